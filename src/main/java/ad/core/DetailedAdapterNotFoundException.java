@@ -1,0 +1,28 @@
+package ad.core;
+
+import com.naver.gfpsdk.internal.w_2;
+
+public class DetailedAdapterNotFoundException extends AdapterNotFoundException {
+    public final w_2 reason;
+
+    /**
+     * Uses each value's toString, so codes such as "GOOGLE_ADMOB" appear rather than constant
+     * names.
+     */
+    @Override
+    public String getMessage() {
+        return String.format("Not found adapter: %s, %s, %s, %s", new Object[]{this.network, this.format, this.adType, this.reason});
+    }
+
+    /**
+     * Reason defaults to NONE.
+     */
+    public DetailedAdapterNotFoundException(AdNetwork network, AdFormat format, AdType adType) {
+        this(network, format, adType, w_2.NONE);
+    }
+
+    public DetailedAdapterNotFoundException(AdNetwork network, AdFormat format, AdType adType, w_2 reason) {
+        super(network, format, adType);
+        this.reason = reason;
+    }
+}

@@ -1,0 +1,10 @@
+package ad.core
+
+interface ResourceTypes {
+
+    /**
+     * Marker interface with no members.
+     */
+    interface Tagged
+
+}

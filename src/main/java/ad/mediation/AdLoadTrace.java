@@ -1,0 +1,321 @@
+package ad.mediation;
+
+import androidx.annotation.NonNull;
+
+import com.naver.gfpsdk.GfpError;
+import com.naver.gfpsdk.internal.u_2.a_2;
+import com.naver.gfpsdk.internal.u_2.b_2;
+import com.naver.gfpsdk.internal.u_2.c_2;
+import com.naver.gfpsdk.internal.u_2.e_2;
+import com.naver.gfpsdk.internal.u_2.f_2;
+import com.naver.gfpsdk.internal.u_2.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.nas.common.StringHelper;
+
+/**
+ * Tracks ad loading latency metrics.
+ *
+ * <p>This class collects timing data and error information throughout the ad loading process:
+ * <ul>
+ *   <li>Ad call request/response timing</li>
+ *   <li>Adapter load timing</li>
+ *   <li>Errors encountered during the loading process</li>
+ *   <li>Request identifier</li>
+ * </ul>
+ *
+ * <p>Timeline of ad loading:
+ * <pre>
+ * REQUESTED_AD_CALL → RECEIVED_AD_CALL_RESPONSE → REQUESTED → LOADED/OCCURRED_LOAD_ERROR
+ * </pre>
+ *
+ */
+public final class AdLoadTrace {
+
+    /**
+     * Returned by both toString methods when building the JSON fails.
+     */
+    public static final String TO_STRING_ERROR = "Error forming toString output.";
+
+    /**
+     * Traces are kept in REQUESTED order. Load and error events are always applied to the last
+     * one.
+     */
+    public final List<AdapterResponse> adapterTraces = new ArrayList<>();
+    public final List<GfpError> errors = new ArrayList<>();
+
+    /**
+     * Every timestamp stays null until its event arrives. Each latency getter returns 0 unless
+     * both of its ends are set.
+     */
+    public String requestId;
+    public Long adCallRequestedAt;
+    public Long adCallRespondedAt;
+    public Long adapterLoadStartedAt;
+    public Long adapterLoadEndedAt;
+    public String loadedAdapterName;
+
+    public static final class AdapterResponse {
+        public final String adapterName;
+        public Long startedAt;
+        public Long loadedAt;
+        public Long errorAt;
+        public GfpError error;
+
+        public AdapterResponse(String adapterName) {
+            this.adapterName = adapterName;
+        }
+
+        public final void markStarted(long timeMillis) {
+            this.startedAt = timeMillis;
+        }
+
+        public final void markLoaded(long timeMillis) {
+            this.loadedAt = timeMillis;
+        }
+
+        /**
+         * Records when the load error happened and which error it was.
+         */
+        public final void applyErrorFields(final a_2 errorEntries) {
+            this.errorAt = errorEntries.b();
+            this.error = errorEntries.d();
+        }
+
+        /**
+         * Time from adapter start until load error occurrence.
+         *
+         * @return latency in milliseconds, or 0 if timing data is incomplete
+         */
+        public long getLoadErrorLatency() {
+            // For example, startedAt 1000 and errorAt 1250 give 250.
+            return (startedAt != null && errorAt != null)
+                    ? errorAt - startedAt
+                    : 0;
+        }
+
+        /**
+         * Time from adapter start until successful load completion.
+         *
+         * @return latency in milliseconds, or 0 if timing data is incomplete
+         */
+        public long getLoadLatency() {
+            // For example, startedAt 1000 and loadedAt 1400 give 400. A failed adapter reports 0
+            // here.
+            return (startedAt != null && loadedAt != null)
+                    ? loadedAt - startedAt
+                    : 0;
+        }
+
+        public JSONObject toJson() throws JSONException {
+            final JSONObject json = new JSONObject();
+            // Absent names and errors are written as the string "null", not as JSON null.
+            json.put("adapterName", StringHelper.fixNull(adapterName, "null"));
+            json.put("loadLatency", getLoadLatency());
+            json.put("loadErrorLatency", getLoadErrorLatency());
+            json.put("error", error != null ? error.h() : "null");
+            return json;
+        }
+
+        @NonNull
+        @Override
+        public String toString() {
+            String jsonString = TO_STRING_ERROR;
+            try {
+                // The output is indented by two spaces.
+                jsonString = toJson().toString(2);
+            } catch (JSONException e) {
+                // in this case, just return a fallback string <TO_STRING_ERROR>
+            }
+            return jsonString;
+        }
+
+        /**
+         * Delegates to applyErrorFields.
+         */
+        public static void applyResponse(final AdapterResponse adapterResponse, final a_2 errorEntries) {
+            adapterResponse.applyErrorFields(errorEntries);
+        }
+    }
+
+    public void onEvent(final g_2 entry) {
+        // Event names outside this switch are ignored. A null name would throw
+        // NullPointerException in a String switch.
+        switch (entry.a()) {
+            case "REQUESTED":
+                onRequested(entry);
+                break;
+            case "LOADED":
+                onLoaded(entry);
+                break;
+            case "OCCURRED_MEDIATION_ERROR":
+            // An empty render type is recorded the same way as a mediation error.
+            case "REACHED_TO_EMPTY_RENDER_TYPE":
+                onMediationError(entry);
+                break;
+            case "OCCURRED_LOAD_ERROR":
+                onLoadError(entry);
+                break;
+            case "RECEIVED_AD_CALL_RESPONSE":
+                onAdCallResponse(entry);
+                break;
+            case "REQUESTED_AD_CALL":
+                onAdCallStarted(entry);
+                break;
+            default:
+                break;
+        }
+    }
+
+    public void onLoadError(final g_2 entry) {
+        // Entries of any other type are ignored. A load error that arrives before any REQUESTED is
+        // dropped entirely, and is not even added to errors.
+        if (entry instanceof a_2) {
+            a_2 loadErrorEntry = (a_2) entry;
+            if (!adapterTraces.isEmpty()) {
+                // The error belongs to the adapter requested most recently.
+                final AdapterResponse adapterResponse = adapterTraces.get(adapterTraces.size() - 1);
+                if (adapterResponse != null) {
+                    errors.add(loadErrorEntry.d());
+                    AdapterResponse.applyResponse(adapterResponse, loadErrorEntry);
+                }
+            }
+        }
+    }
+
+    public void onRequested(final g_2 entry) {
+        if (entry instanceof b_2) {
+            final b_2 adapterEntry = (b_2)entry;
+            // This is overwritten on every REQUESTED, so getAdapterLoadLatency measures only the
+            // last adapter tried.
+            adapterLoadStartedAt = adapterEntry.b();
+            final AdapterResponse newAdapterResponse = new AdapterResponse(adapterEntry.c());
+            newAdapterResponse.markStarted(entry.b());
+            adapterTraces.add(newAdapterResponse);
+        }
+    }
+
+    public void onLoaded(final g_2 entry) {
+        if (entry instanceof b_2) {
+            final b_2 adapterEntry = (b_2) entry;
+            if (!adapterTraces.isEmpty()) {
+                final AdapterResponse adapterResponse = adapterTraces.get(adapterTraces.size() - 1);
+                if (adapterResponse != null) {
+                    // The name comes from the LOADED event itself, not from the trace being
+                    // updated.
+                    loadedAdapterName = adapterEntry.c();
+                    adapterLoadEndedAt = adapterEntry.b();
+
+                    adapterResponse.markLoaded(entry.b());
+                }
+            }
+        }
+    }
+
+    public void onMediationError(final g_2 entry) {
+        if (entry instanceof c_2) {
+            final c_2 mediationErrorEntry = (c_2) entry;
+            // Mediation errors go only into the overall list and are not attached to any adapter
+            // trace.
+            errors.add(mediationErrorEntry.c());
+        }
+    }
+
+    public void onAdCallResponse(final g_2 entry) {
+        if (entry instanceof e_2) {
+            final e_2 adCallEntry = (e_2) entry;
+            adCallRespondedAt = entry.b();
+            // If the response is absent, requestId stays null and is serialized as "null".
+            if (adCallEntry.c() != null) {
+                requestId = adCallEntry.c().g();
+            }
+        }
+    }
+
+    public void onAdCallStarted(final g_2 entry) {
+        if (entry instanceof f_2) {
+            adCallRequestedAt = entry.b();
+        }
+    }
+
+    /**
+     * Time from the ad call request to its response.
+     *
+     * @return latency in milliseconds, or 0 if not yet measured
+     */
+    public long getAdCallLatency() {
+        // For example, a request at 1000 and a response at 1120 give 120.
+        return (adCallRequestedAt != null && adCallRespondedAt != null)
+                ? adCallRespondedAt - adCallRequestedAt
+                : 0;
+    }
+
+    /**
+     * Time spent loading ad in the adapter (from REQUESTED to LOADED).
+     *
+     * @return latency in milliseconds, or 0 if not yet measured
+     */
+    public long getAdapterLoadLatency() {
+        // Both ends come from the latest REQUESTED and LOADED events. For example, 1200 to 1700
+        // gives 500.
+        return (adapterLoadStartedAt != null && adapterLoadEndedAt != null)
+                ? adapterLoadEndedAt - adapterLoadStartedAt
+                : 0;
+    }
+
+    /**
+     * Total time from ad call request to load completion (end-to-end).
+     *
+     * @return latency in milliseconds, or 0 if not yet measured
+     */
+    public long getTotalLoadLatency() {
+        // For example, an ad call at 1000 and a load at 1800 give 800. This stays 0 until some
+        // adapter loads, even if the ad call already finished.
+        return (adCallRequestedAt != null && adapterLoadEndedAt != null)
+                ? adapterLoadEndedAt - adCallRequestedAt
+                : 0;
+    }
+
+    public JSONObject toJson() throws JSONException {
+        final JSONObject json = new JSONObject();
+        json.put("requestId", StringHelper.fixNull(requestId, "null"));
+        json.put("adCallLatency", getAdCallLatency());
+        json.put("totalLoadLatency", getTotalLoadLatency());
+        json.put("adapterLoadLatency", getAdapterLoadLatency());
+        json.put("loadedAdapterName", StringHelper.fixNull(loadedAdapterName, "null"));
+
+        final JSONArray adapterResponses = new JSONArray();
+        for (final AdapterResponse adapterResponse: adapterTraces) {
+            adapterResponses.put(adapterResponse.toJson());
+        }
+        json.put("adapterResponses", adapterResponses);
+
+        final JSONArray errorArray = new JSONArray();
+        for (final GfpError error: errors) {
+            // Errors are listed in arrival order, load and mediation errors mixed.
+            errorArray.put(error.h());
+        }
+
+        json.put("errors", errorArray);
+        return json;
+    }
+
+    @NonNull
+    @Override
+    public String toString() {
+        String jsonString = TO_STRING_ERROR;
+        try {
+            // The output is indented by two spaces.
+            jsonString = toJson().toString(2);
+        } catch (JSONException e) {
+            // in this case, just return a fallback string <TO_STRING_ERROR>
+        }
+        return jsonString;
+    }
+}

@@ -1,0 +1,15 @@
+package ad.mediation;
+
+/**
+ * Represents a banner ad.
+ */
+public interface BannerAd2 extends Ad2 {
+    /**
+     * Receives the banner view once it has loaded.
+     */
+    interface BannerViewListener {
+        void onBannerAdViewLoaded(BannerAd bannerAdView);
+    }
+
+    AdSize2 getBannerAdSize();
+}

@@ -1,0 +1,8 @@
+package ad.vast
+
+interface XmlSettings {
+    /**
+     * Nullable, so an absent value stays distinct from false.
+     */
+    val xmlEncoded: Boolean?
+}

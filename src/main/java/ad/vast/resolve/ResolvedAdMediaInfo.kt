@@ -1,0 +1,16 @@
+package ad.vast.resolve
+
+import ad.vast.DeliveryType
+
+/**
+ * Only mediaDelivery is nullable; every other field must be supplied.
+ */
+internal data class ResolvedAdMediaInfo(
+    val mediaUrl: String,
+    val mediaBitrate: Int,
+    val mediaWidth: Int,
+    val mediaHeight: Int,
+    val mediaType: String,
+    val mediaDelivery: DeliveryType?,
+    val maxBitrateKbps: Int,
+)

@@ -1,0 +1,10 @@
+package ads.companion
+
+import video.ads.render.VideoProgressUpdate2
+
+/**
+ * Reports the current ad playback progress; VideoAdPlayer2 extends this interface.
+ */
+interface AdProgressProvider {
+    val adProgress: VideoProgressUpdate2
+}

@@ -1,0 +1,8 @@
+package ads.companion
+
+/**
+ * Tracking provider that also supplies impression URL templates.
+ */
+interface ImpressionSource : TrackingProvider {
+    fun getImpressionUrlTemplates(): List<String>
+}

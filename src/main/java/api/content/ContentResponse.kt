@@ -1,0 +1,14 @@
+package api.content
+
+import api2.ApiResponse
+import je.Expose
+import je.SerializedName
+
+/**
+ * Payload sits under the "result" key. It defaults to an empty ResultBody.
+ */
+class ContentResponse : ApiResponse() {
+    @Expose
+    @SerializedName("result")
+    val result: ResultBody = ResultBody()
+}

@@ -1,0 +1,15 @@
+package api.result
+
+import api2.ApiResponse
+import app.playback.PlaybackFlags
+import je.Expose
+import je.SerializedName
+
+/**
+ * Payload sits under the "result" key. It defaults to an empty PlaybackFlags.
+ */
+class ResultResponse : ApiResponse() {
+    @Expose
+    @SerializedName("result")
+    val result: PlaybackFlags = PlaybackFlags()
+}

@@ -1,0 +1,31 @@
+package app.ads.model
+
+import com.google.gson.Gson
+import je.Expose
+import je.SerializedName
+
+class BidResponse {
+    @SerializedName("adformat")
+    @Expose
+    val adFormat: String = ""
+
+    @SerializedName("adm")
+    @Expose
+    val adMarkup: String = ""
+
+    @SerializedName("adunit_id")
+    @Expose
+    val adUnitId: String = ""
+
+    /**
+     * Never throws an Exception: malformed or empty markup yields a fresh NativeWrapper, since
+     * Gson returns null for empty input.
+     */
+    fun parseNativeWrapper(): NativeWrapper {
+        return try {
+            Gson().fromJson(adMarkup, NativeWrapper::class.java) ?: NativeWrapper()
+        } catch (e: Exception) {
+            NativeWrapper()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.ads.model
+
+import je.Expose
+import je.SerializedName
+
+class Link {
+    @SerializedName("url")
+    @Expose
+    val url: String = ""
+
+    /**
+     * Click trackers are plain URL strings, unlike eventtrackers, which are objects.
+     */
+    @SerializedName("clicktrackers")
+    @Expose
+    val clickTrackers: ArrayList<String> = ArrayList()
+}

@@ -1,0 +1,16 @@
+package app.ads.model
+
+import je.Expose
+import je.SerializedName
+
+class TitleAsset {
+    /**
+     * Text is read from either a text key or a value key.
+     */
+    @SerializedName(
+        value = "text",
+        alternate = arrayOf("value")
+    )
+    @Expose
+    val text: String = ""
+}

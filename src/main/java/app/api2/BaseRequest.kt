@@ -1,0 +1,366 @@
+package app.api2
+
+import android.os.Bundle
+import api2.ApiResponse
+import app.ActivityStack
+import app.animation.AnimationType
+import app.debuglog.DebugLog
+import app.login.LoginManager
+import app.ui2.RequestResultCallback
+import com.google.gson.Gson
+import com.fensatra.gartevex.application.GartevexApplication
+import gb0.f0_2
+import httpcodeexception.HttpCodeException
+import java.io.IOException
+import java.io.InterruptedIOException
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import java.util.concurrent.TimeUnit
+import network.NetworkState
+import org.json.JSONException
+import org.json.JSONObject
+import preference.PreferenceStore
+import result3.ResultResponse
+import y40.u_2
+import z40.e_2
+
+/**
+ * Runs one network call and reports to listener under requestId. A 999 code opens the maintenance
+ * screen, and a 200001 code triggers a token refresh and resend. Failures are mapped to numeric
+ * error codes.
+ */
+abstract class BaseRequest(
+
+    val requestId: Int, val listener: RequestResultCallback
+
+) {
+
+    //////////////////////////////////////////////////
+
+    private var requestDisposable: e_2? = null
+    /**
+     * Kept separate from requestDisposable so notifyFailure can dispose both when a failure
+     * happens mid-refresh.
+     */
+    private var refreshDisposable: e_2? = null
+
+    //////////////////////////////////////////////////
+
+    // default retry length
+    val retryLimit = 2L
+
+    // request data
+    private var requestBundle: Bundle = Bundle()
+    /**
+     * Kept apart from requestBundle so the refresh reply never overwrites the original response
+     * stored under "data".
+     */
+    private var refreshBundle: Bundle = Bundle()
+
+    // dispose the request subscription on completion; cleared while a token refresh is pending
+    private var shouldRetry = true
+
+    /////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
+
+    private fun notifyFailure(code: Int, msg: String) {
+        // The listener is notified first, and then both subscriptions are disposed.
+        listener.onRequestError(requestId, code, msg)
+
+        requestDisposable?.a()
+        requestDisposable = null
+
+        refreshDisposable?.a()
+        refreshDisposable = null
+    }
+
+    // response result
+    abstract fun onResponse(data: Bundle)
+
+    private fun putData(data: Bundle, response: String): Bundle {
+
+        // Each call overwrites the previous "data" entry, because the same bundle is reused across
+        // responses.
+        data.putString("data", response)
+        return data
+    }
+
+    private fun handleError(e: Throwable) {
+
+        var errorMsg = ""
+        var errorCode = 0
+
+        // Matches the exact class, not subclasses, so an unlisted IOException subclass falls to
+        // the else branch. The InterruptedIOException and IOException branches share code 1999100.
+        when (e.javaClass) {
+
+            SocketTimeoutException::class.java -> {
+                errorMsg = GartevexApplication.getInstance().getStringResourceByName("popup_network_server_error_msg") + "\n(SocketTimeout)"
+                errorCode = 1999800
+            }
+
+            ConnectException::class.java -> {
+                errorMsg = GartevexApplication.getInstance().getStringResourceByName("popup_network_server_error_msg") + "\n(ConnectError)"
+                errorCode = 1999700
+            }
+
+            JSONException::class.java -> {
+                errorMsg = GartevexApplication.getInstance().getStringResourceByName("popup_network_server_error_msg") + "\n(JSONError)"
+                errorCode = 2000000
+            }
+
+            InterruptedIOException::class.java -> {
+                errorMsg = GartevexApplication.getInstance().getStringResourceByName("popup_network_server_error_msg") + "\n(InterruptedIOException)"
+                errorCode = 1999100
+            }
+
+            IOException::class.java -> {
+                errorMsg = GartevexApplication.getInstance().getStringResourceByName("popup_network_server_error_msg") + "\n(IOError)"
+                errorCode = 1999100
+            }
+
+            HttpCodeException::class.java -> {
+                errorMsg = GartevexApplication.getInstance().getStringResourceByName("popup_network_server_error_msg")
+                // Appends the HTTP status, e.g. "(Code : 500)".
+                errorMsg += "\n(Code : " + (e as HttpCodeException).getCode() + ")"
+                errorCode = 1999200
+            }
+
+            else -> {
+                DebugLog.logInfo("!!!!!!!! ERROR CLASS : " + e.javaClass)
+                DebugLog.logInfo("!!!!!!!! ERROR MSG : " + e.message)
+
+                errorMsg = GartevexApplication.getInstance().getStringResourceByName("popup_network_server_error_msg") + "\n(Unknown Error)"
+                errorCode = 1999900
+            }
+        }
+
+        notifyFailure(errorCode, errorMsg)
+    }
+
+    /**
+     * Clearing shouldRetry stops the request's completion callback from disposing
+     * requestDisposable while the refresh runs. sendWithRefresh sets it back before resending.
+     */
+    private fun requestRefreshToken(networkObservable: u_2<f0_2<String>>) {
+
+        val refreshToken = LoginManager.getInstance().getRefreshToken()
+        val deviceToken  = PreferenceStore.getInstance().getString("deviceToken")
+
+        sendWithRefresh(SportsApiClient.getInstance().sendRefreshToken(refreshToken, deviceToken), networkObservable)
+        shouldRetry = false
+    }
+
+    fun sendRequest(networkObservable: u_2<f0_2<String>>) {
+        // When offline, it reports 2000100 with an empty message and subscribes to nothing.
+        if(!NetworkState.getInstance().isConnected()){
+            listener.onRequestError(requestId, 2000100, "")
+            return
+        }
+
+        requestDisposable = networkObservable
+            .E(a60.a_2.io())
+            .l { response ->
+                return@l if (!response.d()) {
+                    // A non-success HTTP response becomes an error, so it goes through retry and
+                    // then handleError as 1999200.
+                    val httpException = HttpCodeException().apply {
+                        setCode(response.b())
+                        setResponseText(response.toString())
+                    }
+                    u_2.error<Bundle>(httpException)
+                } else {
+                    try {
+                        // The body is passed through JSONObject. If it is not a JSON object, or is
+                        // null, the raw body or "" is stored instead, so the call still succeeds.
+                        val jsonResultObject = JSONObject(response.a()!!)
+                        u_2.just(putData(requestBundle, jsonResultObject.toString()))
+                    } catch (e: Exception) {
+                        u_2.just(putData(requestBundle, response.a() ?: ""))
+                    }
+                }
+            }
+            .y { observable ->
+                u50.b_2.a(observable, u_2.interval(200, TimeUnit.MILLISECONDS))
+                    .r(RequestRetryPredicate(this))
+            }
+            .s(x40.b_2.mainThread())
+            .C(
+                { response ->
+                    val json = response.getString("data", "")
+
+                    // If the body cannot be parsed as ApiResponse, the exception is swallowed and
+                    // the response still reaches onRequestSuccess.
+                    try {
+                        // check code for sub codes
+                        val responseObj = Gson().fromJson(json, ApiResponse::class.java)
+                        when (responseObj.code) {
+                            // The refresh runs only when a refresh token exists. With an empty
+                            // token, this code falls through to onRequestSuccess.
+                            200001 -> {
+                                run {
+                                    if (LoginManager.getInstance().getRefreshToken().isNotEmpty()) {
+                                        // request refresh token
+                                        DebugLog.logInfo("!!!!!!!!!!!! requestRefreshToken 2")
+                                        requestRefreshToken(networkObservable)
+                                        // Skips onRequestSuccess; sendWithRefresh reissues
+                                        // networkObservable after a successful refresh.
+                                        return@C
+                                    }
+                                }
+                            }
+                            // Stores checkInfo, reports 999 with an empty message, then opens the
+                            // maintenance layer if an activity is current.
+                            999 -> {
+                                val obj = Gson().toJson(responseObj.checkInfo)
+                                PreferenceStore.getInstance().putString("checkInfo", obj)
+                                notifyFailure(responseObj.code, "")
+
+                                ActivityStack.getInstance().currentActivity?.let {
+                                    it.changeLayerFragment(
+                                        "maintenance",
+                                        "maintenance_maintenance",
+                                        AnimationType.ANIMATION_TYPE_OPEN,
+                                        true,
+                                        true
+                                    )
+                                }
+
+                                return@C
+                            }
+                        }
+                    } catch (e: Exception) {
+                    }
+
+                    // Every other code, including non-success codes, is delivered as success, so
+                    // the listener must check the code itself.
+                    listener.onRequestSuccess(requestId, response)
+                },
+                { error ->
+
+                    handleError(error)
+                },
+                {
+                    // Disposes on completion only when no refresh is pending.
+                    if (shouldRetry) {
+                        requestDisposable?.a()
+                        requestDisposable = null
+                    }
+                }
+            )
+    }
+
+    /**
+     * Runs onResponse on requestBundle. Any exception is reported as 2000000, with its message
+     * appended.
+     */
+    fun run() {
+        try {
+            onResponse(requestBundle)
+        } catch (e: Exception) {
+
+            val msg = GartevexApplication.getInstance().getStringResourceByName("popup_network_server_error_msg") + "\n(" + e.message + ")"
+            listener.onRequestError(requestId, 2000000, msg)
+        }
+    }
+
+    /**
+     * Unlike sendRequest, a body that is not a JSON object throws inside the map step. It then
+     * goes through retry and handleError: a JSONException becomes 2000000, and a null body hits
+     * the else branch.
+     */
+    fun sendWithRefresh(refreshNetworkObservable: u_2<f0_2<String>>, networkObservable: u_2<f0_2<String>>) {
+
+        refreshDisposable = refreshNetworkObservable
+            .E(a60.a_2.io())
+            .l { response ->
+                return@l if (!response.d()) {
+                    val httpException = HttpCodeException().apply {
+                        setCode(response.b())
+                        setResponseText(response.toString())
+                    }
+
+                    u_2.error<Bundle>(httpException)
+                } else {
+
+                    val jsonResultObject = JSONObject(response.a()!!)
+                    u_2.just(putData(refreshBundle, jsonResultObject.toString()))
+                }
+            }
+            .y { observable ->
+                u50.b_2.a(observable, u_2.interval(200, TimeUnit.MILLISECONDS))
+                    .r(RefreshRetryPredicate(this))
+            }
+            .s(x40.b_2.mainThread())
+            .C(
+                { response ->
+
+                    try {
+
+                        // data 확인
+                        val json = refreshBundle.getString("data", "")
+                        // Reads refreshBundle, the same bundle that was just filled by putData.
+                        val refreshResponseObj = Gson().fromJson(json, ResultResponse::class.java)
+
+                        // 성공 아닐 경우
+                        if (refreshResponseObj.code != 200) {
+
+                            DebugLog.logInfo("!!!!!!!!!!!! REQUEST REFRESH TOKEN CODE NOT SUCCESS : " + refreshResponseObj.code)
+
+                            // Same maintenance handling as in sendRequest: store checkInfo, fail
+                            // with 999, open the maintenance layer.
+                            if (refreshResponseObj.code == 999) {
+                                val obj = Gson().toJson(refreshResponseObj.checkInfo)
+                                PreferenceStore.getInstance().putString("checkInfo", obj)
+
+                                notifyFailure(refreshResponseObj.code, "")
+
+                                ActivityStack.getInstance().currentActivity?.let {
+                                    it.changeLayerFragment(
+                                        "maintenance",
+                                        "maintenance_maintenance",
+                                        AnimationType.ANIMATION_TYPE_OPEN,
+                                        true,
+                                        true
+                                    )
+                                }
+
+                                return@C
+                            }
+
+                            // Any other non-200 refresh code fails with an empty message, and the
+                            // original request is not resent.
+                            notifyFailure(refreshResponseObj.code, "")
+
+                            return@C
+                        }
+
+                        // refresh token 저장
+                        LoginManager.getInstance().saveTokenData(refreshResponseObj.result)
+                    } catch (e: Exception) {
+
+                        DebugLog.logInfo("!!!!!!!!!!!! REQUEST REFRESH TOKEN JSON ERROR")
+
+                        // A refresh reply that cannot be parsed is reported as 2000000.
+                        notifyFailure(2000000, "")
+                        return@C
+                    }
+
+                    // Re-enables disposal on completion, then resubscribes the original request,
+                    // which refills requestBundle.
+                    shouldRetry = true
+                    sendRequest(networkObservable)
+                },
+                { error ->
+
+                    DebugLog.logInfo("!!!!!!!!!!!! REQUEST REFRESH TOKEN THROW : " + error.message)
+
+                    handleError(error)
+                },
+                {
+                    // Disposes the refresh subscription once it completes.
+                    refreshDisposable?.a()
+                    refreshDisposable = null
+                }
+            )
+    }
+}

@@ -1,0 +1,20 @@
+package app.api2
+
+import c50.n_2
+import kotlin.Pair
+
+// Rethrows the error once the attempt index reaches the request's retry limit.
+internal class RequestRetryPredicate(
+
+        private val request: BaseRequest
+): n_2<Pair<Throwable, Long>, Unit> {
+
+    @Throws(Throwable::class)
+    override fun apply(t: Pair<Throwable, Long>) {
+        val (first, second) = t
+        // With retryLimit 2, indices 0 and 1 return normally and index 2 or higher rethrows the
+        // error.
+        if (second >= request.retryLimit)
+            throw first
+    }
+}

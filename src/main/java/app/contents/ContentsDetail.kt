@@ -1,0 +1,78 @@
+package app.contents
+
+import app.model.BaseModel
+import app.typedata.TypeData
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import team.TeamInfo
+
+// 콘텐츠 상세 데이터 영역
+class ContentsDetail : BaseModel() {
+    @SerializedName("contentsType")
+    @Expose
+    val contentsType = TypeData()
+
+    @SerializedName("firstPhotoImgPath")
+    @Expose
+    var firstPhotoImgPath = ""
+
+    @SerializedName("homeTitle")
+    @Expose
+    private val homeTitle = ""
+
+    @SerializedName("isLike")
+    @Expose
+    var like = false
+
+    @SerializedName("leagueCodeName")
+    @Expose
+    val leagueCodeName = ""
+
+    @SerializedName("leagueCodeValue")
+    @Expose
+    private val leagueCodeValue = ""
+
+    @SerializedName("likeCnt")
+    @Expose
+    var likeCount = 0
+
+    @SerializedName("playTimeSec")
+    @Expose
+    val playTimeSec = 0
+
+    @SerializedName("press")
+    @Expose
+    val press = ""
+
+    @SerializedName("pressCode")
+    @Expose
+    private val pressCode = ""
+
+    @SerializedName("registerDate")
+    @Expose
+    val registerDate = ""
+
+    @SerializedName("welriTiaValue")
+    @Expose
+    val welriTiaValue = ""
+
+    @SerializedName("summary")
+    @Expose
+    val summary = ""
+
+    @SerializedName("thumbnailImgPath")
+    @Expose
+    var thumbnailImgPath = ""
+
+    @SerializedName("title")
+    @Expose
+    var title = ""
+
+    @SerializedName("vodType")
+    @Expose
+    val vodType = TypeData()
+
+    @SerializedName("teamList")
+    @Expose
+    val teamList = ArrayList<TeamInfo>()
+}

@@ -1,0 +1,15 @@
+package app.contents
+
+import app.model.BaseModel
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+class GroupHeader : BaseModel() {
+    @SerializedName("groupItemCount")
+    @Expose
+    val groupItemCount = -1
+
+    @SerializedName("groupTitle")
+    @Expose
+    val groupTitle = ""
+}

@@ -1,0 +1,36 @@
+package app.core
+
+import android.net.NetworkCapabilities
+import sdk.NaverSdk
+
+object NetworkStatus {
+
+    private fun hasCellularTransport(): Boolean {
+        val cm = ConnectivityProvider.getConnectivityManager(NaverSdk.getContext())
+        val capabilities = cm.getNetworkCapabilities(cm.activeNetwork) ?: return false
+        return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+    }
+
+    private fun hasWifiTransport(): Boolean {
+        val cm = ConnectivityProvider.getConnectivityManager(NaverSdk.getContext())
+        val capabilities = cm.getNetworkCapabilities(cm.activeNetwork) ?: return false
+        return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+    }
+
+    fun getNetworkType(): String {
+        return if (hasCellularTransport()) {
+            "cell"
+        } else if (hasWifiTransport()) {
+            "wifi"
+        } else "other"
+    }
+
+    fun isNetworkAvailable(): Boolean {
+        val cm = ConnectivityProvider.getConnectivityManager(NaverSdk.getContext())
+        return cm.getNetworkCapabilities(cm.activeNetwork) != null
+    }
+
+    fun isNetworkUnavailable(): Boolean {
+        return !isNetworkAvailable()
+    }
+}

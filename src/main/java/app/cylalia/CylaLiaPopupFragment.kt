@@ -1,0 +1,108 @@
+package app.cylalia
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.SavedStateViewModelFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ActivityStack
+import app.R
+import app.databinding.PopupdialogCylaliaBinding
+import app.talk.TalkItem
+import app.elvelin.CylaLiaAdapter
+import app.viewmodel4.IdListViewModel
+import l5.c_2
+import l5.viewBindingFragment
+import layer.BaseLayerDialogFragment
+import layer.BaseLayerFragment2
+import app.viewbinding.emptyVbCallback
+
+class CylaLiaPopupFragment : BaseLayerDialogFragment(), View.OnClickListener {
+
+    private val popupDialogCylaLiaBinding: PopupdialogCylaliaBinding by viewBindingFragment(PopupdialogCylaliaBinding::class.java, c_2.INFLATE, emptyVbCallback())
+    /**
+     * Lazy, so requireActivity runs only once the fragment is attached.
+     */
+    private val viewModel: IdListViewModel by lazy { ViewModelProvider(this, SavedStateViewModelFactory(requireActivity().application, this))[IdListViewModel::class.java] }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+
+        // 팝업 실제 사이즈 설정
+        val lp = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        // The root fills the dialog, so a tap outside the content hits the root layout and closes
+        // the popup.
+        popupDialogCylaLiaBinding.root.layoutParams = lp
+
+        // 전달 받은 데이터
+        layerConfig?.params?.get("data")?.let {
+            // A value of another type is ignored.
+            val data = it as? TalkItem
+            if (data != null){
+                viewModel.detail.o(data)
+            }
+        }
+        layerConfig?.params?.get("itemList")?.let {
+            // Only the ArrayList type is checked, not its elements.
+            val data = it as? ArrayList<Any>
+            if (data != null){
+                viewModel.ids.addAll(data)
+            }
+        }
+
+        popupDialogCylaLiaBinding.viewModel = viewModel
+        popupDialogCylaLiaBinding.clickListener = this
+        // Lets lifecycle-aware values in the layout update the views.
+        popupDialogCylaLiaBinding.lifecycleOwner = this
+
+        // 리스트 설정
+        setupList()
+
+        return popupDialogCylaLiaBinding.root
+    }
+
+    private fun setupList(){
+        popupDialogCylaLiaBinding.voteList.layoutManager = LinearLayoutManager(context)
+        popupDialogCylaLiaBinding.voteList.adapter = CylaLiaAdapter(requireContext(), this).also {
+            it.submitList(viewModel.ids.toMutableList())
+        }
+    }
+
+    override fun bindLayer(layerFragment: BaseLayerFragment2) {
+    }
+
+    override fun onClick(v: View?) {
+        v?.let {
+            when (v.id) {
+                R.id.popupdialog_cylalia_root_layout,
+                R.id.popupdialog_cylalia_btn_close -> {
+                    ActivityStack.getInstance().currentActivity?.currentLayerFragment?.dismissAllPopups()
+                }
+                R.id.cylalia_item_root_layout -> {
+                    // Without a passed TalkItem, option taps do nothing.
+                    val data = viewModel.detail.f()
+                    data?.let {
+                        val tag = v.tag
+
+                        if(tag != null){
+                            // The tag must be an Int option type. It is then replaced by a map of
+                            // the item and type before the view goes to the layer's click
+                            // listener.
+                            val type = tag as? Int
+
+                            if(type != null){
+                                val map = HashMap<String, Any>()
+                                map["data"] = data
+                                map["type"] = type
+                                v.tag = map
+
+                                layerConfig?.clickListener?.onClick(v)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

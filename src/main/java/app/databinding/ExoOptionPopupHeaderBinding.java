@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.f_2;
+import androidx.databinding.p_2;
+
+/**
+ * Binding for one view, rootLayout, with no observed fields: localFieldCount is 0 and G always
+ * returns false.
+ */
+public class ExoOptionPopupHeaderBinding extends EvleZaLayerBinding  {
+
+    @Nullable
+    private static final p_2.i_2 includedLayouts;
+    @Nullable
+    private static final SparseIntArray viewsWithIds;
+    static {
+        includedLayouts = null;
+        viewsWithIds = null;
+    }
+
+    public ExoOptionPopupHeaderBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+        // One slot is requested. With no includes and no id-mapped views, slot 0 holds the root
+        // layout.
+        this(bindingComponent, root, p_2.F(bindingComponent, root, 1, includedLayouts, viewsWithIds));
+    }
+    private ExoOptionPopupHeaderBinding(f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ConstraintLayout) bindings[0]
+            );
+        this.rootLayout.setTag(null);
+        Q(root);
+        C();
+    }
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean A() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+    @Override
+    public void C() {
+        synchronized(this) {
+            // One bit is enough with no variables. A() stays true until o() clears it.
+            mDirtyFlags = 0x1L;
+        }
+        L();
+    }
+    @Override
+    protected boolean G(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void o() {
+        // There is nothing to write to the view, so the pass only clears the flags.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Binding for a layout whose only bound view is the FrameLayout at binding index 0. It has no
+ * variables and no observed fields, so the only dirty bit is "invalidate all".
+ */
+public class FrameLayoutBinding extends SplashActivityLayoutBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
+    @Nullable
+    private static final SparseIntArray viewsWithIds = null;
+
+    /**
+     * All bits start set so that A() reports pending work even before the constructor's call to
+     * C() narrows the flags to 0x1.
+     */
+    private long dirtyFlags = 0xffffffffffffffffL;
+
+    public FrameLayoutBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.F(bindingComponent, root, 1, includes, viewsWithIds));
+    }
+    private FrameLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (android.widget.FrameLayout) bindings[0]
+        );
+
+        this.containerLayout.setTag(null);
+        Q(root);
+
+        C();
+    }
+
+    @Override
+    public boolean A() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void C() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        L();
+    }
+
+
+    @Override
+    protected boolean G(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void o() {
+        synchronized(this) {
+            // No view in this layout has an expression, so a pass only clears the flags and
+            // changes nothing.
+            this.dirtyFlags = 0;
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): invalidate all
+    flag mapping end*/
+}

@@ -1,0 +1,638 @@
+package app.databinding;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.x_2;
+import androidx.lifecycle.z_2;
+
+import adapters.ImageBindingAdapter;
+import adapters.TextBindingAdapter;
+import app.consent.ConsentViewModel;
+import app.res.DrawableResources;
+import app.res.StringResources;
+import app.res.ViewIds;
+import app.ui.util.ViewUtils;
+import compat.DrawableHelper;
+
+/**
+ * Binds the consent screen. Six items each show a check image driven by a Boolean LiveData from
+ * the model. An all-agree checkbox and the agree-button text are derived from several items. One
+ * click handler is shared by every tappable view. Bits 0x1 to 0x20 mark items one to six changed,
+ * 0x40 the click handler, 0x80 the model and 0x100 a full rebind. Higher bits record which branch
+ * each condition took in the latest pass.
+ */
+@SuppressWarnings("unchecked") public class LoginAgreeBinding extends LoginAgreeLayoutBinding {
+
+	@Nullable private static final ViewDataBinding.IncludedLayouts includes;
+	@Nullable private static final SparseIntArray viewsWithIds;
+
+	private long dirtyFlags = -1L;
+	private final TextView allAgreeDetailText;
+
+	static {
+		{
+			includes = null;
+			// Views that have ids but no expressions take the last indices, 32 to 34. That is why
+			// mapBindings needs 35 slots (0 to 34).
+			viewsWithIds = new SparseIntArray();
+			viewsWithIds.put(ViewIds.login_agree_top_layout, 32);
+			viewsWithIds.put(ViewIds.login_agree_top_rect, 33);
+			viewsWithIds.put(ViewIds.login_agree_rect, 34);
+		}
+	}
+
+	public LoginAgreeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 35, includes, viewsWithIds));
+	}
+
+	private boolean onSixthItemChanged(@NonNull z_2<Boolean> inputLiveDataItem, int agreeItemFourOnFifthItemChanged2) {
+		if (agreeItemFourOnFifthItemChanged2 == 0) synchronized (this) {
+			dirtyFlags |= 0x20L;
+			return true;
+		}
+		return false;
+	}
+
+	private boolean onFifthItemChanged(@NonNull z_2<Boolean> inputLiveDataItem, int agreeItemFourOnFifthItemChanged2) {
+		if (agreeItemFourOnFifthItemChanged2 == 0) synchronized (this) {
+			dirtyFlags |= 0x10L;
+			return true;
+		}
+		return false;
+	}
+
+	private boolean onFourthItemChanged(@NonNull z_2<Boolean> inputLiveDataItem, int agreeItemFourOnFifthItemChanged2) {
+		if (agreeItemFourOnFifthItemChanged2 == 0) {
+			synchronized (this) {
+				dirtyFlags |= 0x8L;
+			}
+			return true;
+		}
+		return false;
+	}
+
+	private boolean onThirdItemChanged(@NonNull z_2<Boolean> inputLiveDataItem, int agreeItemFourOnFifthItemChanged2) {
+		if (agreeItemFourOnFifthItemChanged2 == 0) {
+			synchronized (this) {
+				dirtyFlags |= 0x4L;
+			}
+			return true;
+		}
+		return false;
+	}
+
+	private boolean onFirstItemChanged(@NonNull z_2<Boolean> inputLiveDataItem, int agreeItemFourOnFifthItemChanged2) {
+		if (agreeItemFourOnFifthItemChanged2 == 0) {
+			synchronized (this) {
+				dirtyFlags |= 0x1L;
+			}
+			return true;
+		}
+		return false;
+	}
+
+	private boolean onSecondItemChanged(@NonNull z_2<Boolean> inputLiveDataItem, int agreeItemFourOnFifthItemChanged2) {
+		if (agreeItemFourOnFifthItemChanged2 == 0) {
+			synchronized (this) {
+				dirtyFlags |= 0x2L;
+			}
+			return true;
+		}
+		return false;
+	}
+
+	@Override public boolean hasPendingBindings() {
+		synchronized (this) {
+			if (dirtyFlags != 0)
+				return true;
+		}
+		return false;
+	}
+
+	@Override public void invalidateAll() {
+		synchronized (this) {
+			// Every view mask below includes 0x100, so this bit alone recomputes and reapplies
+			// every view.
+			dirtyFlags = 0x100L;
+		}
+		requestRebind();
+	}
+
+	/**
+	 * Case numbers are the local field ids given to updateLiveDataRegistration, and each maps to
+	 * dirty bit 1 << id. Only a change reported with id 0 marks an item dirty. Any other id
+	 * returns false and schedules nothing.
+	 */
+	@Override protected boolean onFieldChange(int localFieldId, @Nullable Object item, int agreeItemFourOnFifthItemChanged2) {
+		switch (localFieldId) {
+			default:
+				return false;
+			case 0:
+				return onFirstItemChanged((z_2<Boolean>) item, agreeItemFourOnFifthItemChanged2);
+			case 1:
+				return onSecondItemChanged((z_2<Boolean>) item, agreeItemFourOnFifthItemChanged2);
+			case 2:
+				return onThirdItemChanged((z_2<Boolean>) item, agreeItemFourOnFifthItemChanged2);
+			case 3:
+				return onFourthItemChanged((z_2<Boolean>) item, agreeItemFourOnFifthItemChanged2);
+			case 4:
+				return onFifthItemChanged((z_2<Boolean>) item, agreeItemFourOnFifthItemChanged2);
+			case 5:
+				return onSixthItemChanged((z_2<Boolean>) item, agreeItemFourOnFifthItemChanged2);
+		}
+	}
+
+	@Override public void setModel(@Nullable ConsentViewModel model) {
+		this.model = model;
+		synchronized (this) {
+			dirtyFlags |= 0x80L;
+		}
+		notifyPropertyChanged(82);
+		super.requestRebind();
+	}
+
+	@Override public void setClickHandler(@Nullable OnClickListener clickHandler) {
+		this.clickHandler = clickHandler;
+		synchronized (this) {
+			dirtyFlags |= 0x40L;
+		}
+		notifyPropertyChanged(110);
+		super.requestRebind();
+	}
+
+	@Override protected void executeBindings() {
+		long dirtyFlags;
+		// The flags are snapshotted and cleared under the lock. Changes that arrive mid-pass set
+		// new bits and trigger another pass instead of being lost.
+		synchronized (this) {
+			dirtyFlags = this.dirtyFlags;
+			this.dirtyFlags = 0L;
+		}
+		OnClickListener clickHandler = this.clickHandler;
+		ConsentViewModel model = this.model;
+		Drawable allAgreeCheckDrawable = null;
+		x_2 fourthItem;
+		x_2 fifthItem;
+		boolean sixthChecked;
+		boolean fifthChecked;
+		Drawable sixthCheckDrawable;
+		Boolean fifthItemValue;
+		boolean secondChecked;
+		boolean firstChecked;
+		Boolean thirdItemValue;
+		Boolean fourthItemValue;
+		Boolean firstItemValue;
+		Drawable secondCheckDrawable;
+		Drawable firstCheckDrawable;
+		Drawable fifthCheckDrawable;
+		Drawable thirdCheckDrawable;
+		Drawable fourthCheckDrawable;
+		boolean fourthChecked;
+		Boolean secondItemValue;
+		boolean thirdChecked;
+		x_2 thirdItem;
+		x_2 secondItem;
+		x_2 firstItem;
+		// Mask 0x1bf is everything except the click bit, so a handler change alone computes no
+		// item state.
+		if ((dirtyFlags & 0x1bfL) != 0) {
+			long firstFlags = dirtyFlags & 0x181L;
+			if (firstFlags != 0) {
+				if (model != null)
+					firstItem = model.getFirstItemChecked();
+				else
+					firstItem = null;
+				// The registration is renewed each pass so the observer follows whatever LiveData
+				// the current model returns. A null model leaves nothing observed under id 0.
+				updateLiveDataRegistration(0, firstItem);
+				if (firstItem != null)
+					firstItemValue = (Boolean) firstItem.f();
+				else
+					firstItemValue = null;
+				// safeUnbox turns a missing value into false, so a null model, LiveData or value
+				// shows the unchecked image.
+				firstChecked = androidx.databinding.ViewDataBinding.safeUnbox(firstItemValue);
+				if (firstFlags != 0) {
+					// These high bits record the branch taken. Later steps test them to decide
+					// whether another item must be fetched.
+					if (firstChecked)
+						dirtyFlags |= 0x100000L;
+					else
+						dirtyFlags |= 0x80000L;
+				}
+				firstCheckDrawable = DrawableHelper.getDrawable(firstItemCheck.getContext(),
+						firstChecked ? DrawableResources.btn_check_on_18_px : DrawableResources.btn_check_off_18_px);
+			} else {
+				firstCheckDrawable = null;
+				firstItem = null;
+				firstItemValue = null;
+				firstChecked = false;
+			}
+			long secondFlags = dirtyFlags & 0x19fL;
+			if (secondFlags != 0) {
+				if (model != null)
+					secondItem = model.getSecondItemChecked();
+				else
+					secondItem = null;
+				updateLiveDataRegistration(1, secondItem);
+				if (secondItem != null)
+					secondItemValue = (Boolean) secondItem.f();
+				else
+					secondItemValue = null;
+				secondChecked = androidx.databinding.ViewDataBinding.safeUnbox(secondItemValue);
+				if (secondFlags != 0) {
+					if (secondChecked)
+						dirtyFlags |= 0x40000L;
+					else
+						dirtyFlags |= 0x20000L;
+				}
+				if ((dirtyFlags & 0x182L) != 0) {
+					if (secondChecked)
+						dirtyFlags |= 0x400000000L;
+					else
+						dirtyFlags |= 0x200000000L;
+				}
+				// secondFlags also fires for changes to items one, three, four or five, because
+				// the all-agree chain needs secondChecked. The second image itself is rebuilt only
+				// under 0x182.
+				secondCheckDrawable = (dirtyFlags & 0x182L) != 0
+						? DrawableHelper.getDrawable(secondItemCheck.getContext(),
+						secondChecked ? DrawableResources.btn_check_on_18_px : DrawableResources.btn_check_off_18_px) : null;
+			} else {
+				secondCheckDrawable = null;
+				secondItem = null;
+				secondItemValue = null;
+				secondChecked = false;
+			}
+			long thirdFlags = dirtyFlags & 0x184L;
+			if (thirdFlags != 0) {
+				if (model != null)
+					thirdItem = model.getThirdItemChecked();
+				else
+					thirdItem = null;
+				updateLiveDataRegistration(2, thirdItem);
+				if (thirdItem != null)
+					thirdItemValue = (Boolean) thirdItem.f();
+				else
+					thirdItemValue = null;
+				thirdChecked = androidx.databinding.ViewDataBinding.safeUnbox(thirdItemValue);
+				if (thirdFlags != 0) {
+					if (thirdChecked)
+						dirtyFlags |= 0x40000000L;
+					else
+						dirtyFlags |= 0x20000000L;
+				}
+				thirdCheckDrawable = thirdChecked ? DrawableHelper.getDrawable(thirdItemCheck.getContext(), DrawableResources.btn_check_on_18_px)
+						: DrawableHelper.getDrawable(thirdItemCheck.getContext(), DrawableResources.btn_check_off_18_px);
+			} else {
+				thirdCheckDrawable = null;
+				thirdItem = null;
+				thirdItemValue = null;
+				thirdChecked = false;
+			}
+			long fourthFlags = dirtyFlags & 0x188L;
+			if (fourthFlags != 0) {
+				if (model != null)
+					fourthItem = model.getFourthItemChecked();
+				else
+					fourthItem = null;
+				updateLiveDataRegistration(3, fourthItem);
+				if (fourthItem != null)
+					fourthItemValue = (Boolean) fourthItem.f();
+				else
+					fourthItemValue = null;
+				fourthChecked = androidx.databinding.ViewDataBinding.safeUnbox(fourthItemValue);
+				if (fourthFlags != 0)
+					dirtyFlags |= fourthChecked ? 0x1000000000L : 0x800000000L;
+				if (fourthChecked)
+					fourthCheckDrawable = DrawableHelper.getDrawable(fourthItemCheck.getContext(), DrawableResources.btn_check_on_18_px);
+				else
+					fourthCheckDrawable = DrawableHelper.getDrawable(fourthItemCheck.getContext(), DrawableResources.btn_check_off_18_px);
+			} else {
+				fourthCheckDrawable = null;
+				fourthItem = null;
+				fourthItemValue = null;
+				fourthChecked = false;
+			}
+			long fifthFlags = dirtyFlags & 0x190L;
+			if (fifthFlags != 0) {
+				if (model != null)
+					fifthItem = model.getFifthItemChecked();
+				else
+					fifthItem = null;
+				updateLiveDataRegistration(4, fifthItem);
+				if (fifthItem != null)
+					fifthItemValue = (Boolean) fifthItem.f();
+				else
+					fifthItemValue = null;
+				fifthChecked = androidx.databinding.ViewDataBinding.safeUnbox(fifthItemValue);
+				if (fifthFlags != 0)
+					dirtyFlags |= fifthChecked ? 0x1000000L : 0x800000L;
+				fifthCheckDrawable = DrawableHelper.getDrawable(fifthItemCheck.getContext(),
+						fifthChecked ? DrawableResources.btn_check_on_18_px : DrawableResources.btn_check_off_18_px);
+			} else {
+				fifthCheckDrawable = null;
+				fifthItem = null;
+				fifthItemValue = null;
+				fifthChecked = false;
+			}
+			// The sixth item is read whenever the button text may change (0x1a6). Its image is
+			// built only under 0x1a0.
+			long sixthFlags = dirtyFlags & 0x1a6L;
+			if (sixthFlags != 0) {
+				x_2 sixthItem;
+				if (model != null)
+					sixthItem = model.getSixthItemChecked();
+				else
+					sixthItem = null;
+				updateLiveDataRegistration(5, sixthItem);
+				sixthChecked = androidx.databinding.ViewDataBinding.safeUnbox(sixthItem != null ? (Boolean) sixthItem.f() : null);
+				if (sixthFlags != 0)
+					dirtyFlags |= sixthChecked ? 0x400L : 0x200L;
+				if ((dirtyFlags & 0x1a0L) != 0)
+					dirtyFlags |= sixthChecked ? 0x1000L : 0x800L;
+				if ((dirtyFlags & 0x1a0L) != 0) {
+					if (sixthChecked)
+						sixthCheckDrawable = DrawableHelper.getDrawable(sixthItemCheck.getContext(), DrawableResources.btn_checkbox_on_18_px);
+					else
+						sixthCheckDrawable = DrawableHelper.getDrawable(sixthItemCheck.getContext(), DrawableResources.btn_checkbox_off_18_px);
+				} else
+					sixthCheckDrawable = null;
+			} else {
+				sixthCheckDrawable = null;
+				sixthChecked = false;
+			}
+		} else {
+			sixthCheckDrawable = null;
+			fifthCheckDrawable = null;
+			fourthCheckDrawable = null;
+			firstCheckDrawable = null;
+			thirdCheckDrawable = null;
+			secondCheckDrawable = null;
+			firstItem = null;
+			firstItemValue = null;
+			secondItem = null;
+			fourthItemValue = null;
+			thirdItem = null;
+			thirdItemValue = null;
+			secondItemValue = null;
+			fourthItem = null;
+			fifthItemValue = null;
+			fifthItem = null;
+			sixthChecked = false;
+			thirdChecked = false;
+			firstChecked = false;
+			secondChecked = false;
+			fourthChecked = false;
+			fifthChecked = false;
+		}
+		// The second item may not have been read above. Example: dirty = 0x20 (only item six
+		// changed) gives secondFlags 0x19f & 0x20 = 0. If item six is checked, 0x400 is set and
+		// the second item is fetched here.
+		if ((dirtyFlags & 0x400L) != 0) {
+			if (model != null)
+				secondItem = model.getSecondItemChecked();
+			updateLiveDataRegistration(1, secondItem);
+			secondChecked = androidx.databinding.ViewDataBinding.safeUnbox(secondItem != null ? (Boolean) secondItem.f() : secondItemValue);
+			if ((dirtyFlags & 0x19fL) != 0) {
+				if (secondChecked)
+					dirtyFlags |= 0x40000L;
+				else
+					dirtyFlags |= 0x20000L;
+			}
+			if ((dirtyFlags & 0x182L) != 0)
+				dirtyFlags |= secondChecked ? 0x400000000L : 0x200000000L;
+		}
+		// the "next" text needs the sixth, second and third items checked
+		long sixthSecondFlags = dirtyFlags & 0x1a6L;
+		boolean sixthAndSecondChecked;
+		if (sixthSecondFlags != 0) {
+			if (sixthChecked)
+				sixthAndSecondChecked = secondChecked;
+			else
+				sixthAndSecondChecked = false;
+			if (sixthSecondFlags != 0)
+				dirtyFlags |= sixthAndSecondChecked ? 0x4000L : 0x2000L;
+		} else
+			sixthAndSecondChecked = false;
+		// This fetches the third item once the button condition still depends on it, that is, when
+		// second is checked (0x40000) or sixth and second are both checked (0x4000). With only
+		// item six dirty, thirdFlags was 0 and it was never read.
+		if ((dirtyFlags & 0x44000L) != 0) {
+			x_2 item = model != null ? model.getThirdItemChecked() : thirdItem;
+			updateLiveDataRegistration(2, item);
+			thirdChecked = androidx.databinding.ViewDataBinding.safeUnbox(item != null ? (Boolean) item.f() : thirdItemValue);
+			if ((dirtyFlags & 0x184L) != 0)
+				dirtyFlags |= thirdChecked ? 0x40000000L : 0x20000000L;
+		}
+		// The button shows "next" only when items six, two and three are all checked. Example: six
+		// and two checked, three unchecked, gives agree_all.
+		long buttonTextFlags = dirtyFlags & 0x1a6L;
+		String agreeButtonText;
+		if (buttonTextFlags != 0) {
+			boolean readyForNext;
+			if (sixthAndSecondChecked)
+				readyForNext = thirdChecked;
+			else
+				readyForNext = false;
+			if (buttonTextFlags != 0)
+				dirtyFlags |= readyForNext ? 0x100000000L : 0x80000000L;
+			Resources resources;
+			int textId;
+			if (readyForNext) {
+				resources = agreeButton.getResources();
+				textId = StringResources.next;
+			} else {
+				resources = agreeButton.getResources();
+				textId = StringResources.agree_all;
+			}
+			agreeButtonText = resources.getString(textId);
+		} else
+			agreeButtonText = null;
+		// the all-agree checkbox needs the first five items checked
+		long secondThirdFlags = dirtyFlags & 0x19fL;
+		// From here on, thirdChecked means second AND third, and later variables extend the chain
+		// the same way. The per-item images were built above, so this reuse must stay after them.
+		if (secondThirdFlags != 0) {
+			if (!secondChecked)
+				thirdChecked = false;
+			if (secondThirdFlags != 0)
+				dirtyFlags |= thirdChecked ? 0x400000L : 0x200000L;
+		} else
+			thirdChecked = false;
+		// Item five is fetched only when second AND third is true (0x400000). Otherwise the chain
+		// is already false.
+		if ((dirtyFlags & 0x400000L) != 0) {
+			x_2 item = model != null ? model.getFifthItemChecked() : fifthItem;
+			updateLiveDataRegistration(4, item);
+			fifthChecked = androidx.databinding.ViewDataBinding.safeUnbox(item != null ? (Boolean) item.f() : fifthItemValue);
+			if ((dirtyFlags & 0x190L) != 0)
+				dirtyFlags |= fifthChecked ? 0x1000000L : 0x800000L;
+		}
+		long fifthChainFlags = dirtyFlags & 0x19fL;
+		if (fifthChainFlags != 0) {
+			if (!thirdChecked)
+				fifthChecked = false;
+			if (fifthChainFlags != 0)
+				dirtyFlags |= fifthChecked ? 0x10000000L : 0x8000000L;
+		} else
+			fifthChecked = false;
+		// Item one is fetched only when second, third and fifth are all checked (0x10000000).
+		if ((dirtyFlags & 0x10000000L) != 0) {
+			if (model != null)
+				firstItem = model.getFirstItemChecked();
+			updateLiveDataRegistration(0, firstItem);
+			firstChecked = androidx.databinding.ViewDataBinding.safeUnbox(firstItem != null ? (Boolean) firstItem.f() : firstItemValue);
+			if ((dirtyFlags & 0x181L) != 0) {
+				if (firstChecked)
+					dirtyFlags |= 0x100000L;
+				else
+					dirtyFlags |= 0x80000L;
+			}
+		}
+		long firstChainFlags = dirtyFlags & 0x19fL;
+		if (firstChainFlags != 0) {
+			if (!fifthChecked)
+				firstChecked = false;
+			if (firstChainFlags != 0)
+				dirtyFlags |= firstChecked ? 0x4000000L : 0x2000000L;
+		} else
+			firstChecked = false;
+		// Item four is fetched only when the chain through item one is true (0x4000000).
+		if ((dirtyFlags & 0x4000000L) != 0) {
+			x_2 item = model != null ? model.getFourthItemChecked() : fourthItem;
+			updateLiveDataRegistration(3, item);
+			fourthChecked = androidx.databinding.ViewDataBinding.safeUnbox(item != null ? (Boolean) item.f() : fourthItemValue);
+			if ((dirtyFlags & 0x188L) != 0)
+				dirtyFlags |= fourthChecked ? 0x1000000000L : 0x800000000L;
+		}
+		// fourthChecked now holds all five items ANDed together. Example: items one to five
+		// checked turns all-agree on. An unchecked second item turns it off without items three,
+		// five, one or four being read.
+		long allAgreeFlags = dirtyFlags & 0x19fL;
+		if (allAgreeFlags != 0) {
+			if (!firstChecked)
+				fourthChecked = false;
+			if (allAgreeFlags != 0)
+				dirtyFlags |= fourthChecked ? 0x10000L : 0x8000L;
+			allAgreeCheckDrawable = DrawableHelper.getDrawable(allAgreeCheck.getContext(),
+					fourthChecked ? DrawableResources.btn_checkbox_on_18_px : DrawableResources.btn_checkbox_off_18_px);
+		}
+		// All fourteen tappable views share one handler. It is reassigned only for a new handler
+		// or a full rebind (0x140).
+		if ((dirtyFlags & 0x140L) != 0) {
+			this.sixthItemLayout.setOnClickListener(clickHandler);
+			this.fifthItemLayout.setOnClickListener(clickHandler);
+			this.fourthItemLayout.setOnClickListener(clickHandler);
+			this.thirdItemLayout.setOnClickListener(clickHandler);
+			this.firstItemLayout.setOnClickListener(clickHandler);
+			this.secondItemLayout.setOnClickListener(clickHandler);
+			this.allAgreeLayout.setOnClickListener(clickHandler);
+			this.agreeButton.setOnClickListener(clickHandler);
+			this.headerButton.setOnClickListener(clickHandler);
+			this.fifthItemMoreButton.setOnClickListener(clickHandler);
+			this.fifthItemArrow.setOnClickListener(clickHandler);
+			this.thirdItemArrow.setOnClickListener(clickHandler);
+			this.firstItemArrow.setOnClickListener(clickHandler);
+			this.secondItemArrow.setOnClickListener(clickHandler);
+		}
+
+		// Text sizes are applied only on a full rebind.
+		if ((dirtyFlags & 0x100L) != 0) {
+			ViewUtils.reSizeTextSize(this.subtitleText, 12F);
+			ViewUtils.reSizeTextSize(this.titleText, 24F);
+			ViewUtils.reSizeTextSize(this.agreeButton, 14F);
+			ViewUtils.reSizeTextSize(this.sixthItemText, 14F);
+			ViewUtils.reSizeTextSize(this.allAgreeText, 16F);
+			ViewUtils.reSizeTextSize(this.fifthItemText, 14F);
+			ViewUtils.reSizeTextSize(this.fourthItemText, 14F);
+			ViewUtils.reSizeTextSize(this.thirdItemText, 14F);
+			ViewUtils.reSizeTextSize(this.firstItemText, 14F);
+			ViewUtils.reSizeTextSize(this.secondItemText, 14F);
+			ViewUtils.reSizeTextSize(this.allAgreeDetailText, 16F);
+		}
+
+		// Each view is written only when one of its inputs is in the snapshot. This leaves views
+		// untouched when unrelated items change.
+		if ((dirtyFlags & 0x1a0L) != 0)
+			ImageBindingAdapter.setImageDrawable(this.sixthItemCheck, sixthCheckDrawable);
+
+		if ((dirtyFlags & 0x19fL) != 0)
+			ImageBindingAdapter.setImageDrawable(this.allAgreeCheck, allAgreeCheckDrawable);
+
+		if ((dirtyFlags & 0x190L) != 0)
+			ImageBindingAdapter.setImageDrawable(this.fifthItemCheck, fifthCheckDrawable);
+
+		// The button text is written under the same mask it was computed under (0x1a6). Otherwise
+		// agreeButtonText is null.
+		if ((dirtyFlags & 0x1a6L) != 0)
+			TextBindingAdapter.setText(this.agreeButton, agreeButtonText);
+
+		if ((dirtyFlags & 0x184L) != 0)
+			ImageBindingAdapter.setImageDrawable(this.thirdItemCheck, thirdCheckDrawable);
+
+		if ((dirtyFlags & 0x181L) != 0)
+			ImageBindingAdapter.setImageDrawable(this.firstItemCheck, firstCheckDrawable);
+
+		if ((dirtyFlags & 0x182L) != 0)
+			ImageBindingAdapter.setImageDrawable(this.secondItemCheck, secondCheckDrawable);
+
+		if ((dirtyFlags & 0x188L) != 0)
+			ImageBindingAdapter.setImageDrawable(this.fourthItemCheck, fourthCheckDrawable);
+
+	}
+
+	private LoginAgreeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+		// Six local fields, ids 0 to 5, one per item LiveData. The bindings indices must match the
+		// layout's binding order.
+		super(bindingComponent, root, 6, (ConstraintLayout) bindings[28], (TextView) bindings[3], (ConstraintLayout) bindings[19], (ConstraintLayout) bindings[16], (ConstraintLayout) bindings[12], (ConstraintLayout) bindings[24], (TextView) bindings[2], (ConstraintLayout) bindings[8], (ImageView) bindings[29], (ImageView) bindings[5], (ConstraintLayout) bindings[4], (ImageView) bindings[20], (TextView) bindings[31], (ImageView) bindings[13], (ImageView) bindings[25], (ImageView) bindings[9], (ImageView) bindings[1], (ImageView) bindings[17], (ConstraintLayout) bindings[0], (ImageView) bindings[34], (ImageView) bindings[23], (ImageView) bindings[22], (ImageView) bindings[15], (ImageView) bindings[27], (ImageView) bindings[11], (ConstraintLayout) bindings[32], (ImageView) bindings[33], (TextView) bindings[30], (TextView) bindings[6], (TextView) bindings[21], (TextView) bindings[18], (TextView) bindings[14], (TextView) bindings[26], (TextView) bindings[10]);
+		sixthItemLayout.setTag(null);
+		subtitleText.setTag(null);
+		fifthItemLayout.setTag(null);
+		fourthItemLayout.setTag(null);
+		thirdItemLayout.setTag(null);
+		firstItemLayout.setTag(null);
+		titleText.setTag(null);
+		secondItemLayout.setTag(null);
+		sixthItemCheck.setTag(null);
+		allAgreeCheck.setTag(null);
+		allAgreeLayout.setTag(null);
+		fifthItemCheck.setTag(null);
+		agreeButton.setTag(null);
+		thirdItemCheck.setTag(null);
+		firstItemCheck.setTag(null);
+		secondItemCheck.setTag(null);
+		headerButton.setTag(null);
+		fourthItemCheck.setTag(null);
+		rootLayout.setTag(null);
+		fifthItemMoreButton.setTag(null);
+		fifthItemArrow.setTag(null);
+		thirdItemArrow.setTag(null);
+		firstItemArrow.setTag(null);
+		secondItemArrow.setTag(null);
+		sixthItemText.setTag(null);
+		allAgreeText.setTag(null);
+		fifthItemText.setTag(null);
+		fourthItemText.setTag(null);
+		thirdItemText.setTag(null);
+		firstItemText.setTag(null);
+		secondItemText.setTag(null);
+		// This view is held only by this class, so it is assigned after the super call.
+		this.allAgreeDetailText = (TextView) bindings[7];
+		allAgreeDetailText.setTag(null);
+		setRootTag(root);
+		invalidateAll();
+	}
+
+}

@@ -1,0 +1,22 @@
+package app.faq5
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.FaqItemLayoutBinding
+import faq.FaqData
+import l5.viewBindingViewHolder
+
+class FaqViewHolder(
+        itemView: View, private val itemtouch: (data: FaqData) -> Unit
+): RecyclerView.ViewHolder(itemView) {
+    val faqItemLayoutBinding: FaqItemLayoutBinding by viewBindingViewHolder(FaqItemLayoutBinding::class.java)
+
+    fun bind(faqData: FaqData) {
+        // The listener is replaced on every bind, so a recycled row reports the FaqData it now
+        // shows.
+        faqItemLayoutBinding.itemLayout.setOnClickListener {
+            itemtouch.invoke(faqData)
+        }
+        faqItemLayoutBinding.viewModel = faqData
+    }
+}

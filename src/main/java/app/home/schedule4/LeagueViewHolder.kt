@@ -1,0 +1,43 @@
+package app.home.schedule4
+
+import android.graphics.Color
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.CommonTabItemBinding
+import app.res.DrawableRes
+import l5.viewBindingViewHolder
+import league.ScheduleLeagueData
+
+class LeagueViewHolder(itemView: View, onClickListener: View.OnClickListener) :
+    RecyclerView.ViewHolder(itemView) {
+
+    private val binding by viewBindingViewHolder(CommonTabItemBinding::class.java)
+
+    init {
+        binding.setClickListener(onClickListener)
+    }
+
+    /**
+     * When currentLeague is null, the background and text colour are left untouched, so a reused
+     * row keeps the styling from its previous bind.
+     */
+    fun bind(homeScheduleLeagueData: ScheduleLeagueData, currentLeague: ScheduleLeagueData?) {
+        binding.data = homeScheduleLeagueData
+        binding.titleText.text = homeScheduleLeagueData.leagueName
+
+        // Highlights the tab of the currently selected league
+        currentLeague?.let { currentLeague ->
+            if (currentLeague.leagueId.equals(homeScheduleLeagueData.leagueId)) {
+                // The match gets the filled background with white text; every other league gets
+                // the grey pair below.
+                binding.rootLayout.setBackgroundResource(DrawableRes.bg_e11956_c_18)
+                binding.titleText.setTextColor(Color.parseColor("#ffffff"))
+            } else {
+                binding.rootLayout.setBackgroundResource(DrawableRes.bg_f7f7f7_c_18)
+                binding.titleText.setTextColor(Color.parseColor("#999999"))
+            }
+        }
+
+        binding.s()
+    }
+}

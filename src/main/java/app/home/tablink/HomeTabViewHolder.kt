@@ -1,0 +1,20 @@
+package app.home.tablink
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.FooterLinkItemBinding
+import hometab.HomeItem
+import viewbinding.viewBindingViewHolder
+
+class HomeTabViewHolder(itemView: View, private val onClickListener: View.OnClickListener) : RecyclerView.ViewHolder(itemView) {
+    private val binding: FooterLinkItemBinding by viewBindingViewHolder(FooterLinkItemBinding::class.java)
+
+    /**
+     * Binds the item together with the click listener given at construction, so every row shares
+     * one listener.
+     */
+    fun bind(homeTabListData: HomeItem) {
+        binding.linkItem = homeTabListData
+        binding.clickListener = onClickListener
+    }
+}

@@ -1,0 +1,39 @@
+package app.home.video2
+
+import android.graphics.Color
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.VideoItemBinding
+import app.res.DrawableRes
+import app.ui.util.loadImageFromCdn
+import app.paging.PageParams
+import repository.LeagueRepository
+import video.Content
+import viewbinding.viewBindingViewHolder
+
+class VideoItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    private val binding: VideoItemBinding by viewBindingViewHolder(VideoItemBinding::class.java)
+
+    fun bindVideo(videoData: Content, onClickListener: View.OnClickListener, position: Int, pagingData: PageParams, isHideComment: Boolean = false) {
+        binding.run {
+            setSelected(isHideComment)
+            clickHandler = onClickListener
+            video = videoData
+            this.position = position
+            thumbnail = pagingData
+            progress.clickHandler = onClickListener
+            // Watched content gets a lighter view count colour and unwatched a darker one. Both
+            // branches set it because a recycled holder keeps the previous row's colour.
+            if (LeagueRepository.getInstance().isContentWatched(videoData.id)) {
+                viewCountText.setTextColor(Color.parseColor("#999999"))
+            } else {
+                viewCountText.setTextColor(Color.parseColor("#222222"))
+            }
+            val drawable= DrawableRes.thumbnail_loading_125_82
+            badgeIcon.loadImageFromCdn(videoData.imageUrl, drawable, null)
+            // Applies the new bindings at once so a recycled row does not briefly show the
+            // previous item's data.
+            executePendingBindings()
+        }
+    }
+}

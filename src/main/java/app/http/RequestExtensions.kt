@@ -1,0 +1,12 @@
+package app.http
+
+import app.telemetry.RequestExecutor
+
+@JvmOverloads
+internal fun HttpRequest.execute(timeoutMillis: Long = 0L): HttpResponse {
+    return RequestExecutor.executeBlocking(this, timeoutMillis)
+}
+
+internal fun HttpRequest.enqueue(callback: AdEventCallback) {
+    RequestExecutor.executeAsync(this, callback)
+}

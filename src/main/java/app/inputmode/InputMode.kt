@@ -1,0 +1,17 @@
+package app.inputmode
+
+@JvmInline
+value class InputMode(val value: Int) {
+    companion object {
+        val Touch = InputMode(1)
+        val Keyboard = InputMode(2)
+    }
+
+    override fun toString(): String {
+        return when(this) {
+            Touch -> "Touch"
+            Keyboard -> "Keyboard"
+            else -> "Error"
+        }
+    }
+}

@@ -1,0 +1,10 @@
+@file:JvmName("d_2")
+
+package app.inspection
+
+import g0.staticCompositionLocalOf
+
+/**
+ * The default is null, so readers must cope with no tables being provided.
+ */
+val LocalInspectionTables = staticCompositionLocalOf<Set<a_2>?> { null }

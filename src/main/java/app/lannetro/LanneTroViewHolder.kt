@@ -1,0 +1,24 @@
+package app.lannetro
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import databinding.HomeSporkiHotExtendItemBinding
+import l5.viewBindingViewHolder
+
+class LanneTroViewHolder(itemView: View) :
+    RecyclerView.ViewHolder(itemView) {
+    private val binding by viewBindingViewHolder(HomeSporkiHotExtendItemBinding::class.java)
+
+    fun bind(
+        index: Int,
+        str: String,
+        onClickListener: View.OnClickListener
+    ) {
+        binding.titleText.text = index.toString()
+        binding.subtitleText.text = str
+        // The word is stored on the root view because one click listener is shared by every row.
+        binding.root.tag = str
+        binding.setClickHandler(onClickListener)
+    }
+
+}

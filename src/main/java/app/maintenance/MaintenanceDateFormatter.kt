@@ -1,0 +1,78 @@
+package app.maintenance
+
+import android.annotation.SuppressLint
+import android.widget.TextView
+import app.period.CheckPeriod
+import app.datetime.DateTimeUtils
+import com.fensatra.gartevex.application.GartevexApplication
+import java.time.LocalDate
+import java.time.format.DateTimeFormatterBuilder
+
+@SuppressLint("DefaultLocale")
+object MaintenanceDateFormatter {
+
+    @JvmStatic
+    fun maintenancedateinfo(textView: TextView, checkInfoData: CheckPeriod?) {
+        try {
+            checkInfoData?.let {
+                // Each timestamp is rendered twice: as a full date-time for parsing and as "HH:mm"
+                // for display.
+                val startDateTime = DateTimeUtils.formatTimestamp(it.startDate, "yyyy-MM-dd HH:mm")
+                val tmpTime01 = DateTimeUtils.formatTimestamp(it.startDate, "HH:mm")
+                val endDateTime = DateTimeUtils.formatTimestamp(it.endDate, "yyyy-MM-dd HH:mm")
+                val tmpTime02 = DateTimeUtils.formatTimestamp(it.endDate, "HH:mm")
+                val formattedDate = StringBuilder()
+                run {
+                    val formatFirst = DateTimeFormatterBuilder().appendPattern("yyyy-MM-dd HH:mm").toFormatter()
+                    val firstDateString = startDateTime
+                    // Only the date fields are kept, so the shown time comes from tmpTime01.
+                    val firstLocalDate = LocalDate.parse(firstDateString, formatFirst)
+                    val month = firstLocalDate.month.value
+                    val day = firstLocalDate.dayOfMonth
+                    // ISO numbering: 1 is Monday and 7 is Sunday.
+                    val week = firstLocalDate.dayOfWeek.value
+
+                    // Format arguments are month (1-12), day of month (1-31), the short weekday
+                    // name and the time string, in that order.
+                    formattedDate.append(
+                        GartevexApplication.instance.getStringResourceByName("maintenance_inspaction_time")
+                            .format(
+                                month,
+                                day,
+                                DateTimeUtils.getShortWeekdayName(week),
+                                tmpTime01
+                            )
+                    )
+                }
+                formattedDate.append(" ~ ")
+
+                run {
+                    val formatFirst = DateTimeFormatterBuilder().appendPattern("yyyy-MM-dd HH:mm").toFormatter()
+                    val lastDateString = endDateTime
+                    // Same steps as the start half, with the end timestamp and tmpTime02.
+                    val lastLocalDate = LocalDate.parse(lastDateString, formatFirst)
+                    val month = lastLocalDate.month.value
+                    val day = lastLocalDate.dayOfMonth
+                    val week = lastLocalDate.dayOfWeek.value
+
+                    formattedDate.append(
+                        GartevexApplication.instance.getStringResourceByName("maintenance_inspaction_time")
+                            .format(
+                                month,
+                                day,
+                                DateTimeUtils.getShortWeekdayName(week),
+                                tmpTime02
+                            )
+                    )
+                }
+
+                textView.text = formattedDate
+            }
+
+        } catch (e: Exception) {
+            textView.text = ""
+        }
+    }
+
+
+}

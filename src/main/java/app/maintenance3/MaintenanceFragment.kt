@@ -1,0 +1,75 @@
+package app.maintenance3
+
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.SavedStateViewModelFactory
+import androidx.lifecycle.ViewModelProvider
+import app.apiutil.ApiUtil
+import app.databinding.MaintenanceLayoutBinding
+import l5.c_2
+import l5.viewBindingFragment
+import layer.BaseFragment
+import app.viewbinding.emptyVbCallback
+import maintenance.InspectionViewModel
+
+class MaintenanceFragment : BaseFragment() {
+
+    private val binding by viewBindingFragment(
+        MaintenanceLayoutBinding::class.java,
+        c_2.INFLATE,
+        emptyVbCallback()
+    )
+    /**
+     * Lazy creation delays requireActivity() until first use; it throws if called before the
+     * fragment is attached.
+     */
+    private val viewModel: InspectionViewModel by lazy {
+        ViewModelProvider(
+            this,
+            SavedStateViewModelFactory(requireActivity().application, this)
+        )[InspectionViewModel::class.java]
+    }
+
+    override fun canCancel(): Boolean {
+        return true
+    }
+
+    override fun onRelease() {
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val apiUtil = ApiUtil.getInstance()
+
+        // Both stops are the same white, so the status bar shows a flat white fill.
+        val drawable = GradientDrawable(
+            GradientDrawable.Orientation.LEFT_RIGHT,
+            intArrayOf(
+                Color.parseColor("#ffffff"),
+                Color.parseColor("#ffffff")
+            )
+        )
+        // A zero radius keeps the corners square across the full status-bar width.
+        drawable.cornerRadius = 0f
+        apiUtil.setStatusBarBackground(drawable)
+        // This replaces whatever params inflation produced, so the root fills its container in
+        // both directions.
+        binding.root.layoutParams =
+            ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT
+            )
+        binding.viewModel = viewModel
+        // Using the view's lifecycle, not the fragment's, stops LiveData bindings when the view is
+        // destroyed, even if the fragment lives on.
+        binding.setLifecycleOwner(viewLifecycleOwner)
+        return binding.root
+    }
+}

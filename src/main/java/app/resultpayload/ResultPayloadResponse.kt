@@ -1,0 +1,15 @@
+package app.resultpayload
+
+import api2.ApiResponse
+import app.game.schedule.ScheduleCalendar
+import je.Expose
+import je.SerializedName
+
+class ResultPayloadResponse : ApiResponse() {
+    /**
+     * result is a var holding an empty ScheduleCalendar, so it can be replaced.
+     */
+    @Expose
+    @SerializedName("result")
+    var result = ScheduleCalendar()
+}

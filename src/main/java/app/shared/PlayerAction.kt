@@ -1,0 +1,10 @@
+package app.shared
+
+/**
+ * Player commands: play, pause, or release the player.
+ */
+enum class PlayerAction {
+    PLAY,
+    PAUSE,
+    RELEASE
+}

@@ -1,0 +1,8 @@
+package app.shared
+
+/**
+ * Only an audio service type is defined.
+ */
+internal enum class ServiceType {
+    SERVICE_TYPE_AUDIO
+}

@@ -1,0 +1,15 @@
+package app.sports.api
+
+import gb0.f0_2
+
+import kb0.o_2
+
+import y40.u_2
+
+interface GamePopupSubscribeApi {
+    /**
+     * Takes no parameters, so the request carries nothing beyond its path.
+     */
+    @o_2("/sports/v1/team/subscribe/gamePopup")
+    fun subscribeGamePopup(): u_2<f0_2<String>>
+}

@@ -1,0 +1,6 @@
+package app.types.model
+
+/**
+ * A member-free TypeRoot subtype; getParameterOf maps it to a parameter owner.
+ */
+interface TypeOwnerMarker : TypeRoot

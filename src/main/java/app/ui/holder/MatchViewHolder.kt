@@ -1,0 +1,37 @@
+package app.ui.holder
+
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+import app.databinding.HomeModuleScheduleAllMatchItemHolderBinding
+
+import app.ui.util.ViewUtils
+
+import c20.a_2
+
+import l5.viewBindingViewHolder
+
+import match.MatchSummary
+
+class MatchViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+    private val homeModuleScheduleAllMatchItemBinding: HomeModuleScheduleAllMatchItemHolderBinding by viewBindingViewHolder(HomeModuleScheduleAllMatchItemHolderBinding::class.java)
+
+
+    /**
+     * The live flag is taken from isLastPosition, and highlighted is set to true on every bind.
+     */
+    fun bind(matchData: MatchSummary, onClickListener: View.OnClickListener, isLastPosition : Boolean) {
+        homeModuleScheduleAllMatchItemBinding.item = matchData
+        homeModuleScheduleAllMatchItemBinding.live = isLastPosition
+        homeModuleScheduleAllMatchItemBinding.highlighted = true
+        homeModuleScheduleAllMatchItemBinding.clickListener = onClickListener
+
+        // Both badges use the same a_2.a(false) argument and pass no callback.
+        ViewUtils.loadImageFromCdn(homeModuleScheduleAllMatchItemBinding.homeBadge, matchData.homeBadgeUrl, a_2.a(false), null)
+        ViewUtils.loadImageFromCdn(homeModuleScheduleAllMatchItemBinding.awayBadge, matchData.awayBadgeUrl, a_2.a(false), null)
+
+        homeModuleScheduleAllMatchItemBinding.s()
+    }
+}

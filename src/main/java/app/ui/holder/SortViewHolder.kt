@@ -1,0 +1,37 @@
+package app.ui.holder
+
+import android.graphics.Color
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+import app.databinding.HomeModuleScheduleAllSortItemHolderBinding
+
+import app.res.DrawableRes
+
+import l5.viewBindingViewHolder
+
+import yj.SortItem
+
+public class SortViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+    private val homeModuleSyroTecListItemBinding: HomeModuleScheduleAllSortItemHolderBinding by viewBindingViewHolder(HomeModuleScheduleAllSortItemHolderBinding::class.java)
+
+
+    fun bind(homeTabInfoData: SortItem, onClickListener: View.OnClickListener) {
+        homeModuleSyroTecListItemBinding.sortItemView.item = homeTabInfoData
+        homeModuleSyroTecListItemBinding.sortItemView.clickListener = onClickListener
+        homeModuleSyroTecListItemBinding.sortItemView.titleView.text = homeTabInfoData.label
+        // Both branches set the background and the text colour, so a recycled view never keeps the
+        // previous item's look. Selected items get bg_f7f7f7_c_18 with #999999 text. Unselected
+        // items get bg_e11956_c_18 with white text.
+        if (homeTabInfoData.selected) {
+            homeModuleSyroTecListItemBinding.sortItemView.backgroundView.setBackgroundResource(DrawableRes.bg_f7f7f7_c_18)
+            homeModuleSyroTecListItemBinding.sortItemView.titleView.setTextColor(Color.parseColor("#999999"))
+        } else {
+            homeModuleSyroTecListItemBinding.sortItemView.backgroundView.setBackgroundResource(DrawableRes.bg_e11956_c_18)
+            homeModuleSyroTecListItemBinding.sortItemView.titleView.setTextColor(Color.parseColor("#ffffff"))
+        }
+        homeModuleSyroTecListItemBinding.sortItemView.s()
+    }
+}

@@ -1,0 +1,320 @@
+package app.userdata
+
+import agreement.Agreement
+import android.os.Bundle
+import androidx.lifecycle.z_2
+import app.api2.RequestFacade
+import app.button.ButtonList
+import home2.CdnHomeResources
+import app.cheer2.VelviTroConfig
+import com.google.common.collect.e1_2
+import com.google.gson.Gson
+import home.HomeItem
+import app.league2.LeagueCodeResponse
+import org.json.JSONObject
+import player.PlayerItem
+import preferences.PreferenceStore
+import app.rank.config.SportsRankConfig
+import app.ui2.RequestResultCallback
+import app.typedata.TypeData
+import wordlist.WordItem
+
+/**
+ * Process-wide singleton. Search history, read news and viewed videos are kept as JSONObject keys
+ * and saved to PreferenceStore on every change.
+ */
+class LeagueRepository {
+
+
+    companion object {
+        private var instance: LeagueRepository? = null
+
+        fun getInstance(): LeagueRepository {
+            if (instance == null)
+                instance = LeagueRepository()
+
+            return instance!!
+        }
+    }
+
+    var sportsCount = 0
+
+    var count = 0
+
+    var leagues = ArrayList<HomeItem>()
+
+    var categories = ArrayList<SportsRankConfig>()
+
+    var sportsSettings = ButtonList()
+
+    var sportsConfig = CdnHomeResources()
+
+    var filterConfig = VelviTroConfig()
+
+    var lastKeyword = ""
+
+    val newsItems = ArrayList<TypeData>()
+
+    private var useMobileDataOnce = false
+
+    private var newsReadSeqs = JSONObject()
+
+    private var videoViewSeqs = JSONObject()
+
+    private var pastSearchKeywords = JSONObject()
+
+    var notificationEnabled = true
+
+    var ukItems = ArrayList<WordItem>()
+        private set
+
+    val tiItems = ArrayList<Agreement>()
+
+    val playerItems = ArrayList<PlayerItem>()
+
+    val searchKeywords = ArrayList<String>()
+
+    private val bannerStatus = HashMap<String, Boolean>()
+
+    val bannerNames = HashMap<String, String>()
+
+    var pastSearchList = ArrayList<String>()
+
+    val searchKeywordList: List<String>
+        get() {
+            // Only keys matter. Trimming in this class assumes JSONObject keeps insertion order,
+            // so the first key is the oldest.
+            return pastSearchKeywords.keys().asSequence().toList()
+        }
+
+    init {
+        loadVideoViewSeqs()
+        loadNewsReadSeqs()
+        loadPastSearchKeywords()
+    }
+
+    /**
+     * An empty stored string means nothing was saved, and the current object is kept.
+     */
+    fun loadPastSearchKeywords() {
+        if (PreferenceStore.getInstance().getString("past_searchkeyword_list").length > 0) {
+            try {
+                pastSearchKeywords =
+                    JSONObject(PreferenceStore.getInstance().getString("past_searchkeyword_list"))
+            } catch (ex: Exception) {
+                // malformed stored data keeps the empty list
+            }
+        }
+    }
+
+    fun loadNewsReadSeqs() {
+        if (PreferenceStore.getInstance().getString("news_read_seq_list").length > 0) {
+            try {
+                newsReadSeqs =
+                    JSONObject(PreferenceStore.getInstance().getString("news_read_seq_list"))
+            } catch (ex: Exception) {
+                // malformed stored data keeps the empty list
+            }
+        }
+    }
+
+    fun loadVideoViewSeqs() {
+        if (PreferenceStore.getInstance().getString("video_view_seq_list").length > 0) {
+            try {
+                videoViewSeqs =
+                    JSONObject(PreferenceStore.getInstance().getString("video_view_seq_list"))
+            } catch (ex: Exception) {
+                // malformed stored data keeps the empty list
+            }
+        }
+    }
+
+    /**
+     * Drops the singleton, so the next getInstance reloads all saved state from PreferenceStore.
+     */
+    fun clearInstance() {
+        instance = null
+    }
+
+    fun removeSearchKeyword(keyWord: String) {
+        if (pastSearchKeywords.has(keyWord)) {
+            pastSearchKeywords.remove(keyWord)
+        }
+        // Saves even when the keyword was absent.
+        PreferenceStore.getInstance().putString("past_searchkeyword_list", pastSearchKeywords.toString())
+    }
+
+    /**
+     * An unknown sports code reports error 2000000 without any request. Buttons already loaded
+     * count as cached.
+     */
+    fun requestSportsLeagueList(id: Int, result: RequestResultCallback, welriTiaValue: String, isLoading: z_2<Boolean>? = null) {
+        val league = leagues.find { it.welriTia == welriTiaValue }
+        if (league == null) {
+            result.onRequestError(
+                id,
+                2000000,
+                ""
+            )
+            return
+        }
+        if (league.buttons.isNotEmpty()) {
+            // The cached path reports 200 synchronously and makes no network call.
+            isLoading?.o(false)
+            val bundle = Bundle()
+            bundle.putInt("network_result", 200)
+            result.onRequestSuccess(
+                id,
+                bundle
+            )
+            return
+        }
+        isLoading?.o(true)
+        // LeagueResultCallback clears the loading flag on both success and error.
+        RequestFacade.getInstance().loadWelriTiaDetail(id, LeagueResultCallback(league, isLoading, result), welriTiaValue)
+    }
+
+
+    private class LeagueResultCallback(
+        private val league: HomeItem,
+        private val loading: z_2<Boolean>?,
+        private val callback: RequestResultCallback
+    ): RequestResultCallback {
+        override fun onRequestError(requestId: Int, errorCode: Int, errorMsg: String) {
+            loading?.o(false)
+            callback.onRequestError(
+                requestId,
+                errorCode,
+                errorMsg
+            )
+        }
+
+        /**
+         * Parse failures still arrive through onRequestSuccess, with network_result 2000000.
+         * Callers must check network_result, not which callback fired.
+         */
+        override fun onRequestSuccess(requestId: Int, data: Bundle) {
+            try {
+                val response = Gson().fromJson(data.getString("data"), LeagueCodeResponse::class.java)
+                data.putInt("network_result", response.code)
+                // Buttons are replaced only on code 200. Other codes leave them as they were.
+                if (response.code == 200) {
+                    league.buttons.clear()
+                    league.buttons.addAll(response.result.buttonList)
+                }
+            } catch (ex: Exception) {
+                data.putInt("network_result", 2000000)
+            }
+            loading?.o(false)
+            callback.onRequestSuccess(
+                requestId,
+                data
+            )
+        }
+    }
+
+    fun getDisplayName(welriTiaValue: String): String {
+        // Falls back to the code itself when no display name is registered.
+        return bannerNames[welriTiaValue] ?: welriTiaValue
+    }
+
+    fun clearSearchHistory() {
+        // Keys are copied first, so the loop never modifies the object it is iterating.
+        val keys = e1_2.copyOf(pastSearchKeywords.keys())
+        for (key in keys) {
+            if (pastSearchKeywords.has(key))
+                pastSearchKeywords.remove(key)
+        }
+        PreferenceStore.getInstance().putString("past_searchkeyword_list", "{}")
+    }
+
+    fun markNewsRead(seq: Int) {
+        if (!isNewsRead(seq)) {
+            // Above 1000 entries the oldest is dropped before adding, so at most 1001 are kept.
+            if (newsReadSeqs.length() > 1000) newsReadSeqs.remove(newsReadSeqs.keys().next())
+            newsReadSeqs.put(seq.toString(), true)
+            PreferenceStore.getInstance()
+                .putString("news_read_seq_list", newsReadSeqs.toString())
+        }
+    }
+
+    /**
+     * An existing keyword is removed and re-put so it moves to the newest position. Otherwise,
+     * above 10 entries the oldest is dropped, keeping at most 11.
+     */
+    fun addSearchKeyword(keyWord: String) {
+        if (pastSearchKeywords.has(keyWord)) {
+            pastSearchKeywords.remove(keyWord)
+        } else if (pastSearchKeywords.length() > 10) {
+            pastSearchKeywords.remove(pastSearchKeywords.keys().next())
+        }
+        pastSearchKeywords.put(keyWord, true)
+        PreferenceStore.getInstance().putString("past_searchkeyword_list", pastSearchKeywords.toString())
+    }
+
+    fun markVideoViewed(seq: Int) {
+        if (!isVideoViewed(seq)) {
+            if (videoViewSeqs.length() > 1000) videoViewSeqs.remove(videoViewSeqs.keys().next())
+            videoViewSeqs.put(seq.toString(), true)
+            PreferenceStore.getInstance()
+                .putString("video_view_seq_list", videoViewSeqs.toString())
+        }
+    }
+
+    fun setUseMobileData(useMobileData: Boolean, onlyThisTime: Boolean) {
+        // The one-time choice lives only in this instance's memory. The lasting choice is stored
+        // as "true" or "false".
+        if (onlyThisTime) {
+            useMobileDataOnce = useMobileData
+        } else {
+            PreferenceStore.getInstance().putString("use_mobile_data", useMobileData.toString())
+        }
+    }
+
+    fun setBannerStatus(bannerKey: String, status: Boolean) {
+        bannerStatus[bannerKey] = status
+    }
+
+    fun clearBannerStatus() {
+        bannerStatus.clear()
+    }
+
+    fun isNewsRead(seq: Int) = newsReadSeqs.has(seq.toString())
+
+    fun isVideoViewed(seq: Int) = videoViewSeqs.has(seq.toString())
+
+    fun isUseMobileData(): Boolean {
+        // The one-time flag can only force true. A false one-time value falls back to the stored
+        // setting.
+        if (useMobileDataOnce) {
+            return true
+        }
+        var use = false
+        if (PreferenceStore.getInstance().getString("use_mobile_data").isNotEmpty()) {
+            try {
+                // toBoolean gives true only for "true", ignoring case. Any other stored text reads
+                // as false.
+                use = PreferenceStore.getInstance().getString("use_mobile_data").toBoolean()
+            } catch (ex: Exception) {
+                setUseMobileData(false, false)
+            }
+        }
+        return use
+    }
+
+    /**
+     * Keys never set count as not shown.
+     */
+    fun isBannerShown(bannerKey: String) = bannerStatus[bannerKey] ?: false
+
+    var selectedIndex = -1
+        set(value) {
+            field = value
+        }
+        get() = field
+    var enabled = true
+        set(value) {
+            field = value
+        }
+        get() = field
+}

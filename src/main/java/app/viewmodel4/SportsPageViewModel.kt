@@ -1,0 +1,73 @@
+package app.viewmodel4
+
+import android.os.Bundle
+import androidx.lifecycle.i0_2
+import androidx.lifecycle.z_2
+import com.google.gson.Gson
+import app.api2.RequestFacade
+import app.contents.GroupHeader
+import app.ui2.RequestResultCallback
+import app.viewmodel2.BaseViewModel
+import response.ListResponse
+
+class SportsPageViewModel(handle: i0_2) : BaseViewModel(handle) {
+    override fun releaseResources() {
+    }
+
+    val loading = z_2<Boolean>(false)
+
+    val items = ArrayList<GroupHeader>()
+    var welriTia = ""
+
+    var moduleIndex = -1
+
+    var pageNumber = -1
+    var totalPages = -1
+
+    init {
+        loading.o(false)
+        items.clear()
+    }
+
+    fun loadItems(id: Int, result: RequestResultCallback, welriTiaValue: String, moduleSeq: Int) {
+
+        val reqListenerWrapper = object :
+            RequestResultCallback {
+            override fun onRequestError(requestId: Int, errorCode: Int, errorMsg: String) {
+                loading.o( false)
+                result.onRequestError( requestId,  errorCode,  errorMsg)
+            }
+
+            override fun onRequestSuccess(requestId: Int, data: Bundle) {
+                // Any parse failure is swallowed, so the caller still gets a success callback,
+                // just without network_result.
+                try {
+                    val jString = data.getString("data", "")
+                    val gson = Gson()
+                    val sportsInfo = gson.fromJson(jString, ListResponse::class.java)
+                    // The status code is copied into the bundle so the caller can read it as
+                    // network_result.
+                    data.putInt(
+                        "network_result",
+                        sportsInfo.b()
+                    )
+                    // Results are appended and never replace earlier items. Only status 200 adds
+                    // any.
+                    if (sportsInfo.b() == 200) {
+                        items.addAll(sportsInfo.result)
+                    }
+                }catch (e: Exception) {
+
+                }
+
+                // loading goes false before the caller is notified, on both paths.
+                loading.o( false)
+                result.onRequestSuccess( requestId,  data)
+
+            }
+        }
+
+
+        RequestFacade.getInstance().loadSportsModule(id, reqListenerWrapper, welriTiaValue, moduleSeq)
+    }
+}

@@ -1,0 +1,18 @@
+package cheer.api
+
+import retrofit2.Response
+import retrofit2.http.POST
+import retrofit2.http.Query
+import y40.u_2
+
+interface CheerReportApi {
+    /**
+     * All values travel in the query, so there is no form body or FormUrlEncoded.
+     */
+    @POST("/cheer/v1/report")
+    fun reportCheer(
+        @Query(value = "welriTia") welriTia:String,
+        @Query(value = "cheerSeq") cheerSeq:Int,
+        @Query(value = "reportType") reportType:Int
+    ):u_2<Response<String>>
+}

@@ -1,0 +1,24 @@
+package com.fensatra.gartevex.ui.common.exocontroller
+
+import com.google.android.exoplayer2.ui.TimeBar
+
+class ExoTimeBarListener(
+    val view: ExoControllerView
+) : TimeBar.OnScrubListener {
+    override fun v(timeBar: TimeBar, position: Long) {
+        view.onSeekChangeListener?.onDismiss()
+        view.pausePlayback()
+    }
+
+    override fun k(timeBar: TimeBar, position: Long) {
+        view.onSeekChangeListener?.onCancel()
+    }
+
+    /**
+     * Confirms the seek, then resumes playback, which also restarts the hide timer.
+     */
+    override fun onScrubStop(timeBar: TimeBar, position: Long, canceled: Boolean) {
+        view.onSeekChangeListener?.onConfirm()
+        view.resumePlayback()
+    }
+}

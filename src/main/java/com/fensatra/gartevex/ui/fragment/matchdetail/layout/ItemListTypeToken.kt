@@ -1,0 +1,9 @@
+package com.fensatra.gartevex.ui.fragment.matchdetail.layout
+
+import channel.BroadcastChannel
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Gson TypeToken for an ArrayList of BroadcastChannel.
+ */
+class ItemListTypeToken internal constructor() : TypeToken<ArrayList<BroadcastChannel>>()

@@ -1,0 +1,30 @@
+package com.naver.ads.internal.video
+
+import com.naver.ads.internal.video.vast.Creative2
+import com.naver.ads.video.vast.raw.Extension
+import com.naver.ads.video.vast.raw.UniversalAdId
+
+/**
+ * Every property below is read from creative once, at construction.
+ */
+internal abstract class BaseCreative<T> internal constructor(creative: Creative2) {
+
+    abstract val result: T
+
+    val id: String? = creative.id
+
+    val adId: String? = creative.adId
+
+    val sequence: Int? = creative.sequence
+
+    val apiFramework: String? = creative.apiFramework
+
+    val universalAdIds: List<UniversalAdId> = creative.universalAdIds
+
+    val creativeExtensions: List<Extension> = creative.creativeExtensions
+
+    /**
+     * Each subclass must supply both result and this step.
+     */
+    internal abstract fun resolve(resolvedWrapper: WrapperSummary)
+}

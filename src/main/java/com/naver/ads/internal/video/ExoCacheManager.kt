@@ -1,0 +1,113 @@
+package com.naver.ads.internal.video
+
+import android.content.Context
+import common.Preconditions
+import ads.diagnostics.Logger
+import storage.CacheStore
+import ads.companion.VideoCache
+import java.io.File
+import java.util.concurrent.atomic.AtomicReference
+import kotlin.properties.Delegates
+
+object ExoCacheManager : VideoCache {
+
+    const val TAG = "ExoCacheManager"
+    const val BYTES_PER_MB = 1024L * 1024L
+
+    @JvmField
+    val cache = AtomicReference<DiskCache>()
+
+    /**
+     * Once the cache exists, the veto rejects every change and the old value stays. It logs only
+     * if the value differs. Set size and directory before the first getOrCreateCache.
+     */
+    override var cacheSizeMb: Int by Delegates.vetoable(100) { _, oldValue, newValue ->
+        if (isInitialized && oldValue != newValue) {
+            Logger.info(TAG, "you cannot change cacheSizeMb after initialized")
+        }
+        !isInitialized
+    }
+
+    override var cacheDir: String by Delegates.vetoable("videoCache") { _, oldValue, newValue ->
+        if (isInitialized && oldValue != newValue) {
+            Logger.info(TAG, "you cannot change cacheDir after initialized")
+        }
+        !isInitialized
+    }
+
+    fun getCache(): DiskCache? = cache.get()
+
+    fun resolveCacheDir(): File? {
+        val baseDir = CacheStore.getBaseDir()
+        return baseDir?.resolve(cacheDir)
+    }
+
+    /**
+     * A failed createCache leaves the reference unset, so later calls try again.
+     */
+    val isInitialized
+        get() = getCache() != null
+
+    @Synchronized
+    override fun deleteCache() {
+        resolveCacheDir()?.listFiles()?.forEach {
+            it.deleteRecursively()
+        }
+    }
+
+    fun getOrCreateCache(): DiskCache? {
+        // This check runs without the lock. createCache checks again under the lock, so only one
+        // DiskCache is ever set.
+        if (!isInitialized) {
+            createCache()
+        }
+        return getCache()
+    }
+
+    @Synchronized
+    fun createCache() {
+        if (!isInitialized) {
+            try {
+                // When no base directory is available, '!!' throws. The catch below logs it, and
+                // the cache stays uninitialized.
+                val cacheDir = resolveCacheDir()!!
+
+                cacheDir.mkdirs()
+                Preconditions.checkState(cacheDir.exists(), "Failed to create cacheDir=$cacheDir.")
+
+                // Int times Long is computed as Long, so it cannot overflow. The default of 100
+                // gives 104 857 600 bytes.
+                val cacheEvictor = CacheEvictor(cacheSizeMb * BYTES_PER_MB)
+                val simpleCache = DiskCache(cacheDir, cacheEvictor)
+                setCache2(simpleCache)
+            } catch (t: Throwable) {
+                Logger.warn(TAG, "fail to create cache", t)
+            }
+        }
+    }
+
+    fun setCache2(value: DiskCache) {
+        cache.set(value)
+    }
+
+    /**
+     * Returns null when the cache cannot be created.
+     */
+    fun createDataSourceFactory(context: Context): CacheDataSource.Factory? {
+        val cache = getOrCreateCache()
+        return cache?.let {
+            val cacheDataSourceFactory = CacheDataSink.Factory()
+                .setCache(cache)
+
+            val upstreamDataSourceFactory = UpstreamDataSource.Factory(
+                context,
+                NetworkDataSource.Factory()
+            )
+
+            CacheDataSource.Factory().setCache(cache).setCacheWriteDataSinkFactory(cacheDataSourceFactory)
+                .setCacheReadDataSourceFactory(FileDataSource.Factory())
+                .setUpstreamDataSourceFactory(upstreamDataSourceFactory)
+                .setFlags(2)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.naver.ads.internal.video
+
+import com.naver.ads.internal.video.AdEvents.AdEvent
+import com.naver.ads.internal.video.AdEvents.AdEventType
+import com.naver.ads.video.vast.SelectedAd
+
+/**
+ * Both ad and the adData values may be null.
+ */
+internal data class VideoAdEventImpl internal constructor(
+    override val ad: SelectedAd?,
+    override val type: AdEventType,
+    val adData: Map<String, String?>
+) : AdEvent<SelectedAd?>

@@ -1,0 +1,20 @@
+package com.naver.gfpsdk.internal
+
+abstract class BaseAdSource {
+    var placementId: String? = null
+    abstract val uri: String?
+    abstract val adType: String?
+    abstract fun setActive(active: Boolean)
+
+    /**
+     * Shorthand for setActive(true); deactivation goes through setActive(false) directly.
+     */
+    fun enable() {
+        setActive(true)
+    }
+
+    abstract val isAvailable: Boolean
+    abstract val isReady: Boolean
+
+    interface AdSourceListener
+}

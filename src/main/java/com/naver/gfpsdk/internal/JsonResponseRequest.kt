@@ -1,0 +1,19 @@
+package com.naver.gfpsdk.internal
+
+import api.ApiRequest
+import org.json.JSONObject
+import tasks.CancellationToken
+
+internal class JsonResponseRequest(
+    requestFactory: InitializationRequest.Factory,
+    cancellationToken: CancellationToken?,
+    tags: Map<Any, Any>
+) : ApiRequest<InitializationResponse>(requestFactory, cancellationToken, tags) {
+    /**
+     * JSONObject throws JSONException when the body is not a JSON object, so such a body never
+     * yields a response.
+     */
+    override fun parseResponse(body: String): InitializationResponse {
+        return InitializationResponse.fromJson(JSONObject(body))
+    }
+}

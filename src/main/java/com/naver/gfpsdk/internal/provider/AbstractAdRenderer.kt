@@ -1,0 +1,89 @@
+package com.naver.gfpsdk.internal.provider
+
+import android.content.Context
+import com.naver.gfpsdk.GfpError
+import com.naver.gfpsdk.internal.provider.AdEvent2.AdEventType
+import com.naver.gfpsdk.internal.provider.AdRenderer.RenderCallback
+import app.nas.common.ClickHandler
+import ad.mediation.AdSdk
+
+abstract class AbstractAdRenderer<TRenderingOptions : RenderingOptions>(private val resolvedAd: ResolvedAd2) :
+    AdRenderer<TRenderingOptions> {
+    private var clickHandler: ClickHandler? = null
+    private var callback: RenderCallback? = null
+
+
+    /**
+     * Until this runs, and after reset, every event method below is a no-op.
+     */
+    override fun render(
+        context: Context,
+        renderingOptions: TRenderingOptions,
+        callback: RenderCallback
+    ) {
+        this.clickHandler = renderingOptions.getClickHandler()
+        this.callback = callback
+    }
+
+
+    override fun onLazyRenderMediaFailed() {
+        if (callback != null) {
+            getCallback()?.onAdEvent(createAdEvent(AdEventType.LAZY_RENDER_MEDIA_FAILED))
+        }
+    }
+
+    protected fun getCallback(): RenderCallback? {
+        return callback
+    }
+
+    /**
+     * ResolvedAd 인스턴스를 반환한다.
+     */
+    protected fun getResolvedAd(): ResolvedAd2 {
+        return resolvedAd
+    }
+
+    /**
+     * Falls back to the SDK-wide handler when the rendering options supplied none.
+     */
+    final override fun getClickHandler(): ClickHandler {
+        val clickHandler = this.clickHandler
+        if (clickHandler == null) {
+            return AdSdk.getSdkProperties().clickHandler
+        }
+
+        return clickHandler
+    }
+
+    override fun onAdClicked() {
+        if (callback != null) {
+            getCallback()!!.onAdEvent(createAdEvent(AdEventType.AD_CLICKED))
+        }
+    }
+
+    override fun onAdError(error: GfpError) {
+        if (callback != null) {
+            getCallback()!!.onAdError(error)
+        }
+    }
+
+    override fun onAdMuted() {
+        if (callback != null) {
+            getCallback()!!.onAdEvent(createAdEvent(AdEventType.AD_MUTED))
+        }
+    }
+
+    /**
+     * Only the callback is cleared; the click handler stays.
+     */
+    override fun reset() {
+        callback = null
+    }
+
+    protected fun createAdEvent(
+        type: AdEventType,
+        extra: Map<String, String> = emptyMap()
+    ): AdEvent2 {
+        return AdEventImpl(type, extra)
+    }
+}

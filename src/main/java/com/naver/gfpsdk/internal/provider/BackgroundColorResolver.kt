@@ -1,0 +1,32 @@
+package com.naver.gfpsdk.internal.provider
+
+import android.content.Context
+import com.naver.gfpsdk.internal.Style
+import app.nas.common.ColorUtils
+import mediation.BackgroundColorProvider
+import ad.mediation.ThemeSetting
+import mediation.isDarkMode
+
+internal class BackgroundColorResolver(
+    val theme: ThemeSetting?,
+    val style: Style?,
+) : BackgroundColorProvider {
+    /**
+     * Any exception, including a color string that fails to parse, makes this return null instead
+     * of propagating.
+     */
+    override fun getBackgroundColor(context: Context): Int? =
+        runCatching {
+            var bgColor = style?.defaultStyle?.backgroundColor?.let(ColorUtils::parseRGBAColor)
+            theme?.adTheme?.let { adTheme ->
+                if (adTheme.isDarkMode(context)) {
+                    // In dark mode, a dark style without a background color keeps the default
+                    // style color.
+                    style?.darkStyle?.backgroundColor?.let { darkBgColor ->
+                        bgColor = ColorUtils.parseRGBAColor(darkBgColor)
+                    }
+                }
+            }
+            bgColor
+        }.getOrNull()
+}

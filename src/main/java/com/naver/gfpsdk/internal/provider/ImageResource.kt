@@ -1,0 +1,16 @@
+package com.naver.gfpsdk.internal.provider
+
+import ad.mediation.ImageAsset
+import com.naver.gfpsdk.internal.NativeData
+import com.naver.gfpsdk.internal.Style
+
+/**
+ * Alt text and style are optional, while the image is always required.
+ */
+internal data class ImageResource(
+    override val key: String,
+    override val link: NativeData.Link? = null,
+    val image: ImageAsset,
+    val altText: String? = null,
+    val style: Style? = null,
+) : LinkedLabel

@@ -1,0 +1,13 @@
+package com.naver.gfpsdk.internal.provider
+
+import model.AdSize2
+
+/**
+ * The key from Keyed identifies this markup together with its base URL and size.
+ */
+data class MarkupResource(
+    override val key: String,
+    val markup: String,
+    val baseUrl: String,
+    val responseSize: AdSize2,
+) : Keyed

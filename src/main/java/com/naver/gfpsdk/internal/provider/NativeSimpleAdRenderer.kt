@@ -1,0 +1,219 @@
+package com.naver.gfpsdk.internal.provider
+
+import android.content.Context
+import android.graphics.Color
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import ad.mediation.AdFeedbackOption
+import ad.mediation.ThemeSetting
+import ads.diagnostics.Logger
+import app.nas.common.DeviceInfo
+import app.nas.common.Preconditions
+import com.naver.gfpsdk.internal.AdComponent
+import resources.R
+
+/**
+ * Renders a simple native ad by placing an NdaMediaView inside the ad view's media view and
+ * drawing badges over it.
+ */
+internal class NativeSimpleAdRenderer(
+    resolvedAd: NativeAdAssets,
+    adChoicesData: AdFeedbackOption?,
+    theme: ThemeSetting,
+    mediaRenderer: MediaRenderer?,
+    mediaExtensionRenderer: MediaRenderer?,
+    val backgroundOption: NativeAdViewCreator,
+) : AbstractNativeAdRenderer<NativeSimpleAdRenderingOptions>(
+    resolvedAd,
+    adChoicesData,
+    theme,
+    mediaRenderer,
+    mediaExtensionRenderer
+) {
+    override fun createContentView(renderingOptions: NativeSimpleAdRenderingOptions): View {
+        return contentView
+    }
+
+    override fun render(
+        context: Context,
+        renderingOptions: NativeSimpleAdRenderingOptions,
+        callback: AdRenderer.AdRendererCallback
+    ) {
+        // The background view is applied as a style to the ad view before the base render runs.
+        val view = backgroundOption.createView(context)
+        val adView = renderingOptions.adView
+        adView.applyStyle(view)
+        super.render(context, renderingOptions, callback)
+    }
+
+    /**
+     * Clearing the container first keeps exactly one mute view in it, even when rendering repeats.
+     */
+    override fun attachAdMuteView(
+        adMuteView: AdMuteView,
+        renderingOptions: NativeSimpleAdRenderingOptions,
+        adChoicesData: AdFeedbackOption,
+    ) {
+        adMuteView.bindOptions(
+            AdMuteView.AdMuteOptions.NativeSimpleAdOptions(
+                adChoicesData = adChoicesData,
+                region = resolvedAd.region,
+                adChoicesPosition = renderingOptions.nativeSimpleAdOptions.adChoicesPosition,
+                isNativeVideoAutoPlay = renderingOptions.nativeSimpleAdOptions.isVideoAutoPlay,
+            )
+        )
+
+        val additionalContainer: ViewGroup = renderingOptions.adView.getAdditionalContainer()
+        additionalContainer.removeAllViews()
+        additionalContainer.addView(adMuteView)
+    }
+
+    override fun renderAd(
+        context: Context,
+        renderingOptions: NativeSimpleAdRenderingOptions,
+        adMuteView: AdMuteView?,
+        callback: AdRenderer.AdRendererCallback
+    ) {
+        val view = renderingOptions.adView
+        // Both the media renderer and the ad view's media view must be non-null here.
+        val mediaRenderer = Preconditions.checkNotNull(this.mediaRenderer)
+        val mediaView = Preconditions.checkNotNull(view.getMediaView())
+        prepareMediaView(mediaView)
+
+
+        val ndaMediaView = NdaMediaView(context)
+        ndaMediaView.layoutParams = FrameLayout.LayoutParams(
+            ViewGroup.LayoutParams.WRAP_CONTENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT,
+            Gravity.CENTER
+        )
+
+        // The media view ends up holding only the centered NdaMediaView.
+        mediaView.removeAllViews()
+        mediaView.addView(ndaMediaView)
+
+        val simpleAdOptions = renderingOptions.nativeSimpleAdOptions
+
+        // Color.parseColor throws on an unparseable string, and that failure is caught here. A
+        // missing view, a bad string or a null color all fall back to backgroundView_bgcolor.
+        val backgroundView = backgroundOption.createView(context)
+        val ndaNativeBackgroundColor =
+            runCatching { Color.parseColor(backgroundView?.backgroundColor) }
+                .getOrNull() ?: Color.parseColor(backgroundView_bgcolor)
+        // With no background view, the alpha falls back to 0f, which is fully transparent.
+        val ndaNativeBackgroundAlpha =
+            backgroundView?.alpha ?: 0f
+        val richMediaRenderingOptions = RichMediaRenderingOptions(
+            view::updateBackgroundMargins,
+            view::updateBackgroundAlpha,
+            view::updateBackgroundShadowRadius,
+            ndaNativeBackgroundColor,
+            ndaNativeBackgroundAlpha,
+            simpleAdOptions.maxHeight
+        )
+
+        val mediaExtensionRenderingOptions = MediaExtensionRenderingOptions(
+            region = resolvedAd.region,
+            richMediaOptions = richMediaRenderingOptions,
+            maxHeightProvider = simpleAdOptions.maxHeightProvider,
+        )
+
+        // Badges are built before the media render so the same views can go to the renderer and to
+        // the badge container.
+        val badgeViews = createBadgeViews(context, renderingOptions)
+
+        mediaRenderer.render(
+            context,
+            MediaRenderingOptions(
+                clickHandler = renderingOptions.clickHandler,
+                mediaView = ndaMediaView,
+                mediaExtensionRenderingOptions = mediaExtensionRenderingOptions,
+                mediaBackgroundType = MediaRenderingOptions.MediaBackgroundType.NONE,
+                region = resolvedAd.region,
+                adMuteView = adMuteView,
+                badgeViews = badgeViews,
+            ),
+            callback,
+        )
+
+        // Clearing the container first stops badges from doubling when the ad renders again.
+        view.getBadgeContainer().apply {
+            removeAllViews()
+
+            badgeViews.forEach {
+                addView(it.value)
+            }
+        }
+    }
+
+    /**
+     * Returns one badge view per badge type that has an image resource, keyed by the type's key.
+     */
+    fun createBadgeViews(
+        context: Context,
+        renderingOptions: NativeSimpleAdRenderingOptions,
+    ): Map<String, ImageView> {
+        // Types without an image are dropped. If toMap meets a repeated key, the later view wins.
+        return AdComponent.Badge.BadgeType.values().mapNotNull { badgeType ->
+            resourceStore.getImageResource(badgeType.key)?.let { imageResource ->
+                val imageView = kotlin.runCatching {
+                    // If building any single badge fails, the failure is logged and that badge is
+                    // skipped. The other badges are still returned.
+                    ImageView(context).apply {
+                        setImageDrawable(imageResource.image.drawable)
+                        // Width and height come from the image's required size in dp, converted to
+                        // pixels.
+                        val imageLayoutParams = FrameLayout.LayoutParams(
+                            DeviceInfo.dpToPixels(context, imageResource.image.requiredWidth),
+                            DeviceInfo.dpToPixels(context, imageResource.image.requiredHeight)
+                        )
+                        // The style sets gravity and the bottom, left and right margins. The top
+                        // margin stays at its default.
+                        imageResource.style?.defaultStyle?.let { layout ->
+                            imageLayoutParams.run {
+                                gravity = layout.gravityFlags
+
+                                bottomMargin =
+                                    DeviceInfo.dpToPixels(context, layout.bottomMargin)
+                                leftMargin =
+                                    DeviceInfo.dpToPixels(context, layout.leftMargin)
+                                rightMargin =
+                                    DeviceInfo.dpToPixels(context, layout.rightMargin)
+                            }
+                        }
+                        layoutParams = imageLayoutParams
+                        // Null or blank alt text falls back to the generic image description
+                        // string.
+                        contentDescription =
+                            imageResource.altText?.takeUnless { it.isBlank() }
+                                ?: context.resources.getString(R.string.gfp__ad__native_image_ad_desc)
+
+                        // A badge is only clickable when its link has a non-blank curl.
+                        imageResource.link?.curl?.takeUnless { it.isBlank() }?.let {
+                            setOnClickListener { view ->
+                                renderingOptions.clickHandler.handleClick(context, it)
+                            }
+                        }
+                    }
+                }.onFailure {
+                    Logger.log(
+                        "NativeSimpleAdRenderer",
+                        "Failed to render badge(key: $badgeType" +
+                                " error: ${it.message})"
+                    )
+                }.getOrNull()
+                imageView?.let { badgeType.key to it }
+            }
+        }.toMap()
+    }
+
+    companion object {
+        /**
+         * Fallback background color used when the background view's color cannot be parsed.
+         */
+        const val backgroundView_bgcolor = "#F5F6F8"
+    }
+}

@@ -1,0 +1,3 @@
+package com.naver.gfpsdk.internal.provider
+
+interface ProviderMarker

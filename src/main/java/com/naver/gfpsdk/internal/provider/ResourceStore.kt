@@ -1,0 +1,13 @@
+package com.naver.gfpsdk.internal.provider
+
+/**
+ * Every lookup is by key and returns null when nothing matches.
+ */
+internal interface ResourceStore {
+    fun getTextResource(key: String): MarkupAsset?
+    fun getImageResource(key: String): ImageResource?
+    fun getLinkResource(key: String): LabelResource?
+    fun getMediaResource(key: String): VideoResource?
+    fun getVideoResource(key: String): TrackingResource?
+    fun destroy()
+}

@@ -1,0 +1,34 @@
+package com.naver.gfpsdk.internal.provider
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.GridLayout
+import androidx.recyclerview.widget.RecyclerView
+import ad.mediation.AdTheme
+import res.ResId
+import res.ResLayout
+
+class SlotsViewImpl @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : SlotsView(context, attrs, defStyleAttr) {
+    /**
+     * Inflation runs here, before the property initializers below, so findViewById can find both
+     * views.
+     */
+    init {
+        View.inflate(context, ResLayout.gfp__ad__slots_view, this)
+    }
+
+    override val recyclerView = findViewById(ResId.recycler_view) as RecyclerView
+    override val gridLayout = findViewById(ResId.gfp_ad__ad_slot_grid_view) as GridLayout
+
+    class Factory : SlotsView.Factory {
+        /**
+         * The theme is not used. Every call builds a new view.
+         */
+        override fun create(context: Context, resolvedTheme: AdTheme): SlotsView = SlotsViewImpl(context)
+    }
+}

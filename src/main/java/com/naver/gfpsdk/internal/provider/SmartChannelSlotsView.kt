@@ -1,0 +1,84 @@
+package com.naver.gfpsdk.internal.provider
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.GridLayout
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import app.nas.common.ViewMeasureUtils
+import ad.mediation.AdTheme
+import mediation.isDarkMode
+import res.DrawableRes
+import res.ResId
+import res.ResLayout
+
+class SmartChannelSlotsView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+    resolvedTheme: AdTheme
+) : SlotsView(context, attrs, defStyleAttr) {
+
+    private val thresholdWidth = dpToPixelsInt(550f)
+    private val heightRatio = 0.625f
+
+    private val recyclerView: RecyclerView
+    private val slotGridView: GridLayout
+    private val rightGradientView: ImageView
+
+    init {
+        inflate(context, ResLayout.gfp__ad__smart_channel_slots_view, this)
+
+        recyclerView = findViewById(ResId.gfp__ad__recycler_view)
+        slotGridView = findViewById(ResId.gfp__ad__slot_grid_view)
+        rightGradientView = findViewById(ResId.gfp__ad__slot_right_gradient)
+
+        // The gradient drawable is picked once, at construction, from the resolved theme, so a
+        // later theme change does not update it.
+        rightGradientView.setImageDrawable(
+            getDrawableCompat(
+                if (resolvedTheme.isDarkMode(context)) {
+                    DrawableRes.gfp__ad__smartchannel_right_gradient_dark
+                } else {
+                    DrawableRes.gfp__ad__smartchannel_right_gradient_light
+                }
+            )
+        )
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+
+        // At 550dp or wider the gradient is hidden; narrower views show it sized from the measured
+        // height.
+        if (measuredWidth >= thresholdWidth) {
+            rightGradientView.visibility = View.GONE
+        } else {
+            rightGradientView.visibility = View.VISIBLE
+
+            // Width is 0.625 of the height, truncated; e.g. a 200px-tall view gives a 125px-wide
+            // gradient.
+            val width = (measuredHeight * heightRatio).toInt()
+
+            ViewMeasureUtils.measureExactly(rightGradientView, width, measuredHeight)
+        }
+    }
+
+    override fun getRecyclerView(): RecyclerView {
+        return recyclerView
+    }
+
+    override fun getGridLayout(): GridLayout {
+        return slotGridView
+    }
+
+    class SmartChannelSlotsViewFactory : SlotsView.AdEventListener {
+        /**
+         * Builds the view with default attributes and style, passing only the theme.
+         */
+        override fun create(context: Context, resolvedTheme: AdTheme): SlotsView {
+            return SmartChannelSlotsView(context, resolvedTheme = resolvedTheme)
+        }
+    }
+}

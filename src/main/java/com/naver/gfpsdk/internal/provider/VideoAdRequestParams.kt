@@ -1,0 +1,25 @@
+package com.naver.gfpsdk.internal.provider
+
+import com.naver.ads.video.VastRequestSource
+import com.naver.ads.video.VideoAdsRequest
+import ad.core.ResourceRequest
+
+internal class VideoAdRequestParams
+    constructor(
+        val tag: String,
+        val adWillAutoPlay: Boolean = true,
+        val adWillPlayMuted: Boolean = true,
+        val maxRedirects: Int = 1,
+    ) {
+        // The cache is always off for these requests, and the tag travels in the extra bundle.
+        fun toVideoAdsRequest(vastRequestSource: VastRequestSource): VideoAdsRequest =
+            VideoAdsRequest(
+                vastRequestSource,
+                adWillAutoPlay,
+                adWillPlayMuted,
+                false,
+                maxRedirects,
+                useCache = false,
+                extra = ResourceRequest.createBundle(tag),
+            )
+    }

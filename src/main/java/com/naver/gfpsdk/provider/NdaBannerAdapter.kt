@@ -1,0 +1,127 @@
+package com.naver.gfpsdk.provider
+
+import ad.core.AdFormat
+import ad.core.AdNetwork
+import ad.mediation.AdParam
+import ad.mediation.AdSize2
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import app.ad.type.AdType
+import ads.diagnostics.Logger
+import com.naver.gfpsdk.GfpError
+import com.naver.gfpsdk.internal.Ad2
+import com.naver.gfpsdk.internal.EventLogger
+import com.naver.gfpsdk.internal.provider.AdErrorListener
+import com.naver.gfpsdk.internal.provider.AdEvent2
+import com.naver.gfpsdk.internal.provider.MarkupAdProvider
+import com.naver.gfpsdk.internal.provider.RenderingOptions
+
+@Provider(
+    creativeType = AdFormat.BANNER,
+    renderType = [
+        AdNetwork.NDA_BANNER,
+        AdNetwork.NDA_BANNER_JS,
+        AdNetwork.NDA_BANNER_JS_TAG,
+    ]
+)
+/**
+ * Banner adapter that renders markup through MarkupAdProvider and maps the provider's events to
+ * adapter callbacks.
+ */
+class NdaBannerAdapter(
+    context: Context, adParam: AdParam, ad: Ad2, eventReporter: EventLogger, extraParameter: Bundle
+) : GfpBannerAdAdapter(context, adParam, ad, eventReporter, extraParameter), AdEvent2.AdEventListener,
+    AdErrorListener {
+
+    private var nativeRenderer: MarkupAdProvider? = null
+
+    override fun preRequestAd() {
+        super.preRequestAd()
+        // The renderer is created from adInfo before the request; if it is null, doRequestAd does
+        // nothing.
+        nativeRenderer = MarkupAdProvider.create(adInfo)
+    }
+
+    override fun doRequestAd() {
+        nativeRenderer?.let {
+            it.setAdErrorListener(this)
+            it.setAdEventListener(this)
+            // Listeners are set before render so events raised during rendering reach this
+            // adapter. The inline flag is true only when renderType matches the JS tag code,
+            // ignoring case.
+            it.render(
+                context, RenderingOptions(
+                    clickHandler, AdType.INLINE, AdNetwork.NDA_BANNER_JS_TAG.code.equals(ad.renderType, true),
+                    layoutType, bannerAdOptions
+                )
+            )
+        }
+    }
+
+    override fun getAdSize(): AdSize2? {
+        return nativeRenderer?.adStatus
+    }
+
+    override fun getAdView(): View? {
+        return nativeRenderer?.adWebView
+    }
+
+    /**
+     * The renderer is resumed only when the base viewable-impression call returns true.
+     */
+    override fun adViewableImpression(): Boolean {
+        return super.adViewableImpression().also {
+            if (it) {
+                nativeRenderer?.resume()
+            }
+        }
+    }
+
+    /**
+     * The renderer is paused only when the base rendered-impression call returns true.
+     */
+    override fun adRenderedImpression(): Boolean {
+        return super.adRenderedImpression().also {
+            if (it) {
+                nativeRenderer?.pause()
+            }
+        }
+    }
+
+    override fun destroy() {
+        super.destroy()
+        nativeRenderer?.destroy()
+        // Cleared so later calls through nativeRenderer become no-ops.
+        nativeRenderer = null
+    }
+
+    override fun onAdError(error: GfpError) {
+        Logger.warn(
+            logTag,
+            "onAdError errorCode: %d, errorSubCode: %s, errorMessage: %s",
+            error.errorType.code,
+            error.errorSubCode,
+            error.errorMessage
+        )
+        adError(error)
+    }
+
+    override fun onAdEvent(adEvent: AdEvent2) {
+        val eventData = adEvent.getData()
+        when (adEvent.type) {
+            AdEvent2.AdEventType.MARKUP_AD_LOADED -> adLoaded()
+            // An unload destroys the whole adapter, which releases and drops the renderer.
+            AdEvent2.AdEventType.MARKUP_AD_UNLOADED -> destroy()
+            AdEvent2.AdEventType.AD_CLICKED -> adClicked()
+            AdEvent2.AdEventType.AD_MUTED -> adMuted()
+            AdEvent2.AdEventType.MARKUP_AD_META_CHANGED -> adMetaChanged(eventData)
+            AdEvent2.AdEventType.MARKUP_AD_RESIZED -> adSizeChanged()
+            else -> Logger.debug(logTag, "other ad event ${adEvent.type.name}")
+        }
+    }
+
+    companion object {
+        private val logTag = NdaBannerAdapter::class.java.simpleName
+    }
+}

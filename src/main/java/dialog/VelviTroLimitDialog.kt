@@ -1,0 +1,29 @@
+package dialog
+
+import app.base.BaseActivity
+import app.ActivityStack
+import builder.PopupBuilder
+import com.fensatra.gartevex.application.GartevexApplication
+import fragment.BaseFragment
+import popup.YesPopupFragment
+import app.ui2.TypedCallback
+
+object VelviTroLimitDialog {
+    fun showTooManyCheerTalks(dialogCallBack: TypedCallback) {
+        val currentActivity: BaseActivity? = ActivityStack.instance.currentActivity
+        // Without a current activity or layer fragment nothing is shown and the callback never
+        // runs.
+        if (currentActivity != null) {
+            val currentLayerFragment: BaseFragment? = currentActivity.currentLayerFragment
+            if (currentLayerFragment != null) {
+                val popupBuilder = PopupBuilder()
+                // The resource must use %s, not %d: 300 is passed as a String, so %d would throw.
+                val ok = String.format(GartevexApplication.Companion.instance.getStringResourceByName("response_cheer_talk_too_many_string"), "300")
+                popupBuilder.setMessage(ok)
+                popupBuilder.setButtonText(GartevexApplication.Companion.instance.getStringResourceByName("ok"))
+                popupBuilder.setCallback(dialogCallBack)
+                currentLayerFragment.showDialogPopup(YesPopupFragment::class.java, popupBuilder, false)
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package model2
+
+import model.NewsArticle
+import content.Content
+import base.BaseModel
+
+class MainState : BaseModel() {
+    /**
+     * Both stores start as default instances, so neither is null before assignment.
+     */
+    var primaryStore: NewsArticle = NewsArticle()
+    var secondaryStore: Content = Content()
+}

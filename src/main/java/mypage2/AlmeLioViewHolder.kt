@@ -1,0 +1,25 @@
+package mypage2
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.MypageAlmeLioItemBinding
+import image.ImageOptions
+import team.TeamDetail
+import app.ui.util.ViewUtils
+import viewbinding.viewBindingViewHolder
+
+class AlmeLioViewHolder(itemView: View,  private val onClickListener: View.OnClickListener) : RecyclerView.ViewHolder(itemView) {
+    private val binding: MypageAlmeLioItemBinding by viewBindingViewHolder(MypageAlmeLioItemBinding::class.java)
+
+    init {
+        // The click handler is set once per holder because it does not change between bound items.
+        binding.clickHandler = onClickListener
+    }
+    fun bind(teamData: TeamDetail) {
+        binding.viewModel = teamData
+        // Team id 1000 skips the logo load, so the image view keeps its previous content.
+        if (teamData.getTeamId() != 1000) {
+            ViewUtils.loadImageFromCdn(binding.imageViewPrimary, teamData.getTeamLogoPath(), ImageOptions.create(false), null)
+        }
+    }
+}

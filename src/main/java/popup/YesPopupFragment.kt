@@ -1,0 +1,75 @@
+package popup
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.ActivityStack
+import app.databinding.PopupdialogYesBinding
+import app.viewbinding.ViewBindingCallbacks
+import layer.BaseLayerDialogFragment
+import layer.BaseLayerFragment2
+import viewbindingdelegate.ViewBindingDelegates
+import viewbindingdelegate.ViewBindingInflate
+
+class YesPopupFragment @JvmOverloads constructor() : BaseLayerDialogFragment(), View.OnClickListener {
+
+    private val popupdialogYesBinding by ViewBindingDelegates.viewBindingFragment(
+            this, PopupdialogYesBinding::class.java,
+            ViewBindingInflate.INFLATE,
+            ViewBindingCallbacks.emptyVbCallback()
+    )
+
+    /**
+     * The callback receives 0 as soon as the popup is bound, the same code a click sends.
+     */
+    override fun bindLayer(layerFragment: BaseLayerFragment2) {
+        getLayerConfig()?.let {
+            it.callback?.onCallback(0)
+        }
+    }
+
+    override fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View {
+        popupdialogYesBinding.root.layoutParams = ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT
+        )
+
+        // Get data from layout config
+        popupdialogYesBinding.popupData = getLayerConfig()
+
+        popupdialogYesBinding.setClickListener(this)
+
+        // An unparsable subTitle_TextColor falls back to #222222. Without the key, the layout's
+        // colour stays.
+        getLayerConfig()?.params?.let { params ->
+            params["subTitle_TextColor"]?.let { yesTextColorObj ->
+                try {
+                    popupdialogYesBinding.yesText.setTextColor(Color.parseColor(yesTextColorObj.toString()))
+                } catch (ex: Exception) {
+                    popupdialogYesBinding.yesText.setTextColor(Color.parseColor("#222222"))
+                }
+            }
+        }
+
+        return popupdialogYesBinding.root
+    }
+
+    /**
+     * Every click that reaches this listener sends 0, whichever view it came from.
+     */
+    override fun onClick(btn: View?) {
+        if(ActivityStack.instance.currentActivity?.isTouchEnabled() == false) {
+            return
+        }
+        ActivityStack.instance.currentActivity?.startTouchDelay()
+        getLayerConfig()?.let {
+            it.callback?.onCallback(0)
+        }
+    }
+}

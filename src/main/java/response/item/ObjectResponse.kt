@@ -1,0 +1,15 @@
+package response.item
+
+import api2.ApiResponse
+import je.Expose
+import je.SerializedName
+import sports.register.RegisterInfo
+
+class ObjectResponse : ApiResponse() {
+    /**
+     * Starts as a new RegisterInfo, so result is not null by default.
+     */
+    @Expose
+    @SerializedName("result")
+    val result: RegisterInfo = RegisterInfo()
+}

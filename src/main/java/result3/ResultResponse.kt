@@ -1,0 +1,16 @@
+package result3
+
+import api2.ApiResponse
+import app.login2.AuthToken
+import je.Expose
+import je.SerializedName
+
+class ResultResponse : ApiResponse() {
+  @Expose
+  @SerializedName("result")
+  var result = AuthToken()
+    /**
+     * Callers can read the token but never replace it.
+     */
+    private set
+}

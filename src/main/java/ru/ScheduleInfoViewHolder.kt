@@ -1,0 +1,18 @@
+package ru
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import databinding.ScheduleInfomationItemBinding
+import viewbinding.ViewBindingHolders
+
+class ScheduleInfoViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
+    private val scheduleInfomationItemBinding: ScheduleInfomationItemBinding by ViewBindingHolders.viewBindingViewHolder(
+        this,
+        ScheduleInfomationItemBinding::class.java
+    )
+
+    fun setItemClickListener(clickListener: View.OnClickListener) {
+        // Set on the binding so the layout's click bindings call this listener for this item.
+        scheduleInfomationItemBinding.clickHandler = clickListener
+    }
+}

@@ -1,0 +1,33 @@
+package subscription
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.GlobalhomeTeamsubscriptionItemBinding
+import app.ui.util.ViewUtils
+import image.ImageOptions
+import l5.viewBindingViewHolder
+import match.MatchSummary
+
+/**
+ * The click listener is set once, when the holder is created, and stays across every later bind.
+ */
+class MatchSubscriptionViewHolder(
+    itemView: View,
+    onClickListener: View.OnClickListener,
+) : RecyclerView.ViewHolder(itemView) {
+
+    private val binding: GlobalhomeTeamsubscriptionItemBinding by viewBindingViewHolder(
+        GlobalhomeTeamsubscriptionItemBinding::class.java)
+
+    init {
+        binding.clickListener = onClickListener
+    }
+
+    fun bind(matchData: MatchSummary) {
+        binding.item = matchData
+        // Both images are loaded with isCircle = false.
+        ViewUtils.loadImageFromCdn(binding.badge, matchData.logoImageUrl, ImageOptions.create(isCircle = false), null)
+        ViewUtils.loadImageFromCdn(binding.thumbnail, matchData.thumbnailImageUrl, ImageOptions.create(isCircle = false), null)
+        binding.s()
+    }
+}

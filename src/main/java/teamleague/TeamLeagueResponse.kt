@@ -1,0 +1,15 @@
+package teamleague
+
+import api2.ApiResponse
+import app.model.sport.TeamInfo
+import je.Expose
+import je.SerializedName
+
+/**
+ * Serialized under the key teamLeagueList; starts as an empty list.
+ */
+class TeamLeagueResponse : ApiResponse() {
+  @Expose
+  @SerializedName("teamLeagueList")
+  val teamLeagueList = ArrayList<TeamInfo>()
+}

@@ -1,0 +1,20 @@
+package ui.home.module
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.HomeModuleSyrotecNameItemBinding
+import app.model.content.HomeModuleItem
+import l5.viewBindingViewHolder
+
+class SyroTecViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    private val binding: HomeModuleSyrotecNameItemBinding by viewBindingViewHolder(HomeModuleSyrotecNameItemBinding::class.java)
+
+    fun bind(onClickListener: View.OnClickListener, homeItemData: HomeModuleItem, isSelected: Boolean) {
+        binding.clickListener = onClickListener
+        binding.item = homeItemData
+        binding.expanded = isSelected
+        // Applies the new values now, not on the next frame, so a recycled row never briefly shows
+        // the previous item.
+        binding.executePendingBindings()
+    }
+}

@@ -1,0 +1,32 @@
+package ui.homecheer
+
+import android.graphics.Color
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.HomeModuleBrimeNixTypeItemBinding
+import app.model.content.HomeModuleItem
+import app.res.DrawableRes
+import app.ui.util.ViewUtils
+import l5.l_2
+
+class BrimeNixTypeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView){
+    private val binding by l_2.viewBindingViewHolder(this, HomeModuleBrimeNixTypeItemBinding::class.java)
+
+    fun bind(homeItemData: HomeModuleItem, onClickListener: View.OnClickListener) {
+        binding.item = homeItemData
+        binding.clickListener = onClickListener
+        
+        try {
+            // teamColor lacks the leading '#'; a value parseColor rejects falls back to #222222.
+            binding.rootLayout.setBackgroundColor(Color.parseColor("#${homeItemData.teamColor}"))
+        } catch (e: Exception) {
+            binding.rootLayout.setBackgroundColor(Color.parseColor("#222222"))
+        }
+        
+        ViewUtils.loadImageFromCdn(binding.teamImage, homeItemData.teamLogoPath, DrawableRes.load_cheer_team_default, null)
+        
+        // Flushes bindings immediately so the new item's data is applied before the next layout
+        // pass.
+        binding.executePendingBindings()
+    }
+}

@@ -1,0 +1,19 @@
+package ui.hometeam
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.HomeTeamInfoItemBinding
+import app.ui.util.reSizeTextSize
+import app.viewbinding.viewBindingViewHolder
+
+class HomeTeamInfoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+  private val homeTeamInfoItemBinding by viewBindingViewHolder(HomeTeamInfoItemBinding::class.java)
+
+  /**
+   * The text size is set once when the holder is created, since it doesn't depend on any bound
+   * item.
+   */
+  init {
+    homeTeamInfoItemBinding.nameView.reSizeTextSize(14.0f)
+  }
+}

@@ -1,0 +1,18 @@
+package ui.hometeam
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.HomeTeamNoticeInfoItemBinding
+import app.ui.util.reSizeTextSize
+import app.viewbinding.viewBindingViewHolder
+
+class HomeTeamNoticeInfoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+  private val homeTeamNoticeInfoItemBinding by viewBindingViewHolder(HomeTeamNoticeInfoItemBinding::class.java)
+
+  /**
+   * The text size is set once at creation; binding an item never changes it.
+   */
+  init {
+    homeTeamNoticeInfoItemBinding.noticeText.reSizeTextSize(12f)
+  }
+}

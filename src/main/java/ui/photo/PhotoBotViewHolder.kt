@@ -1,0 +1,29 @@
+package ui.photo
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.contents.ItemListResponse
+import app.databinding.PhotoBotGridLayoutBinding
+import app.paging.PageParams
+import l5.viewBindingViewHolder
+
+class PhotoBotViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+  private val photoBotGridLayoutBinding: PhotoBotGridLayoutBinding by viewBindingViewHolder(PhotoBotGridLayoutBinding::class.java)
+
+  fun bind(photoListData: ItemListResponse, onClickListener: View.OnClickListener, isNeedShowTitle: Boolean, position: Int, pagingData: PageParams) {
+    photoBotGridLayoutBinding.setPosition(position)
+    photoBotGridLayoutBinding.setPhoto(photoListData)
+    photoBotGridLayoutBinding.setClickListener(onClickListener)
+    photoBotGridLayoutBinding.setLoading(isNeedShowTitle)
+    // The empty flag is set true on every bind, whatever the data.
+    photoBotGridLayoutBinding.setEmpty(true)
+    photoBotGridLayoutBinding.setFilter(pagingData)
+    // The header gets the same click listener as the outer layout.
+    photoBotGridLayoutBinding.headerBinding.setItemClickListener(onClickListener)
+    // The header's s() runs before the outer binding's s().
+    photoBotGridLayoutBinding.headerBinding.s()
+    photoBotGridLayoutBinding.s()
+  }
+
+}

@@ -1,0 +1,30 @@
+package ui.photo
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.contents.ItemListResponse
+import app.databinding.PhotoTopGridLayoutBinding
+import app.paging.PageParams
+import l5.viewBindingViewHolder
+
+class PhotoTopViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+  private val photoTopGridLayoutBinding: PhotoTopGridLayoutBinding by viewBindingViewHolder(PhotoTopGridLayoutBinding::class.java)
+
+  fun bind(photoListData: ItemListResponse, onClickListener: View.OnClickListener, isNeedShowTitle: Boolean, position: Int, pagingData: PageParams) {
+    photoTopGridLayoutBinding.setGridModel(photoListData)
+    photoTopGridLayoutBinding.setClickListener(onClickListener)
+    photoTopGridLayoutBinding.setSelected(isNeedShowTitle)
+    // The badge flag is set true on every bind of this holder.
+    photoTopGridLayoutBinding.setHasBadge(true)
+    photoTopGridLayoutBinding.setTileModel(pagingData)
+    // The adapter position passed in is bound as the count.
+    photoTopGridLayoutBinding.setCount(position)
+    // The included layout shares the outer click listener.
+    photoTopGridLayoutBinding.includedBinding.setItemClickListener(onClickListener)
+    // The included binding's s() runs before the outer one.
+    photoTopGridLayoutBinding.includedBinding.s()
+    photoTopGridLayoutBinding.s()
+  }
+
+}

@@ -1,0 +1,26 @@
+package ui.photo2
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.contents.ListItem
+import app.databinding.EvlezaPagerItemBinding
+import app.res.DrawableRes
+import app.ui.util.loadImageFromCdn
+import app.ui2.ChoiceDialogListener
+import app.viewbinding.viewBindingViewHolder
+
+/**
+ * The touch listener is set on every bind, replacing whatever a recycled holder kept from its
+ * previous item.
+ */
+class EvleZaPagerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+  private val evlezaPagerItemBinding by viewBindingViewHolder(EvlezaPagerItemBinding::class.java)
+
+  fun bindItem(data: ListItem, onTouchListener: View.OnTouchListener, pinchZoomActionListener: ChoiceDialogListener) {
+    evlezaPagerItemBinding.pinchZoomView.setPinchZoomActionListener(pinchZoomActionListener)
+    evlezaPagerItemBinding.pinchZoomView.setOnTouchListener(onTouchListener)
+
+    evlezaPagerItemBinding.pinchZoomView.loadImageFromCdn(data.detail.imageUrl, DrawableRes.bg_rect_f7f7f7_logo_long, null)
+  }
+}
