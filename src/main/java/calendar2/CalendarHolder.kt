@@ -33,10 +33,10 @@ import kotlinx.coroutines.launch
 import popup.CalendarPopupFragment
 import schedule2.ScheduleDay
 import screen.ScreenInfo
-import viewbinding.ViewBindingHolders
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class CalendarHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
-    private val binding: CalendarItemBinding by ViewBindingHolders.viewBindingViewHolder(this, CalendarItemBinding::class.java)
+    private val binding: CalendarItemBinding by viewBinding(CalendarItemBinding::class.java)
 
     private var changeMonthListener: YearMonthCallback? = null
     private val context: Context by lazy { itemView.context }

@@ -8,7 +8,7 @@ import app.apiutil.ApiUtil
 import app.databinding.EventPagerItemBinding
 import app.display.convertDpToPx
 import app.event.banner.EventBanner
-import app.viewbinding.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.fensatra.gartevex.application.GartevexApplication
 import eventlist.EventPagerAdapter
 
@@ -35,7 +35,7 @@ class EventPagerViewHolder(
      * ViewBinding
      *
      */
-    private val eventPagerItemBinding by viewBindingViewHolder(EventPagerItemBinding::class.java)
+    private val eventPagerItemBinding by viewBinding(EventPagerItemBinding::class.java)
 
     /**
      * 이벤트 Pager의 리스트 아이템의 어댑터 클래스

@@ -26,9 +26,9 @@ import app.photo.PhotoPagerAdapter
 import app.ui2.ChoiceDialogListener
 import app.ui2.RequestResultCallback
 import app.ui2.TypedCallback
-import app.viewbinding.ViewBindingCallbacks
-import app.viewbinding.ViewBindingDelegates
-import app.viewbinding.ViewBindingInflate
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.CreateMethod
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import com.google.gson.Gson
@@ -44,11 +44,9 @@ import photodetail.PhotoDetailViewModel
 import response.GroupBody
 
 class EvleZaLayout : BaseFragment(), View.OnClickListener, RequestResultCallback, View.OnTouchListener {
-    private val binding: EvlezaLayoutBinding by ViewBindingDelegates.viewBindingFragment(
-            this,
-            EvlezaLayoutBinding::class.java,
-            ViewBindingInflate.INFLATE,
-            ViewBindingCallbacks.emptyVbCallback()
+    private val binding: EvlezaLayoutBinding by viewBinding(EvlezaLayoutBinding::class.java,
+            CreateMethod.INFLATE,
+            emptyVbCallback()
     )
 
     companion object {

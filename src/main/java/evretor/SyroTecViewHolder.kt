@@ -8,7 +8,7 @@ import app.syrotec.SyroTecViewModel
 import app.databinding.SyrotecListItemBinding
 import app.res.R
 import app.ui.util.loadImageFromCdn
-import app.viewbinding.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Row holder for a contents group list. Each call to bind fully resets the row, so a recycled
@@ -16,7 +16,7 @@ import app.viewbinding.viewBindingViewHolder
  */
 class SyroTecViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    private val syroTecListItemBinding by viewBindingViewHolder(SyrotecListItemBinding::class.java)
+    private val syroTecListItemBinding by viewBinding(SyrotecListItemBinding::class.java)
 
     fun bind(
     position: Int,

@@ -20,11 +20,11 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.fensatra.gartevex.application.GartevexApplication
 import dialog.PopupBuilder
-import l5.CreateMethod
-import l5.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
 import layer.BaseFragment
 import league.LeagueRepository
-import app.viewbinding.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import network.NetworkState
 import popup.YesPopupFragment
 import user.profile.UserProfileViewModel
@@ -36,8 +36,7 @@ import video.Content
  * goes back.
  */
 class ExternalVideoFragment : BaseFragment(), View.OnClickListener, RequestResultCallback {
-    private val binding: ExternalvideoLayoutBinding by viewBindingFragment(
-        ExternalvideoLayoutBinding::class.java,
+    private val binding: ExternalvideoLayoutBinding by viewBinding(ExternalvideoLayoutBinding::class.java,
         CreateMethod.INFLATE,
         emptyVbCallback(),
     )

@@ -28,10 +28,10 @@ import app.errorpopup.ErrorPopup
 import app.faq.FaqPagerAdapter
 import faq.FaqData
 import java.util.concurrent.TimeUnit
-import l5.c_2
-import l5.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
 import layer.BaseFragment
-import app.viewbinding.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import network.NetworkState
 import popup.YesPopupFragment
 import app.res.FontRes
@@ -54,9 +54,8 @@ class FaqFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout.OnR
     private val adapter: FaqPagerAdapter by lazy { createAdapter() }
     private val viewModel: SearchViewModel by lazy { createViewModel() }
 
-    private val binding: MypageFaqLayoutBinding by viewBindingFragment(
-        MypageFaqLayoutBinding::class.java,
-        c_2.INFLATE,
+    private val binding: MypageFaqLayoutBinding by viewBinding(MypageFaqLayoutBinding::class.java,
+        CreateMethod.INFLATE,
         emptyVbCallback()
     )
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import l5.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 import notice.NoticeData
 import app.notice.NoticeItem
 import prefs.PreferenceStore
@@ -26,7 +26,7 @@ class FooterNoticeHolder(itemView: View, private val onClickListener: View.OnCli
 {
   private var noticeJob: Job? = null
   private val itemContext : Context by lazy { itemView.context }
-  private val bindingDelegate = viewBindingViewHolder(this, FooterNoticeBinding::class.java)
+  private val bindingDelegate = viewBinding(FooterNoticeBinding::class.java)
   private val binding : FooterNoticeBinding by bindingDelegate
   private val noticeItems = ArrayList<NoticeItem>()
 

@@ -14,7 +14,7 @@ import app.res.DrawableRes
 import app.res.ViewIds
 import app.ui.util.ViewUtils
 import home.helper.HomeModuleHelper
-import l5.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Shows the first two module items in the header and footer views and the rest in a list; one
@@ -24,7 +24,7 @@ class HomeSportsGatherViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
 
     private fun contextOf(itemView: View): Context = itemView.context // 컨텍스트 가져오는 함수
     private val context by lazy{ contextOf(itemView)}
-    private val binding: HomeModuleSportsGatherBinding by viewBindingViewHolder(HomeModuleSportsGatherBinding::class.java) //바인딩 초기화
+    private val binding: HomeModuleSportsGatherBinding by viewBinding(HomeModuleSportsGatherBinding::class.java) //바인딩 초기화
 
 
     /**

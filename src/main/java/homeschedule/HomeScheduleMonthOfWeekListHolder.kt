@@ -12,7 +12,7 @@ import app.display.DisplayUtils
 import app.game.schedule.ScheduleCalendar
 import app.home.schedule2.HomeScheduleViewModel
 import app.homeschedule2.HomeScheduleAdapter
-import app.viewbinding.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
@@ -27,7 +27,7 @@ class HomeScheduleMonthOfWeekListHolder(
     val homeScheduleNativeViewModel: HomeScheduleViewModel,
 ) : RecyclerView.ViewHolder(itemView) {
 
-    private val homeScheduleMonthOfWeekRecyclerItemBinding by viewBindingViewHolder(HomeScheduleMonthofweekRecyclerItemBinding::class.java)
+    private val homeScheduleMonthOfWeekRecyclerItemBinding by viewBinding(HomeScheduleMonthofweekRecyclerItemBinding::class.java)
 
     private var touchStartX = 0f
     private var touchStartY = 0f

@@ -16,7 +16,7 @@ import sports.game.GameInfo
 import app.model.content.HomeModuleItem
 import app.home4.HomeModule
 import kotlin.math.abs
-import l5.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.home.live.LiveMatchAdapter
 import org.json.JSONObject
 
@@ -28,7 +28,7 @@ class HomeModuleLiveViewHolder constructor(itemView: View) :
     RecyclerView.ViewHolder(itemView),
     View.OnClickListener {
 
-    private val homeModuleLiveBinding: HomeModuleLiveBinding by viewBindingViewHolder(HomeModuleLiveBinding::class.java)
+    private val homeModuleLiveBinding: HomeModuleLiveBinding by viewBinding(HomeModuleLiveBinding::class.java)
 
     private val viewContext: Context by lazy { itemView.context }
 

@@ -6,16 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import app.animation.AnimationType
 import app.databinding.MatchdetailLayerBinding
-import app.viewbinding.ViewBindingInflate
-import app.viewbinding.util.emptyVbCallback
-import app.viewbinding.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.fensatra.gartevex.ui.fragment.matchdetail.layout.MatchDetailLayout
 import layer.BaseFragment
 import layer.BaseLayerFragment2
 
 class MatchDetailLayerFragment: BaseLayerFragment2() {
 
-    private val matchDetailLayerBinding by viewBindingFragment(MatchdetailLayerBinding::class.java, ViewBindingInflate.INFLATE, emptyVbCallback())
+    private val matchDetailLayerBinding by viewBinding(MatchdetailLayerBinding::class.java, CreateMethod.INFLATE, emptyVbCallback())
 
     /**
      * Only "matchdetail_matchdetail" is known here. Every other name gives null.

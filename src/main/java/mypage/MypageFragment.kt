@@ -1,5 +1,9 @@
 package mypage
 
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
+
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -47,7 +51,7 @@ import almelio.AlmeLioAdapter
 class MypageFragment(
 )
  : BaseFragment(), View.OnClickListener, RequestResultCallback {
-    private val binding by l5.k_2.viewBindingFragment(this, MypageLayoutBinding::class.java, l5.c_2.INFLATE, m5.e_2.emptyVbCallback())
+    private val binding by viewBinding(MypageLayoutBinding::class.java, CreateMethod.INFLATE, emptyVbCallback())
 
     private val viewModel by lazy {
         val application = requireActivity().application

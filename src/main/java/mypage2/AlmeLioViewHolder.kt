@@ -6,10 +6,10 @@ import app.databinding.MypageAlmeLioItemBinding
 import image.ImageOptions
 import team.TeamDetail
 import app.ui.util.ViewUtils
-import viewbinding.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class AlmeLioViewHolder(itemView: View,  private val onClickListener: View.OnClickListener) : RecyclerView.ViewHolder(itemView) {
-    private val binding: MypageAlmeLioItemBinding by viewBindingViewHolder(MypageAlmeLioItemBinding::class.java)
+    private val binding: MypageAlmeLioItemBinding by viewBinding(MypageAlmeLioItemBinding::class.java)
 
     init {
         // The click handler is set once per holder because it does not change between bound items.

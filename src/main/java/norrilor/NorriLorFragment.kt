@@ -20,9 +20,9 @@ import app.ui2.RequestResultCallback
 import app.res.ViewIds
 import app.cynotix.AuthSession
 import toast.ToastManager
-import viewbinding.ViewBindingDelegates
-import viewbinding.ViewBindingInflate
-import app.viewbinding.ViewBindingCallbacks
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 
 class NorriLorFragment : BaseFragment(), View.OnClickListener, RequestResultCallback {
 
@@ -30,11 +30,9 @@ class NorriLorFragment : BaseFragment(), View.OnClickListener, RequestResultCall
         ViewModelProvider(this, SavedStateViewModelFactory(requireActivity().application, this))[ProfileViewModel::class.java]
     }
 
-    private val loginDormantmemberLayoutBinding: LoginDormantmemberLayoutBinding by ViewBindingDelegates.viewBindingFragment(
-        this,
-        LoginDormantmemberLayoutBinding::class.java,
-        ViewBindingInflate.INFLATE,
-        ViewBindingCallbacks.emptyVbCallback()
+    private val loginDormantmemberLayoutBinding: LoginDormantmemberLayoutBinding by viewBinding(LoginDormantmemberLayoutBinding::class.java,
+        CreateMethod.INFLATE,
+        emptyVbCallback()
     )
 
     override fun onClick(v: View?) {

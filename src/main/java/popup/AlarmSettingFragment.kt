@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import app.ActivityStack
 import app.databinding.PopupdialogAlarmsettingBinding
 import app.res.ViewIds
-import app.viewbinding.ViewBindingCallbacks
-import app.viewbinding.ViewBindingDelegates
-import app.viewbinding.ViewBindingInflate
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.CreateMethod
 import layer.BaseLayerDialogFragment
 import layer.BaseLayerFragment2
 
@@ -20,11 +20,9 @@ class AlarmSettingFragment : BaseLayerDialogFragment(), View.OnClickListener {
     /**
      * ViewBinding 인스턴스.
      */
-    private val popupdialogAlarmsettingBinding: PopupdialogAlarmsettingBinding by ViewBindingDelegates.viewBindingFragment(
-        this,
-        PopupdialogAlarmsettingBinding::class.java,
-        ViewBindingInflate.INFLATE,
-        ViewBindingCallbacks.emptyVbCallback()
+    private val popupdialogAlarmsettingBinding: PopupdialogAlarmsettingBinding by viewBinding(PopupdialogAlarmsettingBinding::class.java,
+        CreateMethod.INFLATE,
+        emptyVbCallback()
     )
 
     /**

@@ -17,9 +17,9 @@ import app.game.schedule.ScheduleCalendar
 import app.res.ViewIds
 import app.ui.util.ViewUtils
 import app.ui2.YearMonthSelector
-import app.viewbinding.ViewBindingCallbacks
-import app.viewbinding.ViewBindingDelegates
-import app.viewbinding.ViewBindingInflate
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.CreateMethod
 import app.viewmodel4.PopupCalendarViewModel
 import calendar3.YearMonth2
 import com.fensatra.gartevex.application.GartevexApplication
@@ -42,11 +42,9 @@ import schedule2.ScheduleDay
 class CalendarPopupFragment : BaseLayerDialogFragment(), View.OnClickListener {
 
     // ViewBinding
-    private val popupcalendarBinding: PopupcalendarBinding by ViewBindingDelegates.viewBindingFragment(
-        this,
-        PopupcalendarBinding::class.java,
-        ViewBindingInflate.INFLATE,
-        ViewBindingCallbacks.emptyVbCallback()
+    private val popupcalendarBinding: PopupcalendarBinding by viewBinding(PopupcalendarBinding::class.java,
+        CreateMethod.INFLATE,
+        emptyVbCallback()
     )
 
     // ViewModel

@@ -8,7 +8,7 @@ import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.ViewModelProvider
 import app.apiutil.ApiUtil
 import app.ActivityStack
-import bindingutil.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import app.ui2.RequestResultCallback
 import com.fensatra.gartevex.application.GartevexApplication
 import config.ServerConfig
@@ -19,13 +19,13 @@ import layer.BaseLayerFragment2
 import network.NetworkState
 import app.res.ViewIds
 import toast.ToastManager
-import viewbinding.ViewBindingInflate
-import viewbinding.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.viewmodel4.AgreementSettingsViewModel
 
 class MarketingAgreementFragment : BaseLayerDialogFragment(), View.OnClickListener, RequestResultCallback {
 
-    private val binding by viewBindingFragment(PopupdialogRequestMarketingBinding::class.java, ViewBindingInflate.INFLATE, emptyVbCallback())
+    private val binding by viewBinding(PopupdialogRequestMarketingBinding::class.java, CreateMethod.INFLATE, emptyVbCallback())
 
     private val viewModel: AgreementSettingsViewModel by lazy {
         ViewModelProvider(

@@ -7,20 +7,20 @@ import android.view.ViewGroup
 import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.ViewModelProvider
 import app.ActivityStack
-import bindingutil.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import app.ui2.RequestResultCallback
 import app.databinding.PopupdialogNightPushPopupBinding
 import app.errorpopup.ErrorPopup
 import layer.BaseLayerDialogFragment
 import layer.BaseLayerFragment2
 import app.res.ViewIds
-import viewbinding.ViewBindingInflate
-import viewbinding.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.viewmodel4.AgreementViewModel
 
 class NightPushPopupFragment : BaseLayerDialogFragment(), View.OnClickListener, RequestResultCallback {
 
-    private val binding by viewBindingFragment(PopupdialogNightPushPopupBinding::class.java, ViewBindingInflate.INFLATE, emptyVbCallback())
+    private val binding by viewBinding(PopupdialogNightPushPopupBinding::class.java, CreateMethod.INFLATE, emptyVbCallback())
     private val viewModel: AgreementViewModel by lazy {
         ViewModelProvider(
             this,

@@ -8,17 +8,17 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.ViewModelProvider
 import app.ActivityStack
-import bindingutil.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import databinding.PopupdialogReportTalkBinding
 import layer.BaseLayerDialogFragment
 import layer.BaseLayerFragment2
 import app.res.ViewIds
-import viewbinding.ViewBindingInflate
-import viewbinding.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.viewmodel4.IndexViewModel
 
 class ReportTalkFragment : BaseLayerDialogFragment(), View.OnClickListener {
-    private val binding by viewBindingFragment(PopupdialogReportTalkBinding::class.java, ViewBindingInflate.INFLATE, emptyVbCallback())
+    private val binding by viewBinding(PopupdialogReportTalkBinding::class.java, CreateMethod.INFLATE, emptyVbCallback())
 
 
     private val viewModel: IndexViewModel by lazy {

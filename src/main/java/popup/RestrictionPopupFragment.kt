@@ -24,12 +24,12 @@ import app.res.FontRes
 import app.res.ViewIds
 import app.restriction.RestrictionInfo
 import app.viewmodel4.ResultViewModel
-import app.viewbinding.ViewBindingCallbacks
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import com.fensatra.gartevex.application.GartevexApplication
 import layer.BaseLayerDialogFragment
 import layer.BaseLayerFragment2
-import viewbindingdelegate.ViewBindingDelegates
-import viewbindingdelegate.ViewBindingInflate
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.CreateMethod
 
 /**
  * Popup that shows a RestrictionInfo from the layer config, plus a notice line whose click text
@@ -37,10 +37,9 @@ import viewbindingdelegate.ViewBindingInflate
  */
 class RestrictionPopupFragment @JvmOverloads constructor() : BaseLayerDialogFragment(), View.OnClickListener {
 
-    private val popupDialogRestrictionBinding by ViewBindingDelegates.viewBindingFragment(
-            this, PopupdialogRestrictionBinding::class.java,
-            ViewBindingInflate.INFLATE,
-            ViewBindingCallbacks.emptyVbCallback()
+    private val popupDialogRestrictionBinding by viewBinding(PopupdialogRestrictionBinding::class.java,
+            CreateMethod.INFLATE,
+            emptyVbCallback()
     )
 
     /**

@@ -7,18 +7,17 @@ import android.view.ViewGroup
 import app.ActivityStack
 import app.databinding.PopupdialogYesNoBinding
 import app.res.ViewIds
-import app.viewbinding.ViewBindingCallbacks
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import layer.BaseLayerDialogFragment
 import layer.BaseLayerFragment2
-import viewbindingdelegate.ViewBindingDelegates
-import viewbindingdelegate.ViewBindingInflate
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.CreateMethod
 
 class YesNoPopupFragment @JvmOverloads constructor() : BaseLayerDialogFragment(), View.OnClickListener {
 
-    private val popupdialogYesNoBinding by ViewBindingDelegates.viewBindingFragment(
-            this, PopupdialogYesNoBinding::class.java,
-            ViewBindingInflate.INFLATE,
-            ViewBindingCallbacks.emptyVbCallback()
+    private val popupdialogYesNoBinding by viewBinding(PopupdialogYesNoBinding::class.java,
+            CreateMethod.INFLATE,
+            emptyVbCallback()
     )
 
     /**

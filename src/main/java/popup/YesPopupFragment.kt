@@ -7,18 +7,17 @@ import android.view.View
 import android.view.ViewGroup
 import app.ActivityStack
 import app.databinding.PopupdialogYesBinding
-import app.viewbinding.ViewBindingCallbacks
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import layer.BaseLayerDialogFragment
 import layer.BaseLayerFragment2
-import viewbindingdelegate.ViewBindingDelegates
-import viewbindingdelegate.ViewBindingInflate
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.CreateMethod
 
 class YesPopupFragment @JvmOverloads constructor() : BaseLayerDialogFragment(), View.OnClickListener {
 
-    private val popupdialogYesBinding by ViewBindingDelegates.viewBindingFragment(
-            this, PopupdialogYesBinding::class.java,
-            ViewBindingInflate.INFLATE,
-            ViewBindingCallbacks.emptyVbCallback()
+    private val popupdialogYesBinding by viewBinding(PopupdialogYesBinding::class.java,
+            CreateMethod.INFLATE,
+            emptyVbCallback()
     )
 
     /**

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import bindingcallback.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import app.ui2.RequestResultCallback
 import app.ui2.TypedCallback
 import com.fensatra.gartevex.application.GartevexApplication
@@ -32,12 +32,11 @@ import popup.YesPopupFragment
 import app.res.ViewIds
 import app.shared.WebEvent
 import toast.ToastManager
-import viewbinding.CreateMethod
-import viewbinding.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class MyPageSelsaVexFragment : BaseFragment(), RequestResultCallback, View.OnClickListener {
-    private val binding by viewBindingFragment(
-        MypageSelsaVexBinding::class.java,
+    private val binding by viewBinding(MypageSelsaVexBinding::class.java,
         CreateMethod.INFLATE,
         emptyVbCallback()
     )

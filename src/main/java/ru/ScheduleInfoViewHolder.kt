@@ -3,12 +3,10 @@ package ru
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import databinding.ScheduleInfomationItemBinding
-import viewbinding.ViewBindingHolders
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ScheduleInfoViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
-    private val scheduleInfomationItemBinding: ScheduleInfomationItemBinding by ViewBindingHolders.viewBindingViewHolder(
-        this,
-        ScheduleInfomationItemBinding::class.java
+    private val scheduleInfomationItemBinding: ScheduleInfomationItemBinding by viewBinding(ScheduleInfomationItemBinding::class.java
     )
 
     fun setItemClickListener(clickListener: View.OnClickListener) {

@@ -16,9 +16,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ActivityStack
 import app.databinding.ScheduleAllLayoutBinding
 import app.shared.WebEvent
-import app.viewbinding.ViewBindingDelegates
-import app.viewbinding.ViewBindingInflate
-import app.viewbinding.ViewBindingCallbacks
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import app.web.bridge.WebJsBridge
 import app.oblaza.OblaZaInterface
 import app.webview.GartevexWebView
@@ -37,11 +37,9 @@ class ScheduleAllFragment :
         const val SCREEN_NAME_SCHEDULE_ALL = "allschedule/"
     }
 
-    private val scheduleBinding: ScheduleAllLayoutBinding by ViewBindingDelegates.viewBindingFragment(
-        this,
-        ScheduleAllLayoutBinding::class.java,
-        ViewBindingInflate.INFLATE,
-        ViewBindingCallbacks.emptyVbCallback()
+    private val scheduleBinding: ScheduleAllLayoutBinding by viewBinding(ScheduleAllLayoutBinding::class.java,
+        CreateMethod.INFLATE,
+        emptyVbCallback()
     )
     private var webView: GartevexWebView? = null
     private var webViewClient: BaseWebViewClient? = null

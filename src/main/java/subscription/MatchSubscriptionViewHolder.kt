@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.GlobalhomeTeamsubscriptionItemBinding
 import app.ui.util.ViewUtils
 import image.ImageOptions
-import l5.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 import match.MatchSummary
 
 /**
@@ -16,8 +16,7 @@ class MatchSubscriptionViewHolder(
     onClickListener: View.OnClickListener,
 ) : RecyclerView.ViewHolder(itemView) {
 
-    private val binding: GlobalhomeTeamsubscriptionItemBinding by viewBindingViewHolder(
-        GlobalhomeTeamsubscriptionItemBinding::class.java)
+    private val binding: GlobalhomeTeamsubscriptionItemBinding by viewBinding(GlobalhomeTeamsubscriptionItemBinding::class.java)
 
     init {
         binding.clickListener = onClickListener

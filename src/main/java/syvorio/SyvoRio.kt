@@ -17,9 +17,9 @@ import app.databinding.PopupdialogGlobalhomeBannerBinding
 import app.datetime.DateTimeUtils
 import app.debuglog.DebugLog
 import app.res.ViewIds
-import app.viewbinding.delegate.ViewBindingInflate
-import app.viewbinding.delegate.viewBindingFragment
-import app.viewbinding.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import app.viewmodel4.TabStateViewModel
 import ad.request.AdConfig
 import banner.BannerManager
@@ -40,9 +40,8 @@ import util.DisplayUtils
 
 class SyvoRio : BaseLayerDialogFragment(), View.OnClickListener {
 
-    private val binding: PopupdialogGlobalhomeBannerBinding by viewBindingFragment(
-        PopupdialogGlobalhomeBannerBinding::class.java,
-        ViewBindingInflate.INFLATE,
+    private val binding: PopupdialogGlobalhomeBannerBinding by viewBinding(PopupdialogGlobalhomeBannerBinding::class.java,
+        CreateMethod.INFLATE,
         emptyVbCallback()
     )
 

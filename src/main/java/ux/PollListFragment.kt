@@ -26,9 +26,9 @@ import app.res.ViewIds
 import app.shared.WebEvent
 import app.ui.util.ViewUtils
 import app.ui2.RequestResultCallback
-import app.viewbinding.ViewBindingCallbacks
-import viewbinding.ViewBindingDelegates
-import viewbinding.ViewBindingInflate
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.CreateMethod
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import kotlinx.coroutines.Dispatchers
@@ -38,8 +38,7 @@ import poll.ui2.PollViewModel
 
 class PollListFragment: BaseFragment(), View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
 
-    private val binding : PolllistLayoutBinding by ViewBindingDelegates.viewBindingFragment(this,
-        PolllistLayoutBinding::class.java, ViewBindingInflate.INFLATE, ViewBindingCallbacks.emptyVbCallback())
+    private val binding : PolllistLayoutBinding by viewBinding(PolllistLayoutBinding::class.java, CreateMethod.INFLATE, emptyVbCallback())
 
     private val viewModel:PollViewModel by lazy {
         createViewModel()

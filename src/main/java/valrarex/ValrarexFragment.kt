@@ -6,21 +6,20 @@ import android.view.View
 import android.view.ViewGroup
 import app.animation.AnimationType
 import app.databinding.ValrarexLayerBinding
-import app.viewbinding.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import app.webpage.WebPageFragment
 import layer.BaseFragment
 import layer.BaseLayerFragment2
-import viewbinding.delegate.ViewBindingInflate
-import viewbinding.delegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Hosts one child layer fragment inside its own root view. The child is chosen by layout name
  * through findLayerFragment.
  */
 class ValrarexFragment : BaseLayerFragment2() {
-    private val binding by viewBindingFragment(
-        ValrarexLayerBinding::class.java,
-        ViewBindingInflate.INFLATE,
+    private val binding by viewBinding(ValrarexLayerBinding::class.java,
+        CreateMethod.INFLATE,
         emptyVbCallback()
     )
 

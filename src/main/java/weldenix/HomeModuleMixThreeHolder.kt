@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import l5.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.ui.util.ViewUtils
 
 class HomeModuleMixThreeHolder(
@@ -30,7 +30,7 @@ class HomeModuleMixThreeHolder(
     private val listData = ArrayList<HomeModuleItem>()
 
     private val homeModuleMixThreeBinding: HomeModuleMixThreeBinding
-            by viewBindingViewHolder(HomeModuleMixThreeBinding::class.java)
+            by viewBinding(HomeModuleMixThreeBinding::class.java)
 
     private var adapter: NewsOneLineAdapter? = null
 

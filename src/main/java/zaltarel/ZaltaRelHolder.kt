@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.contents.GroupHeader
 import databinding.PopupdialogContentsgroupSelectItemBinding
-import l5.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * 콘텐츠 그룹 선택 팝업 아이템 Holder
@@ -13,7 +13,7 @@ class ZaltaRelHolder(
     itemView: View,
 ) : RecyclerView.ViewHolder(itemView) {
     private val popupDialogZaltaRelItemBinding: PopupdialogContentsgroupSelectItemBinding
-            by viewBindingViewHolder(PopupdialogContentsgroupSelectItemBinding::class.java)
+            by viewBinding(PopupdialogContentsgroupSelectItemBinding::class.java)
 
     fun bind(
         syroTecPopupData: GroupHeader,

@@ -17,9 +17,9 @@ import app.databinding.ReagreementPrivateLayoutBinding
 import app.res.ViewIds
 import app.userdata.LeagueRepository
 import app.login.LoginManager
-import app.viewbinding.ViewBindingCallbacks
-import viewbinding.ViewBindingDelegates
-import viewbinding.ViewBindingInflate
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.CreateMethod
 import app.oblaza.OblaZaInterface
 import app.webview.GartevexWebView
 import app.apiutil.ApiUtil
@@ -43,7 +43,7 @@ import toast.ToastManager
 class ReAgreementPrivateFragment : BaseFragment(), View.OnClickListener, RequestResultCallback, SwipeRefreshLayout.OnRefreshListener
 {
 
-    private val binding : ReagreementPrivateLayoutBinding by ViewBindingDelegates.viewBindingFragment(this, ReagreementPrivateLayoutBinding::class.java, ViewBindingInflate.INFLATE, ViewBindingCallbacks.emptyVbCallback())
+    private val binding : ReagreementPrivateLayoutBinding by viewBinding(ReagreementPrivateLayoutBinding::class.java, CreateMethod.INFLATE, emptyVbCallback())
     // Created on first use in onCreateView and scoped to this fragment through a saved-state
     // factory.
     private val viewModel by lazy{ createViewModel() }

@@ -6,18 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import app.animation.AnimationType
 import app.databinding.AlarmsettingLayerBinding
-import l5.c_2
-import l5.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
 import layer.BaseFragment
 import layer.BaseLayerFragment2
-import app.viewbinding.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import setting.marketing.MarketingAlarmFragment
 import ui.alarmsetting.AlarmSettingPushAlarmFragment
 
 class AlarmSettingFragment : BaseLayerFragment2() {
-    private val binding by viewBindingFragment(
-        AlarmsettingLayerBinding::class.java,
-        c_2.INFLATE,
+    private val binding by viewBinding(AlarmsettingLayerBinding::class.java,
+        CreateMethod.INFLATE,
         emptyVbCallback()
     )
     /**

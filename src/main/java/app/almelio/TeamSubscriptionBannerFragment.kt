@@ -19,12 +19,12 @@ import app.ui.util.ViewUtils
 import app.viewmodel4.ProfileCardViewModel
 import banner.BannerManager
 import com.fensatra.gartevex.databinding.PopupdialogGlobalhomeTeamsubscriptionBannerBinding
-import l5.c_2
-import l5.k_2
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
 import layer.BaseLayerDialogFragment
 import layer.BaseLayerFragment2
 import livematch.MatchCardBinder
-import app.viewbinding.e_2
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import match.MatchSummary
 
 class TeamSubscriptionBannerFragment : BaseLayerDialogFragment(), View.OnClickListener {
@@ -33,11 +33,9 @@ class TeamSubscriptionBannerFragment : BaseLayerDialogFragment(), View.OnClickLi
      * Created on first use; requireActivity inside it throws if the fragment is not attached.
      */
     private val viewModel: ProfileCardViewModel by lazy { createViewModel(this) }
-    private val binding: PopupdialogGlobalhomeTeamsubscriptionBannerBinding by k_2.viewBindingFragment(
-        this,
-        PopupdialogGlobalhomeTeamsubscriptionBannerBinding::class.java,
-        c_2.INFLATE,
-        e_2.emptyVbCallback()
+    private val binding: PopupdialogGlobalhomeTeamsubscriptionBannerBinding by viewBinding(PopupdialogGlobalhomeTeamsubscriptionBannerBinding::class.java,
+        CreateMethod.INFLATE,
+        emptyVbCallback()
     )
 
     override fun bindLayer(layerFragment: BaseLayerFragment2) {

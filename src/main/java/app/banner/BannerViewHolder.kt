@@ -16,7 +16,7 @@ import banner3.BannerItem
 import c7.f_2
 import d7.i_2
 import k6.a_2
-import l5.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 import m6.q_2
 import util.DisplayUtils
 import kotlin.math.abs
@@ -26,7 +26,7 @@ import kotlin.math.abs
  * vertical drags can reach the scrolling parent.
  */
 class BannerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    private val binding by viewBindingViewHolder(GlobalhomeBannerItemBinding::class.java)
+    private val binding by viewBinding(GlobalhomeBannerItemBinding::class.java)
 
     /**
      * Down position of the current thumbnail gesture, in whole pixels; move and up measure drift

@@ -35,7 +35,7 @@ import app.shared.ServiceType
 import app.shared.UserLeaveAction
 import app.shared.WebEvent
 import app.ui2.TypedCallback
-import app.viewbinding.ViewBindingCallbacks
+import by.kirich1409.viewbindingdelegate.internal.findRootView
 import app.oblaza.ActivityResultListener
 import permission.PermissionUtil
 import layer.BaseFragment
@@ -1026,7 +1026,7 @@ abstract class BaseActivity : AppCompatActivity() {
             // The argument is inverted: enable=true turns decor fitting off so content draws
             // behind the system bars. Below API 28 nothing changes.
             WindowCompat.setDecorFitsSystemWindows(window, !enable)
-            ViewCompat.setOnApplyWindowInsetsListener(ViewBindingCallbacks.findRootView(this)) { view, insets ->
+            ViewCompat.setOnApplyWindowInsetsListener(findRootView(this)) { view, insets ->
                 applyWindowInsets(view, insets)
             }
         }
@@ -1034,7 +1034,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     private fun applyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // 한 번 적용된 뒤 리스너를 해제합니다.
-        val rootView = ViewBindingCallbacks.findRootView(this)
+        val rootView = findRootView(this)
         // The listener removes itself after the first insets dispatch and returns the insets
         // unconsumed.
         ViewCompat.setOnApplyWindowInsetsListener(rootView, null)

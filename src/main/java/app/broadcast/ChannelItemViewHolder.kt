@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.channel.BroadcastChannel
 import app.databinding.MatchdetailChannelItemBinding
-import l5.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * 채널 list
@@ -14,7 +14,7 @@ class ChannelItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
     /**
      * Binding is resolved from itemView, so it wraps the layout this holder was created with.
      */
-    private val binding by viewBindingViewHolder(MatchdetailChannelItemBinding::class.java)
+    private val binding by viewBinding(MatchdetailChannelItemBinding::class.java)
 
     fun bind(
         broadCastData : BroadcastChannel,

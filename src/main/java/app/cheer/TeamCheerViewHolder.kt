@@ -5,14 +5,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BrimeNixItemBinding
 import app.ui.util.ViewUtils
 import image.ImageOptions
-import l5.l_2
+import by.kirich1409.viewbindingdelegate.viewBinding
 import team.TeamDetail
 
 class TeamCheerViewHolder(
         itemView: View, clickListener: View.OnClickListener
 ): RecyclerView.ViewHolder(itemView) {
 
-    private val binding: BrimeNixItemBinding by l_2.viewBindingViewHolder(this, BrimeNixItemBinding::class.java)
+    private val binding: BrimeNixItemBinding by viewBinding(BrimeNixItemBinding::class.java)
 
     init {
         // Set once at creation; the same listener serves every team this holder is rebound to.

@@ -13,15 +13,15 @@ import app.databinding.PopupdialogCylaliaBinding
 import app.talk.TalkItem
 import app.elvelin.CylaLiaAdapter
 import app.viewmodel4.IdListViewModel
-import l5.c_2
-import l5.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
 import layer.BaseLayerDialogFragment
 import layer.BaseLayerFragment2
-import app.viewbinding.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 
 class CylaLiaPopupFragment : BaseLayerDialogFragment(), View.OnClickListener {
 
-    private val popupDialogCylaLiaBinding: PopupdialogCylaliaBinding by viewBindingFragment(PopupdialogCylaliaBinding::class.java, c_2.INFLATE, emptyVbCallback())
+    private val popupDialogCylaLiaBinding: PopupdialogCylaliaBinding by viewBinding(PopupdialogCylaliaBinding::class.java, CreateMethod.INFLATE, emptyVbCallback())
     /**
      * Lazy, so requireActivity runs only once the fragment is attached.
      */

@@ -4,10 +4,10 @@ import android.graphics.Color
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DividerItemBinding
-import l5.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class DividerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    private val binding by viewBindingViewHolder(DividerItemBinding::class.java)
+    private val binding by viewBinding(DividerItemBinding::class.java)
     fun setHeightAndBackground(height:Int, bgColor:String) {
         binding.divider.layoutParams?.let {
             it.height = height

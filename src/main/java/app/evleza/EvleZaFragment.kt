@@ -7,15 +7,15 @@ import android.view.ViewGroup
 import app.animation.AnimationType
 import app.databinding.EvlezaLayerBinding
 import evleza.EvleZaLayout
-import l5.c_2
-import l5.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
 import layer.BaseFragment
 import layer.BaseLayerFragment2
-import app.viewbinding.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 
 class EvleZaFragment : BaseLayerFragment2() {
 
-    private val evleZaLayerBinding: EvlezaLayerBinding by viewBindingFragment(EvlezaLayerBinding::class.java, c_2.INFLATE, emptyVbCallback())
+    private val evleZaLayerBinding: EvlezaLayerBinding by viewBinding(EvlezaLayerBinding::class.java, CreateMethod.INFLATE, emptyVbCallback())
 
     override fun canCancel(): Boolean = true
     override fun findLayerFragment(layoutname: String): BaseFragment? = when (layoutname) {

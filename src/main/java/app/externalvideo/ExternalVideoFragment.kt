@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import app.animation.AnimationType
 import app.databinding.ExternalvideoLayerBinding
 import app.externalvideo.layout.ExternalVideoLayoutFragment
-import app.viewbinding.ViewBindingInflate
-import app.viewbinding.callback.emptyVbCallback
-import app.viewbinding.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.viewBinding
 import layer.BaseFragment
 import layer.BaseLayerFragment2
 
 class ExternalVideoFragment : BaseLayerFragment2() {
-    private val binding: ExternalvideoLayerBinding by viewBindingFragment(ExternalvideoLayerBinding::class.java, ViewBindingInflate.INFLATE, emptyVbCallback())
+    private val binding: ExternalvideoLayerBinding by viewBinding(ExternalvideoLayerBinding::class.java, CreateMethod.INFLATE, emptyVbCallback())
 
     override fun onRelease() {}
 

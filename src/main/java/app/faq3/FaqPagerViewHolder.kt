@@ -10,14 +10,14 @@ import app.databinding.FaqPagerItemBinding
 import app.faq4.FaqAdapter
 import com.fensatra.gartevex.application.GartevexApplication
 import faq.FaqData
-import l5.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 import util.DisplayUtils
 
 class FaqPagerViewHolder(itemView: View, private val itemTouchCallback: (FaqData) -> Unit) :
     RecyclerView.ViewHolder(itemView) {
 
     private val context: Context by lazy { itemView.context }
-    private val binding by viewBindingViewHolder(FaqPagerItemBinding::class.java)
+    private val binding by viewBinding(FaqPagerItemBinding::class.java)
     val adapter by lazy { FaqAdapter(context, itemTouchCallback) }
 
     init {

@@ -17,10 +17,10 @@ import app.web.bridge.WebJsBridge
 import app.webview.GartevexWebView
 import app.databinding.MypageFaqDetailLayoutBinding
 import io.BaseWebViewClient
-import l5.ViewBindingInflate
-import l5.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
 import layer.BaseFragment
-import app.viewbinding.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 
 /**
  * FAQ detail screen. The "seq" layer param picks the entry. The web view is added only after the
@@ -33,7 +33,7 @@ class FaqDetailFragment : BaseFragment(), View.OnClickListener, RequestResultCal
     }
 
     private var detailView: GartevexWebView? = null
-    private val binding by viewBindingFragment(MypageFaqDetailLayoutBinding::class.java, ViewBindingInflate.INFLATE, emptyVbCallback())
+    private val binding by viewBinding(MypageFaqDetailLayoutBinding::class.java, CreateMethod.INFLATE, emptyVbCallback())
     private val viewModel by lazy { createViewModel(this) }
 
     private fun createViewModel(faqDetailFragment: FaqDetailFragment): FaqViewModel {

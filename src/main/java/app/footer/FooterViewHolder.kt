@@ -13,7 +13,7 @@ import footermodel.HomeFooterItem
 import home.HomeItem
 import home.SortItem
 import org.json.JSONObject
-import viewbinding.ViewBindingHolders
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Hosts a nested list of footer items and passes ad bind and release on to the child holders that
@@ -22,8 +22,7 @@ import viewbinding.ViewBindingHolders
 class FooterViewHolder(itemView: View) : BaseAdViewHolder(itemView), View.OnClickListener {
 
     //view
-    private val footerLayoutBinding: FooterLayoutBinding by ViewBindingHolders.viewBindingViewHolder(
-        this, FooterLayoutBinding::class.java
+    private val footerLayoutBinding: FooterLayoutBinding by viewBinding(FooterLayoutBinding::class.java
     )
 
     private val items: ArrayList<HomeFooterItem> = arrayListOf()

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.databinding.HomeModuleNewsDefaultBinding
-import bindingdelegate.ViewBindingHolders
+import by.kirich1409.viewbindingdelegate.viewBinding
 import home.helper.HomeModuleHelper
 import app.model.content.HomeModuleItem
 import app.ui.util.ViewUtils
@@ -14,9 +14,7 @@ internal class HomeNewsViewHolder(
 	private val isCanShowPlayBtn : Boolean
 ) : RecyclerView.ViewHolder(itemView) {
 
-	private val homeModuleNewsDefaultBinding by ViewBindingHolders.viewBindingViewHolder<HomeModuleNewsDefaultBinding, HomeNewsViewHolder>(
-		this,
-		HomeModuleNewsDefaultBinding::class.java
+	private val homeModuleNewsDefaultBinding by viewBinding(HomeModuleNewsDefaultBinding::class.java
 	)
 
 	private fun getBinding(): HomeModuleNewsDefaultBinding {

@@ -13,11 +13,11 @@ import banner2.BannerTracker
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import app.databinding.HomeModuleBannerBinding
-import l5.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class HomeBannerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
 
-    private val binding by viewBindingViewHolder(HomeModuleBannerBinding::class.java)
+    private val binding by viewBinding(HomeModuleBannerBinding::class.java)
     fun bind(homeData: HomeModule) {
         binding.setUiModel(homeData)
         // Only the first item is shown. With an empty list, no presenter or image is set, but the

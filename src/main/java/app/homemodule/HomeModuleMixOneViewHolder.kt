@@ -18,7 +18,7 @@ import app.ui.util.ViewUtils
 import home.helper.HomeModuleHelper
 import match.MatchSummary
 import sports.game.GameInfo
-import app.viewbinding.ViewBindingHolders
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Shows one optional match row plus up to three content thumbnails. The holder itself is the click
@@ -26,7 +26,7 @@ import app.viewbinding.ViewBindingHolders
  */
 class HomeModuleMixOneViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
 
-    private val binding by ViewBindingHolders.viewBindingViewHolder(this, HomeModuleMixOneBinding::class.java)
+    private val binding by viewBinding(HomeModuleMixOneBinding::class.java)
 
     private val currentActivity: BaseActivity?
         get() = ActivityStack.getInstance().currentActivity

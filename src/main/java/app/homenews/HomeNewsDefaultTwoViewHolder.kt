@@ -13,14 +13,13 @@ import app.repository.LeagueRepository
 import app.res.ViewIds
 import com.fensatra.gartevex.application.GartevexApplication
 import app.databinding.HomeModuleNewsDefaultTwoBinding
-import l5.l_2
+import by.kirich1409.viewbindingdelegate.viewBinding
 import sports.game.GameInfo
 
 class HomeNewsDefaultTwoViewHolder(itemView: View) :
     RecyclerView.ViewHolder(itemView), View.OnClickListener {
 
-    private val binding: HomeModuleNewsDefaultTwoBinding by l_2.viewBindingViewHolder(
-        this, HomeModuleNewsDefaultTwoBinding::class.java
+    private val binding: HomeModuleNewsDefaultTwoBinding by viewBinding(HomeModuleNewsDefaultTwoBinding::class.java
     )
 
     /**

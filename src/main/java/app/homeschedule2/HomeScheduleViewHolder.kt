@@ -5,11 +5,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.HomeScheduleMonthofweekItemBinding
 import app.game.weekmonth.WeekOfMonth
 import app.home.schedule2.HomeScheduleViewModel
-import l5.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class HomeScheduleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    private val homeScheduleMonthOfWeekItemBinding: HomeScheduleMonthofweekItemBinding by viewBindingViewHolder(HomeScheduleMonthofweekItemBinding::class.java)
+    private val homeScheduleMonthOfWeekItemBinding: HomeScheduleMonthofweekItemBinding by viewBinding(HomeScheduleMonthofweekItemBinding::class.java)
 
     fun bind(
         homeScheduleNativeViewModel: HomeScheduleViewModel,

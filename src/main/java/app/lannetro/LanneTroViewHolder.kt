@@ -3,11 +3,11 @@ package app.lannetro
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import databinding.HomeSporkiHotExtendItemBinding
-import l5.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class LanneTroViewHolder(itemView: View) :
     RecyclerView.ViewHolder(itemView) {
-    private val binding by viewBindingViewHolder(HomeSporkiHotExtendItemBinding::class.java)
+    private val binding by viewBinding(HomeSporkiHotExtendItemBinding::class.java)
 
     fun bind(
         index: Int,

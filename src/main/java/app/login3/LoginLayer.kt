@@ -13,9 +13,9 @@ import app.popup.PopupBuilder
 import app.signup.LoginCompleteFragment
 import app.signup.agree.LoginAgreeFragment
 import app.ui2.TypedCallback
-import app.viewbinding.ViewBindingCallbacks
-import app.viewbinding.delegate.ViewBindingDelegates
-import app.viewbinding.delegate.ViewBindingInflate
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.CreateMethod
 import com.fensatra.gartevex.application.GartevexApplication
 import com.fensatra.gartevex.ui.fragment.login.layout.loginregisternickname.LoginRegisterNicknameFragment
 import kotlinx.coroutines.CoroutineScope
@@ -42,11 +42,9 @@ class LoginLayer : BaseLayerFragment2() {
         const val LOGIN_TIMEOUT_LIMIT = 10 * 60 * 1000L
     }
 
-    private val loginlayerBinding by ViewBindingDelegates.viewBindingFragment(
-        this,
-        LoginLayerBinding::class.java,
-        ViewBindingInflate.INFLATE,
-        ViewBindingCallbacks.emptyVbCallback()
+    private val loginlayerBinding by viewBinding(LoginLayerBinding::class.java,
+        CreateMethod.INFLATE,
+        emptyVbCallback()
     )
     private var loginTimerJob: Job? = null
 

@@ -25,9 +25,9 @@ import app.cynotix.AuthSession
 import app.toast.ToastManager
 import app.ui.util.ViewUtils
 import app.ui2.RequestResultCallback
-import app.viewbinding.ViewBindingInflate
-import app.viewbinding.callback.emptyVbCallback
-import app.viewbinding.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.gson.Gson
 import com.fensatra.gartevex.application.GartevexApplication
 import layer.BaseFragment
@@ -42,9 +42,8 @@ import layer.BaseFragment
  */
 class LoginFragment : BaseFragment(), View.OnClickListener, RequestResultCallback {
 
-    private val loginLayoutBinding by viewBindingFragment(
-        LoginLayoutBinding::class.java,
-        ViewBindingInflate.INFLATE,
+    private val loginLayoutBinding by viewBinding(LoginLayoutBinding::class.java,
+        CreateMethod.INFLATE,
         emptyVbCallback()
     )
 

@@ -9,17 +9,15 @@ import app.databinding.MaintenanceLayerBinding
 import layer.BaseFragment
 import layer.BaseLayerFragment2
 import app.maintenance.MaintenanceContentFragment
-import app.viewbinding.ViewBindingCallbacks
-import app.viewbinding.ViewBindingDelegates
-import app.viewbinding.ViewBindingInflate
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.CreateMethod
 
 class MaintenanceFragment : BaseLayerFragment2() {
     private val maintenanceBindingDelegate =
-        ViewBindingDelegates.viewBindingFragment(
-            this,
-            MaintenanceLayerBinding::class.java,
-            ViewBindingInflate.INFLATE,
-            ViewBindingCallbacks.emptyVbCallback()
+        viewBinding(MaintenanceLayerBinding::class.java,
+            CreateMethod.INFLATE,
+            emptyVbCallback()
         )
 
     private val maintenanceLayerBinding: MaintenanceLayerBinding by maintenanceBindingDelegate

@@ -10,17 +10,16 @@ import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.ViewModelProvider
 import app.apiutil.ApiUtil
 import app.databinding.MaintenanceLayoutBinding
-import l5.c_2
-import l5.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
 import layer.BaseFragment
-import app.viewbinding.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import maintenance.InspectionViewModel
 
 class MaintenanceFragment : BaseFragment() {
 
-    private val binding by viewBindingFragment(
-        MaintenanceLayoutBinding::class.java,
-        c_2.INFLATE,
+    private val binding by viewBinding(MaintenanceLayoutBinding::class.java,
+        CreateMethod.INFLATE,
         emptyVbCallback()
     )
     /**

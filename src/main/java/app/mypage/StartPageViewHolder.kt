@@ -4,11 +4,11 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MypageSettingstartpageItemBinding
 import app.ui.util.loadImageFromCdn
-import l5.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class StartPageViewHolder(itemView: View, private val onClickListener: View.OnClickListener) :
     RecyclerView.ViewHolder(itemView) {
-    private val binding: MypageSettingstartpageItemBinding by viewBindingViewHolder()
+    private val binding: MypageSettingstartpageItemBinding by viewBinding()
 
     /**
      * Every field is reassigned on each bind, so a recycled holder keeps nothing from its previous

@@ -14,7 +14,7 @@ import com.google.gson.Gson
 import display.DisplayUtils
 import display.ScreenInfo
 import teamlist.TeamListResponse
-import viewbinding.ViewBindingHolders
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class BrimeNixViewHolder(
     itemView: View,
@@ -30,9 +30,7 @@ class BrimeNixViewHolder(
         const val SPANCOUNT = 3
     }
 
-    private val brimeNixSettingPagerItemBinding: CheerteamsettingPagerItemBinding by ViewBindingHolders.viewBindingViewHolder(
-        this,
-        CheerteamsettingPagerItemBinding::class.java
+    private val brimeNixSettingPagerItemBinding: CheerteamsettingPagerItemBinding by viewBinding(CheerteamsettingPagerItemBinding::class.java
     )
 
     private var adapter: BrimeNixAdapter? = null

@@ -10,9 +10,9 @@ import app.ActivityStack
 import app.databinding.PlayersettingLayoutBinding
 import app.res.ViewIds
 import layer.BaseFragment
-import l5.c_2
-import l5.viewBindingFragment
-import app.viewbinding.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import settingviewmodel.PlayerSettingViewModel
 
 /**
@@ -21,7 +21,7 @@ import settingviewmodel.PlayerSettingViewModel
  */
 class PlayerSettingFragment : BaseFragment(), View.OnClickListener {
 
-    private val playersettingLayoutBinding : PlayersettingLayoutBinding by viewBindingFragment(PlayersettingLayoutBinding::class.java, c_2.INFLATE, emptyVbCallback())
+    private val playersettingLayoutBinding : PlayersettingLayoutBinding by viewBinding(PlayersettingLayoutBinding::class.java, CreateMethod.INFLATE, emptyVbCallback())
     private val viewModel : PlayerSettingViewModel by lazy { createViewModel() }
 
     private fun createViewModel() : PlayerSettingViewModel {

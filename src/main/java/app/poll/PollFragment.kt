@@ -6,20 +6,18 @@ import android.view.View
 import android.view.ViewGroup
 import app.animation.AnimationType
 import app.databinding.PollLayerBinding
-import app.viewbinding.ViewBindingDelegates
-import app.viewbinding.ViewBindingInflate
-import app.viewbinding.ViewBindingCallbacks
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import layer.BaseFragment
 import layer.BaseLayerFragment2
 import poll.detail.PollDetailFragment
 import poll.list.PollListFragment
 
 class PollFragment : BaseLayerFragment2() {
-    private val pollLayerBinding by ViewBindingDelegates.viewBindingFragment(
-        this,
-        PollLayerBinding::class.java,
-        ViewBindingInflate.INFLATE,
-        ViewBindingCallbacks.emptyVbCallback()
+    private val pollLayerBinding by viewBinding(PollLayerBinding::class.java,
+        CreateMethod.INFLATE,
+        emptyVbCallback()
     )
 
     override fun canCancel(): Boolean {

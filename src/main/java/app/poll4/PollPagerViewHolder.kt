@@ -18,7 +18,7 @@ import app.ui2.RequestResultCallback
 import app.util.DisplayUtils
 import com.fensatra.gartevex.application.GartevexApplication
 import app.databinding.PollPagerItemBinding
-import l5.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 import org.json.JSONObject
 
 /**
@@ -31,7 +31,7 @@ class PollPagerViewHolder(
 ): RecyclerView.ViewHolder(itemView), View.OnClickListener, RequestResultCallback {
 
     private val context: Context by lazy { itemView.getContext() }
-    private val binding by viewBindingViewHolder(PollPagerItemBinding::class.java)
+    private val binding by viewBinding(PollPagerItemBinding::class.java)
 
     private var pollAdapter: PollAdapter? = null
     private var currentPage: Int = 0

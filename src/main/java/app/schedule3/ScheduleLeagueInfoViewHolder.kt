@@ -3,11 +3,11 @@ package app.schedule3
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ScheduleLeagueinfoItemBinding
-import app.viewbinding.ViewBindingHolders
+import by.kirich1409.viewbindingdelegate.viewBinding
 import match.MatchSummary
 
 class ScheduleLeagueInfoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView){
-    private val scheduleLeagueInfoItemBinding by ViewBindingHolders.viewBindingViewHolder(this, ScheduleLeagueinfoItemBinding::class.java)
+    private val scheduleLeagueInfoItemBinding by viewBinding(ScheduleLeagueinfoItemBinding::class.java)
 
     fun bind(matchData: MatchSummary){
         // The view model is reassigned on every bind, so a recycled holder takes the new match.

@@ -9,7 +9,7 @@ import app.home.schedule2.HomeScheduleViewModel
 import app.home.schedule4.HomeScheduleAdapter
 import app.league.LeagueRepository
 import app.util.DisplayUtils
-import app.viewbinding.ViewBindingHolders
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ScheduleLeagueViewHolder(itemView: View,
                                onClickListener: View.OnClickListener,
@@ -17,7 +17,7 @@ class ScheduleLeagueViewHolder(itemView: View,
 ) : RecyclerView.ViewHolder(itemView) {
 
     private val leagueBindingDelegate =
-        ViewBindingHolders.viewBindingViewHolder(this, HomeScheduleLeagueRecyclerItemBinding::class.java)
+        viewBinding(HomeScheduleLeagueRecyclerItemBinding::class.java)
     private val homeScheduleLeagueRecyclerItemBinding: HomeScheduleLeagueRecyclerItemBinding by leagueBindingDelegate
 
     private var adapter: HomeScheduleAdapter? = null

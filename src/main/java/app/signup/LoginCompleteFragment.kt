@@ -8,18 +8,17 @@ import app.ActivityStack
 import app.login.LoginManager
 import com.fensatra.gartevex.R
 import app.databinding.LoginCompleteLayoutBinding
-import l5.c_2
-import l5.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
 import layer.BaseFragment
-import app.viewbinding.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 
 /**
  * Completion layer that cannot be dismissed; the start button decides where the user goes next.
  */
 class LoginCompleteFragment : BaseFragment(), View.OnClickListener {
     // ViewBinding
-    private val loginCompleteLayoutBinding by viewBindingFragment(
-        LoginCompleteLayoutBinding::class.java, c_2.INFLATE, emptyVbCallback()
+    private val loginCompleteLayoutBinding by viewBinding(LoginCompleteLayoutBinding::class.java, CreateMethod.INFLATE, emptyVbCallback()
     )
 
     // 레이어 닫을 수 없음

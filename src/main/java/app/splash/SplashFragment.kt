@@ -16,8 +16,8 @@ import com.fensatra.gartevex.application.GartevexApplication
 import com.fensatra.gartevex.ui.activities.MainActivity
 import com.fensatra.gartevex.ui.activities.SplashActivity
 import dialog.PopupBuilder
-import l5.c_2
-import l5.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
 import layer.BaseFragment
 import layer.BaseLayerFragment2
 import league.LeagueRepository
@@ -32,7 +32,7 @@ import splash.SplashLayout
  */
 class SplashFragment : BaseLayerFragment2() {
 
-    private val binding: SplashLayerBinding by viewBindingFragment(c_2.INFLATE)
+    private val binding: SplashLayerBinding by viewBinding(CreateMethod.INFLATE)
     /**
      * Guards onStart so the first layer is opened only once per created view.
      */

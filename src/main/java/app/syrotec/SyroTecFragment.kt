@@ -6,18 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import app.animation.AnimationType
 import app.databinding.SyrotecLayerBinding
-import app.viewbinding.ViewBindingDelegates
-import app.viewbinding.ViewBindingInflate
-import app.viewbinding.ViewBindingCallbacks
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import layer.BaseFragment
 import layer.BaseLayerFragment2
 
 class SyroTecFragment : BaseLayerFragment2() {
-    private val syrotecLayerBinding by ViewBindingDelegates.viewBindingFragment(
-        this,
-        SyrotecLayerBinding::class.java,
-        ViewBindingInflate.INFLATE,
-        ViewBindingCallbacks.emptyVbCallback()
+    private val syrotecLayerBinding by viewBinding(SyrotecLayerBinding::class.java,
+        CreateMethod.INFLATE,
+        emptyVbCallback()
     )
 
     /**

@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import app.animation.AnimationType
 import app.databinding.WebLayerBinding
-import l5.c_2
-import l5.k_2
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
 import layer.BaseFragment
 import layer.BaseLayerFragment2
-import app.viewbinding.e_2
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import ui.web.layout.WebLayout
 
 /**
@@ -18,8 +18,7 @@ import ui.web.layout.WebLayout
  */
 class WebFragment : BaseLayerFragment2() {
 
-    private val bindingDelegate = k_2.viewBindingFragment(
-        this, WebLayerBinding::class.java, c_2.INFLATE, e_2.emptyVbCallback()
+    private val bindingDelegate = viewBinding(WebLayerBinding::class.java, CreateMethod.INFLATE, emptyVbCallback()
     )
 
     private val webLayerBinding by bindingDelegate

@@ -34,9 +34,9 @@ import layer.BaseFragment
 import org.json.JSONObject
 import popup.YesPopupFragment
 import ui.overlay.OverlayStyle
-import viewbindingdelegate.ViewBindingInflate
-import viewbindingdelegate.internal.emptyVbCallback
-import viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 // ════════════════════════════════════════════════════════════
 // WebPageFragment
@@ -86,9 +86,8 @@ class WebPageFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
 
     private var webView: GartevexWebView? = null
 
-    private val valrarexLayoutBinding by viewBindingFragment(
-        ValrarexLayoutBinding::class.java,
-        ViewBindingInflate.INFLATE,
+    private val valrarexLayoutBinding by viewBinding(ValrarexLayoutBinding::class.java,
+        CreateMethod.INFLATE,
         emptyVbCallback()
     )
     private val viewModel by lazy { createViewModel(this) }

@@ -18,9 +18,9 @@ import app.ui2.RequestResultCallback
 import app.ui2.TypedCallback
 import com.fensatra.gartevex.application.GartevexApplication
 import layer.BaseFragment
-import l5.c_2
-import l5.viewBindingFragment
-import app.viewbinding.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import league.LeagueRepository
 import popup.YesPopupFragment
 import toast.ToastManager
@@ -34,7 +34,7 @@ import themeviewmodel.VideoThemeViewModel
  */
 class ZaldeRiaFragment : BaseFragment(), RequestResultCallback, View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
 
-    private val zaldeRiaLayoutBinding : ZalderiaLayoutBinding by viewBindingFragment(ZalderiaLayoutBinding::class.java, c_2.INFLATE, emptyVbCallback())
+    private val zaldeRiaLayoutBinding : ZalderiaLayoutBinding by viewBinding(ZalderiaLayoutBinding::class.java, CreateMethod.INFLATE, emptyVbCallback())
     private val viewModel : VideoThemeViewModel by lazy { createViewModel() }
     private val adapter: ZaldeRiaAdapter by lazy { createAdapter() }
 

@@ -17,10 +17,10 @@ import org.json.JSONObject
 import app.res.DrawableRes
 import app.res.ViewIds
 import app.ui.util.ViewUtils
-import viewbinding.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class BrimeNixViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener{
-    private val binding : HomeModuleBrimeNixBinding by viewBindingViewHolder(this, HomeModuleBrimeNixBinding::class.java)
+    private val binding : HomeModuleBrimeNixBinding by viewBinding(HomeModuleBrimeNixBinding::class.java)
 
     private var adapter : BrimeNixAdapter? = null
 

@@ -14,11 +14,11 @@ import app.home4.HomeModule
 import kotlin.math.abs
 import banner2.BannerTracker
 import app.ui.util.ViewUtils
-import viewbinding.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class HomeBannerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
 
-    private val binding: HomeModuleBannerExpandBinding by viewBindingViewHolder(HomeModuleBannerExpandBinding::class.java)
+    private val binding: HomeModuleBannerExpandBinding by viewBinding(HomeModuleBannerExpandBinding::class.java)
     private var bannerAdapter: BannerExpandAdapter? = null
     private var homeModule: HomeModule? = null
     private var touchDownX = 0f

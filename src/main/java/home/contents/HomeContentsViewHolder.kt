@@ -16,7 +16,7 @@ import com.fensatra.gartevex.application.GartevexApplication
 import network.NetworkState
 import util.DisplayUtils
 import popup.PopupBuilder
-import viewbinding.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 import org.json.JSONObject
 import toast.ToastManager
 
@@ -26,8 +26,7 @@ import toast.ToastManager
  */
 class HomeContentsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
 
-  private val binding by viewBindingViewHolder<HomeModuleContentsgroupListBinding>(
-    this, HomeModuleContentsgroupListBinding::class.java
+  private val binding by viewBinding(HomeModuleContentsgroupListBinding::class.java
   )
   private lateinit var adapter: SyroTecAdapter
   private var welriTiaValue: String = ""

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ActivityStack
 import app.databinding.HomeGartevexHotPagerItemBinding
-import app.viewbinding.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 import org.json.JSONObject
 
 ////////////////////////////////////////////////////////////////////////////////
@@ -16,7 +16,7 @@ internal class HotPagerViewHolder(itemView: View)
 {
     ////////////////////////////////////////////////////////////////////////////////
     // Field
-    private val binding by viewBindingViewHolder(HomeGartevexHotPagerItemBinding::class.java)
+    private val binding by viewBinding(HomeGartevexHotPagerItemBinding::class.java)
 
     //////////////////////////////////////////////////////////////////////////////
     // Implementing

@@ -13,7 +13,7 @@ import app.model.content.HomeModuleItem
 import app.model.detail.ContentTypeHolder
 import app.res.ViewIds
 import home.match.HomeMatchBinder
-import l5.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 import match.MatchSummary
 import org.json.JSONObject
 import sports.game.GameInfo
@@ -21,7 +21,7 @@ import util.DisplayUtils
 import kotlin.math.abs
 
 class HomeVideoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
-    private val binding: HomeModuleVideoOneBinding by viewBindingViewHolder(this, HomeModuleVideoOneBinding::class.java)
+    private val binding: HomeModuleVideoOneBinding by viewBinding(HomeModuleVideoOneBinding::class.java)
 
     private var homeData: HomeModule? = null
     private var adapter: VideoOneAdapter? = null

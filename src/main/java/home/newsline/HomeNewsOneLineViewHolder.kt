@@ -5,11 +5,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.HomeModuleNewsOneLineItemBinding
 import app.model.content.HomeModuleItem
 import home.helper.HomeModuleHelper
-import l5.l_2
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class HomeNewsOneLineViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    private val binding: HomeModuleNewsOneLineItemBinding by l_2.viewBindingViewHolder(this, HomeModuleNewsOneLineItemBinding::class.java)
+    private val binding: HomeModuleNewsOneLineItemBinding by viewBinding(HomeModuleNewsOneLineItemBinding::class.java)
 
     fun bindHomeItem(homeItemData: HomeModuleItem, onClickListener: View.OnClickListener, currentPosition: Int, listSize: Int, originSize: Int) {
         binding.setItem(homeItemData)

@@ -21,7 +21,7 @@ import com.github.rubensousa.gravitysnaphelper.a_2
 import com.google.gson.Gson
 import home.helper.HomeModuleHelper
 import display.DisplayUtils
-import viewbinding.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 import org.json.JSONObject
 import contents.ContentsItem
 import ui.home.module.HomeModuleAdapter
@@ -33,7 +33,7 @@ import ui.home.module.HomeModuleAdapter
  */
 class HomeSyroTecVideoViewHolder (itemView: View) : BaseAdViewHolder(itemView), View.OnClickListener{
 
-    private val binding by viewBindingViewHolder(HomeModuleSyrotecVideoBinding::class.java)
+    private val binding by viewBinding(HomeModuleSyrotecVideoBinding::class.java)
 
     private val snapHelper by lazy {
         createSnapHelper()

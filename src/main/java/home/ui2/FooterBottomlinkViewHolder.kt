@@ -8,13 +8,13 @@ import app.footerlink.FooterLinkAdapter
 import com.fensatra.gartevex.databinding.FooterBottomlinkLayoutBinding
 import display.DisplayUtils
 import item.HomeItem
-import l5.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 import repository.LeagueRepository
 
 class FooterBottomlinkViewHolder(itemView: View, private val onClickListener: View.OnClickListener) : RecyclerView.ViewHolder(itemView)
 {
 	private val context by lazy { itemView.context }
-	private val binding : FooterBottomlinkLayoutBinding by viewBindingViewHolder(FooterBottomlinkLayoutBinding::class.java)
+	private val binding : FooterBottomlinkLayoutBinding by viewBinding(FooterBottomlinkLayoutBinding::class.java)
 	private var items: ArrayList<HomeItem> = ArrayList()
 	private val spanCount = 3
 

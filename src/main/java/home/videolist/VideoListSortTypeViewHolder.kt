@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.fensatra.gartevex.databinding.VideolistSorttypeItemBinding
-import l5.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 import gartevex.contents.ContentsViewModel
 
 /**
@@ -19,8 +19,7 @@ class VideoListSortTypeViewHolder(
     lifecycleOwner: LifecycleOwner
 ) : RecyclerView.ViewHolder(itemView) {
 
-    private val videoListSortTypeItemBinding: VideolistSorttypeItemBinding by viewBindingViewHolder(
-        VideolistSorttypeItemBinding::class.java
+    private val videoListSortTypeItemBinding: VideolistSorttypeItemBinding by viewBinding(VideolistSorttypeItemBinding::class.java
     )
 
     init {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import l5.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 import util.DisplayUtils
 import video.VideoAdapter
 import gartevex.contents.ContentsViewModel
@@ -37,7 +37,7 @@ class VideoListThemeHolder(
     private val contextLazy: Context by lazy { itemView.context }
     private fun getItemContext() = contextLazy
 
-    private val binding: VideolistThemelistItemBinding by viewBindingViewHolder(VideolistThemelistItemBinding::class.java)
+    private val binding: VideolistThemelistItemBinding by viewBinding(VideolistThemelistItemBinding::class.java)
 
     private val adapterLazy: VideoAdapter by lazy {
         VideoAdapter(

@@ -12,9 +12,9 @@ import com.fensatra.gartevex.application.GartevexApplication
 import app.databinding.MypageCompanyLayoutBinding
 import companyinfo.CompanyViewModel
 import layer.BaseFragment
-import l5.c_2
-import l5.viewBindingFragment
-import app.viewbinding.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import app.ui2.RequestResultCallback
 import toast.ToastManager
 
@@ -22,9 +22,8 @@ import toast.ToastManager
  * 회사정보
  */
 class CompanyFragment: BaseFragment(), View.OnClickListener, RequestResultCallback {
-    private val mypageCompanyLayoutBinding: MypageCompanyLayoutBinding by viewBindingFragment(
-        MypageCompanyLayoutBinding::class.java,
-        c_2.INFLATE,
+    private val mypageCompanyLayoutBinding: MypageCompanyLayoutBinding by viewBinding(MypageCompanyLayoutBinding::class.java,
+        CreateMethod.INFLATE,
         emptyVbCallback()
     )
 

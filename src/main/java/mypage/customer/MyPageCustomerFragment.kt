@@ -12,10 +12,10 @@ import app.network.NetworkState
 import app.res.ViewIds
 import app.toast.ToastManager
 import com.fensatra.gartevex.application.GartevexApplication
-import l5.c_2
-import l5.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
 import layer.BaseFragment
-import app.viewbinding.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import java.util.HashMap
 
 /**
@@ -27,7 +27,7 @@ class MyPageCustomerFragment : BaseFragment(), View.OnClickListener {
         const val SCREEN_NAME_CS = "my/cs"
     }
 
-    private val binding: MypageCustomerLayoutBinding by viewBindingFragment(MypageCustomerLayoutBinding::class.java, c_2.INFLATE, emptyVbCallback())
+    private val binding: MypageCustomerLayoutBinding by viewBinding(MypageCustomerLayoutBinding::class.java, CreateMethod.INFLATE, emptyVbCallback())
 
     override fun canCancel() = true
 

@@ -7,9 +7,9 @@ import android.os.Bundle
 import app.ActivityStack
 import app.databinding.MypageOpenLicenseBinding
 import app.res.ViewIds
-import app.viewbinding.ViewBindingDelegates
-import app.viewbinding.ViewBindingInflate
-import app.viewbinding.ViewBindingCallbacks
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import app.webview.GartevexWebView
 import layer.BaseFragment
 
@@ -18,11 +18,9 @@ class OpenLicenseFragment : BaseFragment(), View.OnClickListener {
         const val SCREEN_NAME_OPEN_LICENSE = "policy/license"
     }
 
-    private val binding: MypageOpenLicenseBinding by ViewBindingDelegates.viewBindingFragment(
-        this,
-        MypageOpenLicenseBinding::class.java,
-        ViewBindingInflate.INFLATE,
-        ViewBindingCallbacks.emptyVbCallback()
+    private val binding: MypageOpenLicenseBinding by viewBinding(MypageOpenLicenseBinding::class.java,
+        CreateMethod.INFLATE,
+        emptyVbCallback()
     )
     private var webView: GartevexWebView? = null
 

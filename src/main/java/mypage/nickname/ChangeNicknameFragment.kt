@@ -21,10 +21,10 @@ import com.fensatra.gartevex.databinding.MypageChangenameLayoutBinding
 import dialog.PopupBuilder
 import ui.keyboard.KeyboardHeightListener
 import ui.keyboard.KeyboardResizePopup
-import l5.c_2
-import l5.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
 import layer.BaseFragment
-import app.viewbinding.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import popup.YesNoPopupFragment
 import popup.YesPopupFragment
 import toast.ToastManager
@@ -42,9 +42,8 @@ class ChangeNicknameFragment : BaseFragment(), View.OnClickListener,
         const val SCREEN_NAME_CHANGE_NICKNAME = "my/edit/nickname"
     }
 
-    private val mypageChangenameLayoutBinding: MypageChangenameLayoutBinding by viewBindingFragment(
-        MypageChangenameLayoutBinding::class.java,
-        c_2.INFLATE,
+    private val mypageChangenameLayoutBinding: MypageChangenameLayoutBinding by viewBinding(MypageChangenameLayoutBinding::class.java,
+        CreateMethod.INFLATE,
         emptyVbCallback()
     )
 

@@ -15,10 +15,10 @@ import app.shared.WebEvent
 import com.fensatra.gartevex.application.GartevexApplication
 import network.NetworkState
 import config.ServerConfig
-import l5.c_2
-import l5.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
 import layer.BaseFragment
-import app.viewbinding.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import policy.viewmodel.MyPagePolicyViewModel
 import toast.ToastManager
 
@@ -28,7 +28,7 @@ class MypagePolicyFragment:BaseFragment(), View.OnClickListener{
      * requireActivity(), which throws before the fragment is attached.
      */
     private val viewModel:MyPagePolicyViewModel by lazy { createViewModel(this) }
-    private val mypagePolicyLayoutBinding:MypagePolicyLayoutBinding by viewBindingFragment(MypagePolicyLayoutBinding::class.java, c_2.INFLATE, emptyVbCallback())
+    private val mypagePolicyLayoutBinding:MypagePolicyLayoutBinding by viewBinding(MypagePolicyLayoutBinding::class.java, CreateMethod.INFLATE, emptyVbCallback())
 
     companion object{
         const val SCREEN_NAME_POLICY = "policy"

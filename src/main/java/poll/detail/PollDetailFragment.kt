@@ -30,10 +30,10 @@ import app.res.ViewIds
 import app.ui2.RequestResultCallback
 import app.ui2.TypedCallback
 import app.util.ImageUtil
-import app.viewbinding.ViewBindingCallbacks
-import app.viewbinding.ViewBindingInflate
-import app.viewbinding.ViewBindingProperty
-import app.viewbinding.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.web.bridge.WebJsBridge
 import app.oblaza.OblaZaInterface
 import app.webview.AppWebView
@@ -51,11 +51,9 @@ import kotlinx.coroutines.launch
  * reused on later loads.
  */
 class PollDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, RequestResultCallback, View.OnClickListener {
-    private val binding: ViewBindingProperty<PollDetailFragment, PolldetailLayoutBinding> = viewBindingFragment<PollDetailFragment, PolldetailLayoutBinding>(
-        this,
-        PolldetailLayoutBinding::class.java,
-        ViewBindingInflate.INFLATE,
-        ViewBindingCallbacks.emptyVbCallback()
+    private val binding: ViewBindingProperty<PollDetailFragment, PolldetailLayoutBinding> = viewBinding(PolldetailLayoutBinding::class.java,
+        CreateMethod.INFLATE,
+        emptyVbCallback()
     )
 
     private val _binding: PolldetailLayoutBinding by binding

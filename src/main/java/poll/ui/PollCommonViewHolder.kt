@@ -9,7 +9,7 @@ import app.shared.PollStatus
 import app.ui.util.ViewUtils
 import com.fensatra.gartevex.application.GartevexApplication
 import app.databinding.PollCommonHolderItemBinding
-import l5.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 import network.NetworkState
 import org.json.JSONObject
 import polldata.PollData
@@ -19,7 +19,7 @@ class PollCommonViewHolder(itemView: View,
                            private val clickListener: View.OnClickListener? = null
 ) : RecyclerView.ViewHolder(itemView), View.OnClickListener
 {
-    private val binding : PollCommonHolderItemBinding by viewBindingViewHolder(PollCommonHolderItemBinding::class.java)
+    private val binding : PollCommonHolderItemBinding by viewBinding(PollCommonHolderItemBinding::class.java)
 
     // position defaults to -1 when the caller has none; the more button stays hidden unless
     // requested.

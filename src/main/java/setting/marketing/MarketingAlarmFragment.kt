@@ -17,9 +17,9 @@ import app.res.ViewIds
 import app.toast.ToastManager
 import app.toast.ToastManager.ToastType
 import app.ui2.RequestResultCallback
-import app.viewbinding.callback.emptyVbCallback
-import app.viewbinding.viewBindingFragment
-import app.viewbinding.ViewBindingInflate
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.CreateMethod
 import agreement.Agreement
 import com.fensatra.gartevex.application.GartevexApplication
 import layer.BaseFragment
@@ -52,7 +52,7 @@ internal class MarketingAlarmFragment : BaseFragment(), View.OnClickListener, Re
     ////////////////////////////////////////////////////////////////////////////////
     // Fields
     // Variables
-    private val binding by viewBindingFragment(AlarmsettingMarketingalarmLayoutBinding::class.java, ViewBindingInflate.INFLATE, emptyVbCallback())
+    private val binding by viewBinding(AlarmsettingMarketingalarmLayoutBinding::class.java, CreateMethod.INFLATE, emptyVbCallback())
 
     // Data
 

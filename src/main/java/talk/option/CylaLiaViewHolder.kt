@@ -3,11 +3,11 @@ package talk.option
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.TalkoptionitemBinding
-import l5.l_2
+import by.kirich1409.viewbindingdelegate.viewBinding
 import talk.TalkOptionLabel
 
 class CylaLiaViewHolder(itemView: View, onClickListener: View.OnClickListener) : RecyclerView.ViewHolder(itemView) {
-    private val binding: TalkoptionitemBinding by l_2.viewBindingViewHolder(this, TalkoptionitemBinding::class.java)
+    private val binding: TalkoptionitemBinding by viewBinding(TalkoptionitemBinding::class.java)
     fun bindOption(optionType: Int) {
         binding.labelText.setText(TalkOptionLabel.getOptionText(optionType))
         // The option type is kept as the container's tag; it is the only per-row value besides the

@@ -7,11 +7,11 @@ import app.databinding.HomeModuleTeamrankOneItemBinding
 import team.TeamRank
 import app.ui.util.ViewUtils
 import image.ImageOptions
-import l5.l_2
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class TeamRankViewHolder(itemView: View, onClickListener: View.OnClickListener) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
 
-    private val binding: HomeModuleTeamrankOneItemBinding by l_2.viewBindingViewHolder(this, HomeModuleTeamrankOneItemBinding::class.java)
+    private val binding: HomeModuleTeamrankOneItemBinding by viewBinding(HomeModuleTeamrankOneItemBinding::class.java)
 
     /**
      * The listener is attached once per holder, not on each bind.

@@ -19,9 +19,9 @@ import app.popup.PopupBuilder
 import app.res.ViewIds
 import app.ui2.RequestResultCallback
 import app.ui2.TypedCallback
-import app.viewbinding.ViewBindingCallbacks
-import app.viewbinding.delegate.ViewBindingDelegates
-import app.viewbinding.delegate.ViewBindingInflate
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.CreateMethod
 import com.fensatra.gartevex.application.GartevexApplication
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -63,11 +63,9 @@ class AlarmSettingPushAlarmLayout : BaseFragment(), View.OnClickListener, Reques
     /**
      * ******************** Databinding ****************************************************************************
      */
-    private val pushAlarmLayoutBinding: AlarmsettingPushalarmLayoutBinding by ViewBindingDelegates.viewBindingFragment(
-        this,
-        AlarmsettingPushalarmLayoutBinding::class.java,
-        ViewBindingInflate.INFLATE,
-        ViewBindingCallbacks.emptyVbCallback()
+    private val pushAlarmLayoutBinding: AlarmsettingPushalarmLayoutBinding by viewBinding(AlarmsettingPushalarmLayoutBinding::class.java,
+        CreateMethod.INFLATE,
+        emptyVbCallback()
     )
 
 

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ExoplayerOptionPopupListItemBinding
-import l5.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 import popup2.PopupViewModel
 import viewholder.state.ViewHolderState
 
@@ -19,7 +19,7 @@ class ExoOptionPopupViewHolder(
     lifecycleOwner: LifecycleOwner
 ) : RecyclerView.ViewHolder(itemView) {
 
-    private val binding by viewBindingViewHolder(this, ExoplayerOptionPopupListItemBinding::class.java)
+    private val binding by viewBinding(ExoplayerOptionPopupListItemBinding::class.java)
 
     /**
      * The listener, view model and lifecycle owner are set once per holder, not on every bind.

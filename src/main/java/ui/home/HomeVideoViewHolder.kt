@@ -7,11 +7,11 @@ import app.model.content.HomeModuleItem
 import app.res.DrawableRes
 import app.ui.util.ViewUtils
 import home.helper.HomeModuleHelper
-import l5.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class HomeVideoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-  private val homeModuleVideoItemBinding: HomeModuleVideoOneItemBinding by viewBindingViewHolder(HomeModuleVideoOneItemBinding::class.java)
+  private val homeModuleVideoItemBinding: HomeModuleVideoOneItemBinding by viewBinding(HomeModuleVideoOneItemBinding::class.java)
 
   fun bind(homeItemData: HomeModuleItem, onClickListener: View.OnClickListener) {
     homeModuleVideoItemBinding.setHomeItemData(homeItemData)

@@ -7,10 +7,10 @@ import app.databinding.HomeModuleBrimeNixTypeItemBinding
 import app.model.content.HomeModuleItem
 import app.res.DrawableRes
 import app.ui.util.ViewUtils
-import l5.l_2
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class BrimeNixTypeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView){
-    private val binding by l_2.viewBindingViewHolder(this, HomeModuleBrimeNixTypeItemBinding::class.java)
+    private val binding by viewBinding(HomeModuleBrimeNixTypeItemBinding::class.java)
 
     fun bind(homeItemData: HomeModuleItem, onClickListener: View.OnClickListener) {
         binding.item = homeItemData

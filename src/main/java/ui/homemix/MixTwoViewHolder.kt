@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import l5.l_2
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class MixTwoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
 	
@@ -27,7 +27,7 @@ class MixTwoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View
 	private val contextLazy: Context by lazy { getItemContext(itemView) }
 	private val context: Context get() = contextLazy
 	
-	private val binding by l_2.viewBindingViewHolder(this, HomeModuleMixTwoBinding::class.java)
+	private val binding by viewBinding(HomeModuleMixTwoBinding::class.java)
 	private val startIndex = 2
 	private val items = ArrayList<HomeModuleItem>()
 	private var adapter: NewsListAdapter? = null

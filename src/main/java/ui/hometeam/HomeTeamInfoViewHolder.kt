@@ -4,10 +4,10 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.HomeTeamInfoItemBinding
 import app.ui.util.reSizeTextSize
-import app.viewbinding.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class HomeTeamInfoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-  private val homeTeamInfoItemBinding by viewBindingViewHolder(HomeTeamInfoItemBinding::class.java)
+  private val homeTeamInfoItemBinding by viewBinding(HomeTeamInfoItemBinding::class.java)
 
   /**
    * The text size is set once when the holder is created, since it doesn't depend on any bound

@@ -13,14 +13,14 @@ import app.res.DrawableRes
 import app.res.LayoutRes
 import app.tab.HomeMatchBinder
 import app.util.convertDpToPx
-import app.viewbinding.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 import ui.banner2.BannerViewModel
 import com.google.android.material.tabs.TabLayout
 import sports.code.WelriTia
 
 class HomeTeamLeagueTabViewHolder(itemView: View, private val homeTeamViewModel: BannerViewModel) : RecyclerView.ViewHolder(itemView) {
 
-  private val homeTeamLeagueTabItemBinding by viewBindingViewHolder(HomeTeamLeagueTabItemBinding::class.java)
+  private val homeTeamLeagueTabItemBinding by viewBinding(HomeTeamLeagueTabItemBinding::class.java)
 
   private val context by lazy {
     itemView.context

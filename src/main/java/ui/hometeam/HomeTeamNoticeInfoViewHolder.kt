@@ -4,10 +4,10 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.HomeTeamNoticeInfoItemBinding
 import app.ui.util.reSizeTextSize
-import app.viewbinding.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class HomeTeamNoticeInfoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-  private val homeTeamNoticeInfoItemBinding by viewBindingViewHolder(HomeTeamNoticeInfoItemBinding::class.java)
+  private val homeTeamNoticeInfoItemBinding by viewBinding(HomeTeamNoticeInfoItemBinding::class.java)
 
   /**
    * The text size is set once at creation; binding an item never changes it.

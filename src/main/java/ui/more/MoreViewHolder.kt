@@ -4,11 +4,11 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MoreItemBinding
-import app.viewbinding.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class MoreViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    val moreItemBinding by viewBindingViewHolder(MoreItemBinding::class.java)
+    val moreItemBinding by viewBinding(MoreItemBinding::class.java)
 
 
     /**

@@ -10,12 +10,12 @@ import app.paging.PageParams
 import app.repository.LeagueRepository
 import app.res.DrawableRes
 import app.ui.util.ViewUtils
-import app.viewbinding.delegate.ViewBindingHolders
+import by.kirich1409.viewbindingdelegate.viewBinding
 import model.NewsArticle
 
 class NewsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    private val newItemBinding: NewsItemBinding by ViewBindingHolders.viewBindingViewHolder(this, NewsItemBinding::class.java)
+    private val newItemBinding: NewsItemBinding by viewBinding(NewsItemBinding::class.java)
 
     fun bind(
         newsData: NewsArticle,

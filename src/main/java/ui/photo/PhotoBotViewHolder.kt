@@ -5,11 +5,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.contents.ItemListResponse
 import app.databinding.PhotoBotGridLayoutBinding
 import app.paging.PageParams
-import l5.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class PhotoBotViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-  private val photoBotGridLayoutBinding: PhotoBotGridLayoutBinding by viewBindingViewHolder(PhotoBotGridLayoutBinding::class.java)
+  private val photoBotGridLayoutBinding: PhotoBotGridLayoutBinding by viewBinding(PhotoBotGridLayoutBinding::class.java)
 
   fun bind(photoListData: ItemListResponse, onClickListener: View.OnClickListener, isNeedShowTitle: Boolean, position: Int, pagingData: PageParams) {
     photoBotGridLayoutBinding.setPosition(position)

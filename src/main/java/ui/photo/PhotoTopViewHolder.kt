@@ -5,11 +5,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.contents.ItemListResponse
 import app.databinding.PhotoTopGridLayoutBinding
 import app.paging.PageParams
-import l5.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class PhotoTopViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-  private val photoTopGridLayoutBinding: PhotoTopGridLayoutBinding by viewBindingViewHolder(PhotoTopGridLayoutBinding::class.java)
+  private val photoTopGridLayoutBinding: PhotoTopGridLayoutBinding by viewBinding(PhotoTopGridLayoutBinding::class.java)
 
   fun bind(photoListData: ItemListResponse, onClickListener: View.OnClickListener, isNeedShowTitle: Boolean, position: Int, pagingData: PageParams) {
     photoTopGridLayoutBinding.setGridModel(photoListData)

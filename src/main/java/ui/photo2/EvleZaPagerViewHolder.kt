@@ -7,7 +7,7 @@ import app.databinding.EvlezaPagerItemBinding
 import app.res.DrawableRes
 import app.ui.util.loadImageFromCdn
 import app.ui2.ChoiceDialogListener
-import app.viewbinding.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * The touch listener is set on every bind, replacing whatever a recycled holder kept from its
@@ -15,7 +15,7 @@ import app.viewbinding.viewBindingViewHolder
  */
 class EvleZaPagerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-  private val evlezaPagerItemBinding by viewBindingViewHolder(EvlezaPagerItemBinding::class.java)
+  private val evlezaPagerItemBinding by viewBinding(EvlezaPagerItemBinding::class.java)
 
   fun bindItem(data: ListItem, onTouchListener: View.OnTouchListener, pinchZoomActionListener: ChoiceDialogListener) {
     evlezaPagerItemBinding.pinchZoomView.setPinchZoomActionListener(pinchZoomActionListener)

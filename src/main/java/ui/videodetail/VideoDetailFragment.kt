@@ -6,17 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import app.animation.AnimationType
 import app.databinding.VideodetailLayerBinding
-import app.viewbinding.ViewBindingInflate
-import app.viewbinding.emptyVbCallback
-import app.viewbinding.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.viewBinding
 import layer.BaseFragment
 import layer.BaseLayerFragment2
 
 class VideoDetailFragment : BaseLayerFragment2() {
 
-    private val videoDetailLayerBinding by viewBindingFragment(
-        VideodetailLayerBinding::class.java,
-        ViewBindingInflate.INFLATE,
+    private val videoDetailLayerBinding by viewBinding(VideodetailLayerBinding::class.java,
+        CreateMethod.INFLATE,
         emptyVbCallback()
     )
 

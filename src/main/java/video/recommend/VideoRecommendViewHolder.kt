@@ -13,7 +13,7 @@ import app.databinding.VideoRecommendItemBinding
 import app.ui.util.ViewUtils
 import content.Content
 import display.DisplayUtils
-import l5.l_2
+import by.kirich1409.viewbindingdelegate.viewBinding
 import video.recommend2.VideoRecommendAdapter
 
 class VideoRecommendViewHolder(
@@ -29,7 +29,7 @@ class VideoRecommendViewHolder(
 
     private var startY: Float = 0f
 
-    private val binding: VideoRecommendItemBinding by l_2.viewBindingViewHolder(this, VideoRecommendItemBinding::class.java)
+    private val binding: VideoRecommendItemBinding by viewBinding(VideoRecommendItemBinding::class.java)
 
     /**
      * An empty list skips pager and touch setup; the page callbacks below take a remainder by

@@ -5,12 +5,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.res.DrawableRes
 import app.ui.util.ViewUtils
 import com.fensatra.gartevex.databinding.VideoRecommendLayoutItemBinding
-import l5.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 import vod.Content
 
 class VideoRecommendViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    private val videoRecommendThumbItemBinding: VideoRecommendLayoutItemBinding by viewBindingViewHolder(
-        VideoRecommendLayoutItemBinding::class.java
+    private val videoRecommendThumbItemBinding: VideoRecommendLayoutItemBinding by viewBinding(VideoRecommendLayoutItemBinding::class.java
     )
 
     /**

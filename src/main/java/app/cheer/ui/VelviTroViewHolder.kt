@@ -8,11 +8,11 @@ import app.databinding.VelviTroItemBinding
 import app.debuglog.DebugLog
 import app.talk.TalkItem
 
-import viewbinding.ViewBindingHolders
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class VelviTroViewHolder(itemView: View, onClickListener: View.OnClickListener) : RecyclerView.ViewHolder(itemView) {
 
-    private val velviTroItemBinding: VelviTroItemBinding by ViewBindingHolders.viewBindingViewHolder(this, VelviTroItemBinding::class.java)
+    private val velviTroItemBinding: VelviTroItemBinding by viewBinding(VelviTroItemBinding::class.java)
 
     fun bind(talkData: TalkItem) {
         velviTroItemBinding.setViewModel(talkData)

@@ -6,14 +6,12 @@ import app.databinding.HomeModuleEventPagerItemBinding
 import app.model.content.HomeModuleItem
 import app.res.DrawableRes
 import app.ui.util.ViewUtils
-import viewbinding.ViewBindingHolders
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class EventPagerViewHolder(itemView: View) :
     RecyclerView.ViewHolder(itemView) {
 
-    private val homeModuleEventPagerItemBinding: HomeModuleEventPagerItemBinding by ViewBindingHolders.viewBindingViewHolder(
-        this,
-        HomeModuleEventPagerItemBinding::class.java
+    private val homeModuleEventPagerItemBinding: HomeModuleEventPagerItemBinding by viewBinding(HomeModuleEventPagerItemBinding::class.java
     )
 
     /**

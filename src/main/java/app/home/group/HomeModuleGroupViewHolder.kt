@@ -7,11 +7,11 @@ import app.databinding.HomeModuleSyrotecListItemBinding
 import app.model.content.HomeModuleItem
 import app.res.DrawableRes
 import app.ui.util.loadImageFromCdn
-import app.viewbinding.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class HomeModuleGroupViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    private val binding : HomeModuleSyrotecListItemBinding by viewBindingViewHolder(bindingClass = HomeModuleSyrotecListItemBinding::class.java)
+    private val binding : HomeModuleSyrotecListItemBinding by viewBinding(bindingClass = HomeModuleSyrotecListItemBinding::class.java)
 
     fun bind(homeItemData: HomeModuleItem, onClickListener: View.OnClickListener) {
         binding.viewModel = homeItemData

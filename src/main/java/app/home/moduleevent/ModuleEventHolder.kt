@@ -26,7 +26,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import util.viewbinding.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 import kotlin.math.abs
 
 class ModuleEventHolder(itemView: View) : BaseAdViewHolder(itemView), View.OnClickListener {
@@ -39,7 +39,7 @@ class ModuleEventHolder(itemView: View) : BaseAdViewHolder(itemView), View.OnCli
     }
     private val viewContext: Context
         get() = context
-    private val binding: HomeModuleEventBinding by viewBindingViewHolder(HomeModuleEventBinding::class.java)
+    private val binding: HomeModuleEventBinding by viewBinding(HomeModuleEventBinding::class.java)
     private var job: Job? = null
 
     private var homeData: HomeModule? = null

@@ -12,7 +12,7 @@ import app.homeschedule.HomeScheduleView
 import app.zalverel.ZalveRelLayer
 import app.layoutkey.LayoutKeyHelper
 import app.league.LeagueRepository
-import app.viewbinding.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 import home.news.HomeNewsLayer
 import valtavo.ValtaVoLayout
 import ralmezo.RalmeZoLayout
@@ -20,7 +20,7 @@ import layer.BaseLayerView
 import ui.homerecord.HomeRecordLayout
 
 class HomePagerViewHolder(itemView: View, private val homeLayer: HomeLayer) : RecyclerView.ViewHolder(itemView) {
-    private val binding: HomePageItemBinding by viewBindingViewHolder(this, HomePageItemBinding::class.java)
+    private val binding: HomePageItemBinding by viewBinding(HomePageItemBinding::class.java)
 
     fun bind(homeTabListData: HomeItem, forceResume: Boolean = false) {
         // Cleared first because the layer added below may already be attached here from an earlier

@@ -16,7 +16,7 @@ import ads.holder.BaseAdViewHolder
 import app.home4.HomeModule
 import item.ContentsItem
 import kotlin.math.abs
-import l5.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.model.content.HomeModuleItem
 import org.json.JSONObject
 import app.paging.PageParams
@@ -26,7 +26,7 @@ import util.DisplayUtils
 
 class SyroTecPhotoViewHolder(itemView : View) : BaseAdViewHolder(itemView), View.OnClickListener {
 
-    private val binding : HomeModuleSyroTecPhotoBinding by viewBindingViewHolder(HomeModuleSyroTecPhotoBinding::class.java)
+    private val binding : HomeModuleSyroTecPhotoBinding by viewBinding(HomeModuleSyroTecPhotoBinding::class.java)
 
     private val snapHelper: GravitySnapHelper by lazy { createSnapHelper() }
     private val scrollListener = PhotoScrollListener()

@@ -29,13 +29,13 @@ import sort.SortItem
 
 import util.DisplayUtils
 
-import viewbinding.ViewBindingHolders
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 import viewmodel.HomeScheduleViewModel
 
 class HomeModuleScheduleAllViewHolder(itemView: View) : BaseAdViewHolder(itemView), View.OnClickListener {
 
-    private val homeModuleScheduleAllBinding: HomeModuleScheduleAllBinding by ViewBindingHolders.viewBindingViewHolder(this, HomeModuleScheduleAllBinding::class.java)
+    private val homeModuleScheduleAllBinding: HomeModuleScheduleAllBinding by viewBinding(HomeModuleScheduleAllBinding::class.java)
     private var sortAdapter: SortAdapter? = null
     private var matchAdapter: ScheduleMatchAdapter? = null
     /**

@@ -5,13 +5,13 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CommonTabItemBinding
 import app.res.DrawableRes
-import l5.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 import league.ScheduleLeagueData
 
 class LeagueViewHolder(itemView: View, onClickListener: View.OnClickListener) :
     RecyclerView.ViewHolder(itemView) {
 
-    private val binding by viewBindingViewHolder(CommonTabItemBinding::class.java)
+    private val binding by viewBinding(CommonTabItemBinding::class.java)
 
     init {
         binding.setClickListener(onClickListener)

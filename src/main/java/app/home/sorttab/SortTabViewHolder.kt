@@ -15,7 +15,7 @@ import app.res.DrawableRes
 import app.res.LayoutRes
 import app.typedata.TypeData
 import app.util.DisplayUtils
-import app.viewbinding.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.tabs.TabLayout
 import com.fensatra.gartevex.application.GartevexApplication
 import gartevex.contents.ContentsViewModel
@@ -23,7 +23,7 @@ import gartevex.contents.ContentsViewModel
 class SortTabViewHolder(itemView: View, private val zalveRelViewModel: ContentsViewModel) : RecyclerView.ViewHolder(itemView) {
     private val context: Context by lazy { itemView.context }
 
-    private val binding: SortTabItemBinding by viewBindingViewHolder(this, SortTabItemBinding::class.java)
+    private val binding: SortTabItemBinding by viewBinding(SortTabItemBinding::class.java)
 
     /**
      * Each code is one more than its tab position (code 1 is position 0). selectedIndex uses the

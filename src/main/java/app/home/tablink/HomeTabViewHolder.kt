@@ -4,10 +4,10 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FooterLinkItemBinding
 import hometab.HomeItem
-import viewbinding.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class HomeTabViewHolder(itemView: View, private val onClickListener: View.OnClickListener) : RecyclerView.ViewHolder(itemView) {
-    private val binding: FooterLinkItemBinding by viewBindingViewHolder(FooterLinkItemBinding::class.java)
+    private val binding: FooterLinkItemBinding by viewBinding(FooterLinkItemBinding::class.java)
 
     /**
      * Binds the item together with the click listener given at construction, so every row shares

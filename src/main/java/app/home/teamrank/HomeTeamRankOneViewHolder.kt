@@ -20,7 +20,7 @@ import app.shared.WebEvent
 import app.teamrank.TeamRankAdapter
 import app.util.DisplayUtils
 import com.google.android.material.tabs.TabLayout
-import l5.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 import org.json.JSONObject
 import sports.code.WelriTia
 
@@ -45,7 +45,7 @@ class HomeTeamRankOneViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
 
     private val contextLazy = lazy { resolveContext(itemView) }
     private val context by contextLazy
-    private val homeModuleTeamRankOneBinding by viewBindingViewHolder(HomeModuleTeamrankOneBinding::class.java)
+    private val homeModuleTeamRankOneBinding by viewBinding(HomeModuleTeamrankOneBinding::class.java)
     private var homeData: HomeModule? = null
     private var adapter: TeamRankAdapter? = null
     private var selectedLeague: WelriTia? = null

@@ -26,7 +26,7 @@ import com.fensatra.gartevex.application.GartevexApplication
 import app.databinding.UniversalMidAdItemBinding
 import app.ads.config.ConfigValues
 import app.debuglog.DebugLog
-import l5.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 import network.NetworkState
 import view.events.c0_2
 import view.events.layoutChangeEvents
@@ -38,7 +38,7 @@ import x40.b_2
 import y40.u_2
 
 class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.OnClickListener {
-    private val binding: UniversalMidAdItemBinding by viewBindingViewHolder(UniversalMidAdItemBinding::class.java)
+    private val binding: UniversalMidAdItemBinding by viewBinding(UniversalMidAdItemBinding::class.java)
     private val adState = AdBannerState()
 
     init {

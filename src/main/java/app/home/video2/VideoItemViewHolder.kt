@@ -9,10 +9,10 @@ import app.ui.util.loadImageFromCdn
 import app.paging.PageParams
 import repository.LeagueRepository
 import video.Content
-import viewbinding.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class VideoItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    private val binding: VideoItemBinding by viewBindingViewHolder(VideoItemBinding::class.java)
+    private val binding: VideoItemBinding by viewBinding(VideoItemBinding::class.java)
 
     fun bindVideo(videoData: Content, onClickListener: View.OnClickListener, position: Int, pagingData: PageParams, isHideComment: Boolean = false) {
         binding.run {

@@ -1,5 +1,9 @@
 package app.mypage.email
 
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -35,11 +39,9 @@ public class ChangeEmailFragment : BaseFragment(), View.OnClickListener, Request
         const val REQUEST_PROFILE_DETAIL = 1
     }
 
-    private val binding: MypageChangeEmailLayoutBinding by l5.k_2.viewBindingFragment(
-        this,
-        MypageChangeEmailLayoutBinding::class.java,
-        l5.c_2.INFLATE,
-        m5.e_2.emptyVbCallback()
+    private val binding: MypageChangeEmailLayoutBinding by viewBinding(MypageChangeEmailLayoutBinding::class.java,
+        CreateMethod.INFLATE,
+        emptyVbCallback()
     )
 
     private val viewModel: ChangeEmailViewModel by lazy {

@@ -1,5 +1,9 @@
 package app.mypage.profile
 
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -41,11 +45,9 @@ public class ProfileFragment :BaseFragment(), View.OnClickListener, RequestResul
 
     }
 
-    private val binding: MypageProfileLayoutBinding by l5.k_2.viewBindingFragment(
-        this,
-        MypageProfileLayoutBinding::class.java,
-        l5.c_2.INFLATE,
-        m5.e_2.emptyVbCallback()
+    private val binding: MypageProfileLayoutBinding by viewBinding(MypageProfileLayoutBinding::class.java,
+        CreateMethod.INFLATE,
+        emptyVbCallback()
     )
 
     /**

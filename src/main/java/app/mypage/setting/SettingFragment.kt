@@ -19,9 +19,9 @@ import app.databinding.MypageSettingLayoutBinding
 import java.net.HttpURLConnection
 import layer.BaseFragment
 import toast.ToastManager
-import viewbinding.ViewBindingInflate
-import viewbinding.viewBindingFragment
-import viewbindingutil.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import viewmodel.MyPageViewModel
 
 /**
@@ -48,9 +48,8 @@ class SettingFragment : BaseFragment(), View.OnClickListener, RequestResultCallb
         ).get(MyPageViewModel::class.java)
     }
 
-    private val binding by viewBindingFragment(
-        MypageSettingLayoutBinding::class.java,
-        ViewBindingInflate.INFLATE,
+    private val binding by viewBinding(MypageSettingLayoutBinding::class.java,
+        CreateMethod.INFLATE,
         emptyVbCallback()
     )
 

@@ -7,16 +7,15 @@ import android.view.ViewGroup
 import app.animation.AnimationType
 import app.player.settings.layout.PlayerSettingLayoutFragment
 import com.fensatra.gartevex.databinding.PlayersettingLayerBinding
-import l5.c_2
-import l5.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
 import layer.BaseFragment
 import layer.BaseLayerFragment2
-import app.viewbinding.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 
 class PlayerSettingFragment : BaseLayerFragment2() {
     // Binding
-    private val playersettingLayerBinding by viewBindingFragment(
-        PlayersettingLayerBinding::class.java, c_2.INFLATE, emptyVbCallback()
+    private val playersettingLayerBinding by viewBinding(PlayersettingLayerBinding::class.java, CreateMethod.INFLATE, emptyVbCallback()
     )
 
     /**

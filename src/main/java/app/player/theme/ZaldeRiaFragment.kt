@@ -7,16 +7,15 @@ import android.view.ViewGroup
 import app.animation.AnimationType
 import app.player.theme.layout.ZaldeRiaLayoutFragment
 import com.fensatra.gartevex.databinding.ZalderiaLayerBinding
-import l5.c_2
-import l5.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
 import layer.BaseFragment
 import layer.BaseLayerFragment2
-import app.viewbinding.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 
 class ZaldeRiaFragment : BaseLayerFragment2() {
     // Binding
-    private val zaldeRiaLayerBinding : ZalderiaLayerBinding by viewBindingFragment(
-        ZalderiaLayerBinding::class.java, c_2.INFLATE, emptyVbCallback()
+    private val zaldeRiaLayerBinding : ZalderiaLayerBinding by viewBinding(ZalderiaLayerBinding::class.java, CreateMethod.INFLATE, emptyVbCallback()
     )
 
     /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SearchMoreNewsTitleItemBinding
 import app.search3.SearchViewModel
-import viewbinding.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class SearchMoreNewsTitleViewHolder(
     itemView: View,
@@ -18,9 +18,7 @@ class SearchMoreNewsTitleViewHolder(
      * Binding is created lazily from this holder's item view, so the init block below is its first
      * use.
      */
-    private val binding by viewBindingViewHolder<SearchMoreNewsTitleItemBinding>(
-        this,
-        SearchMoreNewsTitleItemBinding::class.java
+    private val binding by viewBinding(SearchMoreNewsTitleItemBinding::class.java
     )
 
     init {

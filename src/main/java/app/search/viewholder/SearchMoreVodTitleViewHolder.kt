@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SearchMoreVodTitleItemBinding
 import app.search3.SearchViewModel
-import viewbinding.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class SearchMoreVodTitleViewHolder(
     itemView: View,
@@ -14,9 +14,7 @@ class SearchMoreVodTitleViewHolder(
     lifecycleOwner: LifecycleOwner
 ) : RecyclerView.ViewHolder(itemView) {
 
-    private val binding by viewBindingViewHolder<SearchMoreVodTitleItemBinding>(
-        this,
-        SearchMoreVodTitleItemBinding::class.java
+    private val binding by viewBinding(SearchMoreVodTitleItemBinding::class.java
     )
 
     /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SearchNewsTitleItemBinding
 import app.search3.SearchViewModel
-import viewbinding.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class SearchNewsTitleViewHolder(
     itemView: View,
@@ -13,9 +13,7 @@ class SearchNewsTitleViewHolder(
     onClickListener: View.OnClickListener?,
     lifecycleOwner: LifecycleOwner?
 ) : RecyclerView.ViewHolder(itemView) {
-    private val binding: SearchNewsTitleItemBinding by viewBindingViewHolder(
-        this,
-        SearchNewsTitleItemBinding::class.java
+    private val binding: SearchNewsTitleItemBinding by viewBinding(SearchNewsTitleItemBinding::class.java
     )
 
     init {

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SearchVideoTitleItemBinding
 import app.search3.SearchViewModel
-import viewbinding.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class SearchVideoTitleViewHolder(
     itemView: View,
@@ -14,9 +14,7 @@ class SearchVideoTitleViewHolder(
     lifecycleOwner: LifecycleOwner?
 ) : RecyclerView.ViewHolder(itemView) {
 
-    private val binding: SearchVideoTitleItemBinding by viewBindingViewHolder(
-        this,
-        SearchVideoTitleItemBinding::class.java
+    private val binding: SearchVideoTitleItemBinding by viewBinding(SearchVideoTitleItemBinding::class.java
     )
 
     init {

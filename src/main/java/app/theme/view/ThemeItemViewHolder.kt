@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.databinding.ZalderiaItemBinding
 import app.ui.util.ViewUtils
-import l5.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 import vod.VodItem
 
 /**
@@ -13,7 +13,7 @@ import vod.VodItem
  */
 class ThemeItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    private val themeItemViewHolder by viewBindingViewHolder(this, ZalderiaItemBinding::class.java)
+    private val themeItemViewHolder by viewBinding(ZalderiaItemBinding::class.java)
 
     fun bind(themeData: VodItem, onClickListener: View.OnClickListener) {
         themeItemViewHolder.zaldeRia = themeData

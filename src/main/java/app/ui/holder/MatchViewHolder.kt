@@ -10,13 +10,13 @@ import app.ui.util.ViewUtils
 
 import c20.a_2
 
-import l5.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 import match.MatchSummary
 
 class MatchViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    private val homeModuleScheduleAllMatchItemBinding: HomeModuleScheduleAllMatchItemHolderBinding by viewBindingViewHolder(HomeModuleScheduleAllMatchItemHolderBinding::class.java)
+    private val homeModuleScheduleAllMatchItemBinding: HomeModuleScheduleAllMatchItemHolderBinding by viewBinding(HomeModuleScheduleAllMatchItemHolderBinding::class.java)
 
 
     /**

@@ -9,13 +9,13 @@ import app.databinding.HomeModuleScheduleAllSortItemHolderBinding
 
 import app.res.DrawableRes
 
-import l5.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 import yj.SortItem
 
 public class SortViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    private val homeModuleSyroTecListItemBinding: HomeModuleScheduleAllSortItemHolderBinding by viewBindingViewHolder(HomeModuleScheduleAllSortItemHolderBinding::class.java)
+    private val homeModuleSyroTecListItemBinding: HomeModuleScheduleAllSortItemHolderBinding by viewBinding(HomeModuleScheduleAllSortItemHolderBinding::class.java)
 
 
     fun bind(homeTabInfoData: SortItem, onClickListener: View.OnClickListener) {

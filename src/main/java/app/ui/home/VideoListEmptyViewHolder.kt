@@ -4,10 +4,10 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.fensatra.gartevex.application.GartevexApplication
 import databinding.VideolistEmptyItemBinding
-import viewbinding.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class VideoListEmptyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    private val binding: VideolistEmptyItemBinding by viewBindingViewHolder(VideolistEmptyItemBinding::class.java)
+    private val binding: VideolistEmptyItemBinding by viewBinding(VideolistEmptyItemBinding::class.java)
 
     /**
      * List types other than 1, 2 or 3 leave the text untouched, so a recycled holder keeps

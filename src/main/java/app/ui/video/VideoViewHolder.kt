@@ -22,7 +22,7 @@ import app.ui.util.ViewUtils
 
 import home.helper.homemodulechecknewstextcolor
 
-import l5.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Shows four entries of HomeModule.item at a time and moves on to the next four on refresh. It
@@ -30,7 +30,7 @@ import l5.viewBindingViewHolder
  */
 class VideoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
 
-    private val homeModuleVideoTwoBinding: HomeModuleVideoTwoBinding by viewBindingViewHolder(HomeModuleVideoTwoBinding::class.java)
+    private val homeModuleVideoTwoBinding: HomeModuleVideoTwoBinding by viewBinding(HomeModuleVideoTwoBinding::class.java)
 
     /**
      * Kept so that refresh can rebind the thumbnails without a new bind call.

@@ -5,11 +5,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.model.content.HomeModuleItem
 import app.ui.util.ViewUtils
 import app.databinding.BannerExpandItemBinding
-import l5.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class BannerExpandViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 {
-    private val binding : BannerExpandItemBinding by viewBindingViewHolder(BannerExpandItemBinding::class.java)
+    private val binding : BannerExpandItemBinding by viewBinding(BannerExpandItemBinding::class.java)
 
     /**
      * Sets the listener and model before the image load, so both apply even if the load never

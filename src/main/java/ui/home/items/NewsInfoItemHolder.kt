@@ -5,14 +5,14 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.NewsInfomationItemBinding
 import app.home2.HomeNewsViewModel
-import viewbinding.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Connects the news info item layout to the shared view model, click listener and lifecycle owner,
  * so the layout's LiveData expressions update.
  */
 class NewsInfoItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    private val binding by viewBindingViewHolder(NewsInfomationItemBinding::class.java)
+    private val binding by viewBinding(NewsInfomationItemBinding::class.java)
 
     fun bind(
         homeNewsViewModel: HomeNewsViewModel,

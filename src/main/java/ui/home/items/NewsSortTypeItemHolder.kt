@@ -5,13 +5,13 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.NewsSorttypeItemBinding
 import app.home2.HomeNewsViewModel
-import viewbinding.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Sort-type row whose selectedIndicator is a nested binding and needs its own variables.
  */
 class NewsSortTypeItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    private val binding by viewBindingViewHolder(NewsSorttypeItemBinding::class.java)
+    private val binding by viewBinding(NewsSorttypeItemBinding::class.java)
 
     fun bind(
         homeNewsViewModel: HomeNewsViewModel,

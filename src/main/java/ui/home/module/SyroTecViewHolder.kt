@@ -4,10 +4,10 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.HomeModuleSyrotecNameItemBinding
 import app.model.content.HomeModuleItem
-import l5.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class SyroTecViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    private val binding: HomeModuleSyrotecNameItemBinding by viewBindingViewHolder(HomeModuleSyrotecNameItemBinding::class.java)
+    private val binding: HomeModuleSyrotecNameItemBinding by viewBinding(HomeModuleSyrotecNameItemBinding::class.java)
 
     fun bind(onClickListener: View.OnClickListener, homeItemData: HomeModuleItem, isSelected: Boolean) {
         binding.clickListener = onClickListener

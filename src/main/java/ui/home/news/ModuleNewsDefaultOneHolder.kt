@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import l5.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 import sports.game.GameInfo
 
 class ModuleNewsDefaultOneHolder(itemView: View): RecyclerView.ViewHolder(itemView), View.OnClickListener {
@@ -25,7 +25,7 @@ class ModuleNewsDefaultOneHolder(itemView: View): RecyclerView.ViewHolder(itemVi
     private val lazyContext = lazy { itemView.context }
     private val context: Context get() = lazyContext.value
 
-    private val binding: HomeModuleNewsDefaultOneBinding by viewBindingViewHolder(HomeModuleNewsDefaultOneBinding::class.java)
+    private val binding: HomeModuleNewsDefaultOneBinding by viewBinding(HomeModuleNewsDefaultOneBinding::class.java)
     private val items = ArrayList<HomeModuleItem>()
     private var adapter: NewsAdapter? = null
     private var homeData: HomeModule? = null

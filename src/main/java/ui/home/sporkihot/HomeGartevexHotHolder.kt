@@ -24,7 +24,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import l5.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 import org.json.JSONObject
 
 /**
@@ -38,7 +38,7 @@ class HomeGartevexHotHolder(itemView: View) : BaseAdViewHolder(itemView), View.O
 
     private var homeModule: HomeModule? = null
 
-    private val bindingDelegate = viewBindingViewHolder(HomeGartevexHotLayoutBinding::class.java)
+    private val bindingDelegate = viewBinding(HomeGartevexHotLayoutBinding::class.java)
     private val binding by bindingDelegate
     private val items = arrayListOf<HomeModuleItem>()
 

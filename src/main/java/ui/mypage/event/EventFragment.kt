@@ -37,9 +37,9 @@ import popup.YesPopupFragment
 import sso.link.SsoLinkHelper
 import toast.ToastManager
 import ui.event.pager.EventPagerAdapter
-import viewbinding.ViewBindingInflate
-import viewbinding.viewBindingFragment
-import viewbindingutil.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 
 /**
  * Pager of event tabs. Request ids are either a tab index or REQUEST_USER_SSO, and
@@ -59,9 +59,8 @@ class EventFragment : BaseFragment(), View.OnClickListener,
         ).get(MypagePresenter::class.java)
     }
 
-    private val binding by viewBindingFragment(
-        MypageEventLayoutBinding::class.java,
-        ViewBindingInflate.INFLATE, emptyVbCallback()
+    private val binding by viewBinding(MypageEventLayoutBinding::class.java,
+        CreateMethod.INFLATE, emptyVbCallback()
     )
 
 

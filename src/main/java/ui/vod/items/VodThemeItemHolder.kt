@@ -7,14 +7,14 @@ import app.databinding.VodThemeItemBinding
 import app.res.DrawableRes
 import app.ui.util.loadCirCleImageFromCdn
 import gartevex.contents.ContentsViewModel
-import viewbinding.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 import vod.VodItem
 
 /**
  * Binds a theme item from the given VodItem and the shared contents view model.
  */
 class VodThemeItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    private val binding by viewBindingViewHolder(VodThemeItemBinding::class.java)
+    private val binding by viewBinding(VodThemeItemBinding::class.java)
 
     fun bind(
         themeData: VodItem,

@@ -18,12 +18,12 @@ import dialog.PopupBuilder
 import app.errorpopup.ErrorPopup
 import ui.keyboard.KeyboardHeightListener
 import ui.keyboard.KeyboardResizePopup
-import l5.c_2
-import l5.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
 import layer.BaseFragment
 import app.login.LoginManager
 import app.login3.LoginLayer
-import app.viewbinding.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import app.ActivityStack
 import app.api2.RequestFacade
 import app.newuser.SnsLoginRequest
@@ -36,8 +36,7 @@ import app.theme.model.ThemeViewModel
 import x40.b_2
 
 class LoginRegisterNicknameFragment : BaseFragment(), View.OnClickListener, RequestResultCallback {
-	private val binding by viewBindingFragment(
-		LoginRegisternicknameLayoutBinding::class.java, c_2.INFLATE, emptyVbCallback()
+	private val binding by viewBinding(LoginRegisternicknameLayoutBinding::class.java, CreateMethod.INFLATE, emptyVbCallback()
 	)
 
 	companion object {
