@@ -4,7 +4,10 @@ import app.base.BaseActivity
 import com.fensatra.gartevex.ui.activities.MainActivity
 
 class ActivityStack {
-    private var currentActivity: BaseActivity? = null
+    private var current: BaseActivity? = null
+
+    val currentActivity: BaseActivity?
+        @JvmName("currentActivityValue") get() = current
     private val activities: MutableList<BaseActivity>
 
     /**
@@ -26,7 +29,7 @@ class ActivityStack {
     }
 
     fun getCurrentActivity(): BaseActivity? {
-        return currentActivity
+        return current
     }
 
     fun removeActivity(activity: BaseActivity) {
@@ -36,11 +39,11 @@ class ActivityStack {
     fun clear() {
         activities.clear()
         // Dropping the singleton makes the next getInstance call build a fresh, empty stack.
-        instance = null
+        shared = null
     }
 
     fun setCurrentActivity(currentActivity: BaseActivity) {
-        this.currentActivity = currentActivity
+        this.current = currentActivity
     }
 
     init {
@@ -48,12 +51,17 @@ class ActivityStack {
     }
 
     companion object {
-        private var instance: ActivityStack? = null
+        private var shared: ActivityStack? = null
+
+        @JvmStatic
         fun getInstance(): ActivityStack {
-            if (instance == null) {
-                instance = ActivityStack()
+            if (shared == null) {
+                shared = ActivityStack()
             }
-            return instance!!
+            return shared!!
         }
+
+        val instance: ActivityStack
+            @JvmName("instanceValue") get() = getInstance()
     }
 }

@@ -32,7 +32,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import popup.CalendarPopupFragment
 import schedule2.ScheduleDay
-import screen.ScreenInfo
+import display.ScreenInfo
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class CalendarHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {

@@ -2,7 +2,7 @@ package dialog
 
 import app.base.BaseActivity
 import app.ActivityStack
-import builder.PopupBuilder
+import dialog.PopupBuilder
 import com.fensatra.gartevex.application.GartevexApplication
 import fragment.BaseFragment
 import popup.YesPopupFragment

@@ -202,7 +202,7 @@ class EvleZaLayout : BaseFragment(), View.OnClickListener, RequestResultCallback
             delay(100L)
             viewModel.isMoreAvailable = !viewModel.isMoreAvailable
             if (viewModel.isSavePrevUiStatus) {
-                DebugLog.i("!!!!!!!!!! EVLEZA TOUCH VALUE : $viewModel.prevUiVisibleStatusalue")
+                DebugLog.logInfo("!!!!!!!!!! EVLEZA TOUCH VALUE : $viewModel.prevUiVisibleStatusalue")
                 viewModel.prevUiVisibleStatus = viewModel.isMoreAvailable
             }
             refreshUi()

@@ -96,7 +96,7 @@ class FaqFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout.OnR
 
         ActivityStack.getInstance().currentActivity?.startTouchDelay()
         if (!NetworkState.getInstance().isConnected) {
-            ToastManager.getInstance().showToast(
+            ToastManager.getInstance().show(
                 ToastManager.ToastType.BUTTON_TOAST,
                 GartevexApplication.getInstance().getStringResourceByName("network_not_connect")
             )
@@ -368,7 +368,7 @@ class FaqFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout.OnR
                     // or made up only of spaces and newlines. Searching follows the text changes.
                     viewModel.searchKeyword.value?.let { keyword ->
                         if (keyword.replace(" ", "").replace("\n", "").isNullOrEmpty()) {
-                            ToastManager.getInstance().showToast(
+                            ToastManager.getInstance().show(
                                 ToastManager.ToastType.BUTTON_TOAST,
                                 GartevexApplication.getInstance()
                                     .getStringResourceByName("inputonemorestring")

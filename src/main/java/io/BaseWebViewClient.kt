@@ -107,7 +107,7 @@ class BaseWebViewClient(baseUrl: String? = null, layoutData: HashMap<String, Any
             else if(layerName == "newsdetail")
                 LeagueRepository.getInstance().newsSeq = seq
         }
-        ActivityStack.getInstance().getCurrentActivity()?.openLayer(layerName, layoutName, false, false, data.toString())
+        ActivityStack.getInstance().getCurrentActivity()?.doitScreenAction(layerName, layoutName, false, false, data.toString())
         CoroutineScope(Dispatchers.Main).launch{
             delay(100)
             view?.goBack()

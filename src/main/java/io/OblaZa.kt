@@ -64,7 +64,7 @@ class OblaZa {
                             params["mobileLinkUrl"] = parseJson.getString("url") // 추가할 패러미터: 모바일 URL
 
                             // 웹 화면 오픈
-                            activity.showLayer(
+                            activity.changeLayerFragment(
                                 layerName = "web",
                                 layoutName = "web_web",
                                 animType = AnimationType.ANIMATION_TYPE_OPEN,
@@ -679,7 +679,7 @@ class OblaZa {
                         preferenceStore.putString("checkInfo", jsonData.getString("data"))
 
                         val currentActivity = ActivityStack.getInstance().currentActivity
-                        currentActivity?.openLayer(
+                        currentActivity?.doitScreenAction(
                             layerName = jsonData.getString("layer_name"),
                             layoutName = jsonData.getString("layout_name"),
                             isSingleTop = true,
@@ -695,7 +695,7 @@ class OblaZa {
                         val clearAllLayer = clearAllLayerYn == true
 
                         val currentActivity = ActivityStack.getInstance().currentActivity
-                        currentActivity?.openLayer(
+                        currentActivity?.doitScreenAction(
                             layerName = jsonData.getString("layer_name"),
                             layoutName = jsonData.getString("layout_name"),
                             isSingleTop = deleteCurrentLayer,

@@ -94,6 +94,9 @@ abstract class BaseFragment : BaseLayerFragment() {
 
     }
 
+    open fun onAudioFocusLoss() {
+    }
+
     fun onPipModeChanged(isPipMode: Boolean) {
         // Popups are dismissed before the subclass hook runs, whichever way the mode changed.
         layerFragment.dismissAllPopups()
@@ -133,7 +136,7 @@ abstract class BaseFragment : BaseLayerFragment() {
      * something is pending, an incoming NONE cancels it and any other type widens it to ALL. For
      * example, X then Y gives ALL, and X then X also gives ALL.
      */
-    open fun applyRefresh(refresh: WebEvent, data: HashMap<String, Any>?) {
+    open fun applyRefresh(refresh: WebEvent, data: HashMap<String, Any?>?) {
         if (refreshType != WebEvent.NONE) {
             refreshType = if (refresh == WebEvent.NONE) {
                 WebEvent.NONE

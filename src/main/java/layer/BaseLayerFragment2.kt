@@ -30,7 +30,7 @@ import popup.ReportTalkFragment
 import popup.RestrictionPopupFragment
 import popup.YesNoPopupFragment
 import popup.YesPopupFragment
-import popupdata.PopupBuilder
+import dialog.PopupBuilder
 import pelsatia.PopupEndBannerFragment
 import syvorio.SyvoRio
 import toast.ToastManager
@@ -38,7 +38,6 @@ import toast.ToastManager.ToastType
 
 /** 각 layer 내의 container를 가지고 있는 클래스  */
 abstract class BaseLayerFragment2 : BaseLayerFragment() {
-	val recyclerStates = HashMap<String, Any?>()
 	private var containerId = 0
 
 	private var popupFragment: BaseLayerDialogFragment? = null
@@ -447,7 +446,7 @@ abstract class BaseLayerFragment2 : BaseLayerFragment() {
 						object : TypedCallback {
 							override fun onCallback(callbackType: Int) {
 								ActivityStack.getInstance().getCurrentActivity()?.let { baseActivity ->
-									baseActivity.exitApp()
+									baseActivity.exitGartevex()
 								}
 							}
 						}
@@ -526,7 +525,7 @@ abstract class BaseLayerFragment2 : BaseLayerFragment() {
 	) {
 		findLayerFragment(layoutname)
 			?.let { fragment ->
-				FragmentTransitionUtil.commitFragmentTransition(
+				FragmentTransitionUtil.commitFragmentTransitonUtil(
 					childFragmentManager,
 					containerId,
 					fragment,
@@ -540,7 +539,7 @@ abstract class BaseLayerFragment2 : BaseLayerFragment() {
 			?: run {
 				// 최초 층 로딩 실패
 				if (childFragmentManager.backStackEntryCount == 0) {
-					ToastManager.getInstance().showMessage(
+					ToastManager.getInstance().show(
 						ToastType.BUTTON_YES_DONTREMOVE,
 						GartevexApplication.getInstance()
 							.getStringResourceByName("layer_layout_cant_loaded_info")

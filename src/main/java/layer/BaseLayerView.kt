@@ -58,9 +58,11 @@ abstract class BaseLayerView constructor(val layerFragment: BaseLayerFragment2) 
     var layoutName: String = ""
 
     var refreshType: WebEvent = WebEvent.NONE
+
+    var keyboardInputMode = SOFT_INPUT_ADJUST_RESIZE
+
     /**
-     * Initializers run in declaration order. The keyboardInputMode initializer further down runs
-     * after this block and sets the same value again.
+     * Initializers run in declaration order, so keyboardInputMode above is set before this block.
      */
     init {
         // Every layer view fills its parent.
@@ -76,7 +78,7 @@ abstract class BaseLayerView constructor(val layerFragment: BaseLayerFragment2) 
      * For example, X then Y gives ALL, and a pending type followed by NONE cancels it. Data keys
      * overwrite, and null values remove the key.
      */
-    fun applyRefresh(refresh: WebEvent, data: HashMap<String, Any>?) {
+    fun applyRefresh(refresh: WebEvent, data: HashMap<String, Any?>?) {
         if (refreshType != WebEvent.NONE) {
             refreshType = if (refresh == WebEvent.NONE) {
                 WebEvent.NONE
@@ -92,7 +94,6 @@ abstract class BaseLayerView constructor(val layerFragment: BaseLayerFragment2) 
         }
     }
 
-    var keyboardInputMode = SOFT_INPUT_ADJUST_RESIZE
     fun setKeyBoardInputMode(mode: Int) {
         keyboardInputMode = mode
         ActivityStack.getInstance().currentActivity?.window?.setSoftInputMode(keyboardInputMode)

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.apiutil.ApiUtil
-import app.R
+import com.fensatra.gartevex.R
 import app.databinding.HomeModuleLiveBinding
 import display.DisplayUtils
 import sports.game.GameInfo

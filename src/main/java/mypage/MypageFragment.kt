@@ -181,7 +181,7 @@ class MypageFragment(
                 // The team detail layer receives a JSON string such as {"seq": 12}.
                 val payload = JSONObject()
                 payload.put("seq", team.getTeamSeq())
-                ActivityStack.getInstance().getCurrentActivity()?.openLayer(
+                ActivityStack.getInstance().getCurrentActivity()?.doitScreenAction(
                     "teamdetail"
                     , "teamdetail_teamdetail"
                     , false
@@ -342,7 +342,7 @@ class MypageFragment(
             // The web layer gets a HashMap with a title and BASE_URL plus "policy/privacy".
             payload.put("mobileLinkUrl", ServerConfig.BASE_URL + "policy/privacy")
 
-            ActivityStack.getInstance().getCurrentActivity()?.showLayer(
+            ActivityStack.getInstance().getCurrentActivity()?.changeLayerFragment(
                 "web",
                 "web_web",
                 AnimationType.ANIMATION_TYPE_OPEN,

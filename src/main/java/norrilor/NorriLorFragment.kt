@@ -163,7 +163,7 @@ class NorriLorFragment : BaseFragment(), View.OnClickListener, RequestResultCall
                         // The wakeup succeeded, so the popup timeout is cancelled before moving
                         // on.
                         dismissPopup()
-                        ToastManager.getInstance().showToast(
+                        ToastManager.getInstance().show(
                             ToastManager.ToastType.BUTTON_TOAST,
                             GartevexApplication.getInstance().getStringResourceByName("login_dormantmember_release_success")
                         )

@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ActivityStack
-import app.network.NetworkState
+import network.NetworkState
 import app.repository.LeagueRepository
 import app.res.ViewIds
-import app.toast.ToastManager
+import toast.ToastManager
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.fensatra.gartevex.application.GartevexApplication
@@ -24,7 +24,7 @@ class DataUseAlertPopup : BaseLayerDialogFragment(), View.OnClickListener {
         // touch delay is not started.
         if (!NetworkState.getInstance().isConnected()) {
             ToastManager.getInstance()
-                .showToast(
+                .show(
                     ToastManager.ToastType.BUTTON_TOAST,
                     GartevexApplication.getInstance()
                         .getStringResourceByName("network_not_connect")

@@ -12,9 +12,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.ActivityStack
 import app.apiutil.ApiUtil
 import app.viewmodel4.VelviTroViewModel
-import app.network.NetworkState
+import network.NetworkState
 import app.res.ViewIds
-import app.toast.ToastManager
+import toast.ToastManager
 import app.ui2.TypedCallback
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -87,7 +87,7 @@ class InputTextPopup : BaseLayerDialogFragment(), View.OnClickListener {
             // outside does not dismiss the popup.
             if (!NetworkState.getInstance().isConnected()) {
                 ToastManager.getInstance()
-                    .showToast(
+                    .show(
                         ToastManager.ToastType.BUTTON_TOAST,
                         GartevexApplication.getInstance()
                             .getStringResourceByName("popup_network_error_msg")

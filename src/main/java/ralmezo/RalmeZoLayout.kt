@@ -197,7 +197,7 @@ class RalmeZoLayout(layerFragment: BaseLayerFragment2) : BaseLayerView(layerFrag
     }
 
     private fun handleInvalidToken() {
-        ToastManager.getInstance().showToast(
+        ToastManager.getInstance().show(
             ToastManager.ToastType.BUTTON_TOAST,
             GartevexApplication.getInstance().getStringResourceByName("response_invalid_token")
         )

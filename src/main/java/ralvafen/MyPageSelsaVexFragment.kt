@@ -61,7 +61,7 @@ class MyPageSelsaVexFragment : BaseFragment(), RequestResultCallback, View.OnCli
                     // Hour precision: the reported time omits minutes and seconds.
                     val now = DateTimeUtils.formatTimestamp(timeStamp, "yyyy년 MM월 dd일 HH시")
                     if (newValue.getAgreementStatus() == "agree") {
-                        ToastManager.getInstance().showToast(
+                        ToastManager.getInstance().show(
                             ToastManager.ToastType.BUTTON_TOAST,
                             String.format(
                                 GartevexApplication.getInstance().getStringResourceByName("mypage_policy_oversea_agreement_toast_grant"),
@@ -196,7 +196,7 @@ class MyPageSelsaVexFragment : BaseFragment(), RequestResultCallback, View.OnCli
             ViewIds.mypage_policy_oversea_agreement_detailed_icon_click_area -> {
                 // Offline, only a toast is shown and the policy page is not opened.
                 if (!NetworkState.getInstance().isConnected()) {
-                    ToastManager.getInstance().showToast(
+                    ToastManager.getInstance().show(
                         ToastManager.ToastType.BUTTON_TOAST,
                         GartevexApplication.getInstance().getStringResourceByName("network_not_connect")
                     )

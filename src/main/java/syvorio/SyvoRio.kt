@@ -124,7 +124,7 @@ class SyvoRio : BaseLayerDialogFragment(), View.OnClickListener {
             }, {
 
                 // 배너 광고 로딩이 모두 종료되면 팝업을 닫는다.
-                DebugLog.i("!!!!!!!!! INTRO BANNER COMPLETE (FAIL) !!!!!!!!!!!")
+                DebugLog.logInfo("!!!!!!!!! INTRO BANNER COMPLETE (FAIL) !!!!!!!!!!!")
                 ActivityStack.instance.currentActivity?.currentLayerFragment?.dismissPopup()
             })
 

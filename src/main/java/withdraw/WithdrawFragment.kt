@@ -10,10 +10,10 @@ import app.ActivityStack
 import app.animation.AnimationType
 import app.errorpopup.ErrorPopup
 import app.login.LoginManager
-import app.popup.PopupBuilder
+import dialog.PopupBuilder
 import app.res.ViewIds
 import app.shared.WebEvent
-import app.toast.ToastManager
+import toast.ToastManager
 import app.ui2.RequestResultCallback
 import app.ui2.TypedCallback
 import by.kirich1409.viewbindingdelegate.CreateMethod

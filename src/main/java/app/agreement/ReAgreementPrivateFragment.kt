@@ -120,9 +120,9 @@ class ReAgreementPrivateFragment : BaseFragment(), View.OnClickListener, Request
                 }
                 ViewIds.reagreement_private_layout_btn_ok ->
                 {
-                    if (!NetworkState.instance.isConnected())
+                    if (!NetworkState.getInstance().isConnected())
                     {
-                        ToastManager.instance.showToast(ToastManager.ToastType.BUTTON_TOAST, GartevexApplication.instance.getStringResourceByName("network_not_connect"))
+                        ToastManager.instance.show(ToastManager.ToastType.BUTTON_TOAST, GartevexApplication.instance.getStringResourceByName("network_not_connect"))
                         return
                     }
 

@@ -258,7 +258,7 @@ class ApiUtil {
             setCallback(object: TypedCallback{
                 override fun onCallback(callbackType:Int) {
                     // Pressing the button always exits the app.
-                    ActivityStack.getInstance().getCurrentActivity()?.exitApp()
+                    ActivityStack.getInstance().getCurrentActivity()?.exitGartevex()
                 }
             })
         }
@@ -267,8 +267,8 @@ class ApiUtil {
         } ?: run {
             // With no layer fragment to host the popup, a toast is shown and the app exits at
             // once.
-            ToastManager.getInstance().showToast(ToastManager.ToastType.BUTTON_TOAST, GartevexApplication.getInstance().getStringResourceByName("popup_network_error_msg"))
-            ActivityStack.getInstance().getCurrentActivity()?.exitApp()
+            ToastManager.getInstance().show(ToastManager.ToastType.BUTTON_TOAST, GartevexApplication.getInstance().getStringResourceByName("popup_network_error_msg"))
+            ActivityStack.getInstance().getCurrentActivity()?.exitGartevex()
         }
     }
 
@@ -286,7 +286,7 @@ class ApiUtil {
                 urlLauncher.addFlags(Intent.FLAG_ACTIVITY_NO_USER_ACTION)
                 it.startActivity(urlLauncher)
             } catch (e: Exception) {
-                ToastManager.getInstance().showToast(ToastManager.ToastType.BUTTON_TOAST, GartevexApplication.getInstance().getStringResourceByName("notcorrecturl"))
+                ToastManager.getInstance().show(ToastManager.ToastType.BUTTON_TOAST, GartevexApplication.getInstance().getStringResourceByName("notcorrecturl"))
             }
         }
     }
@@ -339,7 +339,7 @@ class ApiUtil {
                 setCallback(object : TypedCallback{
                     override fun onCallback(callbackType:Int) {
                         openStoreChooser()
-                        ActivityStack.getInstance().getCurrentActivity()?.exitApp()
+                        ActivityStack.getInstance().getCurrentActivity()?.exitGartevex()
                     }
                 })
             }
@@ -369,7 +369,7 @@ class ApiUtil {
                 activity.startActivity(chooserIntent)
             }
         } catch (e: Exception) {
-            ToastManager.getInstance().showToast(ToastManager.ToastType.BUTTON_TOAST, GartevexApplication.getInstance().getStringResourceByName("cantconnectstore"))
+            ToastManager.getInstance().show(ToastManager.ToastType.BUTTON_TOAST, GartevexApplication.getInstance().getStringResourceByName("cantconnectstore"))
         }
     }
     fun openMarketPage(packageName: String) {
@@ -381,7 +381,7 @@ class ApiUtil {
                 activity.startActivity(myAppLinkToMarket)
             }
         } catch (e: Exception) {
-            ToastManager.getInstance().showToast(ToastManager.ToastType.BUTTON_TOAST, GartevexApplication.getInstance().getStringResourceByName("cantconnectstore"))
+            ToastManager.getInstance().show(ToastManager.ToastType.BUTTON_TOAST, GartevexApplication.getInstance().getStringResourceByName("cantconnectstore"))
         }
     }
 
@@ -506,7 +506,7 @@ class ApiUtil {
                 }
             }
             else -> {
-                ToastManager.getInstance().showToast(ToastManager.ToastType.BUTTON_TOAST, GartevexApplication.getInstance().getStringResourceByName("network_not_connect"))
+                ToastManager.getInstance().show(ToastManager.ToastType.BUTTON_TOAST, GartevexApplication.getInstance().getStringResourceByName("network_not_connect"))
             }
         }
     }

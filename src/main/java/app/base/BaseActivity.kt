@@ -56,7 +56,7 @@ import dialog.PopupBuilder
 import network.NetworkState
 import org.json.JSONObject
 import overlay.PipOverlayView
-import repository.LeagueRepository
+import app.userdata.LeagueRepository
 import popup.YesPopupFragment
 import toast.ToastManager
 import sports.game.GameInfo
@@ -70,7 +70,10 @@ abstract class BaseActivity : AppCompatActivity() {
     private var pipOverlay: PipOverlayView? = null
     private var audioFocusRequest: AudioFocusRequest? = null
     private var audioFocusListener: AudioManager.OnAudioFocusChangeListener? = null
-    private var orientation = -1
+    private var orientationValue = -1
+    var orientation: Int
+        @JvmName("orientationValue") get() = orientationValue
+        @JvmName("orientationValue") set(value) { orientationValue = value }
     var isPaused = false
         private set
     private var isStopped: Boolean = false
@@ -85,18 +88,6 @@ abstract class BaseActivity : AppCompatActivity() {
         activityCallback = null
     }
 
-    fun getOrientation(): Int {
-        return orientation
-    }
-
-    /**
-     * 액티비티 회전 상태를 설정 합니다.
-     *
-     * @param orientation 방향 정보
-     */
-    fun setOrientation(orientation: Int) {
-        this.orientation = orientation
-    }
 
     /**
      * onCreate 호출 시 호출 됩니다.
@@ -135,7 +126,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // below; these calls work as one pairing, so change them together.
         getCurrentLayerFragment()?.deactivate()
 
-        if (GartevexApplication.instance.isCookieAvailable()) syncAlarmStatusCookies()
+        if (GartevexApplication.instance.isCookieAvailable) syncAlarmStatusCookies()
 
         // Stops AudioService whenever the screen comes to the foreground; failures are ignored.
         try {
@@ -372,7 +363,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * @param refreshType 새로고침 타입
      * @param data            전달할 데이터
      */
-    fun refreshLayout(layoutName: String, refreshType: WebEvent, data: HashMap<String, Any>?) {
+    fun refreshLayout(layoutName: String, refreshType: WebEvent, data: HashMap<String, Any?>?) {
         val fragments = supportFragmentManager.fragments
         for (fragment in fragments) {
             if (fragment is BaseLayerFragment2) {
@@ -390,7 +381,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // Popups are dismissed and layer state refreshed before any pop or layer change.
         getCurrentLayerFragment()?.dismissAllPopups()
 
-        getCurrentLayerFragment()?.refreshLayerState()
+        getCurrentLayerFragment()?.requestFullScreenIfPossible()
 
         // With more than one entry, the nearest BaseLayerFragment2 below the current one, searched
         // from the top, gets deactivate() just before the pop makes it the top layer.
@@ -442,11 +433,11 @@ abstract class BaseActivity : AppCompatActivity() {
         animationType: AnimationType,
         isDeleteCurrentLayer: Boolean,
         isNeedClear: Boolean = false,
-        layerData: HashMap<String, Any>? = null
+        layerData: Map<String, Any?>? = null
     ) {
         // LayerFactory gives null for a name it cannot build; a popup shows when a layer is
         // already present, otherwise a toast shows and home/global opens.
-        val baseFragment = LayerFactory.create(layerName, startLayoutName)
+        val baseFragment = LayerFactory.createLayer(layerName, startLayoutName)
         if (baseFragment != null) {
             if (layerData != null) {
                 for (key in layerData.keys) {
@@ -474,7 +465,7 @@ abstract class BaseActivity : AppCompatActivity() {
         }
     }
 
-    fun openWebLayer(data: HashMap<String, Any>) {
+    fun openWebLayer(data: Map<String, Any?>) {
         // When the top controller is already web, the data is merged into it and only its layout
         // is swapped, instead of stacking a second web layer.
         val isTopLayerWeb = getCurrentLayerController()?.getName() == "web"
@@ -515,7 +506,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * @param deleteCurrentLayer 현재 레이어 삭제 - 히스토리에 남지 않는다.
      * @param removeAll           이전 레이어들 삭제 - 이전 레이어가 존재하지 않는다.
      */
-    fun actionByType(actionType: Int, data: HashMap<String, Any>, deleteCurrentLayer: Boolean = false, removeAll: Boolean = false) {
+    fun actionByType(actionType: Int, data: Map<String, Any?>, deleteCurrentLayer: Boolean = false, removeAll: Boolean = false) {
         // Runs on the main thread so fragment transactions are legal from any caller; the scope is
         // created per call and is not cancelled with the activity.
         CoroutineScope(Dispatchers.Main).launch {
@@ -585,6 +576,19 @@ abstract class BaseActivity : AppCompatActivity() {
         }
     }
 
+    fun getOrientation(): Int {
+        return orientationValue
+    }
+
+    /**
+     * 액티비티 회전 상태를 설정 합니다.
+     *
+     * @param orientation 방향 정보
+     */
+    fun setOrientation(orientation: Int) {
+        this.orientationValue = orientation
+    }
+
     fun getActivityResultLauncher(): ActivityResultLauncher<Intent> {
         return activityResult
     }
@@ -624,7 +628,7 @@ abstract class BaseActivity : AppCompatActivity() {
             }
         }
 
-        getCurrentLayerFragment()?.refreshLayerState()
+        getCurrentLayerFragment()?.requestFullScreenIfPossible()
 
         when (layerName) {
             "externalvideo" -> {
@@ -632,8 +636,8 @@ abstract class BaseActivity : AppCompatActivity() {
                 // both 12 and "12", and a non-numeric seq throws out of this method.
                 dataMap["seq"]?.let { content ->
                     val contentsDetailData = ContentTypeHolder().apply {
-                        contentsType.setValue(2)
-                        vodType.setValue(4)
+                        contentsType.code = 2
+                        vodType.code = 4
                     }
                     doitContentDetail(content.toString().toInt(), contentsDetailData, recvJsonData, deleteCurrentLayer, clearAll)
                 }
@@ -650,7 +654,7 @@ abstract class BaseActivity : AppCompatActivity() {
             "newsdetail" -> {
                 dataMap["seq"]?.let { content ->
                     val contentsDetailData = ContentTypeHolder().apply {
-                        contentsType.setValue(1)
+                        contentsType.code = 1
                     }
                     doitContentDetail(content.toString().toInt(), contentsDetailData, recvJsonData, deleteCurrentLayer, clearAll)
                 }
@@ -659,7 +663,7 @@ abstract class BaseActivity : AppCompatActivity() {
             "videodetail" -> {
                 dataMap["seq"]?.let { content ->
                     val contentsDetailData = ContentTypeHolder().apply {
-                        contentsType.setValue(2)
+                        contentsType.code = 2
                     }
                     doitContentDetail(content.toString().toInt(), contentsDetailData, recvJsonData, deleteCurrentLayer, clearAll)
                 }
@@ -759,6 +763,16 @@ abstract class BaseActivity : AppCompatActivity() {
         }
     }
 
+    val currentLayerFragment: BaseLayerFragment2?
+        @JvmName("currentLayerFragmentValue") get() = getCurrentLayerFragment()
+
+    /**
+     * The first layer could not be loaded: home opens in its place (unless home itself failed).
+     */
+    fun onLayerCantLoaded() {
+        if (getCurrentLayerName() != "home") doitScreenAction("home", "global", true, true, null)
+    }
+
     fun getCurrentLayerName(): String {
         getCurrentLayerFragment()?.let { currentLayer ->
             return currentLayer.getName()
@@ -834,9 +848,9 @@ abstract class BaseActivity : AppCompatActivity() {
         // Marking as viewed happens before navigation. contentsType 2 with vodType 4 opens
         // externalvideo, contentsType 2 otherwise opens videodetail, and any other contentsType
         // opens newsdetail.
-        val layerInfo = if (contentsDetailData.contentsType.getValue() == 2) {
+        val layerInfo = if (contentsDetailData.contentsType.code == 2) {
             LeagueRepository.getInstance().markVideoViewed(seq)
-            when (contentsDetailData.vodType.getValue()) {
+            when (contentsDetailData.vodType.code) {
                 4 -> kotlin.Pair("externalvideo", "externalvideo_externalvideo")
                 else -> kotlin.Pair("videodetail", "videodetail_videodetail")
             }
@@ -957,7 +971,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // before this call.
         removePipOverlay()
         pipOverlay = PipOverlayView(this, true)
-        findViewById<ViewGroup>(containerId).addView(pipOverlay)
+        findViewById<ViewGroup>(containerId)?.addView(pipOverlay)
     }
 
     /**
@@ -966,7 +980,7 @@ abstract class BaseActivity : AppCompatActivity() {
     fun showAudioOverlay() {
         removePipOverlay()
         pipOverlay = PipOverlayView(this, false)
-        findViewById<ViewGroup>(containerId).addView(pipOverlay)
+        findViewById<ViewGroup>(containerId)?.addView(pipOverlay)
     }
 
     /**
@@ -983,7 +997,7 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     fun removePipOverlay() {
         pipOverlay?.let { overlay ->
-            findViewById<ViewGroup>(containerId).removeView(overlay)
+            findViewById<ViewGroup>(containerId)?.removeView(overlay)
         }
         pipOverlay = null
     }
@@ -1078,9 +1092,11 @@ abstract class BaseActivity : AppCompatActivity() {
     suspend fun awaitSettingsResult(): ActivityResult {
         return suspendCoroutine { continuation ->
             val intent = PermissionUtil.getSettingIntent()
-            startActivityForCallback(intent) { result ->
-                continuation.resume(result)
-            }
+            startActivityForCallback(intent, object : ActivityResultListener {
+                override fun onActivityResult(result: ActivityResult) {
+                    continuation.resume(result)
+                }
+            })
         }
     }
 

@@ -327,12 +327,12 @@ class BrimeNixSettingFragment : BaseFragment(),
                 (v.tag as? TeamDetail)?.apply {
                     val layerFragment = ActivityStack.instance.getCurrentActivity()
                     if (layerFragment != null) {
-                        layerFragment.openLayer(
-                            screen = "teamdetail",
-                            layer = "teamdetail_teamdetail",
+                        layerFragment.doitScreenAction(
+                            "teamdetail",
+                            "teamdetail_teamdetail",
                             false,
                             false,
-                            params = JSONObject().apply {
+                            JSONObject().apply {
                                 // The team detail layer receives the team's teamSeq under "seq".
                                 this.put("seq", teamSeq)
                             }.toString()

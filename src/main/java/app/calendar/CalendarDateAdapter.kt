@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.fensatra.gartevex.R
 import calendar.viewholder.CalendarViewHolder
 import calendar.CalendarDay
 

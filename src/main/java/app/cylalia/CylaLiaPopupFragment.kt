@@ -8,7 +8,7 @@ import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ActivityStack
-import app.R
+import com.fensatra.gartevex.R
 import app.databinding.PopupdialogCylaliaBinding
 import app.talk.TalkItem
 import app.elvelin.CylaLiaAdapter

@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.fensatra.gartevex.ui.common.sporkiswiperefreshlayout.GartevexSwipeRefreshLayout;
 
 import brimenix.BrimeNixSettingViewModel;
-import res.R;
+import com.fensatra.gartevex.R;
 import app.ui.util.ViewUtils;
 
 /**

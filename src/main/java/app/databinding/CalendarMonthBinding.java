@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 
 import adapters.TextBindingAdapter;
-import app.R;
+import com.fensatra.gartevex.R;
 import app.game.weekmonth.WeekOfMonth;
 import app.home.schedule2.HomeScheduleViewModel;
 import app.ui.util.ViewUtils;

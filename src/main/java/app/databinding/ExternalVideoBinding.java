@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import app.R;
+import com.fensatra.gartevex.R;
 import app.typedata.TypeData;
 import app.ui.util.ViewUtils;
 import content.Content;

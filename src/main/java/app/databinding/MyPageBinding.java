@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.R;
+import com.fensatra.gartevex.R;
 import mypage.MyPageModel;
 import app.user.model.UserProfile;
 import app.ui.util.ViewUtils;

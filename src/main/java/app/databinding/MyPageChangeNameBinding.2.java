@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.R;
+import com.fensatra.gartevex.R;
 import binding.TextBindingAdapter;
 import binding.ViewBackgroundAdapter;
 import changename.ChangeNameViewModel;

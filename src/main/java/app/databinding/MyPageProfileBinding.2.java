@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.R;
+import com.fensatra.gartevex.R;
 import binding.TextBindingAdapter;
 import app.withdraw.binding.MypageBindings;
 import app.shared.SnsType;

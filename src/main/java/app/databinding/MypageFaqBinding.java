@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.fensatra.gartevex.ui.common.sporkiswiperefreshlayout.GartevexSwipeRefreshLayout;
 
 import adapters.TextBindingAdapter;
-import app.R;
+import com.fensatra.gartevex.R;
 import app.search.SearchViewModel;
 import app.ui.util.ViewUtils;
 import app.withdraw.binding.MypageBindings;

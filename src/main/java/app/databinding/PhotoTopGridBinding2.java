@@ -18,7 +18,7 @@ import app.contents.ItemListResponse;
 import app.contents.ListItem;
 import home.HomeMatchBinder;
 import app.paging.PageParams;
-import res.R;
+import com.fensatra.gartevex.R;
 import app.ui.util.ViewUtils;
 
 /**

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import popup.PopupBuilder;
+import dialog.PopupBuilder;
 import app.res.LayoutRes;
 
 /**

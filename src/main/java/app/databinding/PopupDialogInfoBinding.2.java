@@ -71,7 +71,7 @@ public class PopupDialogInfoBinding extends PopupdialogInfoBinding {
     }
 
     @Override
-    public void setViewModel(@androidx.annotation.Nullable app.popup.PopupBuilder ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable dialog.PopupBuilder ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -105,7 +105,7 @@ public class PopupDialogInfoBinding extends PopupdialogInfoBinding {
         java.lang.String viewModelCancelText = null;
         int viewModelCancelTextLength = 0;
         android.view.View.OnClickListener clickHandler = this.clickHandler;
-        app.popup.PopupBuilder viewModel = this.viewModel;
+        dialog.PopupBuilder viewModel = this.viewModel;
         int viewModelCancelTextLengthInt0ViewGONEViewVISIBLE = 0;
 
         // 0x6 means view model or full rebind. A null view model leaves all three texts null.

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import popup.PopupBuilder;
+import dialog.PopupBuilder;
 import app.res.LayoutRes;
 
 /**

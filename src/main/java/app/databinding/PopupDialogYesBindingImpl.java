@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import com.fensatra.gartevex.R;
 
 /**
  * Binds a yes/no popup from a PopupBuilder: title, message and both button texts, hiding any
@@ -82,7 +82,7 @@ public class PopupDialogYesBindingImpl extends PopupDialogYesBinding {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else if (118 == variableId) {
-            setPopupData((app.popup.PopupBuilder) variable);
+            setPopupData((dialog.PopupBuilder) variable);
         }
         else {
             variableSet = false;
@@ -100,7 +100,7 @@ public class PopupDialogYesBindingImpl extends PopupDialogYesBinding {
         super.requestRebind();
     }
     @Override
-    public void setPopupData(@Nullable app.popup.PopupBuilder PopupData) {
+    public void setPopupData(@Nullable dialog.PopupBuilder PopupData) {
         this.popupData = PopupData;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -134,7 +134,7 @@ public class PopupDialogYesBindingImpl extends PopupDialogYesBinding {
         int noTextLength = 0;
         boolean yesTextLengthEquals0 = false;
         java.lang.String popupDataBuffReturnPopupDataGetNoText = null;
-        app.popup.PopupBuilder popupData = this.popupData;
+        dialog.PopupBuilder popupData = this.popupData;
 
         // 0x6 is popupData (0x2) plus flag 2 (0x4). A null popupData leaves all four texts null.
         if ((dirtyFlags & 0x6L) != 0) {

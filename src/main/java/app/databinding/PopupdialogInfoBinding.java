@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.res.LayoutRes;
-import popup.PopupBuilder;
+import dialog.PopupBuilder;
 
 /**
  * Binding for popupdialog_info. Its view model is a PopupBuilder, so the dialog's content comes

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapter.TextBindingAdapter;
-import app.R;
+import com.fensatra.gartevex.R;
 import broadcast.BroadcastChannel;
 import app.homeschedule.ScheduleViews;
 import match.MatchSummary;

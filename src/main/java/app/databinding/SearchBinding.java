@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import adapters.TextBindingAdapter;
-import app.R;
+import com.fensatra.gartevex.R;
 import app.ui.util.ViewUtils;
 
 /**

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.TextBindingAdapter;
-import app.R;
+import com.fensatra.gartevex.R;
 import app.home4.HomeModule;
 import app.ui.util.ViewUtils;
 import binding.HomeMatchBinder;

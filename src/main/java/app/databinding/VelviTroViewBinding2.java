@@ -21,7 +21,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import adapters.ImageBindingAdapter;
 import adapters.TextBindingAdapter;
 import adapters.ViewBackgroundAdapter;
-import app.R;
+import com.fensatra.gartevex.R;
 import app.talk.viewmodel.TalkViewModel;
 import app.ui.util.ViewUtils;
 import velvitro.VelviTroBinder;

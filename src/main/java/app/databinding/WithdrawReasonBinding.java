@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.withdraw.binding.MypageBindings;
-import app.R;
+import com.fensatra.gartevex.R;
 import config.WithdrawMemoConfig;
 import app.ui.util.ViewUtils;
 import app.viewmodel3.CountViewModel;

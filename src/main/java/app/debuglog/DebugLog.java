@@ -14,13 +14,13 @@ public class DebugLog {
      *
      * @param msg 전달할 로그 메시지입니다.
      */
-    public static void i(String msg){
+    public static void logInfo(String msg){
         if (!AppConfig.Companion.isDebugMode()){
             return ;
         }
 
-        // On Android, index 3 is the caller of i, after the VM frame, getStackTrace and i itself.
-        // Calling i through a wrapper would log the wrapper instead.
+        // On Android, index 3 is the caller of logInfo, after the VM frame, getStackTrace and logInfo itself.
+        // Calling logInfo through a wrapper would log the wrapper instead.
         StackTraceElement element = Thread.currentThread().getStackTrace()[3] ;
         Log.i("!!!!!!!!", element.getFileName().replace(".java", "") + "::" + element.getMethodName() + "[line " + element.getLineNumber() + "] " + msg);
     }

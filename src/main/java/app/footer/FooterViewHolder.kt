@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.children
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ActivityStack
-import app.R
+import com.fensatra.gartevex.R
 import app.databinding.FooterLayoutBinding
 import app.notice.NoticeItem
 import footer.FooterAdapter
@@ -107,7 +107,7 @@ class FooterViewHolder(itemView: View) : BaseAdViewHolder(itemView), View.OnClic
                                     "seq", tag.getSeq()
                                 )
 
-                                curAct.openLayer(
+                                curAct.doitScreenAction(
                                     "mypage",
                                     "mypage_notice_detail",
                                     false,

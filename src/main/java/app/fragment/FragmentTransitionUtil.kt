@@ -30,7 +30,7 @@ class FragmentTransitionUtil {
             activity.let {
                 // No transaction is built while the activity is finishing, destroyed or paused.
                 if (it.isFinishing || it.isDestroyed || it.isPaused) {
-                    DebugLog.i("!!!!!!!!! commitFragmentTransitonUtil INTERRUPT")
+                    DebugLog.logInfo("!!!!!!!!! commitFragmentTransitonUtil INTERRUPT")
                     return
                 }
             }

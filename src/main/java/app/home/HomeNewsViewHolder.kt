@@ -2,7 +2,7 @@ package app.home
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.fensatra.gartevex.R
 import app.databinding.HomeModuleNewsDefaultBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import home.helper.HomeModuleHelper

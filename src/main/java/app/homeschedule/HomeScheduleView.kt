@@ -34,7 +34,7 @@ import popup.Popup
 import schedule.ScheduleLeagueData
 import schedule2.ScheduleDay
 import util.DisplayUtils
-import util.ScreenInfo
+import display.ScreenInfo
 import java.util.Date
 
 /**

@@ -18,7 +18,7 @@ import app.databinding.HomeTeamLayoutBinding
 import app.errorpopup.ErrorPopup
 import app.res.LayoutRes
 import app.res.ViewIds
-import app.screen.ScreenInfo
+import display.ScreenInfo
 import app.shared.WebEvent
 import app.ui2.RequestResultCallback
 import home.team.HomeTeamAdapter
@@ -335,7 +335,7 @@ class HomeTeamLayer(layerFragment: BaseLayerFragment2) :
             ViewIds.cheer_team_item_layout -> v.tag?.let { tag ->
                 if (tag is TeamDetail) {
                     ActivityStack.getInstance().currentActivity?.let {
-                        it.openLayer(
+                        it.doitScreenAction(
                             "teamdetail",
                             "teamdetail_teamdetail",
                             false,

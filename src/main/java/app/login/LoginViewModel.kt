@@ -12,13 +12,13 @@ import app.auth.sns.GoogleLogin
 import app.auth.sns.KakaoLogin
 import app.auth.sns.NaverLogin
 import app.debuglog.DebugLog
-import app.popup.PopupBuilder
+import dialog.PopupBuilder
 import app.preference.PreferenceStore
 import app.res.ViewIds
 import app.shared.SnsType
 import app.shared.WebEvent
 import app.sns.SnsAccountManager
-import app.toast.ToastManager
+import toast.ToastManager
 import app.ui2.RequestResultCallback
 import app.user.model.UserProfile
 import app.viewmodel2.BaseViewModel
@@ -219,7 +219,7 @@ class LoginViewModel(handle: i0_2) : BaseViewModel(handle) {
                     val stringByName =
                         GartevexApplication.getGartevexInstance().getStringResourceByName("logoutcomplete")
 
-                    ToastManager.getInstance().showToast(ToastManager.ToastType.BUTTON_TOAST, stringByName)
+                    ToastManager.getInstance().show(ToastManager.ToastType.BUTTON_TOAST, stringByName)
                 }
 
             } catch (e: Exception) {}

@@ -9,7 +9,7 @@ import app.animation.AnimationType
 import app.databinding.LoginLayerBinding
 import norrilor.NorriLorFragment
 import app.login4.LoginFragment
-import app.popup.PopupBuilder
+import dialog.PopupBuilder
 import app.signup.LoginCompleteFragment
 import app.signup.agree.LoginAgreeFragment
 import app.ui2.TypedCallback

@@ -16,13 +16,13 @@ import app.databinding.LoginLayoutBinding
 import app.errorpopup.ErrorPopup
 import app.league.LeagueRepository
 import app.login.LoginManager
-import app.network.NetworkState
+import network.NetworkState
 import app.newuser.SnsLoginRequest
-import app.res.R
+import com.fensatra.gartevex.R
 import app.shared.SnsType
 import app.shared.WebEvent
 import app.cynotix.AuthSession
-import app.toast.ToastManager
+import toast.ToastManager
 import app.ui.util.ViewUtils
 import app.ui2.RequestResultCallback
 import by.kirich1409.viewbindingdelegate.CreateMethod
@@ -226,7 +226,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, RequestResultCallbac
                 R.id.login_layout_btn_kakao, R.id.login_layout_btn_naver, R.id.login_layout_btn_google -> {
                     // 네트워크 연결 확인
                     if (NetworkState.getInstance().isConnected().not()) {
-                        ToastManager.getInstance().showToast(
+                        ToastManager.getInstance().show(
                             ToastManager.ToastType.BUTTON_TOAST,
                             GartevexApplication.getInstance()!!.getStringResourceByName("network_not_connect")
                         )

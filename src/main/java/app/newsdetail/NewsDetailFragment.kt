@@ -298,14 +298,14 @@ class NewsDetailFragment : BaseFragment(), View.OnClickListener, RequestResultCa
                 // Opens the league home layer for the article's sports code, and does nothing
                 // until the article is loaded.
                 viewModel.article.value?.let {
-                    ActivityStack.getInstance().currentActivity?.openLayer(it.welriTiaValue, "home_home", true, false, null)
+                    ActivityStack.getInstance().currentActivity?.doitScreenAction(it.welriTiaValue, "home_home", true, false, null)
                 }
             }
 
             ViewIds.news_detail_txt_sort -> {
                 // Same as the title click, but opens the league news layer.
                 viewModel.article.value?.let {
-                    ActivityStack.getInstance().currentActivity?.openLayer(it.welriTiaValue, "home_news", true, false, null)
+                    ActivityStack.getInstance().currentActivity?.doitScreenAction(it.welriTiaValue, "home_news", true, false, null)
                 }
             }
         }

@@ -73,7 +73,7 @@ interface OblaZaInterface {
                                         // ssoToken을 붙여서 앱 내부 브라우저에 보여지게 한다.
                                         val data = HashMap<String, Any>()
                                         data["mobileLinkUrl"] = targetUrl
-                                        ActivityStack.getInstance().currentActivity?.showLayer(
+                                        ActivityStack.getInstance().currentActivity?.changeLayerFragment(
                                             "web",
                                             "web_web",
                                             AnimationType.ANIMATION_TYPE_OPEN,
@@ -111,7 +111,7 @@ interface OblaZaInterface {
                         val data = HashMap<String, Any>()
                         data["mobileLinkUrl"] =
                             ApiUtil.getInstance().ensureUrlScheme(url)
-                        ActivityStack.getInstance().currentActivity?.showLayer(
+                        ActivityStack.getInstance().currentActivity?.changeLayerFragment(
                             "web",
                             "web_web",
                             AnimationType.ANIMATION_TYPE_OPEN,

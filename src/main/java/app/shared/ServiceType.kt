@@ -3,6 +3,6 @@ package app.shared
 /**
  * Only an audio service type is defined.
  */
-internal enum class ServiceType {
+enum class ServiceType {
     SERVICE_TYPE_AUDIO
 }

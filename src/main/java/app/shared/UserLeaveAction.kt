@@ -3,7 +3,7 @@ package app.shared
 /**
  * Enter picture-in-picture, continue audio, or take no action on leaving.
  */
-internal enum class UserLeaveAction {
+enum class UserLeaveAction {
     USER_LEAVE_ACTION_PIP,
     USER_LEAVE_ACTION_AUDIO,
     USER_LEAVE_ACTION_NONE

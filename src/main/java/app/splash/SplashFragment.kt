@@ -20,7 +20,7 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import layer.BaseFragment
 import layer.BaseLayerFragment2
-import league.LeagueRepository
+import app.userdata.LeagueRepository
 import popup.YesPopupFragment
 import security.RootDetector
 import splash.SplashLayout
@@ -72,12 +72,12 @@ class SplashFragment : BaseLayerFragment2() {
             changeLayoutFragment(
                 layoutName,
                 AnimationType.ANIMATION_TYPE_NONE,
-                addToBackStack = false
+                false
             )
         } ?: changeLayoutFragment(
             "splash_splash",
             AnimationType.ANIMATION_TYPE_NONE,
-            addToBackStack = false
+            false
         )
     }
 
@@ -156,11 +156,11 @@ class SplashFragment : BaseLayerFragment2() {
         if (LeagueRepository.getInstance().mobileLinkUrl == "") {
             // open home
             ActivityStack.getInstance().currentActivity?.let { currentActivity ->
-                currentActivity.openLayer(
+                currentActivity.doitScreenAction(
                     "home",
                     "global",
-                    addBackStack = true,
-                    allowDuplication = true,
+                    true,
+                    true,
                     null
                 )
             }
@@ -169,11 +169,11 @@ class SplashFragment : BaseLayerFragment2() {
             ActivityStack.getInstance().currentActivity?.let { currentActivity ->
                 val params: HashMap<String, Any?> = HashMap()
                 params["mobileLinkUrl"] = LeagueRepository.getInstance().mobileLinkUrl
-                currentActivity.action(
+                currentActivity.actionByType(
                     3,
                     params,
-                    delay = true,
-                    needAuth = true
+                    true,
+                    true
                 )
             }
         }
@@ -211,7 +211,7 @@ class SplashFragment : BaseLayerFragment2() {
          */
         override fun onCallback(type: Int) {
             ActivityStack.getInstance().currentActivity?.let { currentActivity ->
-                currentActivity.exitApp()
+                currentActivity.exitGartevex()
             }
         }
     }
@@ -221,7 +221,7 @@ class SplashFragment : BaseLayerFragment2() {
             // The market page is opened before exiting, so the user lands on it.
             ApiUtil.getInstance().openMarketPage("com.google.android.webview")
             ActivityStack.getInstance().currentActivity?.let { currentActivity ->
-                currentActivity.exitApp()
+                currentActivity.exitGartevex()
             }
         }
     }

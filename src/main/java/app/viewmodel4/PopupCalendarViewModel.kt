@@ -2,7 +2,7 @@ package app.viewmodel4
 
 import androidx.lifecycle.i0_2
 import app.viewmodel2.BaseViewModel
-import popup.PopupBuilder
+import dialog.PopupBuilder
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatterBuilder

@@ -19,7 +19,7 @@ import app.databinding.ValrarexLayoutBinding
 import app.errorpopup.ErrorPopup
 import app.valrarex.ValrarexItem
 import app.login.LoginManager
-import app.popupdata.PopupBuilder
+import dialog.PopupBuilder
 import app.shared.WebEvent
 import sso.link.SsoLinkHelper
 import app.ui2.RequestResultCallback
@@ -121,7 +121,7 @@ class WebPageFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
                     ActivityStack.getInstance().currentActivity?.let { baseActivity ->
                         val loginParams = JSONObject()
                         loginParams.put("accessType", ApiUtil.getInstance().getHost(viewModel.getCurrentUrl()))
-                        baseActivity.openLayer("login", "login_login", false, false, loginParams.toString())
+                        baseActivity.doitScreenAction("login", "login_login", false, false, loginParams.toString())
                     }
                 }
             }

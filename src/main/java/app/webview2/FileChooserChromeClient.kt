@@ -16,8 +16,8 @@ import app.shared.MediaType2
 import app.ui2.TypedCallback
 import app.ui2.UriArrayCallback
 import callback.PermissionCallback
-import dialog.ToastManager
-import dialog.ToastManager.ToastType
+import toast.ToastManager
+import toast.ToastManager.ToastType
 import image.picker.ImagePicker
 import permission.Permissions
 
@@ -117,7 +117,7 @@ open class FileChooserChromeClient : WebChromeClient() {
         }
         // A dialog is shown only when the message is non-null.
         message?.let {
-            ToastManager.instance.showDialog(
+            ToastManager.instance.show(
                 ToastType.BUTTON_YES, message, callback
             )
         }
@@ -142,7 +142,7 @@ open class FileChooserChromeClient : WebChromeClient() {
             }
         }
         message?.let {
-            ToastManager.instance.showDialog(
+            ToastManager.instance.show(
                 ToastType.BUTTON_YES_NO, message, callback
             )
         }

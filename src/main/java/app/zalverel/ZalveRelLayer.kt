@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.animation.AnimationType
 import app.apiutil.ApiUtil
-import app.R
+import com.fensatra.gartevex.R
 import app.ui2.RequestResultCallback
 import content.Content
 import app.databinding.ZalveRelLayoutBinding
@@ -548,7 +548,7 @@ class ZalveRelLayer(layerFragment: BaseLayerFragment) :
                     if (vodTheme.viewType == 1000) {
                         // Opens the video theme screen instead of selecting the theme
                         ActivityStack.instance.currentActivity?.let {
-                            it.showLayer(
+                            it.changeLayerFragment(
                                 "zalderia",
                                 "zalderia_zalderia",
                                 AnimationType.ANIMATION_TYPE_OPEN,

@@ -15,7 +15,7 @@ import app.res.ViewIds
 import com.fensatra.gartevex.application.GartevexApplication
 import network.NetworkState
 import util.DisplayUtils
-import popup.PopupBuilder
+import dialog.PopupBuilder
 import by.kirich1409.viewbindingdelegate.viewBinding
 import org.json.JSONObject
 import toast.ToastManager

@@ -53,7 +53,7 @@ internal class HotPagerViewHolder(itemView: View)
             val jsonParams = JSONObject()
             jsonParams.put("keyword", keyword)
             // Passes the keyword as a JSON string parameter under "keyword".
-            currentActivity.openLayer("search", "search_search", false, false, jsonParams.toString())
+            currentActivity.doitScreenAction("search", "search_search", false, false, jsonParams.toString())
         }
     }
 }

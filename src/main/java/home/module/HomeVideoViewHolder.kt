@@ -87,7 +87,7 @@ class HomeVideoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), V
             ViewIds.home_module_video_one_more_layout -> {
                 this.homeData?.let { data ->
                     ActivityStack.getInstance().getCurrentActivity()?.apply {
-                        openLayer(data.viewAllWelriTiaValue, "home_videolist", false, false,
+                        doitScreenAction(data.viewAllWelriTiaValue, "home_videolist", false, false,
                             JSONObject().apply {
                                 put("listType", 3)
                                 put("theme_seq", data.viewAllLink)

@@ -33,7 +33,7 @@ import display.ScreenInfo
 import layer.BaseLayerFragment2
 import layer.BaseLayerView
 import model.NewsArticle
-import popup.PopupBuilder
+import dialog.PopupBuilder
 import viewpool.ViewPoolProvider
 
 class HomeNewsLayer(layerFragment: BaseLayerFragment2) : BaseLayerView(layerFragment), View.OnClickListener, RequestResultCallback, SwipeRefreshLayout.OnRefreshListener {

@@ -56,7 +56,7 @@ class CompanyFragment: BaseFragment(), View.OnClickListener, RequestResultCallba
      * requestType, code and message are not used.
      */
     override fun onRequestError(requestType: Int, code: Int, message: String) {
-        ToastManager.getInstance().showToast(
+        ToastManager.getInstance().show(
             ToastManager.ToastType.BUTTON_TOAST,
             (GartevexApplication.getInstance().getStringResourceByName("network_not_connect"))
         )
@@ -69,7 +69,7 @@ class CompanyFragment: BaseFragment(), View.OnClickListener, RequestResultCallba
         val resultCode: Int = result.getInt("network_result")
         if( 200 != resultCode ) {
             //200 if success
-            ToastManager.getInstance().showToast(
+            ToastManager.getInstance().show(
                 ToastManager.ToastType.BUTTON_TOAST,
                 (GartevexApplication.getInstance().getStringResourceByName("network_not_connect"))
             )

@@ -8,9 +8,9 @@ import app.ActivityStack
 import app.animation.AnimationType
 import app.base.BaseActivity
 import app.databinding.MypageCustomerLayoutBinding
-import app.network.NetworkState
+import network.NetworkState
 import app.res.ViewIds
-import app.toast.ToastManager
+import toast.ToastManager
 import com.fensatra.gartevex.application.GartevexApplication
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -68,7 +68,7 @@ class MyPageCustomerFragment : BaseFragment(), View.OnClickListener {
             ViewIds.mypage_customer_question_layout -> {
                 // The FAQ and the two web rows need a connection. The email row opens without one.
                 if (!NetworkState.getInstance().isConnected()) {
-                    ToastManager.getInstance().showToast(
+                    ToastManager.getInstance().show(
                         ToastManager.ToastType.BUTTON_TOAST,
                         GartevexApplication.getInstance().getStringResourceByName("network_not_connect"))
                     return
@@ -82,14 +82,14 @@ class MyPageCustomerFragment : BaseFragment(), View.OnClickListener {
 
             ViewIds.mypage_customer_voice_layout -> {
                 if (!NetworkState.getInstance().isConnected()) {
-                    ToastManager.getInstance().showToast(
+                    ToastManager.getInstance().show(
                         ToastManager.ToastType.BUTTON_TOAST,
                         GartevexApplication.getInstance().getStringResourceByName("network_not_connect"))
                     return
                 }
                 // The web layer reads its page from "mobileLinkUrl" and its title from "subject".
                 // The voice and NPS rows differ only in link path and title string.
-                activity?.showLayer("web", "web_web", AnimationType.ANIMATION_TYPE_OPEN, false, false, HashMap<String, Any>().apply {
+                activity?.changeLayerFragment("web", "web_web", AnimationType.ANIMATION_TYPE_OPEN, false, false, HashMap<String, Any>().apply {
                     put("mobileLinkUrl", "https://survey.example/voc/A0046/false/false")
                     put("subject", GartevexApplication.getInstance().getStringResourceByName("mypage_customer_txt_voice"))
                 })
@@ -97,12 +97,12 @@ class MyPageCustomerFragment : BaseFragment(), View.OnClickListener {
 
             ViewIds.mypage_customer_nps_layout -> {
                 if (!NetworkState.getInstance().isConnected()) {
-                    ToastManager.getInstance().showToast(
+                    ToastManager.getInstance().show(
                         ToastManager.ToastType.BUTTON_TOAST,
                         GartevexApplication.getInstance().getStringResourceByName("network_not_connect"))
                     return
                 }
-                activity?.showLayer("web", "web_web", AnimationType.ANIMATION_TYPE_OPEN, false, false, HashMap<String, Any>().apply {
+                activity?.changeLayerFragment("web", "web_web", AnimationType.ANIMATION_TYPE_OPEN, false, false, HashMap<String, Any>().apply {
                     put("mobileLinkUrl", "https://survey.example/rcmd/A0046/false/false")
                     put("subject", GartevexApplication.getInstance().getStringResourceByName("mypage_customer_txt_nps"))
                 })

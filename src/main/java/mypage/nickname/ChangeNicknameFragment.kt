@@ -64,10 +64,10 @@ class ChangeNicknameFragment : BaseFragment(), View.OnClickListener,
 
         val builder = PopupBuilder().apply {
             buttonType = ToastManager.ToastType.BUTTON_YES_NO
-            title = GartevexApplication.getInstance().getStringByKey("popup_title_exit_without_save")
-            message = GartevexApplication.getInstance().getStringByKey("popup_msg_without_save")
-            positiveText = GartevexApplication.getInstance().getStringByKey("exit")
-            negativeText = GartevexApplication.getInstance().getStringByKey("cancel")
+            title = GartevexApplication.getInstance().getStringResourceByName("popup_title_exit_without_save")
+            message = GartevexApplication.getInstance().getStringResourceByName("popup_msg_without_save")
+            positiveText = GartevexApplication.getInstance().getStringResourceByName("exit")
+            negativeText = GartevexApplication.getInstance().getStringResourceByName("cancel")
             setCallback(object : TypedCallback {
                 override fun onCallback(callbackType: Int) {
                     layerFragment.dismissPopup()
@@ -224,9 +224,9 @@ class ChangeNicknameFragment : BaseFragment(), View.OnClickListener,
                         // listener, so the next OK runs a check again.
                         mypageChangenameLayoutBinding.mypageChangenameEdittextNickname.setText("")
                         val builder = PopupBuilder().apply {
-                            title = GartevexApplication.getInstance().getStringByKey("popup_notice")
-                            message = GartevexApplication.getInstance().getStringByKey("popup_nickname_already_exist")
-                            positiveText = GartevexApplication.getInstance().getStringByKey("ok")
+                            title = GartevexApplication.getInstance().getStringResourceByName("popup_notice")
+                            message = GartevexApplication.getInstance().getStringResourceByName("popup_nickname_already_exist")
+                            positiveText = GartevexApplication.getInstance().getStringResourceByName("ok")
                         }
                         layerFragment.showDialogPopup(
                             YesPopupFragment::class.java,
@@ -299,10 +299,10 @@ class ChangeNicknameFragment : BaseFragment(), View.OnClickListener,
 
     private fun showChangeCompletePopup() {
         val builder = PopupBuilder().apply {
-            title = GartevexApplication.getInstance().getStringByKey("popup_title_change")
-            message = GartevexApplication.getInstance().getStringByKey("popup_change_nickname_complete")
+            title = GartevexApplication.getInstance().getStringResourceByName("popup_title_change")
+            message = GartevexApplication.getInstance().getStringResourceByName("popup_change_nickname_complete")
             buttonType = ToastManager.ToastType.BUTTON_YES
-            positiveText = GartevexApplication.getInstance().getStringByKey("ok")
+            positiveText = GartevexApplication.getInstance().getStringResourceByName("ok")
             callback = object : TypedCallback {
                 override fun onCallback(callbackType: Int) {
                     // The popup is closed before the back press, so it does not stay on top of the

@@ -121,7 +121,7 @@ class MypagePolicyFragment:BaseFragment(), View.OnClickListener{
         if(!handle!!) return
 
         // The map carries "subject" and "mobileLinkUrl" to the web layer.
-        ActivityStack.instace.getCurrentActivity()?.showLayer("web","web_web",
+        ActivityStack.instace.getCurrentActivity()?.changeLayerFragment("web","web_web",
             AnimationType.ANIMATION_TYPE_SLIDE,false,false,map as HashMap<String, Any>)
     }
 

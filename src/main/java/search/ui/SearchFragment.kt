@@ -386,7 +386,7 @@ class SearchFragment : BaseFragment(), View.OnClickListener, RequestResultCallba
             }
             R.id.search_news_title_item_more_layout -> {
                 if (!NetworkState.getInstance().isConnected()) {
-                    ToastManager.getInstance().showToast(ToastManager.ToastType.BUTTON_TOAST, GartevexApplication.getInstance().getStringResourceByName("network_not_connect"))
+                    ToastManager.getInstance().show(ToastManager.ToastType.BUTTON_TOAST, GartevexApplication.getInstance().getStringResourceByName("network_not_connect"))
                 } else {
                     // The news and video "more" rows send different type values, 3000 and 4001,
                     // with the same request id.
@@ -395,7 +395,7 @@ class SearchFragment : BaseFragment(), View.OnClickListener, RequestResultCallba
             }
             R.id.search_video_title_item_more_layout -> {
                 if (!NetworkState.getInstance().isConnected()) {
-                    ToastManager.getInstance().showToast(ToastManager.ToastType.BUTTON_TOAST, GartevexApplication.getInstance().getStringResourceByName("network_not_connect"))
+                    ToastManager.getInstance().show(ToastManager.ToastType.BUTTON_TOAST, GartevexApplication.getInstance().getStringResourceByName("network_not_connect"))
                 } else {
                     viewModel.requestWithType(REQUEST_SEARCH_MORE, this, 4001)
                 }

@@ -11,11 +11,11 @@ import app.consent2.AgreementViewModel
 import app.datetime.DateTimeUtils
 import app.databinding.AlarmsettingMarketingalarmLayoutBinding
 import app.errorpopup.ErrorPopup
-import app.network.NetworkState
+import network.NetworkState
 import app.config.ServerConfig
 import app.res.ViewIds
-import app.toast.ToastManager
-import app.toast.ToastManager.ToastType
+import toast.ToastManager
+import toast.ToastManager.ToastType
 import app.ui2.RequestResultCallback
 import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -88,7 +88,7 @@ internal class MarketingAlarmFragment : BaseFragment(), View.OnClickListener, Re
                     // Each button checks the network first and returns before any agreement is
                     // toggled or sent.
                     if(!NetworkState.getInstance().isConnected){
-                        ToastManager.getInstance().showToast(ToastType.BUTTON_TOAST, GartevexApplication.getInstance().getStringResourceByName("network_not_connect"))
+                        ToastManager.getInstance().show(ToastType.BUTTON_TOAST, GartevexApplication.getInstance().getStringResourceByName("network_not_connect"))
                         return
                     }
                     val agreements: ArrayList<Agreement> = ArrayList<Agreement>()
@@ -120,7 +120,7 @@ internal class MarketingAlarmFragment : BaseFragment(), View.OnClickListener, Re
                 ViewIds.alarmsetting_marketingalarm_btn_receive_marketing->{
 
                     if(!NetworkState.getInstance().isConnected){
-                        ToastManager.getInstance().showToast(ToastType.BUTTON_TOAST, GartevexApplication.getInstance().getStringResourceByName("network_not_connect"))
+                        ToastManager.getInstance().show(ToastType.BUTTON_TOAST, GartevexApplication.getInstance().getStringResourceByName("network_not_connect"))
                         return
                     }
                     // Only blocked when the marketing agreement is known and not agreed
@@ -145,7 +145,7 @@ internal class MarketingAlarmFragment : BaseFragment(), View.OnClickListener, Re
                 }
                 ViewIds.alarmsetting_marketingalarm_receive_marketing_btn_info->{
                     if(!NetworkState.getInstance().isConnected){
-                        ToastManager.getInstance().showToast(ToastType.BUTTON_TOAST, GartevexApplication.getInstance().getStringResourceByName("network_not_connect"))
+                        ToastManager.getInstance().show(ToastType.BUTTON_TOAST, GartevexApplication.getInstance().getStringResourceByName("network_not_connect"))
                         return
                     }
                     val activity = ActivityStack.getInstance().currentActivity
@@ -161,7 +161,7 @@ internal class MarketingAlarmFragment : BaseFragment(), View.OnClickListener, Re
                 ViewIds.alarmsetting_marketingalarm_agree_private_btn_info->{
 
                     if(!NetworkState.getInstance().isConnected){
-                        ToastManager.getInstance().showToast(ToastType.BUTTON_TOAST, GartevexApplication.getInstance().getStringResourceByName("network_not_connect"))
+                        ToastManager.getInstance().show(ToastType.BUTTON_TOAST, GartevexApplication.getInstance().getStringResourceByName("network_not_connect"))
                         return
                     }
                     val activity = ActivityStack.getInstance().currentActivity
@@ -183,7 +183,7 @@ internal class MarketingAlarmFragment : BaseFragment(), View.OnClickListener, Re
         // The resource string is formatted with today's date as "yyyy년 MM월 dd일". A string without
         // a placeholder ignores the extra argument.
         val text  = String.format(GartevexApplication.getInstance().getStringResourceByName(message), DateTimeUtils.formatTimestamp(DateTimeUtils.getNowMillis(), "yyyy년 MM월 dd일"))
-        ToastManager.getInstance().showToast(ToastType.BUTTON_TOAST, text)
+        ToastManager.getInstance().show(ToastType.BUTTON_TOAST, text)
     }
 
     override fun observeViewModel(){

@@ -15,7 +15,7 @@ import app.consent2.SettingsViewModel
 import app.databinding.AlarmsettingPushalarmLayoutBinding
 import app.errorpopup.ErrorPopup
 import app.permission.PermissionCallback
-import app.popup.PopupBuilder
+import dialog.PopupBuilder
 import app.res.ViewIds
 import app.ui2.RequestResultCallback
 import app.ui2.TypedCallback

@@ -7,7 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import androidx.appcompat.app.AppCompatDialog
 import androidx.appcompat.widget.AppCompatTextView
 import com.airbnb.lottie.LottieAnimationView
-import resources.R
+import com.fensatra.gartevex.R
 
 class ProgressDialog(private val context: Context) {
 

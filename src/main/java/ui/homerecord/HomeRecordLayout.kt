@@ -14,14 +14,14 @@ import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ActivityStack
-import app.R
+import com.fensatra.gartevex.R
 import app.apiutil.ApiUtil
 import app.databinding.HomeRecordLayoutBinding
 import app.homerecord.HomeRecordViewModel
 import app.image.ImageUtil
-import app.network.NetworkState
+import network.NetworkState
 import app.shared.WebEvent
-import app.toast.ToastManager
+import toast.ToastManager
 import app.web.bridge.WebJsBridge
 import io.BaseWebViewClient
 import app.oblaza.OblaZaInterface

@@ -16,13 +16,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ActivityStack
 import app.apiutil.ApiUtil
 import app.databinding.TeamdetailLayoutBinding
-import app.dialog.PopupBuilder
+import dialog.PopupBuilder
 import app.errorpopup.ErrorPopup
 import app.league.LeagueRepository
 import app.login.LoginManager
-import app.network.NetworkState
+import network.NetworkState
 import app.shared.WebEvent
-import app.toast.ToastManager
+import toast.ToastManager
 import app.ui2.RequestResultCallback
 import app.ui2.TypedCallback
 import app.viewmodel.TeamDetailViewModel
@@ -69,7 +69,7 @@ class TeamDetailLayout : BaseFragment(), View.OnClickListener, RequestResultCall
         if (!NetworkState.getInstance().isNetworkConnected()) {
             viewModel.loadingState().o(false)
             ToastManager.getInstance()
-                .showToast(
+                .show(
                     ToastManager.ToastType.BUTTON_TOAST,
                     GartevexApplication.getInstance().getStringByName("network_not_connect")
                 )

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.ActivityStack
-import app.R
+import com.fensatra.gartevex.R
 import app.animation.AnimationType
 import app.apiutil.ApiUtil
 import app.databinding.HomeLayerBinding
@@ -249,7 +249,7 @@ class HomeLayer : BaseLayerFragment2(), View.OnClickListener {
                 // chosen, so they cannot overwrite the restored page key.
                 if (!initialTabPending) return
                 viewModel.setPageKey(viewModel.makeLayoutKey(position))
-                DebugLog.i("!!!!!!!!!! onPageSelected : $position , ${viewModel.toString()}.currentPageKey")
+                DebugLog.logInfo("!!!!!!!!!! onPageSelected : $position , ${viewModel.toString()}.currentPageKey")
                 selectTab(viewModel.splitLayoutKey(viewModel.getPageKey())[0], viewModel.splitLayoutKey(viewModel.getPageKey())[1])
 
                 layoutsByKey.get(viewModel.getPageKey())?.let { newLayout ->

@@ -311,7 +311,7 @@ class HomeModuleScheduleAllViewHolder(itemView: View) : BaseAdViewHolder(itemVie
                                             json.put("welriTiaValue", homeModule.scrollState.title)
                                         }
                                     }
-                                    activity.openLayer("schedule", screenName, false, false, json.toString())
+                                    activity.doitScreenAction("schedule", screenName, false, false, json.toString())
                                 }
                             } else {
                                 ActivityStack.getInstance().currentActivity?.let { activity ->
@@ -323,7 +323,7 @@ class HomeModuleScheduleAllViewHolder(itemView: View) : BaseAdViewHolder(itemVie
                                         }
                                         json.put("league", homeModule.scrollState.title)
                                     }
-                                    activity.openLayer(screenCode, screenName, true, false, json.toString())
+                                    activity.doitScreenAction(screenCode, screenName, true, false, json.toString())
                                 }
                             }
                         }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ActivityStack
-import app.R
+import com.fensatra.gartevex.R
 import app.apiutil.ApiUtil
 import app.binder.HomeMatchBinder
 import app.databinding.CommonTabItemBinding
@@ -210,7 +210,7 @@ class HomeTeamRankOneViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
         v?.let {
             when(it.id){
                 R.id.home_module_teamrank_one_more_layout -> {
-                    ActivityStack.getInstance().currentActivity?.openLayer(welriTia, "home_record", false, false, JSONObject().apply {
+                    ActivityStack.getInstance().currentActivity?.doitScreenAction(welriTia, "home_record", false, false, JSONObject().apply {
                         put("record_tab", "team")
                         // With no league selected, JSONObject.put with null removes the key, so
                         // record_league is left out.

@@ -442,7 +442,7 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
         ActivityStack.getInstance().currentActivity?.startTouchDelay()
         if (!NetworkState.getInstance().isConnect) {
             ToastManager.getInstance()
-                .showToast(ToastManager.ToastType.BUTTON_TOAST,
+                .show(ToastManager.ToastType.BUTTON_TOAST,
                     GartevexApplication.getInstance()
                         .getStringResourceByName("network_not_connect"))
             return

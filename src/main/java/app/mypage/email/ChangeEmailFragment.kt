@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.ViewModelProvider
 import app.ActivityStack
-import app.dialog.PopupBuilder
+import dialog.PopupBuilder
 import app.email.ChangeEmailViewModel
 import app.errorpopup.ErrorPopup
 import app.ui2.RequestResultCallback

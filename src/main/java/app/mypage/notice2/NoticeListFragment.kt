@@ -11,11 +11,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ActivityStack
 import app.animation.AnimationType
 import app.apiutil.ApiUtil
-import app.network.NetworkState
+import network.NetworkState
 import app.notice.NoticeItem
 import app.notice.NoticeViewModel
 import app.errorpopup.ErrorPopup
-import app.toast.ToastManager
+import toast.ToastManager
 import app.ui2.RequestResultCallback
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -166,7 +166,7 @@ class NoticeListFragment : BaseFragment(), View.OnClickListener, RequestResultCa
         // Both the further-list request and the detail screen need the network, so the check comes
         // before either path.
         if(!NetworkState.getInstance().isConnected()) {
-            ToastManager.getInstance().showToast(
+            ToastManager.getInstance().show(
                 ToastManager.ToastType.BUTTON_TOAST,
                 GartevexApplication.getInstance().getStringResourceByName("network_not_connect")
             )

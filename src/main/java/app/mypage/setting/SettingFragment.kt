@@ -186,7 +186,7 @@ class SettingFragment : BaseFragment(), View.OnClickListener, RequestResultCallb
                 if (viewModel.updateRequiredState.value == true) {
                     ApiUtil.getInstance().openStoreChooser();
                 } else if (viewModel.updateRequiredState.value == false) {
-                    ToastManager.getInstance().showToast(
+                    ToastManager.getInstance().show(
                         ToastManager.ToastType.BUTTON_TOAST,
                         GartevexApplication.getInstance().getStringResourceByName("already_latest_version")
                     )

@@ -143,12 +143,12 @@ class LoginAgreeFragment : BaseFragment(), View.OnClickListener {
                     // to resolve.
                     params.put("mobileLinkUrl", "${ServerConfig.getBaseUrl()}policy/terms")
 
-                    ActivityStack.getInstance().currentActivity?.openScreen(
+                    ActivityStack.getInstance().currentActivity?.changeLayerFragment(
                         "web", "web_web", AnimationType.ANIMATION_TYPE_SLIDE, false,
                         false, params
                     )
                 } else {
-                    ToastManager.getInstance().showToast(ToastManager.ToastType.BUTTON_TOAST, GartevexApplication.getInstance().getStringResourceByName("network_not_connect"))
+                    ToastManager.getInstance().show(ToastManager.ToastType.BUTTON_TOAST, GartevexApplication.getInstance().getStringResourceByName("network_not_connect"))
                 }
             }
             ViewIds.login_agree_see_private -> {
@@ -157,12 +157,12 @@ class LoginAgreeFragment : BaseFragment(), View.OnClickListener {
                     params.put("subject", " ")
                     params.put("mobileLinkUrl", "${ServerConfig.getBaseUrl()}policy/privacy_collect")
 
-                    ActivityStack.getInstance().currentActivity?.openScreen(
+                    ActivityStack.getInstance().currentActivity?.changeLayerFragment(
                         "web", "web_web", AnimationType.ANIMATION_TYPE_SLIDE, false,
                         false, params
                     )
                 } else {
-                    ToastManager.getInstance().showToast(ToastManager.ToastType.BUTTON_TOAST, GartevexApplication.getInstance().getStringResourceByName("network_not_connect"))
+                    ToastManager.getInstance().show(ToastManager.ToastType.BUTTON_TOAST, GartevexApplication.getInstance().getStringResourceByName("network_not_connect"))
                 }
             }
             // Same keys as the two policy links above, sent as a JSON string through
@@ -181,7 +181,7 @@ class LoginAgreeFragment : BaseFragment(), View.OnClickListener {
                             }
                     )
                 } else {
-                    ToastManager.getInstance().showToast(ToastManager.ToastType.BUTTON_TOAST, GartevexApplication.getInstance().getStringResourceByName("network_not_connect"))
+                    ToastManager.getInstance().show(ToastManager.ToastType.BUTTON_TOAST, GartevexApplication.getInstance().getStringResourceByName("network_not_connect"))
                 }
             }
             ViewIds.login_agree_see_receive_marketing -> {
@@ -198,7 +198,7 @@ class LoginAgreeFragment : BaseFragment(), View.OnClickListener {
                             }
                     )
                 } else {
-                    ToastManager.getInstance().showToast(ToastManager.ToastType.BUTTON_TOAST, GartevexApplication.getInstance().getStringResourceByName("network_not_connect"))
+                    ToastManager.getInstance().show(ToastManager.ToastType.BUTTON_TOAST, GartevexApplication.getInstance().getStringResourceByName("network_not_connect"))
                 }
             }
             ViewIds.login_agree_see_oversea_agreement -> {
@@ -215,7 +215,7 @@ class LoginAgreeFragment : BaseFragment(), View.OnClickListener {
                             }
                     )
                 } else {
-                    ToastManager.getInstance().showToast(ToastManager.ToastType.BUTTON_TOAST, GartevexApplication.getInstance().getStringResourceByName("network_not_connect"))
+                    ToastManager.getInstance().show(ToastManager.ToastType.BUTTON_TOAST, GartevexApplication.getInstance().getStringResourceByName("network_not_connect"))
                 }
             }
             ViewIds.login_agree_btn_agree_all_layout -> {

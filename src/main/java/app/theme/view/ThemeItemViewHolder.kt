@@ -2,7 +2,7 @@ package app.theme.view
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.fensatra.gartevex.R
 import app.databinding.ZalderiaItemBinding
 import app.ui.util.ViewUtils
 import by.kirich1409.viewbindingdelegate.viewBinding

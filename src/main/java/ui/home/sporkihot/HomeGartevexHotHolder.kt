@@ -238,7 +238,7 @@ class HomeGartevexHotHolder(itemView: View) : BaseAdViewHolder(itemView), View.O
                             }
                             // The tapped row's tag text is sent to the search layer as {"keyword":
                             // ...}.
-                            openLayer("search", "search_search", false, false, customVars.toString())
+                            doitScreenAction("search", "search_search", false, false, customVars.toString())
                         }
                     }
                 }

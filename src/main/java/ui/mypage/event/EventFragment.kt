@@ -115,7 +115,7 @@ class EventFragment : BaseFragment(), View.OnClickListener,
                     in 0..1 -> {
                         // No navigation or SSO request is made while offline; a toast is shown
                         // instead.
-                        if (NetworkState.instance.isConnected()) {
+                        if (NetworkState.getInstance().isConnected()) {
                             // 로그인해야 하는 이벤트의 경우
                             if (item.checkLogin.value == 1
                                 && LoginManager.instance.isLoggedIn()
@@ -134,7 +134,7 @@ class EventFragment : BaseFragment(), View.OnClickListener,
                                 )
                             }
                         } else {
-                            ToastManager.instance.showToast(
+                            ToastManager.instance.show(
                                 ToastManager.ToastType.BUTTON_TOAST,
                                 GartevexApplication.instance.getStringResourceByName("network_not_connect")
                             )

@@ -357,7 +357,7 @@ class WebLayout : BaseFragment(), View.OnClickListener, RequestResultCallback, S
                         jsonObject.put("accessType", ApiUtil.getInstance().getHost2(webLayout.viewModel.ssoUrl))
                         val param = jsonObject.toString()
 
-                        openLayer("login", "login_login", false, false, param)
+                        doitScreenAction("login", "login_login", false, false, param)
                     }
                 }
             }

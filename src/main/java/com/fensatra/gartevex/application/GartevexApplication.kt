@@ -33,7 +33,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import naver.NaverSdk
-import res.R
+import com.fensatra.gartevex.R
 
 /**
  * 애플리케이션을 담당하는 Application 클래스
@@ -141,7 +141,7 @@ class GartevexApplication: Application() {
   private fun initRemoteConfig() {
     val remoteConfig = Firebase.remoteConfig
     val configSettings = remoteConfigSettings {
-      this.e(3600)
+      minimumFetchIntervalInSeconds = 3600
     }
     remoteConfig.setConfigSettingsAsync(configSettings)
   }
@@ -242,6 +242,10 @@ class GartevexApplication: Application() {
      * UninitializedPropertyAccessException.
      */
     lateinit var instance: GartevexApplication
+      @JvmName("instanceValue") get
+
+    @JvmStatic
+    fun getInstance(): GartevexApplication = instance
   }
 
   /**## signature 값을 읽어오는 메소드

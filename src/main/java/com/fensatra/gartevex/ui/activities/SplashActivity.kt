@@ -102,7 +102,7 @@ class SplashActivity : BaseActivity() {
         // 현재 Activity를 스택에 push (이전 Activity들은 이미 정리되었음)
         ActivityStack.getInstance().push(this)
 
-        PushTokenManager.prepare()
+        PushTokenManager.requestToken()
 
         StartupTask().run()
 
@@ -207,7 +207,7 @@ class SplashActivity : BaseActivity() {
                         }
                     }
                     // 스플래시 레이어 화면 시작
-                    showLayer(
+                    changeLayerFragment(
                         "splash",
                         "splash_splash",
                         AnimationType.ANIMATION_TYPE_NONE,

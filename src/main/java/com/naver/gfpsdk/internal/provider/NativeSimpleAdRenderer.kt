@@ -13,7 +13,7 @@ import ads.diagnostics.Logger
 import app.nas.common.DeviceInfo
 import app.nas.common.Preconditions
 import com.naver.gfpsdk.internal.AdComponent
-import resources.R
+import com.fensatra.gartevex.R
 
 /**
  * Renders a simple native ad by placing an NdaMediaView inside the ad view's media view and

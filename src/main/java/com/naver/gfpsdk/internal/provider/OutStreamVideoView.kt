@@ -7,7 +7,7 @@ import com.naver.ads.video.player.OutStreamVideoAdPlayback
 import device.NetworkInfo
 import java.text.MessageFormat
 import network.NetworkType
-import res.R
+import com.fensatra.gartevex.R
 
 /**
  * Inflates one of two layouts, each holding the playback view and the auto play notice.

@@ -29,7 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import model.ErrorInfo
 import model.PlayerSettingData
-import res.R
+import com.fensatra.gartevex.R
 import app.resolution2.ResolutionOption
 import app.device.util.Logger
 

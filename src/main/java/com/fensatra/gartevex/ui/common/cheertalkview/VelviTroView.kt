@@ -24,7 +24,7 @@ import app.response.VelviTroListResponse
 import app.restriction.RestrictionInfo
 import app.talk.TalkItem
 import app.talk.viewmodel.TalkViewModel
-import app.toast.ToastManager
+import toast.ToastManager
 import app.ui2.VelviTroListener
 import app.util.DisplayUtils
 import cheer.report.CheerReport
@@ -248,7 +248,7 @@ class VelviTroView @JvmOverloads constructor(
                     }
                 }
 
-                ToastManager.getInstance().showToast(
+                ToastManager.getInstance().show(
                     ToastManager.ToastType.BUTTON_TOAST,
                     GartevexApplication.getInstance().getStringResourceByName("cheer_talk_has_been_deleted")
                 )
@@ -268,7 +268,7 @@ class VelviTroView @JvmOverloads constructor(
 
             adapter.submitList(vm.talkListState.talkList.toMutableList())
 
-            ToastManager.getInstance().showToast(
+            ToastManager.getInstance().show(
                     ToastManager.ToastType.BUTTON_TOAST,
                     GartevexApplication.getInstance().getStringResourceByName("cheer_talk_has_been_reported")
             )
@@ -420,7 +420,7 @@ class VelviTroView @JvmOverloads constructor(
                         cancelUpdateJob()
                         //자동업데이트 ON : OFF 전환시 툴팁메세지
                         if (vm.hasMore?.f() == true) {
-                            ToastManager.getInstance().showToast(
+                            ToastManager.getInstance().show(
                                 ToastManager.ToastType.BUTTON_TOAST,
                                 GartevexApplication.getInstance().getStringResourceByName("cheer_talk_stop_autoupdate_by_click_more")
                             )

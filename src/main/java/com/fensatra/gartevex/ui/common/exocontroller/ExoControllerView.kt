@@ -35,7 +35,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import popup.PopupBuilder
+import dialog.PopupBuilder
 
 /**
  * Overlay that draws its own controls over a StyledPlayerView. The layout stays hidden until the

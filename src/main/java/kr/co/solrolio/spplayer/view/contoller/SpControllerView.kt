@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.player.binding.LiveControllerBinding
 import game.model.LiveGameInfo
 import kr.co.solrolio.spplayer.view.widget.DoubleTapDimmedView
-import res.R
+import com.fensatra.gartevex.R
 import setting.PlayerSettingData
 import app.widget.RepeatEventTimer
 import type.ControllerStateType

@@ -17,7 +17,7 @@ class TabChangeCallback internal constructor(
      */
     override fun onCallback(callbackType: Int) {
         if (actionCode == 101000 || actionCode == 1101000) {
-            matchDetailLayout.layerController.showLayer()
+            matchDetailLayout.layerController.changeLayerFragment()
             ActivityStack.instance.currentActivity?.doitScreenAction("global", "global", true, true)
         } else {
             matchDetailLayout.layerController.resetLayer()

@@ -17,7 +17,7 @@ import com.naver.gfpsdk.internal.provider.NativeAdAssets
 import com.naver.gfpsdk.internal.provider.ResolvedAdForTemplate
 import com.naver.gfpsdk.internal.provider.TextAsset
 import ad.core.ViewExtensions
-import resources.R
+import com.fensatra.gartevex.R
 import viewutils.TextMeasurementParams
 import viewutils.dpToPixels
 import viewutils.dpToPixelsAsFloat

@@ -1,0 +1,32 @@
+package app.errorpopup
+
+import com.fensatra.gartevex.application.GartevexApplication
+import network.NetworkState
+import toast.ToastManager
+
+/**
+ * Tells the user that a request failed: without a connection a toast, otherwise a popup with the
+ * message the request gave, or the server-error message with the error code.
+ */
+class ErrorPopup private constructor() {
+    fun showErrorMsg(errorCode: Int, errorMsg: String?) {
+        val app = GartevexApplication.getInstance()
+        if (!NetworkState.getInstance().isConnected()) {
+            ToastManager.getInstance().show(ToastManager.ToastType.BUTTON_TOAST, app.getStringResourceByName("network_not_connect"))
+            return
+        }
+        val message = if (!errorMsg.isNullOrEmpty()) errorMsg
+        else app.getStringResourceByName("popup_network_server_error_msg") + "\n(Code : " + errorCode + ")"
+        ToastManager.getInstance().show(ToastManager.ToastType.BUTTON_YES, message)
+    }
+
+    companion object {
+        private val shared = ErrorPopup()
+
+        @JvmStatic
+        fun getInstance(): ErrorPopup = shared
+
+        val instance: ErrorPopup
+            @JvmName("instance") get() = shared
+    }
+}

@@ -1,0 +1,65 @@
+package com.fensatra.gartevex.ui.activities
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import androidx.databinding.DataBindingUtil
+import app.ActivityStack
+import app.animation.AnimationType
+import app.api2.RequestFacade
+import app.base.BaseActivity
+import app.databinding.MainActivityLayoutBinding
+import app.res.LayoutRes
+import app.ui2.RequestResultCallback
+import org.json.JSONObject
+
+/**
+ * The activity the layers live in after the splash. It opens the layer its launch intent names:
+ * a deeplink (gartevex://?layer_name=..&layout_name=..) or a tapped notification's data, else home.
+ * A new intent (SplashActivity bringing it to the front) is handled the same way.
+ */
+class MainActivity : BaseActivity() {
+    private lateinit var binding: MainActivityLayoutBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, LayoutRes.main_activity_layout)
+        setContainerId(binding.contentFrame.id)
+        ActivityStack.getInstance().push(this)
+
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if (!dispatchBackPress()) confirmExit()
+            }
+        })
+
+        handleIntent(intent, true)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        handleIntent(intent, false)
+    }
+
+    /**
+     * A link goes through actionByType type 3, which opens home itself when the link names no
+     * layer. Notification data (the push as JSON) is reported as clicked and opens its link if it
+     * has one.
+     */
+    private fun handleIntent(intent: Intent?, first: Boolean) {
+        var link = intent?.data?.toString()
+        if (link != null && link.startsWith("{")) {
+            RequestFacade.getInstance().sendPushLog(0, object : RequestResultCallback {
+                override fun onRequestSuccess(requestId: Int, data: Bundle) {}
+                override fun onRequestError(requestId: Int, errorCode: Int, errorMsg: String) {}
+            }, link)
+            link = try { JSONObject(link).optString("mobileLinkUrl") } catch (e: Exception) { "" }
+        }
+        if (!link.isNullOrEmpty()) {
+            actionByType(3, hashMapOf<String, Any?>("mobileLinkUrl" to link), false, first)
+        } else if (first) {
+            changeLayerFragment("home", "global", AnimationType.ANIMATION_TYPE_NONE, true, true)
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package dialog;
+
+import android.view.View;
+import app.ui2.TypedCallback;
+import java.util.HashMap;
+import toast.ToastManager;
+
+/**
+ * What a popup shows and reports: texts, button type, the callback its buttons call (0 = yes,
+ * 1 = no), extra params and how it may be dismissed. The popup layouts bind title, message,
+ * yesText and noText.
+ */
+public class PopupBuilder {
+    private String title = "";
+    private String message = "";
+    private String yesText = "";
+    private String noText = "";
+    private ToastManager.ToastType buttonType = ToastManager.ToastType.BUTTON_YES;
+    private TypedCallback callback;
+    private View.OnClickListener clickListener;
+    private HashMap<String, Object> params = new HashMap<>();
+    private String tag;
+    private boolean cancelable = true;
+    private boolean persistent;
+    private boolean pauseRequested;
+    private boolean deactivateOnDismiss;
+
+    public String getTitle() { return title; }
+    public PopupBuilder setTitle(String title) { this.title = title == null ? "" : title; return this; }
+
+    public String getMessage() { return message; }
+    public PopupBuilder setMessage(String message) { this.message = message == null ? "" : message; return this; }
+
+    public String getYesText() { return yesText; }
+    public PopupBuilder setYesText(String text) { this.yesText = text == null ? "" : text; return this; }
+
+    public String getNoText() { return noText; }
+    public PopupBuilder setNoText(String text) { this.noText = text == null ? "" : text; return this; }
+
+    // Other names the callers give the yes and no button texts.
+    public String getPositiveText() { return yesText; }
+    public PopupBuilder setPositiveText(String text) { return setYesText(text); }
+    public PopupBuilder setPositiveButton(String text) { return setYesText(text); }
+    public PopupBuilder setPositiveButtonText(String text) { return setYesText(text); }
+    public PopupBuilder setPositiveLabel(String text) { return setYesText(text); }
+    public PopupBuilder setConfirmText(String text) { return setYesText(text); }
+    public String getButtonText() { return yesText; }
+    public PopupBuilder setButtonText(String text) { return setYesText(text); }
+    public String getNegativeText() { return noText; }
+    public PopupBuilder setNegativeText(String text) { return setNoText(text); }
+    public PopupBuilder setNegativeButton(String text) { return setNoText(text); }
+    public PopupBuilder setNegativeButtonText(String text) { return setNoText(text); }
+
+    public ToastManager.ToastType getButtonType() { return buttonType; }
+    public PopupBuilder setButtonType(ToastManager.ToastType type) { this.buttonType = type; return this; }
+    public ToastManager.ToastType getType() { return buttonType; }
+    public PopupBuilder setType(ToastManager.ToastType type) { return setButtonType(type); }
+
+    public TypedCallback getCallback() { return callback; }
+    public PopupBuilder setCallback(TypedCallback callback) { this.callback = callback; return this; }
+
+    public View.OnClickListener getClickListener() { return clickListener; }
+    public PopupBuilder setClickListener(View.OnClickListener listener) { this.clickListener = listener; return this; }
+
+    public HashMap<String, Object> getParams() { return params; }
+    public PopupBuilder setParams(HashMap<String, Object> params) { this.params = params == null ? new HashMap<>() : params; return this; }
+
+    public String getTag() { return tag; }
+    public PopupBuilder setTag(String tag) { this.tag = tag; return this; }
+
+    public boolean isCancelable() { return cancelable && !persistent; }
+    public PopupBuilder setCancelable(boolean cancelable) { this.cancelable = cancelable; return this; }
+
+    /** A persistent popup is not closed by back or by touching outside it. */
+    public boolean isPersistent() { return persistent; }
+    public PopupBuilder setPersistent(boolean persistent) { this.persistent = persistent; return this; }
+
+    public boolean isDismissAllowed() { return !persistent; }
+    public boolean canDismiss() { return !persistent; }
+
+    public boolean isPauseRequested() { return pauseRequested; }
+    public void setPauseRequested(boolean pauseRequested) { this.pauseRequested = pauseRequested; }
+
+    public boolean isDeactivateOnDismiss() { return deactivateOnDismiss; }
+    public PopupBuilder setDeactivateOnDismiss(boolean value) { this.deactivateOnDismiss = value; return this; }
+}
