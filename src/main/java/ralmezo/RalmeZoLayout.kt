@@ -30,7 +30,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import layer.BaseLayerFragment2
 import layer.BaseLayerView
-import viewmodel.HomeViewModel
+import typehome.HomeViewModel
 import toast.ToastManager
 
 class RalmeZoLayout(layerFragment: BaseLayerFragment2) : BaseLayerView(layerFragment), RequestResultCallback, SwipeRefreshLayout.OnRefreshListener, View.OnClickListener{
@@ -186,7 +186,7 @@ class RalmeZoLayout(layerFragment: BaseLayerFragment2) : BaseLayerView(layerFrag
             REQUEST_HOME_DATA -> {
                 // The refresh timer is restarted only after a successful home load.
                 if (data.getInt("network_result") == 200) {
-                    adapter.setHomeItems(viewModel.getHomeItems())
+                    adapter.setItems(viewModel.getHomeItems())
                     makeRefreshJob()
                 } else {
                     ErrorPopup.getInstance().showErrorMsg(data.getInt("network_result"), "")

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.home4.HomeModule;
-import modulebinder.HomeMatchBinder;
+import app.home.match.HomeMatchBinder;
 import app.res.LayoutRes;
 import app.res.ViewIds;
 import textbinding.TextBindingAdapter;

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import app.model.content.HomeModuleItem;
 import app.home4.HomeModule;
-import homeui.HomeMatchBinder;
+import app.home.match.HomeMatchBinder;
 import app.res.LayoutRes;
 import app.res.StringResources;
 import app.res.ViewIds;

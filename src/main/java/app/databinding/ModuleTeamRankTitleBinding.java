@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.home.binder.HomeMatchBinder;
+import app.home.match.HomeMatchBinder;
 import app.res.ViewIds;
 import app.ui.util.ViewUtils;
 

@@ -16,7 +16,7 @@ import adapters.TextBindingAdapter;
 import app.contents.ContentsDetail;
 import app.contents.ItemListResponse;
 import app.contents.ListItem;
-import home.HomeMatchBinder;
+import app.home.match.HomeMatchBinder;
 import app.paging.PageParams;
 import res.R;
 import app.ui.util.ViewUtils;

@@ -14,7 +14,7 @@ import adapters.TextBindingAdapter;
 import app.R;
 import app.home4.HomeModule;
 import app.ui.util.ViewUtils;
-import binding.HomeMatchBinder;
+import app.home.match.HomeMatchBinder;
 
 /**
  * Binds a sports module holding two included thumbnail bindings. Their pending state and execution

@@ -16,7 +16,7 @@ import app.home.universalmidad.UniversalGnbAdItemViewHolder
 import app.home.universalmidad.UniversalMidAdViewHolder
 import app.home4.HomeModule
 import app.homebanner.HomeBannerViewHolder
-import app.homebase.HomeBaseViewModel
+import home.HomeBaseViewModel
 import weldenix.HomeModuleMixThreeHolder
 import app.homemodule.HomeModuleMixOneViewHolder
 import app.homenews.HomeNewsDefaultTwoViewHolder

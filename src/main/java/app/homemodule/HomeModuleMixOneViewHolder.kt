@@ -9,7 +9,7 @@ import app.ActivityStack
 import app.base.BaseActivity
 import app.databinding.HomeModuleMixOneBinding
 import app.home4.HomeModule
-import app.match.binder.HomeMatchBinder
+import app.home.match.HomeMatchBinder
 import app.model.content.HomeModuleItem
 import app.model.detail.ContentTypeHolder
 import app.res.DrawableRes

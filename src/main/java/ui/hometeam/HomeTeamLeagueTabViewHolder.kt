@@ -11,7 +11,7 @@ import app.databinding.CommonTabItemBinding
 import app.databinding.HomeTeamLeagueTabItemBinding
 import app.res.DrawableRes
 import app.res.LayoutRes
-import app.tab.HomeMatchBinder
+import app.home.match.HomeMatchBinder
 import app.util.convertDpToPx
 import app.viewbinding.viewBindingViewHolder
 import ui.banner2.BannerViewModel

@@ -24,7 +24,7 @@ import app.apiutil.ApiUtil
 import app.databinding.HomeLayerBinding
 import app.databinding.MaintabItemBinding
 import app.debuglog.DebugLog
-import app.home.layer.homepagerholder.HomePagerHolder
+import app.home.pager.HomePagerViewHolder
 import app.model.HomeItem
 import app.model.SortItem
 import app.repository.LeagueRepository
@@ -231,7 +231,7 @@ class HomeLayer : BaseLayerFragment2(), View.OnClickListener {
                 if (homeLayerBinding.homeLayerPager.childCount > 0 && homeLayerBinding.homeLayerPager[0] is RecyclerView &&
                     (homeLayerBinding.homeLayerPager[0] as RecyclerView).findViewHolderForAdapterPosition(pageIndex) != null)
                 {
-                    (((homeLayerBinding.homeLayerPager[0] as RecyclerView).findViewHolderForAdapterPosition(pageIndex)) as HomePagerHolder)
+                    (((homeLayerBinding.homeLayerPager[0] as RecyclerView).findViewHolderForAdapterPosition(pageIndex)) as HomePagerViewHolder)
                         .bind(LeagueRepository.getInstance().homeItems.get(pageIndex), true)
                 }
             } catch (e: Exception) {}

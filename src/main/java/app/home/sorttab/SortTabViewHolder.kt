@@ -8,7 +8,7 @@ import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.apiutil.ApiUtil
-import app.binder.HomeMatchBinder
+import app.home.match.HomeMatchBinder
 import app.databinding.CommonTabItemBinding
 import app.databinding.SortTabItemBinding
 import app.res.DrawableRes

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ActivityStack
 import app.R
 import app.apiutil.ApiUtil
-import app.binder.HomeMatchBinder
+import app.home.match.HomeMatchBinder
 import app.databinding.CommonTabItemBinding
 import app.databinding.HomeModuleTeamrankOneBinding
 import app.home4.HomeModule

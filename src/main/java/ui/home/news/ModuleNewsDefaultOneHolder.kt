@@ -11,7 +11,7 @@ import app.model.detail.ContentTypeHolder
 import app.news.NewsAdapter
 import app.ActivityStack
 import app.res.ViewIds
-import homematch.HomeMatchBinder
+import app.home.match.HomeMatchBinder
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
