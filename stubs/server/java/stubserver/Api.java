@@ -228,7 +228,7 @@ final class Api {
             banners.add(b);
             placements.add(m("adType", type(num(a, "bannerSeq"), str(a, "adType"), str(a, "adType")), "placement", a.get("placement"),
                     "adList", List.of(m("adDetails", m("placementPrefix", a.get("placement"), "mediaKey", "stub", "adunitId", "stub-" + a.get("adType"),
-                            "bannerList", List.of(m("mobileLinkType", type(num(b, "mobileLinkType") , "", ""), "mobileLinkUrl", b.get("mobileLinkUrl"), "imageUrl", b.get("imageUrl")))),
+                            "bannerList", List.of(m("mobileLinkType", b.get("mobileLinkType"), "mobileLinkUrl", b.get("mobileLinkUrl"), "imageUrl", b.get("imageUrl")))),
                             "channelType", type(1, "house", "house")))));
         }
         return m("adPlacementList", placements, "bannerList", banners);

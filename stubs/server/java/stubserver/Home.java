@@ -221,7 +221,7 @@ final class Home {
     static Map<String, Object> banner(Map<String, Object> b) {
         if (num(b, "startOffsetDays") > 0 || num(b, "endOffsetDays") < 0) return null;
         return m("bannerDisplaySeq", b.get("bannerDisplaySeq"), "bannerSubject", b.get("bannerSubject"), "imageUrl", b.get("imageUrl"),
-                "mobileLinkType", b.get("mobileLinkType"), "mobileLinkUrl", b.get("mobileLinkUrl"),
+                "mobileLinkType", type(num(b, "mobileLinkType"), "app", "app"), "mobileLinkUrl", b.get("mobileLinkUrl"),
                 "startDate", s().dayOffsetDateTime(num(b, "startOffsetDays"), 0), "endDate", s().dayOffsetDateTime(num(b, "endOffsetDays"), 1439),
                 "checkLogin", type(num(b, "checkLogin"), "", ""), "bannerDisplayAdType", type(1, "house", "house"), "gaName", b.get("bannerSubject"),
                 "creatives", List.of(m("imageUrl", b.get("imageUrl"), "width", 720, "height", 240)), "adChannelType", type(1, "house", "house"));

@@ -31,7 +31,8 @@ final class Pages {
                 for (Map<String, Object> t : tabs) layouts.add(m("code", t.get("code"), "layoutName", t.get("layoutName"), "subItems", t.get("subItems")));
                 out.putAll(m("layerId", "home", "tabs", tabs, "items", tabs, "sectionKey", "home", "sectionName", "Home", "pageType", "home",
                         "banners", maps(s().config, "banners").stream().map(Home::banner).filter(b -> b != null).toArray(),
-                        "menus", s().config.get("menus"), "layouts", layouts, "urls", s().config.get("urls"), "deepLink", ""));
+                        "menus", maps(s().config, "menus").stream().map(x -> { Map<String, Object> y = new java.util.LinkedHashMap<>(x);
+                            y.put("mobileLinkType", Store.type(num(x, "mobileLinkType"), "app", "app")); return y; }).toArray(), "layouts", layouts, "urls", s().config.get("urls"), "deepLink", ""));
                 out.put("result", m("tabs", tabs, "items", tabs));
                 return out;
             }

@@ -20,12 +20,12 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
 
 final class Store {
@@ -39,7 +39,7 @@ final class Store {
     final LocalDate today = LocalDate.now(ZONE);
     final Map<Integer, Map<String, Object>> teams = new LinkedHashMap<>();
     final List<Map<String, Object>> games = new ArrayList<>();
-    final List<Map<String, Object>> users = new ArrayList<>();
+    final List<Map<String, Object>> users = new CopyOnWriteArrayList<>();
     private final SecureRandom random = new SecureRandom();
 
     // what clients change
@@ -274,23 +274,17 @@ final class Store {
     // ------------------------------------------------------------------ users and tokens
 
     Map<String, Object> user(int seq) {
-        synchronized (users) {
-            for (Map<String, Object> u : users) if (num(u, "userSeq") == seq) return u;
-        }
+        for (Map<String, Object> u : users) if (num(u, "userSeq") == seq) return u;
         return null;
     }
 
     Map<String, Object> userBySns(int snsType, String snsId) {
-        synchronized (users) {
-            for (Map<String, Object> u : users) if (num(u, "snsType") == snsType && str(u, "snsId").equals(snsId)) return u;
-        }
+        for (Map<String, Object> u : users) if (num(u, "snsType") == snsType && str(u, "snsId").equals(snsId)) return u;
         return null;
     }
 
     Map<String, Object> userByNickname(String nickname) {
-        synchronized (users) {
-            for (Map<String, Object> u : users) if (str(u, "nickname").equalsIgnoreCase(nickname)) return u;
-        }
+        for (Map<String, Object> u : users) if (str(u, "nickname").equalsIgnoreCase(nickname)) return u;
         return null;
     }
 
@@ -304,7 +298,7 @@ final class Store {
     }
 
     void removeUser(Map<String, Object> u) {
-        synchronized (users) { users.remove(u); }
+        users.remove(u);
         int seq = num(u, "userSeq");
         accessTokens.values().removeIf(t -> t[0] == seq);
         refreshTokens.values().removeIf(s -> s == seq);
@@ -355,7 +349,7 @@ final class Store {
 
     synchronized List<Map<String, Object>> cheersOf(int gameSeq) {
         return cheers.computeIfAbsent(gameSeq, k -> {
-            List<Map<String, Object>> l = new ArrayList<>();
+            List<Map<String, Object>> l = new CopyOnWriteArrayList<>();
             Map<String, Object> g = game(gameSeq);
             if (g == null || status(g) == 1) return l;
             for (Map<String, Object> c : maps(content, "cheers")) {
@@ -403,5 +397,5 @@ final class Store {
         });
     }
 
-    Set<Integer> reportersOf(int cheerSeq) { return cheerReports.computeIfAbsent(cheerSeq, k -> new HashSet<>()); }
+    Set<Integer> reportersOf(int cheerSeq) { return cheerReports.computeIfAbsent(cheerSeq, k -> ConcurrentHashMap.newKeySet()); }
 }
