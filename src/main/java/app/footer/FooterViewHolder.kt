@@ -9,7 +9,7 @@ import app.R
 import app.databinding.FooterLayoutBinding
 import app.notice.NoticeItem
 import footer.FooterAdapter
-import footermodel.HomeFooterItem
+import app.home.model.ViewTypeHolder
 import home.HomeItem
 import home.SortItem
 import org.json.JSONObject
@@ -26,7 +26,7 @@ class FooterViewHolder(itemView: View) : BaseAdViewHolder(itemView), View.OnClic
         this, FooterLayoutBinding::class.java
     )
 
-    private val items: ArrayList<HomeFooterItem> = arrayListOf()
+    private val items: ArrayList<ViewTypeHolder> = arrayListOf()
 
     private val context by lazy {
         itemView.context
@@ -42,13 +42,13 @@ class FooterViewHolder(itemView: View) : BaseAdViewHolder(itemView), View.OnClic
             list.clear()
 
             list.add(
-                HomeFooterItem(
+                ViewTypeHolder(
                     1005
                 )
             )
 
             list.add(
-                HomeFooterItem(
+                ViewTypeHolder(
                     1006
                 )
             )

@@ -23,7 +23,7 @@ import app.res.ViewIds
 import app.shared.WebEvent
 import app.ui2.RequestResultCallback
 import app.ui2.YearMonthCallback
-import calendar.YearMonth
+import calendar3.YearMonth2
 import com.fensatra.gartevex.application.GartevexApplication
 import layer.BaseLayerFragment2
 import layer.BaseLayerView
@@ -78,7 +78,7 @@ class HomeScheduleView(layerFragment: BaseLayerFragment2) : BaseLayerView(layerF
         // Setting scheduleTypeLive drives loading: the league observer sets the date, and the date
         // observer issues the request.
         this.viewModelHolder.scheduleTypeLive.observe(this.layerFragment.viewLifecycleOwner, this::applyDateFromArguments)
-        this.viewModelHolder.savedState.dateLiveData()?.observe(this.layerFragment.viewLifecycleOwner, this::onDateSelected)
+        this.viewModelHolder.savedState.dateSource?.observe(this.layerFragment.viewLifecycleOwner, this::onDateSelected)
         this.viewModelHolder.getLoading().observe(this.layerFragment.viewLifecycleOwner, this::onLoadingChanged)
 
         // If the key is absent, teamId becomes an empty string.
@@ -179,7 +179,7 @@ class HomeScheduleView(layerFragment: BaseLayerFragment2) : BaseLayerView(layerF
                 val cachedData = this.viewModelHolder.scheduleCache.get(data.getString("key", this.viewModelHolder.currentMonthKey))
 
                 if (cachedData != null) {
-                    val currentDate = this.viewModelHolder.savedState.dateLiveData()
+                    val currentDate = this.viewModelHolder.savedState.dateSource
 
                     if (currentDate != null) {
                         val dateData = currentDate.value
@@ -325,7 +325,7 @@ class HomeScheduleView(layerFragment: BaseLayerFragment2) : BaseLayerView(layerF
         }
     }
 
-    override fun onYearMonthSelected(yearMonthData: YearMonth) {
+    override fun onYearMonthSelected(yearMonthData: YearMonth2) {
         this.viewModelHolder.requestScheduleData(requestCode = REQUEST_SCHEDULE_CURRENT_MONTH,
             yearNum = yearMonthData.year,
             monthNum = yearMonthData.month,
@@ -352,7 +352,7 @@ class HomeScheduleView(layerFragment: BaseLayerFragment2) : BaseLayerView(layerF
                 if (v.tag != null && v.tag is ScheduleLeagueData) {
                     // Clearing the date with an empty string sends no request, because
                     // onDateSelected ignores empty values.
-                    this.viewModelHolder.savedState.dateChangeCallback?.onDateChanged("")
+                    this.viewModelHolder.savedState.dateSource?.value = ""
                     this.changeSchedule(v.tag as ScheduleLeagueData)
                 }
             }
@@ -373,7 +373,7 @@ class HomeScheduleView(layerFragment: BaseLayerFragment2) : BaseLayerView(layerF
 
             ViewIds.home_schedule_monthofweek_text_non_select -> {
                 if (v.tag != null && v.tag is WeekOfMonth) {
-                    this.viewModelHolder.savedState.dateChangeCallback?.onDateChanged("")
+                    this.viewModelHolder.savedState.dateSource?.value = ""
                     this.viewModelHolder.requestWeekSchedule(weekData = v.tag as WeekOfMonth, requestCode = REQUEST_SCHEDULE_CURRENT_MONTH, requestCallback = this)
                 }
             }
@@ -460,7 +460,7 @@ class HomeScheduleView(layerFragment: BaseLayerFragment2) : BaseLayerView(layerF
     fun removeObserver() {
         this.viewModelHolder.getLoading().removeObservers(this.layerFragment)
         this.viewModelHolder.scheduleTypeLive.removeObservers(this.layerFragment)
-        this.viewModelHolder.savedState.dateLiveData()?.removeObservers(this.layerFragment)
+        this.viewModelHolder.savedState.dateSource?.removeObservers(this.layerFragment)
     }
 
     private fun dismissPopup() {
@@ -518,7 +518,7 @@ class HomeScheduleView(layerFragment: BaseLayerFragment2) : BaseLayerView(layerF
             ?: this.layerFragment.recyclerStates.get("date")
 
         if (codeValue == null) {
-            val currentDate = this.viewModelHolder.savedState.dateLiveData()?.value
+            val currentDate = this.viewModelHolder.savedState.dateSource?.value
 
             if (currentDate == null || currentDate.isEmpty() == true) {
                 this.viewModelHolder.onGameDateChanged(TimeUtils.formatTimestamp(TimeUtils.getNowMillis(), "yyyy-MM-dd"))

@@ -249,7 +249,7 @@ class HomeNewsLayer(layerFragment: BaseLayerFragment2) : BaseLayerView(layerFrag
         viewModel.sortOrder.observe(layerFragment.viewLifecycleOwner, ::onSortTypeChanged)
 
         //add observer for date
-        viewModel.dateSelector.liveDate?.observe(layerFragment.viewLifecycleOwner, ::onKeywordChanged)
+        viewModel.dateSelector.dateSource?.observe(layerFragment.viewLifecycleOwner, ::onKeywordChanged)
 
         // sportsClassCode must be set before prepareNewsListFlow below, because the first request
         // is made right after setup.
@@ -358,7 +358,7 @@ class HomeNewsLayer(layerFragment: BaseLayerFragment2) : BaseLayerView(layerFrag
         } else {
             // When no date is selected yet, today's KST date is used. The list is requested
             // directly only when a date already exists.
-            if (viewModel.dateSelector.liveDate?.value?.isEmpty() == true) {
+            if (viewModel.dateSelector.dateSource?.value?.isEmpty() == true) {
                 viewModel.updateDate(DateTimeUtils.convertTimestampToLocalDate(DateTimeUtils.getKSTTimeInMillis(), "yyyy-MM-dd"))
                 notifyBannerChanged()
             } else {
@@ -404,7 +404,7 @@ class HomeNewsLayer(layerFragment: BaseLayerFragment2) : BaseLayerView(layerFrag
     private fun onKeywordChanged(date: String) {
         // An empty date never triggers a request.
         if (date.isNotEmpty()) {
-            viewModel.dateSelector.refresh()
+            viewModel.dateSelector.updateDateFromSource()
             viewModel.refreshNewsList(REQUEST_NEWS_LIST, this)
         }
     }
@@ -507,7 +507,7 @@ class HomeNewsLayer(layerFragment: BaseLayerFragment2) : BaseLayerView(layerFrag
     fun observeViewModel() {
         viewModel.sortOrder.removeObservers(layerFragment)
         viewModel.loading.removeObservers(layerFragment)
-        viewModel.dateSelector.liveDate?.removeObservers(layerFragment)
+        viewModel.dateSelector.dateSource?.removeObservers(layerFragment)
         viewModel.filterEnabled.removeObservers(layerFragment)
     }
 

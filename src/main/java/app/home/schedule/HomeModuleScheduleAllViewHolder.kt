@@ -31,7 +31,7 @@ import util.DisplayUtils
 
 import viewbinding.ViewBindingHolders
 
-import viewmodel.HomeScheduleViewModel
+import app.home.schedule2.HomeScheduleViewModel
 
 class HomeModuleScheduleAllViewHolder(itemView: View) : BaseAdViewHolder(itemView), View.OnClickListener {
 

@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
 import livematch.MatchCardBinder
 import match.MatchSummary
 
-class HomeScheduleNativeViewModel {
+class HomeScheduleViewModel {
 
     private val loading = MutableLiveData<Boolean>()
     val isLoadingLive: MutableLiveData<Boolean>
