@@ -27,7 +27,7 @@ import network.NetworkState
 import io.BaseWebViewClient
 import layer.BaseFragment
 import toast.ToastManager
-import viewmodel.ScheduleAllViewModel
+import app.schedule.ScheduleAllViewModel
 
 class ScheduleAllFragment :
     BaseFragment(),

@@ -25,7 +25,7 @@ import app.shared.WebEvent
 import app.toast.ToastManager
 import app.ui2.RequestResultCallback
 import app.ui2.TypedCallback
-import app.viewmodel.TeamDetailViewModel
+import teamdetail.TeamDetailViewModel
 import app.web.bridge.WebJsBridge
 import app.oblaza.OblaZaInterface
 import app.webview.GartevexWebView
@@ -67,7 +67,7 @@ class TeamDetailLayout : BaseFragment(), View.OnClickListener, RequestResultCall
      */
     private fun checkNetworkConnection(): Boolean {
         if (!NetworkState.getInstance().isNetworkConnected()) {
-            viewModel.loadingState().o(false)
+            viewModel.loadingState().value = false
             ToastManager.getInstance()
                 .showToast(
                     ToastManager.ToastType.BUTTON_TOAST,
@@ -163,7 +163,7 @@ class TeamDetailLayout : BaseFragment(), View.OnClickListener, RequestResultCall
                 ) {
                     override fun onPageFinished(view: WebView?, url: String?) {
                         viewModel.setPageLoaded(true)
-                        viewModel.loadingState().o(false)
+                        viewModel.loadingState().value = false
                         super.onPageFinished(view, url)
                     }
 
@@ -172,7 +172,7 @@ class TeamDetailLayout : BaseFragment(), View.OnClickListener, RequestResultCall
                         request: WebResourceRequest?,
                         error: WebResourceError?
                     ) {
-                        viewModel.loadingState().o(false)
+                        viewModel.loadingState().value = false
                         super.onReceivedError(view, request, error)
                     }
 
@@ -181,7 +181,7 @@ class TeamDetailLayout : BaseFragment(), View.OnClickListener, RequestResultCall
                         handler: SslErrorHandler,
                         error: SslError?
                     ) {
-                        viewModel.loadingState().o(false)
+                        viewModel.loadingState().value = false
                         super.onReceivedSslError(view, handler, error)
                     }
                 }.apply {
@@ -361,7 +361,7 @@ class TeamDetailLayout : BaseFragment(), View.OnClickListener, RequestResultCall
     }
 
     override fun onRelease() {
-        viewModel.loadingState().n(this)
+        viewModel.loadingState().removeObservers(this)
     }
 
     override fun onClick(v: View?) {
@@ -378,7 +378,7 @@ class TeamDetailLayout : BaseFragment(), View.OnClickListener, RequestResultCall
     ): View {
         onRelease()
 
-        viewModel.loadingState().h(viewLifecycleOwner) {
+        viewModel.loadingState().observe(viewLifecycleOwner) {
             if (it) {
                 showRefreshIndicator()
             } else {
