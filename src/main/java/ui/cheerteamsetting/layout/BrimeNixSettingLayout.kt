@@ -1,4 +1,4 @@
-package app.brimenix
+package ui.cheerteamsetting.layout
 
 import android.os.Bundle
 import android.text.TextUtils
@@ -16,7 +16,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import app.ActivityStack
 import app.apiutil.ApiUtil
-import app.databinding.CheerteamsettingLayoutBinding
+import app.brimenix.BrimeNixSettingViewModel
+import app.databinding.BrimeNixSettingBinding2
 import app.errorpopup.ErrorPopup
 import app.home.brimenix.BrimeNixSettingAdapter
 import app.res.FontRes
@@ -33,7 +34,7 @@ import layer.BaseFragment
 import org.json.JSONObject
 import team.TeamDetail
 
-class BrimeNixSettingFragment : BaseFragment(),
+class BrimeNixSettingLayout : BaseFragment(),
                                  View.OnClickListener,
                                  RequestResultCallback,
                                  SwipeRefreshLayout.OnRefreshListener {
@@ -46,7 +47,7 @@ class BrimeNixSettingFragment : BaseFragment(),
         const val REQUEST_CHEER_TEAM_INFO = 0
     }
 
-    private val binding: CheerteamsettingLayoutBinding by viewBinding(CheerteamsettingLayoutBinding::class.java, CreateMethod.INFLATE)
+    private val binding: BrimeNixSettingBinding2 by viewBinding(BrimeNixSettingBinding2::class.java, CreateMethod.INFLATE)
 
     private val viewModel: BrimeNixSettingViewModel by lazy {
         createViewModel()
@@ -219,7 +220,7 @@ class BrimeNixSettingFragment : BaseFragment(),
     private fun setupPager(postion: Int) {
         with(binding.viewPager) {
             val adapter =
-                BrimeNixSettingAdapter(requireContext(), this@BrimeNixSettingFragment, onTeamSelected = { index, requestCallback, welriTiaValue, leagueCodeValue ->
+                BrimeNixSettingAdapter(requireContext(), this@BrimeNixSettingLayout, requestTeamList = { index, requestCallback, welriTiaValue, leagueCodeValue ->
                     onTeamSelected(index, requestCallback, welriTiaValue, leagueCodeValue)
 
                 }).apply {
@@ -356,10 +357,10 @@ class BrimeNixSettingFragment : BaseFragment(),
         binding.root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
         binding.apply {
-            clickListener = this@BrimeNixSettingFragment
+            clickListener = this@BrimeNixSettingLayout
             tabModel = viewModel
-            lifecycleOwner = this@BrimeNixSettingFragment
-            swipeRefresh.setOnRefreshListener(this@BrimeNixSettingFragment)
+            lifecycleOwner = this@BrimeNixSettingLayout
+            swipeRefresh.setOnRefreshListener(this@BrimeNixSettingLayout)
         }
 
         // The tabs are built later, in onRequestSuccess, once this request succeeds.
@@ -384,7 +385,7 @@ class BrimeNixSettingFragment : BaseFragment(),
 
 
     override fun deactivate() {
-        trackScreen(BrimeNixSettingFragment.SCREEN_NAME_CHEER_TEAM_SETTING)
+        trackScreen(BrimeNixSettingLayout.SCREEN_NAME_CHEER_TEAM_SETTING)
         super.deactivate()
     }
 
