@@ -44,7 +44,7 @@ class MatchDetailLayerFragment: BaseLayerFragment2() {
         savedInstanceState: Bundle?
     ): View? {
         // The container is assigned before any layout change below.
-        containerId = matchDetailLayerBinding!!.layerLayout.id
+        setContainerId(matchDetailLayerBinding.layerLayout.id)
         // 인자로 받은 레이아웃을 표시하고, 없으면 기본 매치 상세 레이아웃을 표시합니다.
         val arguments = arguments
         if (arguments != null) {
