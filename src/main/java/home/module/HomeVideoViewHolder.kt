@@ -12,7 +12,7 @@ import app.home4.HomeModule
 import app.model.content.HomeModuleItem
 import app.model.detail.ContentTypeHolder
 import app.res.ViewIds
-import app.home.match.HomeMatchBinder
+import home.match.HomeMatchBinder
 import l5.viewBindingViewHolder
 import match.MatchSummary
 import org.json.JSONObject
