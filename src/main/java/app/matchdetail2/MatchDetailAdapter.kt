@@ -24,7 +24,7 @@ class MatchDetailAdapter(
          * object with the same id is always rebound.
          */
         override fun areItemsTheSame(oldItem: BroadcastChannel, newItem: BroadcastChannel): Boolean =
-            oldItem.channel.id == newItem.channel.id
+            oldItem.channelType == newItem.channelType
 
         override fun areContentsTheSame(oldItem: BroadcastChannel, newItem: BroadcastChannel): Boolean =
             oldItem === newItem

@@ -20,7 +20,7 @@ import app.datetime.DateTimeUtils
 import app.login.LoginManager
 import app.res.LayoutRes
 import app.res.ViewIds
-import app.response.VelviTroListResponse
+import talklist.CheerTalkListResponse
 import app.restriction.RestrictionInfo
 import app.talk.TalkItem
 import app.talk.viewmodel.TalkViewModel
@@ -140,7 +140,7 @@ class VelviTroView @JvmOverloads constructor(
     }
 
     fun receiveVelviTroList(
-        data: VelviTroListResponse,
+        data: CheerTalkListResponse,
         isResetList: Boolean,
         setToFirstIndex: Boolean = false
     ) {

@@ -1,6 +1,6 @@
 package com.fensatra.gartevex.ui.fragment.matchdetail.layout
 
-import channel.BroadcastChannel
+import broadcast.BroadcastChannel
 import com.google.gson.reflect.TypeToken
 
 /**
