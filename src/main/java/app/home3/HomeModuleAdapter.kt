@@ -121,7 +121,7 @@ class HomeModuleAdapter(private val context: Context,
             is HomeGartevexHotHolder -> {
                 holder.bind(currentList[position])
             }
-            is app.home.banner.HomeBannerViewHolder -> {
+            is home.banner.HomeBannerViewHolder -> {
                 holder.bind(currentList[position])
             }
             is FooterViewHolder -> {
@@ -234,7 +234,7 @@ class HomeModuleAdapter(private val context: Context,
             }
             22 -> {
                 val view = LayoutInflater.from(context).inflate(LayoutRes.home_module_banner_expand, parent, false)
-                app.home.banner.HomeBannerViewHolder(view)
+                home.banner.HomeBannerViewHolder(view)
             }
             1007 -> {
                 val view = LayoutInflater.from(context).inflate(LayoutRes.footer_layout, parent, false)

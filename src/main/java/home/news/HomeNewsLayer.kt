@@ -251,11 +251,11 @@ class HomeNewsLayer(layerFragment: BaseLayerFragment2) : BaseLayerView(layerFrag
         //add observer for date
         viewModel.dateSelector.dateSource?.observe(layerFragment.viewLifecycleOwner, ::onKeywordChanged)
 
-        // sportsClassCode must be set before prepareNewsListFlow below, because the first request
+        // pagingKey must be set before loadBannerAds below, because the first request
         // is made right after setup.
         layerFragment.recyclerStates["parent_welriTiaValue"]?.let {
             if (it is String) {
-                viewModel.sportsClassCode = it
+                viewModel.pagingKey = it
             }
         }
 
@@ -263,7 +263,7 @@ class HomeNewsLayer(layerFragment: BaseLayerFragment2) : BaseLayerView(layerFrag
         setupRecycler()
 
         //check banner
-        viewModel.prepareNewsListFlow(REQUEST_CHECK_BANNER, this)
+        viewModel.loadBannerAds(REQUEST_CHECK_BANNER, this)
 
         initUiComplete = true
     }
@@ -517,6 +517,6 @@ class HomeNewsLayer(layerFragment: BaseLayerFragment2) : BaseLayerView(layerFrag
     override fun onRefresh() {
         // Pull-to-refresh reruns the banner check. Both its success and error callbacks continue
         // to loadInitialData.
-        viewModel.prepareNewsListFlow(REQUEST_CHECK_BANNER, this)
+        viewModel.loadBannerAds(REQUEST_CHECK_BANNER, this)
     }
 }

@@ -211,8 +211,8 @@ class MatchDetailLayout : BaseFragment(), View.OnClickListener, RequestResultCal
     }
 
     override fun onTalkRemoved(talkData: TalkItem) {
-        viewModel.requestDeleteVelviTro(REQUEST_TALK_DELETE, this, talkData.seq) {
-            binding.velviTroView.onTalkDeleted(talkData)
+        viewModel.requestDeleteVelviTro(REQUEST_TALK_DELETE, this, talkData.seq) { deleted ->
+            binding.velviTroView.onTalkDeleted(deleted)
         }
     }
 
