@@ -8,7 +8,7 @@ import com.kakao.sdk.common.model.ApiErrorResponse
 import com.kakao.sdk.common.model.ApplicationContextInfo
 import exception.TokenRefreshException
 import java.util.concurrent.CountDownLatch
-import json.JsonParser
+import com.google.gson.JsonParser
 import login.AuthApi
 import login.AuthClient
 import okhttp3.Interceptor

@@ -38,10 +38,10 @@ import app.res.FontRes
 import app.res.ViewIds
 import app.search.SearchViewModel
 import toast.ToastManager
-import u50.addTo
-import uf.textChanges
+import io.reactivex.rxjava3.kotlin.addTo
+import com.jakewharton.rxbinding4.widget.textChanges
 import app.ui.util.ViewUtils
-import x40.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Shows FAQ search results as one pager page and tab per entry in viewModel.searchGroups. Request
@@ -403,12 +403,12 @@ class FaqFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout.OnR
 
         binding.mypageFaqLayoutSearchEdit
             .textChanges()
-            .E(b_2.mainThread())
+            .E(AndroidSchedulers.mainThread())
             .map { searchText ->
                 searchText.toString().also { viewModel.searchKeyword.o(it) }
             }
             .g(350, TimeUnit.MILLISECONDS)
-            .s(b_2.mainThread())
+            .s(AndroidSchedulers.mainThread())
             .B { keyword ->
                 if (!binding.swipeRefresh.t()
                     && viewModel.searchGroups.size > binding.pager.currentItem

@@ -7,7 +7,7 @@ interface ClickApi {
     /**
      * The Content-Type is fixed to JSON for every call.
      */
-    @kb0.k_2("Content-Type: application/json")
-    @kb0.o_2("/push/v1/click")
-    fun sendClick(@kb0.a_2 data: String): y40.u_2<gb0.f0_2<String>>
+    @retrofit2.http.Headers("Content-Type: application/json")
+    @retrofit2.http.POST("/push/v1/click")
+    fun sendClick(@retrofit2.http.Body data: String): io.reactivex.rxjava3.core.Observable<retrofit2.Response<String>>
 }

@@ -8,8 +8,8 @@ import model.NewsArticle
 class SearchResult {
 
     /** Whether a next page exists */
-    @je.a_2
-    @je.c_2("hasNext")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("hasNext")
     var hasNext: Boolean = false
         /**
          * Defaults to false, so a result with no value reads as the last page.
@@ -17,8 +17,8 @@ class SearchResult {
         private set
 
     /** Total count of results */
-    @je.a_2
-    @je.c_2("totalCount")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("totalCount")
     var totalCount: Int = -1
         /**
          * Starts at -1 and stays there unless assigned, so it can be told apart from a real count
@@ -27,8 +27,8 @@ class SearchResult {
         private set
 
     /** Array of result items per page */
-    @je.a_2
-    @je.c_2("search")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("search")
     var search: ArrayList<NewsArticle> = arrayListOf()
         /**
          * Callers can read and mutate the list but cannot replace it.

@@ -23,7 +23,7 @@ import app.ui2.RequestResultCallback
 import app.user.model.UserProfile
 import app.viewmodel2.BaseViewModel
 import jalvato.JalvaToEventManager
-import cg.c_2
+import kakao.KakaoSdk
 import com.google.gson.Gson
 import com.fensatra.gartevex.application.GartevexApplication
 import popup.KakaoLoginTypePopup
@@ -74,7 +74,7 @@ class LoginViewModel(handle: i0_2) : BaseViewModel(handle) {
     ) {
         // When this check passes the user picks between two buttons; otherwise login starts
         // directly in mode 0, the same mode as the web button.
-        if (c_2.Companion.a().c(context)) {
+        if (KakaoSdk.instance.isKakaoTalkLoginAvailable(context)) {
             val currentActivity = ActivityStack.getInstance().currentActivity
             // With no current activity or layer fragment nothing happens: no popup, no login, and
             // stateResult is not set.

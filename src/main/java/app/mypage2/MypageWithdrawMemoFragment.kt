@@ -14,7 +14,7 @@ import app.res.ViewIds
 import app.shared.WebEvent
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import c50.f_2
+import io.reactivex.rxjava3.functions.Consumer
 import com.fensatra.gartevex.application.GartevexApplication
 import com.fensatra.gartevex.databinding.MypageWithdrawMemoLayoutBinding
 import popup.YesPopupFragment
@@ -23,7 +23,7 @@ import layer.BaseFragment
 import withdraw.WithdrawMemo
 import u50.a_2 as AddToSupport
 import uf.a_2
-import x40.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import ui.keyboard.KeyboardHeightListener
 import ui.keyboard.KeyboardResizePopup
 
@@ -101,8 +101,8 @@ class MypageWithdrawMemoFragment : BaseFragment(), View.OnClickListener {
 
         binding.mypageWithdrawMemoEdit.let {
             val disposable = a_2.textChanges(it)
-                .s(b_2.mainThread())
-                .B(f_2<CharSequence> { text ->
+                .s(AndroidSchedulers.mainThread())
+                .B(Consumer<CharSequence> { text ->
                     // The memo is limited to 100 characters
                     if (text.length > 100) {
                         binding.mypageWithdrawMemoEdit.setText(

@@ -15,7 +15,7 @@ import app.errorpopup.ErrorPopup
 import app.res.ViewIds
 import app.ui2.RequestResultCallback
 import app.ui2.TypedCallback
-import c50.f_2
+import io.reactivex.rxjava3.functions.Consumer
 import com.fensatra.gartevex.application.GartevexApplication
 import com.fensatra.gartevex.databinding.MypageChangenameLayoutBinding
 import dialog.PopupBuilder
@@ -28,10 +28,10 @@ import app.viewbinding.emptyVbCallback
 import popup.YesNoPopupFragment
 import popup.YesPopupFragment
 import toast.ToastManager
-import u50.addTo
-import uf.textChanges
+import io.reactivex.rxjava3.kotlin.addTo
+import com.jakewharton.rxbinding4.widget.textChanges
 import viewmodel.ChangeNameViewModel
-import x40.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class ChangeNicknameFragment : BaseFragment(), View.OnClickListener,
     RequestResultCallback {
@@ -116,8 +116,8 @@ class ChangeNicknameFragment : BaseFragment(), View.OnClickListener,
             lifecycleOwner = viewLifecycleOwner
 
             val disposable = mypageChangenameEdittextNickname.textChanges()
-                .observeOn(b_2.mainThread())
-                .subscribe(object : f_2<CharSequence> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Consumer<CharSequence> {
                     override fun accept(it: CharSequence) {
                         val fragmentViewModel = this@ChangeNicknameFragment.viewModel
                         // Any edit away from the original nickname resets checkResult to 0, so OK

@@ -6,11 +6,11 @@ class UserRestriction {
     /**
      * Maps the JSON key "isRestrictionUser" to restrictionUser; defaults to false.
      */
-    @je.a_2
-    @je.c_2("isRestrictionUser")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("isRestrictionUser")
     var restrictionUser = false
 
-    @je.a_2
-    @je.c_2("restriction")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("restriction")
     var restriction = RestrictionInfo()
 }

@@ -66,14 +66,7 @@ class GoogleLogin : ActivityResultListener {
                 SnsType.GOOGLE.value.toString()
             )
 
-            RequestFacade.instance.loginWithSns(
-                requestId = requestId,
-                result = callback,
-                snsType = SnsType.GOOGLE.code,
-                snsAccessToken = authcode,
-                snsRefreshToken = "",
-                ssoAccessType = accessType
-            )
+            RequestFacade.instance.loginWithSns(requestId, callback, SnsType.GOOGLE.value, authcode, "", accessType)
         }
     }
 

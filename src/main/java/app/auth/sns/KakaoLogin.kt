@@ -95,14 +95,7 @@ class KakaoLogin {
 
             // Both the access token and the refresh token are sent. Google sends an empty refresh
             // token instead.
-            RequestFacade.instance.loginWithSns(
-                requestId = id,
-                result = result,
-                snsType = SnsType.KAKAO.code,
-                snsAccessToken = token.accessToken,
-                snsRefreshToken = token.refreshToken,
-                ssoAccessType = ssoAccessType
-            )
+            RequestFacade.instance.loginWithSns(id, result, SnsType.KAKAO.value, token.accessToken, token.refreshToken, ssoAccessType)
         }
     }
 

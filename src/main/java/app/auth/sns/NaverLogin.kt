@@ -39,14 +39,7 @@ class NaverLogin {
 
             // The server login runs only when both tokens are present.
             if (token != null && refreshToken != null) {
-                RequestFacade.instance.loginWithSns(
-                    requestId = requestId,
-                    result = callback,
-                    snsType = SnsType.NAVER.code,
-                    snsAccessToken = token,
-                    snsRefreshToken = refreshToken,
-                    ssoAccessType = accessType
-                )
+                RequestFacade.instance.loginWithSns(requestId, callback, SnsType.NAVER.value, token, refreshToken, accessType)
             }
         }
 

@@ -2,19 +2,19 @@ package app.web.content
 
 class ShareHeader {
 
-    @je.a_2
-    @je.c_2("title")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("title")
     var title = ""
 
     /**
      * The header is shown by default and the share button is hidden by default.
      */
-    @je.a_2
-    @je.c_2("isHeaderVisible")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("isHeaderVisible")
     var headerVisible = true
 
-    @je.a_2
-    @je.c_2("isShareBtnVisible")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("isShareBtnVisible")
     var shareBtnVisible = false
         private set
 }

@@ -29,11 +29,11 @@ import app.api2.RequestFacade
 import app.newuser.SnsLoginRequest
 import popup.YesPopupFragment
 import app.res.ViewIds
-import u50.addTo
-import uf.textChanges
+import io.reactivex.rxjava3.kotlin.addTo
+import com.jakewharton.rxbinding4.widget.textChanges
 import app.apiutil.ApiUtil
 import app.theme.model.ThemeViewModel
-import x40.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class LoginRegisterNicknameFragment : BaseFragment(), View.OnClickListener, RequestResultCallback {
 	private val binding by viewBindingFragment(
@@ -258,7 +258,7 @@ class LoginRegisterNicknameFragment : BaseFragment(), View.OnClickListener, Requ
 			viewModel.items.addAll(agreements)
 		}
 
-		binding.loginRegisternicknameEdittextNickname.textChanges().s(b_2.mainThread()).B {
+		binding.loginRegisternicknameEdittextNickname.textChanges().s(AndroidSchedulers.mainThread()).B {
 			// Retyping the text held in pendingQuery restores pageIndex as the result, so no new
 			// check is needed; any other text resets it to 0, and OK then checks first.
 			if (it.toString() == viewModel.pendingQuery) {

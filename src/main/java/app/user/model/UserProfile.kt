@@ -1,0 +1,95 @@
+package app.user.model
+
+import agreement.Agreement
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The signed-in user as GET /user/v2/me returns it; LoginViewModel keeps it as JSON under
+ * "userprofile".
+ */
+class UserProfile {
+
+    @Expose
+    @SerializedName("userSeq")
+    var userSeq: Long = 0
+
+    @Expose
+    @SerializedName("userId")
+    var userId: String = ""
+
+    @Expose
+    @SerializedName("userName")
+    var userName: String = ""
+
+    @Expose
+    @SerializedName("nickname")
+    var nickname: String = ""
+
+    @Expose
+    @SerializedName("email")
+    var email: String = ""
+
+    @Expose
+    @SerializedName("snsType")
+    var snsType: Int = 0
+
+    @Expose
+    @SerializedName("loginType")
+    var loginType: Int = 0
+
+    @Expose
+    @SerializedName("snsAccount")
+    var snsAccount: String = ""
+
+    @Expose
+    @SerializedName("userMobile")
+    var userMobile: String = ""
+
+    @Expose
+    @SerializedName("mobileSyncDate")
+    var mobileSyncDate: String = ""
+
+    @Expose
+    @SerializedName("joinDate")
+    var joinDate: String = ""
+
+    @Expose
+    @SerializedName("agreements")
+    var agreements: ArrayList<Agreement> = ArrayList()
+
+    @Expose
+    @SerializedName("alarm")
+    var alarm: Alarm = Alarm()
+
+    @Expose
+    @SerializedName("isRestrictionUser")
+    var isRestrictionUser: Boolean = false
+
+    @Expose
+    @SerializedName("needsAgreement")
+    var needsAgreement: Boolean = false
+
+    /** The user's consents, as the settings screens toggle them. */
+    class Alarm {
+        @Expose
+        @SerializedName("smsConsent")
+        var smsConsent: Boolean = false
+
+        @Expose
+        @SerializedName("emailConsent")
+        var emailConsent: Boolean = false
+
+        @Expose
+        @SerializedName("pushConsent")
+        var pushConsent: Boolean = false
+
+        @Expose
+        @SerializedName("adConsent")
+        var adConsent: Boolean = false
+
+        @Expose
+        @SerializedName("nightConsent")
+        var nightConsent: Boolean = false
+    }
+}

@@ -1,0 +1,49 @@
+// Stand-in for the Naver login SDK, which is not served: login reports that sign-in is not
+// available, unless a test names an account in the System property "gartevex.sns.naver.account"
+// (that id is then the access token).
+package naver
+
+import android.app.Activity
+import android.content.Context
+import naverauth.NaverLoginListener
+
+object NaverSdk {
+    private var accessToken: String? = null
+    private var refreshToken: String? = null
+
+    @JvmStatic
+    fun initialize(context: Context, clientId: String, clientSecret: String, clientName: String) {
+    }
+
+    @JvmStatic
+    fun setDefaultOptionEnabled(enabled: Boolean) {
+    }
+
+    @JvmStatic
+    fun setExtraOptionEnabled(enabled: Boolean) {
+    }
+
+    @JvmStatic
+    fun login(activity: Activity, listener: NaverLoginListener) {
+        val account = System.getProperty("gartevex.sns.naver.account")
+        if (account.isNullOrEmpty()) {
+            listener.onFailure(-1, "Naver sign-in is not available")
+        } else {
+            accessToken = account
+            refreshToken = account
+            listener.onSuccess()
+        }
+    }
+
+    @JvmStatic
+    fun logout() {
+        accessToken = null
+        refreshToken = null
+    }
+
+    @JvmStatic
+    fun getAccessToken(): String? = accessToken
+
+    @JvmStatic
+    fun getRefreshToken(): String? = refreshToken
+}
