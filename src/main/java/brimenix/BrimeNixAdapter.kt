@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import app.R
+import com.fensatra.gartevex.R
 import app.cheer.TeamCheerViewHolder
 import team.TeamDetail
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.contents.ContentsDetail
 import app.syrotec.SyroTecViewModel
 import app.databinding.SyrotecListItemBinding
-import app.res.R
+import com.fensatra.gartevex.R
 import app.ui.util.loadImageFromCdn
 import app.viewbinding.viewBindingViewHolder
 

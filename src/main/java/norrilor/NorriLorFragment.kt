@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import app.ActivityStack
 import com.fensatra.gartevex.application.GartevexApplication
 import databinding.LoginDormantmemberLayoutBinding
@@ -101,7 +101,7 @@ class NorriLorFragment : BaseFragment(), View.OnClickListener, RequestResultCall
         val userInfo = getLayerFragment().getRecyclerStates().get("cynoTixInfo")
 
         if (userInfo != null && userInfo is AuthSession) {
-            (viewModel.profileData as z_2<AuthSession>).o(userInfo)
+            (viewModel.profileData as MutableLiveData<AuthSession>).setValue(userInfo)
         }
 
         // Makes the root fill its parent whatever params the inflated layout had.

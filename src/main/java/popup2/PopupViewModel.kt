@@ -1,7 +1,7 @@
 package popup2
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import app.viewmodel2.BaseViewModel
 
 class PopupViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
@@ -15,17 +15,17 @@ class PopupViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
         const val POPUP_DISPLAY_MODE_SPEED = 2
     }
 
-    val displayMode = z_2<Int>()
-    val resolutionLabel = z_2<String>()
-    val speedLabel = z_2<String>()
+    val displayMode = MutableLiveData<Int>()
+    val resolutionLabel = MutableLiveData<String>()
+    val speedLabel = MutableLiveData<String>()
 
     /**
      * Labels begin as empty strings.
      */
     init {
-        this.displayMode.o(POPUP_DISPLAY_MODE_DEFAULT)
-        this.resolutionLabel.o("")
-        this.speedLabel.o("")
+        this.displayMode.setValue(POPUP_DISPLAY_MODE_DEFAULT)
+        this.resolutionLabel.setValue("")
+        this.speedLabel.setValue("")
     }
 
 

@@ -3,8 +3,8 @@ package selrinia
 import android.net.Uri
 import android.os.Bundle
 import android.os.SystemClock
-import androidx.lifecycle.i0_2
-import androidx.lifecycle.z_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.MutableLiveData
 import app.api2.RequestFacade
 import app.datetime.DateTimeUtils
 import app.livebroadcast.LiveBroadcastInfo
@@ -30,23 +30,23 @@ import league.LeagueRepository
 import talklist.CheerTalkListResponse
 import talklist.CheerTalkListResult
 
-class VelviTroViewModel(savedStateHandle: i0_2) : BaseViewModel(savedStateHandle) {
+class VelviTroViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(savedStateHandle) {
 
-    val loadingState = z_2<Boolean>()
-    val matchData = z_2<MatchSummary>()
-    val enabledState = z_2<Boolean>()
-    val streamInfo = z_2<LiveBroadcastInfo>()
-    val progressState = z_2<Boolean>()
-    val openState = z_2<Boolean>()
+    val loadingState = MutableLiveData<Boolean>()
+    val matchData = MutableLiveData<MatchSummary>()
+    val enabledState = MutableLiveData<Boolean>()
+    val streamInfo = MutableLiveData<LiveBroadcastInfo>()
+    val progressState = MutableLiveData<Boolean>()
+    val openState = MutableLiveData<Boolean>()
     private var lastJoinStatus = false
-    val joinState = z_2<Boolean>()
-    val filterState = z_2<Boolean>()
-    val visibleState = z_2<Boolean>()
+    val joinState = MutableLiveData<Boolean>()
+    val filterState = MutableLiveData<Boolean>()
+    val visibleState = MutableLiveData<Boolean>()
     private var lastRequestTime = 0L
 
     var isShowEndTime = false
 
-    val velviTroList = z_2<ArrayList<BroadcastChannel>>()
+    val velviTroList = MutableLiveData<ArrayList<BroadcastChannel>>()
 
     var welriTia = ""
     var leagueCode = ""
@@ -79,16 +79,16 @@ class VelviTroViewModel(savedStateHandle: i0_2) : BaseViewModel(savedStateHandle
      */
     init {
         selectedSeq = -1
-        matchData.o(null)
-        streamInfo.o(null)
-        enabledState.o(false)
-        progressState.o(false)
-        openState.o(false)
-        visibleState.o(false)
-        velviTroList.o(null)
+        matchData.setValue(null)
+        streamInfo.setValue(null)
+        enabledState.setValue(false)
+        progressState.setValue(false)
+        openState.setValue(false)
+        visibleState.setValue(false)
+        velviTroList.setValue(null)
         updateJoinState(false)
-        filterState.o(false)
-        loadingState.o(false)
+        filterState.setValue(false)
+        loadingState.setValue(false)
         forceEnabled = false
     }
 
@@ -101,7 +101,7 @@ class VelviTroViewModel(savedStateHandle: i0_2) : BaseViewModel(savedStateHandle
         callback: RequestResultCallback,
         talk: TalkItem?
     ) {
-        val mData = matchData.f()
+        val mData = matchData.getValue()
         mData?.let { match ->
             if (talk != null) {
                 RequestFacade.instance.requestVelviTroListAfter(
@@ -220,7 +220,7 @@ class VelviTroViewModel(savedStateHandle: i0_2) : BaseViewModel(savedStateHandle
             callback = callback,
             velviTroSeq = velviTroSeq
         )
-        val mData = matchData.f()
+        val mData = matchData.getValue()
         mData?.let { match ->
             RequestFacade.instance.requestDeleteVelviTro(
                 id, ctdcb,
@@ -269,7 +269,7 @@ class VelviTroViewModel(savedStateHandle: i0_2) : BaseViewModel(savedStateHandle
             sendVelviTroReportData = sendVelviTroReportData,
             callback = callback
         )
-        val mData = matchData.f()
+        val mData = matchData.getValue()
         mData?.let { match ->
             RequestFacade.instance.requestReportVelviTro(
                 id, ctrcb,
@@ -326,9 +326,9 @@ class VelviTroViewModel(savedStateHandle: i0_2) : BaseViewModel(savedStateHandle
         } else {
             // Nothing is sent, and the callback is not invoked, while no match summary is loaded.
             // The delete, report and list requests follow the same rule.
-            matchData.f()?.let { matchData ->
+            matchData.getValue()?.let { matchData ->
                 inputText = text
-                loadingState.o(true)
+                loadingState.setValue(true)
                 RequestFacade.instance.requestPostVelviTro(
                     id,
                     object : RequestResultCallback {
@@ -358,12 +358,12 @@ class VelviTroViewModel(savedStateHandle: i0_2) : BaseViewModel(savedStateHandle
                             } catch (e: Exception) {
                                 data.putInt("network_result", 2000000)
                             }
-                            loadingState.o(false)
+                            loadingState.setValue(false)
                             callback.onRequestSuccess(requestId, data)
                         }
 
                         override fun onRequestError(requestId: Int, errorCode: Int, errorMsg: String) {
-                            loadingState.o(false)
+                            loadingState.setValue(false)
                             callback.onRequestError(requestId, errorCode, errorMsg)
                         }
                     },
@@ -386,7 +386,7 @@ class VelviTroViewModel(savedStateHandle: i0_2) : BaseViewModel(savedStateHandle
                     data.putInt("network_result", parse!!.code)
                     if (parse.code == 200) {
                         profile = parse.result
-                        openState.o(!parse.result.getAvailableLocation())
+                        openState.setValue(!parse.result.getAvailableLocation())
                     }
                 } catch (e: Exception) {
                     data.putInt("network_result", 2000000)
@@ -447,7 +447,7 @@ class VelviTroViewModel(savedStateHandle: i0_2) : BaseViewModel(savedStateHandle
      */
     fun requestSportGame(id: Int, callback: RequestResultCallback, seq: Int, silent: Boolean = false) {
         if (!silent)
-            loadingState.o(true)
+            loadingState.setValue(true)
 
         val rsgc = object : RequestResultCallback {
             override fun onRequestSuccess(requestId: Int, data: Bundle) {
@@ -458,16 +458,16 @@ class VelviTroViewModel(savedStateHandle: i0_2) : BaseViewModel(savedStateHandle
                     )
                     data.putInt("network_result", parse!!.code)
                     if (parse.code == 200) {
-                        matchData.f()?.let {
+                        matchData.getValue()?.let {
                             // This comparison runs before matchData is replaced, so it checks the
                             // new channels against the previous summary. velviTroList changes
                             // only when a summary was already loaded and the channels differ.
                             if (MatchDataChecker.compare(it.broadcastChannels, parse.result.broadcastChannels) != 0) {
-                                velviTroList.o(parse.result.broadcastChannels)
+                                velviTroList.setValue(parse.result.broadcastChannels)
                             }
                         }
-                        matchData.o(parse.result)
-                        matchData.f()?.let {
+                        matchData.setValue(parse.result)
+                        matchData.getValue()?.let {
                             matchTitle = if (it.homeTeamName.isNotEmpty() && it.awayTeamName.isNotEmpty()) {
                                 // Leagues listed in awayFirstLeagueCodes show the away team first,
                                 // for example "Away vs Home" instead of "Home vs Away". If either
@@ -483,12 +483,12 @@ class VelviTroViewModel(savedStateHandle: i0_2) : BaseViewModel(savedStateHandle
                         }
                     } else {
                         if (!silent)
-                            loadingState.o(false)
+                            loadingState.setValue(false)
                     }
                 } catch (e: Exception) {
                     data.putInt("network_result", 2000000)
                     if (!silent)
-                        loadingState.o(false)
+                        loadingState.setValue(false)
                 }
                 callback.onRequestSuccess(requestId, data)
             }
@@ -498,13 +498,13 @@ class VelviTroViewModel(savedStateHandle: i0_2) : BaseViewModel(savedStateHandle
                     return
 
                 callback.onRequestError(requestId, errorCode, errorMsg)
-                loadingState.o(false)
+                loadingState.setValue(false)
             }
         }
 
         // Once a match is loaded, it is refreshed by its game code and match id. The seq argument
         // is used only for the first load.
-        val match = matchData.f()
+        val match = matchData.getValue()
         if (match != null) {
             RequestFacade.instance.requestSportGameByMatch(
                 id,
@@ -549,8 +549,8 @@ class VelviTroViewModel(savedStateHandle: i0_2) : BaseViewModel(savedStateHandle
         isLoading = false
         isGameStarted = false
         updateJoinState(false)
-        progressState.o(false)
-        velviTroList.o(null)
+        progressState.setValue(false)
+        velviTroList.setValue(null)
         selectedSeq = -1
         isShowEndTime = false
     }
@@ -560,7 +560,7 @@ class VelviTroViewModel(savedStateHandle: i0_2) : BaseViewModel(savedStateHandle
      * current one.
      */
     fun refreshJoinState() {
-        joinState.o(lastJoinStatus)
+        joinState.setValue(lastJoinStatus)
     }
 
     override fun releaseResources() {
@@ -577,7 +577,7 @@ class VelviTroViewModel(savedStateHandle: i0_2) : BaseViewModel(savedStateHandle
         if (!isGameStarted) // game must be started
             return false
 
-        streamInfo.f()?.let {
+        streamInfo.getValue()?.let {
             if (!it.getVideoLayoutVisibleStatus())
                 return false
         } ?: run {
@@ -588,7 +588,7 @@ class VelviTroViewModel(savedStateHandle: i0_2) : BaseViewModel(savedStateHandle
     }
 
     fun getVodPosition(currentPosition: Long): Long {
-        matchData.f()?.apply {
+        matchData.getValue()?.apply {
             // The playback position is passed through only when gameStatus code is 1. In every
             // other case, including no match, the result is -1.
             return if (this.gameStatus.code == 1) {
@@ -603,12 +603,12 @@ class VelviTroViewModel(savedStateHandle: i0_2) : BaseViewModel(savedStateHandle
     fun updateJoinState(status: Boolean) {
         // Saves the current join value before overwriting it, so refreshJoinState() can re-post
         // the previous value. During init joinState is unset, so the saved value starts as false.
-        lastJoinStatus = joinState.f() ?: false
-        joinState.o(status)
+        lastJoinStatus = joinState.getValue() ?: false
+        joinState.setValue(status)
     }
 
     fun setVisible(status: Boolean) {
-        visibleState.o(status)
+        visibleState.setValue(status)
     }
 
     fun isAllowed(): Boolean {
@@ -617,7 +617,7 @@ class VelviTroViewModel(savedStateHandle: i0_2) : BaseViewModel(savedStateHandle
     }
 
     fun getSelectedTalkText(): String {
-        matchData.f()?.let {
+        matchData.getValue()?.let {
             // This getter has a side effect. When no channel is selected, it selects the first
             // broadcast channel. It returns that channel's url, or "" when there is no match or no
             // channel has the selected seq.
@@ -631,7 +631,7 @@ class VelviTroViewModel(savedStateHandle: i0_2) : BaseViewModel(savedStateHandle
     }
 
     fun isVisible(): Boolean {
-        return visibleState.f() == true
+        return visibleState.getValue() == true
     }
 
     fun setFirstLoad(status: Boolean) {
@@ -649,7 +649,7 @@ class VelviTroViewModel(savedStateHandle: i0_2) : BaseViewModel(savedStateHandle
         return if (matchData.gameStatus.code == 1) {
             val startTimeForVideoStream =
                 DateTimeUtils.parseDate(
-                    streamInfo.f()?.getLiveStartDate() ?: "",
+                    streamInfo.getValue()?.getLiveStartDate() ?: "",
                     "yyyy-MM-dd HH:mm:ss"
                 )
                     ?.time ?: 0L
@@ -657,7 +657,7 @@ class VelviTroViewModel(savedStateHandle: i0_2) : BaseViewModel(savedStateHandle
 
             val endTimeForVideoStream =
                 DateTimeUtils.parseDate(
-                    streamInfo.f()?.getLiveEndDate() ?: "",
+                    streamInfo.getValue()?.getLiveEndDate() ?: "",
                     "yyyy-MM-dd HH:mm:ss"
                 )
                     ?.time ?: 0L

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import app.R
+import com.fensatra.gartevex.R
 import evretor.SyroTecViewHolder
 import app.contents.ListItem
 import viewmodel.ContentsGroupViewModel

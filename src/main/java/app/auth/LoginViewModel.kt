@@ -6,7 +6,7 @@ import app.login.LoginManager
 import app.ui2.RequestResultCallback
 import app.viewmodel2.BaseViewModel
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import preference.PreferenceStore
 import result.ResultResponse
@@ -18,11 +18,11 @@ class LoginViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
     /**
      * Starts false, so no loading is shown until a request begins.
      */
-    val loadingState = z_2<Boolean>().apply {
+    val loadingState = MutableLiveData<Boolean>().apply {
         o(false)
     }
 
-    var snsType = z_2<Int>()
+    var snsType = MutableLiveData<Int>()
         private set
     var snsLoginId = ""
 
@@ -36,7 +36,7 @@ class LoginViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
     override fun releaseResources() {}
 
     fun signInWithSns(snsTypeInt: Int, callback: RequestResultCallback) {
-        loadingState.o(true)
+        loadingState.setValue(true)
         LoginManager.getInstance().startSnsAccess(snsTypeInt, wrapCallback(callback), snsLoginId)
     }
 
@@ -54,12 +54,12 @@ class LoginViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
     }
 
     fun registerSns(snsTypeInt: Int, callback: RequestResultCallback) {
-        loadingState.o(true)
+        loadingState.setValue(true)
         LoginManager.getInstance().startSnsAccessSilent(snsTypeInt, wrapCallback(callback), snsLoginId)
     }
 
     fun fetchUserProfile(memberId: Int, callback: RequestResultCallback) {
-        loadingState.o(true)
+        loadingState.setValue(true)
         val forwardingCallback = ForwardingCallback(callback, this)
         LoginManager.getInstance().request_UserProfileData(memberId, forwardingCallback)
     }
@@ -71,9 +71,9 @@ class LoginViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
     fun loadLastUsedSnsType() {
         try {
             val stored = Integer.parseInt(PreferenceStore.getInstance().getString("last_used_snstype"))
-            snsType.o(stored)
+            snsType.setValue(stored)
         } catch (e: Exception) {
-            snsType.o(0)
+            snsType.setValue(0)
         }
     }
 
@@ -130,12 +130,12 @@ class LoginViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
 
             // The caller is notified before loading is cleared, on both success and error.
             callback.onRequestSuccess(requestId, data)
-            viewModel.loadingState.o(false)
+            viewModel.loadingState.setValue(false)
         }
 
         override fun onRequestError(requestId: Int, errorCode: Int, errorMsg: String) {
             callback.onRequestError(requestId, errorCode, errorMsg)
-            viewModel.loadingState.o(false)
+            viewModel.loadingState.setValue(false)
         }
     }
 
@@ -150,12 +150,12 @@ class LoginViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
 
         override fun onRequestSuccess(requestId: Int, data: Bundle) {
             callback.onRequestSuccess(requestId, data)
-            viewModel.loadingState.o(false)
+            viewModel.loadingState.setValue(false)
         }
 
         override fun onRequestError(requestId: Int, errorCode: Int, errorMsg: String) {
             callback.onRequestError(requestId, errorCode, errorMsg)
-            viewModel.loadingState.o(false)
+            viewModel.loadingState.setValue(false)
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.fensatra.gartevex.R
 import talk.option.CylaLiaViewHolder
 
 internal class CylaLiaAdapter(

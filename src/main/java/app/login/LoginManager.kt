@@ -3,7 +3,7 @@ package app.login
 import android.webkit.CookieManager
 import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import app.ActivityStack
 import app.ads.config.ConfigValues
 import app.animation.AnimationType
@@ -239,7 +239,7 @@ class LoginManager {
         instance = null
     }
 
-    fun snsLogin_Kakao(requestId: Int, callback: RequestResultCallback, ssoAccessType: String, isLoading: z_2<Boolean>? = null) {
+    fun snsLogin_Kakao(requestId: Int, callback: RequestResultCallback, ssoAccessType: String, isLoading: MutableLiveData<Boolean>? = null) {
         ActivityStack.getInstance().getCurrentActivity()?.let {
             val factory = SavedStateViewModelFactory(it.application, it)
             loginViewModel = ViewModelProvider(it, factory).get(LoginViewModel::class.java)
@@ -263,7 +263,7 @@ class LoginManager {
         }
     }
 
-    fun request_UserProfileData(requestId: Int, callback: RequestResultCallback, isLoading: z_2<Boolean>? = null) {
+    fun request_UserProfileData(requestId: Int, callback: RequestResultCallback, isLoading: MutableLiveData<Boolean>? = null) {
         ActivityStack.getInstance().getCurrentActivity()?.let {
             val factory = SavedStateViewModelFactory(it.application, it)
             loginViewModel = ViewModelProvider(it, factory).get(LoginViewModel::class.java)

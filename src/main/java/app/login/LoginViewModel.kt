@@ -2,8 +2,8 @@ package app.login
 
 import android.content.Context
 import android.os.Bundle
-import androidx.lifecycle.i0_2
-import androidx.lifecycle.z_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.MutableLiveData
 import app.ActivityStack
 import api.result2.ApiResultResponse
 import api2.ApiResponse
@@ -28,7 +28,7 @@ import com.google.gson.Gson
 import com.fensatra.gartevex.application.GartevexApplication
 import popup.KakaoLoginTypePopup
 
-class LoginViewModel(handle: i0_2) : BaseViewModel(handle) {
+class LoginViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
 
     private var userProfile: UserProfile? = null
 
@@ -70,7 +70,7 @@ class LoginViewModel(handle: i0_2) : BaseViewModel(handle) {
         request_id: Int,
         callback: RequestResultCallback,
         ssoAccessType: String,
-        stateResult: z_2<Boolean>?
+        stateResult: MutableLiveData<Boolean>?
     ) {
         // When this check passes the user picks between two buttons; otherwise login starts
         // directly in mode 0, the same mode as the web button.
@@ -87,11 +87,11 @@ class LoginViewModel(handle: i0_2) : BaseViewModel(handle) {
                                 ViewIds.popupdialog_kakaologin_btn_login_with_kakaotalk -> {
                                     // stateResult is set to true only once a login mode is chosen;
                                     // closing the popup never sets it.
-                                    stateResult?.o(true)
+                                    stateResult?.setValue(true)
                                     kakaoLogin.login(context, callback, request_id, 1, ssoAccessType)
                                 }
                                 ViewIds.popupdialog_kakaologin_btn_login_with_kakaoweb -> {
-                                    stateResult?.o(true)
+                                    stateResult?.setValue(true)
                                     kakaoLogin.login(context, callback, request_id, 0, ssoAccessType)
                                 }
                                 ViewIds.popupdialog_kakaologin_btn_close -> {
@@ -104,7 +104,7 @@ class LoginViewModel(handle: i0_2) : BaseViewModel(handle) {
                 )
             }
         } else {
-            stateResult?.o(true)
+            stateResult?.setValue(true)
             kakaoLogin.login(context, callback, request_id, 0, ssoAccessType)
         }
     }
@@ -230,7 +230,7 @@ class LoginViewModel(handle: i0_2) : BaseViewModel(handle) {
         }
     }
 
-    fun request_UserProfileData( requestId: Int, callback: RequestResultCallback, stateResult: z_2<Boolean>? = null) {
+    fun request_UserProfileData( requestId: Int, callback: RequestResultCallback, stateResult: MutableLiveData<Boolean>? = null) {
 
         val reqCallback = object: RequestResultCallback {
 
@@ -238,7 +238,7 @@ class LoginViewModel(handle: i0_2) : BaseViewModel(handle) {
 
                 DebugLog.logInfo("!!!!!!!! REQUEST USER ERROR : $errorCode")
 
-                stateResult?.o(false)
+                stateResult?.setValue(false)
 
                 callback.onRequestError(requestId, errorCode, errorMessage)
             }
@@ -279,7 +279,7 @@ class LoginViewModel(handle: i0_2) : BaseViewModel(handle) {
 
                 // Reset to false on both the parsed and the failed path, before the caller is
                 // notified.
-                stateResult?.o(false)
+                stateResult?.setValue(false)
 
                 callback.onRequestSuccess(requestId, data)
             }

@@ -18,7 +18,7 @@ import app.league.LeagueRepository
 import app.login.LoginManager
 import app.network.NetworkState
 import app.newuser.SnsLoginRequest
-import app.res.R
+import com.fensatra.gartevex.R
 import app.shared.SnsType
 import app.shared.WebEvent
 import app.cynotix.AuthSession

@@ -1,8 +1,8 @@
 package app.search3
 
 import android.os.Bundle
-import androidx.lifecycle.i0_2
-import androidx.lifecycle.z_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.MutableLiveData
 import response.SearchMoreContentResponse
 import response.SearchMoreNewsResponse
 import response.SuggestResponse
@@ -22,60 +22,60 @@ import repository.LeagueRepository
  * of type 4001 carry secondaryStore. Type 5000 is placed before the 3000 rows and 5001 before the
  * 4001 rows.
  */
-class SearchViewModel(handle: i0_2) : BaseViewModel(handle) {
+class SearchViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
     
-    val loading = z_2<Boolean>()
-    val keyword = z_2<String>()
+    val loading = MutableLiveData<Boolean>()
+    val keyword = MutableLiveData<String>()
     /**
      * Set only by searchFirstPage and cleared by clearKeyword. Every later page request reuses it,
      * so paged results follow the last first-page query.
      */
     var lastKeyword = ""
         private set
-    val resultCount = z_2<Int>()
+    val resultCount = MutableLiveData<Int>()
     val history = ArrayList<String>()
     private val suggestItemsList = ArrayList<MainState>()
     /**
      * -1 means no paged mode. 3000 and 4001 select the two paged lists in dispatchRequest.
      */
     private var viewType = -1
-    val visibleType = z_2<String>()
-    val suggestHasMore = z_2<Boolean>()
-    val searchHasMore = z_2<Boolean>()
-    val suggestTotal = z_2<String>()
-    val searchTotal = z_2<String>()
-    val suggestMoreCount = z_2<String>()
-    val searchMoreCount = z_2<String>()
+    val visibleType = MutableLiveData<String>()
+    val suggestHasMore = MutableLiveData<Boolean>()
+    val searchHasMore = MutableLiveData<Boolean>()
+    val suggestTotal = MutableLiveData<String>()
+    val searchTotal = MutableLiveData<String>()
+    val suggestMoreCount = MutableLiveData<String>()
+    val searchMoreCount = MutableLiveData<String>()
     val items = ArrayList<MainState>()
     /**
      * A totalCount of -1 means no page has loaded yet. The next request sends offset 0, and the
      * next success resets offset and trims items.
      */
     val paging = PageParams()
-    val hasNextPage = z_2<Boolean>()
-    val searching = z_2<Boolean>()
+    val hasNextPage = MutableLiveData<Boolean>()
+    val searching = MutableLiveData<Boolean>()
     
     /**
      * Starting state: latest-word view and zero totals. hasNextPage starts true so that the first
      * loadMoreSuggest sends a request.
      */
     init {
-        loading.o(false)
-        keyword.o("")
-        resultCount.o(0)
-        visibleType.o(SearchViewModel.Companion.SEARCH_UI_VISIBLE_TYPE_LATEST_WORD)
-        suggestTotal.o("0")
-        searchTotal.o("0")
-        suggestMoreCount.o("0")
-        searchMoreCount.o("0")
+        loading.setValue(false)
+        keyword.setValue("")
+        resultCount.setValue(0)
+        visibleType.setValue(SearchViewModel.Companion.SEARCH_UI_VISIBLE_TYPE_LATEST_WORD)
+        suggestTotal.setValue("0")
+        searchTotal.setValue("0")
+        suggestMoreCount.setValue("0")
+        searchMoreCount.setValue("0")
         
         history.clear()
         suggestItemsList.clear()
         
-        suggestHasMore.o(false)
-        searchHasMore.o(false)
-        hasNextPage.o(true)
-        searching.o(false)
+        suggestHasMore.setValue(false)
+        searchHasMore.setValue(false)
+        hasNextPage.setValue(true)
+        searching.setValue(false)
     }
     
     fun getSuggestItems(): ArrayList<MainState> {
@@ -92,9 +92,9 @@ class SearchViewModel(handle: i0_2) : BaseViewModel(handle) {
     
     private fun clearSuggestions() {
         suggestItemsList.clear()
-        suggestTotal.o("0")
-        searchTotal.o("0")
-        visibleType.o(SearchViewModel.Companion.SEARCH_UI_VISIBLE_TYPE_EMPTY)
+        suggestTotal.setValue("0")
+        searchTotal.setValue("0")
+        visibleType.setValue(SearchViewModel.Companion.SEARCH_UI_VISIBLE_TYPE_EMPTY)
     }
     
     /**
@@ -126,7 +126,7 @@ class SearchViewModel(handle: i0_2) : BaseViewModel(handle) {
         val searchInstance = LeagueRepository.getInstance()
         val searchHistory = searchInstance.getSearchHistory()
         val size = searchHistory.size
-        resultCount.o(size)
+        resultCount.setValue(size)
     }
     
     /**
@@ -159,7 +159,7 @@ class SearchViewModel(handle: i0_2) : BaseViewModel(handle) {
      * this view model's lists.
      */
     fun loadSuggestions(type: Int, callback: RequestResultCallback) {
-        loading.o(true)
+        loading.setValue(true)
         
         val suggestCallback = SuggestCallback(callback, this)
         RequestFacade.getInstance().loadNoticeList(type, suggestCallback)
@@ -171,7 +171,7 @@ class SearchViewModel(handle: i0_2) : BaseViewModel(handle) {
      * total below zero is shown as "0".
      */
     fun searchFirstPage(type: Int, callback: RequestResultCallback, query: String) {
-        loading.o(true)
+        loading.setValue(true)
         lastKeyword = query
         
         val responseCallback = object : RequestResultCallback {
@@ -183,7 +183,7 @@ class SearchViewModel(handle: i0_2) : BaseViewModel(handle) {
                 } else {
                     callback.onRequestError(requestId, errorCode, errorMsg)
                 }
-                loading.o(false)
+                loading.setValue(false)
             }
             
             override fun onRequestSuccess(requestId: Int, data: Bundle) {
@@ -203,11 +203,11 @@ class SearchViewModel(handle: i0_2) : BaseViewModel(handle) {
                         
                         val videoTotal = suggestResponse.result.articles
                         val videoCount = videoTotal.total
-                        suggestTotal.o(if (videoCount < 0) "0" else ApiUtil.getInstance().formatTenThousand(videoCount))
+                        suggestTotal.setValue(if (videoCount < 0) "0" else ApiUtil.getInstance().formatTenThousand(videoCount))
                         
                         val newsTotal = suggestResponse.result.contents
                         val newsCount = newsTotal.total
-                        searchTotal.o(if (newsCount < 0) "0" else ApiUtil.getInstance().formatTenThousand(newsCount))
+                        searchTotal.setValue(if (newsCount < 0) "0" else ApiUtil.getInstance().formatTenThousand(newsCount))
                         
                         val videoList = suggestResponse.result.articles.list
                         val videoIsEmpty = videoList.isEmpty()
@@ -217,7 +217,7 @@ class SearchViewModel(handle: i0_2) : BaseViewModel(handle) {
                         // Both lists are empty: the empty view is shown, and the has-more flags
                         // keep their previous values.
                         if (videoIsEmpty && newsIsEmpty) {
-                            visibleType.o(SearchViewModel.Companion.SEARCH_UI_VISIBLE_TYPE_EMPTY)
+                            visibleType.setValue(SearchViewModel.Companion.SEARCH_UI_VISIBLE_TYPE_EMPTY)
                         } else {
                             val videoList2 = suggestResponse.result.articles.list
                             val videoSize = videoList2.size
@@ -237,7 +237,7 @@ class SearchViewModel(handle: i0_2) : BaseViewModel(handle) {
                             }
                             
                             val videoTotal2 = suggestResponse.result.articles
-                            suggestHasMore.o(videoTotal2.hasMore)
+                            suggestHasMore.setValue(videoTotal2.hasMore)
                             
                             val newsTotal2 = suggestResponse.result.contents
                             val newsList2 = newsTotal2.list.size
@@ -266,11 +266,11 @@ class SearchViewModel(handle: i0_2) : BaseViewModel(handle) {
                             }
                             
                             val newsTotal4 = suggestResponse.result.contents
-                            searchHasMore.o(newsTotal4.hasMore)
-                            visibleType.o(SearchViewModel.Companion.SEARCH_UI_VISIBLE_TYPE_SEARCH_LIST)
+                            searchHasMore.setValue(newsTotal4.hasMore)
+                            visibleType.setValue(SearchViewModel.Companion.SEARCH_UI_VISIBLE_TYPE_SEARCH_LIST)
                         }
                     } else if (suggestResponse.getCode() == 800001) {
-                        visibleType.o(SearchViewModel.Companion.SEARCH_UI_VISIBLE_TYPE_BAN)
+                        visibleType.setValue(SearchViewModel.Companion.SEARCH_UI_VISIBLE_TYPE_BAN)
                     }
                 } catch (e: Exception) {
                     data.putInt("network_result", 2000000)
@@ -279,7 +279,7 @@ class SearchViewModel(handle: i0_2) : BaseViewModel(handle) {
                 // Runs whether parsing succeeded or not, so the caller is always told before
                 // loading is updated.
                 callback.onRequestSuccess(requestId, data)
-                loading.o(false)
+                loading.setValue(false)
             }
         }
         
@@ -309,12 +309,12 @@ class SearchViewModel(handle: i0_2) : BaseViewModel(handle) {
      * Appends one page of 3000 rows to items, with the cursor taken from the last 3000 row.
      */
     fun loadMoreSuggest(type: Int, callback: RequestResultCallback) {
-        loading.o(true)
+        loading.setValue(true)
         
         val responseCallback = object : RequestResultCallback {
             override fun onRequestError(requestId: Int, errorCode: Int, errorMsg: String) {
                 callback.onRequestError(requestId, errorCode, errorMsg)
-                loading.o(false)
+                loading.setValue(false)
             }
             
             override fun onRequestSuccess(requestId: Int, data: Bundle) {
@@ -328,7 +328,7 @@ class SearchViewModel(handle: i0_2) : BaseViewModel(handle) {
                     if (moreNewsResponse.getCode() == 200) {
                         val videoTotal = moreNewsResponse.result.pageInfo
                         val videoTotalCount = videoTotal.total
-                        suggestMoreCount.o(if (videoTotalCount < 0) "0" else ApiUtil.getInstance().formatTenThousand(videoTotalCount))
+                        suggestMoreCount.setValue(if (videoTotalCount < 0) "0" else ApiUtil.getInstance().formatTenThousand(videoTotalCount))
                         
                         // First page since dispatchRequest: rows from an earlier query are
                         // dropped, and only 5000 and 3001 items are kept.
@@ -378,9 +378,9 @@ class SearchViewModel(handle: i0_2) : BaseViewModel(handle) {
                         
                         // Switches to the search-more view only when it isn't already shown. A
                         // null current value is left as it is.
-                        val currentType = visibleType.f()
+                        val currentType = visibleType.getValue()
                         if (currentType != null && currentType != SearchViewModel.Companion.SEARCH_UI_VISIBLE_TYPE_SEARCH_MORE) {
-                            visibleType.o(SearchViewModel.Companion.SEARCH_UI_VISIBLE_TYPE_SEARCH_MORE)
+                            visibleType.setValue(SearchViewModel.Companion.SEARCH_UI_VISIBLE_TYPE_SEARCH_MORE)
                         }
                     }
                 } catch (e: Exception) {
@@ -388,7 +388,7 @@ class SearchViewModel(handle: i0_2) : BaseViewModel(handle) {
                 }
                 
                 callback.onRequestSuccess(requestId, data)
-                loading.o(false)
+                loading.setValue(false)
             }
         }
         
@@ -424,7 +424,7 @@ class SearchViewModel(handle: i0_2) : BaseViewModel(handle) {
         
         // hasNextPage is passed as a request argument. When it holds null, no request is sent and
         // no callback runs.
-        val nowMillis = hasNextPage.f()
+        val nowMillis = hasNextPage.getValue()
         if (nowMillis != null) {
             RequestFacade.getInstance().searchWithPaging(
                 type,
@@ -443,12 +443,12 @@ class SearchViewModel(handle: i0_2) : BaseViewModel(handle) {
      * page keeps only 5001 items, and the request is sent unconditionally.
      */
     fun loadMoreSearch(type: Int, callback: RequestResultCallback) {
-        loading.o(true)
+        loading.setValue(true)
         
         val responseCallback = object : RequestResultCallback {
             override fun onRequestError(requestId: Int, errorCode: Int, errorMsg: String) {
                 callback.onRequestError(requestId, errorCode, errorMsg)
-                loading.o(false)
+                loading.setValue(false)
             }
             
             override fun onRequestSuccess(requestId: Int, data: Bundle) {
@@ -471,7 +471,7 @@ class SearchViewModel(handle: i0_2) : BaseViewModel(handle) {
                         
                         val videoTotal = moreContentResponse.result.pageInfo
                         val videoTotalCount = videoTotal.total
-                        searchMoreCount.o(if (videoTotalCount < 0) "0" else ApiUtil.getInstance().formatTenThousand(videoTotalCount))
+                        searchMoreCount.setValue(if (videoTotalCount < 0) "0" else ApiUtil.getInstance().formatTenThousand(videoTotalCount))
                         
                         var trendingInsertIndex = 0
                         var foundTrending = false
@@ -506,9 +506,9 @@ class SearchViewModel(handle: i0_2) : BaseViewModel(handle) {
                             items.add(contentItem)
                         }
                         
-                        val currentType = visibleType.f()
+                        val currentType = visibleType.getValue()
                         if (currentType != null && currentType != SearchViewModel.Companion.SEARCH_UI_VISIBLE_TYPE_SEARCH_MORE) {
-                            visibleType.o(SearchViewModel.Companion.SEARCH_UI_VISIBLE_TYPE_SEARCH_MORE)
+                            visibleType.setValue(SearchViewModel.Companion.SEARCH_UI_VISIBLE_TYPE_SEARCH_MORE)
                         }
                     }
                 } catch (e: Exception) {
@@ -516,7 +516,7 @@ class SearchViewModel(handle: i0_2) : BaseViewModel(handle) {
                 }
                 
                 callback.onRequestSuccess(requestId, data)
-                loading.o(false)
+                loading.setValue(false)
             }
         }
         
@@ -573,7 +573,7 @@ class SearchViewModel(handle: i0_2) : BaseViewModel(handle) {
      */
     fun clearKeyword() {
         lastKeyword = ""
-        visibleType.o(SearchViewModel.Companion.SEARCH_UI_VISIBLE_TYPE_LATEST_WORD)
+        visibleType.setValue(SearchViewModel.Companion.SEARCH_UI_VISIBLE_TYPE_LATEST_WORD)
     }
     
     override fun releaseResources() {
@@ -621,7 +621,7 @@ class SearchViewModel(handle: i0_2) : BaseViewModel(handle) {
         
         override fun onRequestError(requestId: Int, errorCode: Int, errorMsg: String) {
             callback.onRequestError(requestId, errorCode, errorMsg)
-            viewModel.loading.o(false)
+            viewModel.loading.setValue(false)
         }
         
         override fun onRequestSuccess(requestId: Int, data: Bundle) {
@@ -643,7 +643,7 @@ class SearchViewModel(handle: i0_2) : BaseViewModel(handle) {
             }
             
             callback.onRequestSuccess(requestId, data)
-            viewModel.loading.o(false)
+            viewModel.loading.setValue(false)
         }
     }
 }

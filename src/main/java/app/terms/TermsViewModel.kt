@@ -2,7 +2,7 @@ package app.terms
 
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import app.api2.RequestFacade
 import app.ui2.RequestResultCallback
 import app.user.model.UserProfile
@@ -11,31 +11,31 @@ import com.google.gson.Gson
 import result2.ResultResponse
 
 class TermsViewModel(handle : SavedStateHandle) : BaseViewModel(handle) {
-    private val terms = z_2<UserProfile>()
-    private val loading = z_2<Boolean>()
+    private val terms = MutableLiveData<UserProfile>()
+    private val loading = MutableLiveData<Boolean>()
 
     init {
-        loading.o(false)
-        terms.o(null)
+        loading.setValue(false)
+        terms.setValue(null)
     }
 
     override fun releaseResources() {
     }
 
-    fun getTerms(): z_2<UserProfile> {
+    fun getTerms(): MutableLiveData<UserProfile> {
         return terms
     }
 
-    fun getLoading(): z_2<Boolean> {
+    fun getLoading(): MutableLiveData<Boolean> {
         return loading
     }
 
     /**
-     * Calls loading.o(true) before the request. Both callback paths call o(false) only after the
+     * Calls loading.setValue(true) before the request. Both callback paths call o(false) only after the
      * caller's callback has run.
      */
     fun requestTerms(id: Int, callback: RequestResultCallback) {
-        loading.o(true)
+        loading.setValue(true)
 
         val requestCallback = RequestCallback(callback, this)
         val requestFacade = RequestFacade.getInstance()
@@ -45,7 +45,7 @@ class TermsViewModel(handle : SavedStateHandle) : BaseViewModel(handle) {
     class RequestCallback(private val callback: RequestResultCallback, private val viewModel: TermsViewModel) : RequestResultCallback {
         override fun onRequestError(requestId: Int, errorCode: Int, errorMsg: String) {
             callback.onRequestError(requestId, errorCode, errorMsg)
-            viewModel.getLoading().o(false)
+            viewModel.getLoading().setValue(false)
         }
 
         override fun onRequestSuccess(requestId: Int, data: Bundle) {
@@ -62,7 +62,7 @@ class TermsViewModel(handle : SavedStateHandle) : BaseViewModel(handle) {
             // The caller receives the same Bundle, now carrying network_result and possibly
             // isChangeTerm.
             callback.onRequestSuccess(requestId, data)
-            viewModel.getLoading().o(false)
+            viewModel.getLoading().setValue(false)
         }
     }
 }

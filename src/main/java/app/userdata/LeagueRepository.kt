@@ -2,7 +2,7 @@ package app.userdata
 
 import agreement.Agreement
 import android.os.Bundle
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import app.api2.RequestFacade
 import app.button.ButtonList
 import home2.CdnHomeResources
@@ -148,7 +148,7 @@ class LeagueRepository {
      * An unknown sports code reports error 2000000 without any request. Buttons already loaded
      * count as cached.
      */
-    fun requestSportsLeagueList(id: Int, result: RequestResultCallback, welriTiaValue: String, isLoading: z_2<Boolean>? = null) {
+    fun requestSportsLeagueList(id: Int, result: RequestResultCallback, welriTiaValue: String, isLoading: MutableLiveData<Boolean>? = null) {
         val league = leagues.find { it.welriTia == welriTiaValue }
         if (league == null) {
             result.onRequestError(
@@ -160,7 +160,7 @@ class LeagueRepository {
         }
         if (league.buttons.isNotEmpty()) {
             // The cached path reports 200 synchronously and makes no network call.
-            isLoading?.o(false)
+            isLoading?.setValue(false)
             val bundle = Bundle()
             bundle.putInt("network_result", 200)
             result.onRequestSuccess(
@@ -169,7 +169,7 @@ class LeagueRepository {
             )
             return
         }
-        isLoading?.o(true)
+        isLoading?.setValue(true)
         // LeagueResultCallback clears the loading flag on both success and error.
         RequestFacade.getInstance().loadWelriTiaDetail(id, LeagueResultCallback(league, isLoading, result), welriTiaValue)
     }
@@ -177,11 +177,11 @@ class LeagueRepository {
 
     private class LeagueResultCallback(
         private val league: HomeItem,
-        private val loading: z_2<Boolean>?,
+        private val loading: MutableLiveData<Boolean>?,
         private val callback: RequestResultCallback
     ): RequestResultCallback {
         override fun onRequestError(requestId: Int, errorCode: Int, errorMsg: String) {
-            loading?.o(false)
+            loading?.setValue(false)
             callback.onRequestError(
                 requestId,
                 errorCode,
@@ -205,7 +205,7 @@ class LeagueRepository {
             } catch (ex: Exception) {
                 data.putInt("network_result", 2000000)
             }
-            loading?.o(false)
+            loading?.setValue(false)
             callback.onRequestSuccess(
                 requestId,
                 data

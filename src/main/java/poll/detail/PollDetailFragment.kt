@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ActivityStack
 import layer.BaseFragment
 import io.BaseWebViewClient
-import app.base.PollViewModel
+import poll.PollViewModel
 import app.config.ServerConfig
 import app.databinding.PolldetailLayoutBinding
 import app.errorpopup.ErrorPopup
@@ -39,7 +39,7 @@ import app.oblaza.OblaZaInterface
 import app.webview.AppWebView
 import cheer.api.ContentData
 import cheer.api.HomeItem
-import cheer.api.PollData
+import poll.PollData
 import com.google.gson.Gson
 import java.util.HashMap
 import kotlinx.coroutines.Dispatchers

@@ -2,7 +2,7 @@ package sso.link
 
 import android.net.Uri
 import android.os.Bundle
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import app.api2.RequestFacade
 import app.login.LoginManager
 import app.sso.SsoResponse
@@ -28,7 +28,7 @@ object SsoLinkHelper {
     fun requestMobileLink(
         id: Int,
         callback: RequestResultCallback,
-        isLoading: z_2<Boolean>?,
+        isLoading: MutableLiveData<Boolean>?,
         linkType: Int,
         subject: String,
         linkUrl: String,
@@ -36,7 +36,7 @@ object SsoLinkHelper {
         accessType: String
     ){
         // Set before the request starts. Both callback paths set it back to false after notifying.
-        isLoading?.o(true)
+        isLoading?.setValue(true)
         // The link fields travel inside the callback so they can be added to the success Bundle.
         val requestCallback = MobileLinkCallback(linkType, subject, linkUrl, seq, callback, isLoading)
         RequestFacade.getInstance().loginWithAccessType(id, requestCallback, accessType)
@@ -45,18 +45,18 @@ object SsoLinkHelper {
     fun requestSsoToken(
         id: Int,
         callback: RequestResultCallback,
-        isLoading: z_2<Boolean>? = null,
+        isLoading: MutableLiveData<Boolean>? = null,
         accessType: String
     )  {
-        isLoading?.o(true)
+        isLoading?.setValue(true)
         val requestCallback = LoadingCallback(callback, isLoading)
         RequestFacade.getInstance().loginWithAccessType(id, requestCallback, accessType)
     }
 
-    class LoadingCallback(private val callback: RequestResultCallback, private val isLoading: z_2<Boolean>?) : RequestResultCallback{
+    class LoadingCallback(private val callback: RequestResultCallback, private val isLoading: MutableLiveData<Boolean>?) : RequestResultCallback{
         override fun onRequestError(requestId: Int, errorCode: Int, errorMsg: String) {
             callback.onRequestError(requestId, errorCode, errorMsg)
-            isLoading?.o(false)
+            isLoading?.setValue(false)
         }
 
         override fun onRequestSuccess(requestId: Int, data: Bundle) {
@@ -75,7 +75,7 @@ object SsoLinkHelper {
             }
             // The callback runs before the loading flag is cleared.
             callback.onRequestSuccess(requestId, data)
-            isLoading?.o(false)
+            isLoading?.setValue(false)
         }
     }
 
@@ -85,11 +85,11 @@ object SsoLinkHelper {
         private val mobileLink: String,
         private val seq: Int,
         private val callback: RequestResultCallback,
-        private val isLoading: z_2<Boolean>?
+        private val isLoading: MutableLiveData<Boolean>?
     ) : RequestResultCallback {
         override fun onRequestError(requestId: Int, errorCode: Int, errorMsg: String) {
             callback.onRequestError(requestId, errorCode, errorMsg)
-            isLoading?.o(false)
+            isLoading?.setValue(false)
         }
 
         override fun onRequestSuccess(requestId: Int, data: Bundle) {
@@ -108,7 +108,7 @@ object SsoLinkHelper {
                 data.putInt("network_result", 2000000)
             }
             callback.onRequestSuccess(requestId, data)
-            isLoading?.o(false)
+            isLoading?.setValue(false)
         }
     }
 }

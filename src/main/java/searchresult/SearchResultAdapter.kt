@@ -1,4 +1,4 @@
-package app.search.adapter
+package searchresult
 
 import android.content.Context
 import android.view.LayoutInflater

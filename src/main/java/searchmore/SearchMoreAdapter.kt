@@ -1,4 +1,4 @@
-package search.results
+package searchmore
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -16,7 +16,7 @@ import app.search3.SearchViewModel
 import model2.MainState
 import ui.news.NewsViewHolder
 
-class SearchResultAdapter(
+class SearchMoreAdapter(
     private val context: Context,
     private val onClickListener: View.OnClickListener,
     private val searchViewModel: SearchViewModel,

@@ -1,4 +1,4 @@
-package search.ui
+package search
 
 import android.annotation.SuppressLint
 import android.graphics.Rect

@@ -1,4 +1,4 @@
-package ux
+package poll.list
 
 import android.graphics.Color
 import android.os.Bundle
