@@ -206,7 +206,7 @@ class ReAgreementPrivateFragment : BaseFragment(), View.OnClickListener, Request
                         override fun onCallback(callbackParam: Int) { requestLogout() }
                     }))
 
-            var wView = GartevexWebView(requireContext(), url, null, webClient, null, false)
+            var wView = GartevexWebView(requireContext(), url, webViewClient = webClient, useTopButton = false)
 
             binding.footerPanel.addView(wView)
             wView.setOnScrollChange { view, scrollX, scrollY, oldScrollX, oldScrollY -> handleScrollChange(view, scrollX, scrollY, oldScrollX, oldScrollY) }

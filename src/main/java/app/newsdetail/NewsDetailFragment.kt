@@ -119,9 +119,9 @@ class NewsDetailFragment : BaseFragment(), View.OnClickListener, RequestResultCa
 
         webView = GartevexWebView(
             context = requireContext(),
-            url = viewModel.url,
-            bridge = WebJsBridge(),
-            client = object : BaseWebViewClient(
+            baseUrl = viewModel.url,
+            javaScriptClass = WebJsBridge(),
+            webViewClient = object : BaseWebViewClient(
                 viewModel.url,
                 hitMap
             ) {
@@ -146,7 +146,7 @@ class NewsDetailFragment : BaseFragment(), View.OnClickListener, RequestResultCa
                     viewModel.loading.value = false
                     super.onReceivedSslError(view, handler, error)
                 }
-            }, fullscreenChromeClient = FullscreenChromeClient().also { fullscreenChromeClient = it })
+            }, webChromeClient = FullscreenChromeClient().also { fullscreenChromeClient = it })
             .apply {
                 setOnScrollChange { v, scrollX, scrollY, oldScrollX, oldScrollY ->
                     onWebScrollChanged(

@@ -121,7 +121,7 @@ class WebPageFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
                 } else {
                     ActivityStack.getInstance().currentActivity?.let { baseActivity ->
                         val loginParams = JSONObject()
-                        loginParams.put("accessType", ApiUtil.getInstance().getHost(viewModel.getCurrentUrl()))
+                        loginParams.put("accessType", ApiUtil.getInstance().getHost2(viewModel.getCurrentUrl()))
                         baseActivity.openLayer("login", "login_login", false, false, loginParams.toString())
                     }
                 }
@@ -156,7 +156,6 @@ class WebPageFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
                 requireContext(), withSsoToken,
                 WebJsBridge(),
                 LoadStateWebClient(withSsoToken, this, jsInterfaces),
-                isPopup = false
             ).also { gartevexWebView -> webView = gartevexWebView }
         )
     }
@@ -195,7 +194,7 @@ class WebPageFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
     private fun launchUrl(targetUrl: String) {
         SsoLinkHelper.requestSsoToken(
             REQUEST_SSO_TOKEN, this, viewModel.getLoadingState(),
-            ApiUtil.getInstance().getHost(targetUrl)
+            ApiUtil.getInstance().getHost2(targetUrl)
         )
     }
 

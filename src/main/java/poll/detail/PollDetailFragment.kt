@@ -36,7 +36,7 @@ import app.viewbinding.ViewBindingProperty
 import app.viewbinding.viewBindingFragment
 import app.web.bridge.WebJsBridge
 import app.oblaza.OblaZaInterface
-import app.webview.AppWebView
+import app.webview.GartevexWebView
 import cheer.api.ContentData
 import cheer.api.HomeItem
 import poll.PollData
@@ -68,7 +68,7 @@ class PollDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
         createViewModel(this@PollDetailFragment)
     }
 
-    private var webContainer: AppWebView? = null
+    private var webContainer: GartevexWebView? = null
     private var webViewClient: BaseWebViewClient? = null
 
     override fun canCancel(): Boolean = true
@@ -230,7 +230,7 @@ class PollDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
 
             this.webViewClient = webviewClient
 
-            val appWebView = AppWebView(context, formatString, jsBridge, webviewClient)
+            val appWebView = GartevexWebView(context, formatString, jsBridge, webviewClient)
 
             appWebView.setOnScrollChange(
                 View.OnScrollChangeListener { view, i1, i2, i3, i4 ->

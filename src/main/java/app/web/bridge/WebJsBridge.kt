@@ -8,7 +8,7 @@ import app.ActivityStack
 import app.login.LoginManager
 import app.redirect.RedirectResponse
 import app.oblaza.OblaZaInterface
-import app.webview.AppWebView
+import app.webview.GartevexWebView
 import com.google.gson.Gson
 import com.fensatra.gartevex.application.GartevexApplication
 import io.BaseWebViewClient
@@ -20,11 +20,11 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 open class WebJsBridge {
-    private var webView: AppWebView? = null
+    private var webView: GartevexWebView? = null
     private var webViewClient: BaseWebViewClient? = null
 
 
-    fun setWebView(webView: AppWebView) {
+    fun setWebView(webView: GartevexWebView) {
         this.webView = webView
     }
 

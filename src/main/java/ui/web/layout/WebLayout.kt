@@ -40,7 +40,7 @@ import org.json.JSONObject
 import repository.LeagueRepository
 import sso.link.SsoLinkHelper
 import ui.overlay.OverlayStyle
-import viewmodel.WebPageModel
+import web.WebPageModel
 
 class WebLayout : BaseFragment(), View.OnClickListener, RequestResultCallback, SwipeRefreshLayout.OnRefreshListener {
     private var webView: GartevexWebView? = null
@@ -296,7 +296,7 @@ class WebLayout : BaseFragment(), View.OnClickListener, RequestResultCallback, S
             return true
         }
 
-        return webView!!.handleBack()
+        return webView!!.goBackIfPossible()
     }
 
     override fun clearObservers() {
@@ -334,7 +334,7 @@ class WebLayout : BaseFragment(), View.OnClickListener, RequestResultCallback, S
                 R.id.web_layout_btn_close,
                 R.id.web_layout_btn_back -> {
                     if (webView != null) {
-                        if (!webView!!.handleBack()) {
+                        if (!webView!!.goBackIfPossible()) {
                             return
                         }
                     }
