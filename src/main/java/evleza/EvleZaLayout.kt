@@ -74,8 +74,8 @@ class EvleZaLayout : BaseFragment(), View.OnClickListener, RequestResultCallback
             cancelUiStatusJob()
             refreshUi()
             viewModel.apply {
-                isMoreAvailable = false
-                moreAvailableLiveData.o(false)
+                moreAvailable = false
+                moreAvailableLiveData.setValue(false)
             }
         }
 
@@ -87,8 +87,8 @@ class EvleZaLayout : BaseFragment(), View.OnClickListener, RequestResultCallback
             cancelUiStatusJob()
             refreshUi()
             viewModel.apply {
-                isMoreAvailable = true
-                moreAvailableLiveData.o(true)
+                moreAvailable = true
+                moreAvailableLiveData.setValue(true)
             }
         }
     }
@@ -173,7 +173,7 @@ class EvleZaLayout : BaseFragment(), View.OnClickListener, RequestResultCallback
 
     private fun requestItemData(syroTecListItemData: ListItem) {
         viewModel.toggleLike(REQUEST_CHECK_FAVORITE, this, syroTecListItemData)
-        viewModel.loadMoreItems(REQUEST_CONTENTS_GROUP, this, syroTecListItemData)
+        viewModel.loadGroupItemsPaged(REQUEST_CONTENTS_GROUP, this, syroTecListItemData)
     }
 
     private fun stopAnimations() {
@@ -202,10 +202,10 @@ class EvleZaLayout : BaseFragment(), View.OnClickListener, RequestResultCallback
         // lifecycleScope also cancels this job when the fragment is destroyed.
         uiStatusJob = lifecycleScope.launch(Dispatchers.Main) {
             delay(100L)
-            viewModel.isMoreAvailable = !viewModel.isMoreAvailable
+            viewModel.moreAvailable = !viewModel.moreAvailable
             if (viewModel.isSavePrevUiStatus) {
                 DebugLog.i("!!!!!!!!!! EVLEZA TOUCH VALUE : $viewModel.prevUiVisibleStatusalue")
-                viewModel.prevUiVisibleStatus = viewModel.isMoreAvailable
+                viewModel.prevUiVisibleStatus = viewModel.moreAvailable
             }
             refreshUi()
         }
@@ -366,7 +366,7 @@ class EvleZaLayout : BaseFragment(), View.OnClickListener, RequestResultCallback
         } ?: kotlin.run {
             layerFragmentParam.params["groupSeq"]?.also { groupSeq ->
                 groupSeq.toString().toIntOrNull()?.also { seq ->
-                    viewModel.loadGroup(
+                    viewModel.loadContentsItem(
                             REQUEST_CONTENTS_GROUP_CHECK,
                             this@EvleZaLayout,
                             seq,
@@ -391,7 +391,7 @@ class EvleZaLayout : BaseFragment(), View.OnClickListener, RequestResultCallback
 
     private fun setupPager() {
         viewModel.currentGroup?.also { groupBody: GroupBody ->
-            viewModel.titleLiveData.o(groupBody.group.title)
+            viewModel.titleLiveData.setValue(groupBody.group.title)
             val pager = binding.pager
             val adapter = PhotoPagerAdapter(requireContext(), this@EvleZaLayout, actionListener)
 
@@ -405,7 +405,7 @@ class EvleZaLayout : BaseFragment(), View.OnClickListener, RequestResultCallback
                     // If the target is not among the loaded items, no item is selected here and
                     // the pager stays at position 0.
                     groupBody.itemList.find { item -> item.detail.seq == seq }?.also { item ->
-                        viewModel.selectedItemLiveData.o(item)
+                        viewModel.selectedItemLiveData.setValue(item)
                         requestItemData(item)
                         // Jumps without smooth scrolling, so no intermediate pages are selected on
                         // the way.
@@ -638,7 +638,7 @@ class EvleZaLayout : BaseFragment(), View.OnClickListener, RequestResultCallback
             // getOrNull ignores positions beyond the list this callback captured. groupBody is the
             // instance passed in at registration, not the view model's current field.
             groupBody.itemList.getOrNull(position)?.also { item ->
-                viewModel.selectedItemLiveData.o(item)
+                viewModel.selectedItemLiveData.setValue(item)
                 requestItemData(item)
             }
             super.onPageSelected(position)

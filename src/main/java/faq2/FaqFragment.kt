@@ -405,7 +405,7 @@ class FaqFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout.OnR
             .textChanges()
             .E(AndroidSchedulers.mainThread())
             .map { searchText ->
-                searchText.toString().also { viewModel.searchKeyword.o(it) }
+                searchText.toString().also { viewModel.searchKeyword.setValue(it) }
             }
             .g(350, TimeUnit.MILLISECONDS)
             .s(AndroidSchedulers.mainThread())

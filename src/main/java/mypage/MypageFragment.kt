@@ -384,7 +384,7 @@ class MypageFragment(
     fun refreshLoginState() {
         // Reads the current profile from LoginManager and passes it to userProfile, so the page
         // follows whatever LoginManager holds.
-        viewModel.userProfile.o(LoginManager.getInstance().getUserProfileData())
+        viewModel.userProfile.setValue(LoginManager.getInstance().getUserProfileData())
     }
 
     override fun resetState(){
@@ -410,7 +410,7 @@ class MypageFragment(
         }
         when(request){
             REQUEST_CHECK_MYPAGE_BANNER ->{
-                viewModel.loading.o(false)
+                viewModel.loading.setValue(false)
             }
             REQUEST_TEAM_SUBSCRIBE_LIST ->{
                 // The adapter still receives a fresh copy of the current teamList on failure, so
@@ -457,7 +457,7 @@ class MypageFragment(
                         // data.
                         val firstData = data_result.getAdPlacementList().firstOrNull()
                         if (firstData != null){
-                            viewModel.loading.o(true)
+                            viewModel.loading.setValue(true)
 
                             val viewHolder = bannerBinding
                             if (viewHolder != null) {
@@ -469,12 +469,12 @@ class MypageFragment(
                                 return
                             }
                         }
-                        viewModel.loading.o(false)
+                        viewModel.loading.setValue(false)
                     }else {
-                        viewModel.loading.o(false)
+                        viewModel.loading.setValue(false)
                     }
                 }catch(e:Exception){
-                    viewModel.loading.o(false)
+                    viewModel.loading.setValue(false)
                 }
             }
             REQUEST_LOGOUT -> {

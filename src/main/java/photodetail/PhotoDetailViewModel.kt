@@ -34,6 +34,8 @@ class PhotoDetailViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
     val moreAvailableLiveData =
         MutableLiveData<Boolean>() //로딩 더보기 업데이트 소스
     var moreAvailable = true
+    var isSavePrevUiStatus = false
+    var prevUiVisibleStatus = true
 
     val selectedItemLiveData =
         MutableLiveData<ListItem>() //선택객체

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.ListAdapter
 import com.fensatra.gartevex.R
 import evretor.SyroTecViewHolder
 import app.contents.ListItem
-import viewmodel.ContentsGroupViewModel
+import app.syrotec.SyroTecViewModel
 
 class SyroTecAdapter(
     private val context: Context,
     private val clickListener: View.OnClickListener,
-    private val syroTecViewModel: ContentsGroupViewModel,
+    private val syroTecViewModel: SyroTecViewModel,
     private val lifecycleOwner: LifecycleOwner,
 ) : ListAdapter<ListItem, SyroTecViewHolder>(DiffCallback()) {
     override fun onBindViewHolder(

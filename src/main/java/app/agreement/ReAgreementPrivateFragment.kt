@@ -180,18 +180,18 @@ class ReAgreementPrivateFragment : BaseFragment(), View.OnClickListener, Request
                     super.onPageFinished(view, url)
                     // Loading is cleared on page finish, page error and SSL error, so the spinner
                     // and overlay never stay up after a load ends.
-                    viewModel.loadingState().o(false)
+                    viewModel.loadingState().setValue(false)
                 }
 
                 override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?)
                 {
-                    viewModel.loadingState().o(false)
+                    viewModel.loadingState().setValue(false)
                     super.onReceivedError(view, request, error)
                 }
 
                 override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler, error: SslError?)
                 {
-                    viewModel.loadingState().o(false)
+                    viewModel.loadingState().setValue(false)
                     super.onReceivedSslError(view, handler, error)
                 }
             }

@@ -27,7 +27,7 @@ class MyPagePolicyViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                 // A null profile or a missing agreement leaves policyAgreed at its previous value
                 // instead of resetting it.
                 if (agreement != null) {
-                    policyAgreed.o(agreement.status == "agree")
+                    policyAgreed.setValue(agreement.status == "agree")
                 }
             }
         }

@@ -64,7 +64,7 @@ class WebLayout : BaseFragment(), View.OnClickListener, RequestResultCallback, S
                     val shareHeader = Gson().fromJson(jsonStr, ShareHeader::class.java)
 
                     if (shareHeader != null) {
-                        viewModel.header.o(shareHeader)
+                        viewModel.header.setValue(shareHeader)
                     }
                 } catch (e: Exception) {
                 }
@@ -384,7 +384,7 @@ class WebLayout : BaseFragment(), View.OnClickListener, RequestResultCallback, S
             val shareHeader = viewModel.header.value
             if (shareHeader != null) {
                 shareHeader.setTitle(title)
-                viewModel.header.o(shareHeader)
+                viewModel.header.setValue(shareHeader)
             }
         }
 
@@ -400,7 +400,7 @@ class WebLayout : BaseFragment(), View.OnClickListener, RequestResultCallback, S
                     it.setTitle(
                         GartevexApplication.getInstance().getStringResourceByName("app_name")
                     )
-                    viewModel.header.o(it)
+                    viewModel.header.setValue(it)
                 }
             }
 
@@ -412,7 +412,7 @@ class WebLayout : BaseFragment(), View.OnClickListener, RequestResultCallback, S
                     viewModel.header.value.let {
                         if (it != null) {
                             it.setHeaderVisible(false)
-                            viewModel.header.o(it)
+                            viewModel.header.setValue(it)
                         }
                     }
                     break

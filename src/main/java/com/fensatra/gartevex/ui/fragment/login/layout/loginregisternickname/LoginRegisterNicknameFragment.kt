@@ -181,11 +181,11 @@ class LoginRegisterNicknameFragment : BaseFragment(), View.OnClickListener, Requ
 
 	// Detaches this fragment from the view model's live data before it is observed again.
 	override fun observeViewModel() {
-		viewModel.resultCode.n(this)
-		viewModel.query.n(this)
+		viewModel.resultCode.removeObservers(this)
+		viewModel.query.removeObservers(this)
 		viewModel.loading.removeObservers(this)
-		viewModel.themeData.n(this)
-		viewModel.enabled.n(this)
+		viewModel.themeData.removeObservers(this)
+		viewModel.enabled.removeObservers(this)
 	}
 
 	override fun onClick(v: View?) {
@@ -245,7 +245,7 @@ class LoginRegisterNicknameFragment : BaseFragment(), View.OnClickListener, Requ
 
 		layerFragment.recyclerStates["newUserInfo"]?.let {
 			// The stored "newUserInfo" value must be a SnsLoginRequest, or this cast throws.
-			viewModel.themeData.o(it as SnsLoginRequest)
+			viewModel.themeData.setValue(it as SnsLoginRequest)
 		}
 
 		layerFragment.recyclerStates["agreements"]?.let {
@@ -262,11 +262,11 @@ class LoginRegisterNicknameFragment : BaseFragment(), View.OnClickListener, Requ
 			// Retyping the text held in pendingQuery restores pageIndex as the result, so no new
 			// check is needed; any other text resets it to 0, and OK then checks first.
 			if (it.toString() == viewModel.pendingQuery) {
-				viewModel.resultCode.o(viewModel.pageIndex)
+				viewModel.resultCode.setValue(viewModel.pageIndex)
 			} else {
-				viewModel.resultCode.o(0)
+				viewModel.resultCode.setValue(0)
 			}
-			viewModel.query.o(it.toString())
+			viewModel.query.setValue(it.toString())
 		}.addTo(disposables)
 
 		binding.viewModel = viewModel
@@ -278,10 +278,10 @@ class LoginRegisterNicknameFragment : BaseFragment(), View.OnClickListener, Requ
 				override fun onKeyboardHeightChanged(height: Int) {
 					// Any height above zero counts as the keyboard being shown.
 					if (height > 0) {
-						viewModel.enabled.o(true)
+						viewModel.enabled.setValue(true)
 						binding.mMotionLayout.j0()
 					} else {
-						viewModel.enabled.o(false)
+						viewModel.enabled.setValue(false)
 						binding.mMotionLayout.l0()
 					}
 				}
