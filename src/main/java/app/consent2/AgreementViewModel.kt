@@ -55,7 +55,7 @@ class AgreementViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
     fun loadUserProfile(id: Int, callback: RequestResultCallback) {
         loading.value = true
 
-        LoginManager.instance.requestUserProfileData(id, object : RequestResultCallback {
+        LoginManager.instance.request_UserProfileData(id, object : RequestResultCallback {
             override fun onRequestError(id: Int, code: Int, error: String) {
                 // Reloading on either outcome puts back what the profile now holds and drops local
                 // toggles.

@@ -18,11 +18,11 @@ import app.user.model.UserProfile
 import jalvato.JalvaToEventManager
 import jalvato.AnalyticsTracker
 import com.fensatra.gartevex.application.GartevexApplication
-import server.ServerConfig
+import config.ServerConfig
 import preference.PreferenceStore
 import dialog.PopupBuilder
 import layer.BaseLayerFragment2
-import snsaccount.SnsAccountManager
+import app.sns.SnsAccountManager
 import popup.YesNoPopupFragment
 import toast.ToastManager
 
@@ -33,6 +33,19 @@ import toast.ToastManager
  */
 class LoginManager {
     private var loginViewModel: LoginViewModel? = null
+
+    /** Property forms of the getters below, as Kotlin callers read them. */
+    @get:JvmName("isLoggedInState")
+    val isLoggedIn: Boolean get() = isLoggedIn()
+
+    @get:JvmName("currentAccessToken")
+    val accessToken: String get() = getAccessToken()
+
+    @get:JvmName("currentUserProfileData")
+    val userProfileData: UserProfile? get() = getUserProfileData()
+
+    @get:JvmName("lastUsedSnsDisplayName")
+    val lastUsedSnsName: String get() = getLastUsedSnsName()
 
     fun finishLogin(afterLoginLinkType: Int = -1, afterLoginLinkUrl: String = "") {
         val configValues = ConfigValues().apply {
@@ -236,7 +249,7 @@ class LoginManager {
     fun reset() {
         // The next getInstance() builds a fresh manager, and the old loginViewModel reference is
         // dropped with it. Stored tokens stay in PreferenceStore.
-        instance = null
+        sInstance = null
     }
 
     fun snsLogin_Kakao(requestId: Int, callback: RequestResultCallback, ssoAccessType: String, isLoading: MutableLiveData<Boolean>? = null) {
@@ -400,17 +413,20 @@ class LoginManager {
     }
 
     companion object {
-        private var instance: LoginManager? = null
+        private var sInstance: LoginManager? = null
+
+        @get:JvmName("currentInstance")
+        val instance: LoginManager get() = getInstance()
 
         /**
          * Created lazily on first use and reused afterwards, until reset() is called.
          */
         fun getInstance(): LoginManager {
-            if (instance == null) {
-                instance = LoginManager()
+            if (sInstance == null) {
+                sInstance = LoginManager()
             }
 
-            return instance as LoginManager
+            return sInstance as LoginManager
         }
     }
 }

@@ -202,7 +202,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, RequestResultCallbac
             mobileLinkUrl = layerFragment.recyclerStates["mobileLinkUrl"].toString()
         } catch (e: Exception) {
         }
-        loginManager.saveMobileLink(mobileLinkType, mobileLinkUrl)
+        loginManager.finishLogin(mobileLinkType, mobileLinkUrl)
     }
 
     override fun onRelease() {

@@ -40,6 +40,6 @@ class MyPagePolicyViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
     fun loadPolicy() {
         // StateFlow skips values equal to the current one, so reloading an unchanged profile does
         // not re-run the collector.
-        _policyFlow.value = LoginManager.getInstance().userProfile
+        _policyFlow.value = LoginManager.getInstance().getUserProfileData()
     }
 }
