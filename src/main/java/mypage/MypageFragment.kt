@@ -25,7 +25,7 @@ import display.ScreenInfo
 import app.errorpopup.ErrorPopup
 import app.home.universalmidad.UniversalGnbAdItemViewHolder
 import app.login.LoginManager
-import mypagemodel.MyPageModel
+import mypage.MyPageModel
 import network.NetworkState
 import preference.PreferenceStore
 import app.res.ViewIds

@@ -13,7 +13,7 @@ import app.animation.AnimationType
 import app.apiutil.ApiUtil
 import app.network.NetworkState
 import app.notice.NoticeItem
-import app.notice.NoticeViewModel
+import notice.NoticeViewModel
 import app.errorpopup.ErrorPopup
 import app.toast.ToastManager
 import app.ui2.RequestResultCallback

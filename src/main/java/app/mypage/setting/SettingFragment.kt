@@ -22,7 +22,7 @@ import toast.ToastManager
 import viewbinding.ViewBindingInflate
 import viewbinding.viewBindingFragment
 import viewbindingutil.emptyVbCallback
-import viewmodel.MyPageViewModel
+import mypage.MyPageViewModel
 
 /**
  * Settings screen. It handles its own clicks and receives the result of the logout request through

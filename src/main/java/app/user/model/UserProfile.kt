@@ -70,6 +70,10 @@ class UserProfile {
     @SerializedName("needsAgreement")
     var needsAgreement: Boolean = false
 
+    /** The name line and the line under it on the my-page card. */
+    val info: String get() = nickname
+    val subInfo: String get() = email
+
     /** The user's consents, as the settings screens toggle them. */
     class Alarm {
         @Expose

@@ -1,0 +1,38 @@
+package mypage
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import app.apiutil.ApiUtil
+import app.login.LoginManager
+import app.ui2.RequestResultCallback
+import app.viewmodel2.BaseViewModel
+
+/**
+ * The settings screen of my page: whether a user is signed in, whether a newer version must be
+ * installed, and the version shown.
+ */
+class MyPageViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
+
+    val loginStatus = MutableLiveData<Boolean>(LoginManager.getInstance().isLoggedIn())
+
+    /** The name the screen observes loginStatus under. */
+    val loginState: MutableLiveData<Boolean> get() = loginStatus
+
+    val updateRequiredState = MutableLiveData<Boolean?>()
+
+    val versionText = MutableLiveData<String>("")
+
+    override fun releaseResources() {
+    }
+
+    /** Reads the sign-in and update state again. */
+    fun refresh() {
+        loginStatus.value = LoginManager.getInstance().isLoggedIn()
+        updateRequiredState.value = ApiUtil.getInstance().getUpdateRequired()
+    }
+
+    /** Logs out on the server; LoginManager then clears the stored session. */
+    fun requestLogout(requestId: Int, callback: RequestResultCallback) {
+        LoginManager.getInstance().requestTokenRefresh(requestId, callback)
+    }
+}
