@@ -10,7 +10,7 @@ import app.ActivityStack
 import app.res.ViewIds
 import com.fensatra.gartevex.application.GartevexApplication
 import app.databinding.MypageCompanyLayoutBinding
-import companyinfo.CompanyViewModel
+import company.CompanyViewModel
 import layer.BaseFragment
 import l5.c_2
 import l5.viewBindingFragment

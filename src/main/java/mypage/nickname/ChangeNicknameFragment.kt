@@ -30,7 +30,7 @@ import popup.YesPopupFragment
 import toast.ToastManager
 import io.reactivex.rxjava3.kotlin.addTo
 import com.jakewharton.rxbinding4.widget.textChanges
-import viewmodel.ChangeNameViewModel
+import changename.ChangeNameViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class ChangeNicknameFragment : BaseFragment(), View.OnClickListener,
