@@ -180,18 +180,18 @@ class ReAgreementPrivateFragment : BaseFragment(), View.OnClickListener, Request
                     super.onPageFinished(view, url)
                     // Loading is cleared on page finish, page error and SSL error, so the spinner
                     // and overlay never stay up after a load ends.
-                    viewModel.loadingState().o(false)
+                    viewModel.loadingState().setValue(false)
                 }
 
                 override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?)
                 {
-                    viewModel.loadingState().o(false)
+                    viewModel.loadingState().setValue(false)
                     super.onReceivedError(view, request, error)
                 }
 
                 override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler, error: SslError?)
                 {
-                    viewModel.loadingState().o(false)
+                    viewModel.loadingState().setValue(false)
                     super.onReceivedSslError(view, handler, error)
                 }
             }
@@ -206,7 +206,7 @@ class ReAgreementPrivateFragment : BaseFragment(), View.OnClickListener, Request
                         override fun onCallback(callbackParam: Int) { requestLogout() }
                     }))
 
-            var wView = GartevexWebView(requireContext(), url, null, webClient, null, false)
+            var wView = GartevexWebView(requireContext(), url, webViewClient = webClient, useTopButton = false)
 
             binding.footerPanel.addView(wView)
             wView.setOnScrollChange { view, scrollX, scrollY, oldScrollX, oldScrollY -> handleScrollChange(view, scrollX, scrollY, oldScrollX, oldScrollY) }

@@ -19,8 +19,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ActivityStack
 import layer.BaseFragment
 import io.BaseWebViewClient
-import app.base.PollViewModel
-import app.config.ServerConfig
+import poll.PollViewModel
+import config.ServerConfig
 import app.databinding.PolldetailLayoutBinding
 import app.errorpopup.ErrorPopup
 import app.login.LoginManager
@@ -36,10 +36,10 @@ import app.viewbinding.ViewBindingProperty
 import app.viewbinding.viewBindingFragment
 import app.web.bridge.WebJsBridge
 import app.oblaza.OblaZaInterface
-import app.webview.AppWebView
+import app.webview.GartevexWebView
 import cheer.api.ContentData
 import cheer.api.HomeItem
-import cheer.api.PollData
+import poll.PollData
 import com.google.gson.Gson
 import java.util.HashMap
 import kotlinx.coroutines.Dispatchers
@@ -68,7 +68,7 @@ class PollDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
         createViewModel(this@PollDetailFragment)
     }
 
-    private var webContainer: AppWebView? = null
+    private var webContainer: GartevexWebView? = null
     private var webViewClient: BaseWebViewClient? = null
 
     override fun canCancel(): Boolean = true
@@ -230,7 +230,7 @@ class PollDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
 
             this.webViewClient = webviewClient
 
-            val appWebView = AppWebView(context, formatString, jsBridge, webviewClient)
+            val appWebView = GartevexWebView(context, formatString, jsBridge, webviewClient)
 
             appWebView.setOnScrollChange(
                 View.OnScrollChangeListener { view, i1, i2, i3, i4 ->
