@@ -9,7 +9,7 @@ import app.bannerad.BannerAdLoader
 import inlinead.InlineBannerLoader
 import nativead.NativeBannerLoader
 import repository.LeagueRepository
-import y40.u_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Each loader is created on first use and then reused for every later call on the same factory.
@@ -55,13 +55,13 @@ class BannerAdFactory {
 
     /// ArrayList의 첫 번째 요소에 observable을 merge
     private fun mergeObservables(
-        observableList: ArrayList<u_2<BannerItem>>,
-        observable: u_2<BannerItem>,
+        observableList: ArrayList<Observable<BannerItem>>,
+        observable: Observable<BannerItem>,
     ) {
         // The list is copied before it is cleared, so the combined source keeps the old elements.
         // For example, [A, B] plus C becomes the single element concat(concatEager(A, B), C).
-        val innerAdList = u_2.concat(
-            u_2.concatEager(observableList.toMutableList()),
+        val innerAdList = Observable.concat(
+            Observable.concatEager(observableList.toMutableList()),
             observable
         )
 
@@ -74,32 +74,32 @@ class BannerAdFactory {
     private fun makeDefaultBannerObservable(
         bannerType: String,
         displayAdData: AdConfig,
-    ): u_2<BannerItem> {
+    ): Observable<BannerItem> {
         return defaultBannerProvider.loadAd(bannerType, displayAdData)
     }
 
     private fun makeInlineBannerObservable(
         adView: Any,
         displayAdData: AdConfig,
-    ): u_2<BannerItem> {
+    ): Observable<BannerItem> {
         return inlineBannerProvider.loadAd(adView, displayAdData)
     }
 
     private fun makeAdManagerBannerObservable(
         adBannerView: AdManagerAdView,
         displayAdData: AdConfig,
-    ): u_2<BannerItem> {
+    ): Observable<BannerItem> {
         return adManagerBannerProvider.loadAd(adBannerView, displayAdData)
     }
 
     private fun makeNativeBannerObservable(
         bannerType: String,
         displayAdData: AdConfig,
-    ): u_2<BannerItem> {
+    ): Observable<BannerItem> {
         return nativeBannerProvider.loadAd(bannerType, displayAdData)
     }
 
-    private fun makeCustomBannerObservable(displayAdData: AdConfig): u_2<BannerItem> {
+    private fun makeCustomBannerObservable(displayAdData: AdConfig): Observable<BannerItem> {
         return customBannerProvider.loadAd(displayAdData)
     }
 
@@ -107,15 +107,18 @@ class BannerAdFactory {
      * Returns one source per usable entry in adList order, or an empty list when no entry yields a
      * source.
      */
-    fun makePriorityBannerObservable(
-        adPopcornAdView: Any? = null,
-        googleAdView: AdManagerAdView? = null,
-        displayAdData: AdConfig,
-    ): ArrayList<u_2<BannerItem>> {
+    fun makeBannerObservable(
+        adPopcornAd: Any? = null,
+        googleAdManagerView: AdManagerAdView? = null,
+        bannerData: AdConfig,
+    ): ArrayList<Observable<BannerItem>> {
+        val adPopcornAdView = adPopcornAd
+        val googleAdView = googleAdManagerView
+        val displayAdData = bannerData
 
-        val adList = ArrayList<u_2<BannerItem>>()
+        val adList = ArrayList<Observable<BannerItem>>()
 
-        var innerAdList: u_2<BannerItem>?
+        var innerAdList: Observable<BannerItem>?
 
         /// matching ad channel type
         for (adData in displayAdData.adList) {
@@ -125,7 +128,7 @@ class BannerAdFactory {
             innerAdList = when (adData.channelType.code) {
                 2 -> {
                     makeDefaultBannerObservable(
-                        bannerType = adData.adKey,
+                        bannerType = adData.getAdKey(),
                         displayAdData = displayAdData
                     )
                 }
@@ -141,7 +144,7 @@ class BannerAdFactory {
 
                 1 -> {
                     makeNativeBannerObservable(
-                        bannerType = adData.adDetails.placement,
+                        bannerType = adData.adDetails.placementId,
                         displayAdData = displayAdData
                     )
 

@@ -1,8 +1,8 @@
 package ad.duration
 
 class DurationCap {
-    @je.a_2
-    @je.c_2("durationCapSec")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("durationCapSec")
     private var durationCapSec : Long = 0
 
     fun getDurationCapMillis() : Long {

@@ -11,17 +11,17 @@ class AdConfig: BaseModel() {
      * adType and adList can be read from outside but not reassigned; placement stays publicly
      * writable.
      */
-    @je.a_2
-    @je.c_2("adType")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("adType")
     var adType = TypeData()
         private set
 
-    @je.a_2
-    @je.c_2("placement")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("placement")
     var placement = ""
 
-    @je.a_2
-    @je.c_2("adList")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("adList")
     var adList = ArrayList<AdData>()
         private set
 

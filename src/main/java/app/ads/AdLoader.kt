@@ -2,20 +2,20 @@ package app.ads
 
 import ad.request.AdConfig
 import banner3.BannerItem
-import y40.u_2
-import y40.v_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
 
 class AdLoader {
 
     /** 간편한 광고 로딩 */
-    fun loadAd(displayAdData: AdConfig): u_2<BannerItem> {
-        return u_2.create { observable ->
+    fun loadAd(displayAdData: AdConfig): Observable<BannerItem> {
+        return Observable.create { observable ->
             emitAd(displayAdData, observable)
         }
     }
 
     /** 특정 배너 아이템을 방출합니다 */
-    private fun emitAd(displayAdData: AdConfig, observable: v_2<BannerItem>) {
+    private fun emitAd(displayAdData: AdConfig, observable: ObservableEmitter<BannerItem>) {
         // 채널 타입 코드가 6 인 광고만 사용합니다
         val adData = displayAdData.adList.firstOrNull { it.channelType.code == 6 }
 
@@ -25,7 +25,7 @@ class AdLoader {
                 displayAdData.placement += "_APP_AOS"
 
             // An ad with an empty item list completes without emitting a banner.
-            if (adData.adDetails.items.isEmpty()) {
+            if (adData.adDetails.bannerList.isEmpty()) {
                 observable.onComplete()
                 return
             } else {
@@ -35,10 +35,10 @@ class AdLoader {
                     bannerDisplayAdType = displayAdData.adType
                     adChannelType = adData.channelType
                     gaName = displayAdData.placement
-                    bannerList.addAll(adData.adDetails.items)
+                    bannerList.addAll(adData.adDetails.bannerList)
                 }
 
-                observable.d(data)
+                observable.onNext(data)
             }
         } else {
             // No ad with channel type code 6 also completes without a value.

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import ad.BannerImage
+import creative.BannerImage
 import app.apiutil.ApiUtil
 import app.databinding.GlobalhomeBannerItemBinding
 import app.res.DrawableRes

@@ -5,8 +5,8 @@ import android.os.Bundle
 import app.debuglog.DebugLog
 import app.ui2.RequestResultCallback
 import banner3.BannerItem
-import app.playersetting.Observable
-import app.playersetting.ObservableEmitter
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
 
 class BannerAdLoader {
     fun loadAd(bannerType: String, displayAdData: AdConfig): Observable<BannerItem> {

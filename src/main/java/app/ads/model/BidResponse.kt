@@ -1,8 +1,8 @@
 package app.ads.model
 
 import com.google.gson.Gson
-import je.Expose
-import je.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 class BidResponse {
     @SerializedName("adformat")
@@ -16,6 +16,15 @@ class BidResponse {
     @SerializedName("adunit_id")
     @Expose
     val adUnitId: String = ""
+
+    /**
+     * The parsed markup, kept once parsed, so trackers cleared after sending stay cleared.
+     */
+    @Transient
+    private var parsed: NativeWrapper? = null
+
+    val response: NativeWrapper
+        get() = parsed ?: parseNativeWrapper().also { parsed = it }
 
     /**
      * Never throws an Exception: malformed or empty markup yields a fresh NativeWrapper, since
