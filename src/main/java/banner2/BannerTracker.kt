@@ -47,10 +47,10 @@ class BannerTracker {
 
             //SSP 로그 호출
             item.creatives.firstOrNull()?.let { content ->
-                BannerManager.getInstance().sendSspLogs(content.impUrlList)
+                BannerManager.getInstance().sendSspLogs(content.sspLogs)
             }
             //Admixer 로그 호출
-            BannerManager.getInstance().sendAdmixerLogs(item.adMixerBodyData.method.timeRangeList.timerange.impRatio)
+            BannerManager.getInstance().sendAdmixerLogs(item.adMixerBodyData.response.nativeAd.eventTrackers.map { it.url })
 
             // A caller-supplied object gets value2 even when no click log follows.
             configValues?.apply {
@@ -94,13 +94,13 @@ class BannerTracker {
             }
 
             //계정 연동 처리
-            if (item.checkLogin.value == 1 && LoginManager.getInstance().isLoggedIn()) {
+            if (item.checkLogin.code == 1 && LoginManager.getInstance().isLoggedIn()) {
                 val callback = BannerSsoCallback(additionalParams, item)
                 // Only the host of the scheme-ensured link is sent with the token request.
                 SsoLinkHelper.requestSsoToken(0/*reqId*/, callback, url = ApiUtil.getInstance().getHost2(ApiUtil.getInstance().ensureUrlScheme(item.mobileLinkUrl)))
             } else {
                 //계정 연동 안하고, 링크 액션 처리
-                ActivityStack.getInstance().getCurrentActivity()?.actionByType(item.mobileLinkType.value, additionalParams);
+                ActivityStack.getInstance().getCurrentActivity()?.actionByType(item.mobileLinkType.code, additionalParams);
             }
         }
 
@@ -136,14 +136,14 @@ class BannerTracker {
             AnalyticsTracker.getInstance().logEventOrBannerClick(configValues)
 
             //계정 연동 처리, 링크 액션 처리
-            if (item.checkLogin.value == 1 && LoginManager.getInstance().isLoggedIn()) {
+            if (item.checkLogin.code == 1 && LoginManager.getInstance().isLoggedIn()) {
                 // The link data for the action comes back in the result Bundle rather than from
                 // item.
                 val bannerEventCallback = BannerEventCallback()
 
                 SsoLinkHelper.requestMobileLink(
                     0/*reqId*/, bannerEventCallback, null,
-                    item.mobileLinkType.value, eventName, item.mobileLinkUrl, item.seq,
+                    item.mobileLinkType.code, eventName, item.mobileLinkUrl, item.seq,
                     ApiUtil.getInstance().getHost2(ApiUtil.getInstance().ensureUrlScheme(item.mobileLinkUrl))
                 );
             } else {
@@ -154,7 +154,7 @@ class BannerTracker {
                     "subject" to eventName
                 )
 
-                ActivityStack.getInstance().getCurrentActivity()?.actionByType(item.mobileLinkType.value, additionalParams);
+                ActivityStack.getInstance().getCurrentActivity()?.actionByType(item.mobileLinkType.code, additionalParams);
             }
         }
 
@@ -184,7 +184,7 @@ class BannerTracker {
                 if(data.getInt("network_result") == 200) {
                     additionalParams.put("mobileLinkUrl", ApiUtil.getInstance().ensureUrlScheme(item.mobileLinkUrl) +
                             SsoLinkHelper.appendSsoToken(ApiUtil.getInstance().ensureUrlScheme(item.mobileLinkUrl)))
-                    ActivityStack.getInstance().getCurrentActivity()?.actionByType(item.mobileLinkType.value, additionalParams);
+                    ActivityStack.getInstance().getCurrentActivity()?.actionByType(item.mobileLinkType.code, additionalParams);
                     // The popup is dismissed after the link action has been started.
                     ActivityStack.getInstance().getCurrentActivity()?.let {
                         it.currentLayerFragment?.dismissPopup()

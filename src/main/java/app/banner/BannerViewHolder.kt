@@ -13,11 +13,11 @@ import app.res.DrawableRes
 import app.ui.util.ViewUtils
 import banner.BannerManager
 import banner3.BannerItem
-import c7.f_2
-import d7.i_2
-import k6.a_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import l5.viewBindingViewHolder
-import m6.q_2
 import util.DisplayUtils
 import kotlin.math.abs
 
@@ -134,7 +134,7 @@ class BannerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         // NOTE
         // 채널 타입에 따라 각각 다른 방식으로 배너를 바인딩함
-        when (bannerListData.adChannelType.value) {
+        when (bannerListData.adChannelType.code) {
             1 -> bindCarouselBanner(bannerListData)
             2 -> bindTextBanner(bannerListData)
             6 -> bindImageBanner(bannerListData)
@@ -143,21 +143,21 @@ class BannerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         binding.s()
     }
 
-    class BannerListLoadListener(private val bannerListData: BannerItem) : f_2<Drawable> {
-        override fun a(
-            e: q_2?,
+    class BannerListLoadListener(private val bannerListData: BannerItem) : RequestListener<Drawable> {
+        override fun onLoadFailed(
+            e: GlideException?,
             model: Any?,
-            target: i_2<Drawable>,
+            target: Target<Drawable>,
             isFirstResource: Boolean,
         ) : Boolean {
             return false
         }
 
-        override fun b(
+        override fun onResourceReady(
             resource: Drawable,
             model: Any,
-            target: i_2<Drawable>?,
-            dataSource: a_2,
+            target: Target<Drawable>?,
+            dataSource: DataSource,
             isFirstResource: Boolean,
         ) : Boolean {
             // Only non-empty tracker URLs are sent.
@@ -168,7 +168,7 @@ class BannerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                             .adMixerBodyData
                             .response
                             .nativeAd
-                            .trackers
+                            .eventTrackers
                             .map { it.url }
                             .filter { it.isNotEmpty() }
                     )
@@ -180,28 +180,28 @@ class BannerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 .adMixerBodyData
                 .response
                 .nativeAd
-                .trackers
+                .eventTrackers
                 .clear()
 
             return false
         }
     }
 
-    class BannerLogoLoadListener(private val bannerImage: BannerImage) : f_2<Drawable> {
-        override fun a(
-            e: q_2?,
+    class BannerLogoLoadListener(private val bannerImage: BannerImage) : RequestListener<Drawable> {
+        override fun onLoadFailed(
+            e: GlideException?,
             model: Any?,
-            target: i_2<Drawable>,
+            target: Target<Drawable>,
             isFirstResource: Boolean,
         ) : Boolean {
             return false
         }
 
-        override fun b(
+        override fun onResourceReady(
             resource: Drawable,
             model: Any,
-            target: i_2<Drawable>?,
-            dataSource: a_2,
+            target: Target<Drawable>?,
+            dataSource: DataSource,
             isFirstResource: Boolean,
         ) : Boolean {
             // The SSP logs are sent on every successful logo load.

@@ -146,7 +146,7 @@ class HomeModuleAdapter(private val context: Context,
                 // Only the first entry of item is used; with an empty list the holder is not bound
                 // at all.
                 itemData.item.firstOrNull()?.run {
-                    holder.bind(adPlacement = adPlacement, viewModel = homeBaseViewModel.viewModel)
+                    holder.bind(adPlacement = adPlacement, tabId = homeBaseViewModel.viewModel)
                 }
             }
             is UniversalMidAdViewHolder -> {

@@ -42,7 +42,7 @@ class BannerViewModel {
         val banner = TeamDetail()
         banner.viewType = index
         banner.isBanner = true
-        banner.adPlacement.adType.displayAdType = adType
+        banner.adPlacement.adType.value = adType
         return banner
     }
 
@@ -66,8 +66,8 @@ class BannerViewModel {
         resetRequestMap()
 
         for ((_, config) in bannersByRequest) {
-            val banner = banners.find { it.viewType == config.viewType && it.isBanner && it.adPlacement.adType.displayAdType.equals(config.adType.displayAdType) } ?: continue
-            banners[banners.indexOf(banner)] = createBanner(config.viewType, config.adType.displayAdType)
+            val banner = banners.find { it.viewType == config.viewType && it.isBanner && it.adPlacement.adType.value.equals(config.adType.value) } ?: continue
+            banners[banners.indexOf(banner)] = createBanner(config.viewType, config.adType.value)
         }
     }
 
@@ -79,7 +79,7 @@ class BannerViewModel {
         bannersByRequest.clear()
         val config = AdConfig()
         config.viewType = 35
-        config.adType.displayAdType = "gartevexContentsGnb"
+        config.adType.value = "gartevexContentsGnb"
         bannersByRequest[0] = config
     }
 
@@ -107,13 +107,13 @@ class BannerViewModel {
                     model?.let { adPlacementResult->
                         val item = bannersByRequest[requestId]
                         item?.let {
-                            val itemBanner = banners.find { it.viewType == item.viewType && it.isBanner && it.adPlacement.adType.displayAdType.equals(item.adType.displayAdType) }
+                            val itemBanner = banners.find { it.viewType == item.viewType && it.isBanner && it.adPlacement.adType.value.equals(item.adType.value) }
                             itemBanner?.let itemList@{
                                 // An empty placement list leaves the slot unchanged.
                                 val banner = adPlacementResult.adPlacementList.firstOrNull() ?: return@itemList
                                 // Keeps the requested ad type so later lookups by displayAdType
                                 // still find this slot.
-                                banner.adType.displayAdType = item.adType.displayAdType
+                                banner.adType.value = item.adType.value
                                 itemBanner.adPlacement = banner
                             }
                         }
@@ -133,7 +133,7 @@ class BannerViewModel {
         // Iterates a copy because the callbacks remove entries; a callback arriving inside
         // requestAd would otherwise change the map being iterated.
         for ((requestId, bannerConfig) in HashMap(bannersByRequest)) {
-            BannerManager.instance.requestAd(requestId, requestResultCallback, bannerConfig.adType.displayAdType)
+            BannerManager.getInstance().requestAd(requestId, requestResultCallback, bannerConfig.adType.value)
         }
 
     }
@@ -229,18 +229,18 @@ class BannerViewModel {
             override fun onRequestError(requestId: Int, code: Int, msg: String) {
                 // The schedule loads whatever the profile outcome; teamCode is read when this
                 // runs, not when the request started.
-                RequestFacade.instance.loadLeagueSchedule(id, callbackQ, teamCode, leagueCodeValue)
+                RequestFacade.getInstance().loadLeagueSchedule(id, callbackQ, teamCode, leagueCodeValue)
             }
 
             override fun onRequestSuccess(requestId: Int, data: Bundle) {
-                RequestFacade.instance.loadLeagueSchedule(id, callbackQ, teamCode, leagueCodeValue)
+                RequestFacade.getInstance().loadLeagueSchedule(id, callbackQ, teamCode, leagueCodeValue)
             }
         }
 
         if (LoginManager.instance.isLoggedIn()) {
             LoginManager.instance.request_UserProfileData(id, request2Callback)
         } else {
-            RequestFacade.instance.loadLeagueSchedule(id, callbackQ, teamCode, leagueCodeValue)
+            RequestFacade.getInstance().loadLeagueSchedule(id, callbackQ, teamCode, leagueCodeValue)
         }
 
     }

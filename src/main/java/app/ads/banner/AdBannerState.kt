@@ -2,14 +2,14 @@ package app.ads.banner
 
 import androidx.databinding.ObservableField
 import banner3.BannerItem
-import bannerdata.BannerChildItem
+import app.ads.model.NativeAsset
 import ad.request.AdConfig
 import com.fensatra.gartevex.application.GartevexApplication
-import event.LiveEvent
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class AdBannerState {
-    val primaryEvent: LiveEvent = LiveEvent()
-    val secondaryEvent: LiveEvent = LiveEvent()
+    val primaryEvent: CompositeDisposable = CompositeDisposable()
+    val secondaryEvent: CompositeDisposable = CompositeDisposable()
 
     /**
      * All four counters start at -1 as an unset marker; only adDuration has a reset method.
@@ -51,16 +51,16 @@ class AdBannerState {
      * The first match wins, and a missing item gives empty text.
      */
     fun bindBannerList(bannerListData: BannerItem) {
-        val items: List<BannerChildItem> =
-            bannerListData.getAdMixerBodyData().getResponse().getContent().getItems()
+        val items: List<NativeAsset> =
+            bannerListData.adMixerBodyData.response.nativeAd.assets
 
-        headlineText.set(items.firstOrNull { it.getId() == 100 }?.getTitle()?.getText() ?: "")
-        subtitleText.set(items.firstOrNull { it.getId() == 103 }?.getTitle()?.getText() ?: "")
-        descriptionText.set(items.firstOrNull { it.getId() == 101 }?.getTitle()?.getText() ?: "")
+        headlineText.set(items.firstOrNull { it.id == 100 }?.title?.text ?: "")
+        subtitleText.set(items.firstOrNull { it.id == 103 }?.title?.text ?: "")
+        descriptionText.set(items.firstOrNull { it.id == 101 }?.title?.text ?: "")
 
         // A missing or empty call-to-action falls back to the default text.
         ctaText.set(
-            items.firstOrNull { it.getId() == 102 }?.getTitle()?.getText()?.takeIf { it.isNotEmpty() }
+            items.firstOrNull { it.id == 102 }?.title?.text?.takeIf { it.isNotEmpty() }
                 ?: GartevexApplication.getInstance().getStringResourceByName("admixer_mid_ad_item_cta_default_text")
         )
     }
