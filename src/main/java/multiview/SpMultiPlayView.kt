@@ -17,7 +17,7 @@ import app.fenvotra.gesture.BroadcastCallback
 import app.fenvotra.gesture.IndexedDataCallback
 import app.player.binding.SpMultiPlayBinding
 import app.player.binding.SpMultiPlayItemBinding
-import event.MultiPlayEvent
+import playertype.MultiViewEvent
 import game.model.LiveGameInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -44,7 +44,7 @@ class SpMultiPlayView(
     private val broadCastInterface: BroadcastCallback?
 ) : FrameLayout(context, attrs, defStyleAttr), IndexedDataCallback {
     private var recyclerView: RecyclerView? = null
-    private var callbackListener: ((MultiPlayEvent, Any?) -> Any?)? = null
+    private var callbackListener: ((MultiViewEvent, Any?) -> Any?)? = null
     private val binding: SpMultiPlayBinding
     private var resetTimer: RepeatEventTimer? = null
     private var resetJob: Job? = null
@@ -103,8 +103,8 @@ class SpMultiPlayView(
     private fun initListeners() {
         setOnClickListener {
             // 하단버튼을 열어 다른 게임을 선택한 상태라면, 다른 게임 목록만 닫는다 : 게임 변경 안함.
-            if (callbackListener?.invoke(MultiPlayEvent.IS_SHOW_OTHER_GAME, null) as? Boolean == true) {
-                callbackListener?.invoke(MultiPlayEvent.HIDE_OTHER_GAME, null)
+            if (callbackListener?.invoke(MultiViewEvent.IS_SHOW_OTHER_GAME, null) as? Boolean == true) {
+                callbackListener?.invoke(MultiViewEvent.HIDE_OTHER_GAME, null)
             } else {
                 // Showing the controls starts the 3 s auto-hide timer. Hiding them cancels it.
                 setControlsVisible(binding.viewModel?.otherGameVisible?.value != true) // 현재 상태의 반대 값으로 설정
@@ -114,8 +114,8 @@ class SpMultiPlayView(
         recyclerView?.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_UP) {
                 // 하단버튼을 열어 다른 게임을 선택한 상태라면, 다른 게임 목록만 닫는다 : 게임 변경 안함.
-                if (callbackListener?.invoke(MultiPlayEvent.IS_SHOW_OTHER_GAME, null) as? Boolean == true) {
-                    callbackListener?.invoke(MultiPlayEvent.HIDE_OTHER_GAME, null)
+                if (callbackListener?.invoke(MultiViewEvent.IS_SHOW_OTHER_GAME, null) as? Boolean == true) {
+                    callbackListener?.invoke(MultiViewEvent.HIDE_OTHER_GAME, null)
                 } else {
                     setControlsVisible(binding.viewModel?.otherGameVisible?.value != true) // 현재 상태의 반대 값으로 설정
                 }
@@ -130,7 +130,7 @@ class SpMultiPlayView(
             // With no adapter or no focused item, CHANGE_MATCH is sent with null.
             val focusedItem = (recyclerView?.adapter as? MultiPlayAdapter)?.getFocusedItem()
             callbackListener?.invoke(
-                MultiPlayEvent.CHANGE_MATCH,
+                MultiViewEvent.CHANGE_MATCH,
                 focusedItem?.liveGame // 현재 포커스 된 데이터
             )
         }
@@ -141,7 +141,7 @@ class SpMultiPlayView(
             val otherGameItems =
                 (recyclerView?.adapter as? MultiPlayAdapter)?.buildItems(binding.viewModel?.matchData)
             callbackListener?.invoke(
-                MultiPlayEvent.SHOW_OTHER_GAME,
+                MultiViewEvent.SHOW_OTHER_GAME,
                 otherGameItems
             )
         }
@@ -151,14 +151,14 @@ class SpMultiPlayView(
             // Locking and unlocking both show the controls, which then auto-hide after 3 s.
             setControlsVisible(true)   // 리모트 버튼 보여줌
             binding.viewModel?.lockState?.o(true) // 화면 잠금 상태 설정
-            callbackListener?.invoke(MultiPlayEvent.LOCK, null)
+            callbackListener?.invoke(MultiViewEvent.LOCK, null)
         }
 
         binding.unlockButton.setOnClickListener { // 화면 잠금 해제
             Logger.d("MPV", "잠금해제 버튼")
             setControlsVisible(true)   // 리모트 버튼 보여줌
             binding.viewModel?.lockState?.o(false) // 화면 잠금 상태 설정
-            callbackListener?.invoke(MultiPlayEvent.UNLOCK, null)
+            callbackListener?.invoke(MultiViewEvent.UNLOCK, null)
         }
     }
 
@@ -170,7 +170,7 @@ class SpMultiPlayView(
         focusTimer?.cancel()
         focusTimer?.start {
             // 포커스 유지 시간이 종료되면 매치 데이터 갱신 이벤트를 보낸다.
-            callbackListener?.invoke(MultiPlayEvent.UPDATE_MATCH_DATA, null)
+            callbackListener?.invoke(MultiViewEvent.UPDATE_MATCH_DATA, null)
         }
         makeResetJob() // 플레이어 리셋 잡 재시작
     }
@@ -303,11 +303,11 @@ class SpMultiPlayView(
         }
 
         if (isFirst) {
-            callbackListener?.invoke(MultiPlayEvent.SHOW_TOAST_MSG, context.getString(StringRes.toast_msg_multiview_play_full_screen))
+            callbackListener?.invoke(MultiViewEvent.SHOW_TOAST_MSG, context.getString(StringRes.toast_msg_multiview_play_full_screen))
         }
     }
 
-    fun setCallbackEventListener(listener: (MultiPlayEvent, Any?) -> Any?) {
+    fun setCallbackEventListener(listener: (MultiViewEvent, Any?) -> Any?) {
         callbackListener = listener
     }
 
@@ -317,12 +317,12 @@ class SpMultiPlayView(
     }
 
     fun onChangeMatchRequest() {
-        if (callbackListener?.invoke(MultiPlayEvent.IS_SHOW_OTHER_GAME, null) as? Boolean == true) {
-            callbackListener?.invoke(MultiPlayEvent.HIDE_OTHER_GAME, null)
+        if (callbackListener?.invoke(MultiViewEvent.IS_SHOW_OTHER_GAME, null) as? Boolean == true) {
+            callbackListener?.invoke(MultiViewEvent.HIDE_OTHER_GAME, null)
         } else {
             // Unlike the change-match button, this request always carries a null payload.
             callbackListener?.invoke(
-                MultiPlayEvent.CHANGE_MATCH,
+                MultiViewEvent.CHANGE_MATCH,
                 null
             )
         }
@@ -374,11 +374,11 @@ class SpMultiPlayView(
         }
 
         if (callbackListener?.invoke(
-                MultiPlayEvent.IS_SHOW_OTHER_GAME,
+                MultiViewEvent.IS_SHOW_OTHER_GAME,
                 null
             ) as? Boolean == true
         ){
-            callbackListener?.invoke(MultiPlayEvent.HIDE_OTHER_GAME, null)  // 하단버튼을 열어 다른 게임을 선택한 상태라면, 다른 게임 목록만 닫는다 : 게임 변경 안함.
+            callbackListener?.invoke(MultiViewEvent.HIDE_OTHER_GAME, null)  // 하단버튼을 열어 다른 게임을 선택한 상태라면, 다른 게임 목록만 닫는다 : 게임 변경 안함.
             return
         }
 
@@ -390,7 +390,7 @@ class SpMultiPlayView(
             // 현재 포커스 된 아이템이면
             if (adapter.getFocusedPosition() == index) {
                 Logger.i("MPV","multiTest : 선택된 영상 전체화면으로 보기 : gameTitle = ${it.gameTitle}")  // 전체화면 보기
-                callbackListener?.invoke(MultiPlayEvent.CHANGE_MATCH, it)
+                callbackListener?.invoke(MultiViewEvent.CHANGE_MATCH, it)
             } else {    // 새로운 아이템 포커스
                 binding.viewModel?.selectedTitle?.o(it.gameTitle)
                 Logger.i("MPV","multiTest : focus 변경 : index = $index")
@@ -406,7 +406,7 @@ class SpMultiPlayView(
 
                     // 2. 최초 포커스 된 플레이어이거나, 정지화면 X
                     if (binding.viewModel?.setPlayer == null) {
-                        callbackListener?.invoke(MultiPlayEvent.SHOW_TOAST_MSG, context.getString(StringRes.toast_msg_multiview_not_play))
+                        callbackListener?.invoke(MultiViewEvent.SHOW_TOAST_MSG, context.getString(StringRes.toast_msg_multiview_not_play))
                         binding.viewModel?.setPlayer = it
                     }
                 } else {    // 기존 플레이어
@@ -475,13 +475,13 @@ class SpMultiPlayView(
                 if(!isTheSamePlayer) binding.viewModel?.setPlayer = null
 
                 if (binding.viewModel?.setPlayer == null) {
-                    callbackListener?.invoke(MultiPlayEvent.SHOW_TOAST_MSG, context.getString(StringRes.toast_msg_multiview_not_play))
+                    callbackListener?.invoke(MultiViewEvent.SHOW_TOAST_MSG, context.getString(StringRes.toast_msg_multiview_not_play))
                     binding.viewModel?.setPlayer = focusedItem?.liveGame
                 }
             }
 
             val otherGameList = adapter.buildItems(binding.viewModel?.matchData)
-            callbackListener?.invoke(MultiPlayEvent.UPDATE_OTHER_GAME_LIST, otherGameList)       // 다른 게임 목록 데이터 업데이트
+            callbackListener?.invoke(MultiViewEvent.UPDATE_OTHER_GAME_LIST, otherGameList)       // 다른 게임 목록 데이터 업데이트
         }
     }
     // View 화면 종료

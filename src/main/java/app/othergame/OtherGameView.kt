@@ -25,10 +25,10 @@ import com.airbnb.lottie.LottieAnimationView
 import viewmodel.OtherGamesViewModel
 import match.MatchSummary
 import game.model.LiveGameInfo
-import playertypes.OtherGameAction
-import playertypes.OtherGameStartType
-import playertypes.PlayerEventType
-import playertypes.RequestType
+import playertype.OtherGameAction
+import playertype.OtherGameStartType
+import playertype.PlayerEventType
+import playertype.RequestType
 
 /**
  * 기타경기 UI를 처리하는 커스텀 뷰
@@ -112,7 +112,7 @@ class OtherGameView(
     override fun onData(data: Any?) {
         when (data) {
             is LiveGameInfo -> {
-                Logger.debug("JDH", "homeTeamName = ${data.homeTeamName}, awayTeamName = ${data.awayTeamName}")
+                Logger.d("JDH", "homeTeamName = ${data.homeTeamName}, awayTeamName = ${data.awayTeamName}")
                 // In multi-select mode the incoming game toggles its check in a rebuilt list
                 // instead of switching match. If matchData or adapter is null, nothing happens.
                 if(viewModel.multiSelectEnabled.f() == true) {
@@ -220,19 +220,19 @@ class OtherGameView(
         }
         // 로딩 뷰 클릭 시 데이터 갱신
         binding.loadingView.setOnClickListener {
-            Logger.debug("JDH", "otherGameTest : 경기 내용 업데이트 버튼")
+            Logger.d("JDH", "otherGameTest : 경기 내용 업데이트 버튼")
             requestMatchDataUpdate()
         }
 
         // 닫기 버튼 클릭 시 이벤트 처리
         binding.logoImage.setOnClickListener {
-            Logger.debug("JDH", "닫기 버튼")
+            Logger.d("JDH", "닫기 버튼")
             eventCallback?.invoke(OtherGameAction.CLOSE, null)
         }
 
         // 동시 시청하기 버튼 클릭 시 멀티 선택 모드 활성화
         binding.cardSecondary.setOnClickListener {
-            Logger.debug("JDH", "동시 시청하기 버튼")
+            Logger.d("JDH", "동시 시청하기 버튼")
             registerMultiSelectCallback()
 
             // 멀티 선택 모드용 너비로 변경
@@ -251,7 +251,7 @@ class OtherGameView(
 
         // 시청 시작 버튼 클릭 시 선택된 경기 재생
         binding.cvMultiSelectBtn.setOnClickListener {
-            Logger.debug("JDH", "선택모드 : 동시 시청하기 버튼")
+            Logger.d("JDH", "선택모드 : 동시 시청하기 버튼")
             adapter?.let {
                 eventCallback?.invoke(OtherGameAction.MULTI_PLAY, it.getCheckedItemList())
             }
@@ -343,7 +343,7 @@ class OtherGameView(
     private fun checkCanPlayItem(newList: ArrayList<GameItem>, seq : Int) {
         val item = newList.firstOrNull { it.gameInfo?.seq == seq  }
         item?.let { gameItem ->
-            Logger.verbose("JDH","index = ${newList.indexOf(gameItem)}")
+            Logger.v("JDH","index = ${newList.indexOf(gameItem)}")
             if(gameItem.gameInfo?.gameStatus?.code == 2) {  // 경기 상태가 Playing 일때만 선택 가능
                 val broadcast = gameItem.gameInfo?.broadcast
                 if(!broadcast.isNullOrEmpty()) {

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.device.util.Logger
 import app.player.binding.SpMultiPlayItemBinding
 import multiview.GameItem
-import playerstate.PlayerStateEvent
+import playertype.PlayerStateEvent
 
 class MultiPlayerViewHolder(binding: SpMultiPlayItemBinding):
     RecyclerView.ViewHolder(binding.root) {

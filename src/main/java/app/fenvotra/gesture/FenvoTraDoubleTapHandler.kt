@@ -6,7 +6,7 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
 import app.widget.RepeatEventTimer
-import player.GestureType
+import playertype.GestureType
 
 /**
  * 实现播放器双击快进/回退手势

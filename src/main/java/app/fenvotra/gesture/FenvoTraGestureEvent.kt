@@ -1,6 +1,6 @@
 package app.fenvotra.gesture
 
-import player.GestureType
+import playertype.GestureType
 
 /**
  * Delegate for gesture-driven seek / volume / brightness adjustments.

@@ -9,8 +9,8 @@ import android.view.View
 import app.device.util.DisplayUtils
 import app.device.util.Logger
 import app.widget.RepeatEventTimer
-import player.GestureType
-import player.SwipeDirection
+import playertype.GestureType
+import playertype.SwipeDirection
 
 /**
  * 实现播放器控制类手势，如快进/回退、亮度、音量调节等
@@ -85,7 +85,7 @@ class FenvoTraGestureHandler(
                 } else if (currentBrightness > 1.0f) {
                     currentBrightness = 1.0f
                 }
-                Logger.verbose(
+                Logger.v(
                     "JDH",
                     "UP_TO_DOWN : mBrightnessLevel = $currentBrightness"
                 )
@@ -99,7 +99,7 @@ class FenvoTraGestureHandler(
                 } else if (currentBrightness > 1.0f) {
                     currentBrightness = 1.0f
                 }
-                Logger.info(
+                Logger.i(
                     "JDH",
                     "DOWN_TO_UP : mBrightnessLevel = $currentBrightness"
                 )

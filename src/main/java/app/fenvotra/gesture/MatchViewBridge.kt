@@ -2,9 +2,9 @@ package app.fenvotra.gesture
 
 import android.widget.TextView
 import match.MatchSummary
-import player.PlayerEventType
-import player.RequestType
-import player.VideoEventType
+import playertype.PlayerEventType
+import playertype.RequestType
+import playertype.VideoEventType
 
 /**
  * Payloads for events, requests and dispatches are passed as untyped, nullable Any.

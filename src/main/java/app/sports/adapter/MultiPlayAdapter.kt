@@ -29,7 +29,7 @@ class MultiPlayAdapter(private val broadCastInterface: BroadcastCallback?) : Rec
 
     /** 지정한 포지션으로 포커스 설정 */
     fun changeFocus(position: Int) {
-        Logger.info("DEV","multiTest : mFocusedPosition = ${focusedPosition}, position = $position")
+        Logger.i("DEV","multiTest : mFocusedPosition = ${focusedPosition}, position = $position")
         // The old flag is cleared before the new one is set, so a repeated position ends up
         // focused. getOrNull ignores out-of-range positions.
         items?.getOrNull(focusedPosition)?.isFocused = false

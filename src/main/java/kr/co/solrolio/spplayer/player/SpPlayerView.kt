@@ -23,13 +23,13 @@ import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.google.android.exoplayer2.upstream.DefaultDataSource
 import com.google.android.exoplayer2.util.Util
 import databinding.ViewSpplayerViewBinding
-import event.PlayerStateEvent
+import playertype.PlayerStateEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import model.ErrorInfo
 import model.PlayerSettingData
-import res.R
+import com.fensatra.gartevex.R
 import app.resolution2.ResolutionOption
 import app.device.util.Logger
 
@@ -182,7 +182,7 @@ class SpPlayerView @JvmOverloads constructor(
         // including the video disabling and tunneling set by applyAudioMode.
         if (isMinifyMode) {
             // 최소화 모드 (수신받는 비디오 트랙 중 가장 낮은 비디오 트랙으로 고정)
-            Logger.debug(TAG, "화질 : 최소화 (동시시청)")
+            Logger.d(TAG, "화질 : 최소화 (동시시청)")
 
             val trackSelectionParameters =
                 DefaultTrackSelector.Parameters.getDefaults(context).buildUpon()
@@ -195,7 +195,7 @@ class SpPlayerView @JvmOverloads constructor(
             // -1 x -1 is the automatic sentinel; the 0 to Int.MAX_VALUE range lifts every size
             // limit.
             if (width == -1 && height == -1) { // 자동 (설정: 최고 화질~최저 화질 --> 트랙만 변경됌!!)
-                Logger.debug(TAG, "화질 : 자동")
+                Logger.d(TAG, "화질 : 자동")
                 val trackSelectionParameters =
                     DefaultTrackSelector.Parameters.getDefaults(context).buildUpon()
                         .setMinVideoSize(0, 0)
@@ -204,7 +204,7 @@ class SpPlayerView @JvmOverloads constructor(
 
                 this.exoPlayer?.trackSelector?.parameters = trackSelectionParameters
             } else { // 수신받은 비디오 트랙을 설정 (최소/최대 설정 따로 안됌)
-                Logger.debug(TAG, "화질 : ${width}x$height")
+                Logger.d(TAG, "화질 : ${width}x$height")
 
                 // Equal min and max allow only tracks of exactly this size, for example 1280 x
                 // 720.
@@ -278,7 +278,7 @@ class SpPlayerView @JvmOverloads constructor(
      */
     override fun onIsPlayingChanged(isPlaying: Boolean) {
         super.onIsPlayingChanged(isPlaying)
-        Logger.debug(TAG, "isPlaying = $isPlaying")
+        Logger.d(TAG, "isPlaying = $isPlaying")
         // 콜백으로 재생 중인지 여부를 정상적으로 반환한다.
         this.playerListener?.invoke(if (isPlaying) PlayerStateEvent.RESUME else PlayerStateEvent.PAUSE, null)
     }
@@ -292,28 +292,28 @@ class SpPlayerView @JvmOverloads constructor(
     override fun onPlaybackStateChanged(playbackState: Int) {
         super.onPlaybackStateChanged(playbackState)
 
-        Logger.debug(TAG, "playbackState = $playbackState")
+        Logger.d(TAG, "playbackState = $playbackState")
 
         when (playbackState) {
             // 플레이어의 초기 상태 | 초기화, 미디어 불러오는 중 오류가 났을 때
             Player.STATE_IDLE -> {
-                Logger.debug(TAG, "STATE_IDLE")
+                Logger.d(TAG, "STATE_IDLE")
                 this.playerListener?.invoke(PlayerStateEvent.IDLE, null)
             }
 
             // 플레이어가 더 재생할 데이터가 없을 때
             Player.STATE_BUFFERING -> {
-                Logger.debug(TAG, "STATE_BUFFERING")
+                Logger.d(TAG, "STATE_BUFFERING")
                 this.playerListener?.invoke(PlayerStateEvent.BUFFERING, null)
             }
             // 플레이어가 즉시 재생 가능 상태일 때
             Player.STATE_READY -> {
-                Logger.debug(TAG, "STATE_READY")
+                Logger.d(TAG, "STATE_READY")
                 this.playerListener?.invoke(PlayerStateEvent.READY, null)
             }
             // 재생할 미디어가 더 이상 없을 때
             Player.STATE_ENDED -> {
-                Logger.debug(TAG, "STATE_ENDED")
+                Logger.d(TAG, "STATE_ENDED")
                 this.playerListener?.invoke(PlayerStateEvent.ENDED, null)
             }
         }
@@ -325,7 +325,7 @@ class SpPlayerView @JvmOverloads constructor(
     override fun onPlayerError(error: PlaybackException) {
         super.onPlayerError(error)
 
-        Logger.error(TAG, "errorCode = ${error.errorCode}, errorCodeName = ${error.errorCodeName}")
+        Logger.e(TAG, "errorCode = ${error.errorCode}, errorCodeName = ${error.errorCodeName}")
 
         val errorInfo = ErrorInfo().apply {
             code = error.errorCode.toString()
@@ -364,12 +364,12 @@ class SpPlayerView @JvmOverloads constructor(
         for (group in tracks.groups) {
             // 비디오 트랙 분석
             if (group.type == C.TRACK_TYPE_VIDEO) {
-                Logger.error(TAG, "type == C.TRACK_TYPE_VIDEO")
+                Logger.e(TAG, "type == C.TRACK_TYPE_VIDEO")
                 CoroutineScope(Dispatchers.IO).launch {
                     for (i in 0 until group.length) {
                         // 비디오 트랙
                         val format = group.getTrackFormat(i)
-                        Logger.verbose(TAG, "format = $format")
+                        Logger.v(TAG, "format = $format")
 
                         // 화질 라벨 추가 (Auto 옵션은 마지막에 수동으로 추가)
                         val label = getQualityLabel(format.width, format.height)
@@ -423,7 +423,7 @@ class SpPlayerView @JvmOverloads constructor(
      *
      */
     fun release() {
-        Logger.error(TAG, "SPPlayer release")
+        Logger.e(TAG, "SPPlayer release")
         // The listener is removed before release so callbacks from the dying player never reach
         // playerListener.
         this.exoPlayer?.removeListener(this)
@@ -515,8 +515,8 @@ class SpPlayerView @JvmOverloads constructor(
         // MediaItem below is built without a MIME type.
         mimeType = Util.getAdaptiveMimeTypeForContentType(contentType) ?: ""
 
-        Logger.debug(TAG, "url = $url")
-        Logger.debug(TAG, "contentType = $contentType, mimeType = $mimeType")
+        Logger.d(TAG, "url = $url")
+        Logger.d(TAG, "contentType = $contentType, mimeType = $mimeType")
 
         val mediaItem =  MediaItem.Builder()
             .setUri(sourceUri)
@@ -530,22 +530,22 @@ class SpPlayerView @JvmOverloads constructor(
         // uri 컨텐츠 분석 후 해당 mimeType에 맞는 MediaSourceFactory 를 리턴한다.
         mediaSourceFactory = when (contentType) {
             C.CONTENT_TYPE_DASH -> { // DASH 재생 처리
-                Logger.info(TAG, "CONTENT_TYPE_DASH")
+                Logger.i(TAG, "CONTENT_TYPE_DASH")
                 DashMediaSource.Factory(dataSourceFactory)
             }
             // MSS, ISM 의 SS 재생 처리
             C.CONTENT_TYPE_SS -> {
-                Logger.info(TAG, "CONTENT_TYPE_SS")
+                Logger.i(TAG, "CONTENT_TYPE_SS")
                 SsMediaSource.Factory(dataSourceFactory)
             }
             // HLS 재생 처리
             C.CONTENT_TYPE_HLS -> {
-                Logger.info(TAG, "CONTENT_TYPE_HLS")
+                Logger.i(TAG, "CONTENT_TYPE_HLS")
                 HlsMediaSource.Factory(dataSourceFactory)
             }
             // 그 외 (오디오 파일 등) 프로그레시브 재생 처리
             C.CONTENT_TYPE_OTHER -> {
-                Logger.info(TAG, "CONTENT_TYPE_OTHER")
+                Logger.i(TAG, "CONTENT_TYPE_OTHER")
                 ProgressiveMediaSource.Factory(dataSourceFactory)
             }
             else -> {

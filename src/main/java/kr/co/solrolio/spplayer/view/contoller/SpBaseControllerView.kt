@@ -112,7 +112,7 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 	 * The lambda returns the value of the matching branch. Most branches yield Unit or null.
 	 */
 	private val multiViewCallback: (MultiViewEvent, Any?) -> Any? = { event, data ->
-		Logger.verbose("SPC","event = $event")
+		Logger.v("SPC","event = $event")
 		when (event) {
 			MultiViewEvent.SHOW_OTHER_GAME -> {
 				showOtherGame({ action, et -> handleOtherGameEvent(action,et) },data,OtherGameStartType.START_FROM_MULTIVIEW)
@@ -121,7 +121,7 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 				hideOtherGame()
 			}
 			MultiViewEvent.CHANGE_MATCH -> {
-				Logger.verbose("SPC","multiTest : 경기전환을 위한 동시시청 종료")
+				Logger.v("SPC","multiTest : 경기전환을 위한 동시시청 종료")
 				// Closing multi view here also sends MULTIVIEW_ENDED to the listener through
 				// hideMultiPlayView.
 				hideMultiPlayView()
@@ -164,7 +164,7 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 	 * and READY leave it unchanged.
 	 */
 	private val playerCallback: (PlayerStateEvent, Any?) -> Unit = { event, data ->
-		Logger.verbose("SPC","event = $event")
+		Logger.v("SPC","event = $event")
 		when (event) {
 			PlayerStateEvent.ERR -> {
 				setWindowKeepScreenOn(false)
@@ -422,7 +422,7 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 
 		when (type) {
 			GestureType.NONE, GestureType.TOUCH_UP -> {
-				Logger.debug("SPC", "mScrollSeekTime = $scrollSeekTime")
+				Logger.d("SPC", "mScrollSeekTime = $scrollSeekTime")
 				// -1 means no scroll is in progress. Touch-up commits only a value above -1, then
 				// both fields reset for the next gesture.
 				if (scrollSeekTime > -1) onScrollSeekEnd(scrollSeekTime)
@@ -456,7 +456,7 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 		when (type) {
 			GestureType.NONE, GestureType.TOUCH_UP -> {}
 			else -> {
-				Logger.debug("SPC", "brightnessValue = $brightnessValue")
+				Logger.d("SPC", "brightnessValue = $brightnessValue")
 				(context as? Activity)?.let {
 					val window = it.window
 					val attrs = window.attributes
@@ -472,14 +472,14 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 		when (type) {
 			GestureType.NONE, GestureType.TOUCH_UP -> {}
 			else -> {
-				Logger.debug("SPC", "volumeValue = $volumeValue, type = $type")
+				Logger.d("SPC", "volumeValue = $volumeValue, type = $type")
 				player?.setVolume(volumeValue)
 			}
 		}
 	}
 
 	protected fun setTouchGesture(isFullMode: Boolean, isSeekAble: Boolean) {
-		Logger.error("SPC", "touchGestureTest : isFullMode = $isFullMode")
+		Logger.e("SPC", "touchGestureTest : isFullMode = $isFullMode")
 		// Each call creates a new handler and replaces the previous touch listener.
 		touchListener = if (isFullMode) {
 			FenvoTraGestureHandler(context, this).apply {
@@ -613,7 +613,7 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 	}
 
 	fun handleResourceUpdate(resType : RequestType, resData : Any?) {
-		Logger.info("SPC","resType = $resType")
+		Logger.i("SPC","resType = $resType")
 		when (resType) {
 			RequestType.MATCH_DATA_FOR_UPDATE -> {
 
@@ -819,7 +819,7 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 	}
 
 	fun onBackPressed(): Boolean {
-		Logger.error("SPC","back key ~~~~~ : mIsLandMode = ${spControllerViewModel.landscapeState().f().toString()}")
+		Logger.e("SPC","back key ~~~~~ : mIsLandMode = ${spControllerViewModel.landscapeState().f().toString()}")
 		// A locked controller consumes back. Otherwise the order is multi view, settings menu,
 		// other game, then landscape; only portrait with nothing open lets back through.
 		if(isLocked) return true
@@ -952,19 +952,19 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 			SettingItemType.QUALITY -> {
 				// Each item applies only when its value in mPlayerSettingData is non-null.
 				mPlayerSettingData?.c()?.let {
-					Logger.verbose("SPC","settingMenuTest : 플레이어 화질 설정 적용")
+					Logger.v("SPC","settingMenuTest : 플레이어 화질 설정 적용")
 					setQuality(it)
 				}
 			}
 			SettingItemType.SPEED -> {
 				mPlayerSettingData?.b()?.let {
-					Logger.verbose("SPC","settingMenuTest : 플레이어 재생속도 설정 적용")
+					Logger.v("SPC","settingMenuTest : 플레이어 재생속도 설정 적용")
 					setSpeed(it)
 				}
 			}
 			SettingItemType.RATIO -> {
 				mPlayerSettingData?.a()?.let {
-					Logger.verbose("SPC","settingMenuTest : 플레이어 화면 비율 설정 적용")
+					Logger.v("SPC","settingMenuTest : 플레이어 화면 비율 설정 적용")
 					setVideoViewRatio(it)
 				}
 			}
@@ -977,7 +977,7 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 		// Only one multi view exists at a time. Play items are set only when matchData is present,
 		// but MULTIVIEW_STARTED is sent either way.
 		if(multiView ==null) {
-			Logger.debug("SPC","multiTest : SpMultiPlayView")
+			Logger.d("SPC","multiTest : SpMultiPlayView")
 			multiView = MultiPlayView(context, broadCastCallback = broadCastInterface)
 			multiView?.setCallbackEventListener(multiViewCallback)
 			addView(multiView)
@@ -1000,7 +1000,7 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 	}
 
 	private fun hideMultiPlayView() {
-		Logger.info("SPC","multiTest : hideMultiPlayView START")
+		Logger.i("SPC","multiTest : hideMultiPlayView START")
 
 		var currentGameInfo : LiveGameInfo? = null
 		multiView?.let {
@@ -1010,7 +1010,7 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 		}
 		multiView = null
 
-		Logger.info("SPC","multiTest : hideMultiPlayView END")
+		Logger.i("SPC","multiTest : hideMultiPlayView END")
 
 		// The focused game is read before multiView is released. MULTIVIEW_ENDED is then sent
 		// through the callback even when no multi view existed, with null data in that case.

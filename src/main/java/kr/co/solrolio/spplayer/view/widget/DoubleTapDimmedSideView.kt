@@ -27,7 +27,7 @@ internal class DoubleTapDimmedSideView @JvmOverloads constructor(
 
 	init {
 		// -1 is 0xFFFFFFFF, opaque white.
-		binding?.timeText?.setTextColor(-1)
+		binding?.let { it.leftLabel.setTextColor(-1); it.rightLabel.setTextColor(-1) }
 	}
 
 	private var animationEndCallback: (() -> Unit)? = null

@@ -6,7 +6,7 @@ import android.widget.SeekBar
 import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.core.content.ContextCompat
 import app.device.util.DisplayUtils
-import resource.R
+import com.fensatra.gartevex.R
 import app.widget.RepeatEventTimer
 
 /**

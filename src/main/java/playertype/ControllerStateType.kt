@@ -1,0 +1,6 @@
+package playertype
+
+/** States the live/VOD controller view moves through. */
+enum class ControllerStateType {
+    UPDATE_CONTROLLER, CONTROLLER_SHOW, CONTROLLER_HIDE, LANDSCAPE_MODE, PORTRAIT_MODE, LOCK, UNLOCK, RESUME, PAUSE, MUTE, UNMUTE, VOLUME_CHANGED, SET_RATIO, LIVE_SEEK, VOD_SEEK, SHOW_CHEER_TALK, HIDE_CHEER_TALK
+}

@@ -1,0 +1,6 @@
+package playertype
+
+/** Kind of player controller. */
+enum class ControllerType {
+    LIVE, VOD
+}
