@@ -1,14 +1,14 @@
 package app.youtube
 
-import youtube.player.listeners.YouTubePlayerListenerAdapter
-import player.PlayerError
-import player.PlayerState
-import player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 
 /**
  * Tracks Current Video Playback
  */
-class VideoPlaybackTracker : YouTubePlayerListenerAdapter() {
+class VideoPlaybackTracker : AbstractYouTubePlayerListener() {
 
   private var currentSecond: Float = 0f
   private var videoId: String? = null

@@ -1,7 +1,7 @@
 package app.youtube
 
 import androidx.lifecycle.Lifecycle
-import player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 
 fun YouTubePlayer.loadOrCueVideo(
     lifecycle: Lifecycle,

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.animation.AnimationType
-import app.databinding.VideodetailLayerBinding
+import app.databinding.VideoDetailLayerBinding
 import app.viewbinding.ViewBindingInflate
 import app.viewbinding.emptyVbCallback
 import app.viewbinding.viewBindingFragment
@@ -15,7 +15,7 @@ import layer.BaseLayerFragment2
 class VideoDetailFragment : BaseLayerFragment2() {
 
     private val videoDetailLayerBinding by viewBindingFragment(
-        VideodetailLayerBinding::class.java,
+        VideoDetailLayerBinding::class.java,
         ViewBindingInflate.INFLATE,
         emptyVbCallback()
     )
@@ -41,7 +41,7 @@ class VideoDetailFragment : BaseLayerFragment2() {
         container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         // Set before changeLayoutFragment so the child fragment is placed into layerContainer.
-        setContainerId(videoDetailLayerBinding.layerContainer.id)
+        setContainerId(videoDetailLayerBinding.detailLayout.id)
         arguments?.let {
             // Missing arguments and a missing "layout_name" key both fall back to
             // VIDEDETAIL_LAYOUT.

@@ -23,20 +23,20 @@ import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
 
-import androidx.core.app.p_2
+import androidx.core.app.NotificationCompat
 
-import ca.m_2
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 
 import com.google.gson.Gson
 import com.fensatra.gartevex.ui.activities.SplashActivity
 
 import audio.AudioState
-import h8.b0_2
-import h8.h2_2
-import h8.p3_2
-import h8.t3_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
 import app.debuglog.DebugLog
-import m8.a_2
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
 import match.MatchSummary
 import app.ui2.RequestResultCallback
 import app.res.DrawableRes
@@ -56,15 +56,15 @@ import kotlinx.coroutines.launch
  */
 class AudioService : Service(), RequestResultCallback {
     private val state: AudioState by lazy { createState() }
-    private var player: b0_2? = null
-    private var cache: m_2? = null
-    private var playerListener: t3_2.d_2? = null
+    private var player: ExoPlayer? = null
+    private var cache: DefaultTrackSelector? = null
+    private var playerListener: Player.Listener? = null
     private var audioFocusRequest: AudioFocusRequest? = null
     private var audioFocusListener: AudioManager.OnAudioFocusChangeListener? = null
     private var wifiLock: WifiManager.WifiLock? = null
     private var wakeLock: PowerManager.WakeLock? = null
     private var mediaSession: MediaSessionCompat? = null
-    private var notificationManager: a_2? = null
+    private var notificationManager: MediaSessionConnector? = null
     private var updateJob: Job? = null
 
 
@@ -186,7 +186,7 @@ class AudioService : Service(), RequestResultCallback {
                     // Polling is cancelled before the player call so no update lands after
                     // pausing.
                     cancelUpdateJob()
-                    player?.u(false)
+                    player?.playWhenReady = false
 
                     startForegroundNotification()
                 }
@@ -300,35 +300,35 @@ class AudioService : Service(), RequestResultCallback {
         // An existing player is reused and no new listener is attached. The listener is attached
         // only when a player is created here.
         if (p != null) {
-            if (!p.M()) {
-                p.p()
+            if (!p.playWhenReady) {
+                p.seekToDefaultPosition()
             }
-            p.u(true)
+            p.playWhenReady = true
         } else {
-            val adsHelper = m_2(baseContext)
-            val httpDataSourceFactory = adsHelper.F()
-            val defaultSessionAndSource = httpDataSourceFactory.E0(1)
-                .D0(1)
-                .O(2, true)
-                .B0(true)
-                .A()
-            adsHelper.m(defaultSessionAndSource)
+            val adsHelper = DefaultTrackSelector(baseContext)
+            val httpDataSourceFactory = adsHelper.buildUponParameters()
+            val defaultSessionAndSource = httpDataSourceFactory.setMinVideoBitrate(1)
+                .setMaxVideoBitrate(1)
+                .setTrackTypeDisabled(2, true)
+                .setTunnelingEnabled(true)
+                .build()
+            adsHelper.setParameters(defaultSessionAndSource)
             cache = adsHelper
 
-            player = b0_2.b_2(baseContext)
-                .o(adsHelper)
-                .g()
+            player = ExoPlayer.Builder(baseContext)
+                .setTrackSelector(adsHelper)
+                .build()
 
             player?.let {
-                val mediaItemBuilder = h2_2.c_2()
-                mediaItemBuilder.j(url)
-                val mediaItem = mediaItemBuilder.a()
-                it.Z(mediaItem)
+                val mediaItemBuilder = MediaItem.Builder()
+                mediaItemBuilder.setUri(url)
+                val mediaItem = mediaItemBuilder.build()
+                it.setMediaItem(mediaItem)
             }
 
-            player?.f()
+            player?.prepare()
             state.setPlaying(true)
-            player?.u(true)
+            player?.playWhenReady = true
             attachPlayerListener()
         }
     }
@@ -338,7 +338,7 @@ class AudioService : Service(), RequestResultCallback {
         // attaches.
         removePlayerListener() // 이전 리스너 제거
 
-        val listener = object : t3_2.d_2 {
+        val listener = object : Player.Listener {
             override fun onPlaybackStateChanged(playbackState: Int) {
                 when (playbackState) {
                     1 -> DebugLog.logInfo("!!!!!!!!!!! AUDIO SERVICE PLAYER IDLE")
@@ -362,7 +362,7 @@ class AudioService : Service(), RequestResultCallback {
                     // Checked before state.setPlaying below, so this compares against the previous
                     // value.
                     if (!state.isPlaying()) {
-                        it.p()
+                        it.seekToDefaultPosition()
                     }
                 }
 
@@ -370,20 +370,20 @@ class AudioService : Service(), RequestResultCallback {
                 super.onPlayerStateChanged(playWhenReady, playbackState)
             }
 
-            override fun onPlayerError(error: p3_2) {
-                player?.f()
+            override fun onPlayerError(error: PlaybackException) {
+                player?.prepare()
 
                 super.onPlayerError(error)
             }
         }
 
         playerListener = listener
-        player?.B(listener)
+        player?.addListener(listener)
     }
 
     private fun removePlayerListener() {
         playerListener?.let {
-            player?.x(it)
+            player?.removeListener(it)
         }
         playerListener = null
     }
@@ -398,7 +398,7 @@ class AudioService : Service(), RequestResultCallback {
                 // The listener is removed before release so no callback runs on a released player.
                 // Exceptions are ignored and the fields are cleared regardless.
                 removePlayerListener()
-                it.u(false)
+                it.playWhenReady = false
                 it.release()
                 DebugLog.logInfo("!!!!!!!!! RELEASE VIDEO COMPLETE")
             } catch (e: Exception) {
@@ -409,17 +409,17 @@ class AudioService : Service(), RequestResultCallback {
         playerListener = null
         player = null
 
-        cache?.j()
+        cache?.release()
         cache = null
     }
 
     private fun releaseMediaSession() {
-        mediaSession?.e(false)
+        mediaSession?.isActive = false
 
-        mediaSession?.d()
+        mediaSession?.release()
         mediaSession = null
 
-        notificationManager?.K(null)
+        notificationManager?.setPlayer(null)
         notificationManager = null
     }
 
@@ -508,70 +508,70 @@ class AudioService : Service(), RequestResultCallback {
         // replace the session as well as the notification.
         releaseMediaSession()
         val mediaSession = MediaSessionCompat(baseContext, "AudioServiceMediaSession")
-        mediaSession.g(MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS or MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS)
+        mediaSession.setFlags(MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS or MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS)
         this.mediaSession = mediaSession
 
-        notificationManager = a_2(mediaSession)
+        notificationManager = MediaSessionConnector(mediaSession)
         notificationManager?.let { m ->
-            m.K(player)
-            m.J{ player ->
-                MediaMetadataCompat.b_2().let {
-                    it.e(MediaMetadataCompat.METADATA_KEY_TITLE, baseContext.resources.getString(StringResources.app_name))
-                    it.e(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, "GartevexRadio")
-                    it.e(MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE, baseContext.resources.getString(StringResources.app_name))
+            m.setPlayer(player)
+            m.setMediaMetadataProvider { player ->
+                MediaMetadataCompat.Builder().let {
+                    it.putString(MediaMetadataCompat.METADATA_KEY_TITLE, baseContext.resources.getString(StringResources.app_name))
+                    it.putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, "GartevexRadio")
+                    it.putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE, baseContext.resources.getString(StringResources.app_name))
                     // Video type shows an empty subtitle and artist; match type shows the match
                     // title in both.
-                    it.e(MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE, if (state.getType() == "audio_service_video") "" else state.getGameDataManager().getMatchTitle())
-                    it.e(MediaMetadataCompat.METADATA_KEY_ARTIST, if (state.getType() != "audio_service_video") state.getGameDataManager().getMatchTitle() else "")
-                    it.b(MediaMetadataCompat.METADATA_KEY_DISPLAY_ICON, BitmapFactory.decodeResource(resources, DrawableRes.icon_audio_largeicon))
+                    it.putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE, if (state.getType() == "audio_service_video") "" else state.getGameDataManager().getMatchTitle())
+                    it.putString(MediaMetadataCompat.METADATA_KEY_ARTIST, if (state.getType() != "audio_service_video") state.getGameDataManager().getMatchTitle() else "")
+                    it.putBitmap(MediaMetadataCompat.METADATA_KEY_DISPLAY_ICON, BitmapFactory.decodeResource(resources, DrawableRes.icon_audio_largeicon))
 
-                    it.a()
+                    it.build()
                 }
             }
 
-            val actions = buildCustomActions(if (state.getType() == "audio_service_video") state.getVideoDataManager().getMenuItems() else state.getGameDataManager().getMenuItems())
-            m.I(*actions.toTypedArray())
+            val actions = buildCustomActions(if (state.getType() == "audio_service_video") state.getVideoDataManager().actions else state.getGameDataManager().getMenuItems())
+            m.setCustomActionProviders(*actions.toTypedArray())
         }
 
-        mediaSession?.e(true)
+        mediaSession?.isActive = true
 
         val contentIntent = createContentIntent()
 
         // Add Pending Intents to Notification Builder.
-        val builder = p_2.m_2(baseContext, channelId)
-            .z(DrawableRes.noti_icon)
-            .y(false)
-            .E(Notification.VISIBILITY_PUBLIC)
-            .l(baseContext.resources.getString(StringResources.app_name))
-            .w(2)
-            .k(if (state.getType() == "audio_service_video") "" else state.getGameDataManager().getMatchTitle())
-            .r(BitmapFactory.decodeResource(resources, DrawableRes.icon_audio_largeicon))
-            .i(Color.parseColor("#e11956"))
-            .B(androidx.media.app.b_2().n(0, 1, 2).m(mediaSession?.b()))
-            .v(true)
-            .b(createEmptyAction()) // 빈 버튼 갯수
-            .b(createPlayPauseAction()) // 액션
-            .b(createCloseAction())
-            .j(contentIntent) // 터치 시 이동 할 인텐트
+        val builder = NotificationCompat.Builder(baseContext, channelId)
+            .setSmallIcon(DrawableRes.noti_icon)
+            .setShowWhen(false)
+            .setVisibility(Notification.VISIBILITY_PUBLIC)
+            .setContentTitle(baseContext.resources.getString(StringResources.app_name))
+            .setPriority(2)
+            .setContentText(if (state.getType() == "audio_service_video") "" else state.getGameDataManager().getMatchTitle())
+            .setLargeIcon(BitmapFactory.decodeResource(resources, DrawableRes.icon_audio_largeicon))
+            .setColor(Color.parseColor("#e11956"))
+            .setStyle(androidx.media.app.NotificationCompat.MediaStyle().setShowActionsInCompactView(0, 1, 2).setMediaSession(mediaSession?.sessionToken))
+            .setOnlyAlertOnce(true)
+            .addAction(createEmptyAction()) // 빈 버튼 갯수
+            .addAction(createPlayPauseAction()) // 액션
+            .addAction(createCloseAction())
+            .setContentIntent(contentIntent) // 터치 시 이동 할 인텐트
 
-        return builder.c()
+        return builder.build()
     }
-    private fun buildCustomActions(actionList: List<Triple<String, String, Int>>): ArrayList<a_2.e_2> {
-        val list = arrayListOf<a_2.e_2>()
+    private fun buildCustomActions(actionList: List<Triple<String, String, Int>>): ArrayList<MediaSessionConnector.CustomActionProvider> {
+        val list = arrayListOf<MediaSessionConnector.CustomActionProvider>()
 
         // One custom action per triple. Triggering it feeds the action string it receives back
         // into onStartCommand.
         for (i in actionList) {
-            val action = object : a_2.e_2 {
-                override fun a(player: t3_2, action: String, extras: Bundle?) {
+            val action = object : MediaSessionConnector.CustomActionProvider {
+                override fun onCustomAction(player: Player, action: String, extras: Bundle?) {
                     DebugLog.logInfo("!!!!!!!!!!! onCustomAction : $action")
                     val notificationIntent = Intent()
                     notificationIntent.setAction(action)
                     onStartCommand(notificationIntent, 0, 0)
                 }
-                override fun b(player: t3_2): PlaybackStateCompat.CustomAction? {
-                    val builder = PlaybackStateCompat.CustomAction.b_2(i.first, i.second, i.third)
-                    return builder.a()
+                override fun getCustomAction(player: Player): PlaybackStateCompat.CustomAction? {
+                    val builder = PlaybackStateCompat.CustomAction.Builder(i.first, i.second, i.third)
+                    return builder.build()
                 }
             }
             list.add(action)
@@ -618,32 +618,32 @@ class AudioService : Service(), RequestResultCallback {
         )
     }
 
-    private fun createPlayPauseAction(): p_2.b_2 {
-        // The icon, title and action all follow the same player?.M() check, so a null player shows
+    private fun createPlayPauseAction(): NotificationCompat.Action {
+        // The icon, title and action all follow the same player?.playWhenReady check, so a null player shows
         // Play.
-        val iconRes = if(player?.M() == true) DrawableRes.icon_audio_pause  else DrawableRes.icon_audio_play
-        val title = if(player?.M() == true) "Pause" else "Play"
+        val iconRes = if(player?.playWhenReady == true) DrawableRes.icon_audio_pause  else DrawableRes.icon_audio_play
+        val title = if(player?.playWhenReady == true) "Pause" else "Play"
         val intent = Intent(baseContext, AudioService::class.java)
-        intent.setAction(if(player?.M() == true) "AudioService_Pause" else "AudioService_Play")
+        intent.setAction(if(player?.playWhenReady == true) "AudioService_Pause" else "AudioService_Play")
         // All three service PendingIntents share request code 0 but differ by action. Intent
         // equality tells them apart, so they do not overwrite each other.
         val pendingIntent = PendingIntent.getService(baseContext, 0, intent, PendingIntent.FLAG_IMMUTABLE)
 
-        return p_2.b_2.a_2(iconRes, title, pendingIntent).c()
+        return NotificationCompat.Action.Builder(iconRes, title, pendingIntent).build()
     }
 
-    private fun createCloseAction(): p_2.b_2 {
+    private fun createCloseAction(): NotificationCompat.Action {
         val intent = Intent(baseContext, AudioService::class.java)
         intent.setAction("AudioService_Stop")
         val pendingIntent = PendingIntent.getService(baseContext, 0, intent, PendingIntent.FLAG_IMMUTABLE)
-        return p_2.b_2.a_2(DrawableRes.icon_audio_close, "Close", pendingIntent).c()
+        return NotificationCompat.Action.Builder(DrawableRes.icon_audio_close, "Close", pendingIntent).build()
     }
 
-    private fun createEmptyAction(): p_2.b_2 {
+    private fun createEmptyAction(): NotificationCompat.Action {
         val intent = Intent(baseContext, AudioService::class.java)
         // Fires the Update action, which only rebuilds the notification.
         intent.setAction("AudioService_Update")
         val pendingIntent = PendingIntent.getService(baseContext, 0, intent, PendingIntent.FLAG_IMMUTABLE)
-        return p_2.b_2.a_2(DrawableRes.icon_empty, "Empty", pendingIntent).c()
+        return NotificationCompat.Action.Builder(DrawableRes.icon_empty, "Empty", pendingIntent).build()
     }
 }

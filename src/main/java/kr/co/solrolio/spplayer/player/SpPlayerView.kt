@@ -22,13 +22,13 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.google.android.exoplayer2.upstream.DefaultDataSource
 import com.google.android.exoplayer2.util.Util
-import databinding.ViewSpplayerViewBinding
+import app.player.binding.SpPlayerViewBinding
 import playertype.PlayerStateEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import model.ErrorInfo
-import model.PlayerSettingData
+import playerdata.ErrorInfo
+import playerdata.PlayerSettingData
 import com.fensatra.gartevex.R
 import app.resolution2.ResolutionOption
 import app.device.util.Logger
@@ -52,9 +52,9 @@ class SpPlayerView @JvmOverloads constructor(
     val trackDataList: ArrayList<ResolutionOption> = ArrayList()
 
     // View Binding
-    private val viewSpPlayerViewBinding: ViewSpplayerViewBinding by lazy {
+    private val viewSpPlayerViewBinding: SpPlayerViewBinding by lazy {
         // Inflated with no parent, so the layout params are set in init before addView.
-        DataBindingUtil.inflate<ViewSpplayerViewBinding>(LayoutInflater.from(context), R.layout.view_spplayer_view, null, false)
+        DataBindingUtil.inflate<SpPlayerViewBinding>(LayoutInflater.from(context), R.layout.view_spplayer_view, null, false)
     }
 
     init {
@@ -122,6 +122,24 @@ class SpPlayerView @JvmOverloads constructor(
         // becomes ready.
         this.exoPlayer?.playWhenReady = true
     }
+
+    /**
+     * Prepares the current media again after an error and resumes playback.
+     */
+    fun retry() {
+        this.exoPlayer?.prepare()
+        this.exoPlayer?.playWhenReady = true
+    }
+
+    /**
+     * Goes back to the default position (the live edge of a live stream) and prepares again.
+     */
+    fun refresh() {
+        this.exoPlayer?.seekToDefaultPosition()
+        this.exoPlayer?.prepare()
+    }
+
+    fun isPlayWhenReady(): Boolean = this.exoPlayer?.playWhenReady ?: false
 
     /**
      * 재생을 일시정지함.
@@ -378,7 +396,7 @@ class SpPlayerView @JvmOverloads constructor(
                                 ResolutionOption(
                                     width =  format.width,
                                     height =  format.height,
-                                    label = label, // 화질에 따라 붙을 화면에 보여질 라벨명
+                                    displayString = label, // 화질에 따라 붙을 화면에 보여질 라벨명
                                 )
                             )
                     }
@@ -389,7 +407,7 @@ class SpPlayerView @JvmOverloads constructor(
                     // at different bitrates become one entry.
                     val filteredList = ArrayList<ResolutionOption>()
                     for (item in this@SpPlayerView.trackDataList) {
-                        if (uniqueList.add(item.label)) {
+                        if (uniqueList.add(item.displayString)) {
                             filteredList.add(item)
                         }
                     }
@@ -410,7 +428,7 @@ class SpPlayerView @JvmOverloads constructor(
                             ResolutionOption(
                                 width =  -1,
                                 height =  -1,
-                                label = label, // 자동 라벨
+                                displayString = label, // 자동 라벨
                             )
                         )
                 }
@@ -430,7 +448,7 @@ class SpPlayerView @JvmOverloads constructor(
 
         this.exoPlayer?.release()
         // Detaches the view so it no longer holds the released player.
-        this.viewSpPlayerViewBinding.spPlayerView.player = null
+        this.viewSpPlayerViewBinding.playerView.player = null
         this.exoPlayer = null
         this.trackDataList.clear()
     }
@@ -465,7 +483,7 @@ class SpPlayerView @JvmOverloads constructor(
      * @param resizeMode Int
      */
     fun setResizeMode(resizeMode: Int) {
-        this.viewSpPlayerViewBinding.spPlayerView.resizeMode = resizeMode
+        this.viewSpPlayerViewBinding.playerView.resizeMode = resizeMode
     }
 
     /**
@@ -589,12 +607,12 @@ class SpPlayerView @JvmOverloads constructor(
 
                 // The view gets the player before prepare so the first frame has a surface to
                 // render to.
-                this@SpPlayerView.viewSpPlayerViewBinding.spPlayerView.player = this
+                this@SpPlayerView.viewSpPlayerViewBinding.playerView.player = this
                 prepare()
             }
         }
     }
 
     val styledPlayerView: StyledPlayerView
-        get() = this.viewSpPlayerViewBinding.spPlayerView
+        get() = this.viewSpPlayerViewBinding.playerView
 }

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.GestureDetectorCompat
 import androidx.databinding.DataBindingUtil
-import trackselection.AdsHelper
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.ui.DefaultTimeBar
 import com.google.android.exoplayer2.ui.R
 import com.google.android.exoplayer2.ui.StyledPlayerView
@@ -50,7 +50,7 @@ class ExoControllerView : FrameLayout , GestureDetector.OnGestureListener ,
     private var hideJob: Job? = null
     private var volumeJob: Job? = null
     private var playerView: StyledPlayerView? = null
-    private var trackSelector: AdsHelper? = null
+    private var trackSelector: DefaultTrackSelector? = null
     private var settingsDialog: ExoOptionPopupFragment? = null
     private var downX: Float = 0f
     private var downY: Float = 0f
@@ -89,7 +89,7 @@ class ExoControllerView : FrameLayout , GestureDetector.OnGestureListener ,
      */
     fun attachPlayer(
         exoPlayerView: StyledPlayerView?,
-        exoTrackSelector: AdsHelper?
+        exoTrackSelector: DefaultTrackSelector?
     ) {
         this.trackSelector = exoTrackSelector
         this.playerView = exoPlayerView

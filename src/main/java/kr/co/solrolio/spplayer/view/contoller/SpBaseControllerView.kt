@@ -756,7 +756,7 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 	}
 
 	fun setAudioMode(enable: Boolean) {
-		player?.setAudioMode(enable, mPlayerSettingData?.c())
+		player?.setAudioMode(enable, mPlayerSettingData?.resolution)
 		// Switching audio mode in time-machine mode or after an auto-play pause also clears the
 		// player, without resuming.
 		if (isTimeMachineMode() || spControllerViewModel.isPauseByAutoPlay()) {
@@ -951,19 +951,19 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 		when (type) {
 			SettingItemType.QUALITY -> {
 				// Each item applies only when its value in mPlayerSettingData is non-null.
-				mPlayerSettingData?.c()?.let {
+				mPlayerSettingData?.resolution?.let {
 					Logger.v("SPC","settingMenuTest : 플레이어 화질 설정 적용")
 					setQuality(it)
 				}
 			}
 			SettingItemType.SPEED -> {
-				mPlayerSettingData?.b()?.let {
+				mPlayerSettingData?.speed?.let {
 					Logger.v("SPC","settingMenuTest : 플레이어 재생속도 설정 적용")
 					setSpeed(it)
 				}
 			}
 			SettingItemType.RATIO -> {
-				mPlayerSettingData?.a()?.let {
+				mPlayerSettingData?.ratio?.let {
 					Logger.v("SPC","settingMenuTest : 플레이어 화면 비율 설정 적용")
 					setVideoViewRatio(it)
 				}

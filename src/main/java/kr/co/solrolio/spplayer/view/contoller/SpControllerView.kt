@@ -13,7 +13,7 @@ import app.player.binding.LiveControllerBinding
 import game.model.LiveGameInfo
 import kr.co.solrolio.spplayer.view.widget.DoubleTapDimmedView
 import com.fensatra.gartevex.R
-import setting.PlayerSettingData
+import playerdata.PlayerSettingData
 import app.widget.RepeatEventTimer
 import playertype.ControllerStateType
 import playertype.ControllerType

@@ -1,4 +1,4 @@
-package app.playersetting
+package app.player.settings.layout
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -19,7 +19,7 @@ import settingviewmodel.PlayerSettingViewModel
  * Tapping the title or description flips the toggle, and the back view dispatches a back press; a
  * click is ignored while the current activity has touch disabled.
  */
-class PlayerSettingFragment : BaseFragment(), View.OnClickListener {
+class PlayerSettingLayoutFragment : BaseFragment(), View.OnClickListener {
 
     private val playersettingLayoutBinding : PlayersettingLayoutBinding by viewBindingFragment(PlayersettingLayoutBinding::class.java, c_2.INFLATE, emptyVbCallback())
     private val viewModel : PlayerSettingViewModel by lazy { createViewModel() }

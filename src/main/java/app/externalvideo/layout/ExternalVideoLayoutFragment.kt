@@ -1,4 +1,4 @@
-package externalvideo
+package app.externalvideo.layout
 
 import jalvato.AnalyticsTracker
 import android.os.Bundle
@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ActivityStack
 import app.ads.config.ConfigValues
 import app.apiutil.ApiUtil
-import app.databinding.ExternalvideoLayoutBinding
+import app.databinding.ExternalVideoLayoutBinding
 import app.login.LoginManager
 import app.res.ViewIds
 import app.ui2.RequestResultCallback
@@ -35,9 +35,9 @@ import video.Content
  * follow. Stream type 1 plays in the embedded YouTube player; any other type opens the URL and
  * goes back.
  */
-class ExternalVideoFragment : BaseFragment(), View.OnClickListener, RequestResultCallback {
-    private val binding: ExternalvideoLayoutBinding by viewBindingFragment(
-        ExternalvideoLayoutBinding::class.java,
+class ExternalVideoLayoutFragment : BaseFragment(), View.OnClickListener, RequestResultCallback {
+    private val binding: ExternalVideoLayoutBinding by viewBindingFragment(
+        ExternalVideoLayoutBinding::class.java,
         CreateMethod.INFLATE,
         emptyVbCallback(),
     )
@@ -104,7 +104,7 @@ class ExternalVideoFragment : BaseFragment(), View.OnClickListener, RequestResul
                     if (!isAdded) {
                         return
                     }
-                    this@ExternalVideoFragment.youTubePlayer = youTubePlayer
+                    this@ExternalVideoLayoutFragment.youTubePlayer = youTubePlayer
                     playVideo(youTubePlayer, b)
                 }
 

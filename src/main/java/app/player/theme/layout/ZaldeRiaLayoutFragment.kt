@@ -1,4 +1,4 @@
-package app.zalderia
+package app.player.theme.layout
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ActivityStack
-import com.fensatra.gartevex.databinding.ZalderiaLayoutBinding
+import app.databinding.ZaldeRiaLayoutBinding
 import app.errorpopup.ErrorPopup
 import app.model.detail.ContentTypeHolder
 import app.res.ViewIds
@@ -32,9 +32,9 @@ import themeviewmodel.VideoThemeViewModel
  * Shows a grid of video themes for the sports code stored in layerFragment.recyclerStates; pulling
  * down requests the list again.
  */
-class ZaldeRiaFragment : BaseFragment(), RequestResultCallback, View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
+class ZaldeRiaLayoutFragment : BaseFragment(), RequestResultCallback, View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
 
-    private val zaldeRiaLayoutBinding : ZalderiaLayoutBinding by viewBindingFragment(ZalderiaLayoutBinding::class.java, c_2.INFLATE, emptyVbCallback())
+    private val zaldeRiaLayoutBinding : ZaldeRiaLayoutBinding by viewBindingFragment(ZaldeRiaLayoutBinding::class.java, c_2.INFLATE, emptyVbCallback())
     private val viewModel : VideoThemeViewModel by lazy { createViewModel() }
     private val adapter: ZaldeRiaAdapter by lazy { createAdapter() }
 
