@@ -1,11 +1,10 @@
-// Stand-in for the AppKey SDK (not served by any registry): only what GartevexApplication calls.
+// Stand-in for the app-key SDK (not served): it only keeps the key it is given.
 package appkey
 
 import android.content.Context
 
 object AppKeySdk {
-    @Volatile
-    var appKey: String? = null
+    var appKey: String = ""
         private set
 
     @JvmStatic

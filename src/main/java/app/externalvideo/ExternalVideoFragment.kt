@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.animation.AnimationType
-import app.databinding.ExternalvideoLayerBinding
+import app.databinding.ExternalVideoLayerBinding
 import app.externalvideo.layout.ExternalVideoLayoutFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
@@ -14,7 +14,7 @@ import layer.BaseFragment
 import layer.BaseLayerFragment2
 
 class ExternalVideoFragment : BaseLayerFragment2() {
-    private val binding: ExternalvideoLayerBinding by viewBinding(ExternalvideoLayerBinding::class.java, CreateMethod.INFLATE, emptyVbCallback())
+    private val binding: ExternalVideoLayerBinding by viewBinding(ExternalVideoLayerBinding::class.java, CreateMethod.INFLATE, emptyVbCallback())
 
     override fun onRelease() {}
 

@@ -9,7 +9,7 @@ import com.fensatra.gartevex.R
 import app.databinding.FooterLayoutBinding
 import app.notice.NoticeItem
 import footer.FooterAdapter
-import footermodel.HomeFooterItem
+import app.home.model.ViewTypeHolder
 import home.HomeItem
 import home.SortItem
 import org.json.JSONObject
@@ -25,7 +25,7 @@ class FooterViewHolder(itemView: View) : BaseAdViewHolder(itemView), View.OnClic
     private val footerLayoutBinding: FooterLayoutBinding by viewBinding(FooterLayoutBinding::class.java
     )
 
-    private val items: ArrayList<HomeFooterItem> = arrayListOf()
+    private val items: ArrayList<ViewTypeHolder> = arrayListOf()
 
     private val context by lazy {
         itemView.context
@@ -41,13 +41,13 @@ class FooterViewHolder(itemView: View) : BaseAdViewHolder(itemView), View.OnClic
             list.clear()
 
             list.add(
-                HomeFooterItem(
+                ViewTypeHolder(
                     1005
                 )
             )
 
             list.add(
-                HomeFooterItem(
+                ViewTypeHolder(
                     1006
                 )
             )

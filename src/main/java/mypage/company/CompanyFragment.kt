@@ -10,7 +10,7 @@ import app.ActivityStack
 import app.res.ViewIds
 import com.fensatra.gartevex.application.GartevexApplication
 import app.databinding.MypageCompanyLayoutBinding
-import companyinfo.CompanyViewModel
+import company.CompanyViewModel
 import layer.BaseFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding

@@ -13,7 +13,7 @@ import app.animation.AnimationType
 import app.apiutil.ApiUtil
 import network.NetworkState
 import app.notice.NoticeItem
-import app.notice.NoticeViewModel
+import notice.NoticeViewModel
 import app.errorpopup.ErrorPopup
 import toast.ToastManager
 import app.ui2.RequestResultCallback

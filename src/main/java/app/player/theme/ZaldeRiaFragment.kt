@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.animation.AnimationType
 import app.player.theme.layout.ZaldeRiaLayoutFragment
-import com.fensatra.gartevex.databinding.ZalderiaLayerBinding
+import app.databinding.ZaldeRiaLayerBinding
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import layer.BaseFragment
@@ -15,7 +15,7 @@ import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 
 class ZaldeRiaFragment : BaseLayerFragment2() {
     // Binding
-    private val zaldeRiaLayerBinding : ZalderiaLayerBinding by viewBinding(ZalderiaLayerBinding::class.java, CreateMethod.INFLATE, emptyVbCallback()
+    private val zaldeRiaLayerBinding : ZaldeRiaLayerBinding by viewBinding(ZaldeRiaLayerBinding::class.java, CreateMethod.INFLATE, emptyVbCallback()
     )
 
     /**
@@ -41,7 +41,7 @@ class ZaldeRiaFragment : BaseLayerFragment2() {
     ): View {
 
         // The container id is set before changeLayoutFragment runs below.
-        setContainerId(zaldeRiaLayerBinding.container.id)
+        setContainerId(zaldeRiaLayerBinding.root.id)
 
         val arguments = getArguments()
         if (arguments != null) {
