@@ -22,6 +22,7 @@ public class PopupBuilder {
     private String tag;
     private boolean cancelable = true;
     private boolean persistent;
+    private boolean cancelOnTouchOutside;
     private boolean pauseRequested;
     private boolean deactivateOnDismiss;
 
@@ -74,6 +75,10 @@ public class PopupBuilder {
     /** A persistent popup is not closed by back or by touching outside it. */
     public boolean isPersistent() { return persistent; }
     public PopupBuilder setPersistent(boolean persistent) { this.persistent = persistent; return this; }
+
+    /** Whether a tap outside the popup's box counts as cancel (1). */
+    public boolean isCancelOnTouchOutside() { return cancelOnTouchOutside; }
+    public PopupBuilder setCancelOnTouchOutside(boolean value) { this.cancelOnTouchOutside = value; return this; }
 
     public boolean isDismissAllowed() { return !persistent; }
     public boolean canDismiss() { return !persistent; }

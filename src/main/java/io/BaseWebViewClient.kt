@@ -404,30 +404,30 @@ class BaseWebViewClient(baseUrl: String? = null, layoutData: HashMap<String, Any
                                 val params = request.url.getQueryParameter("params")
                                 if(params != null){
                                     try{
-                                        var decodeParam = ImageUtil.decode(params)
+                                        var decodeParam = ImageUtil.decodeUrl(params)
                                         val json = JSONObject(decodeParam)
                                         var gaEventName = json.getString("GAEventName")
                                         when (gaEventName) {
                                             "GAonShareClick" -> {
-                                                OblaZa.onShareClick(decodeParam, this.layoutData!!)
+                                                OblaZa.trackEventWithJson(decodeParam, this.layoutData!!)
                                             }
                                             "GAonContentsClick" -> {
-                                                OblaZa.onContentsClick(decodeParam, this.layoutData!!)
+                                                OblaZa.trackEventWithData(decodeParam, this.layoutData!!)
                                             }
                                             "GAonLikeClick" -> {
-                                                OblaZa.onLikeClick(decodeParam, this.layoutData!!)
+                                                OblaZa.trackDetailEvent(decodeParam, this.layoutData!!)
                                             }
                                             "GAonTeamSubscribed" -> {
-                                                OblaZa.onTeamSubscribed(decodeParam, this.layoutData!!)
+                                                OblaZa.subscribeTeam(decodeParam, this.layoutData!!)
                                             }
                                             "GAonMatchAlarmClick" -> {
-                                                OblaZa.onMatchAlarmClick(decodeParam, this.layoutData!!)
+                                                OblaZa.subscribeMatchAlarm(decodeParam, this.layoutData!!)
                                             }
                                             "GAonEventSubmit" -> {
-                                                OblaZa.onEventSubmit(decodeParam)
+                                                OblaZa.trackEventFromParams(decodeParam)
                                             }
                                             "GAonCommentComplete" -> {
-                                                OblaZa.onCommentComplete(decodeParam, this.layoutData!!)
+                                                OblaZa.trackContentEvent(decodeParam, this.layoutData!!)
                                             }
                                             else -> {
                                             }
@@ -458,16 +458,16 @@ class BaseWebViewClient(baseUrl: String? = null, layoutData: HashMap<String, Any
                                                     RestrictionInfo::class.java
                                                 )
                                                 if (data != null)
-                                                    OblaZa.requestRestriction(
+                                                    OblaZa.popupRequestRestriction(
                                                         data,
                                                         this.schemeInterface
                                                     )
                                             }
                                             "popupRequestMatchAlarmPermission" -> {
-                                                OblaZa.requestMatchAlarmPermission()
+                                                OblaZa.popupRequestMatchAlarmPermission()
                                             }
                                             "popupRequestAlmeLioAlarmPermission" -> {
-                                                OblaZa.requestAlmeLioAlarmPermission()
+                                                OblaZa.popupRequestAlmeLioAlarmPermission()
                                             }
                                             else -> {
                                             }
@@ -481,7 +481,7 @@ class BaseWebViewClient(baseUrl: String? = null, layoutData: HashMap<String, Any
                         "onWebViewHeaderChanged" -> {
                             val params = request.url.getQueryParameter("params")
                             if(params != null){
-                                OblaZa.updateWebViewHeader(params, this.schemeInterface)
+                                OblaZa.onWebViewHeaderChanged(params, this.schemeInterface)
                             }
                             return true
                         }
@@ -514,13 +514,13 @@ class BaseWebViewClient(baseUrl: String? = null, layoutData: HashMap<String, Any
                             return true
                         }
                         "close" ->{
-                            OblaZa.close()
+                            OblaZa.closeWebView()
                             return true
                         }
                         "vodPlayongoing" ->{
                             val params = request.url.getQueryParameter("params")
                             if(params != null)
-                                OblaZa.playVod(params, this.schemeInterface)
+                                OblaZa.vodPlayOngoing(params, this.schemeInterface)
                             return true
                         }
                         "requestloginpopup" ->{
@@ -541,7 +541,7 @@ class BaseWebViewClient(baseUrl: String? = null, layoutData: HashMap<String, Any
                             val params = request.url.getQueryParameter("params")
                             if(params != null){
                                 try{
-                                    OblaZa.requestKeyboard(this.schemeInterface)
+                                    OblaZa.requestTalkKeyboard(this.schemeInterface)
                                 }catch (e: Exception){
                                 }
                             }
@@ -570,7 +570,7 @@ class BaseWebViewClient(baseUrl: String? = null, layoutData: HashMap<String, Any
                         "showWebBrowser" ->{
                             val params = request.url.getQueryParameter("params")
                             if(params != null)
-                                OblaZa.openWebBrowser(params, this.schemeInterface)
+                                OblaZa.showWebBrowser(params, this.schemeInterface)
                             return true
                         }
                         else -> {

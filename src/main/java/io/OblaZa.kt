@@ -88,7 +88,7 @@ class OblaZa {
                 try {
                     val parseJson = JSONObject(params)
                     val status = parseJson.getString("status")
-                    onOblaZaInterface?.vodPlayOngoing2(Integer.parseInt(status) == 1)
+                    onOblaZaInterface?.vodPlayOngoing(Integer.parseInt(status) == 1)
                 } catch (e: Exception) { }
             }
         }
@@ -217,13 +217,13 @@ class OblaZa {
                 val activity = ActivityStack.getInstance().currentActivity ?: return
 
                 // 팀 구독 상태를 관련 화면들에 알림
-                activity.dispatchWebEvent("matchdetail_matchdetail", WebEvent.TEAM_SUBSCRIPTION, null)
-                activity.dispatchWebEvent("global/global", WebEvent.TEAM_SUBSCRIPTION, null)
-                activity.dispatchWebEvent("mypage_mypage", WebEvent.TEAM_SUBSCRIPTION, null)
-                activity.dispatchWebEvent("${data["welriTiaValue"]}/home_home", WebEvent.TEAM_SUBSCRIPTION, null)
-                activity.dispatchWebEvent("${data["welriTiaValue"]}/home_team", WebEvent.TEAM_SUBSCRIPTION, null)
-                activity.dispatchWebEvent("cheerteamsetting_cheerteamsetting", WebEvent.TEAM_SUBSCRIPTION, null)
-                activity.dispatchWebEvent("${data["welriTiaValue"]}/home_record", WebEvent.TEAM_SUBSCRIPTION, null)
+                activity.refreshLayout("matchdetail_matchdetail", WebEvent.TEAM_SUBSCRIPTION, null)
+                activity.refreshLayout("global/global", WebEvent.TEAM_SUBSCRIPTION, null)
+                activity.refreshLayout("mypage_mypage", WebEvent.TEAM_SUBSCRIPTION, null)
+                activity.refreshLayout("${data["welriTiaValue"]}/home_home", WebEvent.TEAM_SUBSCRIPTION, null)
+                activity.refreshLayout("${data["welriTiaValue"]}/home_team", WebEvent.TEAM_SUBSCRIPTION, null)
+                activity.refreshLayout("cheerteamsetting_cheerteamsetting", WebEvent.TEAM_SUBSCRIPTION, null)
+                activity.refreshLayout("${data["welriTiaValue"]}/home_record", WebEvent.TEAM_SUBSCRIPTION, null)
 
                 val parseJson = JSONObject(params)
                 if (parseJson.has("isSubscribed")) {
@@ -489,7 +489,7 @@ class OblaZa {
             CoroutineScope(Dispatchers.Main).launch {
                 try {
                     val serializer = Gson() // 파라미터를 직렬화할 도구
-                    val preprocessParams = ImageUtil.prepare(params)
+                    val preprocessParams = ImageUtil.decodeUrl(params)
                     // 배너 정보 파싱
                     val screenData = serializer.fromJson(preprocessParams, ScreenData::class.java) ?: return@launch
 
@@ -518,7 +518,7 @@ class OblaZa {
         // 사용자 제한 상태 변경
         fun onChangeRestrictionStatus(params: String, onOblaZaInterface: OblaZaInterface?) {
             CoroutineScope(Dispatchers.Main).launch {
-                onOblaZaInterface?.onChangeRestrictionStatus2(params)
+                onOblaZaInterface?.onChangeRestrictionStatus(params)
             }
         }
 
@@ -538,7 +538,7 @@ class OblaZa {
         fun onPopupStatusChanged(params: String, onOblaZaInterface: OblaZaInterface?) {
             // 메인 스레드에서 실행
             CoroutineScope(Dispatchers.Main).launch {
-                onOblaZaInterface?.onWebViewHeaderChanged2(params)
+                onOblaZaInterface?.onPopupStatusChanged(params)
             }
         }
 
@@ -546,7 +546,7 @@ class OblaZa {
         fun onVideoStatusChanged(params: String, onOblaZaInterface: OblaZaInterface?) {
             // 메인 스레드에서 실행
             CoroutineScope(Dispatchers.Main).launch {
-                onOblaZaInterface?.onVideoStatusChanged2(params)
+                onOblaZaInterface?.onVideoStatusChanged(params)
             }
         }
 
@@ -554,7 +554,7 @@ class OblaZa {
         fun onWebViewHeaderChanged(params: String, onOblaZaInterface: OblaZaInterface?) {
             // 메인 스레드에서 실행
             CoroutineScope(Dispatchers.Main).launch {
-                onOblaZaInterface?.onPopupStatusChanged2(params)
+                onOblaZaInterface?.onWebViewHeaderChanged(params)
             }
         }
 
@@ -602,7 +602,7 @@ class OblaZa {
                         user.setRestrictionUser(true)
                         user.setRestriction(restrictionData)
                         val strData = gson.toJson(user)
-                        it.onChangeRestrictionStatus2(strData)
+                        it.onChangeRestrictionStatus(strData)
                     }
 
                     // 2. 팝업을 호출한다
@@ -781,7 +781,7 @@ class OblaZa {
                                     try {
                                         val apiResponse = Gson().fromJson(data.getString("data", ""), ApiResponse::class.java)
                                         if (apiResponse.getCode() == 200) {
-                                            ActivityStack.getInstance().currentActivity?.dispatchWebEvent("all", WebEvent.LOGOUT, null)
+                                            ActivityStack.getInstance().currentActivity?.refreshLayout("all", WebEvent.LOGOUT, null)
                                         }
                                     } catch (e: Exception) {}
 

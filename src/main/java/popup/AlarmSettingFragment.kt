@@ -30,7 +30,7 @@ class AlarmSettingFragment : BaseLayerDialogFragment(), View.OnClickListener {
      */
     override fun bindLayer(layerFragment: BaseLayerFragment2) {
         // 콜백에 1 전달
-        if(layerConfig!= null && layerConfig!!.typedCallback != null) layerConfig!!.typedCallback!!.onCallback(1)
+        if(layerConfig!= null && layerConfig!!.callback != null) layerConfig!!.callback!!.onCallback(1)
     }
 
     /**
@@ -65,13 +65,13 @@ class AlarmSettingFragment : BaseLayerDialogFragment(), View.OnClickListener {
             // do nothing beyond the touch delay.
             if(id == ViewIds.popup_alarmsetting_btn_setting){
                 // 설정 버튼 클릭 시 콜백에 0 전달
-                if (layerConfig != null && layerConfig!!.typedCallback != null) {
-                    layerConfig!!.typedCallback!!.onCallback(0)
+                if (layerConfig != null && layerConfig!!.callback != null) {
+                    layerConfig!!.callback!!.onCallback(0)
                 }
             }else if (id == ViewIds.popup_alarmsetting_btn_cancel){
                 // 취소 버튼 클릭 시 콜백에 1 전달
-                if (layerConfig != null && layerConfig!!.typedCallback != null) {
-                    layerConfig!!.typedCallback!!.onCallback(1)
+                if (layerConfig != null && layerConfig!!.callback != null) {
+                    layerConfig!!.callback!!.onCallback(1)
                 }
             }
         }

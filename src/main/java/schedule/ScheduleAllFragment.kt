@@ -101,7 +101,7 @@ class ScheduleAllFragment :
                     baseUrl = viewModel.baseUrl(),
                     schemeInterfaces = HashMap<String, OblaZaInterface>().apply {
                         put("scheme_interface", object : OblaZaInterface {
-                            override fun onUrlUpdated2(
+                            override fun onUrlUpdated(
                                 url: String,
                                 isUpdateInBaseUrl: Boolean
                             ) {

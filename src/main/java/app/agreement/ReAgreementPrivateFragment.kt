@@ -55,7 +55,7 @@ class ReAgreementPrivateFragment : BaseFragment(), View.OnClickListener, Request
     // even when there is no current activity.
     class SchemeInterface : OblaZaInterface
     {
-        override fun urlConsumeOwnLayout2(url: String): Boolean
+        override fun urlConsumeOwnLayout(url: String): Boolean
         {
             ActivityStack.instance.currentActivity?.run()
             {

@@ -48,7 +48,7 @@ import status.StatusCodeMap
 import dialog.PopupBuilder
 import layer.BaseLayerFragment2
 import match.MatchSummary
-import media.ImageUtil
+import image.ImageUtil
 import league.LeagueRepository
 import popup.DataUseAlertPopup
 import popup.YesPopupFragment

@@ -77,7 +77,7 @@ abstract class BaseActivity : AppCompatActivity() {
     var isPaused = false
         private set
     private var isStopped: Boolean = false
-    private var isTouchEnabled = true
+    private var touchEnabled = true
     private var activityCallback: ActivityResultListener? = null
 
     // ActivityResultContracts를 위한 런처 정의
@@ -766,6 +766,15 @@ abstract class BaseActivity : AppCompatActivity() {
     val currentLayerFragment: BaseLayerFragment2?
         @JvmName("currentLayerFragmentValue") get() = getCurrentLayerFragment()
 
+    val currentLayerController: BaseFragment?
+        @JvmName("currentLayerControllerValue") get() = getCurrentLayerController()
+
+    val currentClickLocation: String
+        @JvmName("currentClickLocationValue") get() = getCurrentClickLocation()
+
+    val isTouchEnabled: Boolean
+        @JvmName("isTouchEnabledValue") get() = isTouchEnabled()
+
     /**
      * The first layer could not be loaded: home opens in its place (unless home itself failed).
      */
@@ -952,11 +961,11 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun isTouchAllowed(): Boolean {
         // Any overlay refuses touch, whatever the flag says.
-        return pipOverlay == null && isTouchEnabled
+        return pipOverlay == null && touchEnabled
     }
 
     fun setTouchEnabled(able: Boolean) {
-        isTouchEnabled = able
+        touchEnabled = able
     }
 
     fun setContainerId(id: Int) {
@@ -1056,7 +1065,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     fun isTouchEnabled(): Boolean {
-        return pipOverlay == null && isTouchEnabled
+        return pipOverlay == null && touchEnabled
     }
 
     /**

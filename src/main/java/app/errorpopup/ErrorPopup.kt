@@ -1,23 +1,26 @@
 package app.errorpopup
 
+import app.ui2.TypedCallback
 import com.fensatra.gartevex.application.GartevexApplication
 import network.NetworkState
 import toast.ToastManager
 
 /**
  * Tells the user that a request failed: without a connection a toast, otherwise a popup with the
- * message the request gave, or the server-error message with the error code.
+ * message the request gave, or the server-error message with the error code. The callback, if
+ * any, hears 0 when the popup is confirmed.
  */
 class ErrorPopup private constructor() {
-    fun showErrorMsg(errorCode: Int, errorMsg: String?) {
+    fun showErrorMsg(errorCode: Int, errorMsg: String?, callback: TypedCallback? = null) {
         val app = GartevexApplication.getInstance()
         if (!NetworkState.getInstance().isConnected()) {
             ToastManager.getInstance().show(ToastManager.ToastType.BUTTON_TOAST, app.getStringResourceByName("network_not_connect"))
+            callback?.onCallback(0)
             return
         }
         val message = if (!errorMsg.isNullOrEmpty()) errorMsg
         else app.getStringResourceByName("popup_network_server_error_msg") + "\n(Code : " + errorCode + ")"
-        ToastManager.getInstance().show(ToastManager.ToastType.BUTTON_YES, message)
+        ToastManager.getInstance().show(ToastManager.ToastType.BUTTON_YES, message, callback)
     }
 
     companion object {

@@ -10,7 +10,7 @@ class ScheduleJsBridge(private val layout: HomeScheduleLayout) : OblaZaInterface
      * A null parse result is ignored. While the overlay shows, nested scrolling and
      * pull-to-refresh are both off, and they are turned back on together.
      */
-    override fun onWebViewHeaderChanged2(jsonStr: String) {
+    override fun onWebViewHeaderChanged(jsonStr: String) {
         val overlayStyle = Gson().fromJson(jsonStr, OverlayStyle::class.java)
         overlayStyle?.let {
             if (it.isShowing()) {
@@ -23,7 +23,7 @@ class ScheduleJsBridge(private val layout: HomeScheduleLayout) : OblaZaInterface
         }
     }
 
-    override fun onUrlUpdated2(url: String, isUpdateInBaseUrl: Boolean) {
+    override fun onUrlUpdated(url: String, isUpdateInBaseUrl: Boolean) {
         if (!isUpdateInBaseUrl) {
             return
         }

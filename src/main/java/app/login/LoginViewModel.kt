@@ -210,7 +210,7 @@ class LoginViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
 
                     val currentActivity = ActivityStack.getInstance().currentActivity
 
-                    currentActivity?.dispatchWebEvent("all",
+                    currentActivity?.refreshLayout("all",
                                         WebEvent.LOGOUT,
                                         null)
 

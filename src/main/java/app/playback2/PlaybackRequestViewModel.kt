@@ -2,7 +2,7 @@ package app.playback2
 
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import api2.ApiResponse
 import app.api2.RequestFacade
 import app.login.LoginManager
@@ -15,10 +15,10 @@ import result.response.ResultResponse
 
 class PlaybackRequestViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
 
-    val loading = z_2<Boolean>()
-    val result = z_2<SyncInfo>()
-    val info = z_2<UserProfile>()
-    val success = z_2<Boolean>()
+    val loading = MutableLiveData<Boolean>()
+    val result = MutableLiveData<SyncInfo>()
+    val info = MutableLiveData<UserProfile>()
+    val success = MutableLiveData<Boolean>()
 
     init {
         success.o(false)

@@ -1,16 +1,16 @@
 package app.viewmodel3
 
-import androidx.lifecycle.i0_2
-import androidx.lifecycle.z_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.MutableLiveData
 import app.viewmodel2.BaseViewModel
 
-class CountViewModel(handle: i0_2) : BaseViewModel(handle) {
-    private val counter = z_2<Int>()
+class CountViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
+    private val counter = MutableLiveData<Int>()
 
     override fun releaseResources() {
     }
 
-    fun getCounter(): z_2<Int> {
+    fun getCounter(): MutableLiveData<Int> {
         return counter
     }
 

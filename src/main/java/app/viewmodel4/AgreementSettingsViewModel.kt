@@ -1,8 +1,8 @@
 package app.viewmodel4
 
 import android.os.Bundle
-import androidx.lifecycle.i0_2
-import androidx.lifecycle.z_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import agreement.Agreement
 import agreement.AgreementList
@@ -14,14 +14,14 @@ import app.user.model.UserProfile
 import app.viewmodel2.BaseViewModel
 import repository.LeagueRepository
 
-class AgreementSettingsViewModel(handle: i0_2) : BaseViewModel(handle) {
+class AgreementSettingsViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
     override fun releaseResources() {}
 
-    val loading = z_2<Boolean>(false)
-    val allChecked = z_2<Boolean>()
-    val termsChecked = z_2<Boolean>()
-    val marketingChecked = z_2<Boolean>()
-    val profile = z_2<UserProfile>()
+    val loading = MutableLiveData<Boolean>(false)
+    val allChecked = MutableLiveData<Boolean>()
+    val termsChecked = MutableLiveData<Boolean>()
+    val marketingChecked = MutableLiveData<Boolean>()
+    val profile = MutableLiveData<UserProfile>()
 
     val agreementItems = ArrayList<Agreement>()
 

@@ -1,7 +1,7 @@
 package app.viewmodel4
 
 import android.os.Bundle
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.SavedStateHandle
 import com.google.gson.Gson
 import api2.ApiResponse
 import app.api2.RequestFacade
@@ -10,7 +10,7 @@ import app.ui2.RequestResultCallback
 import app.user.model.UserProfile
 import app.viewmodel2.BaseViewModel
 
-class AgreementViewModel(handle: i0_2) : BaseViewModel(handle) {
+class AgreementViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
     override fun releaseResources() {}
 
     var requested = false

@@ -1,15 +1,15 @@
 package app.viewmodel4
 
-import androidx.lifecycle.i0_2
-import androidx.lifecycle.z_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.MutableLiveData
 import app.talk.TalkItem
 import app.viewmodel2.BaseViewModel
 
-class IdListViewModel(handle: i0_2) : BaseViewModel(handle) {
+class IdListViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
     override fun releaseResources() {}
 
 
-    val detail = z_2<TalkItem?>()
+    val detail = MutableLiveData<TalkItem?>()
     val ids = ArrayList<Int>()
 
 

@@ -1,13 +1,13 @@
 package app.viewmodel4
 
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.SavedStateHandle
 import app.viewmodel2.BaseViewModel
 import dialog.PopupBuilder
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatterBuilder
 
-class PopupCalendarViewModel(handle: i0_2) : BaseViewModel(handle) {
+class PopupCalendarViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
     override fun releaseResources() {}
 
     // UI 상태를 표현하는 데이터

@@ -1,17 +1,17 @@
 package app.viewmodel4
 
-import androidx.lifecycle.i0_2
-import androidx.lifecycle.z_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.MutableLiveData
 import app.login.LoginManager
 import app.user.model.UserProfile
 import match.MatchSummary
 import app.viewmodel2.BaseViewModel
 
-class ProfileCardViewModel(handle: i0_2) : BaseViewModel(handle) {
+class ProfileCardViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
 
     override fun releaseResources() {}
 
-    val profile = z_2<UserProfile>()
+    val profile = MutableLiveData<UserProfile>()
     val cards = ArrayList<MatchSummary>()
 
     init {

@@ -1,8 +1,8 @@
 package app.viewmodel4
 
 import android.os.Bundle
-import androidx.lifecycle.i0_2
-import androidx.lifecycle.z_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import app.api2.RequestFacade
 import app.contents.GroupHeader
@@ -10,11 +10,11 @@ import app.ui2.RequestResultCallback
 import app.viewmodel2.BaseViewModel
 import response.ListResponse
 
-class SportsPageViewModel(handle: i0_2) : BaseViewModel(handle) {
+class SportsPageViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
     override fun releaseResources() {
     }
 
-    val loading = z_2<Boolean>(false)
+    val loading = MutableLiveData<Boolean>(false)
 
     val items = ArrayList<GroupHeader>()
     var welriTia = ""

@@ -1,17 +1,17 @@
 package app.viewmodel4
 
-import androidx.lifecycle.i0_2
-import androidx.lifecycle.z_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.MutableLiveData
 import event.LiveEvent
 import app.viewmodel2.BaseViewModel
 
-class TabStateViewModel(handle: i0_2) : BaseViewModel(handle) {
+class TabStateViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
     override fun releaseResources() {   }
 
-    val count = z_2<Int>()
-    val badgeCount = z_2<Int>()
+    val count = MutableLiveData<Int>()
+    val badgeCount = MutableLiveData<Int>()
 
-    val selectedTab = z_2<Int>(-1)
+    val selectedTab = MutableLiveData<Int>(-1)
     val tracker = LiveEvent()
 
     /**

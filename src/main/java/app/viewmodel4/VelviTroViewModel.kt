@@ -1,17 +1,17 @@
 package app.viewmodel4
 
-import androidx.lifecycle.i0_2
-import androidx.lifecycle.z_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.MutableLiveData
 import app.viewmodel2.BaseViewModel
 
-class VelviTroViewModel(handle: i0_2) : BaseViewModel(handle) {
+class VelviTroViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
     override fun releaseResources() {   }
 
-    val title = z_2<String>()
-    val category = z_2<String>("velviTro")
+    val title = MutableLiveData<String>()
+    val category = MutableLiveData<String>("velviTro")
 
-    val firstChecked = z_2<Boolean>()
-    val secondChecked = z_2<Boolean>()
+    val firstChecked = MutableLiveData<Boolean>()
+    val secondChecked = MutableLiveData<Boolean>()
 
     /**
      * Title starts empty and both checks start off. Category keeps its "velviTro" default.

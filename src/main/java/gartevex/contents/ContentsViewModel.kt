@@ -1,7 +1,7 @@
 package gartevex.contents
 
 import android.os.Bundle
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import app.adplacement.AdPlacementResult
 import app.api2.RequestFacade
 import app.apiutil.ApiUtil
@@ -29,23 +29,23 @@ import java.time.format.DateTimeFormatter
  */
 class ContentsViewModel {
 
-    val loading = z_2<Boolean>()
+    val loading = MutableLiveData<Boolean>()
 
-    val leagueValue = z_2<String>()
+    val leagueValue = MutableLiveData<String>()
 
-    val leagueId = z_2<Int>()
+    val leagueId = MutableLiveData<Int>()
 
     var selectedIndex: Int = -1
 
-    val selectedCard = z_2<VodItem>()
+    val selectedCard = MutableLiveData<VodItem>()
 
-    val page = z_2<Int>()
+    val page = MutableLiveData<Int>()
 
     val videoTab = AdProvider("video")
 
     val paging = PageParams()
 
-    val listKey = z_2<String>()
+    val listKey = MutableLiveData<String>()
 
     val items = ArrayList<Content>()
 
@@ -69,7 +69,7 @@ class ContentsViewModel {
         loading.o(false)
         // Set before resetFilters so that resetVideoDate, reached through resetFilters, has a
         // source to write today's date into.
-        videoTab.setSource(z_2<String>(""))
+        videoTab.setSource(MutableLiveData<String>(""))
         listKey.o("0")
         resetFilters()
 

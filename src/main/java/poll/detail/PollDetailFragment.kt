@@ -29,7 +29,7 @@ import app.shared.WebEvent
 import app.res.ViewIds
 import app.ui2.RequestResultCallback
 import app.ui2.TypedCallback
-import app.util.ImageUtil
+import image.ImageUtil
 import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty
@@ -124,7 +124,7 @@ class PollDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
             val builder = Uri.Builder()
             val obj: Any? = this.layerFragment.getRecyclerStates().get("query")
             if (obj != null) {
-                val decodeUrl: String = ImageUtil.Companion.decodeUrl(obj.toString())
+                val decodeUrl: String = ImageUtil.decodeUrl(obj.toString())
                 val pairs: List<List<String>> = decodeUrl.split("&").map { it.split("=") }
                 val params: Map<String, String> = pairs.associate { it.first() to if (it.size > 1) it[1] else "" }
                 for (entry in params.entries) {

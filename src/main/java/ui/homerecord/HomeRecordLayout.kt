@@ -18,7 +18,7 @@ import com.fensatra.gartevex.R
 import app.apiutil.ApiUtil
 import app.databinding.HomeRecordLayoutBinding
 import app.homerecord.HomeRecordViewModel
-import app.image.ImageUtil
+import image.ImageUtil
 import network.NetworkState
 import app.shared.WebEvent
 import toast.ToastManager
@@ -174,7 +174,7 @@ class HomeRecordLayout(layerFragment: BaseLayerFragment2) : BaseLayerView(layerF
         val uriBuild: Uri.Builder = Uri.Builder()
         val query = layerFragment.recyclerStates["query"]
         if(query != null) {
-            ImageUtil.normalize(query.toString())
+            ImageUtil.decodeUrl(query.toString())
                 .split("&")
                 .map { it.split("=") }
                 .associate { it.first() to if(it.size > 1) it[1] else "" }

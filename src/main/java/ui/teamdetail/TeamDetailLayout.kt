@@ -119,7 +119,7 @@ class TeamDetailLayout : BaseFragment(), View.OnClickListener, RequestResultCall
                             }
                         }
 
-                        override fun onUrlUpdated2(
+                        override fun onUrlUpdated(
                             url: String,
                             isUpdateInBaseUrl: Boolean
                         ) {
