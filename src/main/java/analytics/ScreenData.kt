@@ -1,17 +1,17 @@
 package analytics
 
 import banner3.BannerItem
-import je.a_2
-import je.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 class ScreenData {
-    @a_2
-    @c_2("gaContentsData")
+    @Expose
+    @SerializedName("gaContentsData")
     var gaContentsData: AnalyticsContentsData? = null
         private set
 
-    @a_2
-    @c_2("bannerData")
+    @Expose
+    @SerializedName("bannerData")
     var bannerData: BannerItem = BannerItem()
         private set
 }

@@ -1,8 +1,8 @@
 package api2
 
 import app.period.CheckPeriod
-import je.a_2
-import je.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  *  API 응답 데이터
@@ -11,24 +11,24 @@ open class ApiResponse {
     /**
      * Subclasses such as ApiResultResponse add a payload, and code stays publicly writable.
      */
-    @a_2
-    @c_2("code")
+    @Expose
+    @SerializedName("code")
     var code : Int = 0
 
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private var message : String = ""
 
-    @a_2
-    @c_2("debug")
+    @Expose
+    @SerializedName("debug")
     private var debug : String = ""
 
-    @a_2
-    @c_2("redirectUrl")
+    @Expose
+    @SerializedName("redirectUrl")
     private var redirectUrl : String = ""
 
-    @a_2
-    @c_2("checkInfo")
+    @Expose
+    @SerializedName("checkInfo")
     var checkInfo : CheckPeriod = CheckPeriod()
         private set
 

@@ -1,24 +1,24 @@
 package detail
 
 import contentinfo.Content
-import je.a_2
-import je.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import app.reaction2.ReactionResponse
 
 /**
  * Content, related data and reaction each start as an empty instance, not null.
  */
 class Detail {
-    @a_2
-    @c_2("content")
+    @Expose
+    @SerializedName("content")
     var content : Content = Content()
 
-    @a_2
-    @c_2("related")
+    @Expose
+    @SerializedName("related")
     var related : RelatedData = RelatedData()
 
-    @a_2
-    @c_2("reaction")
+    @Expose
+    @SerializedName("reaction")
     var reaction : ReactionResponse = ReactionResponse()
 
 }

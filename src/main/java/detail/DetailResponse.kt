@@ -1,14 +1,14 @@
 package detail
 
 import api2.ApiResponse
-import je.a_2
-import je.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * The result holds content, related list and reaction together, starting as an empty Detail.
  */
 class DetailResponse : ApiResponse() {
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     var result : Detail = Detail()
 }

@@ -1,26 +1,26 @@
 package detail
 
 import content.model.PlayableContent
-import je.a_2
-import je.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 class RelatedData {
-    @a_2
-    @c_2("relatedTitle")
+    @Expose
+    @SerializedName("relatedTitle")
     var relatedTitle : String = ""
 
     /**
      * Index and total both start at -1 until a value is assigned.
      */
-    @a_2
-    @c_2("relatedCurrentIdx")
+    @Expose
+    @SerializedName("relatedCurrentIdx")
     var relatedCurrentIdx : Int = -1
 
-    @a_2
-    @c_2("relatedTotalCnt")
+    @Expose
+    @SerializedName("relatedTotalCnt")
     var relatedTotalCnt : Int = -1
 
-    @a_2
-    @c_2("relatedList")
+    @Expose
+    @SerializedName("relatedList")
     var relatedList : ArrayList<PlayableContent> = ArrayList()
 }

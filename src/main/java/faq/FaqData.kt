@@ -1,6 +1,6 @@
 package faq
 
-import base.BaseModel
+import model.BaseModel
 import je.a_2
 import je.c_2
 import app.typedata.TypeData

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import l5.viewBindingViewHolder
 import notice.NoticeData
 import app.notice.NoticeItem
-import prefs.PreferenceStore
+import preference.PreferenceStore
 
 class FooterNoticeHolder(itemView: View, private val onClickListener: View.OnClickListener) : BaseAdViewHolder(itemView)
 {

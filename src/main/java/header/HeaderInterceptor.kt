@@ -2,14 +2,14 @@ package header
 
 import account.SnsAccountManager
 import app.login.LoginManager
-import na0.d0_2
-import na0.w_2
+import okhttp3.Response
+import okhttp3.Interceptor
 import preference.PreferenceStore
 import useragent.UserAgentProvider
 
-class HeaderInterceptor : w_2 {
+class HeaderInterceptor : Interceptor {
 
-    override fun a(chain: w_2.a_2): d0_2 {
+    override fun a(chain: Interceptor.a_2): Response {
         val requestBuilder = chain.o().h()
 
         val gartevex_cookie = PreferenceStore.instance.getStringSet("gartevex_cookie")

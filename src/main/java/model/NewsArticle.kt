@@ -2,7 +2,7 @@ package model
 
 import ad.request.AdConfig
 import app.typedata.TypeData
-import base.BaseModel
+import model.BaseModel
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

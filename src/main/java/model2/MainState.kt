@@ -2,7 +2,7 @@ package model2
 
 import model.NewsArticle
 import content.Content
-import base.BaseModel
+import model.BaseModel
 
 class MainState : BaseModel() {
     /**

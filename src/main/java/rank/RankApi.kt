@@ -1,11 +1,11 @@
 package rank
 
-import gb0.f0_2
-import kb0.f_2
-import kb0.s_2
-import y40.u_2
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Path
+import io.reactivex.rxjava3.core.Observable
 
 interface RankApi {
-    @f_2("/app/rank/android_rank_info_{version}.json")
-    fun fetchRankInfo(@s_2("version") version: Int): u_2<f0_2<String>>
+    @GET("/app/rank/android_rank_info_{version}.json")
+    fun fetchRankInfo(@Path("version") version: Int): Observable<Response<String>>
 }

@@ -1,15 +1,15 @@
 package result2
 
 import api2.ApiResponse
-import je.a_2
-import je.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import app.model.term.TermChangeInfo
 
 /**
  * The result part holds a term change record and starts as an empty instance.
  */
 class ResultResponse : ApiResponse() {
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     var result : TermChangeInfo = TermChangeInfo()
 }

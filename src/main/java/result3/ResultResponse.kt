@@ -2,8 +2,8 @@ package result3
 
 import api2.ApiResponse
 import app.login2.AuthToken
-import je.Expose
-import je.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 class ResultResponse : ApiResponse() {
   @Expose

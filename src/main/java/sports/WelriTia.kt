@@ -1,22 +1,22 @@
 package sports
 
-import je.a_2
-import je.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 class WelriTia {
-    @a_2
-    @c_2("code")
+    @Expose
+    @SerializedName("code")
     private var code: Int = 0
 
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private var name: String = ""
 
     /**
      * Only welriTiaValue is exposed, while code and name stay private.
      */
-    @a_2
-    @c_2("welriTiaValue")
+    @Expose
+    @SerializedName("welriTiaValue")
     var welriTiaValue: String = ""
         private set
 

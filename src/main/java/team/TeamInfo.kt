@@ -1,6 +1,6 @@
 package team
 
-import base.BaseModel
+import model.BaseModel
 import app.typedata.TypeData
 
 /**

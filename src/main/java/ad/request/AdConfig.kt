@@ -3,7 +3,7 @@ package ad.request
 import app.ad.detail.AdData
 import app.screen.ScreenState
 import app.typedata.TypeData
-import basemodel.BaseModel
+import model.BaseModel
 
 class AdConfig: BaseModel() {
 

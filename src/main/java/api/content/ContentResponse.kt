@@ -1,8 +1,8 @@
 package api.content
 
 import api2.ApiResponse
-import je.Expose
-import je.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Payload sits under the "result" key. It defaults to an empty ResultBody.

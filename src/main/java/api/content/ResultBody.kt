@@ -1,8 +1,8 @@
 package api.content
 
 import app.notice.NoticeItem
-import je.Expose
-import je.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the "content" object. It defaults to an empty NoticeItem.

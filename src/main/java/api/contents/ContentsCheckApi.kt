@@ -1,18 +1,18 @@
 package api.contents
 
-import gb0.f0_2
-import kb0.f_2
-import kb0.s_2
-import kb0.t_2
-import y40.u_2
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+import io.reactivex.rxjava3.core.Observable
 
 interface ContentsCheckApi {
     /**
      * This reuses the group contents path with a check segment, plus contentsSeq.
      */
-    @f_2("/contents/v1/groups/{groupSeq}/check")
+    @GET("/contents/v1/groups/{groupSeq}/check")
     fun checkContents(
-        @s_2("groupSeq") groupSeq: Int,
-        @t_2("contentsSeq") contentsSeq: Int
-    ): u_2<f0_2<String>>
+        @Path("groupSeq") groupSeq: Int,
+        @Query("contentsSeq") contentsSeq: Int
+    ): Observable<Response<String>>
 }

@@ -2,8 +2,8 @@ package api.live
 
 import api2.ApiResponse
 import app.reaction2.ReactionResponse
-import je.a_2
-import je.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Name     : LiveResponse
@@ -13,7 +13,7 @@ class LiveResponse : ApiResponse() {
     /**
      * result defaults to an empty ReactionResponse instance rather than null.
      */
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     val result = ReactionResponse()
 }

@@ -2,8 +2,8 @@ package api.response
 
 import api2.ApiResponse
 import cheer.report.CheerReport
-import je.a_2
-import je.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Name     : EventResponse
@@ -13,7 +13,7 @@ class EventResponse : ApiResponse() {
     /**
      * result defaults to an empty CheerReport instance rather than null.
      */
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     val result = CheerReport()
 }

@@ -2,8 +2,8 @@ package api.response
 
 import app.talk.TalkItem
 import api2.ApiResponse
-import je.a_2
-import je.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Name     : GroupCheckResponse
@@ -13,7 +13,7 @@ class GroupCheckResponse : ApiResponse() {
     /**
      * result defaults to an empty TalkItem instance rather than null.
      */
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     val result = TalkItem()
 }

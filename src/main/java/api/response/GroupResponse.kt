@@ -2,8 +2,8 @@ package api.response
 
 import app.talk.TalkItem
 import api2.ApiResponse
-import je.a_2
-import je.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Name     : GroupResponse
@@ -13,7 +13,7 @@ class GroupResponse : ApiResponse() {
     /**
      * result starts as an empty TalkItem, so it is never null initially.
      */
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     val result = TalkItem()
 }

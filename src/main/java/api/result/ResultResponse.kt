@@ -2,8 +2,8 @@ package api.result
 
 import api2.ApiResponse
 import app.playback.PlaybackFlags
-import je.Expose
-import je.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Payload sits under the "result" key. It defaults to an empty PlaybackFlags.

@@ -2,15 +2,15 @@ package api.result2
 
 import api2.ApiResponse
 import app.user.model.UserProfile
-import je.a_2
-import je.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Result defaults to an empty UserProfile, so it is never null.
  */
 class ApiResultResponse : ApiResponse() {
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     var result : UserProfile = UserProfile()
         private set
 }

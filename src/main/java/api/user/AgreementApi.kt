@@ -1,10 +1,10 @@
 package api.user
 
-import gb0.f0_2
-import kb0.Body
-import kb0.Headers
-import kb0.POST
-import y40.u_2
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import io.reactivex.rxjava3.core.Observable
 
 interface AgreementApi {
     /**
@@ -12,5 +12,5 @@ interface AgreementApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/user/v1/agreement")
-    fun postAgreement(@Body request: String): u_2<f0_2<String>>
+    fun postAgreement(@Body request: String): Observable<Response<String>>
 }

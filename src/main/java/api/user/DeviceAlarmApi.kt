@@ -1,10 +1,10 @@
 package api.user
 
-import gb0.f0_2
-import kb0.GET
-import kb0.Path
-import kb0.Query
-import y40.u_2
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+import io.reactivex.rxjava3.core.Observable
 
 interface DeviceAlarmApi {
     /**
@@ -15,5 +15,5 @@ interface DeviceAlarmApi {
         @Path("status") status: String,
         @Query("type") type: String,
         @Query("deviceToken") deviceToken: String
-    ): u_2<f0_2<String>>
+    ): Observable<Response<String>>
 }

@@ -1,9 +1,9 @@
 package api.user
 
-import gb0.f0_2
-import kb0.POST
-import kb0.Query
-import y40.u_2
+import retrofit2.Response
+import retrofit2.http.POST
+import retrofit2.http.Query
+import io.reactivex.rxjava3.core.Observable
 
 interface JoinApi {
     /**
@@ -20,5 +20,5 @@ interface JoinApi {
         @Query("fp") fp: String,
         @Query("nickname") nickname: String,
         @Query("agreementIds") agreementIds: String
-    ): u_2<f0_2<String>>
+    ): Observable<Response<String>>
 }

@@ -1,13 +1,13 @@
 package api.user
 
-import gb0.f0_2
-import kb0.GET
-import y40.u_2
+import retrofit2.Response
+import retrofit2.http.GET
+import io.reactivex.rxjava3.core.Observable
 
 interface MeApi {
     /**
      * Takes no arguments, so the request itself names no user.
      */
     @GET("/user/v2/me")
-    fun getMe(): u_2<f0_2<String>>
+    fun getMe(): Observable<Response<String>>
 }

@@ -1,9 +1,9 @@
 package api.user
 
-import gb0.f0_2
-import kb0.GET
-import kb0.Query
-import y40.u_2
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Query
+import io.reactivex.rxjava3.core.Observable
 
 interface MeDetailApi {
     /**
@@ -12,5 +12,5 @@ interface MeDetailApi {
     @GET("/user/v1/me/detail")
     fun getMeDetail(
         @Query("scope") type: String
-    ): u_2<f0_2<String>>
+    ): Observable<Response<String>>
 }

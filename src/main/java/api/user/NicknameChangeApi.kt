@@ -1,9 +1,9 @@
 package api.user
 
-import gb0.f0_2
-import kb0.PUT
-import kb0.Query
-import y40.u_2
+import retrofit2.Response
+import retrofit2.http.PUT
+import retrofit2.http.Query
+import io.reactivex.rxjava3.core.Observable
 
 interface NicknameChangeApi {
     /**
@@ -12,5 +12,5 @@ interface NicknameChangeApi {
     @PUT("/user/v1/nickname/change")
     fun changeNickname(
         @Query("nickname") nickname: String
-    ): u_2<f0_2<String>>
+    ): Observable<Response<String>>
 }

@@ -1,10 +1,10 @@
 package api.user
 
-import gb0.f0_2
-import kb0.GET
-import kb0.Path
-import kb0.Query
-import y40.u_2
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * All four methods call the same path and differ only in their query parameters: an access and
@@ -16,20 +16,20 @@ interface SnsTokenApi {
         @Path("snsType") snsType: String,
         @Query("snsAccessToken") snsAccessToken: String,
         @Query("snsRefreshToken") snsRefreshToken: String
-    ): u_2<f0_2<String>>
+    ): Observable<Response<String>>
 
     @GET("/user/v1/token/{snsType}")
     fun getSnsTokenByAuthCodeWithAccessType(
         @Path("snsType") snsType: String,
         @Query("snsAuthCode") snsAuthCode: String,
         @Query("accessType") accessType: String
-    ): u_2<f0_2<String>>
+    ): Observable<Response<String>>
 
     @GET("/user/v1/token/{snsType}")
     fun getSnsTokenByAuthCode(
         @Path("snsType") snsType: String,
         @Query("snsAuthCode") snsAuthCode: String
-    ): u_2<f0_2<String>>
+    ): Observable<Response<String>>
 
     @GET("/user/v1/token/{snsType}")
     fun getSnsTokenByAccessTokenWithAccessType(
@@ -37,5 +37,5 @@ interface SnsTokenApi {
         @Query("snsAccessToken") snsAccessToken: String,
         @Query("snsRefreshToken") snsRefreshToken: String,
         @Query("accessType") accessType: String
-    ): u_2<f0_2<String>>
+    ): Observable<Response<String>>
 }

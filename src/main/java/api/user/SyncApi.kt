@@ -1,9 +1,9 @@
 package api.user
 
-import gb0.f0_2
-import kb0.POST
-import kb0.Query
-import y40.u_2
+import retrofit2.Response
+import retrofit2.http.POST
+import retrofit2.http.Query
+import io.reactivex.rxjava3.core.Observable
 
 interface SyncApi {
     /**
@@ -12,5 +12,5 @@ interface SyncApi {
     @POST("/user/v1/sync")
     fun postSync(
         @Query("type") type: String
-    ): u_2<f0_2<String>>
+    ): Observable<Response<String>>
 }

@@ -1,9 +1,9 @@
 package api.user
 
-import gb0.f0_2
-import kb0.POST
-import kb0.Query
-import y40.u_2
+import retrofit2.Response
+import retrofit2.http.POST
+import retrofit2.http.Query
+import io.reactivex.rxjava3.core.Observable
 
 interface WakeupApi {
     /**
@@ -16,5 +16,5 @@ interface WakeupApi {
         @Query("email") email: String,
         @Query("ts") ts: Long,
         @Query("fp") fp: String
-    ): u_2<f0_2<String>>
+    ): Observable<Response<String>>
 }

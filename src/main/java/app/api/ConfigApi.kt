@@ -1,16 +1,16 @@
 package app.api
 
-import gb0.f0_2
+import retrofit2.Response
 
-import kb0.f_2
-import kb0.s_2
+import retrofit2.http.GET
+import retrofit2.http.Path
 
-import y40.u_2
+import io.reactivex.rxjava3.core.Observable
 
 interface ConfigApi {
     /**
      * The {platform} placeholder and the "platform" argument key must stay spelled alike.
      */
-    @f_2("/sys/v1/config/{platform}")
-    fun getConfig(@s_2("platform") platform: String): u_2<f0_2<String>>
+    @GET("/sys/v1/config/{platform}")
+    fun getConfig(@Path("platform") platform: String): Observable<Response<String>>
 }

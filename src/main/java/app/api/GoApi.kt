@@ -1,23 +1,23 @@
 package app.api
 
-import gb0.f0_2
+import retrofit2.Response
 
-import kb0.a_2
-import kb0.f_2
-import kb0.k_2
-import kb0.o_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.POST
 
-import y40.u_2
+import io.reactivex.rxjava3.core.Observable
 
 interface GoApi {
 
-    @f_2("/sys/go")
-    fun fetchGo(): u_2<f0_2<String>>
+    @GET("/sys/go")
+    fun fetchGo(): Observable<Response<String>>
 
     /**
      * The header declares JSON, so validateData must already hold JSON text.
      */
-    @k_2("Content-Type: application/json")
-    @o_2("/sys/go")
-    fun postGo(@a_2 validateData: String): u_2<f0_2<String>>
+    @Headers("Content-Type: application/json")
+    @POST("/sys/go")
+    fun postGo(@Body validateData: String): Observable<Response<String>>
 }

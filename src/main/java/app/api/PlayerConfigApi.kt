@@ -1,16 +1,16 @@
 package app.api
 
-import gb0.f0_2
+import retrofit2.Response
 
-import kb0.f_2
-import kb0.s_2
+import retrofit2.http.GET
+import retrofit2.http.Path
 
-import y40.u_2
+import io.reactivex.rxjava3.core.Observable
 
 interface PlayerConfigApi {
     /**
      * Keep {platform} and the "platform" argument key spelled identically.
      */
-    @f_2("/sys/v1/player/config/{platform}")
-    fun getPlayerConfig(@s_2("platform") platform: String): u_2<f0_2<String>>
+    @GET("/sys/v1/player/config/{platform}")
+    fun getPlayerConfig(@Path("platform") platform: String): Observable<Response<String>>
 }

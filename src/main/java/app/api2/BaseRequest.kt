@@ -9,7 +9,7 @@ import app.login.LoginManager
 import app.ui2.RequestResultCallback
 import com.google.gson.Gson
 import com.fensatra.gartevex.application.GartevexApplication
-import gb0.f0_2
+import retrofit2.Response
 import httpcodeexception.HttpCodeException
 import java.io.IOException
 import java.io.InterruptedIOException
@@ -21,8 +21,8 @@ import org.json.JSONException
 import org.json.JSONObject
 import preference.PreferenceStore
 import result3.ResultResponse
-import y40.u_2
-import z40.e_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Runs one network call and reports to listener under requestId. A 999 code opens the maintenance
@@ -37,12 +37,12 @@ abstract class BaseRequest(
 
     //////////////////////////////////////////////////
 
-    private var requestDisposable: e_2? = null
+    private var requestDisposable: Disposable? = null
     /**
      * Kept separate from requestDisposable so notifyFailure can dispose both when a failure
      * happens mid-refresh.
      */
-    private var refreshDisposable: e_2? = null
+    private var refreshDisposable: Disposable? = null
 
     //////////////////////////////////////////////////
 
@@ -141,7 +141,7 @@ abstract class BaseRequest(
      * Clearing shouldRetry stops the request's completion callback from disposing
      * requestDisposable while the refresh runs. sendWithRefresh sets it back before resending.
      */
-    private fun requestRefreshToken(networkObservable: u_2<f0_2<String>>) {
+    private fun requestRefreshToken(networkObservable: Observable<Response<String>>) {
 
         val refreshToken = LoginManager.getInstance().getRefreshToken()
         val deviceToken  = PreferenceStore.getInstance().getString("deviceToken")
@@ -150,7 +150,7 @@ abstract class BaseRequest(
         shouldRetry = false
     }
 
-    fun sendRequest(networkObservable: u_2<f0_2<String>>) {
+    fun sendRequest(networkObservable: Observable<Response<String>>) {
         // When offline, it reports 2000100 with an empty message and subscribes to nothing.
         if(!NetworkState.getInstance().isConnected()){
             listener.onRequestError(requestId, 2000100, "")
@@ -167,20 +167,20 @@ abstract class BaseRequest(
                         setCode(response.b())
                         setResponseText(response.toString())
                     }
-                    u_2.error<Bundle>(httpException)
+                    Observable.error<Bundle>(httpException)
                 } else {
                     try {
                         // The body is passed through JSONObject. If it is not a JSON object, or is
                         // null, the raw body or "" is stored instead, so the call still succeeds.
                         val jsonResultObject = JSONObject(response.a()!!)
-                        u_2.just(putData(requestBundle, jsonResultObject.toString()))
+                        Observable.just(putData(requestBundle, jsonResultObject.toString()))
                     } catch (e: Exception) {
-                        u_2.just(putData(requestBundle, response.a() ?: ""))
+                        Observable.just(putData(requestBundle, response.a() ?: ""))
                     }
                 }
             }
             .y { observable ->
-                u50.b_2.a(observable, u_2.interval(200, TimeUnit.MILLISECONDS))
+                u50.b_2.a(observable, Observable.interval(200, TimeUnit.MILLISECONDS))
                     .r(RequestRetryPredicate(this))
             }
             .s(x40.b_2.mainThread())
@@ -268,7 +268,7 @@ abstract class BaseRequest(
      * goes through retry and handleError: a JSONException becomes 2000000, and a null body hits
      * the else branch.
      */
-    fun sendWithRefresh(refreshNetworkObservable: u_2<f0_2<String>>, networkObservable: u_2<f0_2<String>>) {
+    fun sendWithRefresh(refreshNetworkObservable: Observable<Response<String>>, networkObservable: Observable<Response<String>>) {
 
         refreshDisposable = refreshNetworkObservable
             .E(a60.a_2.io())
@@ -279,15 +279,15 @@ abstract class BaseRequest(
                         setResponseText(response.toString())
                     }
 
-                    u_2.error<Bundle>(httpException)
+                    Observable.error<Bundle>(httpException)
                 } else {
 
                     val jsonResultObject = JSONObject(response.a()!!)
-                    u_2.just(putData(refreshBundle, jsonResultObject.toString()))
+                    Observable.just(putData(refreshBundle, jsonResultObject.toString()))
                 }
             }
             .y { observable ->
-                u50.b_2.a(observable, u_2.interval(200, TimeUnit.MILLISECONDS))
+                u50.b_2.a(observable, Observable.interval(200, TimeUnit.MILLISECONDS))
                     .r(RefreshRetryPredicate(this))
             }
             .s(x40.b_2.mainThread())

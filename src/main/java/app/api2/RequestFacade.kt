@@ -3,7 +3,7 @@ package app.api2
 import android.os.Bundle
 import app.apiutil.ApiUtil
 import app.newuser.SnsLoginRequest
-import app.preference.PreferenceStore
+import preference.PreferenceStore
 import app.shared.SnsType
 import app.ui2.RequestResultCallback
 

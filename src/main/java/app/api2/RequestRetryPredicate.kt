@@ -1,13 +1,13 @@
 package app.api2
 
-import c50.n_2
+import io.reactivex.rxjava3.functions.Function
 import kotlin.Pair
 
 // Rethrows the error once the attempt index reaches the request's retry limit.
 internal class RequestRetryPredicate(
 
         private val request: BaseRequest
-): n_2<Pair<Throwable, Long>, Unit> {
+): Function<Pair<Throwable, Long>, Unit> {
 
     @Throws(Throwable::class)
     override fun apply(t: Pair<Throwable, Long>) {

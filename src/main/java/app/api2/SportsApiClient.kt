@@ -83,11 +83,11 @@ import vod.RecommendVodApi
 import vod.SportsVodApi
 import retrofit2.Response
 import retrofit2.Retrofit
-import hb0.h_2
-import jb0.k_2
-import ib0.a_2
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import okhttp3.OkHttpClient
-import y40.u_2
+import io.reactivex.rxjava3.core.Observable
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -108,7 +108,7 @@ class SportsApiClient {
     /**
      * Built once in the constructor from ServerConfig.getBaseUrl(), so the base URL is read only
      * when the instance is created. Retrofit tries converter factories in the order they were
-     * added, so k_2 gets the first chance at each type before a_2. Every request through this
+     * added, so ScalarsConverterFactory gets the first chance at each type before GsonConverterFactory. Every request through this
      * client passes HeaderInterceptor, and each timeout is 10 seconds.
      */
     private val retrofit: Retrofit
@@ -162,9 +162,9 @@ class SportsApiClient {
         // ---------- Retrofit 인스턴스 생성 ----------
         retrofit = Retrofit.Builder()
             .baseUrl(ServerConfig.getBaseUrl()) // 서버 엔드포인트 설정
-            .addCallAdapterFactory(h_2.create()) // 호출 어댑터
-            .addConverterFactory(k_2.create()) // 응답 변환기
-            .addConverterFactory(a_2.create()) // 응답 변환기
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create()) // 호출 어댑터
+            .addConverterFactory(ScalarsConverterFactory.create()) // 응답 변환기
+            .addConverterFactory(GsonConverterFactory.create()) // 응답 변환기
             .client(okHttpClient)
             .build()
     }
@@ -180,9 +180,9 @@ class SportsApiClient {
             // read timeouts and the same adapter and converters.
             cdnRetrofit = Retrofit.Builder()
                 .baseUrl(cdnDomain) // 서버 엔드포인트 설정
-                .addCallAdapterFactory(h_2.create()) // 호출 어댑터
-                .addConverterFactory(k_2.create()) // 응답 변환기
-                .addConverterFactory(a_2.create()) // 응답 변환기
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create()) // 호출 어댑터
+                .addConverterFactory(ScalarsConverterFactory.create()) // 응답 변환기
+                .addConverterFactory(GsonConverterFactory.create()) // 응답 변환기
                 .client(
                     OkHttpClient.Builder()
                         .connectTimeout(10, TimeUnit.SECONDS)
@@ -196,88 +196,88 @@ class SportsApiClient {
         return cdnRetrofit as Retrofit;
     }
 
-    fun getSportsSchedule(welriTiaValue: String, seq: Int, sortType: Int, offset: Int): u_2<Response<String>> {
+    fun getSportsSchedule(welriTiaValue: String, seq: Int, sortType: Int, offset: Int): Observable<Response<String>> {
         // The page size is fixed at 20. Callers advance offset to page through results.
         return retrofit.create(SportsScheduleApi::class.java).fetchSportsSchedule(welriTiaValue, seq, sortType, offset, 20)
     }
 
-    fun loginWithSns(snsType: String, access_token: String, refresh_token: String, ssoAccessType: String): u_2<Response<String>> {
+    fun loginWithSns(snsType: String, access_token: String, refresh_token: String, ssoAccessType: String): Observable<Response<String>> {
         return retrofit.create(SnsTokenApi::class.java).getSnsTokenByAccessTokenWithAccessType(snsType, access_token, refresh_token, ssoAccessType)
     }
 
-    fun getVodDetail(vodSeq: Int): u_2<Response<String>> {
+    fun getVodDetail(vodSeq: Int): Observable<Response<String>> {
         return retrofit.create(VodDetailApi::class.java).fetchVodDetail(vodSeq);
     }
 
-    fun requestSnsAccountLink(userSeq: Int, snsTokenSeq: Int, email: String, ts: Long, fp: String): u_2<Response<String>> {
+    fun requestSnsAccountLink(userSeq: Int, snsTokenSeq: Int, email: String, ts: Long, fp: String): Observable<Response<String>> {
         return retrofit.create(WakeupApi::class.java).postWakeup(userSeq, snsTokenSeq, email, ts, fp);
     }
 
-    fun getAppConfig(): u_2<Response<String>> {
+    fun getAppConfig(): Observable<Response<String>> {
         return retrofit.create(AppConfigApi::class.java).fetchAppConfig();
     }
 
     // 회원 탈퇴
-    fun submitReport(reason: Int, memo: String): u_2<Response<String>> {
+    fun submitReport(reason: Int, memo: String): Observable<Response<String>> {
         return retrofit.create(WithdrawApi::class.java).postWithdraw(reason, memo);
     }
 
-    fun getSportsCategory(welriTiaValue: String): u_2<Response<String>> {
+    fun getSportsCategory(welriTiaValue: String): Observable<Response<String>> {
         return retrofit.create(LeagueApi::class.java).getLeague(welriTiaValue)
     }
 
-    fun getAccessPolicy(accessType: String): u_2<Response<String>> {
+    fun getAccessPolicy(accessType: String): Observable<Response<String>> {
         return retrofit.create(SsoApi::class.java).getSso(accessType)
     }
 
-    fun getModuleContents(welriTiaValue: String, moduleSeq: Int): u_2<Response<String>> {
+    fun getModuleContents(welriTiaValue: String, moduleSeq: Int): Observable<Response<String>> {
         return retrofit.create(GroupApi::class.java).getGroups(welriTiaValue, moduleSeq)
     }
 
-    fun getSportsBanner(welriTiaValue: String): u_2<Response<String>> {
+    fun getSportsBanner(welriTiaValue: String): Observable<Response<String>> {
         return retrofit.create(HomeApi::class.java).getHome(welriTiaValue)
     }
 
-    fun getAdBanner(adType: String)  : u_2<Response<String>> {
+    fun getAdBanner(adType: String)  : Observable<Response<String>> {
         return retrofit.create(AdApi::class.java).getAd(adType)
     }
 
     // CDN 서버 호출
-    fun getHomeTabFrame(domain:String, version: Int): u_2<Response<String>> {
+    fun getHomeTabFrame(domain:String, version: Int): Observable<Response<String>> {
         // CDN call. domain takes effect only if this is the first CDN request on this instance.
         return getCdnRetrofit(domain).create(BrimeNixApi::class.java).fetchBrimeNixInfo(version)
     }
 
     // CDN 서버 호출
-    fun getHomeTabList(domain:String): u_2<Response<String>> {
+    fun getHomeTabList(domain:String): Observable<Response<String>> {
         // CDN call. domain is used only when the CDN client does not exist yet.
         return getCdnRetrofit(domain).create(CompanyApi::class.java).fetchCompany()
     }
 
     // CDN 서버 호출
-    fun getHomeTabContents(homeTabDomain:String, version: Int): u_2<Response<String>> {
+    fun getHomeTabContents(homeTabDomain:String, version: Int): Observable<Response<String>> {
         // CDN call. homeTabDomain is used only when the CDN client does not exist yet.
         return getCdnRetrofit(homeTabDomain).create(HomeTabService::class.java).getHomeTabInfo(version)
     }
 
     // CDN 서버 호출
-    fun getPromotionList(domain:String, version: Int): u_2<Response<String>> {
+    fun getPromotionList(domain:String, version: Int): Observable<Response<String>> {
         // CDN call. domain is used only when the CDN client does not exist yet.
         return getCdnRetrofit(domain).create(PromotionApi::class.java).getPromotionList(version)
     }
 
     // CDN 서버 호출
-    fun getEventBanner(domain:String, version: Int): u_2<Response<String>> {
+    fun getEventBanner(domain:String, version: Int): Observable<Response<String>> {
         // CDN call. domain is used only when the CDN client does not exist yet.
         return getCdnRetrofit(domain).create(RankApi::class.java).fetchRankInfo(version)
     }
 
-    fun getContentsDetail(contentsSeq: Int, contentsType: Int): u_2<Response<String>> {
+    fun getContentsDetail(contentsSeq: Int, contentsType: Int): Observable<Response<String>> {
         return retrofit.create(ReactionApi::class.java).getReaction(contentsSeq, contentsType)
     }
 
     // Push 클릭 관련 API 호출
-    fun sendPushData(pushData: String): u_2<Response<String>> {
+    fun sendPushData(pushData: String): Observable<Response<String>> {
         return retrofit.create(ClickApi::class.java).sendClick(pushData)
     }
 
@@ -290,36 +290,36 @@ class SportsApiClient {
         instance = null
     }
 
-    fun getSearchSuggestion(keyWord: String): u_2<Response<String>> {
+    fun getSearchSuggestion(keyWord: String): Observable<Response<String>> {
         return retrofit.create(SearchResultApi::class.java).fetchSearchResult(keyWord)
     }
 
-    fun getNewsSearch(keyWord: String, isExceptionPhoto: Boolean, offset: Int, pagingItemSeq: Int, pagingItemDate: String) : u_2<Response<String>> {
+    fun getNewsSearch(keyWord: String, isExceptionPhoto: Boolean, offset: Int, pagingItemSeq: Int, pagingItemDate: String) : Observable<Response<String>> {
         // The page size is fixed at 20. pagingItemSeq and pagingItemDate are passed along with
         // offset to mark the page position.
         return retrofit.create(NewsSearchApi::class.java).fetchNewsResult(keyWord, isExceptionPhoto, offset, 20, pagingItemSeq, pagingItemDate)
     }
 
-    fun getKeywordSearch(keyWord: String, offset: Int, pagingItemSeq: Int, pagingItemDate: String) : u_2<Response<String>> {
+    fun getKeywordSearch(keyWord: String, offset: Int, pagingItemSeq: Int, pagingItemDate: String) : Observable<Response<String>> {
         // The page size is fixed at 20, with the same offset and paging-item markers as the news
         // search.
         return retrofit.create(VodSearchApi::class.java).fetchVodResult(keyWord, offset, 20, pagingItemSeq, pagingItemDate)
     }
 
-    fun getPopularKeywords() : u_2<Response<String>> {
+    fun getPopularKeywords() : Observable<Response<String>> {
         return retrofit.create(HotSearchApi::class.java).fetchHotSearch()
     }
 
-    fun getContentsTagged(contentsSeq: Int, contentsType: Int) : u_2<Response<String>> {
+    fun getContentsTagged(contentsSeq: Int, contentsType: Int) : Observable<Response<String>> {
         // Always sends the reaction value 1 for the given contents.
         return retrofit.create(ReactionApi::class.java).postReaction(contentsSeq, contentsType, 1)
     }
 
-    fun getTeamDetail(seq: Int): u_2<Response<String>> {
+    fun getTeamDetail(seq: Int): Observable<Response<String>> {
         return retrofit.create(GameByIdApi::class.java).fetchGame(seq);
     }
 
-    fun getPlayerRecord(welriTiaValue: String, seq: Int, channelCode: Int): u_2<Response<String>> {
+    fun getPlayerRecord(welriTiaValue: String, seq: Int, channelCode: Int): Observable<Response<String>> {
         // A channelCode of -1 means no channel and uses the sports-only endpoint. Every other
         // value is passed through as the channel.
         if( channelCode == -1 )
@@ -328,20 +328,20 @@ class SportsApiClient {
             return retrofit.create(GameBySportsApi::class.java).fetchGameByChannel(welriTiaValue, seq, channelCode);
     }
 
-    fun getGameRecord(gameCode: String, welriTiaValue: String, leagueCodeValue: String) : u_2<Response<String>> {
+    fun getGameRecord(gameCode: String, welriTiaValue: String, leagueCodeValue: String) : Observable<Response<String>> {
         return retrofit.create(GameInquiryApi::class.java).inquireGame(gameCode, welriTiaValue, leagueCodeValue);
     }
 
-    fun getMonthlySchedule(welriTiaValue: String, year: Int, month: Int): u_2<Response<String>> {
+    fun getMonthlySchedule(welriTiaValue: String, year: Int, month: Int): Observable<Response<String>> {
         return retrofit.create(MonthlyScheduleApi::class.java).fetchMonthlySchedule(welriTiaValue, year, month);
     }
 
-    fun getLeagueMonthlySchedule(welriTiaValue: String, year: Int, month: Int, leagueCodeValue: String): u_2<Response<String>> {
+    fun getLeagueMonthlySchedule(welriTiaValue: String, year: Int, month: Int, leagueCodeValue: String): Observable<Response<String>> {
         return retrofit.create(WeeklyScheduleApi::class.java).fetchWeeklySchedule(welriTiaValue, year, month, leagueCodeValue);
     }
 
     // 광고 요청용 url 생성 후 호출
-    fun getAdTrackingUrl(domain: String, mediaKey: String, adUnitId: String): u_2<Response<String>> {
+    fun getAdTrackingUrl(domain: String, mediaKey: String, adUnitId: String): Observable<Response<String>> {
         // The whole request URL is built here and passed as one string. adid comes from
         // PreferenceStore, os_ver is the release name (for example "14"), and fullscreen is always
         // "0". Uri.Builder percent-encodes each value.
@@ -352,49 +352,49 @@ class SportsApiClient {
             .appendQueryParameter("pack_name", GartevexApplication.getInstance().packageName).build().toString());
     }
 
-    fun getTeamInfo(teamSeq: Int): u_2<Response<String>> {
+    fun getTeamInfo(teamSeq: Int): Observable<Response<String>> {
         return retrofit.create(TeamInfoApi::class.java).fetchTeamInfo(teamSeq);
     }
 
-    fun sendLog(logUrl: String): u_2<Response<String>> {
+    fun sendLog(logUrl: String): Observable<Response<String>> {
         return retrofit.create(TextFetchService::class.java).fetchText(logUrl);
     }
 
-    fun getLeagueStandings(welriTiaValue: String, leagueCodeValue: String): u_2<Response<String>> {
+    fun getLeagueStandings(welriTiaValue: String, leagueCodeValue: String): Observable<Response<String>> {
         return retrofit.create(TeamListApi::class.java).fetchTeamList(welriTiaValue, leagueCodeValue);
     }
 
-    fun getSearchResults(searchType: Int, orderType: Int, offset: Int): u_2<Response<String>> {
+    fun getSearchResults(searchType: Int, orderType: Int, offset: Int): Observable<Response<String>> {
         // The page size is fixed at 20. searchType and orderType are forwarded unchanged.
         return retrofit.create(EventService::class.java).getEventList(searchType, orderType, offset, 20)
     }
 
-    fun getTeamRanking(): u_2<Response<String>> {
+    fun getTeamRanking(): Observable<Response<String>> {
         return retrofit.create(GamePopupSubscribeApi::class.java).subscribeGamePopup()
     }
 
-    fun getEventDetail(eventSeq: Int): u_2<Response<String>> {
+    fun getEventDetail(eventSeq: Int): Observable<Response<String>> {
         return retrofit.create(EventService::class.java).getEventDetail(eventSeq)
     }
 
-    fun getCategoryList(): u_2<Response<String>> {
+    fun getCategoryList(): Observable<Response<String>> {
         return retrofit.create(AlmeLioInfoApi::class.java).subscribeTeamInfo()
     }
 
-    fun searchContents(searchValue: String, searchType: Int, offset: Int, limit: Int): u_2<Response<String>> {
+    fun searchContents(searchValue: String, searchType: Int, offset: Int, limit: Int): Observable<Response<String>> {
         return retrofit.create(FaqListService::class.java).getFaqList(searchValue, searchType, offset, limit)
     }
 
-    fun getRecommendLog(logUrl: String): u_2<Response<String>> {
+    fun getRecommendLog(logUrl: String): Observable<Response<String>> {
         return retrofit.create(PageApi::class.java).fetchPage(logUrl);
     }
 
-    fun getSearchHistory(): u_2<Response<String>> {
+    fun getSearchHistory(): Observable<Response<String>> {
         return retrofit.create(FaqCategoryService::class.java).getFaqCategories()
     }
 
     // 추천 영역 조회 url 생성 후 호출
-    fun getRecommendedContents(domain:String, placement: String): u_2<Response<String>> {
+    fun getRecommendedContents(domain:String, placement: String): Observable<Response<String>> {
         // The path is appended by plain string concatenation, so a domain ending in "/" yields
         // "//api/v1/recommend". Uri.Builder encodes each query value. user-agent is always sent as
         // an empty value. device-os-version is the numeric SDK level, not the release name.
@@ -425,63 +425,63 @@ class SportsApiClient {
         )
     }
 
-    fun getNoticeDetail(seq: Int): u_2<Response<String>> {
+    fun getNoticeDetail(seq: Int): Observable<Response<String>> {
         return retrofit.create(FaqDetailService::class.java).getFaqDetail(seq);
     }
 
-    fun getAosVersion(): u_2<Response<String>> {
+    fun getAosVersion(): Observable<Response<String>> {
         // The platform is passed as the fixed value "aos".
         return retrofit.create(ConfigApi::class.java).getConfig("aos");
     }
 
-    fun getEventList(offset:Int): u_2<Response<String>> {
+    fun getEventList(offset:Int): Observable<Response<String>> {
         // The page size is fixed at 20, and the caller supplies only offset.
         return retrofit.create(NoticeListService::class.java).getNoticeList(offset, 20);
     }
 
     // 빈 값은 null 로 전달
-    fun getSgContents(sgId: String, sgde: String): u_2<Response<String>> {
+    fun getSgContents(sgId: String, sgde: String): Observable<Response<String>> {
         // Empty strings, including an empty stored adid, are passed as null rather than "". The
         // platform is fixed to "aos".
         return retrofit.create(CookieApi::class.java).postCookie("aos", if(sgId.isEmpty()) null else sgId, if(sgde.isEmpty()) null else sgde, PreferenceStore.getInstance().getAdid().ifEmpty { null });
     }
 
-    fun getNotice(noticeSeq: Int): u_2<Response<String>> {
+    fun getNotice(noticeSeq: Int): Observable<Response<String>> {
         return retrofit.create(NoticeDetailService::class.java).getNoticeDetail(noticeSeq)
     }
 
-    fun getAosConfig(): u_2<Response<String>> {
+    fun getAosConfig(): Observable<Response<String>> {
         return retrofit.create(PlayerConfigApi::class.java).getPlayerConfig("aos")
     }
 
-    fun getNoticeList(offset:Int): u_2<Response<String>> {
+    fun getNoticeList(offset:Int): Observable<Response<String>> {
         // The page size is fixed at 20, and the caller supplies only offset.
         return retrofit.create(NoticeHomeService::class.java).getHomeNoticeList(offset, 20);
     }
 
-    fun getDeviceInfo(): u_2<Response<String>> {
+    fun getDeviceInfo(): Observable<Response<String>> {
         return retrofit.create(GoApi::class.java).fetchGo();
     }
 
-    fun getProgressEvents(progressStatus: Int, offset: Int): u_2<Response<String>> {
+    fun getProgressEvents(progressStatus: Int, offset: Int): Observable<Response<String>> {
         // The page size is fixed at 20. progressStatus is forwarded unchanged.
         return retrofit.create(PollService::class.java).getPollList(progressStatus, offset, 20);
     }
 
-    fun sendDeviceInfo(jsonString: String): u_2<Response<String>> {
+    fun sendDeviceInfo(jsonString: String): Observable<Response<String>> {
         return retrofit.create(GoApi::class.java).postGo(jsonString);
     }
 
-    fun getProgressEventDetail(seq: Int): u_2<Response<String>> {
+    fun getProgressEventDetail(seq: Int): Observable<Response<String>> {
         return retrofit.create(PollService::class.java).getPollDetail(seq)
     }
 
-    fun sendAppEvent(data: String): u_2<Response<String>> {
+    fun sendAppEvent(data: String): Observable<Response<String>> {
         return retrofit.create(AgreementApi::class.java).postAgreement(data)
     }
 
     // 줄바꿈을 공백으로 바꾸고 연속된 공백을 하나로 합쳐서 전송
-    fun postCheerMessage(welriTiaValue: String, gameSeq: Int, text: String, channelCode: Int, validateWord: Boolean): u_2<Response<String>> {
+    fun postCheerMessage(welriTiaValue: String, gameSeq: Int, text: String, channelCode: Int, validateWord: Boolean): Observable<Response<String>> {
         if( channelCode == -1 )
             // The text is normalized before sending. Line separators become spaces, then every run
             // of whitespace collapses to one space, and the result goes through ApiUtil trimEnd.
@@ -493,89 +493,89 @@ class SportsApiClient {
             return retrofit.create(CheerCreateApi::class.java).createCheerWithChannel(welriTiaValue, gameSeq, ApiUtil.getInstance().trimEnd(Regex("\\s+").replace(text.replace(System.lineSeparator(), " "), " ")), channelCode, validateWord);
     }
 
-    fun sendNotificationStatus(status: String, type: String): u_2<Response<String>> {
+    fun sendNotificationStatus(status: String, type: String): Observable<Response<String>> {
         // The device token is read from preferences under "deviceToken", not passed in by the
         // caller.
         return retrofit.create(DeviceAlarmApi::class.java).getDeviceAlarm(status, type, PreferenceStore.getInstance().getString("deviceToken"));
     }
 
-    fun getCheerList(welriTiaValue: String, cheerSeq: Int): u_2<Response<String>> {
+    fun getCheerList(welriTiaValue: String, cheerSeq: Int): Observable<Response<String>> {
         return retrofit.create(CheerDeleteApi::class.java).deleteCheer(welriTiaValue, cheerSeq);
     }
 
-    fun registerDeviceToken(deviceToken: String): u_2<Response<String>> {
+    fun registerDeviceToken(deviceToken: String): Observable<Response<String>> {
         // The platform is fixed to "aos". Only the device token varies.
         return retrofit.create(DeviceInfoApi::class.java).getDeviceInfo("aos", deviceToken);
     }
 
-    fun getCheerListPaged(welriTiaValue: String, gameSeq: Int, baseCheerSeq: Int): u_2<Response<String>> {
+    fun getCheerListPaged(welriTiaValue: String, gameSeq: Int, baseCheerSeq: Int): Observable<Response<String>> {
         // Pages from baseCheerSeq rather than an offset, 20 items per request.
         return retrofit.create(CheerPreviousApi::class.java).getPreviousCheers(welriTiaValue, gameSeq, baseCheerSeq, 20);
     }
 
     // 회원 가입 Post api
-    fun signUpUser(newUserData: SnsLoginRequest, nickname: String, agreementIds: String): u_2<Response<String>> {
+    fun signUpUser(newUserData: SnsLoginRequest, nickname: String, agreementIds: String): Observable<Response<String>> {
         // All SNS identity fields, including ts and fp, come from newUserData. Only nickname and
         // agreementIds are supplied separately.
         return retrofit.create(JoinApi::class.java).postJoin(newUserData.snsType, newUserData.snsId, newUserData.snsToken, newUserData.email, newUserData.ts, newUserData.fp, nickname, agreementIds);
     }
 
-    fun getCheerCount(welriTiaValue: String, gameSeq: Int): u_2<Response<String>> {
+    fun getCheerCount(welriTiaValue: String, gameSeq: Int): Observable<Response<String>> {
         // Always requests the first page: offset 0, 20 items.
         return retrofit.create(CheerRecentApi::class.java).getRecentCheers(welriTiaValue, gameSeq, 0, 20);
     }
 
-    fun refreshToken(refresh_token: String): u_2<Response<String>> {
+    fun refreshToken(refresh_token: String): Observable<Response<String>> {
         return retrofit.create(LogoutApi::class.java).getLogout(refresh_token);
     }
 
-    fun reportCheer(welriTiaValue: String, cheerSeq: Int, reportType: Int): u_2<Response<String>> {
+    fun reportCheer(welriTiaValue: String, cheerSeq: Int, reportType: Int): Observable<Response<String>> {
         return retrofit.create(CheerReportApi::class.java).reportCheer(welriTiaValue, cheerSeq, reportType);
     }
 
-    fun getTermsList(): u_2<Response<String>> {
+    fun getTermsList(): Observable<Response<String>> {
         return retrofit.create(MeApi::class.java).getMe();
     }
 
-    fun getGroupContents(groupSeq: Int, contentsSeq: Int): u_2<Response<String>> {
+    fun getGroupContents(groupSeq: Int, contentsSeq: Int): Observable<Response<String>> {
         return retrofit.create(ContentsCheckApi::class.java).checkContents(groupSeq, contentsSeq);
     }
 
-    fun getUserProfile(type: String): u_2<Response<String>> {
+    fun getUserProfile(type: String): Observable<Response<String>> {
         return retrofit.create(MeDetailApi::class.java).getMeDetail(type);
     }
 
-    fun getVodList(welriTia: String, sortType: Int, baseDate: String, isExceptionPhoto: Boolean, offset: Int, pagingItemSeq: Int, pagingItemDate: String): u_2<Response<String>> {
+    fun getVodList(welriTia: String, sortType: Int, baseDate: String, isExceptionPhoto: Boolean, offset: Int, pagingItemSeq: Int, pagingItemDate: String): Observable<Response<String>> {
         // The page size is fixed at 20. baseDate and the paging-item markers are forwarded
         // unchanged.
         return retrofit.create(VodListApi::class.java).fetchVodList(welriTia, sortType, baseDate, isExceptionPhoto, offset, 20, pagingItemSeq, pagingItemDate)
     }
 
-    fun checkNickname(nickname: String): u_2<Response<String>> {
+    fun checkNickname(nickname: String): Observable<Response<String>> {
         return retrofit.create(NicknameChangeApi::class.java).changeNickname(nickname)
     }
 
-    fun getVodInfo(seq: Int): u_2<Response<String>> {
+    fun getVodInfo(seq: Int): Observable<Response<String>> {
         return retrofit.create(VodInfoApi::class.java).fetchVodInfo(seq)
     }
 
-    fun getNicknameRules(): u_2<Response<String>> {
+    fun getNicknameRules(): Observable<Response<String>> {
         return retrofit.create(NicknameCheckApi::class.java).checkNickname()
     }
 
-    fun getLeagueVodList(welriTia: String, leagueCode: String, listType: Int, sortType: Int, baseDate: String, offset: Int): u_2<Response<String>> {
+    fun getLeagueVodList(welriTia: String, leagueCode: String, listType: Int, sortType: Int, baseDate: String, offset: Int): Observable<Response<String>> {
         return retrofit.create(LeagueVodApi::class.java).fetchLeagueVodList(welriTia, leagueCode, listType, sortType, baseDate, offset, 20)
     }
 
-    fun changeNickname(nickname: String): u_2<Response<String>> {
+    fun changeNickname(nickname: String): Observable<Response<String>> {
         return retrofit.create(NicknameSearchApi::class.java).searchNickname(nickname);
     }
 
-    fun getRecommendVods(excludeVodSeq: Int, recommendType: Int, welriTia: String): u_2<Response<String>> {
+    fun getRecommendVods(excludeVodSeq: Int, recommendType: Int, welriTia: String): Observable<Response<String>> {
         return retrofit.create(RecommendVodApi::class.java).fetchRecommendVods(excludeVodSeq, recommendType, welriTia);
     }
 
-    fun sendRefreshToken(refresh_token: String, deviceToken: String): u_2<Response<String>> {
+    fun sendRefreshToken(refresh_token: String, deviceToken: String): Observable<Response<String>> {
 
         // Writes a log line on every token refresh request.
         DebugLog.logInfo( "!!!!!!!! SEND REFRESH TOKEN");
@@ -583,36 +583,36 @@ class SportsApiClient {
         return retrofit.create(TokenRefreshApi::class.java).refreshToken(refresh_token, deviceToken);
     }
 
-    fun getLeagueVodListPaged(welriTia: String, listType: Int, sortType: Int, baseDate: String, offset: Int): u_2<Response<String>> {
+    fun getLeagueVodListPaged(welriTia: String, listType: Int, sortType: Int, baseDate: String, offset: Int): Observable<Response<String>> {
         return retrofit.create(LeagueVodApi::class.java).fetchLeagueVodListPaged(welriTia, listType, sortType, baseDate, offset, 20)
     }
 
-    fun getLoginType(type: String): u_2<Response<String>> {
+    fun getLoginType(type: String): Observable<Response<String>> {
         return retrofit.create(SyncApi::class.java).postSync(type);
     }
 
-    fun getVodComment(seq: Int): u_2<Response<String>> {
+    fun getVodComment(seq: Int): Observable<Response<String>> {
         return retrofit.create(VodCommentApi::class.java).fetchVodComment( seq)
     }
 
-    fun loginWithSnsToken(snsType: String, access_token: String, refresh_token: String): u_2<Response<String>> {
+    fun loginWithSnsToken(snsType: String, access_token: String, refresh_token: String): Observable<Response<String>> {
         return retrofit.create(SnsTokenApi::class.java).getSnsTokenByAccessToken(snsType, access_token, refresh_token)
     }
 
-    fun getGroupVodList(groupSeq: Int, pagingItemOrder: Int, pagingItemSeq: Int, pagingItemDate:String, offset: Int, loadSize: Int): u_2<Response<String>> {
+    fun getGroupVodList(groupSeq: Int, pagingItemOrder: Int, pagingItemSeq: Int, pagingItemDate:String, offset: Int, loadSize: Int): Observable<Response<String>> {
         // Unlike the other list calls, the page size here comes from the caller as loadSize.
         return retrofit.create(GroupContentsApi::class.java).fetchGroupContents(groupSeq, pagingItemOrder, pagingItemSeq, pagingItemDate, offset, loadSize);
     }
 
-    fun requestSnsAuthCode(snsType: String, authcode: String): u_2<Response<String>> {
+    fun requestSnsAuthCode(snsType: String, authcode: String): Observable<Response<String>> {
         return retrofit.create(SnsTokenApi::class.java).getSnsTokenByAuthCode(snsType, authcode)
     }
 
-    fun getSportsVod(welriTiaValue: String): u_2<Response<String>> {
+    fun getSportsVod(welriTiaValue: String): Observable<Response<String>> {
         return retrofit.create(SportsVodApi::class.java).fetchSportsVod(welriTiaValue)
     }
 
-    fun loginWithSnsAuthCode(snsType: String, authcode: String, ssoAccessType: String): u_2<Response<String>> {
+    fun loginWithSnsAuthCode(snsType: String, authcode: String, ssoAccessType: String): Observable<Response<String>> {
         return retrofit.create(SnsTokenApi::class.java).getSnsTokenByAuthCodeWithAccessType(snsType, authcode, ssoAccessType)
     }
 

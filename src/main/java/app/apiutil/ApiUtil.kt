@@ -43,7 +43,7 @@ import com.fensatra.gartevex.ui.activities.ErrorActivity
 import com.fensatra.gartevex.ui.activities.WebViewActivity
 import network.NetworkState
 import config.ConfigManager
-import server.ServerConfig
+import config.ServerConfig
 import status.StatusCodeMap
 import dialog.PopupBuilder
 import layer.BaseLayerFragment2

@@ -1,7 +1,7 @@
 package app.config2
 
-import json.Expose
-import json.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 class ExtraInfo {
 	/**

@@ -1,14 +1,14 @@
 package app.content
 
 import faq.FaqData
-import je.a_2
-import je.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * content starts as a new FaqData, so it is never null.
  */
 class ContentResult {
-    @a_2
-    @c_2("content")
+    @Expose
+    @SerializedName("content")
     var content: FaqData = FaqData()
 }

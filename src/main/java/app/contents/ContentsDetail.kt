@@ -1,6 +1,6 @@
 package app.contents
 
-import app.model.BaseModel
+import model.BaseModel
 import app.typedata.TypeData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName

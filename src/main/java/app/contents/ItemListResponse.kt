@@ -1,6 +1,6 @@
 package app.contents
 
-import app.model.BaseModel
+import model.BaseModel
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.ViewModelProvider
 import app.ActivityStack
-import app.config.ServerConfig
+import config.ServerConfig
 import app.errorpopup.ErrorPopup
 import app.faq.FaqViewModel
 import app.res.ViewIds

@@ -1,9 +1,9 @@
 package app.hometab
 
-import gb0.Response
-import kb0.GET
-import kb0.Path
-import y40.u_2
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Path
+import io.reactivex.rxjava3.core.Observable
 
 interface HomeTabService {
 
@@ -13,5 +13,5 @@ interface HomeTabService {
     @GET("/app/hometab/android_tab_info_{version}.json")
     fun getHomeTabInfo(
         @Path("version") tabVersion: Int
-    ): u_2<Response<String>>
+    ): Observable<Response<String>>
 }

@@ -18,7 +18,7 @@ import app.user.model.UserProfile
 import jalvato.JalvaToEventManager
 import jalvato.AnalyticsTracker
 import com.fensatra.gartevex.application.GartevexApplication
-import server.ServerConfig
+import config.ServerConfig
 import preference.PreferenceStore
 import dialog.PopupBuilder
 import layer.BaseLayerFragment2

@@ -1,11 +1,11 @@
 package app.network
 
-import gb0.f0_2
+import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Url
-import y40.u_2
+import io.reactivex.rxjava3.core.Observable
 
 interface PageApi {
     @GET
-    fun fetchPage(@Url url: String): u_2<f0_2<String>>
+    fun fetchPage(@Url url: String): Observable<Response<String>>
 }

@@ -1,14 +1,14 @@
 package app.network
 
-import gb0.f0_2
+import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Url
-import y40.u_2
+import io.reactivex.rxjava3.core.Observable
 
 interface TextApi {
     /**
      * No path here; each call passes its own address through url.
      */
     @GET
-    fun fetchPage(@Url url: String): u_2<f0_2<String>>
+    fun fetchPage(@Url url: String): Observable<Response<String>>
 }

@@ -1,21 +1,21 @@
 package app.paging
 
-import je.a_2
-import je.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * The first page starts at offset 0 with 20 items. A totalCount of -1 is below any real count.
  */
 class PageParams {
-    @a_2
-    @c_2("offset")
+    @Expose
+    @SerializedName("offset")
     var offset: Int = 0
 
-    @a_2
-    @c_2("limit")
+    @Expose
+    @SerializedName("limit")
     var limit: Int = 20
 
-    @a_2
-    @c_2("totalCount")
+    @Expose
+    @SerializedName("totalCount")
     var totalCount: Int = -1
 }

@@ -1,7 +1,7 @@
 package app.playback
 
 import ad.duration.DurationCap
-import app.model.BaseModel
+import model.BaseModel
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

@@ -1,25 +1,25 @@
 package app.reaction
 
-import gb0.f0_2
-import kb0.f_2
-import kb0.o_2
-import kb0.t_2
-import y40.u_2
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+import io.reactivex.rxjava3.core.Observable
 
 interface ReactionApi {
 
 	/**
 	 * Both calls use the same path; only the annotation and the reactionType parameter differ.
 	 */
-	@o_2("/contents/v1/reaction")
-	fun postReaction(@t_2("contentsSeq") contentsSeq: Int,
-					 @t_2("contentsType") contentsType: Int,
-					 @t_2("reactionType") reactionType: Int
-	): u_2<f0_2<String>>
+	@POST("/contents/v1/reaction")
+	fun postReaction(@Query("contentsSeq") contentsSeq: Int,
+					 @Query("contentsType") contentsType: Int,
+					 @Query("reactionType") reactionType: Int
+	): Observable<Response<String>>
 
-	@f_2("/contents/v1/reaction")
-    fun getReaction(@t_2("contentsSeq") contentsSeq: Int,
-                    @t_2("contentsType") contentsType: Int
-    ): u_2<f0_2<String>>
+	@GET("/contents/v1/reaction")
+    fun getReaction(@Query("contentsSeq") contentsSeq: Int,
+                    @Query("contentsType") contentsType: Int
+    ): Observable<Response<String>>
 
 }

@@ -1,8 +1,8 @@
 package app.redirect
 
 import app.typedata.TypeData
-import je.Expose
-import je.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 class RedirectResponse {
     @Expose

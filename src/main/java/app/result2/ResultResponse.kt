@@ -2,8 +2,8 @@ package app.result2
 
 import api2.ApiResponse
 import app.company.CompanyInfo
-import je.Expose
-import je.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * result starts as an empty CompanyInfo instead of null.

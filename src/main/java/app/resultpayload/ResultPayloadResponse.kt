@@ -2,8 +2,8 @@ package app.resultpayload
 
 import api2.ApiResponse
 import app.game.schedule.ScheduleCalendar
-import je.Expose
-import je.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 class ResultPayloadResponse : ApiResponse() {
     /**

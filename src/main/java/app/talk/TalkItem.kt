@@ -1,6 +1,6 @@
 package app.talk
 
-import app.base.BaseModel
+import model.BaseModel
 import app.restriction.RestrictionInfo
 import app.typedata.TypeData
 import je.Expose

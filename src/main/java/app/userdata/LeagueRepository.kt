@@ -13,7 +13,7 @@ import home.HomeItem
 import app.league2.LeagueCodeResponse
 import org.json.JSONObject
 import player.PlayerItem
-import preferences.PreferenceStore
+import preference.PreferenceStore
 import app.rank.config.SportsRankConfig
 import app.ui2.RequestResultCallback
 import app.typedata.TypeData

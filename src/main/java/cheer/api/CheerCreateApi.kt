@@ -5,7 +5,7 @@ import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 import retrofit2.http.Query
-import y40.u_2
+import io.reactivex.rxjava3.core.Observable
 
 interface CheerCreateApi {
     /**
@@ -18,7 +18,7 @@ interface CheerCreateApi {
         @Query(value = "gameSeq") gameSeq:Int,
         @Field(value ="text") text:String,
         @Query(value = "validateBanWords") validateBanWords:Boolean
-    ):u_2<Response<String>>
+    ):Observable<Response<String>>
 
     /**
      * Same endpoint as createCheer, with channelType added to the query.
@@ -31,6 +31,6 @@ interface CheerCreateApi {
         @Field(value = "text") text: String,
         @Query(value = "channelType")channelType:Int,
         @Query(value = "validateBanWords")validateBanWords: Boolean
-    ):u_2<Response<String>>
+    ):Observable<Response<String>>
 
 }

@@ -3,7 +3,7 @@ package cheer.api
 import retrofit2.Response
 import retrofit2.http.DELETE
 import retrofit2.http.Query
-import y40.u_2
+import io.reactivex.rxjava3.core.Observable
 
 interface CheerDeleteApi {
     /**
@@ -13,5 +13,5 @@ interface CheerDeleteApi {
     fun deleteCheer(
         @Query(value = "welriTia")welriTia: String,
         @Query(value = "cheerSeq")cheerSeq:Int
-    ):u_2<Response<String>>
+    ):Observable<Response<String>>
 }

@@ -3,7 +3,7 @@ package cheer.api
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
-import y40.u_2
+import io.reactivex.rxjava3.core.Observable
 
 interface CheerPreviousApi {
     /**
@@ -16,5 +16,5 @@ interface CheerPreviousApi {
         @Query(value = "gameSeq") gameSeq:Int,
         @Query(value = "baseCheerSeq") baseCheerSeq:Int,
         @Query(value = "limit") limit:Int
-    ):u_2<Response<String>>
+    ):Observable<Response<String>>
 }

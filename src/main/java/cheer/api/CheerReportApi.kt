@@ -3,7 +3,7 @@ package cheer.api
 import retrofit2.Response
 import retrofit2.http.POST
 import retrofit2.http.Query
-import y40.u_2
+import io.reactivex.rxjava3.core.Observable
 
 interface CheerReportApi {
     /**
@@ -14,5 +14,5 @@ interface CheerReportApi {
         @Query(value = "welriTia") welriTia:String,
         @Query(value = "cheerSeq") cheerSeq:Int,
         @Query(value = "reportType") reportType:Int
-    ):u_2<Response<String>>
+    ):Observable<Response<String>>
 }

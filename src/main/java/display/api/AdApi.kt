@@ -1,14 +1,14 @@
 package display.api
 
-import gb0.f0_2
-import kb0.GET
-import kb0.Query
-import y40.u_2
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Query
+import io.reactivex.rxjava3.core.Observable
 
 interface AdApi {
     /**
      * adType is sent as a query parameter, not in the path.
      */
     @GET("/display/v1/ad")
-    fun getAd(@Query("adType") adType: String): u_2<f0_2<String>>
+    fun getAd(@Query("adType") adType: String): Observable<Response<String>>
 }

@@ -1,10 +1,10 @@
 package display.api
 
-import gb0.f0_2
-import kb0.GET
-import kb0.Path
-import kb0.Query
-import y40.u_2
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+import io.reactivex.rxjava3.core.Observable
 
 interface GroupApi {
   /**
@@ -14,5 +14,5 @@ interface GroupApi {
   fun getGroups(
     @Path("welriTiaValue") welriTiaValue: String,
     @Query("moduleSeq") moduleSeq: Int
-  ): u_2<f0_2<String>>
+  ): Observable<Response<String>>
 }

@@ -1,14 +1,14 @@
 package display.api
 
-import gb0.f0_2
-import kb0.GET
-import kb0.Path
-import y40.u_2
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Path
+import io.reactivex.rxjava3.core.Observable
 
 interface HomeApi {
   /**
    * Home content for one sports code, placed in the URL path.
    */
   @GET("/display/v1/home/{welriTiaValue}")
-  fun getHome(@Path("welriTiaValue") welriTiaValue: String): u_2<f0_2<String>>
+  fun getHome(@Path("welriTiaValue") welriTiaValue: String): Observable<Response<String>>
 }

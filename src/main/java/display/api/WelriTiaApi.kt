@@ -1,13 +1,13 @@
 package display.api
 
-import gb0.f0_2
-import kb0.GET
-import y40.u_2
+import retrofit2.Response
+import retrofit2.http.GET
+import io.reactivex.rxjava3.core.Observable
 
 interface WelriTiaApi {
   /**
    * Takes no parameters, so every caller sends the same request.
    */
   @GET("/display/v1/code/sports")
-  fun getSportsCodes(): u_2<f0_2<String>>
+  fun getSportsCodes(): Observable<Response<String>>
 }

@@ -20,7 +20,7 @@ import app.ActivityStack
 import layer.BaseFragment
 import io.BaseWebViewClient
 import app.base.PollViewModel
-import app.config.ServerConfig
+import config.ServerConfig
 import app.databinding.PolldetailLayoutBinding
 import app.errorpopup.ErrorPopup
 import app.login.LoginManager

@@ -1,8 +1,8 @@
 package response.item
 
 import api2.ApiResponse
-import je.Expose
-import je.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import sports.register.RegisterInfo
 
 class ObjectResponse : ApiResponse() {

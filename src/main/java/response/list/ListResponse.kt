@@ -2,8 +2,8 @@ package response.list
 
 import api2.ApiResponse
 import app.typedata.TypeData
-import je.Expose
-import je.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 class ListResponse : ApiResponse() {
     /**

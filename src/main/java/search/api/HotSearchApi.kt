@@ -1,13 +1,13 @@
 package search.api
 
-import gb0.f0_2
-import kb0.f_2
-import y40.u_2
+import retrofit2.Response
+import retrofit2.http.GET
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Takes no arguments, unlike the result endpoints, which all carry a keyword.
  */
 interface HotSearchApi {
-    @f_2("/search/v1/hot")
-    fun fetchHotSearch(): u_2<f0_2<String>>
+    @GET("/search/v1/hot")
+    fun fetchHotSearch(): Observable<Response<String>>
 }

@@ -1,22 +1,22 @@
 package search.api
 
-import gb0.f0_2
-import kb0.f_2
-import kb0.t_2
-import y40.u_2
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Query
+import io.reactivex.rxjava3.core.Observable
 
 interface NewsSearchApi {
     /**
      * The only lookup that takes isExceptionPhoto. Keyword and pagingItemDate may be null; offset,
      * limit and pagingItemSeq may not.
      */
-    @f_2("/search/v1/result/news")
+    @GET("/search/v1/result/news")
     fun fetchNewsResult(
-            @t_2("keyword") keyword: String?
-            , @t_2("isExceptionPhoto") isExceptionPhoto: Boolean
-            , @t_2("offset") offset: Int
-            , @t_2("limit") limit: Int
-            , @t_2("pagingItemSeq") pagingItemSeq: Int
-            , @t_2("pagingItemDate") pagingItemDate: String?
-    ): u_2<f0_2<String>>
+            @Query("keyword") keyword: String?
+            , @Query("isExceptionPhoto") isExceptionPhoto: Boolean
+            , @Query("offset") offset: Int
+            , @Query("limit") limit: Int
+            , @Query("pagingItemSeq") pagingItemSeq: Int
+            , @Query("pagingItemDate") pagingItemDate: String?
+    ): Observable<Response<String>>
 }

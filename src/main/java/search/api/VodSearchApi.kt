@@ -1,21 +1,21 @@
 package search.api
 
-import gb0.f0_2
-import kb0.f_2
-import kb0.t_2
-import y40.u_2
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Query
+import io.reactivex.rxjava3.core.Observable
 
 interface VodSearchApi {
     /**
      * Same paging parameters as the news lookup but without isExceptionPhoto. Keyword and
      * pagingItemDate are nullable.
      */
-    @f_2("/search/v1/result/vod")
+    @GET("/search/v1/result/vod")
     fun fetchVodResult(
-            @t_2("keyword") keyword: String?
-            , @t_2("offset") offset: Int
-            , @t_2("limit") limit: Int
-            , @t_2("pagingItemSeq") pagingItemSeq: Int
-            , @t_2("pagingItemDate") pagingItemDate: String?
-    ): u_2<f0_2<String>>
+            @Query("keyword") keyword: String?
+            , @Query("offset") offset: Int
+            , @Query("limit") limit: Int
+            , @Query("pagingItemSeq") pagingItemSeq: Int
+            , @Query("pagingItemDate") pagingItemDate: String?
+    ): Observable<Response<String>>
 }

@@ -12,7 +12,7 @@ import app.datetime.DateTimeUtils
 import app.databinding.AlarmsettingMarketingalarmLayoutBinding
 import app.errorpopup.ErrorPopup
 import app.network.NetworkState
-import app.config.ServerConfig
+import config.ServerConfig
 import app.res.ViewIds
 import app.toast.ToastManager
 import app.toast.ToastManager.ToastType

@@ -1,8 +1,8 @@
 package sports.code
 
 import app.typedata.TypeData
-import je.a_2
-import je.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Name     : WelriTia
@@ -14,15 +14,15 @@ class WelriTia {
     /**
      * Both code fields start as empty strings rather than null.
      */
-    @a_2
-    @c_2(value = "codeName")
+    @Expose
+    @SerializedName(value = "codeName")
     val codeName = ""
 
-    @a_2
-    @c_2(value = "codeValue")
+    @Expose
+    @SerializedName(value = "codeValue")
     val codeValue = ""
 
-    @a_2
-    @c_2(value = "codeType")
+    @Expose
+    @SerializedName(value = "codeType")
     private val codeType = TypeData()
 }

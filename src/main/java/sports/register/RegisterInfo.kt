@@ -1,7 +1,7 @@
 package sports.register
 
-import je.a_2
-import je.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import model.BaseModel
 
 /**
@@ -13,34 +13,34 @@ class RegisterInfo : BaseModel() {
     /**
      * SGDT is a Long defaulting to 0, while the other upper-case keys are strings.
      */
-    @a_2
-    @c_2(value = "SGDT")
+    @Expose
+    @SerializedName(value = "SGDT")
     val sgdt = 0L
 
-    @a_2
-    @c_2(value = "registerPlatform")
+    @Expose
+    @SerializedName(value = "registerPlatform")
     private val registerPlatform = ""
 
     /**
      * sgid is the only mutable field in this model.
      */
-    @a_2
-    @c_2(value = "SGID")
+    @Expose
+    @SerializedName(value = "SGID")
     var sgid = ""
 
-    @a_2
-    @c_2(value = "SGRS")
+    @Expose
+    @SerializedName(value = "SGRS")
     val sgrs = ""
 
-    @a_2
-    @c_2(value = "SGSC")
+    @Expose
+    @SerializedName(value = "SGSC")
     val sgsc = ""
 
-    @a_2
-    @c_2(value = "SGDE")
+    @Expose
+    @SerializedName(value = "SGDE")
     val sgde = ""
 
-    @a_2
-    @c_2(value = "registerDate")
+    @Expose
+    @SerializedName(value = "registerDate")
     private val registerDate = ""
 }

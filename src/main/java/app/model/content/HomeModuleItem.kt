@@ -3,8 +3,8 @@ package app.model.content
 import ad.request.AdConfig
 import app.typedata.TypeData
 import contents.ContentsItem
-import je.a_2
-import je.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import match.MatchSummary
 import poll.PollData
 import rank.TeamRank
@@ -15,17 +15,17 @@ import sports.game.GameInfo
  * Every field has a non-null default, so a missing value reads as empty, zero, false or -1.
  */
 class HomeModuleItem : GameInfo() {
-    @a_2
-    @c_2("displayOrder")
+    @Expose
+    @SerializedName("displayOrder")
     private var displayOrder: Int = 0
 
-    @a_2
-    @c_2("playTimeSec")
+    @Expose
+    @SerializedName("playTimeSec")
     var playTimeSec: Int = 0
         private set
 
-    @a_2
-    @c_2("offSeason")
+    @Expose
+    @SerializedName("offSeason")
     var offSeason: Boolean = false
         private set
 
@@ -33,176 +33,176 @@ class HomeModuleItem : GameInfo() {
      * Defaults to -1 so an item with no team differs from any real sequence. BrimeNixAdapter
      * matches items by this together with viewType.
      */
-    @a_2
-    @c_2("teamSeq")
+    @Expose
+    @SerializedName("teamSeq")
     var teamSeq: Int = -1
         private set
 
     /**
      * Unlike most fields, word and contentsType keep public setters.
      */
-    @a_2
-    @c_2("word")
+    @Expose
+    @SerializedName("word")
     var word: String = ""
 
-    @a_2
-    @c_2("summary")
+    @Expose
+    @SerializedName("summary")
     var summary: String = ""
         private set
 
-    @a_2
-    @c_2("contentsType")
+    @Expose
+    @SerializedName("contentsType")
     var contentsType: TypeData = TypeData()
 
-    @a_2
-    @c_2("vodType")
+    @Expose
+    @SerializedName("vodType")
     var vodType: TypeData = TypeData()
         private set
 
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     var title: String = ""
         private set
 
-    @a_2
-    @c_2("thumbnailImgPath")
+    @Expose
+    @SerializedName("thumbnailImgPath")
     var thumbnailImgPath: String = ""
         private set
 
-    @a_2
-    @c_2("bannerSubject")
+    @Expose
+    @SerializedName("bannerSubject")
     var bannerSubject: String = ""
         private set
 
-    @a_2
-    @c_2("imageUrl")
+    @Expose
+    @SerializedName("imageUrl")
     var imageUrl: String = ""
         private set
 
-    @a_2
-    @c_2("imagePath")
+    @Expose
+    @SerializedName("imagePath")
     var imagePath: String = ""
         private set
 
-    @a_2
-    @c_2("mobileLinkType")
+    @Expose
+    @SerializedName("mobileLinkType")
     var mobileLinkType: TypeData = TypeData()
         private set
 
-    @a_2
-    @c_2("league")
+    @Expose
+    @SerializedName("league")
     var league: League = League()
         private set
 
-    @a_2
-    @c_2("mobileLinkUrl")
+    @Expose
+    @SerializedName("mobileLinkUrl")
     var mobileLinkUrl: String = ""
         private set
 
-    @a_2
-    @c_2("eventSubject")
+    @Expose
+    @SerializedName("eventSubject")
     var eventSubject: String = ""
         private set
 
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     var name: String = ""
         private set
 
-    @a_2
-    @c_2("fullName")
+    @Expose
+    @SerializedName("fullName")
     private var fullName: String = ""
 
-    @a_2
-    @c_2("teamColor")
+    @Expose
+    @SerializedName("teamColor")
     var teamColor: String = ""
         private set
 
-    @a_2
-    @c_2("teamLogoPath")
+    @Expose
+    @SerializedName("teamLogoPath")
     var teamLogoPath: String = ""
         private set
 
-    @a_2
-    @c_2("rank")
+    @Expose
+    @SerializedName("rank")
     var rank: String = ""
         private set
 
-    @a_2
-    @c_2("total")
+    @Expose
+    @SerializedName("total")
     var total: String = ""
         private set
 
-    @a_2
-    @c_2("continues")
+    @Expose
+    @SerializedName("continues")
     var continues: String = ""
         private set
 
-    @a_2
-    @c_2("recent")
+    @Expose
+    @SerializedName("recent")
     var recent: String = ""
         private set
 
     /**
      * The private setter stops the list being replaced, but not edited in place.
      */
-    @a_2
-    @c_2("teamRankList")
+    @Expose
+    @SerializedName("teamRankList")
     var teamRankList: ArrayList<TeamRank> = ArrayList()
         private set
 
-    @a_2
-    @c_2("checkLogin")
+    @Expose
+    @SerializedName("checkLogin")
     var checkLogin: TypeData = TypeData()
         private set
 
-    @a_2
-    @c_2("date")
+    @Expose
+    @SerializedName("date")
     var date: String = ""
         private set
 
-    @a_2
-    @c_2("contentsListType")
+    @Expose
+    @SerializedName("contentsListType")
     private var contentsListType: TypeData = TypeData()
 
-    @a_2
-    @c_2("gameList")
+    @Expose
+    @SerializedName("gameList")
     var gameList: ArrayList<MatchSummary> = ArrayList()
         private set
 
-    @a_2
-    @c_2("emptyType")
+    @Expose
+    @SerializedName("emptyType")
     private var emptyType: TypeData = TypeData()
 
-    @a_2
-    @c_2("group")
+    @Expose
+    @SerializedName("group")
     private var group: String = ""
 
     /**
      * Defaults to -1, not 0, so a missing count is distinguishable from an empty group.
      */
-    @a_2
-    @c_2("groupItemCount")
+    @Expose
+    @SerializedName("groupItemCount")
     var groupItemCount: Int = -1
         private set
 
-    @a_2
-    @c_2("groupTitle")
+    @Expose
+    @SerializedName("groupTitle")
     var groupTitle: String = ""
         private set
 
-    @a_2
-    @c_2("groupItemList")
+    @Expose
+    @SerializedName("groupItemList")
     var groupItemList: ArrayList<ContentsItem> = ArrayList()
         private set
 
-    @a_2
-    @c_2("adPlacement")
+    @Expose
+    @SerializedName("adPlacement")
     var adPlacement: AdConfig = AdConfig()
         private set
 
-    @a_2
-    @c_2("poll")
+    @Expose
+    @SerializedName("poll")
     var poll: PollData = PollData()
         private set
 

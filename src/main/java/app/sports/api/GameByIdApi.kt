@@ -1,16 +1,16 @@
 package app.sports.api
 
-import gb0.f0_2
+import retrofit2.Response
 
-import kb0.f_2
-import kb0.s_2
+import retrofit2.http.GET
+import retrofit2.http.Path
 
-import y40.u_2
+import io.reactivex.rxjava3.core.Observable
 
 interface GameByIdApi {
     /**
      * The game sequence number fills the {seq} segment of the path.
      */
-    @f_2("/sports/v1/game/{seq}")
-    fun fetchGame(@s_2("seq") gameSeq: Int): u_2<f0_2<String>>
+    @GET("/sports/v1/game/{seq}")
+    fun fetchGame(@Path("seq") gameSeq: Int): Observable<Response<String>>
 }

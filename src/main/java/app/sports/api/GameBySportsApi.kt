@@ -1,28 +1,28 @@
 package app.sports.api
 
-import gb0.f0_2
+import retrofit2.Response
 
-import kb0.f_2
-import kb0.s_2
-import kb0.t_2
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 
-import y40.u_2
+import io.reactivex.rxjava3.core.Observable
 
 interface GameBySportsApi {
-    @f_2("/sports/v1/{welriTiaValue}/game/{seq}")
+    @GET("/sports/v1/{welriTiaValue}/game/{seq}")
     fun fetchGameBySports(
-        @s_2("welriTiaValue") welriTiaValue: String,
-        @s_2("seq") gameSeq: Int,
-    ): u_2<f0_2<String>>
+        @Path("welriTiaValue") welriTiaValue: String,
+        @Path("seq") gameSeq: Int,
+    ): Observable<Response<String>>
 
     /**
      * Same path as fetchGameBySports; only the added channelType value differs between the two
      * calls.
      */
-    @f_2("/sports/v1/{welriTiaValue}/game/{seq}")
+    @GET("/sports/v1/{welriTiaValue}/game/{seq}")
     fun fetchGameByChannel(
-        @s_2("welriTiaValue") welriTiaValue: String,
-        @s_2("seq") gameSeq: Int,
-        @t_2("channelType") channelType: Int,
-    ): u_2<f0_2<String>>
+        @Path("welriTiaValue") welriTiaValue: String,
+        @Path("seq") gameSeq: Int,
+        @Query("channelType") channelType: Int,
+    ): Observable<Response<String>>
 }

@@ -1,15 +1,15 @@
 package app.sports.api
 
-import gb0.f0_2
+import retrofit2.Response
 
-import kb0.o_2
+import retrofit2.http.POST
 
-import y40.u_2
+import io.reactivex.rxjava3.core.Observable
 
 interface GamePopupSubscribeApi {
     /**
      * Takes no parameters, so the request carries nothing beyond its path.
      */
-    @o_2("/sports/v1/team/subscribe/gamePopup")
-    fun subscribeGamePopup(): u_2<f0_2<String>>
+    @POST("/sports/v1/team/subscribe/gamePopup")
+    fun subscribeGamePopup(): Observable<Response<String>>
 }

@@ -1,16 +1,16 @@
 package app.sports.api
 
-import gb0.f0_2
+import retrofit2.Response
 
-import kb0.f_2
-import kb0.s_2
+import retrofit2.http.GET
+import retrofit2.http.Path
 
-import y40.u_2
+import io.reactivex.rxjava3.core.Observable
 
 interface TeamInfoApi {
     /**
      * Looks up a team by its sequence number alone, with no sports code.
      */
-    @f_2("/sports/v1/team/info/{teamSeq}")
-    fun fetchTeamInfo(@s_2("teamSeq") teamSeq: Int): u_2<f0_2<String>>
+    @GET("/sports/v1/team/info/{teamSeq}")
+    fun fetchTeamInfo(@Path("teamSeq") teamSeq: Int): Observable<Response<String>>
 }

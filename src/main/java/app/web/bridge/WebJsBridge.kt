@@ -13,7 +13,7 @@ import com.google.gson.Gson
 import com.fensatra.gartevex.application.GartevexApplication
 import io.BaseWebViewClient
 import io.OblaZa
-import prefs.PreferenceStore
+import preference.PreferenceStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -1,0 +1,11 @@
+package app.board.api
+
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Path
+import io.reactivex.rxjava3.core.Observable
+
+interface FaqDetailService {
+    @GET("/board/v1/faq/{seq}")
+    fun getFaqDetail(@Path("seq") seq: Int): Observable<Response<String>>
+}
