@@ -14,7 +14,7 @@ import app.resources2.DataBindingIds;
 import app.resources2.IdRes;
 import app.ui.ViewUtils;
 import app.ui.VisibilityUtils;
-import app.ui.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ItemAlbumBindingImpl extends ItemAlbumBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -125,7 +125,7 @@ public class ItemAlbumBindingImpl extends ItemAlbumBinding {
     }
     if ((dirtyFlags & 0xaL) != 0) {
       ViewUtils.loadImage(this.ivThumbnail, albumPreviewUri);
-      TextBindingAdapter.setText(this.tvAlbumTitle, textAlbumAlbumTitle);
+      TextViewBindingAdapter.setText(this.tvAlbumTitle, textAlbumAlbumTitle);
     }
     // 0x9 is isSelected (1) or all. ivCheck's visibility follows isSelected.
     if ((dirtyFlags & 0x9L) != 0) {
@@ -134,7 +134,7 @@ public class ItemAlbumBindingImpl extends ItemAlbumBinding {
     }
     // 0xc is mediaCountText (4) or all.
     if ((dirtyFlags & 0xcL) != 0) {
-      TextBindingAdapter.setText(this.tvMediaCount, mediaCountText);
+      TextViewBindingAdapter.setText(this.tvMediaCount, mediaCountText);
     }
   }
 

@@ -16,8 +16,8 @@ import app.resources2.DataBindingIds;
 import app.resources2.DrawableRes;
 import app.ui.ViewUtils;
 import app.ui.VisibilityUtils;
-import app.ui.binding.TextBindingAdapter;
-import app.ui.binding.ViewBackgroundAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.util.DrawableHelper;
 
 import gun0912.tedimagepicker.builder.type.SelectType;
@@ -226,7 +226,7 @@ public class ItemGalleryMediaBindingImpl extends ItemGalleryMediaBinding {
       ViewUtils.loadImage(this.ivThumbnail, mediaUri);
     }
     if ((dirtyFlags & 0x88L) != 0) {
-      TextBindingAdapter.setText(this.tvDuration, duration);
+      TextViewBindingAdapter.setText(this.tvDuration, duration);
     }
     if ((dirtyFlags & 0x84L) != 0) {
       this.tvDuration.setVisibility(VisibilityUtils.convertBooleanToVisibility(showDuration));
@@ -236,11 +236,11 @@ public class ItemGalleryMediaBindingImpl extends ItemGalleryMediaBinding {
     }
     if ((dirtyFlags & 0x81L) != 0) {
       this.viewSelectedOverlay.setVisibility(VisibilityUtils.convertBooleanToVisibility(isSelected));
-      ViewBackgroundAdapter.setBackground(this.tvSelectNumber, tvSelectNumberBackground);
+      ViewBindingAdapter.setBackground(this.tvSelectNumber, tvSelectNumberBackground);
       this.flZoom.setClickable(isSelectedFlZoomAndroidClickable);
     }
     if ((dirtyFlags & 0x91L) != 0) {
-      TextBindingAdapter.setText(this.tvSelectNumber, isSelectedTvSelectNumberText);
+      TextViewBindingAdapter.setText(this.tvSelectNumber, isSelectedTvSelectNumberText);
     }
     if ((dirtyFlags & 0xc0L) != 0) {
       this.flZoom.setVisibility(VisibilityUtils.convertBooleanToVisibility(showZoom));

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.gallery.MediaCountFormatter;
 import app.resources2.DataBindingIds;
 import app.resources2.DrawableRes;
@@ -177,15 +177,15 @@ public class SelectedAlbumDropDownBindingImpl extends SelectedAlbumDropDownBindi
                 // The whole drop-down is hidden while no album is selected.
                 this.selectedAlbumLayout.setVisibility(VisibilityUtils.convertBooleanToVisibility(selectedAlbumNotNull));
                 // The name is null when no album is set.
-                TextBindingAdapter.setText(this.selectedAlbumName, selectedAlbum1Name);
+                TextViewBindingAdapter.setText(this.selectedAlbumName, selectedAlbum1Name);
             }
             if ((dirtyFlags & 0xdL) != 0) {
-                TextBindingAdapter.setText(this.mediaCountText, androidxDatabindingViewDataBindingSafeUnboxJavaLangStringImageCountFormatMediaCountFormatterGetMediaCountTextImageCountFormatSelectedAlbumGetMediaItemsSizeJavaLangObjectNull);
+                TextViewBindingAdapter.setText(this.mediaCountText, androidxDatabindingViewDataBindingSafeUnboxJavaLangStringImageCountFormatMediaCountFormatterGetMediaCountTextImageCountFormatSelectedAlbumGetMediaItemsSizeJavaLangObjectNull);
             }
             if ((dirtyFlags & 0xaL) != 0) {
                 // The drawable is only replaced when the open flag changed or a full rebind is
                 // pending.
-                ImageBindingAdapter.setImageDrawable(this.arrowIcon, androidxDatabindingViewDataBindingSafeUnboxIIsOpenedAndroidContentContextGetContextArrowIconGetContextIcArrowDropUpBlack24dpAndroidContentContextGetContextArrowIconGetContextIcArrowDropDownBlack24dp);
+                ImageViewBindingAdapter.setImageDrawable(this.arrowIcon, androidxDatabindingViewDataBindingSafeUnboxIIsOpenedAndroidContentContextGetContextArrowIconGetContextIcArrowDropUpBlack24dpAndroidContentContextGetContextArrowIconGetContextIcArrowDropDownBlack24dp);
             }
         }
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resources2.DataBindingIds;
 import app.ui.VisibilityUtils;
 import app.ui.ViewUtils;
@@ -139,7 +139,7 @@ public class TitleIconBinding extends LayoutDoneButtonBinding {
             enabledNot = !enabled;
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            TextBindingAdapter.setText(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             this.textView.setTextColor(androidxDatabindingViewDataBindingSafeUnboxSecondValue);

@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.ColorDrawableUtil;
-import adapters.ViewBackgroundAdapter;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.res.ColorRes;
 import app.res.StringResources;
 import app.ui.util.ViewUtils;
@@ -77,17 +77,17 @@ public class AlarmSettingInputBinding extends InputTextDialogBinding  {
         // firstChecked, 3 secondChecked. Each sets the flag bit with its slot index.
         switch (localFieldId) {
             case 0 :
-                return onChangeHintLiveData((z_2<String>) object, fieldId);
+                return onChangeHintLiveData((MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeTextLiveData((z_2<String>) object, fieldId);
+                return onChangeTextLiveData((MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeEnabledLiveData((z_2<Boolean>) object, fieldId);
+                return onChangeEnabledLiveData((MutableLiveData<Boolean>) object, fieldId);
             case 3 :
-                return onChangeVisibleLiveData((z_2<Boolean>) object, fieldId);
+                return onChangeVisibleLiveData((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeHintLiveData(z_2<String> HintLiveData, int fieldId) {
+    private boolean onChangeHintLiveData(MutableLiveData<String> HintLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -98,7 +98,7 @@ public class AlarmSettingInputBinding extends InputTextDialogBinding  {
         }
         return false;
     }
-    private boolean onChangeTextLiveData(z_2<String> TextLiveData, int fieldId) {
+    private boolean onChangeTextLiveData(MutableLiveData<String> TextLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -109,7 +109,7 @@ public class AlarmSettingInputBinding extends InputTextDialogBinding  {
         }
         return false;
     }
-    private boolean onChangeEnabledLiveData(z_2<Boolean> EnabledLiveData, int fieldId) {
+    private boolean onChangeEnabledLiveData(MutableLiveData<Boolean> EnabledLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -120,7 +120,7 @@ public class AlarmSettingInputBinding extends InputTextDialogBinding  {
         }
         return false;
     }
-    private boolean onChangeVisibleLiveData(z_2<Boolean> VisibleLiveData, int fieldId) {
+    private boolean onChangeVisibleLiveData(MutableLiveData<Boolean> VisibleLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -172,10 +172,10 @@ public class AlarmSettingInputBinding extends InputTextDialogBinding  {
         boolean viewModelTitleLiveDataLengthG = false;
         int viewModelFirstCheckedLiveDataGetValueViewGONEViewVISIBLE6 = 0;
         VelviTroViewModel viewModel = mViewModel;
-        androidx.lifecycle.x_2<Boolean> viewModelFirstCheckedLiveData = null;
-        androidx.lifecycle.x_2<String> viewModelCategoryLiveData = null;
-        androidx.lifecycle.x_2<String> viewModelTitleLiveData = null;
-        androidx.lifecycle.x_2<Boolean> viewModelSecondCheckedLiveData = null;
+        androidx.lifecycle.LiveData<Boolean> viewModelFirstCheckedLiveData = null;
+        androidx.lifecycle.LiveData<String> viewModelCategoryLiveData = null;
+        androidx.lifecycle.LiveData<String> viewModelTitleLiveData = null;
+        androidx.lifecycle.LiveData<Boolean> viewModelSecondCheckedLiveData = null;
         int viewModelFirstCheckedLiveDataGetValueViewVISIBLEViewGONE4Viewbuttoncancel = 0;
         boolean viewModelTitleLiveDataLengthGreater = false;
         java.lang.String viewModelCategoryLiveDataGetValueCategoryVelviTro9 = null;
@@ -187,9 +187,9 @@ public class AlarmSettingInputBinding extends InputTextDialogBinding  {
             viewModelTitleLiveData = ((viewModel != null) ? viewModel.getTitle() : null);
 
             updateLiveDataRegistration(0, viewModelTitleLiveData);
-            // read viewModel.getTitle().f()
-            viewModelTitleLiveDataGetValue10 = viewModelTitleLiveData != null ? viewModelTitleLiveData.f() : null;
-            // read viewModel.getTitle().f().length() == 0
+            // read viewModel.getTitle().getValue()
+            viewModelTitleLiveDataGetValue10 = viewModelTitleLiveData != null ? viewModelTitleLiveData.getValue() : null;
+            // read viewModel.getTitle().getValue().length() == 0
             androidxDatabindingViewDataBindingSafeUnboxStringLengthViewModelTitleLiveDataLength80 = ((viewModelTitleLiveDataGetValue10 != null) ? viewModelTitleLiveDataGetValue10.length() : 0) == 0;
         // Branch bits 0x400 (empty) and 0x200 (non-empty) are set only on the local copy. They are
         // never written back to mDirtyFlags.
@@ -201,7 +201,7 @@ public class AlarmSettingInputBinding extends InputTextDialogBinding  {
                     dirtyFlags |= 0x200L;
             }
         }
-            // read !(viewModel.getTitle().f().length() == 0)
+            // read !(viewModel.getTitle().getValue().length() == 0)
             viewModelTitleLiveDataLengthG = !androidxDatabindingViewDataBindingSafeUnboxStringLengthViewModelTitleLiveDataLength80;
         }
         if ((dirtyFlags & 0x64L) != 0) {
@@ -211,8 +211,8 @@ public class AlarmSettingInputBinding extends InputTextDialogBinding  {
             updateLiveDataRegistration(2, viewModelFirstCheckedLiveData);
 
 
-            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getFirstChecked().f())
-            viewModelFirstCheckedLiveDataGetValue2 = androidx.databinding.ViewDataBinding.safeUnbox((viewModelFirstCheckedLiveData != null ? viewModelFirstCheckedLiveData.f() : null));
+            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getFirstChecked().getValue())
+            viewModelFirstCheckedLiveDataGetValue2 = androidx.databinding.ViewDataBinding.safeUnbox((viewModelFirstCheckedLiveData != null ? viewModelFirstCheckedLiveData.getValue() : null));
         // 0x15100 and 0xa880 are the branch bit sets for firstChecked true and false. Like the
         // title bits, they go only into the local copy.
         if((dirtyFlags & 0x64L) != 0) {
@@ -239,8 +239,8 @@ public class AlarmSettingInputBinding extends InputTextDialogBinding  {
             updateLiveDataRegistration(3, viewModelSecondCheckedLiveData);
 
 
-            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getSecondChecked().f())
-            viewModelSecondCheckedLiveDataGetValue5 = androidx.databinding.ViewDataBinding.safeUnbox((viewModelSecondCheckedLiveData != null ? viewModelSecondCheckedLiveData.f() : null));
+            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getSecondChecked().getValue())
+            viewModelSecondCheckedLiveDataGetValue5 = androidx.databinding.ViewDataBinding.safeUnbox((viewModelSecondCheckedLiveData != null ? viewModelSecondCheckedLiveData.getValue() : null));
         // Branch bits 0x100000 and 0x80000 for secondChecked are likewise local only.
         if((dirtyFlags & 0x68L) != 0) {
             if(viewModelSecondCheckedLiveDataGetValue5) {
@@ -260,9 +260,9 @@ public class AlarmSettingInputBinding extends InputTextDialogBinding  {
             viewModelCategoryLiveData = ((viewModel != null) ? viewModel.getCategory() : null);
 
             updateLiveDataRegistration(1, viewModelCategoryLiveData);
-            // read viewModel.getCategory().f()
-            viewModelCategoryLiveDataGetValueCategoryVelviTro9 = viewModelCategoryLiveData != null ? viewModelCategoryLiveData.f() : null;
-            // read viewModel.getCategory().f().equals("velviTro")
+            // read viewModel.getCategory().getValue()
+            viewModelCategoryLiveDataGetValueCategoryVelviTro9 = viewModelCategoryLiveData != null ? viewModelCategoryLiveData.getValue() : null;
+            // read viewModel.getCategory().getValue().equals("velviTro")
             viewModelTitleLiveDataLengthGreater = (viewModelCategoryLiveDataGetValueCategoryVelviTro9 != null) ? viewModelCategoryLiveDataGetValueCategoryVelviTro9.equals("velviTro") : false;
         if((dirtyFlags & 0x62L) != 0) {
             if(viewModelTitleLiveDataLengthGreater) {
@@ -292,7 +292,7 @@ public class AlarmSettingInputBinding extends InputTextDialogBinding  {
         if ((dirtyFlags & 0x64L) != 0) {
 
             this.inputField.setTextColor(viewModelFirstCheckedLiveDataGetValueViewBackingViewIdColorColor31);
-            ViewBackgroundAdapter.setBackground(this.inputContainer, ColorDrawableUtil.convertColorToDrawable(viewModelFirstCheckedLiveDataGetValueViewBackingViewIdColorColor22));
+            ViewBindingAdapter.setBackground(this.inputContainer, Converters.convertColorToDrawable(viewModelFirstCheckedLiveDataGetValueViewBackingViewIdColorColor22));
             this.confirmText.setVisibility(viewModelFirstCheckedLiveDataGetValueViewVISIBLEViewGONE4);
             this.cancelText.setVisibility(viewModelFirstCheckedLiveDataGetValueViewGONEViewVISIBLE6);
         }

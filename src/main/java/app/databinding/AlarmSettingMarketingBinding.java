@@ -101,13 +101,13 @@ public class AlarmSettingMarketingBinding extends AlarmsettingMarketingalarmLayo
         // adMarketingAgreement, slot 1 is marketingAgreement.
         switch (localFieldId) {
             case 0 :
-                return onChangeAgreeLiveData((androidx.lifecycle.z_2<agreement.Agreement>) object, fieldId);
+                return onChangeAgreeLiveData((androidx.lifecycle.MutableLiveData<agreement.Agreement>) object, fieldId);
             case 1 :
-                return onChangeStateLiveData((androidx.lifecycle.z_2<agreement.Agreement>) object, fieldId);
+                return onChangeStateLiveData((androidx.lifecycle.MutableLiveData<agreement.Agreement>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeAgreeLiveData(androidx.lifecycle.z_2<agreement.Agreement> AgreeLiveData, int fieldId) {
+    private boolean onChangeAgreeLiveData(androidx.lifecycle.MutableLiveData<agreement.Agreement> AgreeLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -118,7 +118,7 @@ public class AlarmSettingMarketingBinding extends AlarmsettingMarketingalarmLayo
         }
         return false;
     }
-    private boolean onChangeStateLiveData(androidx.lifecycle.z_2<agreement.Agreement> StateLiveData, int fieldId) {
+    private boolean onChangeStateLiveData(androidx.lifecycle.MutableLiveData<agreement.Agreement> StateLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -171,7 +171,7 @@ public class AlarmSettingMarketingBinding extends AlarmsettingMarketingalarmLayo
         // agreement, view model, full rebind).
         if ((dirtyFlags & 0x1bL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
-                androidx.lifecycle.x_2<agreement.Agreement> agreeLiveData = null;
+                androidx.lifecycle.LiveData<agreement.Agreement> agreeLiveData = null;
                 if (viewModel != null) {
                     // read viewModel.adMarketingAgreement
                     agreeLiveData = viewModel.getAdMarketingAgreement();
@@ -181,7 +181,7 @@ public class AlarmSettingMarketingBinding extends AlarmsettingMarketingalarmLayo
                 updateLiveDataRegistration(0, agreeLiveData);
 
                 if (agreeLiveData != null) {
-                    agreeLiveDataGet = agreeLiveData.f();
+                    agreeLiveDataGet = agreeLiveData.getValue();
                 }
 
                 java.lang.String agreeLiveDataAgreementStatus = null;
@@ -195,7 +195,7 @@ public class AlarmSettingMarketingBinding extends AlarmsettingMarketingalarmLayo
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                androidx.lifecycle.x_2<agreement.Agreement> stateLiveData = null;
+                androidx.lifecycle.LiveData<agreement.Agreement> stateLiveData = null;
                 if (viewModel != null) {
                     // read viewModel.marketingAgreement
                     stateLiveData = viewModel.getMarketingAgreement();
@@ -203,7 +203,7 @@ public class AlarmSettingMarketingBinding extends AlarmsettingMarketingalarmLayo
                 updateLiveDataRegistration(1, stateLiveData);
 
                 if (stateLiveData != null) {
-                    stateLiveDataGet = stateLiveData.f();
+                    stateLiveDataGet = stateLiveData.getValue();
                 }
 
                 java.lang.String stateLiveDataAgreementStatus = null;

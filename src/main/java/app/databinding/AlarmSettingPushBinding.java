@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.alarm.AlarmSettingBinder;
 import app.consent2.SettingsViewModel;
@@ -152,19 +152,19 @@ public class AlarmSettingPushBinding extends PushAlarmLayoutBinding  {
         // index as its slot.
         switch (localFieldId) {
             case 0 :
-                return onChangeMasterLiveData((z_2<Boolean>) object, fieldId);
+                return onChangeMasterLiveData((MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeAlarmOnLiveData((z_2<Boolean>) object, fieldId);
+                return onChangeAlarmOnLiveData((MutableLiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeNoticeLiveData((z_2<Boolean>) object, fieldId);
+                return onChangeNoticeLiveData((MutableLiveData<Boolean>) object, fieldId);
             case 3 :
-                return onChangeNewsLiveData((z_2<Boolean>) object, fieldId);
+                return onChangeNewsLiveData((MutableLiveData<Boolean>) object, fieldId);
             case 4 :
-                return onChangeNightLiveData((z_2<Boolean>) object, fieldId);
+                return onChangeNightLiveData((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeMasterLiveData(z_2<Boolean> MasterLiveData, int fieldId) {
+    private boolean onChangeMasterLiveData(MutableLiveData<Boolean> MasterLiveData, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0, a change of the whole value, marks the flag. Any other id returns
             // false, so no rebind is requested.
@@ -177,7 +177,7 @@ public class AlarmSettingPushBinding extends PushAlarmLayoutBinding  {
         }
         return false;
     }
-    private boolean onChangeAlarmOnLiveData(z_2<Boolean> AlarmOnLiveData, int fieldId) {
+    private boolean onChangeAlarmOnLiveData(MutableLiveData<Boolean> AlarmOnLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -188,7 +188,7 @@ public class AlarmSettingPushBinding extends PushAlarmLayoutBinding  {
         }
         return false;
     }
-    private boolean onChangeNoticeLiveData(z_2<Boolean> NoticeLiveData, int fieldId) {
+    private boolean onChangeNoticeLiveData(MutableLiveData<Boolean> NoticeLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -199,7 +199,7 @@ public class AlarmSettingPushBinding extends PushAlarmLayoutBinding  {
         }
         return false;
     }
-    private boolean onChangeNewsLiveData(z_2<Boolean> NewsLiveData, int fieldId) {
+    private boolean onChangeNewsLiveData(MutableLiveData<Boolean> NewsLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -210,7 +210,7 @@ public class AlarmSettingPushBinding extends PushAlarmLayoutBinding  {
         }
         return false;
     }
-    private boolean onChangeNightLiveData(z_2<Boolean> NightLiveData, int fieldId) {
+    private boolean onChangeNightLiveData(MutableLiveData<Boolean> NightLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -258,11 +258,11 @@ public class AlarmSettingPushBinding extends PushAlarmLayoutBinding  {
         boolean viewModelSmsConsentLiveDataGetValue5 = false;
         boolean viewModelEmailConsentLiveDataGetValue7 = false;
         boolean viewModelNightConsentLiveDataGetValue9 = false;
-        androidx.lifecycle.x_2<Boolean> viewModelAdConsentLiveData = null;
-        androidx.lifecycle.x_2<Boolean> viewModelPushConsentLiveData = null;
-        androidx.lifecycle.x_2<Boolean> viewModelSmsConsentLiveData = null;
-        androidx.lifecycle.x_2<Boolean> viewModelEmailConsentLiveData = null;
-        androidx.lifecycle.x_2<Boolean> viewModelNightConsentLiveData = null;
+        androidx.lifecycle.LiveData<Boolean> viewModelAdConsentLiveData = null;
+        androidx.lifecycle.LiveData<Boolean> viewModelPushConsentLiveData = null;
+        androidx.lifecycle.LiveData<Boolean> viewModelSmsConsentLiveData = null;
+        androidx.lifecycle.LiveData<Boolean> viewModelEmailConsentLiveData = null;
+        androidx.lifecycle.LiveData<Boolean> viewModelNightConsentLiveData = null;
         SettingsViewModel viewModel = mViewModel;
         View.OnClickListener clickHandler = mClickHandler;
 
@@ -277,8 +277,8 @@ public class AlarmSettingPushBinding extends PushAlarmLayoutBinding  {
             updateLiveDataRegistration(0, viewModelAdConsentLiveData);
 
 
-            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getAdConsent().f())
-            viewModelAdConsentLiveDataGetValue1 = androidx.databinding.ViewDataBinding.safeUnbox((viewModelAdConsentLiveData != null ? viewModelAdConsentLiveData.f() : null));
+            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getAdConsent().getValue())
+            viewModelAdConsentLiveDataGetValue1 = androidx.databinding.ViewDataBinding.safeUnbox((viewModelAdConsentLiveData != null ? viewModelAdConsentLiveData.getValue() : null));
         }
         if ((dirtyFlags & 0xa2L) != 0) {
             // read viewModel != null ? viewModel.getPushConsent() : null
@@ -287,8 +287,8 @@ public class AlarmSettingPushBinding extends PushAlarmLayoutBinding  {
             updateLiveDataRegistration(1, viewModelPushConsentLiveData);
 
 
-            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getPushConsent().f())
-            viewModelPushConsentLiveDataGetValue3 = androidx.databinding.ViewDataBinding.safeUnbox((viewModelPushConsentLiveData != null ? viewModelPushConsentLiveData.f() : null));
+            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getPushConsent().getValue())
+            viewModelPushConsentLiveDataGetValue3 = androidx.databinding.ViewDataBinding.safeUnbox((viewModelPushConsentLiveData != null ? viewModelPushConsentLiveData.getValue() : null));
         }
         if ((dirtyFlags & 0xa4L) != 0) {
             // read viewModel != null ? viewModel.getSmsConsent() : null
@@ -297,8 +297,8 @@ public class AlarmSettingPushBinding extends PushAlarmLayoutBinding  {
             updateLiveDataRegistration(2, viewModelSmsConsentLiveData);
 
 
-            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getSmsConsent().f())
-            viewModelSmsConsentLiveDataGetValue5 = androidx.databinding.ViewDataBinding.safeUnbox((viewModelSmsConsentLiveData != null ? viewModelSmsConsentLiveData.f() : null));
+            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getSmsConsent().getValue())
+            viewModelSmsConsentLiveDataGetValue5 = androidx.databinding.ViewDataBinding.safeUnbox((viewModelSmsConsentLiveData != null ? viewModelSmsConsentLiveData.getValue() : null));
         }
         if ((dirtyFlags & 0xa8L) != 0) {
             // read viewModel != null ? viewModel.getEmailConsent() : null
@@ -307,8 +307,8 @@ public class AlarmSettingPushBinding extends PushAlarmLayoutBinding  {
             updateLiveDataRegistration(3, viewModelEmailConsentLiveData);
 
 
-            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getEmailConsent().f())
-            viewModelEmailConsentLiveDataGetValue7 = androidx.databinding.ViewDataBinding.safeUnbox((viewModelEmailConsentLiveData != null ? viewModelEmailConsentLiveData.f() : null));
+            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getEmailConsent().getValue())
+            viewModelEmailConsentLiveDataGetValue7 = androidx.databinding.ViewDataBinding.safeUnbox((viewModelEmailConsentLiveData != null ? viewModelEmailConsentLiveData.getValue() : null));
         }
         if ((dirtyFlags & 0xb0L) != 0) {
             // read viewModel != null ? viewModel.getNightConsent() : null
@@ -317,8 +317,8 @@ public class AlarmSettingPushBinding extends PushAlarmLayoutBinding  {
             updateLiveDataRegistration(4, viewModelNightConsentLiveData);
 
 
-            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getNightConsent().f())
-            viewModelNightConsentLiveDataGetValue9 = androidx.databinding.ViewDataBinding.safeUnbox((viewModelNightConsentLiveData != null ? viewModelNightConsentLiveData.f() : null));
+            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getNightConsent().getValue())
+            viewModelNightConsentLiveDataGetValue9 = androidx.databinding.ViewDataBinding.safeUnbox((viewModelNightConsentLiveData != null ? viewModelNightConsentLiveData.getValue() : null));
         }
         // Mask 0xc0 means the click handler changed or a full invalidate happened. A viewModel
         // change alone does not touch the listeners.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.res.ViewIds;
 import app.ui.util.ViewUtils;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import match.MatchSummary;
 import sports.game.GameInfo;
 
@@ -128,8 +128,8 @@ public class AlmeLioPopupBinding extends GlobalhomeTeamsubscriptionItemBinding {
         // home team name to subtitleText.
         if ((dirtyFlags & 0x5L) != 0) {
             this.itemLayout.setTag(item);
-            TextBindingAdapter.setText(this.titleText, itemAwayTeamName);
-            TextBindingAdapter.setText(this.subtitleText, itemHomeTeamName);
+            TextViewBindingAdapter.setText(this.titleText, itemAwayTeamName);
+            TextViewBindingAdapter.setText(this.subtitleText, itemHomeTeamName);
         }
         // Text size is applied only on a full invalidation, not on every item change.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import adapters.ViewBackgroundAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.model.content.HomeModuleItem;
 import app.res.ColorRes;
 import app.res.DrawableRes;
@@ -167,11 +167,11 @@ public class BadgeTextBinding extends HomeModuleSyroTecNameItemBinding
 			// The item is stored as the container's tag, so the click handler can read it from the
 			// clicked view.
 			this.container.setTag(item2);
-			TextBindingAdapter.setText(this.nameView, groupTitle);
+			TextViewBindingAdapter.setText(this.nameView, groupTitle);
 		}
 		if ((dirtyFlags & 9) != 0) 
 		{
-			ViewBackgroundAdapter.setBackground(this.container, androidDatabindingCollectionsDynamicUtilgetDrawablecontainer);
+			ViewBindingAdapter.setBackground(this.container, androidDatabindingCollectionsDynamicUtilgetDrawablecontainer);
 			this.nameView.setTextColor(textColor);
 		}
 		if ((dirtyFlags & 8) != 0) 

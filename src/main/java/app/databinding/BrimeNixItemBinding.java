@@ -13,7 +13,7 @@ import team.TeamDetail;
  * Binding for one cheer-team item: a team and a click handler as variables, and a logo and a cheer
  * icon with their containers as views.
  */
-public abstract class BrimeNixItemBinding extends androidx.databinding.p_2 {
+public abstract class BrimeNixItemBinding extends androidx.databinding.ViewDataBinding {
 
   public final ImageView teamLogo;
 
@@ -46,36 +46,36 @@ public abstract class BrimeNixItemBinding extends androidx.databinding.p_2 {
   public abstract void setClickHandler(View.OnClickListener clickHandler);
 
   public static BrimeNixItemBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g_2.getDefaultComponent());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static BrimeNixItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static BrimeNixItemBinding bind(View view) {
-    return bind(view, androidx.databinding.g_2.getDefaultComponent());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static BrimeNixItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (BrimeNixItemBinding)B(inflater, LayoutRes.cheer_team_item, root, attachToRoot, component);
+    return (BrimeNixItemBinding)inflateInternal(inflater, LayoutRes.cheer_team_item, root, attachToRoot, component);
   }
 
   @Deprecated
   public static BrimeNixItemBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (BrimeNixItemBinding)B(inflater, LayoutRes.cheer_team_item, null, false, component);
+    return (BrimeNixItemBinding)inflateInternal(inflater, LayoutRes.cheer_team_item, null, false, component);
   }
 
   /**
    * The deprecated overloads take the component explicitly. The non-deprecated ones pass
-   * g_2.getDefaultComponent() instead.
+   * DataBindingUtil.getDefaultComponent() instead.
    */
   @Deprecated
   public static BrimeNixItemBinding bind(View view, Object component) {
-    return (BrimeNixItemBinding)m(component, view, LayoutRes.cheer_team_item);
+    return (BrimeNixItemBinding)bind(component, view, LayoutRes.cheer_team_item);
   }
 }

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.x_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.fensatra.gartevex.ui.common.sporkiswiperefreshlayout.GartevexSwipeRefreshLayout;
 
 import brimenix.BrimeNixSettingViewModel;
-import res.R;
+import com.fensatra.gartevex.R;
 import app.ui.util.ViewUtils;
 
 /**
@@ -80,7 +80,7 @@ public class BrimeNixSettingBinding3 extends BrimeNixSettingBinding2  {
     /**
      * Only fieldId 0 marks the footer dirty. Returning true reports that a rebind is needed.
      */
-    private boolean onChangeLiveData(z_2<Boolean> LiveData, int fieldId) {
+    private boolean onChangeLiveData(MutableLiveData<Boolean> LiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -96,7 +96,7 @@ public class BrimeNixSettingBinding3 extends BrimeNixSettingBinding2  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLiveData((z_2<Boolean>) object, fieldId);
+                return onChangeLiveData((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -112,7 +112,7 @@ public class BrimeNixSettingBinding3 extends BrimeNixSettingBinding2  {
         }
         View.OnClickListener clickListener = this.clickListener;
         Boolean liveDataValue = null;
-        x_2 liveData = null;
+        LiveData liveData = null;
         int footerLayoutVisibility = 0;
         BrimeNixSettingViewModel tabModel = this.tabModel;
         boolean footerVisible = false;
@@ -129,7 +129,7 @@ public class BrimeNixSettingBinding3 extends BrimeNixSettingBinding2  {
 
 
                     // read the current value of tabModel.getFooterVisible()
-                    liveDataValue = (liveData != null) ? (Boolean) liveData.f() : null;
+                    liveDataValue = (liveData != null) ? (Boolean) liveData.getValue() : null;
                     // A null view model, LiveData or value unboxes to false, which hides the
                     // footer.
                     footerVisible = ViewDataBinding.safeUnbox(liveDataValue);

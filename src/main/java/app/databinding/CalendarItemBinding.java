@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.LayoutRes;
@@ -18,7 +18,7 @@ import app.res.LayoutRes;
  * Binding for LayoutRes.calendar_item. All seven view fields are final and non-null. The click
  * handler is the only mutable state, and subclasses apply it.
  */
-public abstract class CalendarItemBinding extends androidx.databinding.p_2 {
+public abstract class CalendarItemBinding extends androidx.databinding.ViewDataBinding {
 
   @NonNull
   public final ImageView badgeImage;
@@ -72,7 +72,7 @@ public abstract class CalendarItemBinding extends androidx.databinding.p_2 {
   public static CalendarItemBinding inflate(LayoutInflater inflater, Object _bindingComponent) {
     // The parent is null and attachToRoot is false, so the caller must add the returned root to a
     // hierarchy itself.
-    return (CalendarItemBinding) p_2.B(inflater, LayoutRes.calendar_item, null, false, _bindingComponent);
+    return (CalendarItemBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.calendar_item, null, false, _bindingComponent);
   }
 
   @NonNull
@@ -84,7 +84,7 @@ public abstract class CalendarItemBinding extends androidx.databinding.p_2 {
   @Deprecated
   public static CalendarItemBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object _bindingComponent) {
-    return (CalendarItemBinding) B(inflater, LayoutRes.calendar_item, root, attachToRoot, _bindingComponent);
+    return (CalendarItemBinding) inflateInternal(inflater, LayoutRes.calendar_item, root, attachToRoot, _bindingComponent);
   }
 
   @NonNull
@@ -95,6 +95,6 @@ public abstract class CalendarItemBinding extends androidx.databinding.p_2 {
   @Deprecated
   public static CalendarItemBinding bind(View view, Object _bindingComponent) {
     // The cast throws ClassCastException if the returned binding is not a CalendarItemBinding.
-    return (CalendarItemBinding) m(_bindingComponent, view, LayoutRes.calendar_item);
+    return (CalendarItemBinding) bind(_bindingComponent, view, LayoutRes.calendar_item);
   }
 }

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 
-import adapters.TextBindingAdapter;
-import app.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.fensatra.gartevex.R;
 import app.game.weekmonth.WeekOfMonth;
 import app.home.schedule2.HomeScheduleViewModel;
 import app.ui.util.ViewUtils;
@@ -202,7 +202,7 @@ public class CalendarMonthBinding extends HomeScheduleMonthOfWeekItemBinding  {
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            TextBindingAdapter.setText(this.dayText, dayTextValue);
+            TextViewBindingAdapter.setText(this.dayText, dayTextValue);
             // The day item is kept on the view so it can be read back from the clicked view.
             this.dayText.setTag(dayItem);
         }

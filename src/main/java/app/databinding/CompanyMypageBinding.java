@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.company.CompanyViewModel;
 import app.model.company.CompanyInfo;
 import app.res.ViewIds;
@@ -107,11 +107,11 @@ public class CompanyMypageBinding extends MypageCompanyLayoutBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelData((androidx.lifecycle.z_2<CompanyInfo>) object, fieldId);
+                return onChangeViewModelData((androidx.lifecycle.MutableLiveData<CompanyInfo>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelData(androidx.lifecycle.z_2<CompanyInfo> ViewModelData, int fieldId) {
+    private boolean onChangeViewModelData(androidx.lifecycle.MutableLiveData<CompanyInfo> ViewModelData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     // Bit 0x1 makes the 0xd block read data again.
@@ -161,7 +161,7 @@ public class CompanyMypageBinding extends MypageCompanyLayoutBinding  {
         java.lang.String viewModelDataInfoCompany = null;
         java.lang.String viewModelDataInfoBizNumber = null;
         CompanyInfo viewModelDataInfo = null;
-        androidx.lifecycle.x_2 viewModelData = null;
+        androidx.lifecycle.LiveData viewModelData = null;
         java.lang.String viewModelDataInfoCeo = null;
         // 0xd means data changed, a new viewModel, or a full rebind. A null viewModel leaves
         // viewModelData null.
@@ -178,7 +178,7 @@ public class CompanyMypageBinding extends MypageCompanyLayoutBinding  {
 
             if (viewModelData != null) {
                 // read viewModel.data.info
-                viewModelDataInfo = (CompanyInfo) viewModelData.f();
+                viewModelDataInfo = (CompanyInfo) viewModelData.getValue();
             }
 
 
@@ -217,12 +217,12 @@ public class CompanyMypageBinding extends MypageCompanyLayoutBinding  {
         }
         // Same mask as the read block, so texts are set only from values computed in this pass.
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBindingAdapter.setText(this.ceoText, viewModelDataInfoName);
-            TextBindingAdapter.setText(this.infoLayout, viewModelDataInfoEmail);
-            TextBindingAdapter.setText(this.addressText, viewModelDataInfoCompany);
-            TextBindingAdapter.setText(this.teamText, viewModelDataInfoCeo);
-            TextBindingAdapter.setText(this.phoneText, viewModelDataInfoAddress);
-            TextBindingAdapter.setText(this.saveButton, viewModelDataInfoBizNumber);
+            TextViewBindingAdapter.setText(this.ceoText, viewModelDataInfoName);
+            TextViewBindingAdapter.setText(this.infoLayout, viewModelDataInfoEmail);
+            TextViewBindingAdapter.setText(this.addressText, viewModelDataInfoCompany);
+            TextViewBindingAdapter.setText(this.teamText, viewModelDataInfoCeo);
+            TextViewBindingAdapter.setText(this.phoneText, viewModelDataInfoAddress);
+            TextViewBindingAdapter.setText(this.saveButton, viewModelDataInfoBizNumber);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // 0xa means clickListener or a full rebind. A null listener is passed through as is.

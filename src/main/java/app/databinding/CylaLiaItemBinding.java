@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.res.LayoutRes;
 
@@ -17,7 +17,7 @@ import app.res.LayoutRes;
  * Binding for LayoutRes.talkoptionitem: a container, an icon and a label. The click handler is its
  * only variable.
  */
-public abstract class CylaLiaItemBinding extends androidx.databinding.p_2 {
+public abstract class CylaLiaItemBinding extends androidx.databinding.ViewDataBinding {
 
   @NonNull
   public final ConstraintLayout container;
@@ -52,7 +52,7 @@ public abstract class CylaLiaItemBinding extends androidx.databinding.p_2 {
   @Deprecated
   public static CylaLiaItemBinding inflate(LayoutInflater inflater, Object _bindingComponent) {
     // The parent is null and attachToRoot is false, so the caller adds the returned root.
-    return (CylaLiaItemBinding) p_2.B(inflater, LayoutRes.talkoptionitem, null, false, _bindingComponent);
+    return (CylaLiaItemBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.talkoptionitem, null, false, _bindingComponent);
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class CylaLiaItemBinding extends androidx.databinding.p_2 {
   @Deprecated
   public static CylaLiaItemBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object _bindingComponent) {
-    return (CylaLiaItemBinding) B(inflater, LayoutRes.talkoptionitem, root, attachToRoot, _bindingComponent);
+    return (CylaLiaItemBinding) inflateInternal(inflater, LayoutRes.talkoptionitem, root, attachToRoot, _bindingComponent);
   }
 
   @NonNull
@@ -75,6 +75,6 @@ public abstract class CylaLiaItemBinding extends androidx.databinding.p_2 {
   @Deprecated
   public static CylaLiaItemBinding bind(View view, Object _bindingComponent) {
     // Throws ClassCastException if the returned binding is not a CylaLiaItemBinding.
-    return (CylaLiaItemBinding) m(_bindingComponent, view, LayoutRes.talkoptionitem);
+    return (CylaLiaItemBinding) bind(_bindingComponent, view, LayoutRes.talkoptionitem);
   }
 }

@@ -13,7 +13,7 @@ import com.fensatra.gartevex.ui.common.sporkipinchzoomview.GartevexPinchZoomView
  */
 public class EvleZaPagerBindingImpl extends EvleZaPagerItemBinding  {
 
-  private static final androidx.databinding.p_2.i_2 sIncludes = null;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   // View ids mapped to their slot in the bindings array
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -26,14 +26,14 @@ public class EvleZaPagerBindingImpl extends EvleZaPagerItemBinding  {
   // Non-zero while a rebind is pending
   private long mDirtyFlags = -1L;
 
-  public EvleZaPagerBindingImpl(androidx.databinding.f_2 bindingComponent,
+  public EvleZaPagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // The 2 matches the slots read below: slot 0 is the root container and slot 1 is the image
     // registered in sViewsWithIds.
-    this(bindingComponent, root, F(bindingComponent, root, 2, sIncludes, sViewsWithIds))
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds))
 ;  }
 
-  private EvleZaPagerBindingImpl(androidx.databinding.f_2 bindingComponent, View root,
+  private EvleZaPagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Local field count 0, consistent with G ignoring every field change.
     super(bindingComponent, root, 0
@@ -41,23 +41,23 @@ public class EvleZaPagerBindingImpl extends EvleZaPagerItemBinding  {
         );
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    Q(root);
+    setRootTag(root);
     // C runs last, after the views are assigned and Q(root) has run.
-    C();
+    invalidateAll();
   }
 
   @Override
-  public void C() {
+  public void invalidateAll() {
     synchronized(this) {
         // Sets a single dirty bit. The initial value -1 already makes A() return true before this
         // runs.
         mDirtyFlags = 0x1L;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         // Any set bit counts as pending.
         if (mDirtyFlags != 0) {
@@ -68,11 +68,11 @@ public class EvleZaPagerBindingImpl extends EvleZaPagerItemBinding  {
   }
 
   @Override
-  protected boolean G(int localFieldId, Object variable, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
   @Override
-  protected void o() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for one view, rootLayout, with no observed fields: localFieldCount is 0 and G always
@@ -16,7 +16,7 @@ import androidx.databinding.p_2;
 public class ExoOptionPopupHeaderBinding extends EvleZaLayerBinding  {
 
     @Nullable
-    private static final p_2.i_2 includedLayouts;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable
     private static final SparseIntArray viewsWithIds;
     static {
@@ -24,42 +24,42 @@ public class ExoOptionPopupHeaderBinding extends EvleZaLayerBinding  {
         viewsWithIds = null;
     }
 
-    public ExoOptionPopupHeaderBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public ExoOptionPopupHeaderBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot is requested. With no includes and no id-mapped views, slot 0 holds the root
         // layout.
-        this(bindingComponent, root, p_2.F(bindingComponent, root, 1, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includedLayouts, viewsWithIds));
     }
-    private ExoOptionPopupHeaderBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private ExoOptionPopupHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
             );
         this.rootLayout.setTag(null);
-        Q(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
             // One bit is enough with no variables. A() stays true until o() clears it.
             mDirtyFlags = 0x1L;
         }
-        L();
+        requestRebind();
     }
     @Override
-    protected boolean G(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         // There is nothing to write to the view, so the pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;

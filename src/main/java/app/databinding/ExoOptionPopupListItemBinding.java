@@ -8,11 +8,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.util.ViewUtils;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import player.option.ExoOptionPopupBindingsKt;
 import popup2.PopupViewModel;
 import app.res.ViewIds;
@@ -25,7 +25,7 @@ import viewholder.state.ViewHolderState;
 public class ExoOptionPopupListItemBinding extends ExoplayerOptionPopupListItemBinding  {
 
     @Nullable
-    private static final p_2.i_2 includedLayouts;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable
     private static final SparseIntArray viewsWithIds;
     static {
@@ -35,11 +35,11 @@ public class ExoOptionPopupListItemBinding extends ExoplayerOptionPopupListItemB
         viewsWithIds.put(ViewIds.exoplayer_option_popup_list_item_rect, 5);
     }
 
-    public ExoOptionPopupListItemBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public ExoOptionPopupListItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots, 0 to 5, match the highest index read in the constructor.
-        this(bindingComponent, root, p_2.F(bindingComponent, root, 6, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includedLayouts, viewsWithIds));
     }
-    private ExoOptionPopupListItemBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private ExoOptionPopupListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 3 matches the three observed fields G dispatches, ids 0 to 2.
         super(bindingComponent, root, 3
             , (TextView) bindings[3]
@@ -55,8 +55,8 @@ public class ExoOptionPopupListItemBinding extends ExoplayerOptionPopupListItemB
         this.itemLayout.setTag(null);
         this.labelText.setTag(null);
         this.detailText.setTag(null);
-        Q(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * Bits 0x1, 0x2 and 0x4 track observed fields 0 to 2, 0x8 item, 0x10 click listener, 0x20 view
@@ -69,7 +69,7 @@ public class ExoOptionPopupListItemBinding extends ExoplayerOptionPopupListItemB
      * Slot 0 is given the view model's speed label data in o(), so this fires on speed label
      * changes. Only fieldId 0 marks dirty; any other id returns false.
      */
-    private boolean onTitleChanged(androidx.lifecycle.z_2<String> liveData, int fieldId) {
+    private boolean onTitleChanged(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         switch (fieldId) {
         case 0: {
             synchronized(this) {
@@ -83,7 +83,7 @@ public class ExoOptionPopupListItemBinding extends ExoplayerOptionPopupListItemB
     /**
      * Slot 1 holds the display mode data in o().
      */
-    private boolean onSelectedIndexChanged(androidx.lifecycle.z_2<Integer> liveData, int fieldId) {
+    private boolean onSelectedIndexChanged(androidx.lifecycle.MutableLiveData<Integer> liveData, int fieldId) {
         switch (fieldId) {
         case 0: {
             synchronized(this) {
@@ -97,7 +97,7 @@ public class ExoOptionPopupListItemBinding extends ExoplayerOptionPopupListItemB
     /**
      * Slot 2 holds the resolution label data in o().
      */
-    private boolean onSubtitleChanged(androidx.lifecycle.z_2<String> liveData, int fieldId) {
+    private boolean onSubtitleChanged(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         switch (fieldId) {
         case 0: {
             synchronized(this) {
@@ -110,31 +110,31 @@ public class ExoOptionPopupListItemBinding extends ExoplayerOptionPopupListItemB
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x40 is in every mask tested in o(), so this forces every binding, including the
             // text resizing.
             mDirtyFlags = 0x40L;
         }
-        L();
+        requestRebind();
     }
     @Override
     @SuppressWarnings("unchecked")
-    protected boolean G(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Unknown slot ids return false without touching the flags.
         switch (localFieldId) {
             case 0 :
-                return onTitleChanged((androidx.lifecycle.z_2<String>) object, fieldId);
+                return onTitleChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onSelectedIndexChanged((androidx.lifecycle.z_2<Integer>) object, fieldId);
+                return onSelectedIndexChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 2 :
-                return onSubtitleChanged((androidx.lifecycle.z_2<String>) object, fieldId);
+                return onSubtitleChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -147,8 +147,8 @@ public class ExoOptionPopupListItemBinding extends ExoplayerOptionPopupListItemB
             // that read item.
             mDirtyFlags |= 0x8L;
         }
-        e(31);
-        super.L();
+        notifyPropertyChanged(31);
+        super.requestRebind();
     }
     @Override
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
@@ -157,8 +157,8 @@ public class ExoOptionPopupListItemBinding extends ExoplayerOptionPopupListItemB
             // Bit 0x10 alone only re-applies the click listener (mask 0x50).
             mDirtyFlags |= 0x10L;
         }
-        e(109);
-        super.L();
+        notifyPropertyChanged(109);
+        super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable PopupViewModel ViewModel) {
@@ -168,12 +168,12 @@ public class ExoOptionPopupListItemBinding extends ExoplayerOptionPopupListItemB
             // slots 0 to 2 again.
             mDirtyFlags |= 0x20L;
         }
-        e(164);
-        super.L();
+        notifyPropertyChanged(164);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so a change arriving mid-pass sets bits for the next
         // pass instead of being lost.
@@ -211,9 +211,9 @@ public class ExoOptionPopupListItemBinding extends ExoplayerOptionPopupListItemB
                 iconVisibility = 0;
                 titleVisibility = 0;
             }
-            androidx.lifecycle.x_2 resolutionLabelData;
-            androidx.lifecycle.x_2 speedLabelData;
-            androidx.lifecycle.x_2 displayModeData;
+            androidx.lifecycle.LiveData resolutionLabelData;
+            androidx.lifecycle.LiveData speedLabelData;
+            androidx.lifecycle.LiveData displayModeData;
             // With no view model, all three LiveData are null and null is passed for each slot.
             if (viewModel != null) {
                 speedLabelData = viewModel.getSpeedLabel();
@@ -227,13 +227,13 @@ public class ExoOptionPopupListItemBinding extends ExoplayerOptionPopupListItemB
             W(0, speedLabelData);
             W(1, displayModeData);
             W(2, resolutionLabelData);
-            speedLabel = speedLabelData != null ? (String) speedLabelData.f() : null;
-            Integer displayModeValue = displayModeData != null ? (Integer) displayModeData.f() : null;
+            speedLabel = speedLabelData != null ? (String) speedLabelData.getValue() : null;
+            Integer displayModeValue = displayModeData != null ? (Integer) displayModeData.getValue() : null;
             if (resolutionLabelData != null) {
-                resolutionLabel = (String) resolutionLabelData.f();
+                resolutionLabel = (String) resolutionLabelData.getValue();
             }
             // For example, mode 0 shows detailText and mode 1 hides it.
-            displayMode = p_2.M(displayModeValue);
+            displayMode = ViewDataBinding.M(displayModeValue);
             long displayModeFlags = dirtyFlags & 0x62L;
             if (displayModeFlags != 0) {
                 boolean isFirstMode = displayMode == 0;
@@ -269,7 +269,7 @@ public class ExoOptionPopupListItemBinding extends ExoplayerOptionPopupListItemB
             this.titleText.setVisibility(titleVisibility);
             this.checkIcon.setVisibility(iconVisibility);
             this.itemLayout.setTag(item);
-            TextBindingAdapter.setText(this.labelText, itemTag);
+            TextViewBindingAdapter.setText(this.labelText, itemTag);
             this.labelText.setVisibility(iconVisibility);
         }
         // 0x6d covers speed, resolution, item, view model and full rebind, but not display mode. A

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.x_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import popup2.PopupViewModel;
 import app.res.StringResources;
@@ -43,7 +43,7 @@ public class ExoPlayerOptionPopupBindingImpl extends ExoPlayerOptionPopupBinding
   /**
    * Only field id 0 marks the display mode dirty. Other ids are ignored.
    */
-  private boolean onOptionIndexChanged(z_2<Integer> OptionIndex, int fieldId) {
+  private boolean onOptionIndexChanged(MutableLiveData<Integer> OptionIndex, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 1;
@@ -54,7 +54,7 @@ public class ExoPlayerOptionPopupBindingImpl extends ExoPlayerOptionPopupBinding
   }
 
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -64,19 +64,19 @@ public class ExoPlayerOptionPopupBindingImpl extends ExoPlayerOptionPopupBinding
   }
 
   @Override
-  public void C() {
+  public void invalidateAll() {
     synchronized(this) {
         // Bit 8 is the full-rebind bit.
         dirtyFlags = 8;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  protected boolean G(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onOptionIndexChanged((z_2) object, fieldId);
+            return onOptionIndexChanged((MutableLiveData) object, fieldId);
     }
     return false;
   }
@@ -87,8 +87,8 @@ public class ExoPlayerOptionPopupBindingImpl extends ExoPlayerOptionPopupBinding
     synchronized(this) {
       dirtyFlags |= 2;
     }
-    e(109);
-    super.L();
+    notifyPropertyChanged(109);
+    super.requestRebind();
   }
 
   @Override
@@ -97,12 +97,12 @@ public class ExoPlayerOptionPopupBindingImpl extends ExoPlayerOptionPopupBinding
     synchronized(this) {
       dirtyFlags |= 4;
     }
-    e(164);
-    super.L();
+    notifyPropertyChanged(164);
+    super.requestRebind();
   }
 
   @Override
-  protected void o() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -117,11 +117,11 @@ public class ExoPlayerOptionPopupBindingImpl extends ExoPlayerOptionPopupBinding
     int displayMode;
     boolean viewModelDisplayModeIsDefaultOption;
     if (dirtyFlagsDisplayMode != 0) {
-        x_2 viewModelDisplayMode = viewModel != null ? viewModel.getDisplayMode() : null;
+        LiveData viewModelDisplayMode = viewModel != null ? viewModel.getDisplayMode() : null;
         // Slot 0 is the local field id handled in G.
         W(0, viewModelDisplayMode);
         // A null model or a null value unboxes to 0, which selects the default title.
-        displayMode = ViewDataBinding.safeUnbox(viewModelDisplayMode != null ? (Integer) viewModelDisplayMode.f() : null);
+        displayMode = ViewDataBinding.safeUnbox(viewModelDisplayMode != null ? (Integer) viewModelDisplayMode.getValue() : null);
         viewModelDisplayModeIsDefaultOption = displayMode == 0;
         if (dirtyFlagsDisplayMode != 0) {
             if (viewModelDisplayModeIsDefaultOption) {
@@ -163,7 +163,7 @@ public class ExoPlayerOptionPopupBindingImpl extends ExoPlayerOptionPopupBinding
         ViewUtils.reSizeTextSize(titleText, 14.0F);
     }
     if (dirtyFlagsTitle != 0) {
-        adapter.TextBindingAdapter.setText(titleText, titleString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, titleString);
     }
   }
 
@@ -181,8 +181,8 @@ public class ExoPlayerOptionPopupBindingImpl extends ExoPlayerOptionPopupBinding
     this.backButton.setTag(null);
     this.footer.setTag(null);
     this.titleText.setTag(null);
-    Q(root);
-    C();
+    setRootTag(root);
+    invalidateAll();
   }
 
 }

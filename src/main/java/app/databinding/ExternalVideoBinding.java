@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import app.R;
+import com.fensatra.gartevex.R;
 import app.typedata.TypeData;
 import app.ui.util.ViewUtils;
 import content.Content;
@@ -102,11 +102,11 @@ public class ExternalVideoBinding extends ExternalVideoLayoutBinding  {
             case 0 :
                 // Only local field 0 exists. A change with field id 0 marks bit 0x1, which falls
                 // inside mask 0xd.
-                return onChangeDataLiveData((androidx.lifecycle.z_2<Content>) object, fieldId);
+                return onChangeDataLiveData((androidx.lifecycle.MutableLiveData<Content>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeDataLiveData(androidx.lifecycle.z_2<Content> DataLiveData, int fieldId) {
+    private boolean onChangeDataLiveData(androidx.lifecycle.MutableLiveData<Content> DataLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -126,7 +126,7 @@ public class ExternalVideoBinding extends ExternalVideoLayoutBinding  {
             mDirtyFlags = 0;
         }
         View.OnClickListener clickListener = mClickListener;
-        androidx.lifecycle.x_2 dataLiveData = null;
+        androidx.lifecycle.LiveData dataLiveData = null;
         int androidxDatabindingViewDataBindingSafeUnboxVideoItemProfileDataTypedataCode = 0;
         boolean androidxDatabindingViewDataBindingSafeUnboxVideoItemProfileDataTypedataCode1 = false;
         int videoItemVisible = 0;
@@ -147,7 +147,7 @@ public class ExternalVideoBinding extends ExternalVideoLayoutBinding  {
 
                 if (dataLiveData != null) {
                     // read videoItem.profileData's current value
-                    videoItemProfileData = (Content) dataLiveData.f();
+                    videoItemProfileData = (Content) dataLiveData.getValue();
                 }
 
                 if (videoItemProfileData != null) {

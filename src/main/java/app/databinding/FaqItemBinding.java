@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.res.ViewIds;
 import app.ui.util.ViewUtils;
 import faq.FaqData;
@@ -122,7 +122,7 @@ public class FaqItemBinding extends FaqItemLayoutBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.title, viewModelFaqSubject);
+            TextViewBindingAdapter.setText(this.title, viewModelFaqSubject);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

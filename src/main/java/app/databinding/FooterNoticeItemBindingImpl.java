@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.res.ViewIds;
 import app.notice.NoticeItem;
 import app.ui.util.ViewUtils;
@@ -146,9 +146,9 @@ public class FooterNoticeItemBindingImpl extends FooterNoticeItemBinding {
             // The container's tag holds the current item, so a click handler given the container
             // can read the item from it.
             this.mContainerLayout.setTag((Object) viewModel);
-            TextBindingAdapter.setText(this.mNoticeText, viewModelWelriTiaName);
+            TextViewBindingAdapter.setText(this.mNoticeText, viewModelWelriTiaName);
             this.mNoticeText.setVisibility(viewModelWelriTiaNameIsEmptyViewGoneViewVisible);
-            TextBindingAdapter.setText(this.noticeTitleText, viewModelNoticeSubject);
+            TextViewBindingAdapter.setText(this.noticeTitleText, viewModelNoticeSubject);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // Runs on a new handler or a full invalidation. A change of view model alone does not

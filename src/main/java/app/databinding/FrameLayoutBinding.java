@@ -24,7 +24,7 @@ public class FrameLayoutBinding extends SplashActivityLayoutBinding  {
     private long dirtyFlags = 0xffffffffffffffffL;
 
     public FrameLayoutBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.F(bindingComponent, root, 1, includes, viewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, includes, viewsWithIds));
     }
     private FrameLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -32,13 +32,13 @@ public class FrameLayoutBinding extends SplashActivityLayoutBinding  {
         );
 
         this.containerLayout.setTag(null);
-        Q(root);
+        setRootTag(root);
 
-        C();
+        invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -48,21 +48,21 @@ public class FrameLayoutBinding extends SplashActivityLayoutBinding  {
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        L();
+        requestRebind();
     }
 
 
     @Override
-    protected boolean G(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             // No view in this layout has an expression, so a pass only clears the flags and
             // changes nothing.

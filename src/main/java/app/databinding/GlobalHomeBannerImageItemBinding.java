@@ -42,7 +42,7 @@ public class GlobalHomeBannerImageItemBinding extends GlobalHomeBannerItemBindin
   }
 
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -52,17 +52,17 @@ public class GlobalHomeBannerImageItemBinding extends GlobalHomeBannerItemBindin
   }
 
   @Override
-  public void C() {
+  public void invalidateAll() {
     synchronized(this) {
         // Bit 16 forces a full rebind. Bits 1 title, 2 subtitle, 4 listener and 8 banner are set
         // by the setters.
         dirtyFlags = 16;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  protected boolean G(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -72,8 +72,8 @@ public class GlobalHomeBannerImageItemBinding extends GlobalHomeBannerItemBindin
     synchronized(this) {
       dirtyFlags |= 8;
     }
-    e(6);
-    super.L();
+    notifyPropertyChanged(6);
+    super.requestRebind();
   }
 
   @Override
@@ -82,8 +82,8 @@ public class GlobalHomeBannerImageItemBinding extends GlobalHomeBannerItemBindin
     synchronized(this) {
       dirtyFlags |= 4;
     }
-    e(109);
-    super.L();
+    notifyPropertyChanged(109);
+    super.requestRebind();
   }
 
   @Override
@@ -92,8 +92,8 @@ public class GlobalHomeBannerImageItemBinding extends GlobalHomeBannerItemBindin
     synchronized(this) {
       dirtyFlags |= 1;
     }
-    e(144);
-    super.L();
+    notifyPropertyChanged(144);
+    super.requestRebind();
   }
 
   @Override
@@ -102,12 +102,12 @@ public class GlobalHomeBannerImageItemBinding extends GlobalHomeBannerItemBindin
     synchronized(this) {
       dirtyFlags |= 2;
     }
-    e(152);
-    super.L();
+    notifyPropertyChanged(152);
+    super.requestRebind();
   }
 
   @Override
-  protected void o() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -178,11 +178,11 @@ public class GlobalHomeBannerImageItemBinding extends GlobalHomeBannerItemBindin
     }
     // Mask 18 is the subtitle bit 2 or the full rebind, for the value shown in titleText.
     if ((dirtyFlags & 18) != 0) {
-        adapter.TextBindingAdapter.setText(titleText, title);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, title);
         titleText.setVisibility(titleVisibility);
     }
     if ((dirtyFlags & 17) != 0) {
-        adapter.TextBindingAdapter.setText(subtitleText, subtitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, subtitle);
         subtitleText.setVisibility(subtitleVisibility);
     }
   }
@@ -206,8 +206,8 @@ public class GlobalHomeBannerImageItemBinding extends GlobalHomeBannerItemBindin
     this.bannerImage.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    Q(root);
-    C();
+    setRootTag(root);
+    invalidateAll();
   }
 
 }

@@ -111,7 +111,7 @@ public class HomeBinding extends RalmeZoBinding  {
             case 1 :
                 return onChangeNewUpdateBinding((HomeNewupdateLayoutBinding) object, fieldId);
             case 0 :
-                return onChangeLoadingState((androidx.lifecycle.z_2<Boolean>) object, fieldId);
+                return onChangeLoadingState((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -125,7 +125,7 @@ public class HomeBinding extends RalmeZoBinding  {
         }
         return false;
     }
-    private boolean onChangeLoadingState(androidx.lifecycle.z_2<Boolean> LoadingState, int fieldId) {
+    private boolean onChangeLoadingState(androidx.lifecycle.MutableLiveData<Boolean> LoadingState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -162,7 +162,7 @@ public class HomeBinding extends RalmeZoBinding  {
         }
         // localize variables for thread safety
         // viewModel.newUpdateVisible
-        androidx.lifecycle.x_2<Boolean> viewModelNewUpdateVisible = null;
+        androidx.lifecycle.LiveData<Boolean> viewModelNewUpdateVisible = null;
         // viewModel
         HomeBaseViewModel viewModel = this.viewModel;
         // ViewDataBinding.safeUnbox(viewModel.newUpdateVisible value)
@@ -185,7 +185,7 @@ public class HomeBinding extends RalmeZoBinding  {
             updateLiveDataRegistration(0, viewModelNewUpdateVisible);
 
             // read ViewDataBinding.safeUnbox(viewModel.newUpdateVisible value)
-            viewModelNewUpdateVisible_d0 = ViewDataBinding.safeUnbox(viewModelNewUpdateVisible != null ? viewModelNewUpdateVisible.f() : null);
+            viewModelNewUpdateVisible_d0 = ViewDataBinding.safeUnbox(viewModelNewUpdateVisible != null ? viewModelNewUpdateVisible.getValue() : null);
             // Bits 0x10 and 0x20 are only recorded; nothing below reads them.
             if((dirtyFlags & 0xdL) != 0) {
                 if(viewModelNewUpdateVisible_d0) {

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import app.R;
+import com.fensatra.gartevex.R;
 
 /**
  * Binds the home layer. Its only expression is one click listener shared by three images.

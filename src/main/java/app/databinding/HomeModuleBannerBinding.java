@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import com.fensatra.gartevex.R;
 import app.model.content.HomeModuleItem;
 import app.home4.HomeModule;
 

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import com.fensatra.gartevex.R;
 import app.home4.HomeModule;
 
 public abstract class HomeModuleBannerExpandBinding extends ViewDataBinding {

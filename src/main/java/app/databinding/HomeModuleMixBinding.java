@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.home.binder.HomeMatchBinder;
 import app.home4.HomeModule;
 import app.res.LayoutRes;
@@ -289,7 +289,7 @@ public class HomeModuleMixBinding extends MixOneModuleBinding {
             this.rightImage.setVisibility(rightImageVisibility);
             this.matchInfoBinding.getRoot().setVisibility(matchInfoVisibility);
             HomeMatchBinder.moduletitlecolor(this.titleText, model);
-            TextBindingAdapter.setText(this.titleText, modelTitle);
+            TextViewBindingAdapter.setText(this.titleText, modelTitle);
             this.titleText.setVisibility(titleTextVisibility);
             this.rootLayout.setVisibility(rootLayoutVisibility);
         }

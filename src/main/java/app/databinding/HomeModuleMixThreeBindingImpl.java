@@ -16,7 +16,7 @@ import app.home4.HomeModule;
 import modulebinder.HomeMatchBinder;
 import app.res.LayoutRes;
 import app.res.ViewIds;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.util.ViewUtils;
 
 public class HomeModuleMixThreeBindingImpl extends HomeModuleMixThreeBinding {
@@ -211,7 +211,7 @@ public class HomeModuleMixThreeBindingImpl extends HomeModuleMixThreeBinding {
             HomeMatchBinder.modulebackgroundcolor(this.backgroundLayout, item);
             this.mboundView5.setVisibility(logoVisibility);
             HomeMatchBinder.moduletitlecolor(this.tvIcon, item);
-            TextBindingAdapter.setText(this.tvIcon, moduleTitle);
+            TextViewBindingAdapter.setText(this.tvIcon, moduleTitle);
             this.tvIcon.setVisibility(titleVisibility);
             this.mboundView3.setVisibility(sidePanelVisibility);
             HomeMatchBinder.modulebackgroundimage(this.backgroundImage, item);

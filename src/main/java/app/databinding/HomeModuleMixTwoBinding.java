@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.adapter.HomeMatchBinder;
-import app.databinding.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.home4.HomeModule;
 import app.res.LayoutRes;
 import app.res.ViewIds;
@@ -257,7 +257,7 @@ public class HomeModuleMixTwoBinding extends HomeModuleMixTwoBindingBase {
             // read module
             HomeMatchBinder.moduletitlecolor(this.titleText, module);
             // read module.getTitle()
-            TextBindingAdapter.setText(this.titleText, moduleTitle);
+            TextViewBindingAdapter.setText(this.titleText, moduleTitle);
             // read titleTextVisibility
             this.titleText.setVisibility(titleTextVisibility);
             // read titleBarVisibility

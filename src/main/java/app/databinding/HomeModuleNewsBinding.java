@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.home4.HomeModule;
 import match.MatchSummary;
 import app.res.LayoutRes;
@@ -187,7 +187,7 @@ public class HomeModuleNewsBinding extends HomeModuleNewsDefaultOneBinding {
             // The included layout is hidden through its root view. Its own bindings still run
             // below.
             this.smallMatchInfoLayout.getRoot().setVisibility(matchInfoVisibility);
-            TextBindingAdapter.setText(this.titleView, newsItemTitle1);
+            TextViewBindingAdapter.setText(this.titleView, newsItemTitle1);
                 this.titleView.setVisibility(titleVisibility);
         }
         // This applies only on a full invalidation: title size 18f and at most two lines.

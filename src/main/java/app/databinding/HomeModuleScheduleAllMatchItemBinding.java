@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.home.match.HomeMatchBinder;
 import app.home.schedule.HomeModuleScheduleBinder;
 import app.databinding.AppResources;
@@ -526,20 +526,20 @@ public class HomeModuleScheduleAllMatchItemBinding extends HomeModuleScheduleAll
             // The root carries the bound item as its tag. The value is replaced whenever the item
             // changes.
             this.rootLayout.setTag(item);
-            TextBindingAdapter.setText(this.nonVersusTitleText, title);
-            TextBindingAdapter.setText(this.awaySubScoreText, awaySubScoreString);
+            TextViewBindingAdapter.setText(this.nonVersusTitleText, title);
+            TextViewBindingAdapter.setText(this.awaySubScoreText, awaySubScoreString);
             HomeMatchBinder.checkScoreVisibility(this.awaySubScoreText, item, 8, awaySubScoreVisibility, awayScoreState, false, true);
-            TextBindingAdapter.setText(this.awayScoreText, awayScoreDisplay);
+            TextViewBindingAdapter.setText(this.awayScoreText, awayScoreDisplay);
             // Main score views pass visibility 0 and leave the final visibility to the helper and
             // the score state.
             HomeMatchBinder.checkScoreVisibility(this.awayScoreText, item, 4, 0, awayScoreState, false, false);
-            TextBindingAdapter.setText(this.awayTeamText, awayTeamName);
-            TextBindingAdapter.setText(this.homeSubScoreText, homeSubScoreString);
+            TextViewBindingAdapter.setText(this.awayTeamText, awayTeamName);
+            TextViewBindingAdapter.setText(this.homeSubScoreText, homeSubScoreString);
             HomeMatchBinder.checkScoreVisibility(this.homeSubScoreText, item, 8, homeSubScoreVisibility, homeScoreState, false, true);
-            TextBindingAdapter.setText(this.homeScoreText, homeScoreDisplay);
+            TextViewBindingAdapter.setText(this.homeScoreText, homeScoreDisplay);
             HomeMatchBinder.checkScoreVisibility(this.homeScoreText, item, 4, 0, homeScoreState, false, false);
-            TextBindingAdapter.setText(this.homeTeamText, homeTeamName);
-            TextBindingAdapter.setText(this.versusInfoText, gameInfo);
+            TextViewBindingAdapter.setText(this.homeTeamText, homeTeamName);
+            TextViewBindingAdapter.setText(this.versusInfoText, gameInfo);
             this.mScoreLayout.setVisibility(nonVersusLayoutVisibility);
             HomeModuleScheduleBinder.setHomeModuleScheduleAllNonVersusLeagueCodeName(this.mLeagueText, item);
             this.mLogoLayout.setVisibility(versusLayoutVisibility);
@@ -562,9 +562,9 @@ public class HomeModuleScheduleAllMatchItemBinding extends HomeModuleScheduleAll
             ViewUtils.reSizeTextSize(this.statusText, 12.0f);
             ViewUtils.reSizeTextSize(this.mAwayScoreText, 16.0f);
             // These two texts are fixed at "999" and are never set from the item.
-            TextBindingAdapter.setText(this.mAwayScoreText, "999");
+            TextViewBindingAdapter.setText(this.mAwayScoreText, "999");
             ViewUtils.reSizeTextSize(this.mHomeScoreText, 16.0f);
-            TextBindingAdapter.setText(this.mHomeScoreText, "999");
+            TextViewBindingAdapter.setText(this.mHomeScoreText, "999");
             ViewUtils.reSizeTextSize(this.mLeagueText, 10.0f);
             ViewUtils.reSizeTextSize(this.mStatusText, 10.0f);
         }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.content.HomeModuleItem;
 import app.home4.HomeModule;
 import app.res.ViewIds;
@@ -187,7 +187,7 @@ public class HomeModuleSyroTecBinding extends HomeModuleSyroTecListBinding {
         // stale title.
         if ((dirtyFlags & 0x5L) != 0) {
             this.moreLayout.setVisibility(moreLayoutVisibility);
-            TextBindingAdapter.setText(this.titleView, homeItemTitle);
+            TextViewBindingAdapter.setText(this.titleView, homeItemTitle);
                 this.titleView.setVisibility(titleVisibility);
         }
         // These apply only on a full invalidation: caption 12f, title 18f, and at most two title

@@ -14,7 +14,7 @@ import app.model.content.HomeModuleItem;
 import app.res.LayoutRes;
 import app.res.ViewIds;
 import app.ui.util.ViewUtils;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a home module and four content items to a video group. Each item drives one included
@@ -354,25 +354,25 @@ public class HomeModuleVideoBinding extends HomeModuleSyrotecVideoBinding {
         if ((dirtyFlags & 0xa00L) != 0) {
             this.thumbnailFirst.getRoot().setVisibility(thumbnailFirstVisibility);
             this.mFooterView.setVisibility(contentModelSummaryVisibility);
-            TextBindingAdapter.setText(this.mFooterView, contentModelSummaryText);
+            TextViewBindingAdapter.setText(this.mFooterView, contentModelSummaryText);
         }
         if ((dirtyFlags & 0x900L) != 0) {
             this.thumbnailSecond.getRoot().setVisibility(thumbnailSecondVisibility);
             this.mSubtitleView.setVisibility(bannerModelSummaryVisibility);
-            TextBindingAdapter.setText(this.mSubtitleView, bannerModelSummaryText);
+            TextViewBindingAdapter.setText(this.mSubtitleView, bannerModelSummaryText);
         }
         if ((dirtyFlags & 0x840L) != 0) {
             this.thumbnailThird.getRoot().setVisibility(thumbnailThirdVisibility);
             this.mHeaderView.setVisibility(thumbModelSummaryVisibility);
-            TextBindingAdapter.setText(this.mHeaderView, thumbModelSummaryText);
+            TextViewBindingAdapter.setText(this.mHeaderView, thumbModelSummaryText);
         }
         if ((dirtyFlags & 0xc00L) != 0) {
             this.thumbnailFourth.getRoot().setVisibility(thumbnailFourthVisibility);
             this.mDescriptionView.setVisibility(subModelSummaryVisibility);
-            TextBindingAdapter.setText(this.mDescriptionView, subModelSummaryText);
+            TextViewBindingAdapter.setText(this.mDescriptionView, subModelSummaryText);
         }
         if ((dirtyFlags & 0x880L) != 0) {
-            TextBindingAdapter.setText(this.titleText, viewModelTitle);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
             this.titleText.setVisibility(titleTextVisibility);
         }
         // Text sizes and the two-line title limit apply only on a full invalidation, not on each

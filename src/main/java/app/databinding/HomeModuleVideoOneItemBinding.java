@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.content.HomeModuleItem;
 import app.res.ViewIds;
 import app.typedata.TypeData;
@@ -196,7 +196,7 @@ public class HomeModuleVideoOneItemBinding extends HomeModuleVideoOneItemBinding
             // read item
             this.itemLayout.setTag(item);
             // read item == null ? "" : Html.fromHtml(item.getTitle())
-            TextBindingAdapter.setText(this.titleText, itemTitle);
+            TextViewBindingAdapter.setText(this.titleText, itemTitle);
             // read ((itemContentsType) != (null) ? itemContentsType.getCode() : 0) == (2) ? View.VISIBLE : View.GONE
             this.timeLayout.setVisibility(typeDataGetCodeNumberVisibility);
             // read ((itemContentsType) != (null) ? itemContentsType.getCode() : 0) == (2) ? View.VISIBLE : View.GONE

@@ -412,7 +412,7 @@ public class HomeModuleVideoTwoBinding extends HomeVideoTwoBinding {
             HomeMatchBinder.modulebackgroundcolor(this.thumbImage, videoItem);
             this.infoLayout.setVisibility(infoVisibility);
             HomeMatchBinder.moduletitlecolor(this.durationView, videoItem);
-            k3.d_2.setText(this.durationView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationView, title);
             this.durationView.setVisibility(titleVisibility);
         }
         if ((dirtyFlags & 1040) != 0) {
@@ -433,7 +433,7 @@ public class HomeModuleVideoTwoBinding extends HomeVideoTwoBinding {
         // Only invalidateAll sets bit 1024. The refresh label, with a trailing space, and the text
         // sizes are applied on a full rebind only, not on each data change.
         if ((dirtyFlags & 1024) != 0) {
-            k3.d_2.setText(this.titleView,
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView,
                     this.titleView.getResources().getString(StringResources.refresh_video_new) + " ");
             ViewUtils.reSizeTextSize(this.titleView, 12f);
             ViewUtils.reSizeTextSize(this.subtitleView, 12f);

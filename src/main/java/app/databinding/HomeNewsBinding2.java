@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.content.HomeModuleItem;
 import app.res.LayoutRes;
 import app.res.ViewIds;
@@ -233,7 +233,7 @@ public class HomeNewsBinding2 extends HomeModuleNewsOneLineItemBinding  {
         if ((dirtyFlags & 0x42L) != 0) {
             // The container's tag holds the current item, and becomes null when item is null.
             this.container.setTag(item);
-            TextBindingAdapter.setText(this.titleView, itemIsNullTitle);
+            TextViewBindingAdapter.setText(this.titleView, itemIsNullTitle);
         }
         if ((dirtyFlags & 0x6cL) != 0) {
             // Visibility is set on adView's root view. The included binding still executes below.

@@ -104,7 +104,7 @@ public class HomeRecordBinding extends HomeRecordLayoutBinding {
             case 0:
                 return onChangeUpdateModel((HomeNewupdateLayoutBinding) object, fieldId);
             case 1:
-                return onChangeModelLoading((androidx.lifecycle.z_2<Boolean>) object, fieldId);
+                return onChangeModelLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -119,7 +119,7 @@ public class HomeRecordBinding extends HomeRecordLayoutBinding {
         return false;
     }
 
-    private boolean onChangeModelLoading(androidx.lifecycle.z_2<Boolean> ModelLoading, int fieldId) {
+    private boolean onChangeModelLoading(androidx.lifecycle.MutableLiveData<Boolean> ModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -163,14 +163,14 @@ public class HomeRecordBinding extends HomeRecordLayoutBinding {
         if ((dirtyFlags & 0xeL) != 0) {
             Boolean modelLoadingGetValue = null;
             // read item.loading
-            androidx.lifecycle.x_2 modelLoading = (item != null) ? item.getLoading() : null;
+            androidx.lifecycle.LiveData modelLoading = (item != null) ? item.getLoading() : null;
             // This is registered even when null, so a replaced item's loading value stops
             // triggering rebinds under id 1.
             updateLiveDataRegistration(1, modelLoading);
 
             // A null item, null LiveData or null value all unbox to false.
             boolean modelLoadingSafeUnbox = safeUnbox(
-                    (modelLoading != null) ? (Boolean) modelLoading.f() : modelLoadingGetValue);
+                    (modelLoading != null) ? (Boolean) modelLoading.getValue() : modelLoadingGetValue);
             if ((dirtyFlags & 0xeL) != 0) {
                 if (modelLoadingSafeUnbox) {
                     dirtyFlags |= 0x20L;

@@ -108,7 +108,7 @@ public class HomeScheduleFragmentBinding extends HomeScheduleLayoutBinding {
         switch (localFieldId) {
             case 0:
                 // Field 0 is the LiveData registered in executeBindings; field 1 is the include.
-                changed = onChangeLiveDataFlag((androidx.lifecycle.z_2) object, fieldId);
+                changed = onChangeLiveDataFlag((androidx.lifecycle.MutableLiveData) object, fieldId);
                 break;
             case 1:
                 changed = onChangeHomeNewUpdateLayout((HomeNewupdateLayoutBinding) object, fieldId);
@@ -120,7 +120,7 @@ public class HomeScheduleFragmentBinding extends HomeScheduleLayoutBinding {
         return changed;
     }
 
-    private boolean onChangeLiveDataFlag(androidx.lifecycle.z_2<Boolean> flag, int fieldId) {
+    private boolean onChangeLiveDataFlag(androidx.lifecycle.MutableLiveData<Boolean> flag, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -164,11 +164,11 @@ public class HomeScheduleFragmentBinding extends HomeScheduleLayoutBinding {
         // 13 means dismissed changed, view model changed, or full rebind.
         if ((13 & j) != 0) {
             Boolean noValue = null;
-            androidx.lifecycle.x_2 viewModelDismissed = viewModel2 != null ? viewModel2.getDismissed() : null;
+            androidx.lifecycle.LiveData viewModelDismissed = viewModel2 != null ? viewModel2.getDismissed() : null;
             // Re-registering on each pass moves observation to the current view model's LiveData.
             // A null view model drops it.
             updateLiveDataRegistration(0, viewModelDismissed);
-            boolean viewModelDismissedGetValue = ViewDataBinding.safeUnbox(viewModelDismissed != null ? (Boolean) viewModelDismissed.f() : noValue);
+            boolean viewModelDismissedGetValue = ViewDataBinding.safeUnbox(viewModelDismissed != null ? (Boolean) viewModelDismissed.getValue() : noValue);
             if ((13 & j) != 0) {
                 if (viewModelDismissedGetValue) {
                     j |= 32;

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import adapters.ViewBackgroundAdapter;
-import app.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import com.fensatra.gartevex.R;
 import app.typedata.TypeData;
 import app.ui.util.ViewUtils;
 import channel.BroadcastChannel;
@@ -161,7 +161,7 @@ public class HomeTabItemBinding extends MatchdetailChannelItemBinding  {
         if ((dirtyFlags & 0x1cL) != 0) {
 
             this.channelIcon.setVisibility(channelIconVisibility);
-            ViewBackgroundAdapter.setBackground(this.channelContainer, channelBackground);
+            ViewBindingAdapter.setBackground(this.channelContainer, channelBackground);
             this.channelTitle.setTextColor(channelTitleColor);
         }
         // 0x11 is 0x1 (click handler set) and 0x10 (full invalidation).
@@ -172,7 +172,7 @@ public class HomeTabItemBinding extends MatchdetailChannelItemBinding  {
         if ((dirtyFlags & 0x14L) != 0) {
 
             this.channelContainer.setTag(channel);
-            TextBindingAdapter.setText(this.channelTitle, channelName);
+            TextViewBindingAdapter.setText(this.channelTitle, channelName);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 

@@ -16,7 +16,7 @@ import app.home4.HomeModule;
 import app.res.LayoutRes;
 import app.res.ViewIds;
 import app.ui.util.ViewUtils;
-import app.databinding.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -162,7 +162,7 @@ public class HomeTeamRankModuleBindingImpl extends HomeModuleTeamRankOneBinding 
         }
         if (teamRankDirty != 0) {
             // The footer shows the module title. A null module passes a null title.
-            TextBindingAdapter.setText(this.footerText, teamRankTitle);
+            TextViewBindingAdapter.setText(this.footerText, teamRankTitle);
         }
         // Runs the header's pending bindings at the end of this pass, so both update together.
         executeBindingsOn(this.rankHeader);

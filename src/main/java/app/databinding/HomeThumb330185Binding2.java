@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.content.HomeModuleItem;
 import app.databinding.AppResources;
 import app.typedata.TypeData;
@@ -166,7 +166,7 @@ public class HomeThumb330185Binding2 extends HomeThumb330185Binding {
             // The clickable layout carries the item as its tag.
             this.textLayout.setTag(item3);
             this.itemLayout.setVisibility(itemLayoutVisibility);
-            TextBindingAdapter.setText(this.mTitleText, titleText);
+            TextViewBindingAdapter.setText(this.mTitleText, titleText);
             // With no item, 0 seconds is passed to the formatter.
             ViewUtils.secToHourMinSec(this.mDurationText, itemGetContentsVideoPlayTimeSec);
         }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.content.HomeModuleItem;
 import home.helper.HomeModuleHelper;
 import app.res.ViewIds;
@@ -181,7 +181,7 @@ public class HomeThumbBinding extends HomeThumb162x97Binding {
             // infoLayout carries the item as its tag and is also the view that receives the click
             // listener.
             this.infoLayout.setTag(item);
-            TextBindingAdapter.setText(this.titleText, (CharSequence) titleTextValue);
+            TextViewBindingAdapter.setText(this.titleText, (CharSequence) titleTextValue);
             HomeModuleHelper.homemodulechecknewstextcolor(this.titleText, item);
             this.playTimeLayout.setVisibility(playInfoVisibility);
             this.mboundView0.setVisibility(playInfoVisibility);

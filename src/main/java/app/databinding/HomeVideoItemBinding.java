@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.paging.PageParams;
 import app.res.LayoutRes;
 import app.res.ViewIds;
@@ -339,9 +339,9 @@ public class HomeVideoItemBinding extends VideoItemBinding {
             ViewUtils.topastcontents(this.durationText, regDate);
             // The root view carries the current video as its tag, or null when there is none.
             this.rootLayout.setTag(video);
-            TextBindingAdapter.setText(this.shadowView, titleValue);
+            TextViewBindingAdapter.setText(this.shadowView, titleValue);
             ViewUtils.secToHourMinSec(this.titleText, duration);
-            TextBindingAdapter.setText(this.viewCountText, subTitle);
+            TextViewBindingAdapter.setText(this.viewCountText, subTitle);
         }
         if ((dirtyFlags & 0x42L) != 0) {
             this.playIcon.setVisibility(selectedVisibility);

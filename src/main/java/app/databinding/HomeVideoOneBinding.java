@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.res.LayoutRes;
 import app.res.ViewIds;
 import app.ui.util.ViewUtils;
@@ -279,7 +279,7 @@ public class HomeVideoOneBinding extends HomeModuleVideoOneBinding {
 
                 this.playerLayout.getRoot().setVisibility(playerLayoutVisibility);
                 this.contentPanel.setVisibility(contentPanelVisible ? View.VISIBLE : View.GONE);
-            TextBindingAdapter.setText(this.titleText, titleTextText);
+            TextViewBindingAdapter.setText(this.titleText, titleTextText);
             this.titleText.setVisibility(titleTextVisibility);
         }
         // 0xc means the listener changed or a full rebind. An item change alone leaves the

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.content.HomeModuleItem;
 import app.res.StringResources;
 import app.res.ViewIds;
@@ -231,14 +231,14 @@ public class ItemBrimeNixBinding extends HomeCheerSoloItemBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // nameView shows continues and valueView shows name.
-            TextBindingAdapter.setText(this.nameView, soloItemContinues);
+            TextViewBindingAdapter.setText(this.nameView, soloItemContinues);
             this.nameView.setVisibility(offSeasonVisibility);
             this.avatarView.setVisibility(avatarVisibility);
-            TextBindingAdapter.setText(this.scoreView, scoreText);
+            TextViewBindingAdapter.setText(this.scoreView, scoreText);
             this.badgeView.setVisibility(offSeasonVisibility);
             // rankView's text is derived from the whole item, which may be null here.
             BrimeNixBindings.setHomeModuleBrimeNixTypeSoloRecentTextByOffSeason(this.rankView, soloItem);
-            TextBindingAdapter.setText(this.valueView, soloItemName);
+            TextViewBindingAdapter.setText(this.valueView, soloItemName);
             // The root's tag is replaced with the current item, or null, on every item change.
             this.mRootLayout.setTag(soloItem);
         }

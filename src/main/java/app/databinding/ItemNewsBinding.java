@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.content.HomeModuleItem;
 import app.res.LayoutRes;
 import app.res.ViewIds;
@@ -325,7 +325,7 @@ public class ItemNewsBinding extends HomeNewsDefaultBinding {
         }
         if (dirtyFlagsTeamItem != 0) {
             this.rootLayout.setTag(teamItem);
-            TextBindingAdapter.setText(this.lengthView, lengthText);
+            TextViewBindingAdapter.setText(this.lengthView, lengthText);
         }
         // Corner rounding and text size run only on a full invalidate.
         if ((dirtyFlags & 0x80L) != 0) {

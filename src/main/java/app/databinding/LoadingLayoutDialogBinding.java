@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fensatra.gartevex.ui.common.sporkiswiperefreshlayout.GartevexSwipeRefreshLayout;
 
-import app.R;
+import com.fensatra.gartevex.R;
 
 /**
  * Typed view references for dialog_loadinglayout. This layout declares no variables, so the

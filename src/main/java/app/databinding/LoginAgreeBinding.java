@@ -13,11 +13,11 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.x_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.consent.ConsentViewModel;
 import app.res.DrawableResources;
 import app.res.StringResources;
@@ -56,7 +56,7 @@ import compat.DrawableHelper;
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 35, includes, viewsWithIds));
 	}
 
-	private boolean onSixthItemChanged(@NonNull z_2<Boolean> inputLiveDataItem, int agreeItemFourOnFifthItemChanged2) {
+	private boolean onSixthItemChanged(@NonNull MutableLiveData<Boolean> inputLiveDataItem, int agreeItemFourOnFifthItemChanged2) {
 		if (agreeItemFourOnFifthItemChanged2 == 0) synchronized (this) {
 			dirtyFlags |= 0x20L;
 			return true;
@@ -64,7 +64,7 @@ import compat.DrawableHelper;
 		return false;
 	}
 
-	private boolean onFifthItemChanged(@NonNull z_2<Boolean> inputLiveDataItem, int agreeItemFourOnFifthItemChanged2) {
+	private boolean onFifthItemChanged(@NonNull MutableLiveData<Boolean> inputLiveDataItem, int agreeItemFourOnFifthItemChanged2) {
 		if (agreeItemFourOnFifthItemChanged2 == 0) synchronized (this) {
 			dirtyFlags |= 0x10L;
 			return true;
@@ -72,7 +72,7 @@ import compat.DrawableHelper;
 		return false;
 	}
 
-	private boolean onFourthItemChanged(@NonNull z_2<Boolean> inputLiveDataItem, int agreeItemFourOnFifthItemChanged2) {
+	private boolean onFourthItemChanged(@NonNull MutableLiveData<Boolean> inputLiveDataItem, int agreeItemFourOnFifthItemChanged2) {
 		if (agreeItemFourOnFifthItemChanged2 == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x8L;
@@ -82,7 +82,7 @@ import compat.DrawableHelper;
 		return false;
 	}
 
-	private boolean onThirdItemChanged(@NonNull z_2<Boolean> inputLiveDataItem, int agreeItemFourOnFifthItemChanged2) {
+	private boolean onThirdItemChanged(@NonNull MutableLiveData<Boolean> inputLiveDataItem, int agreeItemFourOnFifthItemChanged2) {
 		if (agreeItemFourOnFifthItemChanged2 == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x4L;
@@ -92,7 +92,7 @@ import compat.DrawableHelper;
 		return false;
 	}
 
-	private boolean onFirstItemChanged(@NonNull z_2<Boolean> inputLiveDataItem, int agreeItemFourOnFifthItemChanged2) {
+	private boolean onFirstItemChanged(@NonNull MutableLiveData<Boolean> inputLiveDataItem, int agreeItemFourOnFifthItemChanged2) {
 		if (agreeItemFourOnFifthItemChanged2 == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x1L;
@@ -102,7 +102,7 @@ import compat.DrawableHelper;
 		return false;
 	}
 
-	private boolean onSecondItemChanged(@NonNull z_2<Boolean> inputLiveDataItem, int agreeItemFourOnFifthItemChanged2) {
+	private boolean onSecondItemChanged(@NonNull MutableLiveData<Boolean> inputLiveDataItem, int agreeItemFourOnFifthItemChanged2) {
 		if (agreeItemFourOnFifthItemChanged2 == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x2L;
@@ -139,17 +139,17 @@ import compat.DrawableHelper;
 			default:
 				return false;
 			case 0:
-				return onFirstItemChanged((z_2<Boolean>) item, agreeItemFourOnFifthItemChanged2);
+				return onFirstItemChanged((MutableLiveData<Boolean>) item, agreeItemFourOnFifthItemChanged2);
 			case 1:
-				return onSecondItemChanged((z_2<Boolean>) item, agreeItemFourOnFifthItemChanged2);
+				return onSecondItemChanged((MutableLiveData<Boolean>) item, agreeItemFourOnFifthItemChanged2);
 			case 2:
-				return onThirdItemChanged((z_2<Boolean>) item, agreeItemFourOnFifthItemChanged2);
+				return onThirdItemChanged((MutableLiveData<Boolean>) item, agreeItemFourOnFifthItemChanged2);
 			case 3:
-				return onFourthItemChanged((z_2<Boolean>) item, agreeItemFourOnFifthItemChanged2);
+				return onFourthItemChanged((MutableLiveData<Boolean>) item, agreeItemFourOnFifthItemChanged2);
 			case 4:
-				return onFifthItemChanged((z_2<Boolean>) item, agreeItemFourOnFifthItemChanged2);
+				return onFifthItemChanged((MutableLiveData<Boolean>) item, agreeItemFourOnFifthItemChanged2);
 			case 5:
-				return onSixthItemChanged((z_2<Boolean>) item, agreeItemFourOnFifthItemChanged2);
+				return onSixthItemChanged((MutableLiveData<Boolean>) item, agreeItemFourOnFifthItemChanged2);
 		}
 	}
 
@@ -182,8 +182,8 @@ import compat.DrawableHelper;
 		OnClickListener clickHandler = this.clickHandler;
 		ConsentViewModel model = this.model;
 		Drawable allAgreeCheckDrawable = null;
-		x_2 fourthItem;
-		x_2 fifthItem;
+		LiveData fourthItem;
+		LiveData fifthItem;
 		boolean sixthChecked;
 		boolean fifthChecked;
 		Drawable sixthCheckDrawable;
@@ -201,9 +201,9 @@ import compat.DrawableHelper;
 		boolean fourthChecked;
 		Boolean secondItemValue;
 		boolean thirdChecked;
-		x_2 thirdItem;
-		x_2 secondItem;
-		x_2 firstItem;
+		LiveData thirdItem;
+		LiveData secondItem;
+		LiveData firstItem;
 		// Mask 0x1bf is everything except the click bit, so a handler change alone computes no
 		// item state.
 		if ((dirtyFlags & 0x1bfL) != 0) {
@@ -217,7 +217,7 @@ import compat.DrawableHelper;
 				// the current model returns. A null model leaves nothing observed under id 0.
 				updateLiveDataRegistration(0, firstItem);
 				if (firstItem != null)
-					firstItemValue = (Boolean) firstItem.f();
+					firstItemValue = (Boolean) firstItem.getValue();
 				else
 					firstItemValue = null;
 				// safeUnbox turns a missing value into false, so a null model, LiveData or value
@@ -247,7 +247,7 @@ import compat.DrawableHelper;
 					secondItem = null;
 				updateLiveDataRegistration(1, secondItem);
 				if (secondItem != null)
-					secondItemValue = (Boolean) secondItem.f();
+					secondItemValue = (Boolean) secondItem.getValue();
 				else
 					secondItemValue = null;
 				secondChecked = androidx.databinding.ViewDataBinding.safeUnbox(secondItemValue);
@@ -283,7 +283,7 @@ import compat.DrawableHelper;
 					thirdItem = null;
 				updateLiveDataRegistration(2, thirdItem);
 				if (thirdItem != null)
-					thirdItemValue = (Boolean) thirdItem.f();
+					thirdItemValue = (Boolean) thirdItem.getValue();
 				else
 					thirdItemValue = null;
 				thirdChecked = androidx.databinding.ViewDataBinding.safeUnbox(thirdItemValue);
@@ -309,7 +309,7 @@ import compat.DrawableHelper;
 					fourthItem = null;
 				updateLiveDataRegistration(3, fourthItem);
 				if (fourthItem != null)
-					fourthItemValue = (Boolean) fourthItem.f();
+					fourthItemValue = (Boolean) fourthItem.getValue();
 				else
 					fourthItemValue = null;
 				fourthChecked = androidx.databinding.ViewDataBinding.safeUnbox(fourthItemValue);
@@ -333,7 +333,7 @@ import compat.DrawableHelper;
 					fifthItem = null;
 				updateLiveDataRegistration(4, fifthItem);
 				if (fifthItem != null)
-					fifthItemValue = (Boolean) fifthItem.f();
+					fifthItemValue = (Boolean) fifthItem.getValue();
 				else
 					fifthItemValue = null;
 				fifthChecked = androidx.databinding.ViewDataBinding.safeUnbox(fifthItemValue);
@@ -351,13 +351,13 @@ import compat.DrawableHelper;
 			// built only under 0x1a0.
 			long sixthFlags = dirtyFlags & 0x1a6L;
 			if (sixthFlags != 0) {
-				x_2 sixthItem;
+				LiveData sixthItem;
 				if (model != null)
 					sixthItem = model.getSixthItemChecked();
 				else
 					sixthItem = null;
 				updateLiveDataRegistration(5, sixthItem);
-				sixthChecked = androidx.databinding.ViewDataBinding.safeUnbox(sixthItem != null ? (Boolean) sixthItem.f() : null);
+				sixthChecked = androidx.databinding.ViewDataBinding.safeUnbox(sixthItem != null ? (Boolean) sixthItem.getValue() : null);
 				if (sixthFlags != 0)
 					dirtyFlags |= sixthChecked ? 0x400L : 0x200L;
 				if ((dirtyFlags & 0x1a0L) != 0)
@@ -404,7 +404,7 @@ import compat.DrawableHelper;
 			if (model != null)
 				secondItem = model.getSecondItemChecked();
 			updateLiveDataRegistration(1, secondItem);
-			secondChecked = androidx.databinding.ViewDataBinding.safeUnbox(secondItem != null ? (Boolean) secondItem.f() : secondItemValue);
+			secondChecked = androidx.databinding.ViewDataBinding.safeUnbox(secondItem != null ? (Boolean) secondItem.getValue() : secondItemValue);
 			if ((dirtyFlags & 0x19fL) != 0) {
 				if (secondChecked)
 					dirtyFlags |= 0x40000L;
@@ -430,9 +430,9 @@ import compat.DrawableHelper;
 		// second is checked (0x40000) or sixth and second are both checked (0x4000). With only
 		// item six dirty, thirdFlags was 0 and it was never read.
 		if ((dirtyFlags & 0x44000L) != 0) {
-			x_2 item = model != null ? model.getThirdItemChecked() : thirdItem;
+			LiveData item = model != null ? model.getThirdItemChecked() : thirdItem;
 			updateLiveDataRegistration(2, item);
-			thirdChecked = androidx.databinding.ViewDataBinding.safeUnbox(item != null ? (Boolean) item.f() : thirdItemValue);
+			thirdChecked = androidx.databinding.ViewDataBinding.safeUnbox(item != null ? (Boolean) item.getValue() : thirdItemValue);
 			if ((dirtyFlags & 0x184L) != 0)
 				dirtyFlags |= thirdChecked ? 0x40000000L : 0x20000000L;
 		}
@@ -474,9 +474,9 @@ import compat.DrawableHelper;
 		// Item five is fetched only when second AND third is true (0x400000). Otherwise the chain
 		// is already false.
 		if ((dirtyFlags & 0x400000L) != 0) {
-			x_2 item = model != null ? model.getFifthItemChecked() : fifthItem;
+			LiveData item = model != null ? model.getFifthItemChecked() : fifthItem;
 			updateLiveDataRegistration(4, item);
-			fifthChecked = androidx.databinding.ViewDataBinding.safeUnbox(item != null ? (Boolean) item.f() : fifthItemValue);
+			fifthChecked = androidx.databinding.ViewDataBinding.safeUnbox(item != null ? (Boolean) item.getValue() : fifthItemValue);
 			if ((dirtyFlags & 0x190L) != 0)
 				dirtyFlags |= fifthChecked ? 0x1000000L : 0x800000L;
 		}
@@ -493,7 +493,7 @@ import compat.DrawableHelper;
 			if (model != null)
 				firstItem = model.getFirstItemChecked();
 			updateLiveDataRegistration(0, firstItem);
-			firstChecked = androidx.databinding.ViewDataBinding.safeUnbox(firstItem != null ? (Boolean) firstItem.f() : firstItemValue);
+			firstChecked = androidx.databinding.ViewDataBinding.safeUnbox(firstItem != null ? (Boolean) firstItem.getValue() : firstItemValue);
 			if ((dirtyFlags & 0x181L) != 0) {
 				if (firstChecked)
 					dirtyFlags |= 0x100000L;
@@ -511,9 +511,9 @@ import compat.DrawableHelper;
 			firstChecked = false;
 		// Item four is fetched only when the chain through item one is true (0x4000000).
 		if ((dirtyFlags & 0x4000000L) != 0) {
-			x_2 item = model != null ? model.getFourthItemChecked() : fourthItem;
+			LiveData item = model != null ? model.getFourthItemChecked() : fourthItem;
 			updateLiveDataRegistration(3, item);
-			fourthChecked = androidx.databinding.ViewDataBinding.safeUnbox(item != null ? (Boolean) item.f() : fourthItemValue);
+			fourthChecked = androidx.databinding.ViewDataBinding.safeUnbox(item != null ? (Boolean) item.getValue() : fourthItemValue);
 			if ((dirtyFlags & 0x188L) != 0)
 				dirtyFlags |= fourthChecked ? 0x1000000000L : 0x800000000L;
 		}
@@ -566,30 +566,30 @@ import compat.DrawableHelper;
 		// Each view is written only when one of its inputs is in the snapshot. This leaves views
 		// untouched when unrelated items change.
 		if ((dirtyFlags & 0x1a0L) != 0)
-			ImageBindingAdapter.setImageDrawable(this.sixthItemCheck, sixthCheckDrawable);
+			ImageViewBindingAdapter.setImageDrawable(this.sixthItemCheck, sixthCheckDrawable);
 
 		if ((dirtyFlags & 0x19fL) != 0)
-			ImageBindingAdapter.setImageDrawable(this.allAgreeCheck, allAgreeCheckDrawable);
+			ImageViewBindingAdapter.setImageDrawable(this.allAgreeCheck, allAgreeCheckDrawable);
 
 		if ((dirtyFlags & 0x190L) != 0)
-			ImageBindingAdapter.setImageDrawable(this.fifthItemCheck, fifthCheckDrawable);
+			ImageViewBindingAdapter.setImageDrawable(this.fifthItemCheck, fifthCheckDrawable);
 
 		// The button text is written under the same mask it was computed under (0x1a6). Otherwise
 		// agreeButtonText is null.
 		if ((dirtyFlags & 0x1a6L) != 0)
-			TextBindingAdapter.setText(this.agreeButton, agreeButtonText);
+			TextViewBindingAdapter.setText(this.agreeButton, agreeButtonText);
 
 		if ((dirtyFlags & 0x184L) != 0)
-			ImageBindingAdapter.setImageDrawable(this.thirdItemCheck, thirdCheckDrawable);
+			ImageViewBindingAdapter.setImageDrawable(this.thirdItemCheck, thirdCheckDrawable);
 
 		if ((dirtyFlags & 0x181L) != 0)
-			ImageBindingAdapter.setImageDrawable(this.firstItemCheck, firstCheckDrawable);
+			ImageViewBindingAdapter.setImageDrawable(this.firstItemCheck, firstCheckDrawable);
 
 		if ((dirtyFlags & 0x182L) != 0)
-			ImageBindingAdapter.setImageDrawable(this.secondItemCheck, secondCheckDrawable);
+			ImageViewBindingAdapter.setImageDrawable(this.secondItemCheck, secondCheckDrawable);
 
 		if ((dirtyFlags & 0x188L) != 0)
-			ImageBindingAdapter.setImageDrawable(this.fourthItemCheck, fourthCheckDrawable);
+			ImageViewBindingAdapter.setImageDrawable(this.fourthItemCheck, fourthCheckDrawable);
 
 	}
 

@@ -115,11 +115,11 @@ public class LoginBinding extends LoginLayoutBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelStatus((androidx.lifecycle.z_2<Integer>) object, fieldId);
+                return onChangeViewModelStatus((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelStatus(androidx.lifecycle.z_2<Integer> ViewModelStatus, int fieldId) {
+    private boolean onChangeViewModelStatus(androidx.lifecycle.MutableLiveData<Integer> ViewModelStatus, int fieldId) {
         // Only fieldId 0 marks the status dirty. Returning true asks for a rebind, and false
         // ignores the change.
         if (fieldId == 0) {
@@ -171,9 +171,9 @@ public class LoginBinding extends LoginLayoutBinding {
         int kakaoIconViewVISIBLEViewGONE = 0;
         int naverIconViewVISIBLEViewGONE = 0;
         if (statusDirtyFlags != 0) {
-            h60.r_2<String, Integer> googleType = SnsType.GOOGLE;
-            h60.r_2<String, Integer> kakaoType = SnsType.KAKAO;
-            h60.r_2<String, Integer> naverType = SnsType.NAVER;
+            kotlin.Pair<String, Integer> googleType = SnsType.GOOGLE;
+            kotlin.Pair<String, Integer> kakaoType = SnsType.KAKAO;
+            kotlin.Pair<String, Integer> naverType = SnsType.NAVER;
             // tags are only read on a full rebind
             if ((dirtyFlags & 0x8L) != 0) {
                 googleTag = googleType != null ? googleType.d() : null;
@@ -183,7 +183,7 @@ public class LoginBinding extends LoginLayoutBinding {
             Integer googleCode = googleType != null ? googleType.e() : null;
             Integer kakaoCode = kakaoType != null ? kakaoType.e() : null;
             Integer naverCode = naverType != null ? naverType.e() : null;
-            androidx.lifecycle.x_2 androidxLifecycleLiveDataTargetViewModelStatus = null;
+            androidx.lifecycle.LiveData androidxLifecycleLiveDataTargetViewModelStatus = null;
             if (androidxLifecycleLiveDataTargetViewModel != null) {
                 androidxLifecycleLiveDataTargetViewModelStatus = androidxLifecycleLiveDataTargetViewModel.getStatus();
             }
@@ -192,7 +192,7 @@ public class LoginBinding extends LoginLayoutBinding {
             updateLiveDataRegistration(0, androidxLifecycleLiveDataTargetViewModelStatus);
             Integer androidxLifecycleLiveDataTargetViewModelStatusGetValue = null;
             if (androidxLifecycleLiveDataTargetViewModelStatus != null) {
-                androidxLifecycleLiveDataTargetViewModelStatusGetValue = (Integer) androidxLifecycleLiveDataTargetViewModelStatus.f();
+                androidxLifecycleLiveDataTargetViewModelStatusGetValue = (Integer) androidxLifecycleLiveDataTargetViewModelStatus.getValue();
             }
             // With no view model or no status value, this value is null, and an icon is shown only
             // if its own code is also null.

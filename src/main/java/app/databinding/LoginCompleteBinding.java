@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.res.StringResources;
 import app.res.ViewIds;
 import app.ui.util.ViewUtils;
@@ -136,7 +136,7 @@ public class LoginCompleteBinding extends LoginCompleteLayoutBinding {
         // string formatted in this pass.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextBindingAdapter.setText(this.footnoteText, footnoteTextStringResourcesValueLoginCompleteTxtTitleTitle);
+            TextViewBindingAdapter.setText(this.footnoteText, footnoteTextStringResourcesValueLoginCompleteTxtTitleTitle);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.databinding.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.profile.ProfileViewModel;
 import app.res.StringResources;
 import app.res.ViewIds;
@@ -83,14 +83,14 @@ public class LoginDormantMemberBinding extends LoginDormantMemberBindingBase {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onDormantMemberChanged((androidx.lifecycle.z_2<AuthSession>) object, fieldId);
+                return onDormantMemberChanged((androidx.lifecycle.MutableLiveData<AuthSession>) object, fieldId);
         }
         return false;
     }
     /**
      * Only fieldId 0 marks the profile data dirty, and the info text is rebuilt on the next pass.
      */
-    private boolean onDormantMemberChanged(androidx.lifecycle.z_2<AuthSession> DormantMember, int fieldId) {
+    private boolean onDormantMemberChanged(androidx.lifecycle.MutableLiveData<AuthSession> DormantMember, int fieldId) {
         switch (fieldId) {
             case 0:
             {
@@ -192,7 +192,7 @@ public class LoginDormantMemberBinding extends LoginDormantMemberBindingBase {
         if ((dirtyFlags & 0xdl) != 0) {
             // read @string/login_dormantmember_txt_info
             // read infoString
-            TextBindingAdapter.setText(this.infoText, infoString);
+            TextViewBindingAdapter.setText(this.infoText, infoString);
         }
     }
 

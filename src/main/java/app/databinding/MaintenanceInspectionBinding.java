@@ -80,11 +80,11 @@ public class MaintenanceInspectionBinding extends MaintenanceLayoutBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeInspectionDate((androidx.lifecycle.z_2<CheckPeriod>) object, fieldId);
+                return onChangeInspectionDate((androidx.lifecycle.MutableLiveData<CheckPeriod>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeInspectionDate(androidx.lifecycle.z_2<CheckPeriod> InspectionDate, int fieldId) {
+    private boolean onChangeInspectionDate(androidx.lifecycle.MutableLiveData<CheckPeriod> InspectionDate, int fieldId) {
         // Only field id 0 marks the date dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -117,7 +117,7 @@ public class MaintenanceInspectionBinding extends MaintenanceLayoutBinding  {
         // viewModel
         InspectionViewModel viewModel = this.mViewModel;
         // viewModel.inspectionDate
-        androidx.lifecycle.x_2<CheckPeriod> viewModelInspectionDate = null;
+        androidx.lifecycle.LiveData<CheckPeriod> viewModelInspectionDate = null;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         CheckPeriod viewModelInspectionDateGet = null;
@@ -139,7 +139,7 @@ public class MaintenanceInspectionBinding extends MaintenanceLayoutBinding  {
             // Without a view model or a value, the formatter receives null.
             if (viewModelInspectionDate != null) {
                 // read viewModel.inspectionDate value
-                viewModelInspectionDateGet = viewModelInspectionDate.f();
+                viewModelInspectionDateGet = viewModelInspectionDate.getValue();
             }
         }
         // Sizes do not depend on data, so only a full rebind applies them. Partial passes leave

@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.x_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.res.StringResources;
 import app.res.ViewIds;
 import app.ui.util.ViewUtils;
@@ -62,7 +62,7 @@ public class MatchDetailBinding2 extends MatchDetailBinding {
      * Only fieldId 0 marks the field dirty. Any other id leaves the flags untouched and returns
      * false, so no rebind follows. Field five maps to bit 0x20.
      */
-    private boolean onFieldFiveChanged(z_2<Boolean> field, int fieldId) {
+    private boolean onFieldFiveChanged(MutableLiveData<Boolean> field, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -72,7 +72,7 @@ public class MatchDetailBinding2 extends MatchDetailBinding {
         return false;
     }
 
-    private boolean onFieldOneChanged(z_2<Boolean> field, int fieldId) {
+    private boolean onFieldOneChanged(MutableLiveData<Boolean> field, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -82,7 +82,7 @@ public class MatchDetailBinding2 extends MatchDetailBinding {
         return false;
     }
 
-    private boolean onFieldZeroChanged(z_2<Boolean> field, int fieldId) {
+    private boolean onFieldZeroChanged(MutableLiveData<Boolean> field, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -92,7 +92,7 @@ public class MatchDetailBinding2 extends MatchDetailBinding {
         return false;
     }
 
-    private boolean onFieldTwoChanged(z_2<Boolean> field, int fieldId) {
+    private boolean onFieldTwoChanged(MutableLiveData<Boolean> field, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -102,7 +102,7 @@ public class MatchDetailBinding2 extends MatchDetailBinding {
         return false;
     }
 
-    private boolean onFieldSixChanged(z_2<Boolean> field, int fieldId) {
+    private boolean onFieldSixChanged(MutableLiveData<Boolean> field, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -112,7 +112,7 @@ public class MatchDetailBinding2 extends MatchDetailBinding {
         return false;
     }
 
-    private boolean onFieldFourChanged(z_2<Boolean> field, int fieldId) {
+    private boolean onFieldFourChanged(MutableLiveData<Boolean> field, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -122,7 +122,7 @@ public class MatchDetailBinding2 extends MatchDetailBinding {
         return false;
     }
 
-    private boolean onFieldThreeChanged(z_2<Boolean> field, int fieldId) {
+    private boolean onFieldThreeChanged(MutableLiveData<Boolean> field, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -159,25 +159,25 @@ public class MatchDetailBinding2 extends MatchDetailBinding {
         switch (index) {
             case 0 :
                 return onFieldZeroChanged(
-                    (z_2<Boolean>) localFieldObject, fieldId);
+                    (MutableLiveData<Boolean>) localFieldObject, fieldId);
             case 1 :
                 return onFieldOneChanged(
-                    (z_2<Boolean>) localFieldObject, fieldId);
+                    (MutableLiveData<Boolean>) localFieldObject, fieldId);
             case 2 :
                 return onFieldTwoChanged(
-                    (z_2<Boolean>) localFieldObject, fieldId);
+                    (MutableLiveData<Boolean>) localFieldObject, fieldId);
             case 3 :
                 return onFieldThreeChanged(
-                    (z_2<Boolean>) localFieldObject, fieldId);
+                    (MutableLiveData<Boolean>) localFieldObject, fieldId);
             case 4 :
                 return onFieldFourChanged(
-                    (z_2<Boolean>) localFieldObject, fieldId);
+                    (MutableLiveData<Boolean>) localFieldObject, fieldId);
             case 5 :
                 return onFieldFiveChanged(
-                    (z_2<Boolean>) localFieldObject, fieldId);
+                    (MutableLiveData<Boolean>) localFieldObject, fieldId);
             case 6 :
                 return onFieldSixChanged(
-                    (z_2<Boolean>) localFieldObject, fieldId);
+                    (MutableLiveData<Boolean>) localFieldObject, fieldId);
         }
         return false;
     }
@@ -217,10 +217,10 @@ public class MatchDetailBinding2 extends MatchDetailBinding {
         }
         View.OnClickListener clickListener = this.clickListener;
         VelviTroViewModel matchDetail = this.matchDetail;
-        z_2<Boolean> matchDetailProgressState = null;
+        MutableLiveData<Boolean> matchDetailProgressState = null;
         Boolean matchDetailProgressStateGetValue;
         Boolean matchDetailFilterStateGetValue;
-        x_2 matchDetailFilterState;
+        LiveData matchDetailFilterState;
         boolean progress;
         boolean filtered;
         boolean enabled;
@@ -251,8 +251,8 @@ public class MatchDetailBinding2 extends MatchDetailBinding {
                 updateLiveDataRegistration(0, matchDetailProgressState);
                 updateLiveDataRegistration(2, matchDetailFilterState);
 
-                matchDetailProgressStateGetValue = (matchDetailProgressState != null) ? matchDetailProgressState.f() : null;
-                matchDetailFilterStateGetValue = (matchDetailFilterState != null) ? (Boolean) matchDetailFilterState.f() : null;
+                matchDetailProgressStateGetValue = (matchDetailProgressState != null) ? matchDetailProgressState.getValue() : null;
+                matchDetailFilterStateGetValue = (matchDetailFilterState != null) ? (Boolean) matchDetailFilterState.getValue() : null;
 
                 // safeUnbox yields false for a null value, so a missing model or an unset state
                 // counts as false.
@@ -302,10 +302,10 @@ public class MatchDetailBinding2 extends MatchDetailBinding {
             }
 
             if ((dirtyFlags & 0x302L) != 0) {
-                x_2 matchDetailVisibleState = (matchDetail != null) ? matchDetail.getVisibleState() : null;
+                LiveData matchDetailVisibleState = (matchDetail != null) ? matchDetail.getVisibleState() : null;
                 updateLiveDataRegistration(1, matchDetailVisibleState);
                 boolean visible = ViewDataBinding.safeUnbox(
-                        (matchDetailVisibleState != null) ? (Boolean) matchDetailVisibleState.f() : null);
+                        (matchDetailVisibleState != null) ? (Boolean) matchDetailVisibleState.getValue() : null);
                 if ((dirtyFlags & 0x302L) != 0) {
                     dirtyFlags |= visible ? 0x80000000000L : 0x40000000000L;
                 }
@@ -317,10 +317,10 @@ public class MatchDetailBinding2 extends MatchDetailBinding {
             // 0x30d adds the progress and filter bits to enabled (0x8) because the section divider
             // depends on all three.
             if ((dirtyFlags & 0x30dL) != 0) {
-                x_2 matchDetailEnabledState = (matchDetail != null) ? matchDetail.getEnabledState() : null;
+                LiveData matchDetailEnabledState = (matchDetail != null) ? matchDetail.getEnabledState() : null;
                 updateLiveDataRegistration(3, matchDetailEnabledState);
                 enabled = ViewDataBinding.safeUnbox(
-                        (matchDetailEnabledState != null) ? (Boolean) matchDetailEnabledState.f() : null);
+                        (matchDetailEnabledState != null) ? (Boolean) matchDetailEnabledState.getValue() : null);
                 if ((dirtyFlags & 0x308L) != 0) {
                     dirtyFlags |= enabled ? 0x20000020000L : 0x10000010000L;
                 }
@@ -343,10 +343,10 @@ public class MatchDetailBinding2 extends MatchDetailBinding {
             }
 
             if ((dirtyFlags & 0x310L) != 0) {
-                x_2 matchDetailOpenState = (matchDetail != null) ? matchDetail.getOpenState() : null;
+                LiveData matchDetailOpenState = (matchDetail != null) ? matchDetail.getOpenState() : null;
                 updateLiveDataRegistration(4, matchDetailOpenState);
                 boolean open = ViewDataBinding.safeUnbox(
-                        (matchDetailOpenState != null) ? (Boolean) matchDetailOpenState.f() : null);
+                        (matchDetailOpenState != null) ? (Boolean) matchDetailOpenState.getValue() : null);
                 if ((dirtyFlags & 0x310L) != 0) {
                     dirtyFlags |= open ? 0x2000L : 0x1000L;
                 }
@@ -358,10 +358,10 @@ public class MatchDetailBinding2 extends MatchDetailBinding {
             // 0x325 adds the progress and filter bits to join (0x20) because the top layout
             // depends on all three.
             if ((dirtyFlags & 0x325L) != 0) {
-                x_2 matchDetailJoinState = (matchDetail != null) ? matchDetail.getJoinState() : null;
+                LiveData matchDetailJoinState = (matchDetail != null) ? matchDetail.getJoinState() : null;
                 updateLiveDataRegistration(5, matchDetailJoinState);
                 joined = ViewDataBinding.safeUnbox(
-                        (matchDetailJoinState != null) ? (Boolean) matchDetailJoinState.f() : null);
+                        (matchDetailJoinState != null) ? (Boolean) matchDetailJoinState.getValue() : null);
                 if ((dirtyFlags & 0x320L) != 0) {
                     dirtyFlags |= joined ? 0x800000L : 0x400000L;
                 }
@@ -382,10 +382,10 @@ public class MatchDetailBinding2 extends MatchDetailBinding {
             }
 
             if ((dirtyFlags & 0x340L) != 0) {
-                x_2 matchDetailLoadingState = (matchDetail != null) ? matchDetail.getLoadingState() : null;
+                LiveData matchDetailLoadingState = (matchDetail != null) ? matchDetail.getLoadingState() : null;
                 updateLiveDataRegistration(6, matchDetailLoadingState);
                 boolean loading = ViewDataBinding.safeUnbox(
-                        (matchDetailLoadingState != null) ? (Boolean) matchDetailLoadingState.f() : null);
+                        (matchDetailLoadingState != null) ? (Boolean) matchDetailLoadingState.getValue() : null);
                 if ((dirtyFlags & 0x340L) != 0) {
                     dirtyFlags |= loading ? 0x8000000000L : 0x4000000000L;
                 }
@@ -418,10 +418,10 @@ public class MatchDetailBinding2 extends MatchDetailBinding {
         // Progress is read again only when enabled (0x20000000) or joined (0x2000000) came out
         // true. Otherwise both "and" terms are false anyway, so notInProgress stays false.
         if ((dirtyFlags & 0x22000000L) != 0) {
-            z_2<Boolean> progressStateData = (matchDetail != null) ? matchDetail.getProgressState() : matchDetailProgressState;
+            MutableLiveData<Boolean> progressStateData = (matchDetail != null) ? matchDetail.getProgressState() : matchDetailProgressState;
             updateLiveDataRegistration(0, progressStateData);
             progress = ViewDataBinding.safeUnbox(
-                    (progressStateData != null) ? progressStateData.f() : matchDetailProgressStateGetValue);
+                    (progressStateData != null) ? progressStateData.getValue() : matchDetailProgressStateGetValue);
             if ((dirtyFlags & 0x305L) != 0) {
                 if (progress) {
                         dirtyFlags |= 0x80000000L;
@@ -466,7 +466,7 @@ public class MatchDetailBinding2 extends MatchDetailBinding {
             }
             updateLiveDataRegistration(2, matchDetailFilterState);
             filtered = ViewDataBinding.safeUnbox(
-                    (matchDetailFilterState != null) ? (Boolean) matchDetailFilterState.f() : matchDetailFilterStateGetValue);
+                    (matchDetailFilterState != null) ? (Boolean) matchDetailFilterState.getValue() : matchDetailFilterStateGetValue);
             if ((dirtyFlags & 0x304L) != 0) {
                 if (filtered) {
                         dirtyFlags |= 0x800L;
@@ -564,7 +564,7 @@ public class MatchDetailBinding2 extends MatchDetailBinding {
                     ViewUtils.reSizeTextSize(this.titleText2, 14.00f);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-                    TextBindingAdapter.setText(this.titleText, foldText);
+                    TextViewBindingAdapter.setText(this.titleText, foldText);
         }
         if ((dirtyFlags & 0x325L) != 0) {
                     this.topLayout.setVisibility(topLayoutVisibility);

@@ -14,7 +14,7 @@ import app.res.LayoutRes;
  * constructor. The bound variables are set only through the abstract setters that a subclass
  * implements.
  */
-public abstract class MatchdetailChannelItemBinding extends androidx.databinding.p_2 {
+public abstract class MatchdetailChannelItemBinding extends androidx.databinding.ViewDataBinding {
 
   public final View channelIcon;
 
@@ -53,33 +53,33 @@ public abstract class MatchdetailChannelItemBinding extends androidx.databinding
   public abstract void setIndex(Integer channelIndex);
 
   public static MatchdetailChannelItemBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g_2.getDefaultComponent());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static MatchdetailChannelItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static MatchdetailChannelItemBinding bind(View view) {
-    return bind(view, androidx.databinding.g_2.getDefaultComponent());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static MatchdetailChannelItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast throws ClassCastException if B returns any other binding type.
-    return (MatchdetailChannelItemBinding)B(inflater, LayoutRes.matchdetail_channel_item, root, attachToRoot, component);
+    return (MatchdetailChannelItemBinding)inflateInternal(inflater, LayoutRes.matchdetail_channel_item, root, attachToRoot, component);
   }
 
   @Deprecated
   public static MatchdetailChannelItemBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (MatchdetailChannelItemBinding)B(inflater, LayoutRes.matchdetail_channel_item, null, false, component);
+    return (MatchdetailChannelItemBinding)inflateInternal(inflater, LayoutRes.matchdetail_channel_item, null, false, component);
   }
 
   @Deprecated
   public static MatchdetailChannelItemBinding bind(View view, Object component) {
-    return (MatchdetailChannelItemBinding)m(component, view, LayoutRes.matchdetail_channel_item);
+    return (MatchdetailChannelItemBinding)bind(component, view, LayoutRes.matchdetail_channel_item);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import match.HomeMatchBinder;
 import rank.TeamRank;
 import app.res.ViewIds;
@@ -170,8 +170,8 @@ public class ModuleTeamRankItemBinding extends TeamRankOneItemBinding {
         }
 
         if ((dirtyFlags & 0x11L) != 0) {
-            TextBindingAdapter.setText(this.teamRankOneItemGoalText, rankGoalString);
-            TextBindingAdapter.setText(this.teamRankOneItemDiffText, rankDiffString);
+            TextViewBindingAdapter.setText(this.teamRankOneItemGoalText, rankGoalString);
+            TextViewBindingAdapter.setText(this.teamRankOneItemDiffText, rankDiffString);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.res.LayoutRes;
 import app.ui.util.ViewUtils;
 import team.TeamDetail;
@@ -179,7 +179,7 @@ public class MorePlusBinding extends MypageAlmeLioItemBinding  {
             this.layoutPrimary.setTag(item);
             this.imageViewPrimary.setVisibility(itemTeamSeq1000ViewGONEViewVISIBLE);
             this.mboundView3.getRoot().setVisibility(itemTeamSeq1000ViewVISIBLEViewGONE);
-            TextBindingAdapter.setText(this.textViewPrimary, itemGetName);
+            TextViewBindingAdapter.setText(this.textViewPrimary, itemGetName);
             this.textViewPrimary.setVisibility(itemTeamSeq1000ViewGONEViewVISIBLE);
         }
         if((dirtyFlags & 0x8L) != 0) {

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.model.content.HomeModuleItem;
 import app.res.LayoutRes;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.util.ViewUtils;
 
 public class MorePlusLayoutBindingImpl extends HomeModuleBrimeNixGlobalItemBinding {
@@ -175,7 +175,7 @@ public class MorePlusLayoutBindingImpl extends HomeModuleBrimeNixGlobalItemBindi
         if ((dirtyFlags & 0xaL) != 0) {
             this.robo_teamImage.setVisibility(teamImageVisibility);
             this.robo_holder.getRoot().setVisibility(holderVisibility);
-            TextBindingAdapter.setText(this.robo_title, itemName);
+            TextViewBindingAdapter.setText(this.robo_title, itemName);
             this.robo_title.setVisibility(titleVisibility);
             this.robo_rootLayout.setTag(item);
         }

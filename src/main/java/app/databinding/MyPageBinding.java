@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.R;
+import com.fensatra.gartevex.R;
 import mypage.MyPageModel;
 import app.user.model.UserProfile;
 import app.ui.util.ViewUtils;
@@ -169,7 +169,7 @@ public class MyPageBinding extends MyPageLayoutBinding  {
         }
         return false;
     }
-    private boolean onChangeCountLiveData(androidx.lifecycle.z_2<Integer> CountLiveData, int fieldId) {
+    private boolean onChangeCountLiveData(androidx.lifecycle.MutableLiveData<Integer> CountLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -178,7 +178,7 @@ public class MyPageBinding extends MyPageLayoutBinding  {
         }
         return false;
     }
-    private boolean onChangeVisibleLiveData(androidx.lifecycle.z_2<Boolean> VisibleLiveData, int fieldId) {
+    private boolean onChangeVisibleLiveData(androidx.lifecycle.MutableLiveData<Boolean> VisibleLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -187,7 +187,7 @@ public class MyPageBinding extends MyPageLayoutBinding  {
         }
         return false;
     }
-    private boolean onChangeUserLiveData(androidx.lifecycle.z_2<UserProfile> UserLiveData, int fieldId) {
+    private boolean onChangeUserLiveData(androidx.lifecycle.MutableLiveData<UserProfile> UserLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -202,13 +202,13 @@ public class MyPageBinding extends MyPageLayoutBinding  {
         // is count and 3 is visibility. Index 1 is the tooltip item.
         switch (localFieldId) {
             case 0 :
-                return onChangeUserLiveData((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeUserLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeTooltipItem((MypagestartpagetooltippopupitemBinding) object, fieldId);
             case 2 :
-                return onChangeCountLiveData((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeCountLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeVisibleLiveData((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeVisibleLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -265,7 +265,7 @@ public class MyPageBinding extends MyPageLayoutBinding  {
             long userDirty = dirtyFlags & 0x91L;
             searchInputEnabled = true;
             if (userDirty != 0) {
-                androidx.lifecycle.x_2 modelH;
+                androidx.lifecycle.LiveData modelH;
                 if (model != null) {
                     modelH = model.getUserLiveData();
                 } else {
@@ -275,7 +275,7 @@ public class MyPageBinding extends MyPageLayoutBinding  {
                 // model drops the observer.
                 updateLiveDataRegistration(0, modelH);
                 if (modelH != null) {
-                    user = (UserProfile) modelH.f();
+                    user = (UserProfile) modelH.getValue();
                 } else {
                     user = null;
                 }
@@ -300,7 +300,7 @@ public class MyPageBinding extends MyPageLayoutBinding  {
             }
             long countDirty = dirtyFlags & 0x94L;
             if (countDirty != 0) {
-                androidx.lifecycle.x_2 modelF;
+                androidx.lifecycle.LiveData modelF;
                 if (model != null) {
                     modelF = model.getCountLiveData();
                 } else {
@@ -309,7 +309,7 @@ public class MyPageBinding extends MyPageLayoutBinding  {
                 updateLiveDataRegistration(2, modelF);
                 // A null count unboxes to 0, which disables and hides the search input. The input
                 // is shown only for counts of 7 or more.
-                if (ViewDataBinding.safeUnbox(modelF != null ? (Integer) modelF.f() : null) <= 6) {
+                if (ViewDataBinding.safeUnbox(modelF != null ? (Integer) modelF.getValue() : null) <= 6) {
                     searchInputEnabled = false;
                 }
                 if (countDirty != 0) {
@@ -328,7 +328,7 @@ public class MyPageBinding extends MyPageLayoutBinding  {
             }
             long visibleDirty = dirtyFlags & 0x98L;
             if (visibleDirty != 0) {
-                androidx.lifecycle.x_2 modelK;
+                androidx.lifecycle.LiveData modelK;
                 if (model != null) {
                     modelK = model.getVisibleLiveData();
                 } else {
@@ -336,7 +336,7 @@ public class MyPageBinding extends MyPageLayoutBinding  {
                 }
                 updateLiveDataRegistration(3, modelK);
                 // A null value unboxes to false, which hides the root layout.
-                boolean visible = ViewDataBinding.safeUnbox(modelK != null ? (Boolean) modelK.f() : null);
+                boolean visible = ViewDataBinding.safeUnbox(modelK != null ? (Boolean) modelK.getValue() : null);
                 if (visibleDirty != 0) {
                     dirtyFlags |= visible ? 131072L : 65536L;
                 }
@@ -411,10 +411,10 @@ public class MyPageBinding extends MyPageLayoutBinding  {
             this.hintText.setOnClickListener(clickHandler);
         }
         if (userDirty != 0) {
-            k3.d_2.setText(this.nameText, loginText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, loginText);
             this.emptyLayout.setVisibility(emptyLayoutVisibility);
-            k3.d_2.setText(this.retryText, retryTextValue);
-            k3.d_2.setText(this.hintText, hintTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.retryText, retryTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, hintTextValue);
         }
         if ((dirtyFlags & 0x94L) != 0) {
             this.searchInput.setEnabled(searchInputEnabled);

@@ -14,13 +14,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.R;
-import binding.TextBindingAdapter;
-import binding.ViewBackgroundAdapter;
+import com.fensatra.gartevex.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import changename.ChangeNameViewModel;
 import login.LoginBindings;
 import app.withdraw.binding.MypageBindings;
-import res.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.ui.util.ViewUtils;
 import app.user.model.UserProfile;
 
@@ -108,15 +108,15 @@ public class MyPageChangeNameBinding extends MyPageChangeNameBindingBase {
         // true requests a rebind; unknown slots return false.
         switch (localFieldId) {
         case 0 :
-            return onChangeUser((androidx.lifecycle.z_2) object, fieldId);
+            return onChangeUser((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 1 :
-            return onChangeButtonState((androidx.lifecycle.z_2) object, fieldId);
+            return onChangeButtonState((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 2 :
-            return onChangeCanChange((androidx.lifecycle.z_2) object, fieldId);
+            return onChangeCanChange((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 3 :
-            return onChangeNickname((androidx.lifecycle.z_2) object, fieldId);
+            return onChangeNickname((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 4 :
-            return onChangeStatusCode((androidx.lifecycle.z_2) object, fieldId);
+            return onChangeStatusCode((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -125,7 +125,7 @@ public class MyPageChangeNameBinding extends MyPageChangeNameBindingBase {
      * Slot 4 sets 0x10, which drives the button label and both status helpers. Only fieldId 0, a
      * change of the whole value, marks a bit; other ids cause no rebind.
      */
-    private boolean onChangeStatusCode(androidx.lifecycle.z_2<Integer> sharedFlowStatusCode, int fieldId) {
+    private boolean onChangeStatusCode(androidx.lifecycle.MutableLiveData<Integer> sharedFlowStatusCode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -138,7 +138,7 @@ public class MyPageChangeNameBinding extends MyPageChangeNameBindingBase {
     /**
      * Slot 2 sets 0x4, which selects the change button background.
      */
-    private boolean onChangeCanChange(androidx.lifecycle.z_2<Boolean> data, int fieldId) {
+    private boolean onChangeCanChange(androidx.lifecycle.MutableLiveData<Boolean> data, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -151,7 +151,7 @@ public class MyPageChangeNameBinding extends MyPageChangeNameBindingBase {
     /**
      * Slot 3 sets 0x8, which drives the count label and the clear button.
      */
-    private boolean onChangeNickname(androidx.lifecycle.z_2<String> str, int fieldId) {
+    private boolean onChangeNickname(androidx.lifecycle.MutableLiveData<String> str, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -164,7 +164,7 @@ public class MyPageChangeNameBinding extends MyPageChangeNameBindingBase {
     /**
      * Slot 1 sets 0x2, which drives the edit field, the changeable text and the clear button.
      */
-    private boolean onChangeButtonState(androidx.lifecycle.z_2<Boolean> buttonState, int fieldId) {
+    private boolean onChangeButtonState(androidx.lifecycle.MutableLiveData<Boolean> buttonState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -177,7 +177,7 @@ public class MyPageChangeNameBinding extends MyPageChangeNameBindingBase {
     /**
      * Slot 0 sets 0x1. The user is read only to compare the saved nickname with the typed one.
      */
-    private boolean onChangeUser(androidx.lifecycle.z_2<UserProfile> userProfile, int fieldId) {
+    private boolean onChangeUser(androidx.lifecycle.MutableLiveData<UserProfile> userProfile, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -314,7 +314,7 @@ public class MyPageChangeNameBinding extends MyPageChangeNameBindingBase {
                     context = changeButton.getContext();
                     backgroundRes = R.drawable.selector_common_btn;
                 }
-                buttonBackground = DrawableLoader.getDrawable(context, backgroundRes);
+                buttonBackground = AppCompatResources.getDrawable(context, backgroundRes);
             } else {
                 buttonBackground = null;
             }
@@ -566,12 +566,12 @@ public class MyPageChangeNameBinding extends MyPageChangeNameBindingBase {
         // The status code alone decides the button label, and it is passed unchanged to both
         // helpers.
         if ((dirtyFlags & 0xd0L) != 0L) {
-            TextBindingAdapter.setText(changeButton, buttonLabel);
+            TextViewBindingAdapter.setText(changeButton, buttonLabel);
             MypageBindings.mypagechangenameedittextbackground(inputLayout, statusCode);
             LoginBindings.loginregisternicknamenicknameinfo(nicknameInfoText, statusCode);
         }
         if ((0xc4L & dirtyFlags) != 0L) {
-            ViewBackgroundAdapter.setBackground(changeButton, buttonBackground);
+            ViewBindingAdapter.setBackground(changeButton, buttonBackground);
         }
         // Text sizes are applied only on a full rebind, never on data changes.
         if ((0x80L & dirtyFlags) != 0L) {
@@ -591,10 +591,10 @@ public class MyPageChangeNameBinding extends MyPageChangeNameBindingBase {
         }
         if ((dirtyFlags & 0xc2L) != 0L) {
             nicknameEdit.setEnabled(editEnabled);
-            TextBindingAdapter.setText(changeableText, changeableMessage);
+            TextViewBindingAdapter.setText(changeableText, changeableMessage);
         }
         if ((dirtyFlags & 0xc8L) != 0L) {
-            TextBindingAdapter.setText(countText, countLabel);
+            TextViewBindingAdapter.setText(countText, countLabel);
         }
     }
 }

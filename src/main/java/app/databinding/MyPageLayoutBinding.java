@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.R;
+import com.fensatra.gartevex.R;
 import mypage.MyPageModel;
 
 /**

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.R;
-import binding.TextBindingAdapter;
+import com.fensatra.gartevex.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.withdraw.binding.MypageBindings;
 import app.shared.SnsType;
 import app.terms.TermsViewModel;
@@ -107,7 +107,7 @@ public class MyPageProfileBinding extends MyPageProfileBindingBase {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onChangeUser((androidx.lifecycle.z_2) object, fieldId);
+            return onChangeUser((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -115,7 +115,7 @@ public class MyPageProfileBinding extends MyPageProfileBindingBase {
     /**
      * Only fieldId 0 marks the user bit; other ids cause no rebind.
      */
-    private boolean onChangeUser(androidx.lifecycle.z_2<UserProfile> data, int fieldId) {
+    private boolean onChangeUser(androidx.lifecycle.MutableLiveData<UserProfile> data, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -298,10 +298,10 @@ public class MyPageProfileBinding extends MyPageProfileBindingBase {
             snsAccountArrow.setVisibility(snsVisibility);
             nameDivider.setVisibility(snsVisibility);
             nameValue.setVisibility(snsVisibility);
-            TextBindingAdapter.setText(registeredEmailText, email);
-            TextBindingAdapter.setText(snsAccountText, snsAccountLabel);
+            TextViewBindingAdapter.setText(registeredEmailText, email);
+            TextViewBindingAdapter.setText(snsAccountText, snsAccountLabel);
             snsAccountText.setVisibility(snsVisibility);
-            TextBindingAdapter.setText(nicknameText, nickname);
+            TextViewBindingAdapter.setText(nicknameText, nickname);
         }
         // A listener change or a full rebind wires the same listener to all eight views.
         if ((dirtyFlags & 0xcL) != 0L) {

@@ -12,7 +12,7 @@ import app.res.LayoutRes;
  * Binding for the empty-subscription item. Its only variable is a click handler; there is no data
  * variable.
  */
-public abstract class MypageAlmeLioNoneItemBinding extends androidx.databinding.p_2 {
+public abstract class MypageAlmeLioNoneItemBinding extends androidx.databinding.ViewDataBinding {
 
   /**
    * A nested binding, not a View, so its own views are reached through headerInclude rather than
@@ -45,37 +45,37 @@ public abstract class MypageAlmeLioNoneItemBinding extends androidx.databinding.
   public abstract void setClickHandler(View.OnClickListener clickHandler);
 
   /**
-   * Uses g_2.getDefaultComponent() and, through the two-argument form, a null root with
+   * Uses DataBindingUtil.getDefaultComponent() and, through the two-argument form, a null root with
    * attachToRoot false.
    */
   public static MypageAlmeLioNoneItemBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g_2.getDefaultComponent());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static MypageAlmeLioNoneItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static MypageAlmeLioNoneItemBinding bind(View view) {
-    return bind(view, androidx.databinding.g_2.getDefaultComponent());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static MypageAlmeLioNoneItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (MypageAlmeLioNoneItemBinding)B(inflater, LayoutRes.mypage_team_subscribe_none_item, root, attachToRoot, component);
+    return (MypageAlmeLioNoneItemBinding)inflateInternal(inflater, LayoutRes.mypage_team_subscribe_none_item, root, attachToRoot, component);
   }
 
   @Deprecated
   public static MypageAlmeLioNoneItemBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (MypageAlmeLioNoneItemBinding)B(inflater, LayoutRes.mypage_team_subscribe_none_item, null, false, component);
+    return (MypageAlmeLioNoneItemBinding)inflateInternal(inflater, LayoutRes.mypage_team_subscribe_none_item, null, false, component);
   }
 
   @Deprecated
   public static MypageAlmeLioNoneItemBinding bind(View view,
       Object component) {
-    return (MypageAlmeLioNoneItemBinding)m(component, view, LayoutRes.mypage_team_subscribe_none_item);
+    return (MypageAlmeLioNoneItemBinding)bind(component, view, LayoutRes.mypage_team_subscribe_none_item);
   }
 }

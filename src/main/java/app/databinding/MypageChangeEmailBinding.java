@@ -103,22 +103,22 @@ public class MypageChangeEmailBinding extends MypageChangeEmailLayoutBinding {
         switch (localFieldId) {
             case 0:
                 return onChangeSyncDate(
-                        (androidx.lifecycle.z_2<SyncInfo>) object,
+                        (androidx.lifecycle.MutableLiveData<SyncInfo>) object,
                         fieldId);
             case 1:
                 return onChangeUserLogin(
-                        (androidx.lifecycle.z_2<UserProfile>) object,
+                        (androidx.lifecycle.MutableLiveData<UserProfile>) object,
                         fieldId);
             case 2:
                 return onChangeEnabledState(
-                        (androidx.lifecycle.z_2<Boolean>) object,
+                        (androidx.lifecycle.MutableLiveData<Boolean>) object,
                         fieldId);
         }
         return false;
     }
 
     private boolean onChangeSyncDate(
-            androidx.lifecycle.z_2<SyncInfo> SyncDate, int fieldId) {
+            androidx.lifecycle.MutableLiveData<SyncInfo> SyncDate, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -129,7 +129,7 @@ public class MypageChangeEmailBinding extends MypageChangeEmailLayoutBinding {
     }
 
     private boolean onChangeUserLogin(
-            androidx.lifecycle.z_2<UserProfile> UserLogin, int fieldId) {
+            androidx.lifecycle.MutableLiveData<UserProfile> UserLogin, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2L;
@@ -140,7 +140,7 @@ public class MypageChangeEmailBinding extends MypageChangeEmailLayoutBinding {
     }
 
     private boolean onChangeEnabledState(
-            androidx.lifecycle.z_2<Boolean> EnabledState, int fieldId) {
+            androidx.lifecycle.MutableLiveData<Boolean> EnabledState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 4L;
@@ -260,7 +260,7 @@ public class MypageChangeEmailBinding extends MypageChangeEmailLayoutBinding {
         // syncDateText and emailText2 are both fed from the same SyncInfo value.
         if ((dirtyFlags & 49) != 0) {
             MypageBindings.mypagechangeemailsyncdate(this.syncDateText, value);
-            k3.d_2.setText(this.emailText2, userEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailText2, userEmail);
         }
         if ((dirtyFlags & 40) != 0) {
             // Back and confirm share one handler, which tells them apart by the view it receives.

@@ -96,15 +96,15 @@ public class MypageChangePhoneBinding extends ChangePhoneLayoutBinding {
         // getInfo.
         switch (localFieldId) {
             case 0 :
-                return onChangeEnabledStatus((androidx.lifecycle.z_2<Boolean>) object, fieldId);
+                return onChangeEnabledStatus((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangePhoneInfo((androidx.lifecycle.z_2<SyncInfo>) object, fieldId);
+                return onChangePhoneInfo((androidx.lifecycle.MutableLiveData<SyncInfo>) object, fieldId);
             case 2 :
-                return onChangeLoginImageInfo((androidx.lifecycle.z_2<UserProfile>) object, fieldId);
+                return onChangeLoginImageInfo((androidx.lifecycle.MutableLiveData<UserProfile>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeEnabledStatus(androidx.lifecycle.z_2<Boolean> EnabledStatus, int fieldId) {
+    private boolean onChangeEnabledStatus(androidx.lifecycle.MutableLiveData<Boolean> EnabledStatus, int fieldId) {
         // Only fieldId 0 marks the source dirty, and returning true requests a rebind.
         if (fieldId == 0) {
             synchronized (this) {
@@ -114,7 +114,7 @@ public class MypageChangePhoneBinding extends ChangePhoneLayoutBinding {
         }
         return false;
     }
-    private boolean onChangePhoneInfo(androidx.lifecycle.z_2<SyncInfo> PhoneInfo, int fieldId) {
+    private boolean onChangePhoneInfo(androidx.lifecycle.MutableLiveData<SyncInfo> PhoneInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -123,7 +123,7 @@ public class MypageChangePhoneBinding extends ChangePhoneLayoutBinding {
         }
         return false;
     }
-    private boolean onChangeLoginImageInfo(androidx.lifecycle.z_2<UserProfile> LoginImageInfo, int fieldId) {
+    private boolean onChangeLoginImageInfo(androidx.lifecycle.MutableLiveData<UserProfile> LoginImageInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -173,7 +173,7 @@ public class MypageChangePhoneBinding extends ChangePhoneLayoutBinding {
             long enabledStatusDirtyFlags = dirtyFlags & 0x31L;
             boolean hasMobileSyncDate = true;
             if (enabledStatusDirtyFlags != 0) {
-                androidx.lifecycle.x_2 androidxLifecycleLiveDataTargetViewModelEnabledStatus = null;
+                androidx.lifecycle.LiveData androidxLifecycleLiveDataTargetViewModelEnabledStatus = null;
                 if (androidxLifecycleLiveDataTargetViewModel != null) {
                     androidxLifecycleLiveDataTargetViewModelEnabledStatus = androidxLifecycleLiveDataTargetViewModel.getSuccess();
                 }
@@ -182,7 +182,7 @@ public class MypageChangePhoneBinding extends ChangePhoneLayoutBinding {
                 // enabled.
                 boolean androidxLifecycleLiveDataTargetViewModelEnabledStatusGetValue = ViewDataBinding.safeUnbox(
                         androidxLifecycleLiveDataTargetViewModelEnabledStatus != null
-                                ? (Boolean) androidxLifecycleLiveDataTargetViewModelEnabledStatus.f() : null);
+                                ? (Boolean) androidxLifecycleLiveDataTargetViewModelEnabledStatus.getValue() : null);
                 if (enabledStatusDirtyFlags != 0) {
                     dirtyFlags |= androidxLifecycleLiveDataTargetViewModelEnabledStatusGetValue ? 0x80L : 0x40L;
                 }
@@ -193,13 +193,13 @@ public class MypageChangePhoneBinding extends ChangePhoneLayoutBinding {
             }
             long phoneInfoDirtyFlags = dirtyFlags & 0x32L;
             if (phoneInfoDirtyFlags != 0) {
-                androidx.lifecycle.x_2 androidxLifecycleLiveDataTargetViewModelPhoneInfo = null;
+                androidx.lifecycle.LiveData androidxLifecycleLiveDataTargetViewModelPhoneInfo = null;
                 if (androidxLifecycleLiveDataTargetViewModel != null) {
                     androidxLifecycleLiveDataTargetViewModelPhoneInfo = androidxLifecycleLiveDataTargetViewModel.getResult();
                 }
                 updateLiveDataRegistration(1, androidxLifecycleLiveDataTargetViewModelPhoneInfo);
                 if (androidxLifecycleLiveDataTargetViewModelPhoneInfo != null) {
-                    androidxLifecycleLiveDataTargetViewModelPhoneInfoGetValue = (SyncInfo) androidxLifecycleLiveDataTargetViewModelPhoneInfo.f();
+                    androidxLifecycleLiveDataTargetViewModelPhoneInfoGetValue = (SyncInfo) androidxLifecycleLiveDataTargetViewModelPhoneInfo.getValue();
                 } else {
                     androidxLifecycleLiveDataTargetViewModelPhoneInfoGetValue = null;
                 }
@@ -223,13 +223,13 @@ public class MypageChangePhoneBinding extends ChangePhoneLayoutBinding {
                 androidxLifecycleLiveDataTargetViewModelPhoneInfoGetValue = null;
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                androidx.lifecycle.x_2 androidxLifecycleLiveDataTargetViewModelLoginImageInfo = null;
+                androidx.lifecycle.LiveData androidxLifecycleLiveDataTargetViewModelLoginImageInfo = null;
                 if (androidxLifecycleLiveDataTargetViewModel != null) {
                     androidxLifecycleLiveDataTargetViewModelLoginImageInfo = androidxLifecycleLiveDataTargetViewModel.getInfo();
                 }
                 updateLiveDataRegistration(2, androidxLifecycleLiveDataTargetViewModelLoginImageInfo);
                 if (androidxLifecycleLiveDataTargetViewModelLoginImageInfo != null) {
-                    androidxLifecycleLiveDataTargetViewModelLoginImageInfoGetValue = (UserProfile) androidxLifecycleLiveDataTargetViewModelLoginImageInfo.f();
+                    androidxLifecycleLiveDataTargetViewModelLoginImageInfoGetValue = (UserProfile) androidxLifecycleLiveDataTargetViewModelLoginImageInfo.getValue();
                 } else {
                     androidxLifecycleLiveDataTargetViewModelLoginImageInfoGetValue = null;
                 }

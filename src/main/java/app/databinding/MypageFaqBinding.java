@@ -17,8 +17,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.fensatra.gartevex.ui.common.sporkiswiperefreshlayout.GartevexSwipeRefreshLayout;
 
-import adapters.TextBindingAdapter;
-import app.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.fensatra.gartevex.R;
 import app.search.SearchViewModel;
 import app.ui.util.ViewUtils;
 import app.withdraw.binding.MypageBindings;
@@ -211,7 +211,7 @@ public class MypageFaqBinding extends MypageFaqLayoutBinding  {
 
             ViewUtils.reSizeTextSize(this.titleText, 16F);
             ViewUtils.reSizeTextSize(this.searchInput, 14F);
-            TextBindingAdapter.setMaxLength(this.searchInput, 20);
+            TextViewBindingAdapter.setMaxLength(this.searchInput, 20);
         }
     }
 }

@@ -14,7 +14,7 @@ import app.res.LayoutRes;
  * Binding for the FAQ detail layout: six view references plus two variables, the FAQ item and a
  * click handler.
  */
-public abstract class MypageFaqDetailLayoutBinding extends androidx.databinding.p_2 {
+public abstract class MypageFaqDetailLayoutBinding extends androidx.databinding.ViewDataBinding {
 
   public final ImageView questionIcon;
 
@@ -54,34 +54,34 @@ public abstract class MypageFaqDetailLayoutBinding extends androidx.databinding.
   public abstract void setClickHandler(View.OnClickListener clickHandler);
 
   public static MypageFaqDetailLayoutBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g_2.getDefaultComponent());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static MypageFaqDetailLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static MypageFaqDetailLayoutBinding bind(View view) {
-    return bind(view, androidx.databinding.g_2.getDefaultComponent());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static MypageFaqDetailLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (MypageFaqDetailLayoutBinding)B(inflater, LayoutRes.mypage_faq_detail_layout, root, attachToRoot, component);
+    return (MypageFaqDetailLayoutBinding)inflateInternal(inflater, LayoutRes.mypage_faq_detail_layout, root, attachToRoot, component);
   }
 
   @Deprecated
   public static MypageFaqDetailLayoutBinding inflate(LayoutInflater inflater,
       Object component) {
     // Same as the four-argument form with a null root and attachToRoot set to false.
-    return (MypageFaqDetailLayoutBinding)B(inflater, LayoutRes.mypage_faq_detail_layout, null, false, component);
+    return (MypageFaqDetailLayoutBinding)inflateInternal(inflater, LayoutRes.mypage_faq_detail_layout, null, false, component);
   }
 
   @Deprecated
   public static MypageFaqDetailLayoutBinding bind(View view, Object component) {
     // The result of m is cast to this type, so a mismatch throws ClassCastException.
-    return (MypageFaqDetailLayoutBinding)m(component, view, LayoutRes.mypage_faq_detail_layout);
+    return (MypageFaqDetailLayoutBinding)bind(component, view, LayoutRes.mypage_faq_detail_layout);
   }
 }

@@ -125,13 +125,13 @@ public class MypagePolicyBinding extends PolicyLayoutBinding {
         // carries the live data.
         switch (localFieldId) {
             case 0 :
-                return onChangeOverseaGranted((androidx.lifecycle.z_2<Boolean>) object, fieldId);
+                return onChangeOverseaGranted((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeSelsaVexStatus((p90.i0_2<UserProfile>) object, fieldId);
+                return onChangeSelsaVexStatus((kotlinx.coroutines.flow.MutableStateFlow<UserProfile>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeOverseaGranted(androidx.lifecycle.z_2<Boolean> OverseaGranted, int fieldId) {
+    private boolean onChangeOverseaGranted(androidx.lifecycle.MutableLiveData<Boolean> OverseaGranted, int fieldId) {
         // Only fieldId 0 marks the source dirty, and returning true requests a rebind.
         if (fieldId == 0) {
             synchronized (this) {
@@ -141,7 +141,7 @@ public class MypagePolicyBinding extends PolicyLayoutBinding {
         }
         return false;
     }
-    private boolean onChangeSelsaVexStatus(p90.i0_2<UserProfile> SelsaVexStatus, int fieldId) {
+    private boolean onChangeSelsaVexStatus(kotlinx.coroutines.flow.MutableStateFlow<UserProfile> SelsaVexStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -189,7 +189,7 @@ public class MypagePolicyBinding extends PolicyLayoutBinding {
         if ((dirtyFlags & 0x1bL) != 0) {
             long overseaGrantedDirtyFlags = dirtyFlags & 0x19L;
             if (overseaGrantedDirtyFlags != 0) {
-                androidx.lifecycle.x_2 androidxLifecycleLiveDataTargetViewModelOverseaGranted = null;
+                androidx.lifecycle.LiveData androidxLifecycleLiveDataTargetViewModelOverseaGranted = null;
                 if (androidxLifecycleLiveDataTargetViewModel != null) {
                     androidxLifecycleLiveDataTargetViewModelOverseaGranted = androidxLifecycleLiveDataTargetViewModel.getPolicyAgreed();
                 }
@@ -198,7 +198,7 @@ public class MypagePolicyBinding extends PolicyLayoutBinding {
                 // string.
                 boolean overseaGranted = ViewDataBinding.safeUnbox(
                         androidxLifecycleLiveDataTargetViewModelOverseaGranted != null
-                                ? (Boolean) androidxLifecycleLiveDataTargetViewModelOverseaGranted.f() : null);
+                                ? (Boolean) androidxLifecycleLiveDataTargetViewModelOverseaGranted.getValue() : null);
                 if (overseaGrantedDirtyFlags != 0) {
                     dirtyFlags |= overseaGranted ? 0x40L : 0x20L;
                 }
@@ -209,7 +209,7 @@ public class MypagePolicyBinding extends PolicyLayoutBinding {
             }
             long selsaVexStatusDirtyFlags = dirtyFlags & 0x1aL;
             if (selsaVexStatusDirtyFlags != 0) {
-                p90.i0_2<UserProfile> androidxLifecycleLiveDataTargetViewModelSelsaVexStatus = null;
+                kotlinx.coroutines.flow.MutableStateFlow<UserProfile> androidxLifecycleLiveDataTargetViewModelSelsaVexStatus = null;
                 if (androidxLifecycleLiveDataTargetViewModel != null) {
                     androidxLifecycleLiveDataTargetViewModelSelsaVexStatus = androidxLifecycleLiveDataTargetViewModel.getPolicyFlow();
                 }
@@ -259,7 +259,7 @@ public class MypagePolicyBinding extends PolicyLayoutBinding {
         }
         // 0x19 matches the granted read above, so the string set here always comes from this pass.
         if ((dirtyFlags & 0x19L) != 0) {
-            k3.d_2.setText(this.nameText, nameTextAndroidStringMypagePolicySelsaVexStatusDenialNameTextAndroidStringMypagePolicySelsaVexStatusGrant);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, nameTextAndroidStringMypagePolicySelsaVexStatusDenialNameTextAndroidStringMypagePolicySelsaVexStatusGrant);
         }
     }
 }

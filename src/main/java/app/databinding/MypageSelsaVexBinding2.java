@@ -102,18 +102,18 @@ public class MypageSelsaVexBinding2 extends MypageSelsaVexBinding {
         switch (localFieldId) {
             case 0:
                 return onChangeTitle(
-                        (androidx.lifecycle.z_2<String>) object,
+                        (androidx.lifecycle.MutableLiveData<String>) object,
                         fieldId);
             case 1:
                 return onChangeAgreementStatus(
-                        (p90.i0_2<Agreement>) object,
+                        (kotlinx.coroutines.flow.MutableStateFlow<Agreement>) object,
                         fieldId);
         }
         return false;
     }
 
     private boolean onChangeTitle(
-            androidx.lifecycle.z_2<String> Title, int fieldId) {
+            androidx.lifecycle.MutableLiveData<String> Title, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -124,7 +124,7 @@ public class MypageSelsaVexBinding2 extends MypageSelsaVexBinding {
     }
 
     private boolean onChangeAgreementStatus(
-            p90.i0_2<Agreement> AgreementStatus, int fieldId) {
+            kotlinx.coroutines.flow.MutableStateFlow<Agreement> AgreementStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2L;
@@ -169,7 +169,7 @@ public class MypageSelsaVexBinding2 extends MypageSelsaVexBinding {
         String regDate = null;
         // Holds the LiveData returned by getRegDate, despite its name.
         LiveData titleNULLFValue = null;
-        p90.i0_2<Agreement> agreementStateNULL3 = null;
+        kotlinx.coroutines.flow.MutableStateFlow<Agreement> agreementStateNULL3 = null;
         if ((dirtyFlags & 27) != 0) {
             if ((dirtyFlags & 25) != 0) {
                 if (viewModel != null) {
@@ -216,7 +216,7 @@ public class MypageSelsaVexBinding2 extends MypageSelsaVexBinding {
         }
         if ((dirtyFlags & 25) != 0) {
             // The reg date is shown in agreementText2, and null when it is unavailable.
-            k3.d_2.setText(this.agreementText2, regDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.agreementText2, regDate);
         }
     }
 }

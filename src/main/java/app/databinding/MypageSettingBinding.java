@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.mypage.MyPageViewModel;
 import app.res.StringResources;
 import app.res.ViewIds;
@@ -132,17 +132,17 @@ public class MypageSettingBinding extends MypageSettingLayoutBinding  {
         // 0x4, 3 version to 0x8.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelPushEnabled((androidx.lifecycle.z_2<Boolean>) object, fieldId);
+                return onChangeViewModelPushEnabled((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelStartPage((androidx.lifecycle.z_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelStartPage((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelMarketing((androidx.lifecycle.z_2<Boolean>) object, fieldId);
+                return onChangeViewModelMarketing((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelVersion((androidx.lifecycle.z_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelVersion((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelPushEnabled(androidx.lifecycle.z_2<Boolean> ViewModelPushEnabled, int fieldId) {
+    private boolean onChangeViewModelPushEnabled(androidx.lifecycle.MutableLiveData<Boolean> ViewModelPushEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -151,7 +151,7 @@ public class MypageSettingBinding extends MypageSettingLayoutBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelStartPage(androidx.lifecycle.z_2<java.lang.String> ViewModelStartPage, int fieldId) {
+    private boolean onChangeViewModelStartPage(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelStartPage, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -160,7 +160,7 @@ public class MypageSettingBinding extends MypageSettingLayoutBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelMarketing(androidx.lifecycle.z_2<Boolean> ViewModelMarketing, int fieldId) {
+    private boolean onChangeViewModelMarketing(androidx.lifecycle.MutableLiveData<Boolean> ViewModelMarketing, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -169,7 +169,7 @@ public class MypageSettingBinding extends MypageSettingLayoutBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelVersion(androidx.lifecycle.z_2<java.lang.String> ViewModelVersion, int fieldId) {
+    private boolean onChangeViewModelVersion(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelVersion, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -222,11 +222,11 @@ public class MypageSettingBinding extends MypageSettingLayoutBinding  {
         java.lang.String viewModelVersionResourcesGetStringSettingVersionTxtTitleViewModelVersion = null;
         java.lang.String viewModelVersion = null;
         java.lang.String viewModelVersionResourcesGetStringSettingVersionTxtTitleViewModelVersion1 = null;
-        androidx.lifecycle.x_2 viewModelPushEnabled1 = null;
+        androidx.lifecycle.LiveData viewModelPushEnabled1 = null;
         java.lang.Boolean viewModelMarketing = null;
-        androidx.lifecycle.x_2 viewModelMarketing1 = null;
-        androidx.lifecycle.x_2 viewModelVersion1 = null;
-        androidx.lifecycle.x_2 viewModelVersion2 = null;
+        androidx.lifecycle.LiveData viewModelMarketing1 = null;
+        androidx.lifecycle.LiveData viewModelVersion1 = null;
+        androidx.lifecycle.LiveData viewModelVersion2 = null;
         // 0x6f covers any observed value, the viewModel, or a full rebind. Each inner block then
         // checks only its own bit plus 0x20 and 0x40.
         if ((dirtyFlags & 0x6fL) != 0) {
@@ -244,7 +244,7 @@ public class MypageSettingBinding extends MypageSettingLayoutBinding  {
 
                 if (viewModelPushEnabled1 != null) {
                     // read viewModel.pushEnabled.getValue()
-                    viewModelPushEnabled = (java.lang.Boolean) viewModelPushEnabled1.f();
+                    viewModelPushEnabled = (java.lang.Boolean) viewModelPushEnabled1.getValue();
                 }
 
 
@@ -267,7 +267,7 @@ public class MypageSettingBinding extends MypageSettingLayoutBinding  {
 
                 if (viewModelVersion2 != null) {
                     // read viewModel.startPage.getValue()
-                    viewModelStartPage = (java.lang.String) viewModelVersion2.f();
+                    viewModelStartPage = (java.lang.String) viewModelVersion2.getValue();
                 }
             }
             if ((dirtyFlags & 0x64L) != 0) {
@@ -282,7 +282,7 @@ public class MypageSettingBinding extends MypageSettingLayoutBinding  {
                 // A null marketing value unboxes to false below.
                 if (viewModelMarketing1 != null) {
                     // read viewModel.marketing.getValue()
-                    viewModelMarketing = (java.lang.Boolean) viewModelMarketing1.f();
+                    viewModelMarketing = (java.lang.Boolean) viewModelMarketing1.getValue();
                 }
                 // read ViewDataBinding.safeUnbox(viewModel.marketing.getValue())
                 viewModelMarketingViewModel = ViewDataBinding.safeUnbox(viewModelMarketing);
@@ -298,7 +298,7 @@ public class MypageSettingBinding extends MypageSettingLayoutBinding  {
 
                 if (viewModelVersion1 != null) {
                     // read viewModel.version.getValue()
-                    viewModelVersion = (java.lang.String) viewModelVersion1.f();
+                    viewModelVersion = (java.lang.String) viewModelVersion1.getValue();
                 }
                 // read @string/mypage_setting_version_txt_title
                 viewModelVersionResourcesGetStringSettingVersionTxtTitleViewModelVersion = helpText.getResources().getString(StringResources.mypage_setting_version_txt_title, viewModelVersion);
@@ -338,11 +338,11 @@ public class MypageSettingBinding extends MypageSettingLayoutBinding  {
         }
         if ((dirtyFlags & 0x68L) != 0) {
             // helpText receives the formatted version text.
-            TextBindingAdapter.setText(this.helpText, viewModelVersionResourcesGetStringSettingVersionTxtTitleViewModelVersion1);
+            TextViewBindingAdapter.setText(this.helpText, viewModelVersionResourcesGetStringSettingVersionTxtTitleViewModelVersion1);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             // titleText shows the start page value, which may be null.
-            TextBindingAdapter.setText(this.titleText, viewModelStartPage);
+            TextViewBindingAdapter.setText(this.titleText, viewModelStartPage);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             // The marketing flag reaches versionText through MypageBindings, with null arriving as

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import com.fensatra.gartevex.R;
 import app.ui.util.ViewUtils;
 import withdraw.WithdrawViewModel;
 

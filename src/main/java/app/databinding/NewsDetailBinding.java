@@ -71,11 +71,11 @@ public class NewsDetailBinding extends NewsDetailLayoutBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLoadingLiveData((androidx.lifecycle.z_2<java.lang.Boolean>) object, fieldId);
+                return onChangeLoadingLiveData((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLoadingLiveData(androidx.lifecycle.z_2<java.lang.Boolean> LoadingLiveData, int fieldId) {
+    private boolean onChangeLoadingLiveData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> LoadingLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -123,7 +123,7 @@ public class NewsDetailBinding extends NewsDetailLayoutBinding {
 
         // 0xb means loading, view model or full rebind.
         if ((dirtyFlags & 0xbL) != 0) {
-            androidx.lifecycle.x_2<java.lang.Boolean> viewModelLoading = null;
+            androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoading = null;
             if (viewModel != null) {
                 // read viewModel.loading
                 viewModelLoading = viewModel.getLoading();
@@ -133,7 +133,7 @@ public class NewsDetailBinding extends NewsDetailLayoutBinding {
             updateLiveDataRegistration(0, viewModelLoading);
 
             // read viewModel.loading.getValue(), a missing value counts as false
-            boolean ViewModelLoadingValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoading != null ? viewModelLoading.f() : null);
+            boolean ViewModelLoadingValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoading != null ? viewModelLoading.getValue() : null);
             // The 0x20 and 0x10 bits only record the branch taken, and only on the local copy.
             // mDirtyFlags is not touched.
             if((dirtyFlags & 0xbL) != 0) {

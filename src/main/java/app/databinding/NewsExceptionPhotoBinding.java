@@ -99,11 +99,11 @@ public class NewsExceptionPhotoBinding extends NewsExceptionPhotoItemBinding  {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the LiveData registered through updateLiveDataRegistration(0, ...).
-                return onChangeViewModelLiveData((androidx.lifecycle.z_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelLiveData((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLiveData(androidx.lifecycle.z_2<java.lang.Boolean> ViewModelLiveData, int fieldId) {
+    private boolean onChangeViewModelLiveData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLiveData, int fieldId) {
         switch (fieldId) {
             // A value change marks flag 0, so the next pass recomputes the background.
             case 0 : {

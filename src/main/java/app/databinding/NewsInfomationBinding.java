@@ -89,15 +89,15 @@ public class NewsInfomationBinding extends NewsInfomationItemBinding {
             // Each local id must match the id passed to updateLiveDataRegistration for that
             // source.
             case 0: {
-                return onChangeViewModelTitle((androidx.lifecycle.z_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             }
             case 1: {
-                return onChangeViewModelVisibility((androidx.lifecycle.z_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             }
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(androidx.lifecycle.z_2<java.lang.String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
         // Only fieldId 0, the whole value changing, marks the binding dirty; returning true asks
         // for a rebind.
         if (fieldId == 0) {
@@ -108,7 +108,7 @@ public class NewsInfomationBinding extends NewsInfomationItemBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelVisibility(androidx.lifecycle.z_2<java.lang.Integer> ViewModelVisibility, int fieldId) {
+    private boolean onChangeViewModelVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import footer.HomeItem;
 import app.ui.util.ViewUtils;
 
@@ -116,7 +116,7 @@ public class NewsItemBinding extends FooterLinkItemBinding {
             // Storing the item as the view's tag lets the click listener read it back from the
             // clicked view.
             this.titleView.setTag(linkItem);
-            TextBindingAdapter.setText(this.titleView, linkItemTitle);
+            TextViewBindingAdapter.setText(this.titleView, linkItemTitle);
         }
     }
 }

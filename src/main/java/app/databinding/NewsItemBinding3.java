@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import model.NewsArticle;
 import app.paging.PageParams;
 import app.res.LayoutRes;
@@ -341,9 +341,9 @@ public class NewsItemBinding3 extends NewsItemBinding2 {
             // Item-derived views refresh only on an item change or a full invalidate. The footer's
             // tag carries the current item.
             ViewUtils.sporkitextnumber(this.titleText, itemCommentCount);
-            TextBindingAdapter.setText(this.dateText, itemObjectNullPositionVisibleTitleFromHtml);
+            TextViewBindingAdapter.setText(this.dateText, itemObjectNullPositionVisibleTitleFromHtml);
             ViewUtils.topastcontents(this.viewCount, itemCreateDate);
-            TextBindingAdapter.setText(this.commentCount, itemPress);
+            TextViewBindingAdapter.setText(this.commentCount, itemPress);
             this.footer.setTag(item);
         }
         if ((dirtyFlags & 0x82L) != 0) {
@@ -359,7 +359,7 @@ public class NewsItemBinding3 extends NewsItemBinding2 {
         }
         if ((dirtyFlags & 0x90L) != 0) {
 
-            TextBindingAdapter.setText(this.likeCount, positionReallyIntegerValueToStringCount);
+            TextViewBindingAdapter.setText(this.likeCount, positionReallyIntegerValueToStringCount);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.home2.HomeNewsViewModel;
 import app.res.LayoutRes;
@@ -17,7 +17,7 @@ import app.res.LayoutRes;
  * Binding for LayoutRes.news_sorttype_item. selectedIndicator is a NewsExceptionPhotoItemBinding,
  * so its views are reached through that object, not through fields here.
  */
-public abstract class NewsSortTypeItemBinding extends androidx.databinding.p_2 {
+public abstract class NewsSortTypeItemBinding extends androidx.databinding.ViewDataBinding {
 
   @NonNull
   public final NewsExceptionPhotoItemBinding selectedIndicator;
@@ -64,7 +64,7 @@ public abstract class NewsSortTypeItemBinding extends androidx.databinding.p_2 {
 
   @Deprecated
   public static NewsSortTypeItemBinding inflate(LayoutInflater inflater, Object _bindingComponent) {
-    return (NewsSortTypeItemBinding) p_2.B(inflater, LayoutRes.news_sorttype_item, null, false, _bindingComponent);
+    return (NewsSortTypeItemBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.news_sorttype_item, null, false, _bindingComponent);
   }
 
   @NonNull
@@ -76,7 +76,7 @@ public abstract class NewsSortTypeItemBinding extends androidx.databinding.p_2 {
   @Deprecated
   public static NewsSortTypeItemBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object _bindingComponent) {
-    return (NewsSortTypeItemBinding) B(inflater, LayoutRes.news_sorttype_item, root, attachToRoot, _bindingComponent);
+    return (NewsSortTypeItemBinding) inflateInternal(inflater, LayoutRes.news_sorttype_item, root, attachToRoot, _bindingComponent);
   }
 
   @NonNull
@@ -88,6 +88,6 @@ public abstract class NewsSortTypeItemBinding extends androidx.databinding.p_2 {
   public static NewsSortTypeItemBinding bind(View view, Object _bindingComponent) {
     // The cast throws ClassCastException when the returned binding is not a
     // NewsSortTypeItemBinding.
-    return (NewsSortTypeItemBinding) m(_bindingComponent, view, LayoutRes.news_sorttype_item);
+    return (NewsSortTypeItemBinding) bind(_bindingComponent, view, LayoutRes.news_sorttype_item);
   }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.databinding.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.home4.HomeModule;
 import app.model.content.HomeModuleItem;
 import app.ui.util.ViewUtils;
@@ -154,7 +154,7 @@ public class NewsTitleItemBindingImpl extends HomeModuleBannerBinding {
         // dirtyFlags & uiModelDirty equals uiModelDirty, so this runs on a model change or a full
         // refresh. Text and visibility are updated in the same pass.
         if ((dirtyFlags & uiModelDirty) != 0) {
-            TextBindingAdapter.setText(this.bannerTitle, uiModelGetTitle);
+            TextViewBindingAdapter.setText(this.bannerTitle, uiModelGetTitle);
             this.bannerTitle.setVisibility(bannerTitleAndroidVisibility);
         }
     }

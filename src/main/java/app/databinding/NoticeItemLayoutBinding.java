@@ -14,7 +14,7 @@ import app.res.LayoutRes;
  * Notice item binding. Unlike the other item bindings here it has no click-handler variable, only
  * the notice itself.
  */
-public abstract class NoticeItemLayoutBinding extends androidx.databinding.p_2 {
+public abstract class NoticeItemLayoutBinding extends androidx.databinding.ViewDataBinding {
 
   public final ImageView noticeIcon;
 
@@ -49,34 +49,34 @@ public abstract class NoticeItemLayoutBinding extends androidx.databinding.p_2 {
   public abstract void setNotice(NoticeItem notice);
 
   public static NoticeItemLayoutBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g_2.getDefaultComponent());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static NoticeItemLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static NoticeItemLayoutBinding bind(View view) {
-    return bind(view, androidx.databinding.g_2.getDefaultComponent());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static NoticeItemLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast throws ClassCastException if B returns another binding type.
-    return (NoticeItemLayoutBinding)B(inflater, LayoutRes.notice_item_layout, root, attachToRoot, component);
+    return (NoticeItemLayoutBinding)inflateInternal(inflater, LayoutRes.notice_item_layout, root, attachToRoot, component);
   }
 
   @Deprecated
   public static NoticeItemLayoutBinding inflate(LayoutInflater inflater,
       Object component) {
     // Equivalent to the four-argument form with root null and attachToRoot false.
-    return (NoticeItemLayoutBinding)B(inflater, LayoutRes.notice_item_layout, null, false, component);
+    return (NoticeItemLayoutBinding)inflateInternal(inflater, LayoutRes.notice_item_layout, null, false, component);
   }
 
   @Deprecated
   public static NoticeItemLayoutBinding bind(View view, Object component) {
-    return (NoticeItemLayoutBinding)m(component, view, LayoutRes.notice_item_layout);
+    return (NoticeItemLayoutBinding)bind(component, view, LayoutRes.notice_item_layout);
   }
 }

@@ -12,13 +12,13 @@ import com.fensatra.gartevex.ui.common.topcropimageview.TopCropImageView;
 
 import java.util.ArrayList;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.contents.ContentsDetail;
 import app.contents.ItemListResponse;
 import app.contents.ListItem;
 import home.HomeMatchBinder;
 import app.paging.PageParams;
-import res.R;
+import com.fensatra.gartevex.R;
 import app.ui.util.ViewUtils;
 
 /**
@@ -451,7 +451,7 @@ public class PhotoTopGridBinding2 extends PhotoTopGridBinding  {
             this.photoImage6.setVisibility(photoImage6Visibility);
             this.photoImage6.setTag(item6);
             this.overlayLayout.setTag(item1);
-            TextBindingAdapter.setText(this.countText, countTextValue);
+            TextViewBindingAdapter.setText(this.countText, countTextValue);
         }
         if ((dirtyFlags & 0x98L) != 0) {
 

@@ -74,11 +74,11 @@ public class PlayerSettingBinding extends PlayersettingLayoutBinding {
         // Only slot 0 is observed; any other id leaves the bindings unchanged.
         switch (localFieldId) {
             case 0 :
-                return onAutoPlayChanged((p90.i0_2<java.lang.Boolean>) object, fieldId);
+                return onAutoPlayChanged((kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onAutoPlayChanged(p90.i0_2<java.lang.Boolean> AutoPlay, int fieldId) {
+    private boolean onAutoPlayChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> AutoPlay, int fieldId) {
         // Field id 0 means the whole value changed. Only then is 0x1 marked and true returned, so
         // a rebind follows.
         if (fieldId == 0) {
@@ -123,7 +123,7 @@ public class PlayerSettingBinding extends PlayersettingLayoutBinding {
         // 0xb = 0x1 | 0x2 | 0x8: the flow is re-read when it emitted, when the view model changed,
         // or on a full rebind.
         if ((dirtyFlags & 0xbL) != 0) {
-            p90.i0_2<java.lang.Boolean> autoPlayFlow = null;
+            kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> autoPlayFlow = null;
             if (viewModel != null) {
                 // read viewModel.getAutoPlay()
                 autoPlayFlow = viewModel.getAutoPlay();
@@ -163,7 +163,7 @@ public class PlayerSettingBinding extends PlayersettingLayoutBinding {
             boolean autoPlayNew = PlayerSettingAdapters.getPlayerSettingAutomediaplay(PlayerSettingBinding.this.toggleButton);
             PlayerSettingViewModel viewModel = PlayerSettingBinding.this.mViewModel;
             if (viewModel != null) {
-                p90.i0_2<java.lang.Boolean> autoPlayAutoPlay = viewModel.getAutoPlay();
+                kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> autoPlayAutoPlay = viewModel.getAutoPlay();
                 if (autoPlayAutoPlay != null) {
                     autoPlayAutoPlay.setValue(autoPlayNew);
                 }

@@ -337,7 +337,7 @@ public class PollCommonHolderItemBinding2 extends PollCommonHolderItemBinding {
             // space.
             this.subtitleText.setVisibility(viewModelParticipantCountVisibility);
             // countText shows the poll title.
-            app.binding.TextBindingAdapter.setText(this.countText, viewModelGetTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, viewModelGetTitle);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             this.rowLayout.setOnClickListener(clickHandler);

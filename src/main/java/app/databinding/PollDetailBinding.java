@@ -86,12 +86,12 @@ public class PollDetailBinding extends PolldetailLayoutBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangePollState((androidx.lifecycle.z_2<java.lang.Boolean>) object, fieldId);
+                return onChangePollState((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             }
         }
         return false;
     }
-    private boolean onChangePollState(androidx.lifecycle.z_2<java.lang.Boolean> PollState, int fieldId) {
+    private boolean onChangePollState(androidx.lifecycle.MutableLiveData<java.lang.Boolean> PollState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;

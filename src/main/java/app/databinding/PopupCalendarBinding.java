@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.kizitonwose.calendarview.CalendarView;
 
@@ -20,7 +20,7 @@ import app.res.LayoutRes;
  * Binding for LayoutRes.popupcalendar with eighteen non-null views. There are exactly six weekday
  * labels, weekDay1Text through weekDay6Text.
  */
-public abstract class PopupCalendarBinding extends androidx.databinding.p_2 {
+public abstract class PopupCalendarBinding extends androidx.databinding.ViewDataBinding {
 
   @NonNull
   public final CalendarView calendarView;
@@ -121,7 +121,7 @@ public abstract class PopupCalendarBinding extends androidx.databinding.p_2 {
   public static PopupCalendarBinding inflate(LayoutInflater inflater, Object _bindingComponent) {
     // The parent is null and attachToRoot is false, so the returned root is not yet in any view
     // hierarchy.
-    return (PopupCalendarBinding) p_2.B(inflater, LayoutRes.popupcalendar, null, false, _bindingComponent);
+    return (PopupCalendarBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.popupcalendar, null, false, _bindingComponent);
   }
 
   @NonNull
@@ -133,7 +133,7 @@ public abstract class PopupCalendarBinding extends androidx.databinding.p_2 {
   @Deprecated
   public static PopupCalendarBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object _bindingComponent) {
-    return (PopupCalendarBinding) B(inflater, LayoutRes.popupcalendar, root, attachToRoot, _bindingComponent);
+    return (PopupCalendarBinding) inflateInternal(inflater, LayoutRes.popupcalendar, root, attachToRoot, _bindingComponent);
   }
 
   @NonNull
@@ -144,6 +144,6 @@ public abstract class PopupCalendarBinding extends androidx.databinding.p_2 {
   @Deprecated
   public static PopupCalendarBinding bind(View view, Object _bindingComponent) {
     // Throws ClassCastException if the returned binding is not a PopupCalendarBinding.
-    return (PopupCalendarBinding) m(_bindingComponent, view, LayoutRes.popupcalendar);
+    return (PopupCalendarBinding) bind(_bindingComponent, view, LayoutRes.popupcalendar);
   }
 }

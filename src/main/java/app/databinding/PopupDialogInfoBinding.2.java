@@ -141,11 +141,11 @@ public class PopupDialogInfoBinding extends PopupdialogInfoBinding {
             app.ui.util.ViewUtils.reSizeTextSize(this.titleText, 14.0f);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            app.binding.TextBindingAdapter.setText(this.confirmText, viewModelConfirmText);
-            app.binding.TextBindingAdapter.setText(this.cancelText, viewModelCancelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmText, viewModelConfirmText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelText, viewModelCancelText);
             // The cancel text is GONE when it is null or empty, and VISIBLE otherwise.
             this.cancelText.setVisibility(viewModelCancelTextLengthInt0ViewGONEViewVISIBLE);
-            app.binding.TextBindingAdapter.setText(this.titleText, viewModelTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleText);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // Only confirmText gets the handler. cancelText and titleText get no listener from

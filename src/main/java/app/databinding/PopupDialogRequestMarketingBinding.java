@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel4.AgreementSettingsViewModel;
 
@@ -23,7 +23,7 @@ import app.res.LayoutRes;
  * Binding for LayoutRes.popupdialog_request_marketing. It holds twenty-two non-null views plus an
  * AgreementSettingsViewModel and a click handler, both set through the abstract setters.
  */
-public abstract class PopupDialogRequestMarketingBinding extends androidx.databinding.p_2 {
+public abstract class PopupDialogRequestMarketingBinding extends androidx.databinding.ViewDataBinding {
 
   @NonNull
   public final ImageView agreeIcon;
@@ -149,7 +149,7 @@ public abstract class PopupDialogRequestMarketingBinding extends androidx.databi
   public static PopupDialogRequestMarketingBinding inflate(LayoutInflater inflater,
       Object _bindingComponent) {
     // The parent is null and attachToRoot is false, so the caller attaches the returned root.
-    return (PopupDialogRequestMarketingBinding) p_2.B(inflater, LayoutRes.popupdialog_request_marketing, null, false, _bindingComponent);
+    return (PopupDialogRequestMarketingBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.popupdialog_request_marketing, null, false, _bindingComponent);
   }
 
   @NonNull
@@ -161,7 +161,7 @@ public abstract class PopupDialogRequestMarketingBinding extends androidx.databi
   @Deprecated
   public static PopupDialogRequestMarketingBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object _bindingComponent) {
-    return (PopupDialogRequestMarketingBinding) B(inflater, LayoutRes.popupdialog_request_marketing, root, attachToRoot, _bindingComponent);
+    return (PopupDialogRequestMarketingBinding) inflateInternal(inflater, LayoutRes.popupdialog_request_marketing, root, attachToRoot, _bindingComponent);
   }
 
   @NonNull
@@ -173,6 +173,6 @@ public abstract class PopupDialogRequestMarketingBinding extends androidx.databi
   public static PopupDialogRequestMarketingBinding bind(View view, Object _bindingComponent) {
     // Throws ClassCastException if the returned binding is not a
     // PopupDialogRequestMarketingBinding.
-    return (PopupDialogRequestMarketingBinding) m(_bindingComponent, view, LayoutRes.popupdialog_request_marketing);
+    return (PopupDialogRequestMarketingBinding) bind(_bindingComponent, view, LayoutRes.popupdialog_request_marketing);
   }
 }

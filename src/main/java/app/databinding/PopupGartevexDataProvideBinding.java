@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.R;
+import com.fensatra.gartevex.R;
 import app.ui.util.ViewUtils;
 
 /**

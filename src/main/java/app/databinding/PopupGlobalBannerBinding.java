@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.igaworks.ssp.part.nativead.AdPopcornSSPNativeAd;
 import com.igaworks.ssp.part.nativead.view.AdPopcornSSPNativeAdTemplate;
@@ -76,7 +76,7 @@ public class PopupGlobalBannerBinding extends PopupDialogGlobalHomeBannerBinding
      * Returns true only for field id 0, which LiveData reports for a whole-value change. The bit
      * makes the next executeBindings re-read slot 0.
      */
-    private boolean onChangeTotalCount(final z_2<Integer> observable, final int localFieldId) {
+    private boolean onChangeTotalCount(final MutableLiveData<Integer> observable, final int localFieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -86,7 +86,7 @@ public class PopupGlobalBannerBinding extends PopupDialogGlobalHomeBannerBinding
         return true;
     }
 
-    private boolean onChangeCurrentIndex(final z_2<Integer> observable, final int localFieldId) {
+    private boolean onChangeCurrentIndex(final MutableLiveData<Integer> observable, final int localFieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -96,7 +96,7 @@ public class PopupGlobalBannerBinding extends PopupDialogGlobalHomeBannerBinding
         return true;
     }
 
-    private boolean onChangePageState(final z_2<Integer> observable, final int localFieldId) {
+    private boolean onChangePageState(final MutableLiveData<Integer> observable, final int localFieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -129,13 +129,13 @@ public class PopupGlobalBannerBinding extends PopupDialogGlobalHomeBannerBinding
         // selected tab, 2 count.
         switch (localFieldId) {
             case 0: {
-                return this.onChangeTotalCount((z_2<Integer>) object, fieldId);
+                return this.onChangeTotalCount((MutableLiveData<Integer>) object, fieldId);
             }
             case 1: {
-                return this.onChangeCurrentIndex((z_2<Integer>) object, fieldId);
+                return this.onChangeCurrentIndex((MutableLiveData<Integer>) object, fieldId);
             }
             case 2: {
-                return this.onChangePageState((z_2<Integer>) object, fieldId);
+                return this.onChangePageState((MutableLiveData<Integer>) object, fieldId);
             }
             default: {
                 return false;
@@ -311,7 +311,7 @@ public class PopupGlobalBannerBinding extends PopupDialogGlobalHomeBannerBinding
             this.subtitleText.setOnClickListener(clickListener2);
         }
         if ((mDirtyFlags & 0x35L) != 0L) {
-            TextBindingAdapter.setText(this.ctaText, countText);
+            TextViewBindingAdapter.setText(this.ctaText, countText);
         }
         // Slot 0 alone does not refresh this (mask 0x34), because visibility depends only on the
         // count.

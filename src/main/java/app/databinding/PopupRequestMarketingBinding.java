@@ -56,7 +56,7 @@ public class PopupRequestMarketingBinding extends PopupDialogRequestMarketingBin
      * Called for local field 2, the LiveData from getMarketingChecked; bit 0x4 drives only the
      * bottom checkbox icon. Returning true asks for a rebind.
      */
-    private boolean onAgreeFlagChanged(androidx.lifecycle.z_2<Boolean> AgreeFlag, int fieldId) {
+    private boolean onAgreeFlagChanged(androidx.lifecycle.MutableLiveData<Boolean> AgreeFlag, int fieldId) {
         // 0: the whole LiveData changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -70,7 +70,7 @@ public class PopupRequestMarketingBinding extends PopupDialogRequestMarketingBin
     /**
      * Local field 0, from getTermsChecked; bit 0x1 feeds the agree icon and the button text.
      */
-    private boolean onRequiredFlagChanged(androidx.lifecycle.z_2<Boolean> RequiredFlag, int fieldId) {
+    private boolean onRequiredFlagChanged(androidx.lifecycle.MutableLiveData<Boolean> RequiredFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -83,7 +83,7 @@ public class PopupRequestMarketingBinding extends PopupDialogRequestMarketingBin
     /**
      * Local field 3, from getRefreshAllChecked; bit 0x8 feeds the info icon and the button text.
      */
-    private boolean onMarketingFlagChanged(androidx.lifecycle.z_2<Boolean> MarketingFlag, int fieldId) {
+    private boolean onMarketingFlagChanged(androidx.lifecycle.MutableLiveData<Boolean> MarketingFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -96,7 +96,7 @@ public class PopupRequestMarketingBinding extends PopupDialogRequestMarketingBin
     /**
      * Local field 1, from getUserProfile; bit 0x2 feeds only the formatted title.
      */
-    private boolean onTitleChanged(androidx.lifecycle.z_2<UserProfile> Title, int fieldId) {
+    private boolean onTitleChanged(androidx.lifecycle.MutableLiveData<UserProfile> Title, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -132,13 +132,13 @@ public class PopupRequestMarketingBinding extends PopupDialogRequestMarketingBin
         // LiveData value itself changed.
         switch (localFieldId) {
             case 0 :
-                return onRequiredFlagChanged((androidx.lifecycle.z_2) object, fieldId);
+                return onRequiredFlagChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onTitleChanged((androidx.lifecycle.z_2) object, fieldId);
+                return onTitleChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onAgreeFlagChanged((androidx.lifecycle.z_2) object, fieldId);
+                return onAgreeFlagChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onMarketingFlagChanged((androidx.lifecycle.z_2) object, fieldId);
+                return onMarketingFlagChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -183,14 +183,14 @@ public class PopupRequestMarketingBinding extends PopupDialogRequestMarketingBin
         Drawable agreeIconDrawable;
         String marketingTitle;
         Drawable iconBottomDrawable;
-        androidx.lifecycle.x_2 refreshAllChecked;
+        androidx.lifecycle.LiveData refreshAllChecked;
         Boolean refreshAllCheckedValue;
         Drawable infoIconDrawable;
         // 0x6f covers the four LiveData bits, the view model and full invalidation; a click
         // handler change alone skips this block.
         if ((0x6fL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x69L) != 0L) {
-                androidx.lifecycle.x_2 termsCheckedData;
+                androidx.lifecycle.LiveData termsCheckedData;
                 if (viewModel != null) {
                     termsCheckedData = viewModel.getTermsChecked();
                 } else {
@@ -200,7 +200,7 @@ public class PopupRequestMarketingBinding extends PopupDialogRequestMarketingBin
                 // view model the slot is registered with null.
                 updateLiveDataRegistration(0, termsCheckedData);
                 // A missing view model, LiveData or value unboxes to false.
-                boolean termsCheckedFlag = ViewDataBinding.safeUnbox(termsCheckedData != null ? (Boolean) termsCheckedData.f() : null);
+                boolean termsCheckedFlag = ViewDataBinding.safeUnbox(termsCheckedData != null ? (Boolean) termsCheckedData.getValue() : null);
                 if ((dirtyFlags & 0x61L) != 0L) {
                     // Branch bits such as 0x8000 and 0x10000 live only in the local copy and are
                     // never written back to mDirtyFlags.
@@ -230,7 +230,7 @@ public class PopupRequestMarketingBinding extends PopupDialogRequestMarketingBin
                         context = agreeIcon.getContext();
                         drawableId = Drawables.btn_check_off_18_px;
                     }
-                    agreeIconDrawable = h.a_2.getDrawable(context, drawableId);
+                    agreeIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableId);
                 } else {
                     agreeIconDrawable = null;
                 }
@@ -241,7 +241,7 @@ public class PopupRequestMarketingBinding extends PopupDialogRequestMarketingBin
                 termsChecked = 0;
             }
             if ((dirtyFlags & 0x62L) != 0L) {
-                androidx.lifecycle.x_2 userProfileData;
+                androidx.lifecycle.LiveData userProfileData;
                 if (viewModel != null) {
                     userProfileData = viewModel.getUserProfile();
                 } else {
@@ -250,7 +250,7 @@ public class PopupRequestMarketingBinding extends PopupDialogRequestMarketingBin
                 updateLiveDataRegistration(1, userProfileData);
                 UserProfile userProfile;
                 if (userProfileData != null) {
-                    userProfile = (UserProfile) userProfileData.f();
+                    userProfile = (UserProfile) userProfileData.getValue();
                 } else {
                     userProfile = null;
                 }
@@ -263,18 +263,18 @@ public class PopupRequestMarketingBinding extends PopupDialogRequestMarketingBin
             }
             long marketingDirty = dirtyFlags & 0x64L;
             if (marketingDirty != 0L) {
-                androidx.lifecycle.x_2 marketingCheckedData;
+                androidx.lifecycle.LiveData marketingCheckedData;
                 if (viewModel != null) {
                     marketingCheckedData = viewModel.getMarketingChecked();
                 } else {
                     marketingCheckedData = null;
                 }
                 updateLiveDataRegistration(2, marketingCheckedData);
-                boolean marketingFlag = ViewDataBinding.safeUnbox(marketingCheckedData != null ? (Boolean) marketingCheckedData.f() : null);
+                boolean marketingFlag = ViewDataBinding.safeUnbox(marketingCheckedData != null ? (Boolean) marketingCheckedData.getValue() : null);
                 if (marketingDirty != 0L) {
                     dirtyFlags |= marketingFlag ? 4096L : 2048L;
                 }
-                iconBottomDrawable = h.a_2.getDrawable(iconBottom.getContext(),
+                iconBottomDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(iconBottom.getContext(),
                         marketingFlag ? Drawables.btn_checkbox_on_18_px : Drawables.btn_checkbox_off_18_px);
             } else {
                 iconBottomDrawable = null;
@@ -288,7 +288,7 @@ public class PopupRequestMarketingBinding extends PopupDialogRequestMarketingBin
                 }
                 updateLiveDataRegistration(3, refreshAllChecked);
                 if (refreshAllChecked != null) {
-                    refreshAllCheckedValue = (Boolean) refreshAllChecked.f();
+                    refreshAllCheckedValue = (Boolean) refreshAllChecked.getValue();
                 } else {
                     refreshAllCheckedValue = null;
                 }
@@ -300,8 +300,8 @@ public class PopupRequestMarketingBinding extends PopupDialogRequestMarketingBin
                         dirtyFlags |= 0x2000L;
                     }
                 }
-                infoIconDrawable = refreshAllFlag ? h.a_2.getDrawable(infoIcon.getContext(), Drawables.btn_check_on_18_px)
-                        : h.a_2.getDrawable(infoIcon.getContext(), Drawables.btn_check_off_18_px);
+                infoIconDrawable = refreshAllFlag ? androidx.appcompat.content.res.AppCompatResources.getDrawable(infoIcon.getContext(), Drawables.btn_check_on_18_px)
+                        : androidx.appcompat.content.res.AppCompatResources.getDrawable(infoIcon.getContext(), Drawables.btn_check_off_18_px);
             } else {
                 infoIconDrawable = null;
                 // Reset here so the terms-off block below falls back to null when the refresh-all
@@ -327,7 +327,7 @@ public class PopupRequestMarketingBinding extends PopupDialogRequestMarketingBin
             }
             updateLiveDataRegistration(3, refreshAllChecked);
             // When the view model is null, this falls back to the value read in the first block.
-            boolean refreshAllFlag = ViewDataBinding.safeUnbox(refreshAllChecked != null ? (Boolean) refreshAllChecked.f() : refreshAllCheckedValue);
+            boolean refreshAllFlag = ViewDataBinding.safeUnbox(refreshAllChecked != null ? (Boolean) refreshAllChecked.getValue() : refreshAllCheckedValue);
             if ((dirtyFlags & 0x68L) != 0L) {
                 dirtyFlags |= refreshAllFlag ? 16384L : 8192L;
             }
@@ -368,7 +368,7 @@ public class PopupRequestMarketingBinding extends PopupDialogRequestMarketingBin
             this.contentContainer.setOnClickListener(clickHandler);
         }
         if ((0x64L & dirtyFlags) != 0L) {
-            k3.b_2.setImageDrawable(this.iconBottom, iconBottomDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconBottom, iconBottomDrawable);
         }
         // Text sizes are applied only on full invalidation, never on data changes.
         if ((0x40L & dirtyFlags) != 0L) {
@@ -381,16 +381,16 @@ public class PopupRequestMarketingBinding extends PopupDialogRequestMarketingBin
             ViewUtils.reSizeTextSize(this.secondaryButtonText, 14.0f);
         }
         if ((dirtyFlags & 0x69L) != 0L) {
-            k3.d_2.setText(this.bodyText, agreeButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, agreeButtonText);
         }
         if ((dirtyFlags & 0x61L) != 0L) {
-            k3.b_2.setImageDrawable(this.agreeIcon, agreeIconDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.agreeIcon, agreeIconDrawable);
         }
         if ((dirtyFlags & 0x68L) != 0L) {
-            k3.b_2.setImageDrawable(this.infoIcon, infoIconDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.infoIcon, infoIconDrawable);
         }
         if ((dirtyFlags & 0x62L) != 0L) {
-            k3.d_2.setText(this.primaryButtonText, marketingTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryButtonText, marketingTitle);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.res.ViewIds;
 import app.restriction.RestrictionInfo;
 import app.ui.util.ViewUtils;
@@ -143,11 +143,11 @@ public class PopupRestrictionBinding extends PopupdialogRestrictionBinding {
             case 0 :
                 // Slot 0 is the one registered by updateLiveDataRegistration(0, ...) in
                 // executeBindings.
-                return onChangeViewModelLiveData((androidx.lifecycle.z_2<RestrictionInfo>) object, fieldId);
+                return onChangeViewModelLiveData((androidx.lifecycle.MutableLiveData<RestrictionInfo>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLiveData(androidx.lifecycle.z_2<RestrictionInfo> ViewModelLiveData, int fieldId) {
+    private boolean onChangeViewModelLiveData(androidx.lifecycle.MutableLiveData<RestrictionInfo> ViewModelLiveData, int fieldId) {
         // field id 0 is BR._all
         if (fieldId == 0) {
             synchronized(this) {
@@ -169,7 +169,7 @@ public class PopupRestrictionBinding extends PopupdialogRestrictionBinding {
             mDirtyFlags = 0;
         }
         ResultViewModel viewModel = mViewModel;
-        androidx.lifecycle.x_2<RestrictionInfo> viewModelLiveData = null;
+        androidx.lifecycle.LiveData<RestrictionInfo> viewModelLiveData = null;
         String stringGetViewModelLiveDataGetValueGetReasonText = null;
         View.OnClickListener clickHandler = mClickHandler;
         RestrictionInfo viewModelLiveDataGetValue = null;
@@ -187,7 +187,7 @@ public class PopupRestrictionBinding extends PopupdialogRestrictionBinding {
                 // result object.
                 updateLiveDataRegistration(0, viewModelLiveData);
                 // read viewModel.liveData.getValue()
-                viewModelLiveDataGetValue = (viewModelLiveData != null) ? viewModelLiveData.f() : null;
+                viewModelLiveDataGetValue = (viewModelLiveData != null) ? viewModelLiveData.getValue() : null;
 
 
                 if (viewModelLiveDataGetValue != null) {
@@ -218,7 +218,7 @@ public class PopupRestrictionBinding extends PopupdialogRestrictionBinding {
 
             // With no view model or no current value, both calls receive null.
             PopupViewUtils.setrestrictionrange(this.popupDialogRestrictionTertiaryTv, viewModelLiveDataGetValue);
-            TextBindingAdapter.setText(this.popupDialogRestrictionQuinaryTv, stringGetViewModelLiveDataGetValueGetReasonText);
+            TextViewBindingAdapter.setText(this.popupDialogRestrictionQuinaryTv, stringGetViewModelLiveDataGetValueGetReasonText);
         }
     }
     // dirty flag

@@ -16,7 +16,7 @@ import app.viewmodel4.IdListViewModel;
  * Talk option popup: an IdListViewModel and a click handler as variables, plus an icon, a scroll
  * view, an option list and a title.
  */
-public abstract class PopupdialogCylaliaBinding extends androidx.databinding.p_2 {
+public abstract class PopupdialogCylaliaBinding extends androidx.databinding.ViewDataBinding {
 
   public final ImageView optionIcon;
 
@@ -59,36 +59,36 @@ public abstract class PopupdialogCylaliaBinding extends androidx.databinding.p_2
   public abstract void setClickHandler(View.OnClickListener clickHandler);
 
   /**
-   * Uses the default component from g_2, a null root and attachToRoot false.
+   * Uses the default component from DataBindingUtil, a null root and attachToRoot false.
    */
   public static PopupdialogCylaliaBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g_2.getDefaultComponent());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static PopupdialogCylaliaBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static PopupdialogCylaliaBinding bind(View view) {
-    return bind(view, androidx.databinding.g_2.getDefaultComponent());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static PopupdialogCylaliaBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // A result of any other binding type makes this cast throw ClassCastException.
-    return (PopupdialogCylaliaBinding)B(inflater, LayoutRes.popupdialog_cylalia, root, attachToRoot, component);
+    return (PopupdialogCylaliaBinding)inflateInternal(inflater, LayoutRes.popupdialog_cylalia, root, attachToRoot, component);
   }
 
   @Deprecated
   public static PopupdialogCylaliaBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (PopupdialogCylaliaBinding)B(inflater, LayoutRes.popupdialog_cylalia, null, false, component);
+    return (PopupdialogCylaliaBinding)inflateInternal(inflater, LayoutRes.popupdialog_cylalia, null, false, component);
   }
 
   @Deprecated
   public static PopupdialogCylaliaBinding bind(View view, Object component) {
-    return (PopupdialogCylaliaBinding)m(component, view, LayoutRes.popupdialog_cylalia);
+    return (PopupdialogCylaliaBinding)bind(component, view, LayoutRes.popupdialog_cylalia);
   }
 }

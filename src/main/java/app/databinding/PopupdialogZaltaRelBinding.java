@@ -16,7 +16,7 @@ import com.fensatra.gartevex.ui.common.sporkiswiperefreshlayout.GartevexSwipeRef
  * Content-group selection popup. The bound variable is typed SportsPageViewModel and is set
  * through setSyroTec, together with a click handler.
  */
-public abstract class PopupdialogZaltaRelBinding extends androidx.databinding.p_2 {
+public abstract class PopupdialogZaltaRelBinding extends androidx.databinding.ViewDataBinding {
 
   public final TextView groupTitle;
 
@@ -56,35 +56,35 @@ public abstract class PopupdialogZaltaRelBinding extends androidx.databinding.p_
   public abstract void setClickHandler(View.OnClickListener clickHandler);
 
   public static PopupdialogZaltaRelBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g_2.getDefaultComponent());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static PopupdialogZaltaRelBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static PopupdialogZaltaRelBinding bind(View view) {
-    return bind(view, androidx.databinding.g_2.getDefaultComponent());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static PopupdialogZaltaRelBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast throws ClassCastException if B returns a different binding type.
-    return (PopupdialogZaltaRelBinding)B(inflater, LayoutRes.popupdialog_syrotec_select, root, attachToRoot, component);
+    return (PopupdialogZaltaRelBinding)inflateInternal(inflater, LayoutRes.popupdialog_syrotec_select, root, attachToRoot, component);
   }
 
   @Deprecated
   public static PopupdialogZaltaRelBinding inflate(LayoutInflater inflater,
       Object component) {
     // Null root and attachToRoot false; otherwise identical to the four-argument form.
-    return (PopupdialogZaltaRelBinding)B(inflater, LayoutRes.popupdialog_syrotec_select, null, false, component);
+    return (PopupdialogZaltaRelBinding)inflateInternal(inflater, LayoutRes.popupdialog_syrotec_select, null, false, component);
   }
 
   @Deprecated
   public static PopupdialogZaltaRelBinding bind(View view,
       Object component) {
-    return (PopupdialogZaltaRelBinding)m(component, view, LayoutRes.popupdialog_syrotec_select);
+    return (PopupdialogZaltaRelBinding)bind(component, view, LayoutRes.popupdialog_syrotec_select);
   }
 }

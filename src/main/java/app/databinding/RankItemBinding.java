@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.content.HomeModuleItem;
 import app.res.LayoutRes;
 import app.res.StringResources;
@@ -223,19 +223,19 @@ public class RankItemBinding extends BrimeNixTypeItemBinding {
         if ((dirtyFlags & 0x5l) != 0) {
             // read continuesText
             // read item.getContinues()
-            TextBindingAdapter.setText(this.continuesText, continuesItemRank);
+            TextViewBindingAdapter.setText(this.continuesText, continuesItemRank);
             // read item.isOffSeason() ? View.GONE : View.VISIBLE
             this.continuesText.setVisibility(continuesVisibility);
             // read item.getInfo()
-            TextBindingAdapter.setText(this.infoText, infoFrom);
+            TextViewBindingAdapter.setText(this.infoText, infoFrom);
             // read item
             this.noRankLayout.setTag(item);
             // read item.getTeamSeq() == -1 ? View.VISIBLE : View.GONE
             this.noRankLayout.setVisibility(nameRankVisibility);
             // read item.getName()
-            TextBindingAdapter.setText(this.nameText, deportsName);
+            TextViewBindingAdapter.setText(this.nameText, deportsName);
             // read " " + item.getRank() + rankText.getResources().getString(rank_suffix)
-            TextBindingAdapter.setText(this.rankText, rankTextResourcesGetStringRankSuffix);
+            TextViewBindingAdapter.setText(this.rankText, rankTextResourcesGetStringRankSuffix);
             // read item
             this.rankLayout.setTag(item);
             // read item.getTeamSeq() == -1 ? View.GONE : View.VISIBLE

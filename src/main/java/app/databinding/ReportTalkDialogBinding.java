@@ -12,10 +12,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.x_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import adapter.ImageBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import compat.DrawableHelper;
 import app.res.DrawableRes;
 import app.res.ViewIds;
@@ -129,12 +129,12 @@ public class ReportTalkDialogBinding extends PopupDialogReportTalkBinding{
             case 0:
                 // Slot 0 is the index holder registered through updateLiveDataRegistration(0,
                 // ...).
-                return onChangeLiveData((z_2<Integer>) object, fieldId);
+                return onChangeLiveData((MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeLiveData(final z_2<Integer> liveData, final int fieldId) {
+    private boolean onChangeLiveData(final MutableLiveData<Integer> liveData, final int fieldId) {
         // Only fieldId 0 marks the index dirty; other field ids are ignored and report no change.
         if (fieldId == 0) {
             synchronized (this) {
@@ -187,7 +187,7 @@ public class ReportTalkDialogBinding extends PopupDialogReportTalkBinding{
         // icons are recomputed only when one of these is set.
         final long modelFlags = 0xB & (long) dirtyFlags;
         if (modelFlags != 0L) {
-            x_2 liveData = null;
+            LiveData liveData = null;
             if (popupModel != null) {
                 liveData = popupModel.getIndex();
             }
@@ -195,7 +195,7 @@ public class ReportTalkDialogBinding extends PopupDialogReportTalkBinding{
             // the old one; a null holder just unregisters.
             updateLiveDataRegistration(0, liveData);
             // The selected option index decides which radio icon is shown as selected.
-            final int index = ViewDataBinding.safeUnbox(((liveData != null) ? (Integer) liveData.f() : null));
+            final int index = ViewDataBinding.safeUnbox(((liveData != null) ? (Integer) liveData.getValue() : null));
             final boolean One = index == 1;
             final boolean Five = index == 5;
             final boolean Three = index == 3;
@@ -349,13 +349,13 @@ public class ReportTalkDialogBinding extends PopupDialogReportTalkBinding{
         // The null drawables from the else branch never reach this block, because it runs under
         // the same 0xB mask.
         if ((dirtyFlags & 0xBL) != 0x0L) {
-            ImageBindingAdapter.setImageDrawable(this.closeImage, drawable);
+            ImageViewBindingAdapter.setImageDrawable(this.closeImage, drawable);
             this.descriptionText.setEnabled(descriptionEnabled);
-            ImageBindingAdapter.setImageDrawable(this.submitIcon, drawable3);
-            ImageBindingAdapter.setImageDrawable(this.firstOptionIcon, drawable6);
-            ImageBindingAdapter.setImageDrawable(this.thirdOptionIcon, drawable2);
-            ImageBindingAdapter.setImageDrawable(this.footerIcon, drawable4);
-            ImageBindingAdapter.setImageDrawable(this.bottomIcon, drawable5);
+            ImageViewBindingAdapter.setImageDrawable(this.submitIcon, drawable3);
+            ImageViewBindingAdapter.setImageDrawable(this.firstOptionIcon, drawable6);
+            ImageViewBindingAdapter.setImageDrawable(this.thirdOptionIcon, drawable2);
+            ImageViewBindingAdapter.setImageDrawable(this.footerIcon, drawable4);
+            ImageViewBindingAdapter.setImageDrawable(this.bottomIcon, drawable5);
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.home4.HomeModule;
 import app.res.ColorRes;
 import app.res.StringResources;
@@ -389,10 +389,10 @@ public class ScheduleAllBinding extends HomeModuleScheduleAllBinding {
         // emptyText gets the item title and mboundView6 gets the header title. Each is rewritten
         // only when its own source is dirty.
         if (itemDirtyFlags != 0) {
-            TextBindingAdapter.setText(this.emptyText, emptyTextValue);
+            TextViewBindingAdapter.setText(this.emptyText, emptyTextValue);
         }
         if ((dirtyFlags & 0x4aL) != 0) {
-            TextBindingAdapter.setText(this.mboundView6, headerTitleGet);
+            TextViewBindingAdapter.setText(this.mboundView6, headerTitleGet);
         }
     }
 }

@@ -39,7 +39,7 @@ public class ScheduleAllBinding2 extends ScheduleAllLayoutBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private boolean onAgreeFlagChanged(androidx.lifecycle.z_2<Boolean> AgreeFlag, int fieldId) {
+    private boolean onAgreeFlagChanged(androidx.lifecycle.MutableLiveData<Boolean> AgreeFlag, int fieldId) {
         // 0: the whole LiveData changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -78,7 +78,7 @@ public class ScheduleAllBinding2 extends ScheduleAllLayoutBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onAgreeFlagChanged((androidx.lifecycle.z_2) object, fieldId);
+                return onAgreeFlagChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -118,14 +118,14 @@ public class ScheduleAllBinding2 extends ScheduleAllLayoutBinding {
         int topLayoutVisibility = 0;
         int bottomLayoutVisibility;
         if (viewModelDirty != 0L) {
-            androidx.lifecycle.x_2 viewModelAgreeFlag;
+            androidx.lifecycle.LiveData viewModelAgreeFlag;
             if (viewModel != null) {
                 viewModelAgreeFlag = viewModel.getTermsChecked();
             } else {
                 viewModelAgreeFlag = null;
             }
             updateLiveDataRegistration(0, viewModelAgreeFlag);
-            boolean agreeFlag = ViewDataBinding.safeUnbox(viewModelAgreeFlag != null ? (Boolean) viewModelAgreeFlag.f() : null);
+            boolean agreeFlag = ViewDataBinding.safeUnbox(viewModelAgreeFlag != null ? (Boolean) viewModelAgreeFlag.getValue() : null);
             if (viewModelDirty != 0L) {
                 // Local branch bits only; never stored back.
                 dirtyFlags |= agreeFlag ? 160L : 80L;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.schedule.ScheduleAllViewModel;
 
@@ -19,7 +19,7 @@ import app.res.LayoutRes;
  * Binding for LayoutRes.scheduleall_layout with four container views, a ScheduleAllViewModel and a
  * click handler, both set through the abstract setters.
  */
-public abstract class ScheduleAllLayoutBinding extends androidx.databinding.p_2 {
+public abstract class ScheduleAllLayoutBinding extends androidx.databinding.ViewDataBinding {
 
   @NonNull
   public final ConstraintLayout bottomLayout;
@@ -63,7 +63,7 @@ public abstract class ScheduleAllLayoutBinding extends androidx.databinding.p_2 
   @Deprecated
   public static ScheduleAllLayoutBinding inflate(LayoutInflater inflater, Object _bindingComponent) {
     // The parent is null and attachToRoot is false, so the returned root is detached.
-    return (ScheduleAllLayoutBinding) p_2.B(inflater, LayoutRes.scheduleall_layout, null, false, _bindingComponent);
+    return (ScheduleAllLayoutBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.scheduleall_layout, null, false, _bindingComponent);
   }
 
   @NonNull
@@ -75,7 +75,7 @@ public abstract class ScheduleAllLayoutBinding extends androidx.databinding.p_2 
   @Deprecated
   public static ScheduleAllLayoutBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object _bindingComponent) {
-    return (ScheduleAllLayoutBinding) B(inflater, LayoutRes.scheduleall_layout, root, attachToRoot, _bindingComponent);
+    return (ScheduleAllLayoutBinding) inflateInternal(inflater, LayoutRes.scheduleall_layout, root, attachToRoot, _bindingComponent);
   }
 
   @NonNull
@@ -86,6 +86,6 @@ public abstract class ScheduleAllLayoutBinding extends androidx.databinding.p_2 
   @Deprecated
   public static ScheduleAllLayoutBinding bind(View view, Object _bindingComponent) {
     // Throws ClassCastException if the returned binding is not a ScheduleAllLayoutBinding.
-    return (ScheduleAllLayoutBinding) m(_bindingComponent, view, LayoutRes.scheduleall_layout);
+    return (ScheduleAllLayoutBinding) bind(_bindingComponent, view, LayoutRes.scheduleall_layout);
   }
 }

@@ -105,7 +105,7 @@ public class ScheduleDateInfoBinding extends ScheduleDateinfoItemBinding  {
             ViewUtils.reSizeTextSize(this.weekText, 16.0F);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            k3.d_2.setText(this.dateText, formattedDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, formattedDate);
             // The week text receives dateInfo even when it is null.
             ScheduleViews.setscheduledayinfostring(this.weekText, dateInfo);
         }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.res.ViewIds;
 import app.ui.util.ViewUtils;
 import match.MatchSummary;
@@ -110,7 +110,7 @@ public class ScheduleLeagueInfoBinding extends ScheduleLeagueinfoItemBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.leagueText, viewModelLeagueCodeName);
+            TextViewBindingAdapter.setText(this.leagueText, viewModelLeagueCodeName);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // The text size is applied only on a full bind, after the text is set.

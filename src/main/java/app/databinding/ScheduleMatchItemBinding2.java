@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapter.TextBindingAdapter;
-import app.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.fensatra.gartevex.R;
 import broadcast.BroadcastChannel;
 import app.homeschedule.ScheduleViews;
 import match.MatchSummary;
@@ -574,26 +574,26 @@ public class ScheduleMatchItemBinding2 extends ScheduleMatchItemBinding{
             ViewUtils.reSizeTextSize(this.dividerBottom, 12.0F);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            TextBindingAdapter.setText(this.m_homeTeamName, homeTeamName);
+            TextViewBindingAdapter.setText(this.m_homeTeamName, homeTeamName);
             ScheduleViews.schedulesetwinteamnametextcolor(this.m_homeTeamName, item, homeStatus);
-            TextBindingAdapter.setText(this.m_matchStatusText, extraChannelCountText);
+            TextViewBindingAdapter.setText(this.m_matchStatusText, extraChannelCountText);
             // Each view gets the value computed above, not what its field name suggests:
             // m_awayTeamName gets the match time and m_scheduleInfoText gets the away team name.
-            TextBindingAdapter.setText(this.m_awayTeamName, matchTimeText);
-            TextBindingAdapter.setText(this.m_scheduleInfoText, awayTeamName);
+            TextViewBindingAdapter.setText(this.m_awayTeamName, matchTimeText);
+            TextViewBindingAdapter.setText(this.m_scheduleInfoText, awayTeamName);
             ScheduleViews.schedulesetwinteamnametextcolor(this.m_scheduleInfoText, item, awayStatus);
             ScheduleViews.schedulesetmatchweatherimage(this.iconLeft, item);
             ScheduleViews.schedulesetmatchtabtypeimage(this.iconRight, item);
             ScheduleViews.schedulesetmatchtabtype(this.homeNameText, item);
-            TextBindingAdapter.setText(this.scoreText, broadcastExpectedString);
+            TextViewBindingAdapter.setText(this.scoreText, broadcastExpectedString);
             this.scoreText.setVisibility(scoreTextVisibility);
-            TextBindingAdapter.setText(this.awayNameText, homeSubScoreText);
+            TextViewBindingAdapter.setText(this.awayNameText, homeSubScoreText);
             ScheduleViews.schedulesetscore(this.awayNameText, item, homeStatus, true);
-            TextBindingAdapter.setText(this.timeText, homeScoreString);
+            TextViewBindingAdapter.setText(this.timeText, homeScoreString);
             ScheduleViews.schedulesetscore(this.timeText, item, homeStatus, false);
-            TextBindingAdapter.setText(this.venueText, awaySubScoreText);
+            TextViewBindingAdapter.setText(this.venueText, awaySubScoreText);
             ScheduleViews.schedulesetscore(this.venueText, item, awayStatus, true);
-            TextBindingAdapter.setText(this.dateText, awayScoreString);
+            TextViewBindingAdapter.setText(this.dateText, awayScoreString);
             ScheduleViews.schedulesetscore(this.dateText, item, awayStatus, false);
             this.cardLayout.setVisibility(cardLayoutVisibility);
             ScheduleViews.schedulesetmatchinfo(this.leagueText, item);
@@ -602,8 +602,8 @@ public class ScheduleMatchItemBinding2 extends ScheduleMatchItemBinding{
             // The click listener set below receives this view, so the bound item is reachable
             // through its tag.
             this.footerLayout.setTag(item);
-            TextBindingAdapter.setText(this.buttonText, buttonTextString);
-            TextBindingAdapter.setText(this.buttonSubText, stadium);
+            TextViewBindingAdapter.setText(this.buttonText, buttonTextString);
+            TextViewBindingAdapter.setText(this.buttonSubText, stadium);
             // 날씨 텍스트
             ScheduleViews.schedulesetmatchweatherstring(this.dividerBottom, item);
         }

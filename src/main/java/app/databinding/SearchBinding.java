@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapters.TextBindingAdapter;
-import app.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.fensatra.gartevex.R;
 import app.ui.util.ViewUtils;
 
 /**
@@ -127,17 +127,17 @@ public class SearchBinding extends SearchLayoutBinding  {
         // count, 2 searching, 3 keyword.
         switch (localFieldId) {
             case 0 :
-                return onChangeStringObservableA((androidx.lifecycle.z_2<java.lang.String>) object, fieldId);
+                return onChangeStringObservableA((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeIntObservable((androidx.lifecycle.z_2<java.lang.Integer>) object, fieldId);
+                return onChangeIntObservable((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onChangeBooleanObservable((androidx.lifecycle.z_2<java.lang.Boolean>) object, fieldId);
+                return onChangeBooleanObservable((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeStringObservableB((androidx.lifecycle.z_2<java.lang.String>) object, fieldId);
+                return onChangeStringObservableB((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeStringObservableA(androidx.lifecycle.z_2<java.lang.String> StringObservableA, int fieldId) {
+    private boolean onChangeStringObservableA(androidx.lifecycle.MutableLiveData<java.lang.String> StringObservableA, int fieldId) {
         // Only fieldId 0 marks the field dirty. Returning true asks for a rebind; false ignores
         // the change.
         if (fieldId == 0) {
@@ -148,7 +148,7 @@ public class SearchBinding extends SearchLayoutBinding  {
         }
         return false;
     }
-    private boolean onChangeIntObservable(androidx.lifecycle.z_2<java.lang.Integer> IntObservable, int fieldId) {
+    private boolean onChangeIntObservable(androidx.lifecycle.MutableLiveData<java.lang.Integer> IntObservable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -157,7 +157,7 @@ public class SearchBinding extends SearchLayoutBinding  {
         }
         return false;
     }
-    private boolean onChangeBooleanObservable(androidx.lifecycle.z_2<java.lang.Boolean> BooleanObservable, int fieldId) {
+    private boolean onChangeBooleanObservable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BooleanObservable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -166,7 +166,7 @@ public class SearchBinding extends SearchLayoutBinding  {
         }
         return false;
     }
-    private boolean onChangeStringObservableB(androidx.lifecycle.z_2<java.lang.String> StringObservableB, int fieldId) {
+    private boolean onChangeStringObservableB(androidx.lifecycle.MutableLiveData<java.lang.String> StringObservableB, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -522,7 +522,7 @@ public class SearchBinding extends SearchLayoutBinding  {
         if ((dirtyFlags & 0x40L) != 0) {
 
             ViewUtils.reSizeTextSize(this.searchEditText, 14.0f);
-            TextBindingAdapter.setMaxLength(this.searchEditText, 20);
+            TextViewBindingAdapter.setMaxLength(this.searchEditText, 20);
             ViewUtils.reSizeTextSize(this.emptyTitle, 13.0f);
             ViewUtils.reSizeTextSize(this.emptyMessage, 14.0f);
             ViewUtils.reSizeTextSize(this.resultCount, 12.0f);

@@ -17,7 +17,7 @@ import app.search3.SearchViewModel;
  * Search screen binding with thirty-one view references, one SearchViewModel and one click
  * handler.
  */
-public abstract class SearchLayoutBinding extends androidx.databinding.p_2 {
+public abstract class SearchLayoutBinding extends androidx.databinding.ViewDataBinding {
 
   public final ImageView backButton;
 
@@ -151,37 +151,37 @@ public abstract class SearchLayoutBinding extends androidx.databinding.p_2 {
   public abstract void setClickHandler(View.OnClickListener clickHandler);
 
   /**
-   * Single-argument form: default component from g_2, null root, attachToRoot false.
+   * Single-argument form: default component from DataBindingUtil, null root, attachToRoot false.
    */
   public static SearchLayoutBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g_2.getDefaultComponent());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static SearchLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static SearchLayoutBinding bind(View view) {
-    return bind(view, androidx.databinding.g_2.getDefaultComponent());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static SearchLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast throws ClassCastException if B returns anything other than this binding type.
-    return (SearchLayoutBinding)B(inflater, LayoutRes.search_layout, root, attachToRoot, component);
+    return (SearchLayoutBinding)inflateInternal(inflater, LayoutRes.search_layout, root, attachToRoot, component);
   }
 
   @Deprecated
   public static SearchLayoutBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (SearchLayoutBinding)B(inflater, LayoutRes.search_layout, null, false, component);
+    return (SearchLayoutBinding)inflateInternal(inflater, LayoutRes.search_layout, null, false, component);
   }
 
   @Deprecated
   public static SearchLayoutBinding bind(View view, Object component) {
     // Uses the same search_layout resource as inflate, so bind and inflate refer to one layout.
-    return (SearchLayoutBinding)m(component, view, LayoutRes.search_layout);
+    return (SearchLayoutBinding)bind(component, view, LayoutRes.search_layout);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import com.fensatra.gartevex.R;
 
 /**
  * Binds a search title row. Its next-page state and count come from two holders on the view model,
@@ -111,13 +111,13 @@ public class SearchMoreNewsTitleItemBindingImpl extends SearchMoreNewsTitleItemB
             case 0 :
                 // Local field ids match the registration slots passed to
                 // updateLiveDataRegistration.
-                return onChangeItemHasNextPage((androidx.lifecycle.z_2<java.lang.Boolean>) object, fieldId);
+                return onChangeItemHasNextPage((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeItemSuggestMoreCount((androidx.lifecycle.z_2<java.lang.String>) object, fieldId);
+                return onChangeItemSuggestMoreCount((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemHasNextPage(androidx.lifecycle.z_2<java.lang.Boolean> itemHasNextPage, int fieldId) {
+    private boolean onChangeItemHasNextPage(androidx.lifecycle.MutableLiveData<java.lang.Boolean> itemHasNextPage, int fieldId) {
         // Only a change to the whole value (field id 0) marks the row dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -127,7 +127,7 @@ public class SearchMoreNewsTitleItemBindingImpl extends SearchMoreNewsTitleItemB
         }
         return false;
     }
-    private boolean onChangeItemSuggestMoreCount(androidx.lifecycle.z_2<java.lang.String> itemSuggestMoreCount, int fieldId) {
+    private boolean onChangeItemSuggestMoreCount(androidx.lifecycle.MutableLiveData<java.lang.String> itemSuggestMoreCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -144,10 +144,10 @@ public class SearchMoreNewsTitleItemBindingImpl extends SearchMoreNewsTitleItemB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.x_2 hasNextPageItem = null;
+        androidx.lifecycle.LiveData hasNextPageItem = null;
         app.search3.SearchViewModel item = this.item;
         java.lang.Boolean itemExceptionPhoto = null;
-        androidx.lifecycle.x_2 itemSuggestMoreCount = null;
+        androidx.lifecycle.LiveData itemSuggestMoreCount = null;
         android.view.View.OnClickListener clickListener = this.clickListener;
         java.lang.String itemSuggestMoreCountBuffReturn = null;
 
@@ -168,7 +168,7 @@ public class SearchMoreNewsTitleItemBindingImpl extends SearchMoreNewsTitleItemB
 
                 if (hasNextPageItem != null) {
                     // read the current value of item.getHasNextPage()
-                    itemExceptionPhoto = (java.lang.Boolean) hasNextPageItem.f();
+                    itemExceptionPhoto = (java.lang.Boolean) hasNextPageItem.getValue();
                 }
             }
             // 0x16 is the count holder, the item or the full pass.
@@ -183,7 +183,7 @@ public class SearchMoreNewsTitleItemBindingImpl extends SearchMoreNewsTitleItemB
 
                 if (itemSuggestMoreCount != null) {
                     // read the current value of item.getSuggestMoreCount()
-                    itemSuggestMoreCountBuffReturn = (java.lang.String) itemSuggestMoreCount.f();
+                    itemSuggestMoreCountBuffReturn = (java.lang.String) itemSuggestMoreCount.getValue();
                 }
 
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.res.ViewIds;
 import app.search3.SearchViewModel;
 import app.ui.util.ViewUtils;
@@ -83,13 +83,13 @@ public class SearchMoreVodTitleItemBinding2 extends SearchMoreVodTitleItemBindin
         // for subtitle.
         switch (localFieldId) {
             case 0 :
-                return onChangeBooleanLiveData((androidx.lifecycle.z_2<java.lang.Boolean>) object, fieldId);
+                return onChangeBooleanLiveData((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeStringLiveData((androidx.lifecycle.z_2<java.lang.String>) object, fieldId);
+                return onChangeStringLiveData((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeBooleanLiveData(androidx.lifecycle.z_2<java.lang.Boolean> BooleanLiveData, int fieldId) {
+    private boolean onChangeBooleanLiveData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BooleanLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -100,7 +100,7 @@ public class SearchMoreVodTitleItemBinding2 extends SearchMoreVodTitleItemBindin
         }
         return false;
     }
-    private boolean onChangeStringLiveData(androidx.lifecycle.z_2<java.lang.String> StringLiveData, int fieldId) {
+    private boolean onChangeStringLiveData(androidx.lifecycle.MutableLiveData<java.lang.String> StringLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -145,8 +145,8 @@ public class SearchMoreVodTitleItemBinding2 extends SearchMoreVodTitleItemBindin
         SearchViewModel model = this.model;
         android.view.View.OnClickListener clickListener = this.clickListener;
         java.lang.String modelSubtitleText = null;
-        androidx.lifecycle.x_2 modelExceptionPhoto = null;
-        androidx.lifecycle.x_2 modelSubtitle = null;
+        androidx.lifecycle.LiveData modelExceptionPhoto = null;
+        androidx.lifecycle.LiveData modelSubtitle = null;
 
         if ((dirtyFlags & 0x17L) != 0) {
 
@@ -164,7 +164,7 @@ public class SearchMoreVodTitleItemBinding2 extends SearchMoreVodTitleItemBindin
 
                     if (modelExceptionPhoto != null) {
                         // read model.getExceptionPhoto().getValue()
-                        modelExceptionPhotoValue = (java.lang.Boolean) modelExceptionPhoto.f();
+                        modelExceptionPhotoValue = (java.lang.Boolean) modelExceptionPhoto.getValue();
                     }
             }
             if ((dirtyFlags & 0x16L) != 0) {
@@ -179,7 +179,7 @@ public class SearchMoreVodTitleItemBinding2 extends SearchMoreVodTitleItemBindin
 
                     if (modelSubtitle != null) {
                         // read model.getSubtitle().getValue()
-                        modelSubtitleValue = (java.lang.String) modelSubtitle.f();
+                        modelSubtitleValue = (java.lang.String) modelSubtitle.getValue();
                     }
 
                     // read "" + model.getSubtitle().getValue()
@@ -192,7 +192,7 @@ public class SearchMoreVodTitleItemBinding2 extends SearchMoreVodTitleItemBindin
             ViewUtils.reSizeTextSize(this.detailText, 12.0f);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            TextBindingAdapter.setText(this.subtitleText, modelSubtitleText);
+            TextViewBindingAdapter.setText(this.subtitleText, modelSubtitleText);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.detailText.setOnClickListener(clickListener);

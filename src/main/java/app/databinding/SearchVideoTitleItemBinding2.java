@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import res.StringRes;
 import app.res.ViewIds;
@@ -60,7 +60,7 @@ public class SearchVideoTitleItemBinding2 extends SearchVideoTitleItemBinding {
     /**
      * Slot 0 is the has-more LiveData. Only field id 0 marks it dirty.
      */
-    private boolean onChangeVisible(final z_2<Boolean> observable, final int
+    private boolean onChangeVisible(final MutableLiveData<Boolean> observable, final int
             localFieldId) {
         if (localFieldId != 0) {
             return false;
@@ -74,7 +74,7 @@ public class SearchVideoTitleItemBinding2 extends SearchVideoTitleItemBinding {
     /**
      * Slot 1 is the total LiveData. Only field id 0 marks it dirty.
      */
-    private boolean onChangeTitle(final z_2<String> observable, final int localFieldId) {
+    private boolean onChangeTitle(final MutableLiveData<String> observable, final int localFieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -103,10 +103,10 @@ public class SearchVideoTitleItemBinding2 extends SearchVideoTitleItemBinding {
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return this.onChangeVisible((z_2<Boolean>) object, fieldId);
+                return this.onChangeVisible((MutableLiveData<Boolean>) object, fieldId);
             }
             case 1: {
-                return this.onChangeTitle((z_2<String>) object, fieldId);
+                return this.onChangeTitle((MutableLiveData<String>) object, fieldId);
             }
             default: {
                 return false;
@@ -198,7 +198,7 @@ public class SearchVideoTitleItemBinding2 extends SearchVideoTitleItemBinding {
             ViewUtils.reSizeTextSize(this.subtitle, 18.0f);
         }
         if ((mDirtyFlags & 0x16L) != 0L) {
-            TextBindingAdapter.setText(this.subtitle, string);
+            TextViewBindingAdapter.setText(this.subtitle, string);
         }
     }
 }

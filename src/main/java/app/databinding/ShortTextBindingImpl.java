@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.util.ViewUtils;
-import app.databinding.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 is the click listener, 2 is the keyword, 4 is a full refresh. Bits 8 and 16 only
@@ -145,7 +145,7 @@ public class ShortTextBindingImpl extends LatestSearchWordHolderBinding {
             // The tags hold the full keyword, not the shortened text shown on screen.
             this.deleteImage.setTag(keyword);
             this.itemLayout.setTag(keyword);
-            TextBindingAdapter.setText(this.wordText, displayedKeyword);
+            TextViewBindingAdapter.setText(this.wordText, displayedKeyword);
         }
         if ((dirtyFlags & 4) != 0) {
             // The text size is applied only on a full refresh.

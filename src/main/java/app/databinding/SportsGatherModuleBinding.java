@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
-import app.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.fensatra.gartevex.R;
 import app.home4.HomeModule;
 import app.ui.util.ViewUtils;
 import binding.HomeMatchBinder;
@@ -185,7 +185,7 @@ public class SportsGatherModuleBinding extends HomeModuleSportsGatherBinding  {
             HomeMatchBinder.modulebackgroundcolor(this.sportsImage, sportsItem);
             this.sportsContainer.setTag(sportsItem);
             HomeMatchBinder.moduletitlecolor(this.sportsCount, sportsItem);
-            TextBindingAdapter.setText(this.sportsCount, sportsItemTitle);
+            TextViewBindingAdapter.setText(this.sportsCount, sportsItemTitle);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.contents2.SyroTecColorHelper;
 import app.contents.ContentsDetail;
 import syrotec.SyroTecViewModel;
@@ -123,7 +123,7 @@ public class SyroTecItemBinding extends SyroTecListItemBinding
 			case 0:
 				return this.onMoreItemChanged((MoreItemBinding) object, fieldId);
 			case 1:
-				return this.onCountChanged((androidx.lifecycle.z_2<Integer>) object, fieldId);
+				return this.onCountChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
 		}
 		return false;
 	}
@@ -144,7 +144,7 @@ public class SyroTecItemBinding extends SyroTecListItemBinding
 		return false;
 	}
 	
-	private boolean onCountChanged(androidx.lifecycle.z_2<Integer> countValue, int fieldId) 
+	private boolean onCountChanged(androidx.lifecycle.MutableLiveData<Integer> countValue, int fieldId) 
 	{
 		if (fieldId == 0) 
 		{
@@ -270,7 +270,7 @@ public class SyroTecItemBinding extends SyroTecListItemBinding
 			}
 			if ((dirtyFlags & 70) != 0) 
 			{
-				androidx.lifecycle.x_2 cardTotalValue = null;
+				androidx.lifecycle.LiveData cardTotalValue = null;
 				if (card != null) 
 				{
 					cardTotalValue = card.getTotalCount();
@@ -279,7 +279,7 @@ public class SyroTecItemBinding extends SyroTecListItemBinding
 				// one. A null card leaves nothing observed.
 				this.updateLiveDataRegistration(1, cardTotalValue);
 				// A null count value binds as 0.
-				totalCount = ViewDataBinding.safeUnbox((cardTotalValue != null) ? ((Integer) cardTotalValue.f()) : null);
+				totalCount = ViewDataBinding.safeUnbox((cardTotalValue != null) ? ((Integer) cardTotalValue.getValue()) : null);
 			}
 		}
 		int firstItemVisibility = 0;
@@ -393,9 +393,9 @@ public class SyroTecItemBinding extends SyroTecListItemBinding
 		{
 			this.container.setTag(item);
 			ViewUtils.secToHourMinSec(this.subtitleView, playTimeSec);
-			TextBindingAdapter.setText(this.countView, countLabel);
+			TextViewBindingAdapter.setText(this.countView, countLabel);
 			ViewUtils.topastcontents(this.dateView, registerDate);
-			TextBindingAdapter.setText(this.statusView, itemText);
+			TextViewBindingAdapter.setText(this.statusView, itemText);
 			SyroTecColorHelper.syroTecCheckNewsTextColor(this.statusView, item);
 			this.dividerLayout.setVisibility(dividerVisibility);
 		}

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.home4.HomeModule;
 import app.res.LayoutRes;
 import app.res.ViewIds;
@@ -177,7 +177,7 @@ public class SyroTecPhotoBinding extends HomeModuleSyroTecPhotoBinding {
             }
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            TextBindingAdapter.setText(this.moreText, viewModelTitle);
+            TextViewBindingAdapter.setText(this.moreText, viewModelTitle);
             this.moreText.setVisibility(moreTextVisibility);
         }
         // Text size and line limit don't depend on data, so they are applied only on a full

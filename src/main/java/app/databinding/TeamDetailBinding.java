@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.R;
+import com.fensatra.gartevex.R;
 
 /**
  * Binds the team detail layout, which includes a common error layout. It observes no fields and

@@ -83,11 +83,11 @@ public class TeamSubscriptionBannerBinding extends PopupdialogTeamsubscriptionBa
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onBannerChanged((androidx.lifecycle.z_2<UserProfile>) object, fieldId);
+                return onBannerChanged((androidx.lifecycle.MutableLiveData<UserProfile>) object, fieldId);
         }
         return false;
     }
-    private boolean onBannerChanged(androidx.lifecycle.z_2<UserProfile> Banner, int fieldId) {
+    private boolean onBannerChanged(androidx.lifecycle.MutableLiveData<UserProfile> Banner, int fieldId) {
         // Field id 0 means the whole value changed; marking 0x1 rebuilds the subscribe text.
         if (fieldId == 0) {
             synchronized(this) {
@@ -171,7 +171,7 @@ public class TeamSubscriptionBannerBinding extends PopupdialogTeamsubscriptionBa
                 // visibility update needs 0xc.
                 viewModelCardsSize0viewModelCardsSizeGreaterThan1 = 0;
             }
-            androidx.lifecycle.x_2 banner = null;
+            androidx.lifecycle.LiveData banner = null;
             if (viewModel != null) {
                 // read viewModel.getProfile()
                 banner = viewModel.getProfile();
@@ -182,7 +182,7 @@ public class TeamSubscriptionBannerBinding extends PopupdialogTeamsubscriptionBa
             UserProfile bannerGetValue = null;
             if (banner != null) {
                 // read viewModel.getProfile().getValue()
-                bannerGetValue = (UserProfile) banner.f();
+                bannerGetValue = (UserProfile) banner.getValue();
             }
             java.lang.String bannerGetValueGetUserName = null;
             if (bannerGetValue != null) {
@@ -207,7 +207,7 @@ public class TeamSubscriptionBannerBinding extends PopupdialogTeamsubscriptionBa
             this.confirmText.setOnClickListener(clickHandler);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            k3.d_2.setText(this.subscribeText, subscribeTextViewJavaLangStringR);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subscribeText, subscribeTextViewJavaLangStringR);
         }
     }
     // 0x1: banner, 0x2: click handler, 0x4: viewModel, 0x8: full rebind, 0x10/0x20: card count branch

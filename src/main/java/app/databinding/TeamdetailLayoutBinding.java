@@ -14,7 +14,7 @@ import teamdetail.TeamDetailViewModel;
  * Team detail screen binding: header, content and footer containers and a refresh layout, with a
  * TeamDetailViewModel and a click handler as variables.
  */
-public abstract class TeamdetailLayoutBinding extends androidx.databinding.p_2 {
+public abstract class TeamdetailLayoutBinding extends androidx.databinding.ViewDataBinding {
 
   public final ConstraintLayout headerLayout;
 
@@ -47,36 +47,36 @@ public abstract class TeamdetailLayoutBinding extends androidx.databinding.p_2 {
   public abstract void setClickHandler(View.OnClickListener clickHandler);
 
   /**
-   * Default component from g_2, a null root and attachToRoot false.
+   * Default component from DataBindingUtil, a null root and attachToRoot false.
    */
   public static TeamdetailLayoutBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g_2.getDefaultComponent());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static TeamdetailLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static TeamdetailLayoutBinding bind(View view) {
-    return bind(view, androidx.databinding.g_2.getDefaultComponent());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static TeamdetailLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast throws ClassCastException if B returns another binding type.
-    return (TeamdetailLayoutBinding)B(inflater, LayoutRes.teamdetail_layout, root, attachToRoot, component);
+    return (TeamdetailLayoutBinding)inflateInternal(inflater, LayoutRes.teamdetail_layout, root, attachToRoot, component);
   }
 
   @Deprecated
   public static TeamdetailLayoutBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (TeamdetailLayoutBinding)B(inflater, LayoutRes.teamdetail_layout, null, false, component);
+    return (TeamdetailLayoutBinding)inflateInternal(inflater, LayoutRes.teamdetail_layout, null, false, component);
   }
 
   @Deprecated
   public static TeamdetailLayoutBinding bind(View view, Object component) {
-    return (TeamdetailLayoutBinding)m(component, view, LayoutRes.teamdetail_layout);
+    return (TeamdetailLayoutBinding)bind(component, view, LayoutRes.teamdetail_layout);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.util.ViewUtils;
 
 /**
@@ -111,7 +111,7 @@ public class TextItemBinding extends ZalderiaItemBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView2, zaldeRiaGetTitle2JavaLangObjectNullJavaLangStringGetZaldeRiaGetTitle2);
+            TextViewBindingAdapter.setText(this.mboundView2, zaldeRiaGetTitle2JavaLangObjectNullJavaLangStringGetZaldeRiaGetTitle2);
             // The item is placed in the layout's tag, so the click handler can read it from the
             // view it receives.
             this.themeLayout.setTag(zaldeRia);

@@ -14,9 +14,9 @@ import com.igaworks.ssp.part.nativead.AdPopcornSSPNativeAd;
 import com.igaworks.ssp.part.nativead.view.AdPopcornSSPNativeAdTemplate;
 import com.naver.gfpsdk.GfpNativeSimpleAdView;
 
-import adapters.ColorDrawableUtil;
-import adapters.TextBindingAdapter;
-import adapters.ViewBackgroundAdapter;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.ads.banner.AdBannerState;
 import app.res.ColorRes;
 import app.res.ViewIds;
@@ -559,7 +559,7 @@ public class UniversalGnbAdItemBinding2 extends UniversalGnbAdItemBinding {
         if ((dirtyFlags & 0xa04L) != 0) {
             // All count-driven views are set together, so a count change also hides the layout
             // picked by the previous count.
-            ViewBackgroundAdapter.setBackground(this.rootLayout, ColorDrawableUtil.convertColorToDrawable(backgroundColor));
+            ViewBindingAdapter.setBackground(this.rootLayout, Converters.convertColorToDrawable(backgroundColor));
             this.iconImage2.setVisibility(iconImageVisibility);
             this.adPopcornContainer.setVisibility(adPopcornVisibility);
             this.bottomLayout.setVisibility(bottomLayoutVisibility);
@@ -598,17 +598,17 @@ public class UniversalGnbAdItemBinding2 extends UniversalGnbAdItemBinding {
         }
         if ((dirtyFlags & 0xa40L) != 0) {
             // titleText shows the item label, and ctaText, further down, shows the item title.
-            TextBindingAdapter.setText(this.titleText, itemLabelGetValue);
+            TextViewBindingAdapter.setText(this.titleText, itemLabelGetValue);
         }
         if ((dirtyFlags & 0xa28L) != 0) {
             this.titleText.setVisibility(titleTextVisibility);
             this.ctaText.setVisibility(ctaTextVisibility);
         }
         if ((dirtyFlags & 0xa10L) != 0) {
-            TextBindingAdapter.setText(this.subtitleText, itemSubtitleGetValue);
+            TextViewBindingAdapter.setText(this.subtitleText, itemSubtitleGetValue);
         }
         if ((dirtyFlags & 0xa02L) != 0) {
-            TextBindingAdapter.setText(this.ctaText, itemTitleGetValue);
+            TextViewBindingAdapter.setText(this.ctaText, itemTitleGetValue);
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fensatra.gartevex.ui.common.sporkiswiperefreshlayout.GartevexSwipeRefreshLayout;
 
-import app.R;
+import com.fensatra.gartevex.R;
 import app.valrarex.ValrarexItem;
 
 public abstract class ValrarexLayoutBinding extends ViewDataBinding {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import velvitro.VelviTroBinder;
 import app.res.StringResources;
 import app.res.ViewIds;
@@ -167,7 +167,7 @@ public class VelviTroItemBinding2 extends VelviTroItemBinding  {
             // the tags.
             this.layoutPrimary.setTag(item);
             this.layoutPrimary.setVisibility(layoutTertiaryEndOfListVISIBLEGONE);
-            TextBindingAdapter.setText(this.textViewPrimary, itemReportTalkShowStatusString);
+            TextViewBindingAdapter.setText(this.textViewPrimary, itemReportTalkShowStatusString);
             // This is called after setText, so whatever it changes on the view is applied last.
             VelviTroBinder.setVelviTroShowMsgBtnVisible(this.textViewPrimary, item);
             this.textViewPrimary.setTag(item);

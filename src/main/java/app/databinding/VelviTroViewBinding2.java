@@ -18,10 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import adapters.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
-import adapters.ViewBackgroundAdapter;
-import app.R;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import com.fensatra.gartevex.R;
 import app.talk.viewmodel.TalkViewModel;
 import app.ui.util.ViewUtils;
 import velvitro.VelviTroBinder;
@@ -424,16 +424,16 @@ public class VelviTroViewBinding2 extends VelviTroViewBinding  {
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            ImageBindingAdapter.setImageDrawable(this.chevronIcon, chevronDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.chevronIcon, chevronDrawable);
         }
         if (hintDirtyFlags != 0) {
 
             this.chevronIcon.setVisibility(chevronVisibility);
-            TextBindingAdapter.setText(this.mHintText, inputHint);
+            TextViewBindingAdapter.setText(this.mHintText, inputHint);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            ImageBindingAdapter.setImageDrawable(this.autoUpdateButton, autoUpdateDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.autoUpdateButton, autoUpdateDrawable);
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
@@ -445,7 +445,7 @@ public class VelviTroViewBinding2 extends VelviTroViewBinding  {
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            ViewBackgroundAdapter.setBackground(this.inputLayout, inputBackground);
+            ViewBindingAdapter.setBackground(this.inputLayout, inputBackground);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 

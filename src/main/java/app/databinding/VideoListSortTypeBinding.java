@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import gartevex.contents.ContentsViewModel;
 import home.helper.HomeModuleHelper;
 import app.res.ViewIds;
@@ -92,17 +92,17 @@ public class VideoListSortTypeBinding extends VideoListSortTypeItemBinding {
         // page. Handler names do not follow this order; the bit each one sets is what matters.
         switch (localFieldId) {
             case 0 :
-                return onSortCountChanged((androidx.lifecycle.z_2<Integer>) object, fieldId);
+                return onSortCountChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 1 :
-                return onTitleChanged((androidx.lifecycle.z_2<VodItem>) object, fieldId);
+                return onTitleChanged((androidx.lifecycle.MutableLiveData<VodItem>) object, fieldId);
             case 2 :
-                return onSortPositionChanged((androidx.lifecycle.z_2<String>) object, fieldId);
+                return onSortPositionChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onSelectedItemChanged((androidx.lifecycle.z_2<Integer>) object, fieldId);
+                return onSelectedItemChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onSortPositionChanged(androidx.lifecycle.z_2<String> liveData, int fieldId) {
+    private boolean onSortPositionChanged(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Any other id returns false and causes no rebind.
         if (fieldId == 0) {
             synchronized (this) {
@@ -112,7 +112,7 @@ public class VideoListSortTypeBinding extends VideoListSortTypeItemBinding {
         }
         return false;
     }
-    private boolean onSortCountChanged(androidx.lifecycle.z_2<Integer> liveData, int fieldId) {
+    private boolean onSortCountChanged(androidx.lifecycle.MutableLiveData<Integer> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -121,7 +121,7 @@ public class VideoListSortTypeBinding extends VideoListSortTypeItemBinding {
         }
         return false;
     }
-    private boolean onSelectedItemChanged(androidx.lifecycle.z_2<Integer> liveData, int fieldId) {
+    private boolean onSelectedItemChanged(androidx.lifecycle.MutableLiveData<Integer> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -130,7 +130,7 @@ public class VideoListSortTypeBinding extends VideoListSortTypeItemBinding {
         }
         return false;
     }
-    private boolean onTitleChanged(androidx.lifecycle.z_2<VodItem> liveData, int fieldId) {
+    private boolean onTitleChanged(androidx.lifecycle.MutableLiveData<VodItem> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -189,7 +189,7 @@ public class VideoListSortTypeBinding extends VideoListSortTypeItemBinding {
             // below.
             contentVisibility = View.GONE;
             if (leagueFlags != 0L) {
-                androidx.lifecycle.x_2 viewModelLeagueId;
+                androidx.lifecycle.LiveData viewModelLeagueId;
                 if (viewModel != null) {
                     viewModelLeagueId = viewModel.getLeagueId();
                 } else {
@@ -198,7 +198,7 @@ public class VideoListSortTypeBinding extends VideoListSortTypeItemBinding {
                 updateLiveDataRegistration(0, viewModelLeagueId);
                 // A null view model or empty source unboxes to 0. League 0 then hides the label
                 // and keeps a top margin of 22.
-                leagueId = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLeagueId != null ? (Integer) viewModelLeagueId.f() : null);
+                leagueId = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLeagueId != null ? (Integer) viewModelLeagueId.getValue() : null);
                 isLeagueTwo = leagueId == 2;
                 boolean isLeagueThree = leagueId == 3;
                 if (leagueFlags != 0L) {
@@ -221,7 +221,7 @@ public class VideoListSortTypeBinding extends VideoListSortTypeItemBinding {
                 isLeagueTwo = false;
             }
             if ((dirtyFlags & 0x52L) != 0L) {
-                androidx.lifecycle.x_2 viewModelSelectedCard;
+                androidx.lifecycle.LiveData viewModelSelectedCard;
                 if (viewModel != null) {
                     viewModelSelectedCard = viewModel.getSelectedCard();
                 } else {
@@ -230,7 +230,7 @@ public class VideoListSortTypeBinding extends VideoListSortTypeItemBinding {
                 updateLiveDataRegistration(1, viewModelSelectedCard);
                 VodItem selectedCard;
                 if (viewModelSelectedCard != null) {
-                    selectedCard = (VodItem) viewModelSelectedCard.f();
+                    selectedCard = (VodItem) viewModelSelectedCard.getValue();
                 } else {
                     selectedCard = null;
                 }
@@ -251,7 +251,7 @@ public class VideoListSortTypeBinding extends VideoListSortTypeItemBinding {
             }
             long listKeyFlags = dirtyFlags & 0x54L;
             if (listKeyFlags != 0L) {
-                androidx.lifecycle.x_2 viewModelListKey;
+                androidx.lifecycle.LiveData viewModelListKey;
                 if (viewModel != null) {
                     viewModelListKey = viewModel.getListKey();
                 } else {
@@ -260,7 +260,7 @@ public class VideoListSortTypeBinding extends VideoListSortTypeItemBinding {
                 updateLiveDataRegistration(2, viewModelListKey);
                 String listKey;
                 if (viewModelListKey != null) {
-                    listKey = (String) viewModelListKey.f();
+                    listKey = (String) viewModelListKey.getValue();
                 } else {
                     listKey = null;
                 }
@@ -284,7 +284,7 @@ public class VideoListSortTypeBinding extends VideoListSortTypeItemBinding {
                 contentVisibility = 0;
             }
             if ((dirtyFlags & 0x58L) != 0L) {
-                androidx.lifecycle.x_2 viewModelPage;
+                androidx.lifecycle.LiveData viewModelPage;
                 if (viewModel != null) {
                     viewModelPage = viewModel.getPage();
                 } else {
@@ -292,7 +292,7 @@ public class VideoListSortTypeBinding extends VideoListSortTypeItemBinding {
                 }
                 updateLiveDataRegistration(3, viewModelPage);
                 // A missing page unboxes to 0 before it reaches the color helper.
-                page = androidx.databinding.ViewDataBinding.safeUnbox(viewModelPage != null ? (Integer) viewModelPage.f() : null);
+                page = androidx.databinding.ViewDataBinding.safeUnbox(viewModelPage != null ? (Integer) viewModelPage.getValue() : null);
             } else {
                 page = 0;
             }
@@ -326,7 +326,7 @@ public class VideoListSortTypeBinding extends VideoListSortTypeItemBinding {
 
         if ((dirtyFlags & 0x54L) != 0L) {
             this.sortTypeContentLayout.setVisibility(contentVisibility);
-            TextBindingAdapter.setText(this.countLabel, listKeyText);
+            TextViewBindingAdapter.setText(this.countLabel, listKeyText);
         }
         if ((dirtyFlags & 0x60L) != 0L) {
             // All three views share one listener. The integer tags 1, 2 and 3 set below are the
@@ -353,7 +353,7 @@ public class VideoListSortTypeBinding extends VideoListSortTypeItemBinding {
             HomeModuleHelper.homesorttypecolor(this.countText, page);
         }
         if ((dirtyFlags & 0x52L) != 0L) {
-            TextBindingAdapter.setText(this.labelText, selectedCardTitle);
+            TextViewBindingAdapter.setText(this.labelText, selectedCardTitle);
         }
         // Label visibility and value margin change together, since both follow the league id.
         if ((dirtyFlags & 0x51L) != 0L) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.res.LayoutRes;
 import gartevex.contents.ContentsViewModel;
@@ -17,7 +17,7 @@ import gartevex.contents.ContentsViewModel;
  * Binding for LayoutRes.videolist_sorttype_item with nine non-null views, a ContentsViewModel and
  * a click handler.
  */
-public abstract class VideoListSortTypeItemBinding extends androidx.databinding.p_2 {
+public abstract class VideoListSortTypeItemBinding extends androidx.databinding.ViewDataBinding {
 
   @NonNull
   public final ImageView checkIcon;
@@ -83,7 +83,7 @@ public abstract class VideoListSortTypeItemBinding extends androidx.databinding.
   public static VideoListSortTypeItemBinding inflate(LayoutInflater inflater,
       Object _bindingComponent) {
     // The parent is null and attachToRoot is false, so the returned root is not attached anywhere.
-    return (VideoListSortTypeItemBinding) p_2.B(inflater, LayoutRes.videolist_sorttype_item, null, false, _bindingComponent);
+    return (VideoListSortTypeItemBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.videolist_sorttype_item, null, false, _bindingComponent);
   }
 
   @NonNull
@@ -95,7 +95,7 @@ public abstract class VideoListSortTypeItemBinding extends androidx.databinding.
   @Deprecated
   public static VideoListSortTypeItemBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object _bindingComponent) {
-    return (VideoListSortTypeItemBinding) B(inflater, LayoutRes.videolist_sorttype_item, root, attachToRoot, _bindingComponent);
+    return (VideoListSortTypeItemBinding) inflateInternal(inflater, LayoutRes.videolist_sorttype_item, root, attachToRoot, _bindingComponent);
   }
 
   @NonNull
@@ -106,6 +106,6 @@ public abstract class VideoListSortTypeItemBinding extends androidx.databinding.
   @Deprecated
   public static VideoListSortTypeItemBinding bind(View view, Object _bindingComponent) {
     // Throws ClassCastException if the returned binding is not a VideoListSortTypeItemBinding.
-    return (VideoListSortTypeItemBinding) m(_bindingComponent, view, LayoutRes.videolist_sorttype_item);
+    return (VideoListSortTypeItemBinding) bind(_bindingComponent, view, LayoutRes.videolist_sorttype_item);
   }
 }

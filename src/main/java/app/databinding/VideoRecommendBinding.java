@@ -39,7 +39,7 @@ public class VideoRecommendBinding extends VideoRecommendItemBinding  {
     private long dirtyFlags = 0xffffffffffffffffL;
 
     public VideoRecommendBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.F(bindingComponent, root, 8, includes, viewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewsWithIds));
     }
     private VideoRecommendBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -60,13 +60,13 @@ public class VideoRecommendBinding extends VideoRecommendItemBinding  {
         this.divider.setTag(null);
         this.rootLayout.setTag(null);
         O(headerInclude);
-        Q(root);
+        setRootTag(root);
 
-        C();
+        invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -80,19 +80,19 @@ public class VideoRecommendBinding extends VideoRecommendItemBinding  {
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only the invalidate-all bit is kept, and the header is invalidated too, so both
             // rebind on the next pass.
             dirtyFlags = 0x4L;
         }
         headerInclude.C();
-        L();
+        requestRebind();
     }
 
 
     @Override
-    protected boolean G(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the header include. Any other local field id reports no change.
         switch (localFieldId) {
             case 0 :
@@ -108,8 +108,8 @@ public class VideoRecommendBinding extends VideoRecommendItemBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        e(80);
-        super.L();
+        notifyPropertyChanged(80);
+        super.requestRebind();
     }
 
     private boolean onViewModelChanged(app.databinding.VideoRecommendItemBinding2 ViewModel, int fieldId) {
@@ -124,7 +124,7 @@ public class VideoRecommendBinding extends VideoRecommendItemBinding  {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared under the lock, so bits set while this pass runs

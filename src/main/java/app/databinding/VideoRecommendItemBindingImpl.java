@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.res.ViewIds;
 import app.ui.util.ViewUtils;
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.video.Content;
 
 /**
@@ -56,9 +56,9 @@ public class VideoRecommendItemBindingImpl extends VideoRecommendItemBinding {
         this.titleLabel.setTag(null);
         this.viewCountText.setTag(null);
         this.dateText.setTag(null);
-        Q(root);
+        setRootTag(root);
         // Must come after the views are stored, so the first pass finds every view ready.
-        C();
+        invalidateAll();
     }
 
     /**
@@ -66,18 +66,18 @@ public class VideoRecommendItemBindingImpl extends VideoRecommendItemBinding {
      * pass rewrites every view, not just the text.
      */
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        L();
+        requestRebind();
     }
 
     /**
      * Reads under the same lock the setters use, so a bit set on another thread is seen.
      */
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -91,7 +91,7 @@ public class VideoRecommendItemBindingImpl extends VideoRecommendItemBinding {
      * binding.
      */
     @Override
-    protected boolean G(int localFieldId, @Nullable Object variable, int variableId) {
+    protected boolean onFieldChange(int localFieldId, @Nullable Object variable, int variableId) {
         return false;
     }
 
@@ -105,8 +105,8 @@ public class VideoRecommendItemBindingImpl extends VideoRecommendItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(160);
-        super.L();
+        notifyPropertyChanged(160);
+        super.requestRebind();
     }
     @Override
     public void setClickHandler(@Nullable View.OnClickListener ClickHandler) {
@@ -114,12 +114,12 @@ public class VideoRecommendItemBindingImpl extends VideoRecommendItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        e(109);
-        super.L();
+        notifyPropertyChanged(109);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear in one locked step. A setter that runs during the pass sets its bit
         // again for the next pass instead of being lost.
@@ -159,8 +159,8 @@ public class VideoRecommendItemBindingImpl extends VideoRecommendItemBinding {
 
             ViewUtils.yyyyMMddHHmmSSToyyyyMMdd(this.titleText, viewModelMst);
             this.itemLayout.setTag(ViewModel);
-            TextBindingAdapter.setText(this.titleLabel, viewModelTitle);
-            TextBindingAdapter.setText(this.viewCountText, viewModelCt);
+            TextViewBindingAdapter.setText(this.titleLabel, viewModelTitle);
+            TextViewBindingAdapter.setText(this.viewCountText, viewModelCt);
         }
         // A new click handler alone (0x2) only reassigns the listener and leaves the text
         // untouched.

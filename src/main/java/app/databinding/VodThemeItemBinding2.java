@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import gartevex.contents.ContentsViewModel;
 
@@ -59,7 +59,7 @@ public class VodThemeItemBinding2 extends VodThemeItemBinding {
         this.invalidateAll();
     }
 
-    private boolean onChangeProgress(final z_2<VodItem> observable, final int localFieldId) {
+    private boolean onChangeProgress(final MutableLiveData<VodItem> observable, final int localFieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -88,7 +88,7 @@ public class VodThemeItemBinding2 extends VodThemeItemBinding {
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return this.onChangeProgress((z_2<VodItem>) object, fieldId);
+                return this.onChangeProgress((MutableLiveData<VodItem>) object, fieldId);
             }
             default: {
                 return false;
@@ -215,7 +215,7 @@ public class VodThemeItemBinding2 extends VodThemeItemBinding {
             this.mThemeLayout.setVisibility(themeVisibility);
             // The container tag holds the current item after the constructor cleared it.
             this.container.setTag(vodItem);
-            TextBindingAdapter.setText(this.caption, string2);
+            TextViewBindingAdapter.setText(this.caption, string2);
         }
         if ((mDirtyFlags & 0x1DL) != 0L) {
             // setScaleX and setScaleY exist only from API 11 on.

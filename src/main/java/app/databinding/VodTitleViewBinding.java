@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.home4.HomeModule;
 import app.typedata.TypeData;
 import app.ui.util.ViewUtils;
@@ -140,7 +140,7 @@ public class VodTitleViewBinding extends HomeModuleBannerExpandBinding {
             this.secondImage.setVisibility(secondImageVisibility);
             this.bannerLayout.setVisibility(bannerLayoutVisibility);
             this.bannerList.setVisibility(bannerListVisibility);
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
             this.titleView.setVisibility(titleViewVisibility);
         }
 

@@ -15,7 +15,7 @@ import app.res.ViewIds;
 import app.ui.util.ViewUtils;
 import app.web.content.ShareHeader;
 import app.web.model.WebViewModel;
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the web screen's back button and title. The title follows the view model's header, which
@@ -52,8 +52,8 @@ public class WebActivityBinding extends WebViewActivityBinding {
         this.backImage.setTag(null);
         this.titleText.setTag(null);
         this.rootLayout.setTag(null);
-        Q(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -61,15 +61,15 @@ public class WebActivityBinding extends WebViewActivityBinding {
      * size.
      */
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,15 +79,15 @@ public class WebActivityBinding extends WebViewActivityBinding {
     }
 
     @Override
-    protected boolean G(int localFieldId, @Nullable Object variable, int variableId) {
+    protected boolean onFieldChange(int localFieldId, @Nullable Object variable, int variableId) {
         // Only slot 0, the header, is observed. Any other slot returns false and sets no bit.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModel((androidx.lifecycle.z_2<ShareHeader>) variable, variableId);
+                return onChangeViewModel((androidx.lifecycle.MutableLiveData<ShareHeader>) variable, variableId);
         }
         return false;
     }
-    private boolean onChangeViewModel(androidx.lifecycle.z_2<ShareHeader> ViewModelHeader, int fieldId) {
+    private boolean onChangeViewModel(androidx.lifecycle.MutableLiveData<ShareHeader> ViewModelHeader, int fieldId) {
         // Only property id 0 marks the header dirty. Other ids leave the flags unchanged and
         // report no change.
         if (fieldId == 0) {
@@ -109,8 +109,8 @@ public class WebActivityBinding extends WebViewActivityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        e(109);
-        super.L();
+        notifyPropertyChanged(109);
+        super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable WebViewModel ViewModel) {
@@ -118,12 +118,12 @@ public class WebActivityBinding extends WebViewActivityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        e(165);
-        super.L();
+        notifyPropertyChanged(165);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. A setter or header change during the pass re-marks
         // its bit for the next pass.
@@ -131,7 +131,7 @@ public class WebActivityBinding extends WebViewActivityBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.x_2 viewModelHeader = null;
+        androidx.lifecycle.LiveData viewModelHeader = null;
         WebViewModel ViewModel = mViewModel;
         android.view.View.OnClickListener clickListener = mClickListener;
         java.lang.String viewModelHeaderGetTitle = null;
@@ -152,7 +152,7 @@ public class WebActivityBinding extends WebViewActivityBinding {
 
 
                 if (viewModelHeader != null) {
-                    viewModelHeaderValue = (ShareHeader) viewModelHeader.f();
+                    viewModelHeaderValue = (ShareHeader) viewModelHeader.getValue();
                 }
 
 
@@ -173,7 +173,7 @@ public class WebActivityBinding extends WebViewActivityBinding {
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            TextBindingAdapter.setText(this.titleText, viewModelHeaderGetTitle);
+            TextViewBindingAdapter.setText(this.titleText, viewModelHeaderGetTitle);
         }
     }
     // dirty flag: 0x1 header, 0x2 view model, 0x4 click listener, 0x8 invalidate all

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding.AppResources;
 import app.ui.util.ViewUtils;
 import app.web.WebPageModel;
@@ -39,7 +39,7 @@ public class WebLayoutBinding2 extends WebLayoutBinding  {
     private long dirtyFlags = 0xffffffffffffffffL;
 
     public WebLayoutBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.F(bindingComponent, root, 9, includes, viewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewsWithIds));
     }
     private WebLayoutBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
@@ -61,13 +61,13 @@ public class WebLayoutBinding2 extends WebLayoutBinding  {
         this.titleText.setTag(null);
         this.divider.setTag(null);
         this.rootLayout.setTag(null);
-        Q(root);
+        setRootTag(root);
 
-        C();
+        invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -77,25 +77,25 @@ public class WebLayoutBinding2 extends WebLayoutBinding  {
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x10 is part of every mask checked in o(), so a full invalidate rebinds every
             // view.
             dirtyFlags = 0x10L;
         }
-        L();
+        requestRebind();
     }
 
 
     @Override
-    protected boolean G(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field 0 is webContentEnabled and field 1 is webContent. A change with field id 0 sets
         // bit 0x1 or bit 0x2 respectively.
         switch (localFieldId) {
             case 0 :
-                return onEnabledChanged((androidx.lifecycle.z_2) object, fieldId);
+                return onEnabledChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onWebContentChanged((androidx.lifecycle.z_2) object, fieldId);
+                return onWebContentChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -107,8 +107,8 @@ public class WebLayoutBinding2 extends WebLayoutBinding  {
             // for it.
             dirtyFlags |= 0x8L;
         }
-        e(109);
-        super.L();
+        notifyPropertyChanged(109);
+        super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable WebPageModel viewModel) {
@@ -118,10 +118,10 @@ public class WebLayoutBinding2 extends WebLayoutBinding  {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        e(166);
-        super.L();
+        notifyPropertyChanged(166);
+        super.requestRebind();
     }
-    private boolean onEnabledChanged(androidx.lifecycle.z_2<Boolean> webContentEnabled, int fieldId) {
+    private boolean onEnabledChanged(androidx.lifecycle.MutableLiveData<Boolean> webContentEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -130,7 +130,7 @@ public class WebLayoutBinding2 extends WebLayoutBinding  {
         }
         return false;
     }
-    private boolean onWebContentChanged(androidx.lifecycle.z_2<ShareHeader> WebContent, int fieldId) {
+    private boolean onWebContentChanged(androidx.lifecycle.MutableLiveData<ShareHeader> WebContent, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -141,16 +141,16 @@ public class WebLayoutBinding2 extends WebLayoutBinding  {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         WebPageModel viewModel = this.webContent;
-        androidx.lifecycle.x_2 webContentEnabled = null;
+        androidx.lifecycle.LiveData webContentEnabled = null;
         boolean viewModelWebContentEnabledGetValue = false;
-        androidx.lifecycle.x_2 webContent = null;
+        androidx.lifecycle.LiveData webContent = null;
         int AppResourcesGoneVISIBLEVISIBLEINVISIBLE = 0;
         boolean viewModelWebContentGetValueShareBtnVisibleViewGONE = false;
         ShareHeader viewModelWebContentGetValue = null;
@@ -176,7 +176,7 @@ public class WebLayoutBinding2 extends WebLayoutBinding  {
                     this.W(0, webContentEnabled);
 
                 // read viewModel.webContentEnabled.getValue()
-                viewModelWebContentEnabledGetValue = androidx.databinding.ViewDataBinding.N(webContentEnabled != null ? (java.lang.Boolean) webContentEnabled.f() : null);
+                viewModelWebContentEnabledGetValue = androidx.databinding.ViewDataBinding.N(webContentEnabled != null ? (java.lang.Boolean) webContentEnabled.getValue() : null);
 
                 if((dirtyFlags & 0x15L) != 0) {
                     if(viewModelWebContentEnabledGetValue) {
@@ -203,7 +203,7 @@ public class WebLayoutBinding2 extends WebLayoutBinding  {
 
                     if(webContent != null) {
                         // read viewModel.webContent.getValue()
-                        viewModelWebContentGetValue = (ShareHeader) webContent.f();
+                        viewModelWebContentGetValue = (ShareHeader) webContent.getValue();
                     }
 
                     // If the live value or its content is null, both flags stay false and the
@@ -258,7 +258,7 @@ public class WebLayoutBinding2 extends WebLayoutBinding  {
             this.backgroundImage.setVisibility(AppResourcesGoneInvisible);
             this.iconImage.setVisibility(IconImageInvisibleVisibleGONE);
             this.arrowImage.setVisibility(IconImageInvisibleVisibleGONE);
-            TextBindingAdapter.setText(this.titleText, viewModelWebContentGetValueTitle);
+            TextViewBindingAdapter.setText(this.titleText, viewModelWebContentGetValueTitle);
             this.rootLayout.setVisibility(AppResourcesGoneGoneVISIBLEINVISIBLE);
         }
         // A text size of 16 is fixed styling and is applied only on invalidate all.

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.ViewBackgroundAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import compat.DrawableResources;
 import config.AppConstants;
 import app.res.DrawableRes;
@@ -101,16 +101,16 @@ public class WithdrawMemoBinding extends MypageWithdrawMemoBinding  {
         // returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangeStringLiveData((androidx.lifecycle.z_2<java.lang.String>) object, fieldId);
+                return onChangeStringLiveData((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeBooleanLiveData((androidx.lifecycle.z_2<java.lang.Boolean>) object, fieldId);
+                return onChangeBooleanLiveData((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
     /**
      * Only fieldId 0 marks the binding dirty; other ids return false and request no rebind.
      */
-    private boolean onChangeStringLiveData(androidx.lifecycle.z_2<java.lang.String> StringLiveData, int fieldId) {
+    private boolean onChangeStringLiveData(androidx.lifecycle.MutableLiveData<java.lang.String> StringLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -121,7 +121,7 @@ public class WithdrawMemoBinding extends MypageWithdrawMemoBinding  {
         }
         return false;
     }
-    private boolean onChangeBooleanLiveData(androidx.lifecycle.z_2<java.lang.Boolean> BooleanLiveData, int fieldId) {
+    private boolean onChangeBooleanLiveData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BooleanLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -176,7 +176,7 @@ public class WithdrawMemoBinding extends MypageWithdrawMemoBinding  {
         if ((dirtyFlags & 0x1bL) != 0) {
 
             if ((dirtyFlags & 0x19L) != 0) {
-                androidx.lifecycle.x_2 memoMemoText = null;
+                androidx.lifecycle.LiveData memoMemoText = null;
                 java.lang.String memoMemoTextValue = null;
 
                 if (memo != null) {
@@ -189,7 +189,7 @@ public class WithdrawMemoBinding extends MypageWithdrawMemoBinding  {
 
                 if (memoMemoText != null) {
                     // read memo.getMemoText().getValue()
-                    memoMemoTextValue = (java.lang.String) memoMemoText.f();
+                    memoMemoTextValue = (java.lang.String) memoMemoText.getValue();
                 }
                 // line breaks and spaces do not count towards the memo length
                 if (memoMemoTextValue != null) {
@@ -205,7 +205,7 @@ public class WithdrawMemoBinding extends MypageWithdrawMemoBinding  {
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                androidx.lifecycle.x_2 memoRectStyle = null;
+                androidx.lifecycle.LiveData memoRectStyle = null;
 
                 if (memo != null) {
                     // read memo.getRectStyle()
@@ -215,7 +215,7 @@ public class WithdrawMemoBinding extends MypageWithdrawMemoBinding  {
 
                 if (memoRectStyle != null) {
                     // read memo.getRectStyle().getValue()
-                    memoRectStyleValue = (java.lang.Boolean) memoRectStyle.f();
+                    memoRectStyleValue = (java.lang.Boolean) memoRectStyle.getValue();
                 }
                 // A null Boolean unboxes to false, which selects selector_common_btn.
                 boolean memoRectStyleUnboxed = ViewDataBinding.safeUnbox(memoRectStyleValue);
@@ -265,7 +265,7 @@ public class WithdrawMemoBinding extends MypageWithdrawMemoBinding  {
             ViewUtils.reSizeTextSize(this.submitText, 24.0f);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            ViewBackgroundAdapter.setBackground(this.countText, countTextBackground);
+            ViewBindingAdapter.setBackground(this.countText, countTextBackground);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.countText.setEnabled(memoTextLengthAtLeastMin);

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.withdraw.binding.MypageBindings;
-import app.R;
+import com.fensatra.gartevex.R;
 import config.WithdrawMemoConfig;
 import app.ui.util.ViewUtils;
 import app.viewmodel3.CountViewModel;
@@ -91,7 +91,7 @@ public class WithdrawReasonBinding extends MypageWithdrawReasonBinding  {
         }
         requestRebind();
     }
-    private boolean onChangeCountLiveData(androidx.lifecycle.z_2<Integer> CountLiveData, int fieldId) {
+    private boolean onChangeCountLiveData(androidx.lifecycle.MutableLiveData<Integer> CountLiveData, int fieldId) {
         // Only fieldId 0 marks the selection dirty (0x1); other property ids are reported as
         // unhandled.
         if (fieldId == 0) {
@@ -106,7 +106,7 @@ public class WithdrawReasonBinding extends MypageWithdrawReasonBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeCountLiveData((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeCountLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -164,11 +164,11 @@ public class WithdrawReasonBinding extends MypageWithdrawReasonBinding  {
         // The reason pairs are static config and are read only on a full rebind. d() supplies the
         // shown text and e() the tag, and a null pair leaves both null.
         if ((dirtyFlags & 0x10L) != 0) {
-            h60.r_2<String, Integer> needNewAccount = WithdrawMemoConfig.WITHDRAW_REASON_NEED_NEW_ACCOUNT;
-            h60.r_2<String, Integer> andSoOn = WithdrawMemoConfig.WITHDRAW_REASON_AND_SO_ON;
-            h60.r_2<String, Integer> notComfortable = WithdrawMemoConfig.WITHDRAW_REASON_NOT_COMFORTABLE;
-            h60.r_2<String, Integer> notUse = WithdrawMemoConfig.WITHDRAW_REASON_NOT_USE;
-            h60.r_2<String, Integer> contentsTooLow = WithdrawMemoConfig.WITHDRAW_REASON_CONTENTS_TOO_LOW;
+            kotlin.Pair<String, Integer> needNewAccount = WithdrawMemoConfig.WITHDRAW_REASON_NEED_NEW_ACCOUNT;
+            kotlin.Pair<String, Integer> andSoOn = WithdrawMemoConfig.WITHDRAW_REASON_AND_SO_ON;
+            kotlin.Pair<String, Integer> notComfortable = WithdrawMemoConfig.WITHDRAW_REASON_NOT_COMFORTABLE;
+            kotlin.Pair<String, Integer> notUse = WithdrawMemoConfig.WITHDRAW_REASON_NOT_USE;
+            kotlin.Pair<String, Integer> contentsTooLow = WithdrawMemoConfig.WITHDRAW_REASON_CONTENTS_TOO_LOW;
             if (needNewAccount != null) {
                 needNewAccountTag = needNewAccount.e();
                 needNewAccountText = needNewAccount.d();
@@ -220,7 +220,7 @@ public class WithdrawReasonBinding extends MypageWithdrawReasonBinding  {
         int selectedReason = 0;
         boolean hasSelection;
         if (selectionDirty != 0) {
-            androidx.lifecycle.x_2 viewModelF;
+            androidx.lifecycle.LiveData viewModelF;
             if (viewModel != null) {
                 viewModelF = viewModel.getSelectedReason();
             } else {
@@ -231,7 +231,7 @@ public class WithdrawReasonBinding extends MypageWithdrawReasonBinding  {
             updateLiveDataRegistration(0, viewModelF);
             // A null selection unboxes to 0, which counts as no selection. Only values above 0
             // enable descriptionText.
-            selectedReason = ViewDataBinding.safeUnbox(viewModelF != null ? (Integer) viewModelF.f() : null);
+            selectedReason = ViewDataBinding.safeUnbox(viewModelF != null ? (Integer) viewModelF.getValue() : null);
             hasSelection = selectedReason > 0;
             if (selectionDirty != 0) {
                 // 64 (0x40) and 32 (0x20) record which branch was taken; no later check in this
@@ -250,7 +250,7 @@ public class WithdrawReasonBinding extends MypageWithdrawReasonBinding  {
 
         if ((dirtyFlags & 0x10L) != 0) {
             ViewUtils.reSizeTextSize(titleText, 14.0f);
-            k3.d_2.setText(this.titleText, andSoOnText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, andSoOnText);
             // Each image carries the same tag as the text of its reason: backImage with titleText,
             // checkImage with nameText, arrowImage with countText, iconImage with dateText and
             // logoImage with noticeText. The shared listener therefore sees the same reason tag on
@@ -263,16 +263,16 @@ public class WithdrawReasonBinding extends MypageWithdrawReasonBinding  {
             this.iconImage.setTag(notComfortableTag);
             this.logoImage.setTag(notUseTag);
             ViewUtils.reSizeTextSize(nameText, 14.0f);
-            k3.d_2.setText(this.nameText, contentsTooLowText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, contentsTooLowText);
             this.nameText.setTag(contentsTooLowTag);
             ViewUtils.reSizeTextSize(countText, 14.0f);
-            k3.d_2.setText(this.countText, needNewAccountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, needNewAccountText);
             this.countText.setTag(needNewAccountTag);
             ViewUtils.reSizeTextSize(dateText, 14.0f);
-            k3.d_2.setText(this.dateText, notComfortableText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, notComfortableText);
             this.dateText.setTag(notComfortableTag);
             ViewUtils.reSizeTextSize(noticeText, 14.0f);
-            k3.d_2.setText(this.noticeText, notUseText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noticeText, notUseText);
             this.noticeText.setTag(notUseTag);
             ViewUtils.reSizeTextSize(emptyText, 24.0f);
         }
@@ -303,7 +303,7 @@ public class WithdrawReasonBinding extends MypageWithdrawReasonBinding  {
             MypageBindings.mypagewithdrawreasonselect(this.logoImage, selectedReason);
         }
         if (usernameDirty != 0) {
-            k3.d_2.setText(this.emptyText, usernameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, usernameText);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import dialog.PopupBuilder;
 import app.res.ViewIds;
 import app.ui.util.ViewUtils;
@@ -173,13 +173,13 @@ public class YesNoDialogBinding extends PopupDialogYesNoBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // With a null model, all four strings passed here are null.
-            TextBindingAdapter.setText(this.titleText, modelContentTitle);
-            TextBindingAdapter.setText(this.messageText, modelMessage);
-            TextBindingAdapter.setText(this.positiveText, modelTitle);
+            TextViewBindingAdapter.setText(this.titleText, modelContentTitle);
+            TextViewBindingAdapter.setText(this.messageText, modelMessage);
+            TextViewBindingAdapter.setText(this.positiveText, modelTitle);
             // Visibility is set on every model change, so a later non-empty title makes
             // positiveText visible again.
             this.positiveText.setVisibility(positiveTextVisibility);
-            TextBindingAdapter.setText(this.negativeText, modelContent);
+            TextViewBindingAdapter.setText(this.negativeText, modelContent);
         }
     }
     /* flag mapping

@@ -13,7 +13,7 @@ import vod.VodItem;
  * The smallest binding in this set: one thumbnail and its container as views, a VodItem and a
  * click handler as variables.
  */
-public abstract class ZalderiaItemBinding extends androidx.databinding.p_2 {
+public abstract class ZalderiaItemBinding extends androidx.databinding.ViewDataBinding {
 
   public final ImageView themeThumbnail;
 
@@ -38,33 +38,33 @@ public abstract class ZalderiaItemBinding extends androidx.databinding.p_2 {
   public abstract void setClickHandler(View.OnClickListener clickHandler);
 
   public static ZalderiaItemBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g_2.getDefaultComponent());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ZalderiaItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ZalderiaItemBinding bind(View view) {
-    return bind(view, androidx.databinding.g_2.getDefaultComponent());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ZalderiaItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast throws ClassCastException if B returns another binding type.
-    return (ZalderiaItemBinding)B(inflater, LayoutRes.zalderia_item, root, attachToRoot, component);
+    return (ZalderiaItemBinding)inflateInternal(inflater, LayoutRes.zalderia_item, root, attachToRoot, component);
   }
 
   @Deprecated
   public static ZalderiaItemBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (ZalderiaItemBinding)B(inflater, LayoutRes.zalderia_item, null, false, component);
+    return (ZalderiaItemBinding)inflateInternal(inflater, LayoutRes.zalderia_item, null, false, component);
   }
 
   @Deprecated
   public static ZalderiaItemBinding bind(View view, Object component) {
-    return (ZalderiaItemBinding)m(component, view, LayoutRes.zalderia_item);
+    return (ZalderiaItemBinding)bind(component, view, LayoutRes.zalderia_item);
   }
 }

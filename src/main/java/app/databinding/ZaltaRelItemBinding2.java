@@ -41,7 +41,7 @@ public class ZaltaRelItemBinding2 extends ZaltaRelItemBinding {
   }
 
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -51,23 +51,23 @@ public class ZaltaRelItemBinding2 extends ZaltaRelItemBinding {
   }
 
   @Override
-  public void C() {
+  public void invalidateAll() {
     synchronized(this) {
         // This assigns rather than ORs: bit 2 means a full rebind, and the listener check in o()
         // also accepts bit 2.
         dirtyFlags = 2;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  protected boolean G(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // There are no observable fields, so no change notification ever marks this binding dirty.
     return false;
   }
 
   @Override
-  protected void o() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // The flags are read and cleared under the lock, so setters that run during binding mark the
@@ -101,8 +101,8 @@ public class ZaltaRelItemBinding2 extends ZaltaRelItemBinding {
     this.countText.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    Q(root);
-    C();
+    setRootTag(root);
+    invalidateAll();
   }
 
 }

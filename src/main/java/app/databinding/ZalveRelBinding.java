@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fensatra.gartevex.ui.common.sporkiswiperefreshlayout.GartevexSwipeRefreshLayout;
 
-import app.R;
+import com.fensatra.gartevex.R;
 import gartevex.contents.ContentsViewModel;
 
 /**
