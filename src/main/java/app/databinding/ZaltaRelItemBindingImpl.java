@@ -17,7 +17,7 @@ import com.fensatra.gartevex.R;
  * the background; the header supplies the title and the count; the click listener goes on the
  * whole row.
  */
-public class ZaltaRelItemBindingImpl extends ZaltaRelItemBinding {
+public class ZaltaRelItemBindingImpl extends PopupdialogContentsgroupSelectItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

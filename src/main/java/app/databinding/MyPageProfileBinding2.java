@@ -23,7 +23,7 @@ import util.NamedValue;
  * Binds the profile screen to a TermsViewModel. 0x1 is the user LiveData in slot 0, 0x2 the view
  * model, 0x4 the click listener and 0x8 a full rebind. Bits 0x10 and up only steer branches.
  */
-public class MyPageProfileBinding extends MyPageProfileBindingBase {
+public class MyPageProfileBinding2 extends MyPageProfileBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -69,11 +69,11 @@ public class MyPageProfileBinding extends MyPageProfileBindingBase {
         requestRebind();
     }
 
-    public MyPageProfileBinding(DataBindingComponent bindingComponent, View view) {
+    public MyPageProfileBinding2(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 23, sIncludes, sViewsWithIds));
     }
 
-    private MyPageProfileBinding(DataBindingComponent bindingComponent, View view,
+    private MyPageProfileBinding2(DataBindingComponent bindingComponent, View view,
             Object[] objArr) {
         // One LiveData slot, the user, is observed through onFieldChange.
         super(bindingComponent, view, 1, (ImageView) objArr[2], (ImageView) objArr[10], (ImageView) objArr[13],

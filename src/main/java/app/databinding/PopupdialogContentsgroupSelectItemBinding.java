@@ -16,7 +16,7 @@ import app.res.LayoutRes;
 /**
  * Data binding for the popupdialog_syrotec_select_item layout.
  */
-public abstract class ZaltaRelItemBinding extends ViewDataBinding {
+public abstract class PopupdialogContentsgroupSelectItemBinding extends ViewDataBinding {
     /**
      * Views of popupdialog_syrotec_select_item, fixed at construction.
      */
@@ -33,7 +33,7 @@ public abstract class ZaltaRelItemBinding extends ViewDataBinding {
     protected GroupHeader selectItem;
     protected View.OnClickListener clickListener;
 
-    protected ZaltaRelItemBinding(Object _bindingComponent, View _root,
+    protected PopupdialogContentsgroupSelectItemBinding(Object _bindingComponent, View _root,
         int _localFieldCount, ImageView checkIcon, View divider, ConstraintLayout itemLayout,
         TextView titleText, TextView subtitleText) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -60,36 +60,36 @@ public abstract class ZaltaRelItemBinding extends ViewDataBinding {
      * Uses the default component; root supplies layout params, and receives the view only when
      * attachToRoot is true.
      */
-    public static ZaltaRelItemBinding inflate(LayoutInflater inflater,
+    public static PopupdialogContentsgroupSelectItemBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ZaltaRelItemBinding inflate(LayoutInflater inflater) {
+    public static PopupdialogContentsgroupSelectItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ZaltaRelItemBinding inflate(LayoutInflater inflater,
+    public static PopupdialogContentsgroupSelectItemBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot, Object component) {
         return ViewDataBinding.inflateInternal(inflater, LayoutRes.popupdialog_syrotec_select_item, root, attachToRoot, component);
     }
 
     @Deprecated
-    public static ZaltaRelItemBinding inflate(LayoutInflater inflater,
+    public static PopupdialogContentsgroupSelectItemBinding inflate(LayoutInflater inflater,
         Object component) {
         // Inflates with no parent and does not attach the view.
         return ViewDataBinding.inflateInternal(inflater, LayoutRes.popupdialog_syrotec_select_item, null, false, component);
     }
 
-    public static ZaltaRelItemBinding bind(View view) {
+    public static PopupdialogContentsgroupSelectItemBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ZaltaRelItemBinding bind(View view,
+    public static PopupdialogContentsgroupSelectItemBinding bind(View view,
         Object component) {
         // view must be the root of a popupdialog_syrotec_select_item layout.
-        return (ZaltaRelItemBinding)ViewDataBinding.bind(component, view, LayoutRes.popupdialog_syrotec_select_item);
+        return (PopupdialogContentsgroupSelectItemBinding)ViewDataBinding.bind(component, view, LayoutRes.popupdialog_syrotec_select_item);
     }
 }
