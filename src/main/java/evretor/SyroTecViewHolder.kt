@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.contents.ContentsDetail
 import app.syrotec.SyroTecViewModel
-import app.databinding.SyrotecListItemBinding
+import app.databinding.SyroTecListItemBinding
 import app.res.R
 import app.ui.util.loadImageFromCdn
 import app.viewbinding.viewBindingViewHolder
@@ -16,7 +16,7 @@ import app.viewbinding.viewBindingViewHolder
  */
 class SyroTecViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    private val syroTecListItemBinding by viewBindingViewHolder(SyrotecListItemBinding::class.java)
+    private val syroTecListItemBinding by viewBindingViewHolder(SyroTecListItemBinding::class.java)
 
     fun bind(
     position: Int,

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ActivityStack
 import app.ads.config.ConfigValues
 import app.apiutil.ApiUtil
-import app.databinding.ExternalvideoLayoutBinding
+import app.databinding.ExternalVideoLayoutBinding
 import app.login.LoginManager
 import app.res.ViewIds
 import app.ui2.RequestResultCallback
@@ -36,8 +36,8 @@ import video.Content
  * goes back.
  */
 class ExternalVideoFragment : BaseFragment(), View.OnClickListener, RequestResultCallback {
-    private val binding: ExternalvideoLayoutBinding by viewBindingFragment(
-        ExternalvideoLayoutBinding::class.java,
+    private val binding: ExternalVideoLayoutBinding by viewBindingFragment(
+        ExternalVideoLayoutBinding::class.java,
         CreateMethod.INFLATE,
         emptyVbCallback(),
     )

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ActivityStack
-import app.databinding.HomeScheduleMonthofweekRecyclerItemBinding
+import app.databinding.HomeScheduleMonthOfWeekRecyclerItemBinding
 import app.display.DisplayUtils
 import app.game.schedule.ScheduleCalendar
 import app.home.schedule2.HomeScheduleViewModel
@@ -27,7 +27,7 @@ class HomeScheduleMonthOfWeekListHolder(
     val homeScheduleNativeViewModel: HomeScheduleViewModel,
 ) : RecyclerView.ViewHolder(itemView) {
 
-    private val homeScheduleMonthOfWeekRecyclerItemBinding by viewBindingViewHolder(HomeScheduleMonthofweekRecyclerItemBinding::class.java)
+    private val homeScheduleMonthOfWeekRecyclerItemBinding by viewBindingViewHolder(HomeScheduleMonthOfWeekRecyclerItemBinding::class.java)
 
     private var touchStartX = 0f
     private var touchStartY = 0f

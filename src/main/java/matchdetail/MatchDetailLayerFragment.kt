@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.animation.AnimationType
-import app.databinding.MatchdetailLayerBinding
+import app.databinding.MatchDetailLayerBinding
 import app.viewbinding.ViewBindingInflate
 import app.viewbinding.util.emptyVbCallback
 import app.viewbinding.viewBindingFragment
@@ -15,7 +15,7 @@ import layer.BaseLayerFragment2
 
 class MatchDetailLayerFragment: BaseLayerFragment2() {
 
-    private val matchDetailLayerBinding by viewBindingFragment(MatchdetailLayerBinding::class.java, ViewBindingInflate.INFLATE, emptyVbCallback())
+    private val matchDetailLayerBinding by viewBindingFragment(MatchDetailLayerBinding::class.java, ViewBindingInflate.INFLATE, emptyVbCallback())
 
     /**
      * Only "matchdetail_matchdetail" is known here. Every other name gives null.

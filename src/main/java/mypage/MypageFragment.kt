@@ -19,7 +19,7 @@ import app.apiutil.ApiUtil
 import app.ui2.RequestResultCallback
 import app.ui2.TypedCallback
 import config.ServerConfig
-import databinding.MypageLayoutBinding
+import app.databinding.MyPageLayoutBinding
 import display.DisplayUtils
 import display.ScreenInfo
 import app.errorpopup.ErrorPopup
@@ -47,7 +47,7 @@ import almelio.AlmeLioAdapter
 class MypageFragment(
 )
  : BaseFragment(), View.OnClickListener, RequestResultCallback {
-    private val binding by l5.k_2.viewBindingFragment(this, MypageLayoutBinding::class.java, l5.c_2.INFLATE, m5.e_2.emptyVbCallback())
+    private val binding by l5.k_2.viewBindingFragment(this, MyPageLayoutBinding::class.java, l5.c_2.INFLATE, m5.e_2.emptyVbCallback())
 
     private val viewModel by lazy {
         val application = requireActivity().application

@@ -12,7 +12,7 @@ import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.ViewModelProvider
 import app.ActivityStack
 import app.apiutil.ApiUtil
-import app.databinding.PopupcalendarBinding
+import app.databinding.PopupCalendarBinding
 import app.game.schedule.ScheduleCalendar
 import app.res.ViewIds
 import app.ui.util.ViewUtils
@@ -42,9 +42,9 @@ import schedule2.ScheduleDay
 class CalendarPopupFragment : BaseLayerDialogFragment(), View.OnClickListener {
 
     // ViewBinding
-    private val popupcalendarBinding: PopupcalendarBinding by ViewBindingDelegates.viewBindingFragment(
+    private val popupcalendarBinding: PopupCalendarBinding by ViewBindingDelegates.viewBindingFragment(
         this,
-        PopupcalendarBinding::class.java,
+        PopupCalendarBinding::class.java,
         ViewBindingInflate.INFLATE,
         ViewBindingCallbacks.emptyVbCallback()
     )

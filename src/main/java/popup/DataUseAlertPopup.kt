@@ -12,12 +12,12 @@ import app.toast.ToastManager
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.fensatra.gartevex.application.GartevexApplication
-import com.fensatra.gartevex.databinding.PopupdialogDatauseAlertBinding
+import app.databinding.PopupDialogDatauseAlertBinding
 import layer.BaseLayerDialogFragment
 import layer.BaseLayerFragment2
 
 class DataUseAlertPopup : BaseLayerDialogFragment(), View.OnClickListener {
-    private val binding: PopupdialogDatauseAlertBinding by viewBinding(CreateMethod.INFLATE)
+    private val binding: PopupDialogDatauseAlertBinding by viewBinding(CreateMethod.INFLATE)
 
     override fun onClick(v: View?) {
         // When offline, a toast is shown and the popup stays open. No choice is stored and the

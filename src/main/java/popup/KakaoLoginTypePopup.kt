@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import app.ActivityStack
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.fensatra.gartevex.databinding.PopupdialogKakaologintypeBinding
+import app.databinding.PopupDialogKakaoLoginTypeBinding
 import layer.BaseLayerDialogFragment
 import layer.BaseLayerFragment2
 
 class KakaoLoginTypePopup : BaseLayerDialogFragment(), View.OnClickListener {
-    private val binding: PopupdialogKakaologintypeBinding by viewBinding(CreateMethod.INFLATE)
+    private val binding: PopupDialogKakaoLoginTypeBinding by viewBinding(CreateMethod.INFLATE)
 
     override fun onClick(v: View?) {
         // Taps are ignored while touch is disabled. Otherwise startTouchDelay throttles repeat

@@ -12,7 +12,7 @@ import bindingutil.emptyVbCallback
 import app.ui2.RequestResultCallback
 import com.fensatra.gartevex.application.GartevexApplication
 import config.ServerConfig
-import databinding.PopupdialogRequestMarketingBinding
+import app.databinding.PopupDialogRequestMarketingBinding
 import app.errorpopup.ErrorPopup
 import layer.BaseLayerDialogFragment
 import layer.BaseLayerFragment2
@@ -25,7 +25,7 @@ import app.viewmodel4.AgreementSettingsViewModel
 
 class MarketingAgreementFragment : BaseLayerDialogFragment(), View.OnClickListener, RequestResultCallback {
 
-    private val binding by viewBindingFragment(PopupdialogRequestMarketingBinding::class.java, ViewBindingInflate.INFLATE, emptyVbCallback())
+    private val binding by viewBindingFragment(PopupDialogRequestMarketingBinding::class.java, ViewBindingInflate.INFLATE, emptyVbCallback())
 
     private val viewModel: AgreementSettingsViewModel by lazy {
         ViewModelProvider(

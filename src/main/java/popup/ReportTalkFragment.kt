@@ -9,7 +9,7 @@ import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.ViewModelProvider
 import app.ActivityStack
 import bindingutil.emptyVbCallback
-import databinding.PopupdialogReportTalkBinding
+import app.databinding.PopupDialogReportTalkBinding
 import layer.BaseLayerDialogFragment
 import layer.BaseLayerFragment2
 import app.res.ViewIds
@@ -18,7 +18,7 @@ import viewbinding.viewBindingFragment
 import app.viewmodel4.IndexViewModel
 
 class ReportTalkFragment : BaseLayerDialogFragment(), View.OnClickListener {
-    private val binding by viewBindingFragment(PopupdialogReportTalkBinding::class.java, ViewBindingInflate.INFLATE, emptyVbCallback())
+    private val binding by viewBindingFragment(PopupDialogReportTalkBinding::class.java, ViewBindingInflate.INFLATE, emptyVbCallback())
 
 
     private val viewModel: IndexViewModel by lazy {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ActivityStack
-import app.databinding.PopupdialogYesNoBinding
+import app.databinding.PopupDialogYesNoBinding
 import app.res.ViewIds
 import app.viewbinding.ViewBindingCallbacks
 import layer.BaseLayerDialogFragment
@@ -16,7 +16,7 @@ import viewbindingdelegate.ViewBindingInflate
 class YesNoPopupFragment @JvmOverloads constructor() : BaseLayerDialogFragment(), View.OnClickListener {
 
     private val popupdialogYesNoBinding by ViewBindingDelegates.viewBindingFragment(
-            this, PopupdialogYesNoBinding::class.java,
+            this, PopupDialogYesNoBinding::class.java,
             ViewBindingInflate.INFLATE,
             ViewBindingCallbacks.emptyVbCallback()
     )

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ActivityStack
-import app.databinding.PopupdialogYesBinding
+import app.databinding.PopupDialogYesBinding
 import app.viewbinding.ViewBindingCallbacks
 import layer.BaseLayerDialogFragment
 import layer.BaseLayerFragment2
@@ -16,7 +16,7 @@ import viewbindingdelegate.ViewBindingInflate
 class YesPopupFragment @JvmOverloads constructor() : BaseLayerDialogFragment(), View.OnClickListener {
 
     private val popupdialogYesBinding by ViewBindingDelegates.viewBindingFragment(
-            this, PopupdialogYesBinding::class.java,
+            this, PopupDialogYesBinding::class.java,
             ViewBindingInflate.INFLATE,
             ViewBindingCallbacks.emptyVbCallback()
     )

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import app.ActivityStack
 import app.apiutil.ApiUtil
-import app.databinding.PopupdialogGlobalhomeBannerBinding
+import app.databinding.PopupDialogGlobalHomeBannerBinding
 import app.datetime.DateTimeUtils
 import app.debuglog.DebugLog
 import app.res.ViewIds
@@ -40,8 +40,8 @@ import util.DisplayUtils
 
 class SyvoRio : BaseLayerDialogFragment(), View.OnClickListener {
 
-    private val binding: PopupdialogGlobalhomeBannerBinding by viewBindingFragment(
-        PopupdialogGlobalhomeBannerBinding::class.java,
+    private val binding: PopupDialogGlobalHomeBannerBinding by viewBindingFragment(
+        PopupDialogGlobalHomeBannerBinding::class.java,
         ViewBindingInflate.INFLATE,
         emptyVbCallback()
     )

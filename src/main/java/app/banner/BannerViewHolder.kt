@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import ad.BannerImage
 import app.apiutil.ApiUtil
-import app.databinding.GlobalhomeBannerItemBinding
+import app.databinding.GlobalHomeBannerItemBinding
 import app.res.DrawableRes
 import app.ui.util.ViewUtils
 import banner.BannerManager
@@ -26,7 +26,7 @@ import kotlin.math.abs
  * vertical drags can reach the scrolling parent.
  */
 class BannerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    private val binding by viewBindingViewHolder(GlobalhomeBannerItemBinding::class.java)
+    private val binding by viewBindingViewHolder(GlobalHomeBannerItemBinding::class.java)
 
     /**
      * Down position of the current thumbnail gesture, in whole pixels; move and up measure drift

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.animation.AnimationType
-import app.databinding.EvlezaLayerBinding
+import app.databinding.EvleZaLayerBinding
 import evleza.EvleZaLayout
 import l5.c_2
 import l5.viewBindingFragment
@@ -15,7 +15,7 @@ import app.viewbinding.emptyVbCallback
 
 class EvleZaFragment : BaseLayerFragment2() {
 
-    private val evleZaLayerBinding: EvlezaLayerBinding by viewBindingFragment(EvlezaLayerBinding::class.java, c_2.INFLATE, emptyVbCallback())
+    private val evleZaLayerBinding: EvleZaLayerBinding by viewBindingFragment(EvleZaLayerBinding::class.java, c_2.INFLATE, emptyVbCallback())
 
     override fun canCancel(): Boolean = true
     override fun findLayerFragment(layoutname: String): BaseFragment? = when (layoutname) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.animation.AnimationType
-import app.databinding.ExternalvideoLayerBinding
+import app.databinding.ExternalVideoLayerBinding
 import app.externalvideo.layout.ExternalVideoLayoutFragment
 import app.viewbinding.ViewBindingInflate
 import app.viewbinding.callback.emptyVbCallback
@@ -14,7 +14,7 @@ import layer.BaseFragment
 import layer.BaseLayerFragment2
 
 class ExternalVideoFragment : BaseLayerFragment2() {
-    private val binding: ExternalvideoLayerBinding by viewBindingFragment(ExternalvideoLayerBinding::class.java, ViewBindingInflate.INFLATE, emptyVbCallback())
+    private val binding: ExternalVideoLayerBinding by viewBindingFragment(ExternalVideoLayerBinding::class.java, ViewBindingInflate.INFLATE, emptyVbCallback())
 
     override fun onRelease() {}
 

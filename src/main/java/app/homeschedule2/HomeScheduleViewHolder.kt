@@ -2,14 +2,14 @@ package app.homeschedule2
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.HomeScheduleMonthofweekItemBinding
+import app.databinding.HomeScheduleMonthOfWeekItemBinding
 import app.game.weekmonth.WeekOfMonth
 import app.home.schedule2.HomeScheduleViewModel
 import l5.viewBindingViewHolder
 
 class HomeScheduleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    private val homeScheduleMonthOfWeekItemBinding: HomeScheduleMonthofweekItemBinding by viewBindingViewHolder(HomeScheduleMonthofweekItemBinding::class.java)
+    private val homeScheduleMonthOfWeekItemBinding: HomeScheduleMonthOfWeekItemBinding by viewBindingViewHolder(HomeScheduleMonthOfWeekItemBinding::class.java)
 
     fun bind(
         homeScheduleNativeViewModel: HomeScheduleViewModel,

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.animation.AnimationType
-import app.databinding.SyrotecLayerBinding
+import app.databinding.SyroTecLayerBinding
 import app.viewbinding.ViewBindingDelegates
 import app.viewbinding.ViewBindingInflate
 import app.viewbinding.ViewBindingCallbacks
@@ -15,7 +15,7 @@ import layer.BaseLayerFragment2
 class SyroTecFragment : BaseLayerFragment2() {
     private val syrotecLayerBinding by ViewBindingDelegates.viewBindingFragment(
         this,
-        SyrotecLayerBinding::class.java,
+        SyroTecLayerBinding::class.java,
         ViewBindingInflate.INFLATE,
         ViewBindingCallbacks.emptyVbCallback()
     )

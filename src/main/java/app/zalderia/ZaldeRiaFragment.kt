@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ActivityStack
-import com.fensatra.gartevex.databinding.ZalderiaLayoutBinding
+import app.databinding.ZaldeRiaLayoutBinding
 import app.errorpopup.ErrorPopup
 import app.model.detail.ContentTypeHolder
 import app.res.ViewIds
@@ -34,7 +34,7 @@ import themeviewmodel.VideoThemeViewModel
  */
 class ZaldeRiaFragment : BaseFragment(), RequestResultCallback, View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
 
-    private val zaldeRiaLayoutBinding : ZalderiaLayoutBinding by viewBindingFragment(ZalderiaLayoutBinding::class.java, c_2.INFLATE, emptyVbCallback())
+    private val zaldeRiaLayoutBinding : ZaldeRiaLayoutBinding by viewBindingFragment(ZaldeRiaLayoutBinding::class.java, c_2.INFLATE, emptyVbCallback())
     private val viewModel : VideoThemeViewModel by lazy { createViewModel() }
     private val adapter: ZaldeRiaAdapter by lazy { createAdapter() }
 

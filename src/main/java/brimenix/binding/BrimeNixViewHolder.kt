@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ActivityStack
 import cheer.BrimeNixAdapter
-import com.fensatra.gartevex.databinding.HomeModuleBrimeNixBinding
+import app.databinding.HomeModuleBrimeNixBinding
 import app.model.content.HomeModuleItem
 import display.DisplayUtils.convertDpToPx
 import app.home4.HomeModule

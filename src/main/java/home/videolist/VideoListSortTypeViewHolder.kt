@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import com.fensatra.gartevex.databinding.VideolistSorttypeItemBinding
+import app.databinding.VideoListSortTypeItemBinding
 import l5.viewBindingViewHolder
 import gartevex.contents.ContentsViewModel
 
@@ -19,8 +19,8 @@ class VideoListSortTypeViewHolder(
     lifecycleOwner: LifecycleOwner
 ) : RecyclerView.ViewHolder(itemView) {
 
-    private val videoListSortTypeItemBinding: VideolistSorttypeItemBinding by viewBindingViewHolder(
-        VideolistSorttypeItemBinding::class.java
+    private val videoListSortTypeItemBinding: VideoListSortTypeItemBinding by viewBindingViewHolder(
+        VideoListSortTypeItemBinding::class.java
     )
 
     init {

@@ -3,7 +3,7 @@ package ui.photo2
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.contents.ListItem
-import app.databinding.EvlezaPagerItemBinding
+import app.databinding.EvleZaPagerItemBinding
 import app.res.DrawableRes
 import app.ui.util.loadImageFromCdn
 import app.ui2.ChoiceDialogListener
@@ -15,7 +15,7 @@ import app.viewbinding.viewBindingViewHolder
  */
 class EvleZaPagerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-  private val evlezaPagerItemBinding by viewBindingViewHolder(EvlezaPagerItemBinding::class.java)
+  private val evlezaPagerItemBinding by viewBindingViewHolder(EvleZaPagerItemBinding::class.java)
 
   fun bindItem(data: ListItem, onTouchListener: View.OnTouchListener, pinchZoomActionListener: ChoiceDialogListener) {
     evlezaPagerItemBinding.pinchZoomView.setPinchZoomActionListener(pinchZoomActionListener)

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.animation.AnimationType
-import app.databinding.VideodetailLayerBinding
+import app.databinding.VideoDetailLayerBinding
 import app.viewbinding.ViewBindingInflate
 import app.viewbinding.emptyVbCallback
 import app.viewbinding.viewBindingFragment
@@ -15,7 +15,7 @@ import layer.BaseLayerFragment2
 class VideoDetailFragment : BaseLayerFragment2() {
 
     private val videoDetailLayerBinding by viewBindingFragment(
-        VideodetailLayerBinding::class.java,
+        VideoDetailLayerBinding::class.java,
         ViewBindingInflate.INFLATE,
         emptyVbCallback()
     )

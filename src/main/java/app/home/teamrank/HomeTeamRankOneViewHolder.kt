@@ -13,7 +13,7 @@ import app.R
 import app.apiutil.ApiUtil
 import app.binder.HomeMatchBinder
 import app.databinding.CommonTabItemBinding
-import app.databinding.HomeModuleTeamrankOneBinding
+import app.databinding.HomeModuleTeamRankOneBinding
 import app.home4.HomeModule
 import app.model.content.HomeModuleItem
 import app.shared.WebEvent
@@ -45,7 +45,7 @@ class HomeTeamRankOneViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
 
     private val contextLazy = lazy { resolveContext(itemView) }
     private val context by contextLazy
-    private val homeModuleTeamRankOneBinding by viewBindingViewHolder(HomeModuleTeamrankOneBinding::class.java)
+    private val homeModuleTeamRankOneBinding by viewBindingViewHolder(HomeModuleTeamRankOneBinding::class.java)
     private var homeData: HomeModule? = null
     private var adapter: TeamRankAdapter? = null
     private var selectedLeague: WelriTia? = null

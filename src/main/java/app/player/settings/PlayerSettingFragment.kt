@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.animation.AnimationType
 import app.player.settings.layout.PlayerSettingLayoutFragment
-import com.fensatra.gartevex.databinding.PlayersettingLayerBinding
+import app.databinding.PlayerSettingLayerBinding
 import l5.c_2
 import l5.viewBindingFragment
 import layer.BaseFragment
@@ -16,7 +16,7 @@ import app.viewbinding.emptyVbCallback
 class PlayerSettingFragment : BaseLayerFragment2() {
     // Binding
     private val playersettingLayerBinding by viewBindingFragment(
-        PlayersettingLayerBinding::class.java, c_2.INFLATE, emptyVbCallback()
+        PlayerSettingLayerBinding::class.java, c_2.INFLATE, emptyVbCallback()
     )
 
     /**

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.animation.AnimationType
 import app.player.theme.layout.ZaldeRiaLayoutFragment
-import com.fensatra.gartevex.databinding.ZalderiaLayerBinding
+import app.databinding.ZaldeRiaLayerBinding
 import l5.c_2
 import l5.viewBindingFragment
 import layer.BaseFragment
@@ -15,8 +15,8 @@ import app.viewbinding.emptyVbCallback
 
 class ZaldeRiaFragment : BaseLayerFragment2() {
     // Binding
-    private val zaldeRiaLayerBinding : ZalderiaLayerBinding by viewBindingFragment(
-        ZalderiaLayerBinding::class.java, c_2.INFLATE, emptyVbCallback()
+    private val zaldeRiaLayerBinding : ZaldeRiaLayerBinding by viewBindingFragment(
+        ZaldeRiaLayerBinding::class.java, c_2.INFLATE, emptyVbCallback()
     )
 
     /**

@@ -3,11 +3,11 @@ package app.ui.home
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.fensatra.gartevex.application.GartevexApplication
-import databinding.VideolistEmptyItemBinding
+import app.databinding.VideoListEmptyItemBinding
 import viewbinding.viewBindingViewHolder
 
 class VideoListEmptyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    private val binding: VideolistEmptyItemBinding by viewBindingViewHolder(VideolistEmptyItemBinding::class.java)
+    private val binding: VideoListEmptyItemBinding by viewBindingViewHolder(VideoListEmptyItemBinding::class.java)
 
     /**
      * List types other than 1, 2 or 3 leave the text untouched, so a recycled holder keeps

@@ -3,7 +3,7 @@ package ui.home.items
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.NewsSorttypeItemBinding
+import app.databinding.NewsSortTypeItemBinding
 import app.home2.HomeNewsViewModel
 import viewbinding.viewBindingViewHolder
 
@@ -11,7 +11,7 @@ import viewbinding.viewBindingViewHolder
  * Sort-type row whose selectedIndicator is a nested binding and needs its own variables.
  */
 class NewsSortTypeItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    private val binding by viewBindingViewHolder(NewsSorttypeItemBinding::class.java)
+    private val binding by viewBindingViewHolder(NewsSortTypeItemBinding::class.java)
 
     fun bind(
         homeNewsViewModel: HomeNewsViewModel,

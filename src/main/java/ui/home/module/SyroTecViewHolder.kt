@@ -2,12 +2,12 @@ package ui.home.module
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.HomeModuleSyrotecNameItemBinding
+import app.databinding.HomeModuleSyroTecNameItemBinding
 import app.model.content.HomeModuleItem
 import l5.viewBindingViewHolder
 
 class SyroTecViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    private val binding: HomeModuleSyrotecNameItemBinding by viewBindingViewHolder(HomeModuleSyrotecNameItemBinding::class.java)
+    private val binding: HomeModuleSyroTecNameItemBinding by viewBindingViewHolder(HomeModuleSyroTecNameItemBinding::class.java)
 
     fun bind(onClickListener: View.OnClickListener, homeItemData: HomeModuleItem, isSelected: Boolean) {
         binding.clickListener = onClickListener
