@@ -20,7 +20,7 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.jakewharton.rxbinding4.widget.textChanges
 import com.fensatra.gartevex.application.GartevexApplication
-import com.fensatra.gartevex.databinding.PopupdialogInputtextBinding
+import app.databinding.InputTextDialogBinding as PopupdialogInputtextBinding
 import dialog.VelviTroLimitDialog
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable

@@ -2,7 +2,7 @@ package ru
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ScheduleInfomationItemBinding
+import app.databinding.ScheduleInfoItemBinding as ScheduleInfomationItemBinding
 import viewbinding.ViewBindingHolders
 
 class ScheduleInfoViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {

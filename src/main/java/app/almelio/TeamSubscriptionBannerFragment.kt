@@ -18,7 +18,7 @@ import app.team.subscription.TeamSubscriptionAdapter
 import app.ui.util.ViewUtils
 import app.viewmodel4.ProfileCardViewModel
 import banner.BannerManager
-import com.fensatra.gartevex.databinding.PopupdialogGlobalhomeTeamsubscriptionBannerBinding
+import app.databinding.PopupdialogTeamsubscriptionBannerBinding as PopupdialogGlobalhomeTeamsubscriptionBannerBinding
 import l5.c_2
 import l5.k_2
 import layer.BaseLayerDialogFragment

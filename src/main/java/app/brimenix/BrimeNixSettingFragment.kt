@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import app.ActivityStack
 import app.apiutil.ApiUtil
-import app.databinding.CheerteamsettingLayoutBinding
+import app.databinding.BrimeNixSettingBinding2 as CheerteamsettingLayoutBinding
 import app.errorpopup.ErrorPopup
 import app.home.brimenix.BrimeNixSettingAdapter
 import app.res.FontRes

@@ -3,7 +3,7 @@ package app.home
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.databinding.HomeModuleNewsDefaultBinding
+import app.databinding.HomeNewsDefaultBinding as HomeModuleNewsDefaultBinding
 import bindingdelegate.ViewBindingHolders
 import home.helper.HomeModuleHelper
 import app.model.content.HomeModuleItem

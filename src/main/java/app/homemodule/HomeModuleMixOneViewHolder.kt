@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ActivityStack
 import app.base.BaseActivity
-import app.databinding.HomeModuleMixOneBinding
+import app.databinding.MixOneModuleBinding as HomeModuleMixOneBinding
 import app.home4.HomeModule
 import app.match.binder.HomeMatchBinder
 import app.model.content.HomeModuleItem

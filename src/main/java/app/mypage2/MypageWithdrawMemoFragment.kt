@@ -16,7 +16,7 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import c50.f_2
 import com.fensatra.gartevex.application.GartevexApplication
-import com.fensatra.gartevex.databinding.MypageWithdrawMemoLayoutBinding
+import app.databinding.MypageWithdrawMemoBinding as MypageWithdrawMemoLayoutBinding
 import popup.YesPopupFragment
 import dialog.PopupBuilder
 import layer.BaseFragment

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.apiutil.ApiUtil
-import app.databinding.CheerteamsettingPagerItemBinding
+import app.databinding.BrimeNixSettingPagerItemBinding as CheerteamsettingPagerItemBinding
 import app.model.sport.TeamInfo
 import app.ui2.RequestResultCallback
 import brimenix.BrimeNixAdapter

@@ -17,7 +17,7 @@ import app.ui2.RequestResultCallback
 import app.ui2.TypedCallback
 import c50.f_2
 import com.fensatra.gartevex.application.GartevexApplication
-import com.fensatra.gartevex.databinding.MypageChangenameLayoutBinding
+import app.databinding.MyPageChangeNameBinding as MypageChangenameLayoutBinding
 import dialog.PopupBuilder
 import ui.keyboard.KeyboardHeightListener
 import ui.keyboard.KeyboardResizePopup

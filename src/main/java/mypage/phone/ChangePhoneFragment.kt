@@ -14,7 +14,7 @@ import app.ui2.RequestResultCallback
 import app.ui2.TypedCallback
 import com.fensatra.gartevex.R
 import com.fensatra.gartevex.application.GartevexApplication
-import com.fensatra.gartevex.databinding.MypageChangePhoneLayoutBinding
+import app.databinding.ChangePhoneLayoutBinding as MypageChangePhoneLayoutBinding
 import dialog.PopupBuilder
 import app.errorpopup.ErrorPopup
 import layer.BaseFragment

@@ -9,7 +9,7 @@ import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.ViewModelProvider
 import app.ActivityStack
 import app.animation.AnimationType
-import app.databinding.MypagePolicyLayoutBinding
+import app.databinding.PolicyLayoutBinding as MypagePolicyLayoutBinding
 import app.res.ViewIds
 import app.shared.WebEvent
 import com.fensatra.gartevex.application.GartevexApplication

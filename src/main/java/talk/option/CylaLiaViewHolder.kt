@@ -2,7 +2,7 @@ package talk.option
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.TalkoptionitemBinding
+import app.databinding.CylaLiaItemBinding as TalkoptionitemBinding
 import l5.l_2
 import talk.TalkOptionLabel
 

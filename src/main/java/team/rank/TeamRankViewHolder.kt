@@ -3,7 +3,7 @@ package team.rank
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ActivityStack
-import app.databinding.HomeModuleTeamrankOneItemBinding
+import app.databinding.TeamRankOneItemBinding as HomeModuleTeamrankOneItemBinding
 import team.TeamRank
 import app.ui.util.ViewUtils
 import image.ImageOptions

@@ -12,7 +12,7 @@ import app.ActivityStack
 import app.apiutil.ApiUtil
 import app.config.ConfigManager
 import app.consent2.SettingsViewModel
-import app.databinding.AlarmsettingPushalarmLayoutBinding
+import app.databinding.PushAlarmLayoutBinding as AlarmsettingPushalarmLayoutBinding
 import app.errorpopup.ErrorPopup
 import app.permission.PermissionCallback
 import app.popup.PopupBuilder

@@ -3,7 +3,7 @@ package ui.photo
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.contents.ItemListResponse
-import app.databinding.PhotoTopGridLayoutBinding
+import app.databinding.PhotoTopGridBinding as PhotoTopGridLayoutBinding
 import app.paging.PageParams
 import l5.viewBindingViewHolder
 

@@ -8,7 +8,7 @@ import app.event.banner.EventBanner
 import app.ui.util.ViewUtils
 import com.fensatra.gartevex.R
 import com.fensatra.gartevex.application.GartevexApplication
-import com.fensatra.gartevex.databinding.EventItemLayoutBinding
+import app.databinding.EventItemBinding as EventItemLayoutBinding
 import l5.viewBindingViewHolder
 import java.text.SimpleDateFormat
 

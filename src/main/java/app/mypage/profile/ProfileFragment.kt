@@ -13,7 +13,7 @@ import app.login.LoginManager
 import app.terms.TermsViewModel
 import app.ui2.RequestResultCallback
 import com.fensatra.gartevex.R
-import com.fensatra.gartevex.databinding.MypageProfileLayoutBinding
+import app.databinding.MyPageProfileBinding as MypageProfileLayoutBinding
 import layer.BaseFragment
 
 /**

@@ -15,7 +15,7 @@ import app.viewmodel3.CountViewModel
 import app.withdraw.WithdrawMemoConfig
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.fensatra.gartevex.databinding.MypageWithdrawReasonLayoutBinding
+import app.databinding.MypageWithdrawReasonBinding as MypageWithdrawReasonLayoutBinding
 import layer.BaseFragment
 
 /**

@@ -11,7 +11,7 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.gson.Gson
 import app.web.content.ShareHeader
-import databinding.WebviewActivityLayoutBinding
+import app.databinding.WebViewActivityBinding as WebviewActivityLayoutBinding
 import viewmodel.WebViewModel
 import app.webview.GartevexWebView
 
