@@ -18,7 +18,7 @@ import app.ui.ViewUtils;
 import app.ui.VisibilityUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
-import app.util.DrawableHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import gun0912.tedimagepicker.builder.type.SelectType;
 
@@ -196,7 +196,7 @@ public class ItemGalleryMediaBindingImpl extends ItemGalleryMediaBinding {
       // selected.
       if ((dirtyFlags & 0x81L) != 0) {
         isSelectedFlZoomAndroidClickable = isSelected ? false : true;
-        tvSelectNumberBackground = DrawableHelper.getDrawable(this.tvSelectNumber.getContext(),
+        tvSelectNumberBackground = AppCompatResources.getDrawable(this.tvSelectNumber.getContext(),
             isSelected ? DrawableRes.bg_multi_image_selected : DrawableRes.bg_multi_image_unselected);
       }
     }

@@ -15,7 +15,7 @@ import app.gallery.MediaCountFormatter;
 import app.resources2.DataBindingIds;
 import app.resources2.DrawableRes;
 import app.ui.VisibilityUtils;
-import compat.DrawableHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 import model.Album;
 import model.MediaItem;
 
@@ -162,10 +162,10 @@ public class SelectedAlbumDropDownBindingImpl extends SelectedAlbumDropDownBindi
                 // icon view's own context.
                 if (androidxDatabindingViewDataBindingSafeUnboxIIsOpened) {
                     androidxDatabindingViewDataBindingSafeUnboxIIsOpenedArrowIconGetContext = arrowIcon.getContext();
-                    androidxDatabindingViewDataBindingSafeUnboxIIsOpenedAndroidContentContextGetContextArrowIconGetContextIcArrowDropUpBlack24dpAndroidContentContextGetContextArrowIconGetContextIcArrowDropDownBlack24dp = DrawableHelper.getDrawable(androidxDatabindingViewDataBindingSafeUnboxIIsOpenedArrowIconGetContext, DrawableRes.ic_arrow_drop_up_black_24dp);
+                    androidxDatabindingViewDataBindingSafeUnboxIIsOpenedAndroidContentContextGetContextArrowIconGetContextIcArrowDropUpBlack24dpAndroidContentContextGetContextArrowIconGetContextIcArrowDropDownBlack24dp = AppCompatResources.getDrawable(androidxDatabindingViewDataBindingSafeUnboxIIsOpenedArrowIconGetContext, DrawableRes.ic_arrow_drop_up_black_24dp);
                 } else {
                     androidxDatabindingViewDataBindingSafeUnboxIIsOpenedArrowIconGetContext = arrowIcon.getContext();
-                    androidxDatabindingViewDataBindingSafeUnboxIIsOpenedAndroidContentContextGetContextArrowIconGetContextIcArrowDropUpBlack24dpAndroidContentContextGetContextArrowIconGetContextIcArrowDropDownBlack24dp = DrawableHelper.getDrawable(androidxDatabindingViewDataBindingSafeUnboxIIsOpenedArrowIconGetContext, DrawableRes.ic_arrow_drop_down_black_24dp);
+                    androidxDatabindingViewDataBindingSafeUnboxIIsOpenedAndroidContentContextGetContextArrowIconGetContextIcArrowDropUpBlack24dpAndroidContentContextGetContextArrowIconGetContextIcArrowDropDownBlack24dp = AppCompatResources.getDrawable(androidxDatabindingViewDataBindingSafeUnboxIIsOpenedArrowIconGetContext, DrawableRes.ic_arrow_drop_down_black_24dp);
                 }
             }
             if ((dirtyFlags & 0xcL) != 0) {

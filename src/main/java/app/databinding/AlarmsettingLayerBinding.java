@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import res.LayoutIds;
+import app.res.LayoutRes;
 
 /**
  * Binding for alarmsetting_layer, exposing only its root constraint layout. It declares no
@@ -36,7 +36,7 @@ public abstract class AlarmsettingLayerBinding extends ViewDataBinding {
     public static AlarmsettingLayerBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot, Object bindingComponent) {
         // Overload with an explicit binding component, which all shorter forms delegate to.
-        return ViewDataBinding.<AlarmsettingLayerBinding>inflateInternal(inflater, LayoutIds.alarmsetting_layer, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<AlarmsettingLayerBinding>inflateInternal(inflater, LayoutRes.alarmsetting_layer, root, attachToRoot, bindingComponent);
     }
 
     public static AlarmsettingLayerBinding inflate(LayoutInflater inflater) {
@@ -47,7 +47,7 @@ public abstract class AlarmsettingLayerBinding extends ViewDataBinding {
     public static AlarmsettingLayerBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // With a null root and no attach, the root element's layout params are dropped until the
         // caller adds it.
-        return ViewDataBinding.<AlarmsettingLayerBinding>inflateInternal(inflater, LayoutIds.alarmsetting_layer, null, false, bindingComponent);
+        return ViewDataBinding.<AlarmsettingLayerBinding>inflateInternal(inflater, LayoutRes.alarmsetting_layer, null, false, bindingComponent);
     }
 
     public static AlarmsettingLayerBinding bind(View view) {
@@ -59,6 +59,6 @@ public abstract class AlarmsettingLayerBinding extends ViewDataBinding {
      */
     @Deprecated
     public static AlarmsettingLayerBinding bind(View view, Object bindingComponent) {
-        return (AlarmsettingLayerBinding)bind(bindingComponent, view, LayoutIds.alarmsetting_layer);
+        return (AlarmsettingLayerBinding)bind(bindingComponent, view, LayoutRes.alarmsetting_layer);
     }
 }

@@ -152,7 +152,7 @@ public abstract class AlarmsettingMarketingalarmLayoutBinding extends ViewDataBi
   @Deprecated
   public static AlarmsettingMarketingalarmLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (AlarmsettingMarketingalarmLayoutBinding)ViewDataBinding.inflate(inflater, LayoutRes.alarmsetting_marketingalarm_layout, root, attachToRoot, bindingComponent);
+    return (AlarmsettingMarketingalarmLayoutBinding)ViewDataBinding.inflateInternal(inflater, LayoutRes.alarmsetting_marketingalarm_layout, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -165,6 +165,6 @@ public abstract class AlarmsettingMarketingalarmLayoutBinding extends ViewDataBi
   public static AlarmsettingMarketingalarmLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // No parent and no attach: the returned root is detached and carries unresolved layout params.
-    return (AlarmsettingMarketingalarmLayoutBinding)ViewDataBinding.inflate(inflater, LayoutRes.alarmsetting_marketingalarm_layout, null, false, bindingComponent);
+    return (AlarmsettingMarketingalarmLayoutBinding)ViewDataBinding.inflateInternal(inflater, LayoutRes.alarmsetting_marketingalarm_layout, null, false, bindingComponent);
   }
 }

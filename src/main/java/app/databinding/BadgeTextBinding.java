@@ -14,7 +14,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import app.model.content.HomeModuleItem;
 import app.res.ColorRes;
 import app.res.DrawableRes;
-import resources.DrawableHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.ui.util.ViewUtils;
 
 /**
@@ -147,7 +147,7 @@ public class BadgeTextBinding extends HomeModuleSyroTecNameItemBinding
 			}
 			// Expanded and collapsed each pick their own background drawable and text color
 			// resource. They are always applied together.
-			androidDatabindingCollectionsDynamicUtilgetDrawablecontainer = DrawableHelper.getDrawable(this.container.getContext(), expanded3 ? DrawableRes.bg_e11956_c_18 : DrawableRes.bg_f7f7f7_c_18);
+			androidDatabindingCollectionsDynamicUtilgetDrawablecontainer = AppCompatResources.getDrawable(this.container.getContext(), expanded3 ? DrawableRes.bg_e11956_c_18 : DrawableRes.bg_f7f7f7_c_18);
 			textColor = ViewDataBinding.getColorFromResource(this.nameView, (expanded3 ? ColorRes.color_ffffff : ColorRes.color_999999));
 		}
 		// 12 is 8|4. A null item leaves the title null.

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import res.Layouts;
+import app.res.LayoutRes;
 
 /**
  * Binding for cheerteamsetting_layer. It has no data variables and only exposes rootLayout, so all
@@ -36,7 +36,7 @@ public abstract class BrimeNixSettingBinding extends ViewDataBinding {
     @Deprecated
     public static BrimeNixSettingBinding inflate(LayoutInflater inflater, ViewGroup root,
                                                   boolean attachToRoot, Object _bindingComponent) {
-        return (BrimeNixSettingBinding) ViewDataBinding.inflateInternal(inflater, Layouts.cheerteamsetting_layer, root, attachToRoot, _bindingComponent);
+        return (BrimeNixSettingBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.cheerteamsetting_layer, root, attachToRoot, _bindingComponent);
     }
 
     public static BrimeNixSettingBinding inflate(LayoutInflater inflater) {
@@ -48,7 +48,7 @@ public abstract class BrimeNixSettingBinding extends ViewDataBinding {
      */
     @Deprecated
     public static BrimeNixSettingBinding inflate(LayoutInflater inflater, Object _bindingComponent) {
-        return (BrimeNixSettingBinding) ViewDataBinding.inflateInternal(inflater, Layouts.cheerteamsetting_layer, null, false, _bindingComponent);
+        return (BrimeNixSettingBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.cheerteamsetting_layer, null, false, _bindingComponent);
     }
 
     public static BrimeNixSettingBinding bind(View view) {
@@ -60,6 +60,6 @@ public abstract class BrimeNixSettingBinding extends ViewDataBinding {
      */
     @Deprecated
     public static BrimeNixSettingBinding bind(View view, Object _bindingComponent) {
-        return (BrimeNixSettingBinding) bind(_bindingComponent, view, Layouts.cheerteamsetting_layer);
+        return (BrimeNixSettingBinding) bind(_bindingComponent, view, LayoutRes.cheerteamsetting_layer);
     }
 }

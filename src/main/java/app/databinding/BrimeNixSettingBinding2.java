@@ -85,13 +85,13 @@ public abstract class BrimeNixSettingBinding2 extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // This is where inflation happens. The non-deprecated overloads delegate here, so keep it
     // while they exist.
-    return ViewDataBinding.inflate(inflater, LayoutRes.cheerteamsetting_layout, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, LayoutRes.cheerteamsetting_layout, root, attachToRoot, component);
   }
 
   @Deprecated
   public static BrimeNixSettingBinding2 inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.inflate(inflater, LayoutRes.cheerteamsetting_layout, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, LayoutRes.cheerteamsetting_layout, null, false, component);
   }
 
   public static BrimeNixSettingBinding2 bind(View view) {

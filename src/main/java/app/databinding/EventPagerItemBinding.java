@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.AppResources;
 
 /**
  * Abstract base for an event pager item. It holds a contents layout, title, thumbnail, list and
@@ -58,7 +57,7 @@ public abstract class EventPagerItemBinding extends androidx.databinding.ViewDat
     @NonNull
     @Deprecated
     public static EventPagerItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (EventPagerItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.event_pager_item, null, false, bindingComponent);
+        return (EventPagerItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, app.res.LayoutRes.event_pager_item, null, false, bindingComponent);
     }
     public static EventPagerItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -66,7 +65,7 @@ public abstract class EventPagerItemBinding extends androidx.databinding.ViewDat
     @Deprecated
     public static EventPagerItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Whether the view is attached is left to the caller through root and attachToRoot.
-        return (EventPagerItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.event_pager_item, root, attachToRoot, bindingComponent);
+        return (EventPagerItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, app.res.LayoutRes.event_pager_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static EventPagerItemBinding bind(@NonNull View view) {
@@ -76,6 +75,6 @@ public abstract class EventPagerItemBinding extends androidx.databinding.ViewDat
     @Deprecated
     public static EventPagerItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must come from the event_pager_item layout for the cast to hold.
-        return (EventPagerItemBinding)androidx.databinding.ViewDataBinding.bind(bindingComponent, view, AppResources.LayoutRes.event_pager_item);
+        return (EventPagerItemBinding)androidx.databinding.ViewDataBinding.bind(bindingComponent, view, app.res.LayoutRes.event_pager_item);
     }
 }

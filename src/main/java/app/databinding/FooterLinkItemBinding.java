@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.home.HomeItem;
-import app.databinding.AppResources;
 
 /**
  * Abstract base for a footer link item. It has two variables, a click listener and a HomeItem
@@ -55,7 +54,7 @@ public abstract class FooterLinkItemBinding extends androidx.databinding.ViewDat
     @NonNull
     @Deprecated
     public static FooterLinkItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (FooterLinkItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.footer_link_item, null, false, bindingComponent);
+        return (FooterLinkItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, app.res.LayoutRes.footer_link_item, null, false, bindingComponent);
     }
     public static FooterLinkItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -63,7 +62,7 @@ public abstract class FooterLinkItemBinding extends androidx.databinding.ViewDat
     @Deprecated
     public static FooterLinkItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Whether the view is attached is left to the caller through root and attachToRoot.
-        return (FooterLinkItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.footer_link_item, root, attachToRoot, bindingComponent);
+        return (FooterLinkItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, app.res.LayoutRes.footer_link_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FooterLinkItemBinding bind(@NonNull View view) {
@@ -73,6 +72,6 @@ public abstract class FooterLinkItemBinding extends androidx.databinding.ViewDat
     @Deprecated
     public static FooterLinkItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must come from the footer_link_item layout for the cast to hold.
-        return (FooterLinkItemBinding)androidx.databinding.ViewDataBinding.bind(bindingComponent, view, AppResources.LayoutRes.footer_link_item);
+        return (FooterLinkItemBinding)androidx.databinding.ViewDataBinding.bind(bindingComponent, view, app.res.LayoutRes.footer_link_item);
     }
 }

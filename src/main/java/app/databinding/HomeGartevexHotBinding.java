@@ -18,7 +18,7 @@ import app.ui.util.ViewUtils;
  * Binds only a click listener onto the hot layout. Dirty bits: 0x1 means the listener changed, 0x2
  * a full rebind.
  */
-public class HomeGartevexHotBinding extends HomeGartevexHotLayoutBinding {
+public class HomeGartevexHotBinding extends HomeHotLayoutBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewIds;

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.home4.HomeModule;
-import app.databinding.AppResources;
 
 /**
  * Abstract base for a news module. headerInclude and matchInfoInclude are nested bindings of
@@ -67,7 +66,7 @@ public abstract class HomeModuleNewsDefaultOneBinding extends androidx.databindi
     @NonNull
     @Deprecated
     public static HomeModuleNewsDefaultOneBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (HomeModuleNewsDefaultOneBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.home_module_news_default_one, null, false, bindingComponent);
+        return (HomeModuleNewsDefaultOneBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, app.res.LayoutRes.home_module_news_default_one, null, false, bindingComponent);
     }
     public static HomeModuleNewsDefaultOneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -75,7 +74,7 @@ public abstract class HomeModuleNewsDefaultOneBinding extends androidx.databindi
     @Deprecated
     public static HomeModuleNewsDefaultOneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Whether the view is attached is left to the caller through root and attachToRoot.
-        return (HomeModuleNewsDefaultOneBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.home_module_news_default_one, root, attachToRoot, bindingComponent);
+        return (HomeModuleNewsDefaultOneBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, app.res.LayoutRes.home_module_news_default_one, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static HomeModuleNewsDefaultOneBinding bind(@NonNull View view) {
@@ -85,6 +84,6 @@ public abstract class HomeModuleNewsDefaultOneBinding extends androidx.databindi
     @Deprecated
     public static HomeModuleNewsDefaultOneBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must come from the home_module_news_default_one layout for the cast to hold.
-        return (HomeModuleNewsDefaultOneBinding)androidx.databinding.ViewDataBinding.bind(bindingComponent, view, AppResources.LayoutRes.home_module_news_default_one);
+        return (HomeModuleNewsDefaultOneBinding)androidx.databinding.ViewDataBinding.bind(bindingComponent, view, app.res.LayoutRes.home_module_news_default_one);
     }
 }

@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.home.match.HomeMatchBinder;
 import app.home.schedule.HomeModuleScheduleBinder;
-import app.databinding.AppResources;
 import app.typedata.TypeData;
 import app.ui.util.ViewUtils;
 import match.MatchSummary;
@@ -35,13 +34,13 @@ public class HomeModuleScheduleAllMatchItemBinding extends HomeModuleScheduleAll
         // Maps each view id to its slot in the 28-entry bindings array. Slots 21 to 27 are found
         // by id; lower slots are found by layout tag.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.ViewIds.home_module_schedule_all_match_item_non_versus_gameinfo_layout, 21);
-        sViewsWithIds.put(AppResources.ViewIds.home_module_schedule_all_match_item_non_versus_gamestatus_divider, 22);
-        sViewsWithIds.put(AppResources.ViewIds.home_module_schedule_all_match_item_versus_status_layout, 23);
-        sViewsWithIds.put(AppResources.ViewIds.home_module_schedule_all_match_item_versus_home_score_layout, 24);
-        sViewsWithIds.put(AppResources.ViewIds.home_module_schedule_all_match_item_versus_home_logo, 25);
-        sViewsWithIds.put(AppResources.ViewIds.home_module_schedule_all_match_item_versus_away_score_layout, 26);
-        sViewsWithIds.put(AppResources.ViewIds.home_module_schedule_all_match_item_versus_away_logo, 27);
+        sViewsWithIds.put(app.res.ViewIds.home_module_schedule_all_match_item_non_versus_gameinfo_layout, 21);
+        sViewsWithIds.put(app.res.ViewIds.home_module_schedule_all_match_item_non_versus_gamestatus_divider, 22);
+        sViewsWithIds.put(app.res.ViewIds.home_module_schedule_all_match_item_versus_status_layout, 23);
+        sViewsWithIds.put(app.res.ViewIds.home_module_schedule_all_match_item_versus_home_score_layout, 24);
+        sViewsWithIds.put(app.res.ViewIds.home_module_schedule_all_match_item_versus_home_logo, 25);
+        sViewsWithIds.put(app.res.ViewIds.home_module_schedule_all_match_item_versus_away_score_layout, 26);
+        sViewsWithIds.put(app.res.ViewIds.home_module_schedule_all_match_item_versus_away_logo, 27);
     }
 
     @NonNull

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.home4.HomeModule;
-import app.databinding.AppResources;
 
 /**
  * Abstract base for a contents group module. It has a header with icon and title, a divider, a
@@ -76,7 +75,7 @@ public abstract class HomeModuleSyroTecListBinding extends androidx.databinding.
     @NonNull
     @Deprecated
     public static HomeModuleSyroTecListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (HomeModuleSyroTecListBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.home_module_syrotec_list, null, false, bindingComponent);
+        return (HomeModuleSyroTecListBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, app.res.LayoutRes.home_module_syrotec_list, null, false, bindingComponent);
     }
     public static HomeModuleSyroTecListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -84,7 +83,7 @@ public abstract class HomeModuleSyroTecListBinding extends androidx.databinding.
     @Deprecated
     public static HomeModuleSyroTecListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Whether the view is attached is left to the caller through root and attachToRoot.
-        return (HomeModuleSyroTecListBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.home_module_syrotec_list, root, attachToRoot, bindingComponent);
+        return (HomeModuleSyroTecListBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, app.res.LayoutRes.home_module_syrotec_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static HomeModuleSyroTecListBinding bind(@NonNull View view) {
@@ -94,6 +93,6 @@ public abstract class HomeModuleSyroTecListBinding extends androidx.databinding.
     @Deprecated
     public static HomeModuleSyroTecListBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must come from the home_module_syrotec_list layout for the cast to hold.
-        return (HomeModuleSyroTecListBinding)androidx.databinding.ViewDataBinding.bind(bindingComponent, view, AppResources.LayoutRes.home_module_syrotec_list);
+        return (HomeModuleSyroTecListBinding)androidx.databinding.ViewDataBinding.bind(bindingComponent, view, app.res.LayoutRes.home_module_syrotec_list);
     }
 }

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fensatra.gartevex.ui.common.sporkiswiperefreshlayout.GartevexSwipeRefreshLayout;
 
-import app.databinding.AppResources;
 
 /**
  * Abstract base for the news tab layout. It has a header image, a list inside a swipe refresh
@@ -59,7 +58,7 @@ public abstract class HomeNewsLayoutBinding extends androidx.databinding.ViewDat
     @NonNull
     @Deprecated
     public static HomeNewsLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (HomeNewsLayoutBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.home_news_layout, null, false, bindingComponent);
+        return (HomeNewsLayoutBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, app.res.LayoutRes.home_news_layout, null, false, bindingComponent);
     }
     public static HomeNewsLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -67,7 +66,7 @@ public abstract class HomeNewsLayoutBinding extends androidx.databinding.ViewDat
     @Deprecated
     public static HomeNewsLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Whether the view is attached is left to the caller through root and attachToRoot.
-        return (HomeNewsLayoutBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.home_news_layout, root, attachToRoot, bindingComponent);
+        return (HomeNewsLayoutBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, app.res.LayoutRes.home_news_layout, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static HomeNewsLayoutBinding bind(@NonNull View view) {
@@ -77,6 +76,6 @@ public abstract class HomeNewsLayoutBinding extends androidx.databinding.ViewDat
     @Deprecated
     public static HomeNewsLayoutBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must come from the home_news_layout layout for the cast to hold.
-        return (HomeNewsLayoutBinding)androidx.databinding.ViewDataBinding.bind(bindingComponent, view, AppResources.LayoutRes.home_news_layout);
+        return (HomeNewsLayoutBinding)androidx.databinding.ViewDataBinding.bind(bindingComponent, view, app.res.LayoutRes.home_news_layout);
     }
 }

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.home.schedule2.ScreenState;
-import app.databinding.AppResources;
 
 import com.fensatra.gartevex.ui.common.sporkiswiperefreshlayout.GartevexSwipeRefreshLayout;
 
@@ -30,11 +29,11 @@ public class HomeScheduleFragmentBinding extends HomeScheduleLayoutBinding {
         // 7 slots. Slot 1 hosts the new-update include at index 3, and slot 2 hosts the error
         // include at index 4.
         sIncludes = new IncludedLayouts(7);
-        sIncludes.setIncludes(1, new String[]{"home_newupdate_layout"}, new int[]{3}, new int[]{AppResources.LayoutIds.home_newupdate_layout});
-        sIncludes.setIncludes(2, new String[]{"common_error_layout"}, new int[]{4}, new int[]{AppResources.LayoutIds.common_error_layout});
+        sIncludes.setIncludes(1, new String[]{"home_newupdate_layout"}, new int[]{3}, new int[]{app.res.LayoutRes.home_newupdate_layout});
+        sIncludes.setIncludes(2, new String[]{"common_error_layout"}, new int[]{4}, new int[]{app.res.LayoutRes.common_error_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.ViewIds.home_schedule_refresh, 5);
-        sViewsWithIds.put(AppResources.ViewIds.home_schedule_weblayout, 6);
+        sViewsWithIds.put(app.res.ViewIds.home_schedule_refresh, 5);
+        sViewsWithIds.put(app.res.ViewIds.home_schedule_weblayout, 6);
     }
 
     @NonNull

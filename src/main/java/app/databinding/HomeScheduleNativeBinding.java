@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.schedule2.HomeScheduleViewModel;
-import res.Layouts;
+import app.res.LayoutRes;
 
 import com.fensatra.gartevex.ui.common.sporkiswiperefreshlayout.GartevexSwipeRefreshLayout;
 
@@ -67,7 +67,7 @@ public abstract class HomeScheduleNativeBinding extends ViewDataBinding {
     @Deprecated
     public static HomeScheduleNativeBinding inflate(LayoutInflater inflater, ViewGroup root,
                                                     boolean attachToRoot, Object _bindingComponent) {
-        return (HomeScheduleNativeBinding) ViewDataBinding.inflateInternal(inflater, Layouts.home_schedule_native_layout, root, attachToRoot, _bindingComponent);
+        return (HomeScheduleNativeBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.home_schedule_native_layout, root, attachToRoot, _bindingComponent);
     }
 
     public static HomeScheduleNativeBinding inflate(LayoutInflater inflater) {
@@ -80,7 +80,7 @@ public abstract class HomeScheduleNativeBinding extends ViewDataBinding {
      */
     @Deprecated
     public static HomeScheduleNativeBinding inflate(LayoutInflater inflater, Object _bindingComponent) {
-        return (HomeScheduleNativeBinding) ViewDataBinding.inflateInternal(inflater, Layouts.home_schedule_native_layout, null, false, _bindingComponent);
+        return (HomeScheduleNativeBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.home_schedule_native_layout, null, false, _bindingComponent);
     }
 
     public static HomeScheduleNativeBinding bind(View view) {
@@ -89,6 +89,6 @@ public abstract class HomeScheduleNativeBinding extends ViewDataBinding {
 
     @Deprecated
     public static HomeScheduleNativeBinding bind(View view, Object _bindingComponent) {
-        return (HomeScheduleNativeBinding) bind(_bindingComponent, view, Layouts.home_schedule_native_layout);
+        return (HomeScheduleNativeBinding) bind(_bindingComponent, view, LayoutRes.home_schedule_native_layout);
     }
 }

@@ -15,7 +15,7 @@ import com.fensatra.gartevex.R;
 import app.typedata.TypeData;
 import app.ui.util.ViewUtils;
 import channel.BroadcastChannel;
-import resources.DrawableHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one channel tab. Background, icon visibility and title colour switch on whether the
@@ -144,7 +144,7 @@ public class HomeTabItemBinding extends MatchdetailChannelItemBinding  {
                 }
             }
 
-                channelBackground = DrawableHelper.getDrawable(this.channelContainer.getContext(),
+                channelBackground = AppCompatResources.getDrawable(this.channelContainer.getContext(),
                         isSelectedChannel ? R.drawable.bg_4e4e4e_c_13 : R.drawable.bg_2f2f2f_c_13);
                 channelIconVisibility = isSelectedChannel ? View.VISIBLE : View.GONE;
                 channelTitleColor = isSelectedChannel

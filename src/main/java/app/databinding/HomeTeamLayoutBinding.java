@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fensatra.gartevex.ui.common.sporkiswiperefreshlayout.GartevexSwipeRefreshLayout;
 
-import app.databinding.AppResources;
 
 /**
  * Abstract base for the team tab layout. It has a logo image, a team list inside a swipe refresh
@@ -59,7 +58,7 @@ public abstract class HomeTeamLayoutBinding extends androidx.databinding.ViewDat
     @NonNull
     @Deprecated
     public static HomeTeamLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (HomeTeamLayoutBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.home_team_layout, null, false, bindingComponent);
+        return (HomeTeamLayoutBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, app.res.LayoutRes.home_team_layout, null, false, bindingComponent);
     }
     public static HomeTeamLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -67,7 +66,7 @@ public abstract class HomeTeamLayoutBinding extends androidx.databinding.ViewDat
     @Deprecated
     public static HomeTeamLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Whether the view is attached is left to the caller through root and attachToRoot.
-        return (HomeTeamLayoutBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.home_team_layout, root, attachToRoot, bindingComponent);
+        return (HomeTeamLayoutBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, app.res.LayoutRes.home_team_layout, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static HomeTeamLayoutBinding bind(@NonNull View view) {
@@ -77,6 +76,6 @@ public abstract class HomeTeamLayoutBinding extends androidx.databinding.ViewDat
     @Deprecated
     public static HomeTeamLayoutBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must come from the home_team_layout layout for the cast to hold.
-        return (HomeTeamLayoutBinding)androidx.databinding.ViewDataBinding.bind(bindingComponent, view, AppResources.LayoutRes.home_team_layout);
+        return (HomeTeamLayoutBinding)androidx.databinding.ViewDataBinding.bind(bindingComponent, view, app.res.LayoutRes.home_team_layout);
     }
 }

@@ -14,7 +14,6 @@ import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.content.HomeModuleItem;
-import app.databinding.AppResources;
 import app.typedata.TypeData;
 import app.ui.util.ViewUtils;
 
@@ -32,8 +31,8 @@ public class HomeThumb330185Binding2 extends HomeThumb330185Binding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.ViewIds.home_thumb_330_185_image, 5);
-        sViewsWithIds.put(AppResources.ViewIds.home_thumb_330_185_title_bg, 6);
+        sViewsWithIds.put(app.res.ViewIds.home_thumb_330_185_image, 5);
+        sViewsWithIds.put(app.res.ViewIds.home_thumb_330_185_title_bg, 6);
     }
 
     @NonNull

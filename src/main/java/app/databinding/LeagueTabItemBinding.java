@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.tabs.TabLayout;
 
-import res.Layouts;
+import app.res.LayoutRes;
 
 /**
  * Binding for league_tab_item. It has no data variables and only exposes tabLayout and its
@@ -46,7 +46,7 @@ public abstract class LeagueTabItemBinding extends ViewDataBinding {
     @Deprecated
     public static LeagueTabItemBinding inflate(LayoutInflater inflater, ViewGroup root,
                                                boolean attachToRoot, Object _bindingComponent) {
-        return (LeagueTabItemBinding) ViewDataBinding.inflateInternal(inflater, Layouts.league_tab_item, root, attachToRoot, _bindingComponent);
+        return (LeagueTabItemBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.league_tab_item, root, attachToRoot, _bindingComponent);
     }
 
     public static LeagueTabItemBinding inflate(LayoutInflater inflater) {
@@ -55,7 +55,7 @@ public abstract class LeagueTabItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static LeagueTabItemBinding inflate(LayoutInflater inflater, Object _bindingComponent) {
-        return (LeagueTabItemBinding) ViewDataBinding.inflateInternal(inflater, Layouts.league_tab_item, null, false, _bindingComponent);
+        return (LeagueTabItemBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.league_tab_item, null, false, _bindingComponent);
     }
 
     public static LeagueTabItemBinding bind(View view) {
@@ -64,6 +64,6 @@ public abstract class LeagueTabItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static LeagueTabItemBinding bind(View view, Object _bindingComponent) {
-        return (LeagueTabItemBinding) bind(_bindingComponent, view, Layouts.league_tab_item);
+        return (LeagueTabItemBinding) bind(_bindingComponent, view, LayoutRes.league_tab_item);
     }
 }

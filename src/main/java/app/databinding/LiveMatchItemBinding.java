@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.model.content.HomeModuleItem;
-import res.Layouts;
+import app.res.LayoutRes;
 
 /**
  * Binding for home_module_live_match_item. Each public view field is assigned once in the
@@ -155,7 +155,7 @@ public abstract class LiveMatchItemBinding extends ViewDataBinding {
     @Deprecated
     public static LiveMatchItemBinding inflate(LayoutInflater inflater, ViewGroup root,
                                                boolean attachToRoot, Object _bindingComponent) {
-        return (LiveMatchItemBinding) ViewDataBinding.inflateInternal(inflater, Layouts.home_module_live_match_item, root, attachToRoot, _bindingComponent);
+        return (LiveMatchItemBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.home_module_live_match_item, root, attachToRoot, _bindingComponent);
     }
 
     /**
@@ -168,7 +168,7 @@ public abstract class LiveMatchItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static LiveMatchItemBinding inflate(LayoutInflater inflater, Object _bindingComponent) {
-        return (LiveMatchItemBinding) ViewDataBinding.inflateInternal(inflater, Layouts.home_module_live_match_item, null, false, _bindingComponent);
+        return (LiveMatchItemBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.home_module_live_match_item, null, false, _bindingComponent);
     }
 
     /**
@@ -181,7 +181,7 @@ public abstract class LiveMatchItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static LiveMatchItemBinding bind(View view, Object _bindingComponent) {
-        return (LiveMatchItemBinding) bind(_bindingComponent, view, Layouts.home_module_live_match_item);
+        return (LiveMatchItemBinding) bind(_bindingComponent, view, LayoutRes.home_module_live_match_item);
     }
 
     /**

@@ -19,11 +19,11 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.consent.ConsentViewModel;
-import app.res.DrawableResources;
+import app.res.DrawableRes;
 import app.res.StringResources;
 import app.res.ViewIds;
 import app.ui.util.ViewUtils;
-import compat.DrawableHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the consent screen. Six items each show a check image driven by a Boolean LiveData from
@@ -231,8 +231,8 @@ import compat.DrawableHelper;
 					else
 						dirtyFlags |= 0x80000L;
 				}
-				firstCheckDrawable = DrawableHelper.getDrawable(firstItemCheck.getContext(),
-						firstChecked ? DrawableResources.btn_check_on_18_px : DrawableResources.btn_check_off_18_px);
+				firstCheckDrawable = AppCompatResources.getDrawable(firstItemCheck.getContext(),
+						firstChecked ? DrawableRes.btn_check_on_18_px : DrawableRes.btn_check_off_18_px);
 			} else {
 				firstCheckDrawable = null;
 				firstItem = null;
@@ -267,8 +267,8 @@ import compat.DrawableHelper;
 				// the all-agree chain needs secondChecked. The second image itself is rebuilt only
 				// under 0x182.
 				secondCheckDrawable = (dirtyFlags & 0x182L) != 0
-						? DrawableHelper.getDrawable(secondItemCheck.getContext(),
-						secondChecked ? DrawableResources.btn_check_on_18_px : DrawableResources.btn_check_off_18_px) : null;
+						? AppCompatResources.getDrawable(secondItemCheck.getContext(),
+						secondChecked ? DrawableRes.btn_check_on_18_px : DrawableRes.btn_check_off_18_px) : null;
 			} else {
 				secondCheckDrawable = null;
 				secondItem = null;
@@ -293,8 +293,8 @@ import compat.DrawableHelper;
 					else
 						dirtyFlags |= 0x20000000L;
 				}
-				thirdCheckDrawable = thirdChecked ? DrawableHelper.getDrawable(thirdItemCheck.getContext(), DrawableResources.btn_check_on_18_px)
-						: DrawableHelper.getDrawable(thirdItemCheck.getContext(), DrawableResources.btn_check_off_18_px);
+				thirdCheckDrawable = thirdChecked ? AppCompatResources.getDrawable(thirdItemCheck.getContext(), DrawableRes.btn_check_on_18_px)
+						: AppCompatResources.getDrawable(thirdItemCheck.getContext(), DrawableRes.btn_check_off_18_px);
 			} else {
 				thirdCheckDrawable = null;
 				thirdItem = null;
@@ -316,9 +316,9 @@ import compat.DrawableHelper;
 				if (fourthFlags != 0)
 					dirtyFlags |= fourthChecked ? 0x1000000000L : 0x800000000L;
 				if (fourthChecked)
-					fourthCheckDrawable = DrawableHelper.getDrawable(fourthItemCheck.getContext(), DrawableResources.btn_check_on_18_px);
+					fourthCheckDrawable = AppCompatResources.getDrawable(fourthItemCheck.getContext(), DrawableRes.btn_check_on_18_px);
 				else
-					fourthCheckDrawable = DrawableHelper.getDrawable(fourthItemCheck.getContext(), DrawableResources.btn_check_off_18_px);
+					fourthCheckDrawable = AppCompatResources.getDrawable(fourthItemCheck.getContext(), DrawableRes.btn_check_off_18_px);
 			} else {
 				fourthCheckDrawable = null;
 				fourthItem = null;
@@ -339,8 +339,8 @@ import compat.DrawableHelper;
 				fifthChecked = androidx.databinding.ViewDataBinding.safeUnbox(fifthItemValue);
 				if (fifthFlags != 0)
 					dirtyFlags |= fifthChecked ? 0x1000000L : 0x800000L;
-				fifthCheckDrawable = DrawableHelper.getDrawable(fifthItemCheck.getContext(),
-						fifthChecked ? DrawableResources.btn_check_on_18_px : DrawableResources.btn_check_off_18_px);
+				fifthCheckDrawable = AppCompatResources.getDrawable(fifthItemCheck.getContext(),
+						fifthChecked ? DrawableRes.btn_check_on_18_px : DrawableRes.btn_check_off_18_px);
 			} else {
 				fifthCheckDrawable = null;
 				fifthItem = null;
@@ -364,9 +364,9 @@ import compat.DrawableHelper;
 					dirtyFlags |= sixthChecked ? 0x1000L : 0x800L;
 				if ((dirtyFlags & 0x1a0L) != 0) {
 					if (sixthChecked)
-						sixthCheckDrawable = DrawableHelper.getDrawable(sixthItemCheck.getContext(), DrawableResources.btn_checkbox_on_18_px);
+						sixthCheckDrawable = AppCompatResources.getDrawable(sixthItemCheck.getContext(), DrawableRes.btn_checkbox_on_18_px);
 					else
-						sixthCheckDrawable = DrawableHelper.getDrawable(sixthItemCheck.getContext(), DrawableResources.btn_checkbox_off_18_px);
+						sixthCheckDrawable = AppCompatResources.getDrawable(sixthItemCheck.getContext(), DrawableRes.btn_checkbox_off_18_px);
 				} else
 					sixthCheckDrawable = null;
 			} else {
@@ -526,8 +526,8 @@ import compat.DrawableHelper;
 				fourthChecked = false;
 			if (allAgreeFlags != 0)
 				dirtyFlags |= fourthChecked ? 0x10000L : 0x8000L;
-			allAgreeCheckDrawable = DrawableHelper.getDrawable(allAgreeCheck.getContext(),
-					fourthChecked ? DrawableResources.btn_checkbox_on_18_px : DrawableResources.btn_checkbox_off_18_px);
+			allAgreeCheckDrawable = AppCompatResources.getDrawable(allAgreeCheck.getContext(),
+					fourthChecked ? DrawableRes.btn_checkbox_on_18_px : DrawableRes.btn_checkbox_off_18_px);
 		}
 		// All fourteen tappable views share one handler. It is reassigned only for a new handler
 		// or a full rebind (0x140).

@@ -48,7 +48,7 @@ public abstract class LoginLayerBinding extends ViewDataBinding {
   public static LoginLayerBinding inflate(@NonNull LayoutInflater inflater,
                                           @Nullable ViewGroup root, boolean attachToRoot,
                                           Object bindingComponent) {
-    return (LoginLayerBinding)ViewDataBinding.inflate(inflater, LayoutRes.login_layer, root, attachToRoot, bindingComponent);
+    return (LoginLayerBinding)ViewDataBinding.inflateInternal(inflater, LayoutRes.login_layer, root, attachToRoot, bindingComponent);
   }
 
   public static LoginLayerBinding inflate(@NonNull LayoutInflater inflater) {
@@ -59,6 +59,6 @@ public abstract class LoginLayerBinding extends ViewDataBinding {
   public static LoginLayerBinding inflate(@NonNull LayoutInflater inflater, Object bindingComponent) {
     // With a null parent and no attach, the returned root is detached and its layout params are
     // not resolved against any parent.
-    return (LoginLayerBinding)ViewDataBinding.inflate(inflater, LayoutRes.login_layer, null, false, bindingComponent);
+    return (LoginLayerBinding)ViewDataBinding.inflateInternal(inflater, LayoutRes.login_layer, null, false, bindingComponent);
   }
 }

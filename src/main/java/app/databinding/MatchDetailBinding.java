@@ -21,7 +21,7 @@ import selrinia.VelviTroViewModel;
 import kr.co.solrolio.spplayer.player.SpPlayerView;
 import kr.co.solrolio.spplayer.view.contoller.SpControllerView;
 
-import res.Layouts;
+import app.res.LayoutRes;
 
 /**
  * Binding for matchdetail_layout. It exposes the app bar with collapsing toolbar, player and
@@ -138,7 +138,7 @@ public abstract class MatchDetailBinding extends ViewDataBinding {
     @Deprecated
     public static MatchDetailBinding inflate(LayoutInflater inflater, ViewGroup root,
                                              boolean attachToRoot, Object _bindingComponent) {
-        return (MatchDetailBinding) ViewDataBinding.inflateInternal(inflater, Layouts.matchdetail_layout, root, attachToRoot, _bindingComponent);
+        return (MatchDetailBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.matchdetail_layout, root, attachToRoot, _bindingComponent);
     }
 
     /**
@@ -151,7 +151,7 @@ public abstract class MatchDetailBinding extends ViewDataBinding {
 
     @Deprecated
     public static MatchDetailBinding inflate(LayoutInflater inflater, Object _bindingComponent) {
-        return (MatchDetailBinding) ViewDataBinding.inflateInternal(inflater, Layouts.matchdetail_layout, null, false, _bindingComponent);
+        return (MatchDetailBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.matchdetail_layout, null, false, _bindingComponent);
     }
 
     public static MatchDetailBinding bind(View view) {
@@ -164,6 +164,6 @@ public abstract class MatchDetailBinding extends ViewDataBinding {
      */
     @Deprecated
     public static MatchDetailBinding bind(View view, Object _bindingComponent) {
-        return (MatchDetailBinding) bind(_bindingComponent, view, Layouts.matchdetail_layout);
+        return (MatchDetailBinding) bind(_bindingComponent, view, LayoutRes.matchdetail_layout);
     }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import res.LayoutIds;
+import app.res.LayoutRes;
 
 /**
  * Binding for the more_plus_item layout, exposing its two constraint layouts. It declares no
@@ -38,7 +38,7 @@ public abstract class MorePlusItemBinding extends ViewDataBinding {
     @Deprecated
     public static MorePlusItemBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot, Object bindingComponent) {
-        return ViewDataBinding.<MorePlusItemBinding>inflateInternal(inflater, LayoutIds.more_plus_item, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<MorePlusItemBinding>inflateInternal(inflater, LayoutRes.more_plus_item, root, attachToRoot, bindingComponent);
     }
 
     public static MorePlusItemBinding inflate(LayoutInflater inflater) {
@@ -49,7 +49,7 @@ public abstract class MorePlusItemBinding extends ViewDataBinding {
     public static MorePlusItemBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // With a null root the layout params of the root element are not applied, so the caller
         // must size and attach the view.
-        return ViewDataBinding.<MorePlusItemBinding>inflateInternal(inflater, LayoutIds.more_plus_item, null, false, bindingComponent);
+        return ViewDataBinding.<MorePlusItemBinding>inflateInternal(inflater, LayoutRes.more_plus_item, null, false, bindingComponent);
     }
 
     /**
@@ -61,6 +61,6 @@ public abstract class MorePlusItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static MorePlusItemBinding bind(View view, Object bindingComponent) {
-        return (MorePlusItemBinding)bind(bindingComponent, view, LayoutIds.more_plus_item);
+        return (MorePlusItemBinding)bind(bindingComponent, view, LayoutRes.more_plus_item);
     }
 }

@@ -104,7 +104,7 @@ public abstract class MypageChangeEmailLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static MypageChangeEmailLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (MypageChangeEmailLayoutBinding)ViewDataBinding.inflate(inflater, LayoutRes.mypage_change_email_layout, root, attachToRoot, bindingComponent);
+    return (MypageChangeEmailLayoutBinding)ViewDataBinding.inflateInternal(inflater, LayoutRes.mypage_change_email_layout, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -118,6 +118,6 @@ public abstract class MypageChangeEmailLayoutBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // No parent is given, so the root's layout params are not applied. The caller adds the
     // returned root to its container.
-    return (MypageChangeEmailLayoutBinding)ViewDataBinding.inflate(inflater, LayoutRes.mypage_change_email_layout, null, false, bindingComponent);
+    return (MypageChangeEmailLayoutBinding)ViewDataBinding.inflateInternal(inflater, LayoutRes.mypage_change_email_layout, null, false, bindingComponent);
   }
 }

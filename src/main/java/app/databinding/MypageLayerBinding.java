@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import res.Layouts;
+import app.res.LayoutRes;
 
 /**
  * Binding for mypage_layer. It has no data variables and a single view, so it gives typed access
@@ -36,7 +36,7 @@ public abstract class MypageLayerBinding extends ViewDataBinding {
     @Deprecated
     public static MypageLayerBinding inflate(LayoutInflater inflater, ViewGroup root,
                                              boolean attachToRoot, Object _bindingComponent) {
-        return (MypageLayerBinding) ViewDataBinding.inflateInternal(inflater, Layouts.mypage_layer, root, attachToRoot, _bindingComponent);
+        return (MypageLayerBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.mypage_layer, root, attachToRoot, _bindingComponent);
     }
 
     public static MypageLayerBinding inflate(LayoutInflater inflater) {
@@ -49,7 +49,7 @@ public abstract class MypageLayerBinding extends ViewDataBinding {
      */
     @Deprecated
     public static MypageLayerBinding inflate(LayoutInflater inflater, Object _bindingComponent) {
-        return (MypageLayerBinding) ViewDataBinding.inflateInternal(inflater, Layouts.mypage_layer, null, false, _bindingComponent);
+        return (MypageLayerBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.mypage_layer, null, false, _bindingComponent);
     }
 
     public static MypageLayerBinding bind(View view) {
@@ -58,6 +58,6 @@ public abstract class MypageLayerBinding extends ViewDataBinding {
 
     @Deprecated
     public static MypageLayerBinding bind(View view, Object _bindingComponent) {
-        return (MypageLayerBinding) bind(_bindingComponent, view, Layouts.mypage_layer);
+        return (MypageLayerBinding) bind(_bindingComponent, view, LayoutRes.mypage_layer);
     }
 }

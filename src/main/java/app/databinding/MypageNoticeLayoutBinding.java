@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.LayoutIds;
+import app.res.LayoutRes;
 
 import com.fensatra.gartevex.ui.common.sporkiswiperefreshlayout.GartevexSwipeRefreshLayout;
 
@@ -90,7 +90,7 @@ public abstract class MypageNoticeLayoutBinding extends ViewDataBinding {
             boolean attachToRoot, Object bindingComponent) {
         // Overload that takes an explicit binding component. The shorter forms pass the default
         // one.
-        return ViewDataBinding.<MypageNoticeLayoutBinding>inflateInternal(inflater, LayoutIds.mypage_notice_layout, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<MypageNoticeLayoutBinding>inflateInternal(inflater, LayoutRes.mypage_notice_layout, root, attachToRoot, bindingComponent);
     }
 
     public static MypageNoticeLayoutBinding inflate(LayoutInflater inflater) {
@@ -101,7 +101,7 @@ public abstract class MypageNoticeLayoutBinding extends ViewDataBinding {
     public static MypageNoticeLayoutBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // Inflates with no parent and no attach, so parent layout params are ignored and the
         // caller adds the view.
-        return ViewDataBinding.<MypageNoticeLayoutBinding>inflateInternal(inflater, LayoutIds.mypage_notice_layout, null, false, bindingComponent);
+        return ViewDataBinding.<MypageNoticeLayoutBinding>inflateInternal(inflater, LayoutRes.mypage_notice_layout, null, false, bindingComponent);
     }
 
     /**
@@ -113,6 +113,6 @@ public abstract class MypageNoticeLayoutBinding extends ViewDataBinding {
 
     @Deprecated
     public static MypageNoticeLayoutBinding bind(View view, Object bindingComponent) {
-        return (MypageNoticeLayoutBinding)bind(bindingComponent, view, LayoutIds.mypage_notice_layout);
+        return (MypageNoticeLayoutBinding)bind(bindingComponent, view, LayoutRes.mypage_notice_layout);
     }
 }

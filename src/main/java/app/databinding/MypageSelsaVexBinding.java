@@ -117,7 +117,7 @@ public abstract class MypageSelsaVexBinding extends ViewDataBinding {
   @Deprecated
   public static MypageSelsaVexBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (MypageSelsaVexBinding)ViewDataBinding.inflate(inflater, LayoutRes.mypage_oversea_agreement, root, attachToRoot, bindingComponent);
+    return (MypageSelsaVexBinding)ViewDataBinding.inflateInternal(inflater, LayoutRes.mypage_oversea_agreement, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -131,6 +131,6 @@ public abstract class MypageSelsaVexBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // The root is inflated without a parent, so its layout params are left unresolved until the
     // caller attaches it.
-    return (MypageSelsaVexBinding)ViewDataBinding.inflate(inflater, LayoutRes.mypage_oversea_agreement, null, false, bindingComponent);
+    return (MypageSelsaVexBinding)ViewDataBinding.inflateInternal(inflater, LayoutRes.mypage_oversea_agreement, null, false, bindingComponent);
   }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import withdraw.WithdrawMemo;
-import res.Layouts;
+import app.res.LayoutRes;
 
 /**
  * Binding for mypage_withdraw_memo_layout. Nothing in this class copies memoInput's text into
@@ -79,7 +79,7 @@ public abstract class MypageWithdrawMemoBinding extends ViewDataBinding {
     @Deprecated
     public static MypageWithdrawMemoBinding inflate(LayoutInflater inflater, ViewGroup root,
                                                     boolean attachToRoot, Object _bindingComponent) {
-        return (MypageWithdrawMemoBinding) ViewDataBinding.inflateInternal(inflater, Layouts.mypage_withdraw_memo_layout, root, attachToRoot, _bindingComponent);
+        return (MypageWithdrawMemoBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.mypage_withdraw_memo_layout, root, attachToRoot, _bindingComponent);
     }
 
     public static MypageWithdrawMemoBinding inflate(LayoutInflater inflater) {
@@ -92,7 +92,7 @@ public abstract class MypageWithdrawMemoBinding extends ViewDataBinding {
      */
     @Deprecated
     public static MypageWithdrawMemoBinding inflate(LayoutInflater inflater, Object _bindingComponent) {
-        return (MypageWithdrawMemoBinding) ViewDataBinding.inflateInternal(inflater, Layouts.mypage_withdraw_memo_layout, null, false, _bindingComponent);
+        return (MypageWithdrawMemoBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.mypage_withdraw_memo_layout, null, false, _bindingComponent);
     }
 
     public static MypageWithdrawMemoBinding bind(View view) {
@@ -104,6 +104,6 @@ public abstract class MypageWithdrawMemoBinding extends ViewDataBinding {
      */
     @Deprecated
     public static MypageWithdrawMemoBinding bind(View view, Object _bindingComponent) {
-        return (MypageWithdrawMemoBinding) bind(_bindingComponent, view, Layouts.mypage_withdraw_memo_layout);
+        return (MypageWithdrawMemoBinding) bind(_bindingComponent, view, LayoutRes.mypage_withdraw_memo_layout);
     }
 }

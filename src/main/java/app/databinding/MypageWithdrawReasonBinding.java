@@ -102,13 +102,13 @@ public abstract class MypageWithdrawReasonBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The deprecated overloads do the actual inflation and the others delegate here, so removing
     // these breaks the public ones.
-    return ViewDataBinding.inflate(inflater, LayoutRes.mypage_withdraw_reason_layout, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, LayoutRes.mypage_withdraw_reason_layout, root, attachToRoot, component);
   }
 
   @Deprecated
   public static MypageWithdrawReasonBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.inflate(inflater, LayoutRes.mypage_withdraw_reason_layout, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, LayoutRes.mypage_withdraw_reason_layout, null, false, component);
   }
 
   public static MypageWithdrawReasonBinding bind(View view) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import res.LayoutIds;
+import app.res.LayoutRes;
 
 /**
  * Binding for mypagestartpagetooltippopupitem. It exposes no views and no variables, so it only
@@ -31,7 +31,7 @@ public abstract class MypagestartpagetooltippopupitemBinding extends ViewDataBin
     public static MypagestartpagetooltippopupitemBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // Overload with an explicit binding component, which the shorter forms delegate to.
-        return ViewDataBinding.<MypagestartpagetooltippopupitemBinding>inflateInternal(inflater, LayoutIds.mypagestartpagetooltippopupitem, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<MypagestartpagetooltippopupitemBinding>inflateInternal(inflater, LayoutRes.mypagestartpagetooltippopupitem, root, attachToRoot, bindingComponent);
     }
 
     public static MypagestartpagetooltippopupitemBinding inflate(LayoutInflater inflater) {
@@ -43,7 +43,7 @@ public abstract class MypagestartpagetooltippopupitemBinding extends ViewDataBin
             Object bindingComponent) {
         // A null root means parent layout params are not applied. The caller attaches and sizes
         // the view.
-        return ViewDataBinding.<MypagestartpagetooltippopupitemBinding>inflateInternal(inflater, LayoutIds.mypagestartpagetooltippopupitem, null, false, bindingComponent);
+        return ViewDataBinding.<MypagestartpagetooltippopupitemBinding>inflateInternal(inflater, LayoutRes.mypagestartpagetooltippopupitem, null, false, bindingComponent);
     }
 
     public static MypagestartpagetooltippopupitemBinding bind(View view) {
@@ -56,6 +56,6 @@ public abstract class MypagestartpagetooltippopupitemBinding extends ViewDataBin
      */
     @Deprecated
     public static MypagestartpagetooltippopupitemBinding bind(View view, Object bindingComponent) {
-        return (MypagestartpagetooltippopupitemBinding)bind(bindingComponent, view, LayoutIds.mypagestartpagetooltippopupitem);
+        return (MypagestartpagetooltippopupitemBinding)bind(bindingComponent, view, LayoutRes.mypagestartpagetooltippopupitem);
     }
 }

@@ -115,7 +115,7 @@ public abstract class NewsDetailLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static NewsDetailLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (NewsDetailLayoutBinding)ViewDataBinding.inflate(inflater, LayoutRes.news_detail_layout, root, attachToRoot, bindingComponent);
+    return (NewsDetailLayoutBinding)ViewDataBinding.inflateInternal(inflater, LayoutRes.news_detail_layout, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -129,6 +129,6 @@ public abstract class NewsDetailLayoutBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Inflated without a parent, so the root's layout params stay unresolved until the caller
     // attaches it.
-    return (NewsDetailLayoutBinding)ViewDataBinding.inflate(inflater, LayoutRes.news_detail_layout, null, false, bindingComponent);
+    return (NewsDetailLayoutBinding)ViewDataBinding.inflateInternal(inflater, LayoutRes.news_detail_layout, null, false, bindingComponent);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.contents.ItemListResponse;
 import app.paging.PageParams;
-import res.Layouts;
+import app.res.LayoutRes;
 
 import com.fensatra.gartevex.ui.common.topcropimageview.TopCropImageView;
 
@@ -106,7 +106,7 @@ public abstract class PhotoBotGridBinding extends ViewDataBinding {
     @Deprecated
     public static PhotoBotGridBinding inflate(LayoutInflater inflater, ViewGroup root,
                                               boolean attachToRoot, Object _bindingComponent) {
-        return (PhotoBotGridBinding) ViewDataBinding.inflateInternal(inflater, Layouts.photo_bot_grid_layout, root, attachToRoot, _bindingComponent);
+        return (PhotoBotGridBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.photo_bot_grid_layout, root, attachToRoot, _bindingComponent);
     }
 
     public static PhotoBotGridBinding inflate(LayoutInflater inflater) {
@@ -119,7 +119,7 @@ public abstract class PhotoBotGridBinding extends ViewDataBinding {
      */
     @Deprecated
     public static PhotoBotGridBinding inflate(LayoutInflater inflater, Object _bindingComponent) {
-        return (PhotoBotGridBinding) ViewDataBinding.inflateInternal(inflater, Layouts.photo_bot_grid_layout, null, false, _bindingComponent);
+        return (PhotoBotGridBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.photo_bot_grid_layout, null, false, _bindingComponent);
     }
 
     public static PhotoBotGridBinding bind(View view) {
@@ -128,6 +128,6 @@ public abstract class PhotoBotGridBinding extends ViewDataBinding {
 
     @Deprecated
     public static PhotoBotGridBinding bind(View view, Object _bindingComponent) {
-        return (PhotoBotGridBinding) bind(_bindingComponent, view, Layouts.photo_bot_grid_layout);
+        return (PhotoBotGridBinding) bind(_bindingComponent, view, LayoutRes.photo_bot_grid_layout);
     }
 }

@@ -103,14 +103,14 @@ public abstract class PhotoTopGridBinding extends ViewDataBinding {
   public static PhotoTopGridBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // This is where inflation happens. The non-deprecated overloads delegate here.
-    return ViewDataBinding.inflate(inflater, LayoutRes.photo_top_grid_layout, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, LayoutRes.photo_top_grid_layout, root, attachToRoot, component);
   }
 
   @Deprecated
   public static PhotoTopGridBinding inflate(LayoutInflater inflater,
       Object component) {
     // With no parent, the caller must attach the returned root and supply its layout params.
-    return ViewDataBinding.inflate(inflater, LayoutRes.photo_top_grid_layout, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, LayoutRes.photo_top_grid_layout, null, false, component);
   }
 
   public static PhotoTopGridBinding bind(View view) {

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import res.LayoutIds;
+import app.res.LayoutRes;
 
 import playersetting.PlayerSettingViewModel;
 
@@ -83,7 +83,7 @@ public abstract class PlayersettingLayoutBinding extends ViewDataBinding {
     public static PlayersettingLayoutBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot, Object bindingComponent) {
         // Overload taking an explicit component, which the shorter forms delegate to.
-        return ViewDataBinding.<PlayersettingLayoutBinding>inflateInternal(inflater, LayoutIds.playersetting_layout, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<PlayersettingLayoutBinding>inflateInternal(inflater, LayoutRes.playersetting_layout, root, attachToRoot, bindingComponent);
     }
 
     public static PlayersettingLayoutBinding inflate(LayoutInflater inflater) {
@@ -95,7 +95,7 @@ public abstract class PlayersettingLayoutBinding extends ViewDataBinding {
             Object bindingComponent) {
         // No parent is given, so root layout params are ignored and attaching is left to the
         // caller.
-        return ViewDataBinding.<PlayersettingLayoutBinding>inflateInternal(inflater, LayoutIds.playersetting_layout, null, false, bindingComponent);
+        return ViewDataBinding.<PlayersettingLayoutBinding>inflateInternal(inflater, LayoutRes.playersetting_layout, null, false, bindingComponent);
     }
 
     public static PlayersettingLayoutBinding bind(View view) {
@@ -107,6 +107,6 @@ public abstract class PlayersettingLayoutBinding extends ViewDataBinding {
      */
     @Deprecated
     public static PlayersettingLayoutBinding bind(View view, Object bindingComponent) {
-        return (PlayersettingLayoutBinding)bind(bindingComponent, view, LayoutIds.playersetting_layout);
+        return (PlayersettingLayoutBinding)bind(bindingComponent, view, LayoutRes.playersetting_layout);
     }
 }

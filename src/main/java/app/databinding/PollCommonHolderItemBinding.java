@@ -136,7 +136,7 @@ public abstract class PollCommonHolderItemBinding extends ViewDataBinding {
   @Deprecated
   public static PollCommonHolderItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (PollCommonHolderItemBinding)ViewDataBinding.inflate(inflater, LayoutRes.poll_common_holder_item, root, attachToRoot, bindingComponent);
+    return (PollCommonHolderItemBinding)ViewDataBinding.inflateInternal(inflater, LayoutRes.poll_common_holder_item, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -150,6 +150,6 @@ public abstract class PollCommonHolderItemBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Inflated with no parent, so the item's layout params are not resolved. A list adapter
     // normally uses the overload with a root and attachToRoot false instead.
-    return (PollCommonHolderItemBinding)ViewDataBinding.inflate(inflater, LayoutRes.poll_common_holder_item, null, false, bindingComponent);
+    return (PollCommonHolderItemBinding)ViewDataBinding.inflateInternal(inflater, LayoutRes.poll_common_holder_item, null, false, bindingComponent);
   }
 }

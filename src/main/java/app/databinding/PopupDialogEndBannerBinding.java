@@ -98,14 +98,14 @@ public abstract class PopupDialogEndBannerBinding extends ViewDataBinding {
   public static PopupDialogEndBannerBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // This is where inflation happens. The non-deprecated overloads delegate here.
-    return ViewDataBinding.inflate(inflater, LayoutRes.popupdialog_endbanner, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, LayoutRes.popupdialog_endbanner, root, attachToRoot, component);
   }
 
   @Deprecated
   public static PopupDialogEndBannerBinding inflate(LayoutInflater inflater,
       Object component) {
     // With no parent, the caller attaches the returned root, for example as dialog content.
-    return ViewDataBinding.inflate(inflater, LayoutRes.popupdialog_endbanner, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, LayoutRes.popupdialog_endbanner, null, false, component);
   }
 
   public static PopupDialogEndBannerBinding bind(View view) {

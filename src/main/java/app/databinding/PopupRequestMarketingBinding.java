@@ -17,8 +17,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.fensatra.gartevex.ui.common.sporkiswiperefreshlayout.GartevexSwipeRefreshLayout;
 
 import app.user.model.UserProfile;
-import res.Drawables;
-import res.Strings;
+import app.res.DrawableRes;
+import app.res.StringResources;
 import app.res.ViewIds;
 import app.viewmodel4.AgreementSettingsViewModel;
 import app.ui.util.ViewUtils;
@@ -225,10 +225,10 @@ public class PopupRequestMarketingBinding extends PopupDialogRequestMarketingBin
                     int drawableId;
                     if (termsCheckedFlag) {
                         context = agreeIcon.getContext();
-                        drawableId = Drawables.btn_check_on_18_px;
+                        drawableId = DrawableRes.btn_check_on_18_px;
                     } else {
                         context = agreeIcon.getContext();
-                        drawableId = Drawables.btn_check_off_18_px;
+                        drawableId = DrawableRes.btn_check_off_18_px;
                     }
                     agreeIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableId);
                 } else {
@@ -257,7 +257,7 @@ public class PopupRequestMarketingBinding extends PopupDialogRequestMarketingBin
                 String userName = userProfile != null ? userProfile.getUserName() : null;
                 // The user's name is the format argument; with no view model, LiveData or profile,
                 // null is passed.
-                marketingTitle = String.format(primaryButtonText.getResources().getString(Strings.popupdialog_request_marketing_title), userName);
+                marketingTitle = String.format(primaryButtonText.getResources().getString(StringResources.popupdialog_request_marketing_title), userName);
             } else {
                 marketingTitle = null;
             }
@@ -275,7 +275,7 @@ public class PopupRequestMarketingBinding extends PopupDialogRequestMarketingBin
                     dirtyFlags |= marketingFlag ? 4096L : 2048L;
                 }
                 iconBottomDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(iconBottom.getContext(),
-                        marketingFlag ? Drawables.btn_checkbox_on_18_px : Drawables.btn_checkbox_off_18_px);
+                        marketingFlag ? DrawableRes.btn_checkbox_on_18_px : DrawableRes.btn_checkbox_off_18_px);
             } else {
                 iconBottomDrawable = null;
             }
@@ -300,8 +300,8 @@ public class PopupRequestMarketingBinding extends PopupDialogRequestMarketingBin
                         dirtyFlags |= 0x2000L;
                     }
                 }
-                infoIconDrawable = refreshAllFlag ? androidx.appcompat.content.res.AppCompatResources.getDrawable(infoIcon.getContext(), Drawables.btn_check_on_18_px)
-                        : androidx.appcompat.content.res.AppCompatResources.getDrawable(infoIcon.getContext(), Drawables.btn_check_off_18_px);
+                infoIconDrawable = refreshAllFlag ? androidx.appcompat.content.res.AppCompatResources.getDrawable(infoIcon.getContext(), DrawableRes.btn_check_on_18_px)
+                        : androidx.appcompat.content.res.AppCompatResources.getDrawable(infoIcon.getContext(), DrawableRes.btn_check_off_18_px);
             } else {
                 infoIconDrawable = null;
                 // Reset here so the terms-off block below falls back to null when the refresh-all
@@ -352,7 +352,7 @@ public class PopupRequestMarketingBinding extends PopupDialogRequestMarketingBin
             if (buttonTextDirty != 0L) {
                 dirtyFlags |= showUseIt != 0 ? 256L : 128L;
             }
-            agreeButtonText = bodyText.getResources().getString(showUseIt != 0 ? Strings.use_it : Strings.agree_all);
+            agreeButtonText = bodyText.getResources().getString(showUseIt != 0 ? StringResources.use_it : StringResources.agree_all);
         }
         // 0x50: a new click handler or full invalidation. The same listener receives clicks from
         // all nine views.

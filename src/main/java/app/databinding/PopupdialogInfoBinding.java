@@ -94,7 +94,7 @@ public abstract class PopupdialogInfoBinding extends ViewDataBinding {
   @Deprecated
   public static PopupdialogInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (PopupdialogInfoBinding)ViewDataBinding.inflate(inflater, LayoutRes.popupdialog_info, root, attachToRoot, bindingComponent);
+    return (PopupdialogInfoBinding)ViewDataBinding.inflateInternal(inflater, LayoutRes.popupdialog_info, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -107,6 +107,6 @@ public abstract class PopupdialogInfoBinding extends ViewDataBinding {
   public static PopupdialogInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // The dialog root is inflated without a parent, so its layout params are not applied here.
-    return (PopupdialogInfoBinding)ViewDataBinding.inflate(inflater, LayoutRes.popupdialog_info, null, false, bindingComponent);
+    return (PopupdialogInfoBinding)ViewDataBinding.inflateInternal(inflater, LayoutRes.popupdialog_info, null, false, bindingComponent);
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.LayoutIds;
+import app.res.LayoutRes;
 import app.viewmodel4.ProfileCardViewModel;
 
 /**
@@ -80,7 +80,7 @@ public abstract class PopupdialogTeamsubscriptionBannerBinding extends ViewDataB
             ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The layout inflated here is popupdialog_globalhome_teamsubscription_banner, whose name
         // differs from this class name. All inflate and bind paths use it.
-        return ViewDataBinding.<PopupdialogTeamsubscriptionBannerBinding>inflateInternal(inflater, LayoutIds.popupdialog_globalhome_teamsubscription_banner, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<PopupdialogTeamsubscriptionBannerBinding>inflateInternal(inflater, LayoutRes.popupdialog_globalhome_teamsubscription_banner, root, attachToRoot, bindingComponent);
     }
 
     public static PopupdialogTeamsubscriptionBannerBinding inflate(LayoutInflater inflater) {
@@ -91,7 +91,7 @@ public abstract class PopupdialogTeamsubscriptionBannerBinding extends ViewDataB
     public static PopupdialogTeamsubscriptionBannerBinding inflate(LayoutInflater inflater,
             Object bindingComponent) {
         // No parent, so root layout params are not applied and the caller attaches the view.
-        return ViewDataBinding.<PopupdialogTeamsubscriptionBannerBinding>inflateInternal(inflater, LayoutIds.popupdialog_globalhome_teamsubscription_banner, null, false, bindingComponent);
+        return ViewDataBinding.<PopupdialogTeamsubscriptionBannerBinding>inflateInternal(inflater, LayoutRes.popupdialog_globalhome_teamsubscription_banner, null, false, bindingComponent);
     }
 
     public static PopupdialogTeamsubscriptionBannerBinding bind(View view) {
@@ -103,6 +103,6 @@ public abstract class PopupdialogTeamsubscriptionBannerBinding extends ViewDataB
      */
     @Deprecated
     public static PopupdialogTeamsubscriptionBannerBinding bind(View view, Object bindingComponent) {
-        return (PopupdialogTeamsubscriptionBannerBinding)bind(bindingComponent, view, LayoutIds.popupdialog_globalhome_teamsubscription_banner);
+        return (PopupdialogTeamsubscriptionBannerBinding)bind(bindingComponent, view, LayoutRes.popupdialog_globalhome_teamsubscription_banner);
     }
 }

@@ -40,13 +40,13 @@ public abstract class ReagreementLayerBinding extends ViewDataBinding {
   public static ReagreementLayerBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // This is where inflation happens. The non-deprecated overloads delegate here.
-    return ViewDataBinding.inflate(inflater, LayoutRes.reagreement_layer, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, LayoutRes.reagreement_layer, root, attachToRoot, component);
   }
 
   @Deprecated
   public static ReagreementLayerBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.inflate(inflater, LayoutRes.reagreement_layer, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, LayoutRes.reagreement_layer, null, false, component);
   }
 
   public static ReagreementLayerBinding bind(View view) {

@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import androidx.databinding.adapters.ImageViewBindingAdapter;
-import compat.DrawableHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.res.DrawableRes;
 import app.res.ViewIds;
 import app.ui.util.ViewUtils;
@@ -259,7 +259,7 @@ public class ReportTalkDialogBinding extends PopupDialogReportTalkBinding{
             } else {
                 closeImageRes = DrawableRes.radio_24_normal;
             }
-            drawable = DrawableHelper.getDrawable(context, closeImageRes);
+            drawable = AppCompatResources.getDrawable(context, closeImageRes);
             final Context context2 = this.thirdOptionIcon.getContext();
             int thirdOptionRes;
             if (Five) {
@@ -267,11 +267,11 @@ public class ReportTalkDialogBinding extends PopupDialogReportTalkBinding{
             } else {
                 thirdOptionRes = DrawableRes.radio_24_normal;
             }
-            drawable2 = DrawableHelper.getDrawable(context2, thirdOptionRes);
+            drawable2 = AppCompatResources.getDrawable(context2, thirdOptionRes);
             if (Three) {
-                drawable3 = DrawableHelper.getDrawable(this.submitIcon.getContext(), DrawableRes.radio_24_selected);
+                drawable3 = AppCompatResources.getDrawable(this.submitIcon.getContext(), DrawableRes.radio_24_selected);
             } else {
-                drawable3 = DrawableHelper.getDrawable(this.submitIcon.getContext(), DrawableRes.radio_24_normal);
+                drawable3 = AppCompatResources.getDrawable(this.submitIcon.getContext(), DrawableRes.radio_24_normal);
             }
             final Context context3 = this.footerIcon.getContext();
             int footerRes;
@@ -280,7 +280,7 @@ public class ReportTalkDialogBinding extends PopupDialogReportTalkBinding{
             } else {
                 footerRes = DrawableRes.radio_24_normal;
             }
-            drawable4 = DrawableHelper.getDrawable(context3, footerRes);
+            drawable4 = AppCompatResources.getDrawable(context3, footerRes);
             final Context context4 = this.bottomIcon.getContext();
             int bottomRes;
             if (Six) {
@@ -288,7 +288,7 @@ public class ReportTalkDialogBinding extends PopupDialogReportTalkBinding{
             } else {
                 bottomRes = DrawableRes.radio_24_normal;
             }
-            drawable5 = DrawableHelper.getDrawable(context4, bottomRes);
+            drawable5 = AppCompatResources.getDrawable(context4, bottomRes);
             final Context context5 = this.firstOptionIcon.getContext();
             final int normalRes = DrawableRes.radio_24_normal;
             int indexNullable;
@@ -297,7 +297,7 @@ public class ReportTalkDialogBinding extends PopupDialogReportTalkBinding{
             } else {
                 indexNullable = normalRes;
             }
-            drawable6 = DrawableHelper.getDrawable(context5, indexNullable);
+            drawable6 = AppCompatResources.getDrawable(context5, indexNullable);
             // Only an index of -1 disables the description; 0 and any other value enable it.
             descriptionEnabled = (isNull ^ true);
         } else {

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.fensatra.gartevex.ui.common.sporkiswiperefreshlayout.GartevexSwipeRefreshLayout;
 
-import res.Layouts;
+import app.res.LayoutRes;
 import app.res.ViewIds;
 import schedule.ScheduleAllViewModel;
 
@@ -27,7 +27,7 @@ public class ScheduleAllBinding2 extends ScheduleAllLayoutBinding {
         sIncludes.setIncludes(2
             , new String[] {"common_error_layout"}
             , new int[] {3}
-            , new int[] {Layouts.common_error_layout});
+            , new int[] {LayoutRes.common_error_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.scheduleall_refresh_layout, 4);
     }

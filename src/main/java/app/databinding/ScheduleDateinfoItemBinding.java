@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import res.LayoutIds;
+import app.res.LayoutRes;
 
 import match.MatchSummary;
 
@@ -59,7 +59,7 @@ public abstract class ScheduleDateinfoItemBinding extends ViewDataBinding {
     public static ScheduleDateinfoItemBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot, Object bindingComponent) {
         // Overload with an explicit binding component, which the shorter forms delegate to.
-        return ViewDataBinding.<ScheduleDateinfoItemBinding>inflateInternal(inflater, LayoutIds.schedule_dateinfo_item, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ScheduleDateinfoItemBinding>inflateInternal(inflater, LayoutRes.schedule_dateinfo_item, root, attachToRoot, bindingComponent);
     }
 
     public static ScheduleDateinfoItemBinding inflate(LayoutInflater inflater) {
@@ -70,7 +70,7 @@ public abstract class ScheduleDateinfoItemBinding extends ViewDataBinding {
     public static ScheduleDateinfoItemBinding inflate(LayoutInflater inflater,
             Object bindingComponent) {
         // A null root means no parent layout params are applied. The caller attaches the view.
-        return ViewDataBinding.<ScheduleDateinfoItemBinding>inflateInternal(inflater, LayoutIds.schedule_dateinfo_item, null, false, bindingComponent);
+        return ViewDataBinding.<ScheduleDateinfoItemBinding>inflateInternal(inflater, LayoutRes.schedule_dateinfo_item, null, false, bindingComponent);
     }
 
     public static ScheduleDateinfoItemBinding bind(View view) {
@@ -82,6 +82,6 @@ public abstract class ScheduleDateinfoItemBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ScheduleDateinfoItemBinding bind(View view, Object bindingComponent) {
-        return (ScheduleDateinfoItemBinding)bind(bindingComponent, view, LayoutIds.schedule_dateinfo_item);
+        return (ScheduleDateinfoItemBinding)bind(bindingComponent, view, LayoutRes.schedule_dateinfo_item);
     }
 }

@@ -52,7 +52,7 @@ public abstract class ScheduleEmptyItemBinding extends ViewDataBinding {
   @Deprecated
   public static ScheduleEmptyItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ScheduleEmptyItemBinding)ViewDataBinding.inflate(inflater, LayoutRes.schedule_empty_item, root, attachToRoot, bindingComponent);
+    return (ScheduleEmptyItemBinding)ViewDataBinding.inflateInternal(inflater, LayoutRes.schedule_empty_item, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -65,6 +65,6 @@ public abstract class ScheduleEmptyItemBinding extends ViewDataBinding {
   public static ScheduleEmptyItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // With no parent, the root's layout params are not resolved against any container.
-    return (ScheduleEmptyItemBinding)ViewDataBinding.inflate(inflater, LayoutRes.schedule_empty_item, null, false, bindingComponent);
+    return (ScheduleEmptyItemBinding)ViewDataBinding.inflateInternal(inflater, LayoutRes.schedule_empty_item, null, false, bindingComponent);
   }
 }

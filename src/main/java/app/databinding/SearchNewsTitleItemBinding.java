@@ -60,13 +60,13 @@ public abstract class SearchNewsTitleItemBinding extends ViewDataBinding {
   public static SearchNewsTitleItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // This is where inflation happens. The non-deprecated overloads delegate here.
-    return ViewDataBinding.inflate(inflater, LayoutRes.search_news_title_item, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, LayoutRes.search_news_title_item, root, attachToRoot, component);
   }
 
   @Deprecated
   public static SearchNewsTitleItemBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.inflate(inflater, LayoutRes.search_news_title_item, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, LayoutRes.search_news_title_item, null, false, component);
   }
 
   public static SearchNewsTitleItemBinding bind(View view) {

@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import res.StringRes;
+import app.res.StringResources;
 import app.res.ViewIds;
 import app.search3.SearchViewModel;
 import app.ui.util.ViewUtils;
@@ -182,7 +182,7 @@ public class SearchVideoTitleItemBinding2 extends SearchVideoTitleItemBinding {
                 // The label and the value are joined with a space, and an unset total is appended
                 // as the text null. For example, value "12" gives the video label, a space, then
                 // 12.
-                string = this.subtitle.getResources().getString(StringRes.video) + " " + string;
+                string = this.subtitle.getResources().getString(StringResources.video) + " " + string;
             }
         }
         if ((mDirtyFlags & 0x18L) != 0L) {

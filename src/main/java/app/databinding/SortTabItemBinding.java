@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import res.LayoutIds;
+import app.res.LayoutRes;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -40,7 +40,7 @@ public abstract class SortTabItemBinding extends ViewDataBinding {
     public static SortTabItemBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot, Object bindingComponent) {
         // Overload with an explicit binding component, which the shorter forms delegate to.
-        return ViewDataBinding.<SortTabItemBinding>inflateInternal(inflater, LayoutIds.sort_tab_item, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<SortTabItemBinding>inflateInternal(inflater, LayoutRes.sort_tab_item, root, attachToRoot, bindingComponent);
     }
 
     public static SortTabItemBinding inflate(LayoutInflater inflater) {
@@ -51,7 +51,7 @@ public abstract class SortTabItemBinding extends ViewDataBinding {
     public static SortTabItemBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // With no parent, the root element's layout params are ignored until the caller attaches
         // it.
-        return ViewDataBinding.<SortTabItemBinding>inflateInternal(inflater, LayoutIds.sort_tab_item, null, false, bindingComponent);
+        return ViewDataBinding.<SortTabItemBinding>inflateInternal(inflater, LayoutRes.sort_tab_item, null, false, bindingComponent);
     }
 
     public static SortTabItemBinding bind(View view) {
@@ -63,6 +63,6 @@ public abstract class SortTabItemBinding extends ViewDataBinding {
      */
     @Deprecated
     public static SortTabItemBinding bind(View view, Object bindingComponent) {
-        return (SortTabItemBinding)bind(bindingComponent, view, LayoutIds.sort_tab_item);
+        return (SortTabItemBinding)bind(bindingComponent, view, LayoutRes.sort_tab_item);
     }
 }

@@ -53,7 +53,7 @@ public abstract class SplashActivityLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static SplashActivityLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (SplashActivityLayoutBinding)ViewDataBinding.inflate(inflater, LayoutRes.splash_activity_layout, root, attachToRoot, bindingComponent);
+    return (SplashActivityLayoutBinding)ViewDataBinding.inflateInternal(inflater, LayoutRes.splash_activity_layout, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -67,6 +67,6 @@ public abstract class SplashActivityLayoutBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // No parent and no attach: the returned root is detached and must be set or added by the
     // caller.
-    return (SplashActivityLayoutBinding)ViewDataBinding.inflate(inflater, LayoutRes.splash_activity_layout, null, false, bindingComponent);
+    return (SplashActivityLayoutBinding)ViewDataBinding.inflateInternal(inflater, LayoutRes.splash_activity_layout, null, false, bindingComponent);
   }
 }

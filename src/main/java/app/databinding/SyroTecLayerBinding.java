@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.databinding.AppResources;
 
 /**
  * Abstract base for the contents group layer layout. It exposes a single ConstraintLayout and
@@ -36,14 +35,14 @@ public abstract class SyroTecLayerBinding extends androidx.databinding.ViewDataB
     @Deprecated
     public static SyroTecLayerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // This overload always passes a null parent and false for attaching.
-        return (SyroTecLayerBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.syrotec_layer, null, false, bindingComponent);
+        return (SyroTecLayerBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, app.res.LayoutRes.syrotec_layer, null, false, bindingComponent);
     }
     public static SyroTecLayerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static SyroTecLayerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (SyroTecLayerBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.syrotec_layer, root, attachToRoot, bindingComponent);
+        return (SyroTecLayerBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, app.res.LayoutRes.syrotec_layer, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static SyroTecLayerBinding bind(@NonNull View view) {
@@ -54,6 +53,6 @@ public abstract class SyroTecLayerBinding extends androidx.databinding.ViewDataB
     public static SyroTecLayerBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Binds an already inflated view. The view must come from the syrotec_layer layout
         // for the cast to hold.
-        return (SyroTecLayerBinding)androidx.databinding.ViewDataBinding.bind(bindingComponent, view, AppResources.LayoutRes.syrotec_layer);
+        return (SyroTecLayerBinding)androidx.databinding.ViewDataBinding.bind(bindingComponent, view, app.res.LayoutRes.syrotec_layer);
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ranking.TeamRank;
-import res.Layouts;
+import app.res.LayoutRes;
 
 /**
  * Binding for home_module_teamrank_one_item. Its data arrives through four separate setters.
@@ -83,7 +83,7 @@ public abstract class TeamRankOneItemBinding extends ViewDataBinding {
     @Deprecated
     public static TeamRankOneItemBinding inflate(LayoutInflater inflater, ViewGroup root,
                                                  boolean attachToRoot, Object _bindingComponent) {
-        return (TeamRankOneItemBinding) ViewDataBinding.inflateInternal(inflater, Layouts.home_module_teamrank_one_item, root, attachToRoot, _bindingComponent);
+        return (TeamRankOneItemBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.home_module_teamrank_one_item, root, attachToRoot, _bindingComponent);
     }
 
     public static TeamRankOneItemBinding inflate(LayoutInflater inflater) {
@@ -92,7 +92,7 @@ public abstract class TeamRankOneItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static TeamRankOneItemBinding inflate(LayoutInflater inflater, Object _bindingComponent) {
-        return (TeamRankOneItemBinding) ViewDataBinding.inflateInternal(inflater, Layouts.home_module_teamrank_one_item, null, false, _bindingComponent);
+        return (TeamRankOneItemBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.home_module_teamrank_one_item, null, false, _bindingComponent);
     }
 
     public static TeamRankOneItemBinding bind(View view) {
@@ -105,6 +105,6 @@ public abstract class TeamRankOneItemBinding extends ViewDataBinding {
      */
     @Deprecated
     public static TeamRankOneItemBinding bind(View view, Object _bindingComponent) {
-        return (TeamRankOneItemBinding) bind(_bindingComponent, view, Layouts.home_module_teamrank_one_item);
+        return (TeamRankOneItemBinding) bind(_bindingComponent, view, LayoutRes.home_module_teamrank_one_item);
     }
 }

@@ -108,14 +108,14 @@ public abstract class UniversalGnbAdItemBinding extends ViewDataBinding {
   @Deprecated
   public static UniversalGnbAdItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.inflate(inflater, LayoutRes.universal_gnb_ad_item, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, LayoutRes.universal_gnb_ad_item, root, attachToRoot, component);
   }
 
   @Deprecated
   public static UniversalGnbAdItemBinding inflate(LayoutInflater inflater,
       Object component) {
     // With no parent, the caller attaches the returned root and sets its layout params.
-    return ViewDataBinding.inflate(inflater, LayoutRes.universal_gnb_ad_item, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, LayoutRes.universal_gnb_ad_item, null, false, component);
   }
 
   public static UniversalGnbAdItemBinding bind(View view) {

@@ -25,7 +25,7 @@ import com.fensatra.gartevex.R;
 import app.talk.viewmodel.TalkViewModel;
 import app.ui.util.ViewUtils;
 import velvitro.VelviTroBinder;
-import resources.DrawableHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.restriction.RestrictionInfo;
 
 /**
@@ -250,7 +250,7 @@ public class VelviTroViewBinding2 extends VelviTroViewBinding  {
                     dirtyFlags |= velviTroEnabled ? 16384L : 8192L;
                 }
                 chevronDrawable = (dirtyFlags & 0x61L) != 0
-                        ? DrawableHelper.getDrawable(this.chevronIcon.getContext(),
+                        ? AppCompatResources.getDrawable(this.chevronIcon.getContext(),
                         velviTroEnabled ? R.drawable.icon_16_chevron_right_black : R.drawable.icon_16_chevron_right_gray_900) : null;
             } else {
                 chevronDrawable = null;
@@ -293,7 +293,7 @@ public class VelviTroViewBinding2 extends VelviTroViewBinding  {
                     }
                 }
                 // The input background follows the state alone, whether or not talk is enabled.
-                inputBackground = DrawableHelper.getDrawable(this.inputLayout.getContext(),
+                inputBackground = AppCompatResources.getDrawable(this.inputLayout.getContext(),
                         hasRestriction ? R.drawable.bg_333333_333333_s_1_c_8 : R.drawable.bg_222222_333333_s_1_c_8);
             } else {
                 inputBackground = null;
@@ -314,7 +314,7 @@ public class VelviTroViewBinding2 extends VelviTroViewBinding  {
                 if (autoUpdateDirtyFlags != 0) {
                     dirtyFlags |= autoUpdateActive ? 262144L : 131072L;
                 }
-                autoUpdateDrawable = DrawableHelper.getDrawable(this.autoUpdateButton.getContext(),
+                autoUpdateDrawable = AppCompatResources.getDrawable(this.autoUpdateButton.getContext(),
                         autoUpdateActive ? R.drawable.button_auto_update_active : R.drawable.button_auto_update_deactive);
             } else {
                 autoUpdateDrawable = null;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.paging.PageParams;
-import res.LayoutIds;
+import app.res.LayoutRes;
 
 import content.Content;
 
@@ -117,7 +117,7 @@ public abstract class VideoItemBinding extends ViewDataBinding {
     public static VideoItemBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot, Object bindingComponent) {
         // Overload with an explicit binding component, which all shorter forms delegate to.
-        return ViewDataBinding.<VideoItemBinding>inflateInternal(inflater, LayoutIds.video_item, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<VideoItemBinding>inflateInternal(inflater, LayoutRes.video_item, root, attachToRoot, bindingComponent);
     }
 
     public static VideoItemBinding inflate(LayoutInflater inflater) {
@@ -128,7 +128,7 @@ public abstract class VideoItemBinding extends ViewDataBinding {
     public static VideoItemBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // No parent is given, so parent layout params are dropped and the caller attaches the
         // view.
-        return ViewDataBinding.<VideoItemBinding>inflateInternal(inflater, LayoutIds.video_item, null, false, bindingComponent);
+        return ViewDataBinding.<VideoItemBinding>inflateInternal(inflater, LayoutRes.video_item, null, false, bindingComponent);
     }
 
     public static VideoItemBinding bind(View view) {
@@ -140,6 +140,6 @@ public abstract class VideoItemBinding extends ViewDataBinding {
      */
     @Deprecated
     public static VideoItemBinding bind(View view, Object bindingComponent) {
-        return (VideoItemBinding)bind(bindingComponent, view, LayoutIds.video_item);
+        return (VideoItemBinding)bind(bindingComponent, view, LayoutRes.video_item);
     }
 }

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.databinding.AppResources;
 
 /**
  * Binds a recommendation item. The header include sits at binding index 6 and the pager at index
@@ -23,9 +22,9 @@ public class VideoRecommendBinding extends VideoRecommendItemBinding  {
         // The size 8 must match the count passed in the public constructor. Index 0 is the root
         // layout that hosts the include.
         includes =new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
-        includes.a(0, new String[] {"video_recommend_layout_item"}, new int[] {6}, new int[] {AppResources.LayoutRes.video_recommend_layout_item});
+        includes.a(0, new String[] {"video_recommend_layout_item"}, new int[] {6}, new int[] {app.res.LayoutRes.video_recommend_layout_item});
         viewsWithIds =new SparseIntArray();
-        viewsWithIds.put(AppResources.ViewIds.video_recommend_item_pager, 7);
+        viewsWithIds.put(app.res.ViewIds.video_recommend_item_pager, 7);
 
     }
     // views

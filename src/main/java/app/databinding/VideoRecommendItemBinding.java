@@ -94,7 +94,7 @@ public abstract class VideoRecommendItemBinding extends ViewDataBinding {
   @Deprecated
   public static VideoRecommendItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (VideoRecommendItemBinding)ViewDataBinding.inflate(inflater, LayoutRes.video_recommend_item, root, attachToRoot, bindingComponent);
+    return (VideoRecommendItemBinding)ViewDataBinding.inflateInternal(inflater, LayoutRes.video_recommend_item, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -107,6 +107,6 @@ public abstract class VideoRecommendItemBinding extends ViewDataBinding {
   public static VideoRecommendItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Inflated without a parent, so the root's layout params are left unresolved.
-    return (VideoRecommendItemBinding)ViewDataBinding.inflate(inflater, LayoutRes.video_recommend_item, null, false, bindingComponent);
+    return (VideoRecommendItemBinding)ViewDataBinding.inflateInternal(inflater, LayoutRes.video_recommend_item, null, false, bindingComponent);
   }
 }

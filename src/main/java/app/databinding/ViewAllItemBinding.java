@@ -50,13 +50,13 @@ public abstract class ViewAllItemBinding extends ViewDataBinding {
   @Deprecated
   public static ViewAllItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.inflate(inflater, LayoutRes.viewall_item, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, LayoutRes.viewall_item, root, attachToRoot, component);
   }
 
   @Deprecated
   public static ViewAllItemBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.inflate(inflater, LayoutRes.viewall_item, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, LayoutRes.viewall_item, null, false, component);
   }
 
   public static ViewAllItemBinding bind(View view) {

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import res.LayoutIds;
+import app.res.LayoutRes;
 
 /**
  * Binding for web_layer, exposing only its webLayout container. It declares no variables.
@@ -34,7 +34,7 @@ public abstract class WebLayerBinding extends ViewDataBinding {
     public static WebLayerBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot, Object bindingComponent) {
         // Overload with an explicit binding component, which the shorter forms delegate to.
-        return ViewDataBinding.<WebLayerBinding>inflateInternal(inflater, LayoutIds.web_layer, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<WebLayerBinding>inflateInternal(inflater, LayoutRes.web_layer, root, attachToRoot, bindingComponent);
     }
 
     public static WebLayerBinding inflate(LayoutInflater inflater) {
@@ -45,7 +45,7 @@ public abstract class WebLayerBinding extends ViewDataBinding {
     public static WebLayerBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // A null root means no parent layout params are applied. The caller attaches and sizes the
         // view.
-        return ViewDataBinding.<WebLayerBinding>inflateInternal(inflater, LayoutIds.web_layer, null, false, bindingComponent);
+        return ViewDataBinding.<WebLayerBinding>inflateInternal(inflater, LayoutRes.web_layer, null, false, bindingComponent);
     }
 
     public static WebLayerBinding bind(View view) {
@@ -57,6 +57,6 @@ public abstract class WebLayerBinding extends ViewDataBinding {
      */
     @Deprecated
     public static WebLayerBinding bind(View view, Object bindingComponent) {
-        return (WebLayerBinding)bind(bindingComponent, view, LayoutIds.web_layer);
+        return (WebLayerBinding)bind(bindingComponent, view, LayoutRes.web_layer);
     }
 }

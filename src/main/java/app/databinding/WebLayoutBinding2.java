@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.databinding.AppResources;
 import app.ui.util.ViewUtils;
 import app.web.WebPageModel;
 import app.web.content.ShareHeader;
@@ -27,8 +26,8 @@ public class WebLayoutBinding2 extends WebLayoutBinding  {
         viewsWithIds =new SparseIntArray();
         // These views have ids but no expressions: the top rect is at index 7 and the content
         // layout at index 8, giving 9 slots in total.
-        viewsWithIds.put(AppResources.ViewIds.web_layout_top_rect, 7);
-        viewsWithIds.put(AppResources.ViewIds.web_layout_content_layout, 8);
+        viewsWithIds.put(app.res.ViewIds.web_layout_top_rect, 7);
+        viewsWithIds.put(app.res.ViewIds.web_layout_content_layout, 8);
 
     }
 

@@ -228,10 +228,10 @@ public class WithdrawMemoBinding extends MypageWithdrawMemoBinding  {
                         dirtyFlags |= 0x20L;
                 }
                 if(memoRectStyleUnboxed) {
-                        countTextBackground = DrawableResources.getDrawable(this.countText.getContext(), DrawableRes.selector_common_rect);
+                        countTextBackground = DrawableRes.getDrawable(this.countText.getContext(), DrawableRes.selector_common_rect);
                 }
                 else {
-                        countTextBackground = DrawableResources.getDrawable(this.countText.getContext(), DrawableRes.selector_common_btn);
+                        countTextBackground = DrawableRes.getDrawable(this.countText.getContext(), DrawableRes.selector_common_btn);
                 }
             }
         }

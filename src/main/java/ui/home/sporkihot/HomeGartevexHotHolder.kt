@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.ActivityStack
 import app.lannetro.LanneTroAdapter
-import app.databinding.HomeGartevexHotLayoutBinding
+import app.databinding.HomeHotLayoutBinding as HomeGartevexHotLayoutBinding
 import app.home4.HomeModule
 import app.model.content.HomeModuleItem
 import app.res.ViewIds
