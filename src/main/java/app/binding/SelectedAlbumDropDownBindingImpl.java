@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.gallery.MediaCountFormatter;
 import app.resources2.DataBindingIds;
 import app.resources2.DrawableRes;
 import app.ui.VisibilityUtils;
-import compat.DrawableHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 import model.Album;
 import model.MediaItem;
 
@@ -162,10 +162,10 @@ public class SelectedAlbumDropDownBindingImpl extends SelectedAlbumDropDownBindi
                 // icon view's own context.
                 if (androidxDatabindingViewDataBindingSafeUnboxIIsOpened) {
                     androidxDatabindingViewDataBindingSafeUnboxIIsOpenedArrowIconGetContext = arrowIcon.getContext();
-                    androidxDatabindingViewDataBindingSafeUnboxIIsOpenedAndroidContentContextGetContextArrowIconGetContextIcArrowDropUpBlack24dpAndroidContentContextGetContextArrowIconGetContextIcArrowDropDownBlack24dp = DrawableHelper.getDrawable(androidxDatabindingViewDataBindingSafeUnboxIIsOpenedArrowIconGetContext, DrawableRes.ic_arrow_drop_up_black_24dp);
+                    androidxDatabindingViewDataBindingSafeUnboxIIsOpenedAndroidContentContextGetContextArrowIconGetContextIcArrowDropUpBlack24dpAndroidContentContextGetContextArrowIconGetContextIcArrowDropDownBlack24dp = AppCompatResources.getDrawable(androidxDatabindingViewDataBindingSafeUnboxIIsOpenedArrowIconGetContext, DrawableRes.ic_arrow_drop_up_black_24dp);
                 } else {
                     androidxDatabindingViewDataBindingSafeUnboxIIsOpenedArrowIconGetContext = arrowIcon.getContext();
-                    androidxDatabindingViewDataBindingSafeUnboxIIsOpenedAndroidContentContextGetContextArrowIconGetContextIcArrowDropUpBlack24dpAndroidContentContextGetContextArrowIconGetContextIcArrowDropDownBlack24dp = DrawableHelper.getDrawable(androidxDatabindingViewDataBindingSafeUnboxIIsOpenedArrowIconGetContext, DrawableRes.ic_arrow_drop_down_black_24dp);
+                    androidxDatabindingViewDataBindingSafeUnboxIIsOpenedAndroidContentContextGetContextArrowIconGetContextIcArrowDropUpBlack24dpAndroidContentContextGetContextArrowIconGetContextIcArrowDropDownBlack24dp = AppCompatResources.getDrawable(androidxDatabindingViewDataBindingSafeUnboxIIsOpenedArrowIconGetContext, DrawableRes.ic_arrow_drop_down_black_24dp);
                 }
             }
             if ((dirtyFlags & 0xcL) != 0) {
@@ -177,15 +177,15 @@ public class SelectedAlbumDropDownBindingImpl extends SelectedAlbumDropDownBindi
                 // The whole drop-down is hidden while no album is selected.
                 this.selectedAlbumLayout.setVisibility(VisibilityUtils.convertBooleanToVisibility(selectedAlbumNotNull));
                 // The name is null when no album is set.
-                TextBindingAdapter.setText(this.selectedAlbumName, selectedAlbum1Name);
+                TextViewBindingAdapter.setText(this.selectedAlbumName, selectedAlbum1Name);
             }
             if ((dirtyFlags & 0xdL) != 0) {
-                TextBindingAdapter.setText(this.mediaCountText, androidxDatabindingViewDataBindingSafeUnboxJavaLangStringImageCountFormatMediaCountFormatterGetMediaCountTextImageCountFormatSelectedAlbumGetMediaItemsSizeJavaLangObjectNull);
+                TextViewBindingAdapter.setText(this.mediaCountText, androidxDatabindingViewDataBindingSafeUnboxJavaLangStringImageCountFormatMediaCountFormatterGetMediaCountTextImageCountFormatSelectedAlbumGetMediaItemsSizeJavaLangObjectNull);
             }
             if ((dirtyFlags & 0xaL) != 0) {
                 // The drawable is only replaced when the open flag changed or a full rebind is
                 // pending.
-                ImageBindingAdapter.setImageDrawable(this.arrowIcon, androidxDatabindingViewDataBindingSafeUnboxIIsOpenedAndroidContentContextGetContextArrowIconGetContextIcArrowDropUpBlack24dpAndroidContentContextGetContextArrowIconGetContextIcArrowDropDownBlack24dp);
+                ImageViewBindingAdapter.setImageDrawable(this.arrowIcon, androidxDatabindingViewDataBindingSafeUnboxIIsOpenedAndroidContentContextGetContextArrowIconGetContextIcArrowDropUpBlack24dpAndroidContentContextGetContextArrowIconGetContextIcArrowDropDownBlack24dp);
             }
         }
     }
