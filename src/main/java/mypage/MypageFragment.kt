@@ -1,5 +1,9 @@
 package mypage
 
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
+
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -47,7 +51,7 @@ import almelio.AlmeLioAdapter
 class MypageFragment(
 )
  : BaseFragment(), View.OnClickListener, RequestResultCallback {
-    private val binding by l5.k_2.viewBindingFragment(this, MyPageLayoutBinding::class.java, l5.c_2.INFLATE, m5.e_2.emptyVbCallback())
+    private val binding by viewBinding(MypageLayoutBinding::class.java, CreateMethod.INFLATE, emptyVbCallback())
 
     private val viewModel by lazy {
         val application = requireActivity().application
@@ -177,7 +181,7 @@ class MypageFragment(
                 // The team detail layer receives a JSON string such as {"seq": 12}.
                 val payload = JSONObject()
                 payload.put("seq", team.getTeamSeq())
-                ActivityStack.getInstance().getCurrentActivity()?.openLayer(
+                ActivityStack.getInstance().getCurrentActivity()?.doitScreenAction(
                     "teamdetail"
                     , "teamdetail_teamdetail"
                     , false
@@ -338,7 +342,7 @@ class MypageFragment(
             // The web layer gets a HashMap with a title and BASE_URL plus "policy/privacy".
             payload.put("mobileLinkUrl", ServerConfig.BASE_URL + "policy/privacy")
 
-            ActivityStack.getInstance().getCurrentActivity()?.showLayer(
+            ActivityStack.getInstance().getCurrentActivity()?.changeLayerFragment(
                 "web",
                 "web_web",
                 AnimationType.ANIMATION_TYPE_OPEN,

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import com.fensatra.gartevex.R;
 import app.game.weekmonth.WeekOfMonth;
 import app.home.schedule2.HomeScheduleViewModel;

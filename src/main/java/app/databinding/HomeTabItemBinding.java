@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.adapters.ViewBindingAdapter;
+import adapters.TextBindingAdapter;
+import adapters.ViewBackgroundAdapter;
 import com.fensatra.gartevex.R;
 import app.typedata.TypeData;
 import app.ui.util.ViewUtils;

@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.fensatra.gartevex.R;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.adapters.ViewBindingAdapter;
+import binding.TextBindingAdapter;
+import binding.ViewBackgroundAdapter;
 import changename.ChangeNameViewModel;
 import login.LoginBindings;
 import app.withdraw.binding.MypageBindings;

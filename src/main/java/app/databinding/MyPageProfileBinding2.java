@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.fensatra.gartevex.R;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import binding.TextBindingAdapter;
 import app.withdraw.binding.MypageBindings;
 import app.shared.SnsType;
 import app.terms.TermsViewModel;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapter.TextBindingAdapter;
 import com.fensatra.gartevex.R;
 import broadcast.BroadcastChannel;
 import app.homeschedule.ScheduleViews;

@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import androidx.databinding.adapters.ImageViewBindingAdapter;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.adapters.ViewBindingAdapter;
+import adapters.ImageBindingAdapter;
+import adapters.TextBindingAdapter;
+import adapters.ViewBackgroundAdapter;
 import com.fensatra.gartevex.R;
 import app.talk.viewmodel.TalkViewModel;
 import app.ui.util.ViewUtils;

@@ -19,7 +19,7 @@ import app.databinding.ValrarexLayoutBinding
 import app.errorpopup.ErrorPopup
 import app.valrarex.ValrarexItem
 import app.login.LoginManager
-import app.popupdata.PopupBuilder
+import dialog.PopupBuilder
 import app.shared.WebEvent
 import sso.link.SsoLinkHelper
 import app.ui2.RequestResultCallback
@@ -34,9 +34,9 @@ import layer.BaseFragment
 import org.json.JSONObject
 import popup.YesPopupFragment
 import ui.overlay.OverlayStyle
-import viewbindingdelegate.ViewBindingInflate
-import viewbindingdelegate.internal.emptyVbCallback
-import viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 // ════════════════════════════════════════════════════════════
 // WebPageFragment
@@ -86,9 +86,8 @@ class WebPageFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
 
     private var webView: GartevexWebView? = null
 
-    private val valrarexLayoutBinding by viewBindingFragment(
-        ValrarexLayoutBinding::class.java,
-        ViewBindingInflate.INFLATE,
+    private val valrarexLayoutBinding by viewBinding(ValrarexLayoutBinding::class.java,
+        CreateMethod.INFLATE,
         emptyVbCallback()
     )
     private val viewModel by lazy { createViewModel(this) }
@@ -121,8 +120,8 @@ class WebPageFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
                 } else {
                     ActivityStack.getInstance().currentActivity?.let { baseActivity ->
                         val loginParams = JSONObject()
-                        loginParams.put("accessType", ApiUtil.getInstance().getHost2(viewModel.getCurrentUrl()))
-                        baseActivity.openLayer("login", "login_login", false, false, loginParams.toString())
+                        loginParams.put("accessType", ApiUtil.getInstance().getHost(viewModel.getCurrentUrl()))
+                        baseActivity.doitScreenAction("login", "login_login", false, false, loginParams.toString())
                     }
                 }
             }

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.VideoListSortTypeItemBinding
-import l5.viewBindingViewHolder
+import com.fensatra.gartevex.databinding.VideolistSorttypeItemBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import gartevex.contents.ContentsViewModel
 
 /**
@@ -19,8 +19,7 @@ class VideoListSortTypeViewHolder(
     lifecycleOwner: LifecycleOwner
 ) : RecyclerView.ViewHolder(itemView) {
 
-    private val videoListSortTypeItemBinding: VideoListSortTypeItemBinding by viewBindingViewHolder(
-        VideoListSortTypeItemBinding::class.java
+    private val videoListSortTypeItemBinding: VideolistSorttypeItemBinding by viewBinding(VideolistSorttypeItemBinding::class.java
     )
 
     init {

@@ -6,17 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import app.animation.AnimationType
 import app.player.theme.layout.ZaldeRiaLayoutFragment
-import app.databinding.ZaldeRiaLayerBinding
-import l5.c_2
-import l5.viewBindingFragment
+import com.fensatra.gartevex.databinding.ZalderiaLayerBinding
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
 import layer.BaseFragment
 import layer.BaseLayerFragment2
-import app.viewbinding.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 
 class ZaldeRiaFragment : BaseLayerFragment2() {
     // Binding
-    private val zaldeRiaLayerBinding : ZaldeRiaLayerBinding by viewBindingFragment(
-        ZaldeRiaLayerBinding::class.java, c_2.INFLATE, emptyVbCallback()
+    private val zaldeRiaLayerBinding : ZalderiaLayerBinding by viewBinding(ZalderiaLayerBinding::class.java, CreateMethod.INFLATE, emptyVbCallback()
     )
 
     /**

@@ -37,9 +37,9 @@ import popup.YesPopupFragment
 import sso.link.SsoLinkHelper
 import toast.ToastManager
 import ui.event.pager.EventPagerAdapter
-import viewbinding.ViewBindingInflate
-import viewbinding.viewBindingFragment
-import viewbindingutil.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 
 /**
  * Pager of event tabs. Request ids are either a tab index or REQUEST_USER_SSO, and
@@ -59,9 +59,8 @@ class EventFragment : BaseFragment(), View.OnClickListener,
         ).get(MypagePresenter::class.java)
     }
 
-    private val binding by viewBindingFragment(
-        MypageEventLayoutBinding::class.java,
-        ViewBindingInflate.INFLATE, emptyVbCallback()
+    private val binding by viewBinding(MypageEventLayoutBinding::class.java,
+        CreateMethod.INFLATE, emptyVbCallback()
     )
 
 
@@ -116,7 +115,7 @@ class EventFragment : BaseFragment(), View.OnClickListener,
                     in 0..1 -> {
                         // No navigation or SSO request is made while offline; a toast is shown
                         // instead.
-                        if (NetworkState.instance.isConnected()) {
+                        if (NetworkState.getInstance().isConnected()) {
                             // 로그인해야 하는 이벤트의 경우
                             if (item.checkLogin.value == 1
                                 && LoginManager.instance.isLoggedIn()
@@ -135,7 +134,7 @@ class EventFragment : BaseFragment(), View.OnClickListener,
                                 )
                             }
                         } else {
-                            ToastManager.instance.showToast(
+                            ToastManager.instance.show(
                                 ToastManager.ToastType.BUTTON_TOAST,
                                 GartevexApplication.instance.getStringResourceByName("network_not_connect")
                             )
