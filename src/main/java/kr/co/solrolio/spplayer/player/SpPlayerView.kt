@@ -27,8 +27,8 @@ import playertype.PlayerStateEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import model.ErrorInfo
-import model.PlayerSettingData
+import playerdata.ErrorInfo
+import playerdata.PlayerSettingData
 import com.fensatra.gartevex.R
 import app.resolution2.ResolutionOption
 import app.device.util.Logger
