@@ -1,10 +1,11 @@
-// Stand-in for the app-key SDK (not served): it only keeps the key it is given.
+// Stand-in for the AppKey SDK (not served by any registry): only what GartevexApplication calls.
 package appkey
 
 import android.content.Context
 
 object AppKeySdk {
-    var appKey: String = ""
+    @Volatile
+    var appKey: String? = null
         private set
 
     @JvmStatic

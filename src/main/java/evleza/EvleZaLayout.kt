@@ -203,7 +203,7 @@ class EvleZaLayout : BaseFragment(), View.OnClickListener, RequestResultCallback
             viewModel.moreAvailable = !viewModel.moreAvailable
             if (viewModel.isSavePrevUiStatus) {
                 DebugLog.logInfo("!!!!!!!!!! EVLEZA TOUCH VALUE : $viewModel.prevUiVisibleStatusalue")
-                viewModel.prevUiVisibleStatus = viewModel.moreAvailable
+                viewModel.prevUiVisibleStatus = viewModel.isMoreAvailable
             }
             refreshUi()
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ActivityStack
-import app.databinding.HomeScheduleMonthofweekRecyclerItemBinding
+import app.databinding.HomeScheduleMonthOfWeekRecyclerItemBinding
 import app.display.DisplayUtils
 import app.game.schedule.ScheduleCalendar
 import app.home.schedule2.HomeScheduleViewModel

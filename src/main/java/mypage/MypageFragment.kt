@@ -23,7 +23,7 @@ import app.apiutil.ApiUtil
 import app.ui2.RequestResultCallback
 import app.ui2.TypedCallback
 import config.ServerConfig
-import databinding.MypageLayoutBinding
+import app.databinding.MyPageLayoutBinding
 import display.DisplayUtils
 import display.ScreenInfo
 import app.errorpopup.ErrorPopup

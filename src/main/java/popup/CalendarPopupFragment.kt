@@ -12,7 +12,7 @@ import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.ViewModelProvider
 import app.ActivityStack
 import app.apiutil.ApiUtil
-import app.databinding.PopupcalendarBinding
+import app.databinding.PopupCalendarBinding
 import app.game.schedule.ScheduleCalendar
 import app.res.ViewIds
 import app.ui.util.ViewUtils

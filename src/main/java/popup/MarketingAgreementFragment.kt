@@ -12,7 +12,7 @@ import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import app.ui2.RequestResultCallback
 import com.fensatra.gartevex.application.GartevexApplication
 import config.ServerConfig
-import databinding.PopupdialogRequestMarketingBinding
+import app.databinding.PopupDialogRequestMarketingBinding
 import app.errorpopup.ErrorPopup
 import layer.BaseLayerDialogFragment
 import layer.BaseLayerFragment2

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ActivityStack
-import app.databinding.PopupdialogYesNoBinding
+import app.databinding.PopupDialogYesNoBinding
 import app.res.ViewIds
 import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import layer.BaseLayerDialogFragment

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import app.ActivityStack
 import app.apiutil.ApiUtil
-import app.databinding.PopupdialogGlobalhomeBannerBinding
+import app.databinding.PopupDialogGlobalHomeBannerBinding
 import app.datetime.DateTimeUtils
 import app.debuglog.DebugLog
 import app.res.ViewIds

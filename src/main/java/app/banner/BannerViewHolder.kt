@@ -8,16 +8,16 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import creative.BannerImage
 import app.apiutil.ApiUtil
-import app.databinding.GlobalhomeBannerItemBinding
+import app.databinding.GlobalHomeBannerItemBinding
 import app.res.DrawableRes
 import app.ui.util.ViewUtils
 import banner.BannerManager
 import banner3.BannerItem
-import com.bumptech.glide.load.DataSource
-import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.request.RequestListener
-import com.bumptech.glide.request.target.Target
+import c7.f_2
+import d7.i_2
+import k6.a_2
 import by.kirich1409.viewbindingdelegate.viewBinding
+import m6.q_2
 import util.DisplayUtils
 import kotlin.math.abs
 

@@ -211,7 +211,7 @@ public class MypageFaqBinding extends MypageFaqLayoutBinding  {
 
             ViewUtils.reSizeTextSize(this.titleText, 16F);
             ViewUtils.reSizeTextSize(this.searchInput, 14F);
-            TextBindingAdapter.setMaxLength(this.searchInput, 20);
+            TextViewBindingAdapter.setMaxLength(this.searchInput, 20);
         }
     }
 }

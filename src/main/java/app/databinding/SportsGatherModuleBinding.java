@@ -185,7 +185,7 @@ public class SportsGatherModuleBinding extends HomeModuleSportsGatherBinding  {
             HomeMatchBinder.modulebackgroundcolor(this.sportsImage, sportsItem);
             this.sportsContainer.setTag(sportsItem);
             HomeMatchBinder.moduletitlecolor(this.sportsCount, sportsItem);
-            TextBindingAdapter.setText(this.sportsCount, sportsItemTitle);
+            TextViewBindingAdapter.setText(this.sportsCount, sportsItemTitle);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 

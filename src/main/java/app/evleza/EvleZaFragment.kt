@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.animation.AnimationType
-import app.databinding.EvlezaLayerBinding
+import app.databinding.EvleZaLayerBinding
 import evleza.EvleZaLayout
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding

@@ -14,7 +14,7 @@ import layer.BaseFragment
 import layer.BaseLayerFragment2
 
 class ExternalVideoFragment : BaseLayerFragment2() {
-    private val binding: ExternalVideoLayerBinding by viewBinding(ExternalVideoLayerBinding::class.java, CreateMethod.INFLATE, emptyVbCallback())
+    private val binding: ExternalvideoLayerBinding by viewBinding(ExternalvideoLayerBinding::class.java, CreateMethod.INFLATE, emptyVbCallback())
 
     override fun onRelease() {}
 

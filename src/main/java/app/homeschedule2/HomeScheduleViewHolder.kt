@@ -2,7 +2,7 @@ package app.homeschedule2
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.HomeScheduleMonthofweekItemBinding
+import app.databinding.HomeScheduleMonthOfWeekItemBinding
 import app.game.weekmonth.WeekOfMonth
 import app.home.schedule2.HomeScheduleViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding

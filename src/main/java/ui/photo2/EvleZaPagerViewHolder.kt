@@ -3,7 +3,7 @@ package ui.photo2
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.contents.ListItem
-import app.databinding.EvlezaPagerItemBinding
+import app.databinding.EvleZaPagerItemBinding
 import app.res.DrawableRes
 import app.ui.util.loadImageFromCdn
 import app.ui2.ChoiceDialogListener

@@ -35,8 +35,8 @@ import video.Content
  * follow. Stream type 1 plays in the embedded YouTube player; any other type opens the URL and
  * goes back.
  */
-class ExternalVideoLayoutFragment : BaseFragment(), View.OnClickListener, RequestResultCallback {
-    private val binding: ExternalVideoLayoutBinding by viewBinding(ExternalVideoLayoutBinding::class.java,
+class ExternalVideoFragment : BaseFragment(), View.OnClickListener, RequestResultCallback {
+    private val binding: ExternalvideoLayoutBinding by viewBinding(ExternalvideoLayoutBinding::class.java,
         CreateMethod.INFLATE,
         emptyVbCallback(),
     )

@@ -13,7 +13,7 @@ import com.fensatra.gartevex.R
 import app.apiutil.ApiUtil
 import app.home.match.HomeMatchBinder
 import app.databinding.CommonTabItemBinding
-import app.databinding.HomeModuleTeamrankOneBinding
+import app.databinding.HomeModuleTeamRankOneBinding
 import app.home4.HomeModule
 import app.model.content.HomeModuleItem
 import app.shared.WebEvent

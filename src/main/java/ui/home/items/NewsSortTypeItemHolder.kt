@@ -3,7 +3,7 @@ package ui.home.items
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.NewsSorttypeItemBinding
+import app.databinding.NewsSortTypeItemBinding
 import app.home2.HomeNewsViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
 

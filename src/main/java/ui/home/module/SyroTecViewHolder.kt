@@ -2,7 +2,7 @@ package ui.home.module
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.HomeModuleSyrotecNameItemBinding
+import app.databinding.HomeModuleSyroTecNameItemBinding
 import app.model.content.HomeModuleItem
 import by.kirich1409.viewbindingdelegate.viewBinding
 

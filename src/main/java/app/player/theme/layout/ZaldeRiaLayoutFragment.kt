@@ -34,7 +34,7 @@ import themeviewmodel.VideoThemeViewModel
  */
 class ZaldeRiaLayoutFragment : BaseFragment(), RequestResultCallback, View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
 
-    private val zaldeRiaLayoutBinding : ZaldeRiaLayoutBinding by viewBinding(ZaldeRiaLayoutBinding::class.java, CreateMethod.INFLATE, emptyVbCallback())
+    private val zaldeRiaLayoutBinding : ZalderiaLayoutBinding by viewBinding(ZalderiaLayoutBinding::class.java, CreateMethod.INFLATE, emptyVbCallback())
     private val viewModel : VideoThemeViewModel by lazy { createViewModel() }
     private val adapter: ZaldeRiaAdapter by lazy { createAdapter() }
 

@@ -23,7 +23,7 @@ import util.NamedValue;
  * Binds the profile screen to a TermsViewModel. 0x1 is the user LiveData in slot 0, 0x2 the view
  * model, 0x4 the click listener and 0x8 a full rebind. Bits 0x10 and up only steer branches.
  */
-public class MyPageProfileBinding extends MyPageProfileBindingBase {
+public class MyPageProfileBinding2 extends MyPageProfileBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -69,11 +69,11 @@ public class MyPageProfileBinding extends MyPageProfileBindingBase {
         requestRebind();
     }
 
-    public MyPageProfileBinding(DataBindingComponent bindingComponent, View view) {
+    public MyPageProfileBinding2(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 23, sIncludes, sViewsWithIds));
     }
 
-    private MyPageProfileBinding(DataBindingComponent bindingComponent, View view,
+    private MyPageProfileBinding2(DataBindingComponent bindingComponent, View view,
             Object[] objArr) {
         // One LiveData slot, the user, is observed through onFieldChange.
         super(bindingComponent, view, 1, (ImageView) objArr[2], (ImageView) objArr[10], (ImageView) objArr[13],
@@ -107,7 +107,7 @@ public class MyPageProfileBinding extends MyPageProfileBindingBase {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onChangeUser((androidx.lifecycle.z_2) object, fieldId);
+            return onChangeUser((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -115,7 +115,7 @@ public class MyPageProfileBinding extends MyPageProfileBindingBase {
     /**
      * Only fieldId 0 marks the user bit; other ids cause no rebind.
      */
-    private boolean onChangeUser(androidx.lifecycle.z_2<UserProfile> data, int fieldId) {
+    private boolean onChangeUser(androidx.lifecycle.MutableLiveData<UserProfile> data, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -298,10 +298,10 @@ public class MyPageProfileBinding extends MyPageProfileBindingBase {
             snsAccountArrow.setVisibility(snsVisibility);
             nameDivider.setVisibility(snsVisibility);
             nameValue.setVisibility(snsVisibility);
-            TextBindingAdapter.setText(registeredEmailText, email);
-            TextBindingAdapter.setText(snsAccountText, snsAccountLabel);
+            TextViewBindingAdapter.setText(registeredEmailText, email);
+            TextViewBindingAdapter.setText(snsAccountText, snsAccountLabel);
             snsAccountText.setVisibility(snsVisibility);
-            TextBindingAdapter.setText(nicknameText, nickname);
+            TextViewBindingAdapter.setText(nicknameText, nickname);
         }
         // A listener change or a full rebind wires the same listener to all eight views.
         if ((dirtyFlags & 0xcL) != 0L) {
