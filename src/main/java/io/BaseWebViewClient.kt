@@ -42,11 +42,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.debounce
 
-class BaseWebViewClient(baseUrl: String? = null, layoutData: HashMap<String, Any?>? = null) : WebViewClient() {
+open class BaseWebViewClient(baseUrl: String? = null, layoutData: HashMap<String, Any>? = null) : WebViewClient() {
 
-    private val layoutData: HashMap<String, Any?>? = layoutData
+    val layoutData: HashMap<String, Any>? = layoutData
+        @JvmName("layoutDataValue") get
     private val baseUrl: String? = baseUrl
-    private var schemeInterface: OblaZaInterface? = null
+    var schemeInterface: OblaZaInterface? = null
+        @JvmName("schemeInterfaceValue") get
+        private set
     private var lastVisitedUrl: String? = ""
     private var alreadyShowErrorPopup: Boolean = false
     private var retryCount = 0
@@ -191,7 +194,7 @@ class BaseWebViewClient(baseUrl: String? = null, layoutData: HashMap<String, Any
         }
     }
 
-    fun getLayoutData(): HashMap<String, Any?>? {
+    fun getLayoutData(): HashMap<String, Any>? {
         return layoutData
     }
 
@@ -293,7 +296,7 @@ class BaseWebViewClient(baseUrl: String? = null, layoutData: HashMap<String, Any
                                 var popupData = this@BaseWebViewClient.popupData
                                 if(popupData == null){
                                     popupData = PopupBuilder()
-                                    popupData.setButton(ToastManager.ButtonType.BUTTON_YES)
+                                    popupData.setButtonType(ToastManager.ToastType.BUTTON_YES)
                                     popupData.setTitle(GartevexApplication.getInstance().getStringResourceByName("popup_network_server_error_title"))
                                     popupData.setMessage(GartevexApplication.getInstance().getStringResourceByName("popup_network_server_error_msg") + "\n(Error Code : ${errorResponse.statusCode})")
                                     popupData.setPositiveText(GartevexApplication.getInstance().getStringResourceByName("ok"))

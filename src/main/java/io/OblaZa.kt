@@ -51,7 +51,7 @@ class OblaZa {
                     }
 
                     if (requestSso) {
-                        onOblaZaInterface?.onSsoTokenRequest2(parseJson.toString())
+                        onOblaZaInterface?.onSsoTokenRequest(parseJson.toString())
                         return@launch
                     }
 

@@ -18,7 +18,7 @@ import app.res.LayoutRes
 import app.ui.home.VideoListEmptyViewHolder
 import calendar2.CalendarHolder
 import content.Content
-import dummy.DummyViewHolder
+import app.dummy.DummyViewHolder
 import home.videolist.VideoListSortTypeViewHolder
 import home.videolist2.VideoListThemeHolder
 import video.recommend.VideoRecommendViewHolder

@@ -78,7 +78,7 @@ class MypageWithdrawMemoFragment : BaseFragment(), View.OnClickListener {
     /**
      * Tells the withdraw-reason screen to reset its reason whenever this screen is cancelled.
      */
-    override fun onCancel(): Boolean {
+    override fun canCancel(): Boolean {
         ActivityStack.getInstance()?.currentActivity?.refreshLayout(
             "mypage_withdraw_reason",
             WebEvent.RESET_WITHDRAW_REASON, null

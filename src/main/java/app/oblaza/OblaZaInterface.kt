@@ -102,7 +102,7 @@ interface OblaZaInterface {
                                 ErrorPopup.getInstance().showErrorMsg(errorCode, errorMsg)
                             }
                         },
-                        host = ApiUtil.getInstance().getHost2(
+                        accessType = ApiUtil.getInstance().getHost2(
                             ApiUtil.getInstance().ensureUrlScheme(url)
                         )
                     )

@@ -10,7 +10,7 @@ class SnapPositionFinder {
         val layoutManager: RecyclerView.LayoutManager = recyclerView.layoutManager ?: return -1
         val snapView: View = snapHelper.findSnapView(layoutManager) ?: return -1
         // Returns -1 when there is no layout manager or the snap helper finds no view.
-        return layoutManager.p0(snapView)
+        return layoutManager.getPosition(snapView)
     }
 
 }

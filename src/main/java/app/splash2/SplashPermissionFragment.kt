@@ -12,7 +12,7 @@ import app.res.ViewIds
 import app.splash.SplashFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import cf.b_2
+import app.permission.PermissionCallback
 import app.databinding.SplashPermissionLayoutBinding
 import config.ConfigManager
 import preference.PreferenceStore
@@ -25,7 +25,7 @@ class SplashPermissionFragment : BaseFragment(), View.OnClickListener {
     )
 
     override fun onRelease() {}
-    override fun onCancel(): Boolean {
+    override fun canCancel(): Boolean {
         return true
     }
 
@@ -66,12 +66,12 @@ class SplashPermissionFragment : BaseFragment(), View.OnClickListener {
             ViewIds.splash_permission_btn_ok -> {
                 // Whether granted or denied, the splash flow continues
                 ConfigManager.getInstance().requestNotificationPermission(object :
-                    b_2 {
-                    override fun a() {
+                    PermissionCallback {
+                    override fun onPermissionGranted() {
                         notifyPermissionDone()
                     }
 
-                    override fun b(deniedPermissions: List<String>?) {
+                    override fun onPermissionDenied(deniedPermissions: List<String>) {
                         notifyPermissionDone()
                     }
                 })

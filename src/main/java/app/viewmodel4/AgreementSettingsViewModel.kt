@@ -32,12 +32,10 @@ class AgreementSettingsViewModel(handle: SavedStateHandle) : BaseViewModel(handl
      * repository data available at construction.
      */
     init {
-        allChecked.o( false)
-        termsChecked.o( false)
-        marketingChecked.o( false)
-        profile.o(
-            LoginManager.getInstance().getUserProfileData()
-        )
+        allChecked.value = false
+        termsChecked.value = false
+        marketingChecked.value = false
+        profile.value = LoginManager.getInstance().getUserProfileData()
 
         buildAgreementItems()
     }
@@ -46,21 +44,21 @@ class AgreementSettingsViewModel(handle: SavedStateHandle) : BaseViewModel(handl
      * All are checked only when both flags read true; a null value counts as unchecked.
      */
     private fun isAllChecked(): Boolean {
-        return termsChecked.f() == true && marketingChecked.f() == true
+        return termsChecked.value == true && marketingChecked.value == true
     }
 
     fun refreshAllChecked() {
-        allChecked.o( isAllChecked())
+        allChecked.value = isAllChecked()
     }
 
     fun hasAnyChecked(): Boolean {
-        return termsChecked.f() == true || marketingChecked.f() == true
+        return termsChecked.value == true || marketingChecked.value == true
     }
 
     fun setAllChecked(agree: Boolean) {
-        allChecked.o( agree)
-        termsChecked.o( agree)
-        marketingChecked.o( agree)
+        allChecked.value = agree
+        termsChecked.value = agree
+        marketingChecked.value = agree
     }
 
     fun toggleAll() {
@@ -72,18 +70,18 @@ class AgreementSettingsViewModel(handle: SavedStateHandle) : BaseViewModel(handl
     fun toggleTerms() {
         // A null terms value skips the toggle, and allChecked is still refreshed. Unchecking terms
         // also unchecks marketing.
-        termsChecked.f()?.let { current ->
-            termsChecked.o( !current)
-            if (current) marketingChecked.o( false)
+        termsChecked.value?.let { current ->
+            termsChecked.value = !current
+            if (current) marketingChecked.value = false
         }
         refreshAllChecked()
     }
 
     fun toggleMarketing() {
         // Marketing can't change while terms are unchecked. A null terms value doesn't block it.
-        if (termsChecked.f() == false) return
-        marketingChecked.f()?.let { current ->
-            marketingChecked.o( !current)
+        if (termsChecked.value == false) return
+        marketingChecked.value?.let { current ->
+            marketingChecked.value = !current
         }
         refreshAllChecked()
     }
@@ -110,11 +108,11 @@ class AgreementSettingsViewModel(handle: SavedStateHandle) : BaseViewModel(handl
 
     fun submitAgreement(id: Int, result: RequestResultCallback) {
         // loading is set before sending and goes false again in either callback.
-        loading.o( true)
+        loading.value = true
 
         val callback = object : RequestResultCallback {
             override fun onRequestError(requestId: Int, errorCode: Int, errorMsg: String) {
-                loading.o( false)
+                loading.value = false
                 result.onRequestError(requestId, errorCode, errorMsg)
             }
 
@@ -127,7 +125,7 @@ class AgreementSettingsViewModel(handle: SavedStateHandle) : BaseViewModel(handl
                     // must check network_result.
                     data.putInt("network_result", 2000000)
                 }
-                loading.o( false)
+                loading.value = false
                 result.onRequestSuccess(requestId, data)
             }
         }
@@ -137,20 +135,20 @@ class AgreementSettingsViewModel(handle: SavedStateHandle) : BaseViewModel(handl
     }
 
     fun loadProfile(id: Int, callback: RequestResultCallback) {
-        loading.o( true)
+        loading.value = true
 
         val reqListenerWrapper = object :
             RequestResultCallback {
             override fun onRequestError(requestId: Int, errorCode: Int, errorMsg: String) {
                 callback.onRequestError(requestId, errorCode, errorMsg)
-                loading.o( false)
+                loading.value = false
             }
 
             override fun onRequestSuccess(requestId: Int, data: Bundle) {
                 // Here the caller is notified before loading goes false, the reverse of the order
                 // in submitAgreement.
                 callback.onRequestSuccess(requestId, data)
-                loading.o( false)
+                loading.value = false
             }
 
         }

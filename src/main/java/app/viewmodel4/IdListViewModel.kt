@@ -18,7 +18,7 @@ class IdListViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
      */
     init {
         ids.clear()
-        detail.o( null)
+        detail.value = null
     }
 
 

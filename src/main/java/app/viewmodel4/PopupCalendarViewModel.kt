@@ -28,12 +28,12 @@ class PopupCalendarViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
 
     fun applyPopupData(popupDialogData: PopupBuilder?) {
         if (popupDialogData != null) {
-            val typeValue = popupDialogData.c()["type"]
+            val typeValue = popupDialogData.params["type"]
 
             if (typeValue is String) {
                 popupType = typeValue
             }
-            val dayStr = popupDialogData.c()["selectday"]
+            val dayStr = popupDialogData.params["selectday"]
             if (dayStr is String && dayStr.isNotEmpty()) {
                 // Unparseable text leaves selectDay unchanged, because the exception is swallowed.
                 try {
@@ -45,7 +45,7 @@ class PopupCalendarViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
 
                 }
             }
-            val offsetValue = popupDialogData.c()["offset"]
+            val offsetValue = popupDialogData.params["offset"]
             // Only a Long is taken; any other number type leaves the offset as it was.
             if (offsetValue is Long) {
                 monthOffset = offsetValue

@@ -17,6 +17,6 @@ class ProfileCardViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
     init {
         cards.clear()
         // The profile is read once at construction, and nothing here refreshes it later.
-        profile.o( LoginManager.getInstance().getUserProfileData())
+        profile.value = LoginManager.getInstance().getUserProfileData()
     }
 }

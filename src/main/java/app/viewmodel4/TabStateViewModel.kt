@@ -19,8 +19,8 @@ class TabStateViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
      */
     init {
         val tempCount = 0
-        badgeCount.o( tempCount)
-        count.o( tempCount)
+        badgeCount.value = tempCount
+        count.value = tempCount
     }
 
 

@@ -18,9 +18,9 @@ class VelviTroViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
      */
     init {
         val temp = ""
-        title.o( temp)
-        firstChecked.o( false)
-        secondChecked.o( false)
+        title.value = temp
+        firstChecked.value = false
+        secondChecked.value = false
     }
 
 }

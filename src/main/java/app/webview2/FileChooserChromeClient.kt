@@ -15,7 +15,7 @@ import app.base.BaseActivity
 import app.shared.MediaType2
 import app.ui2.TypedCallback
 import app.ui2.UriArrayCallback
-import callback.PermissionCallback
+import app.permission.PermissionCallback
 import toast.ToastManager
 import toast.ToastManager.ToastType
 import image.picker.ImagePicker
@@ -194,11 +194,11 @@ open class FileChooserChromeClient : WebChromeClient() {
         } else {
             // Request the required permissions
             Permissions.instance.requestPermissions(requestedTypes.toList(), object : PermissionCallback {
-                override fun onPermissionsGranted() {
+                override fun onPermissionGranted() {
                     launchFilePicker()
                 }
 
-                override fun onPermissionsDenied(deniedPermissions: List<String>) {
+                override fun onPermissionDenied(deniedPermissions: List<String>) {
                     // Show the rationale dialog
                     Permissions.instance.showRationale(object : TypedCallback {
                         override fun onCallback(action: Int) {

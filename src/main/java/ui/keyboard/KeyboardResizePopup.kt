@@ -30,7 +30,7 @@ class KeyboardResizePopup(private val rootActivity: Activity): PopupWindow(rootA
     init {
         val popupView = View.inflate(rootActivity, LayoutRes.keyboard_popup, null)
         contentView = popupView
-        resizeContainer = popupView.findViewById<View>(ViewIds.keyResizeContainer)
+        resizeContainer = popupView.findViewById<View>(ViewIds.keyResizeContainer)!!
         // ADJUST_RESIZE makes the popup window shrink when the keyboard opens, which moves the
         // visible frame bottom that the height is computed from.
         softInputMode = SOFT_INPUT_ADJUST_RESIZE or

@@ -146,8 +146,7 @@ class ExternalVideoFragment : BaseFragment(), View.OnClickListener, RequestResul
         }
     }
 
-    override val canCancel: Boolean
-        get() = true
+    override fun canCancel(): Boolean = true
 
     override fun onRelease() {
         viewModel.loading.removeObservers(this)

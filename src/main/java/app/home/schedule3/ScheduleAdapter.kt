@@ -18,7 +18,7 @@ import app.schedule4.ScheduleLeagueViewHolder
 import app.footer.FooterViewHolder
 import calendar2.CalendarHolder
 import homeschedule.HomeScheduleMonthOfWeekListHolder
-import dummy.DummyViewHolder
+import app.dummy.DummyViewHolder
 import match.MatchSummary
 import placeholder.PlaceholderViewHolder
 import app.ui2.YearMonthCallback

@@ -129,7 +129,7 @@ open class WebJsBridge {
         redirectResponse: RedirectResponse,
     ): String {
         CoroutineScope(Dispatchers.Main).launch {
-            webViewClient?.schemeInterface?.onSsoTokenRequest2(
+            webViewClient?.schemeInterface?.onSsoTokenRequest(
                 JSONObject().apply {
                     put("url", try {
                         Uri.decode(redirectResponse.redirectUrl)
