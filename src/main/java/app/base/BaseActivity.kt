@@ -38,6 +38,7 @@ import app.ui2.TypedCallback
 import by.kirich1409.viewbindingdelegate.internal.findRootView
 import app.oblaza.ActivityResultListener
 import permission.PermissionUtil
+import permission.Permissions
 import layer.BaseFragment
 import layer.BaseLayerFragment2
 import com.fensatra.gartevex.application.GartevexApplication
@@ -196,6 +197,12 @@ abstract class BaseActivity : AppCompatActivity() {
         if ((newConfig.fontScale != 1.0f) || (oldConfig.width != ScreenInfo.getinstance().width || oldConfig.height != ScreenInfo.getinstance().height)) {
             applyDisplaySettings()
         }
+    }
+
+    @Deprecated("Kept for the permission requests made through Permissions")
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        Permissions.getInstance().onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     /**
