@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.apiutil.ApiUtil
 import app.databinding.EventPagerItemBinding
-import app.display.convertDpToPx
+import app.device.util.DisplayUtils.convertDpToPx
 import app.event.banner.EventBanner
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.fensatra.gartevex.application.GartevexApplication

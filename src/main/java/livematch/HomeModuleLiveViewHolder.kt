@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.apiutil.ApiUtil
 import com.fensatra.gartevex.R
 import app.databinding.HomeModuleLiveBinding
-import display.DisplayUtils
+import app.device.util.DisplayUtils
 import sports.game.GameInfo
 import app.model.content.HomeModuleItem
 import app.home4.HomeModule

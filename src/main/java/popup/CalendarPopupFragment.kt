@@ -23,7 +23,7 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 import app.viewmodel4.PopupCalendarViewModel
 import calendar3.YearMonth2
 import com.fensatra.gartevex.application.GartevexApplication
-import display.DisplayUtils
+import app.device.util.DisplayUtils
 import display.ScreenInfo
 import ig.getYearMonth
 import java.time.YearMonth

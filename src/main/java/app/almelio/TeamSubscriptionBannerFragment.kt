@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ActivityStack
 import app.apiutil.ApiUtil
 import app.datetime.DateTimeUtils
-import app.display.convertDpToPx
+import app.device.util.DisplayUtils.convertDpToPx
 import app.res.ViewIds
 import app.team.subscription.TeamSubscriptionAdapter
 import app.ui.util.ViewUtils

@@ -18,7 +18,7 @@ import d7.i_2
 import k6.a_2
 import by.kirich1409.viewbindingdelegate.viewBinding
 import m6.q_2
-import util.DisplayUtils
+import app.device.util.DisplayUtils
 import kotlin.math.abs
 
 /**

@@ -33,7 +33,7 @@ import network.NetworkState
 import popup.Popup
 import schedule.ScheduleLeagueData
 import schedule2.ScheduleDay
-import util.DisplayUtils
+import app.device.util.DisplayUtils
 import display.ScreenInfo
 import java.util.Date
 

@@ -3,7 +3,7 @@ package app.mypage
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MypageSettingstartpageItemBinding
-import app.ui.util.loadImageFromCdn
+import app.ui.util.ViewUtils
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class StartPageViewHolder(itemView: View, private val onClickListener: View.OnClickListener) :
@@ -18,7 +18,7 @@ class StartPageViewHolder(itemView: View, private val onClickListener: View.OnCl
         binding.clickListener = onClickListener
         binding.subtitle = codeValue
         binding.title = selectCodeValue
-        binding.icon.loadImageFromCdn(url, -1, null)
+        ViewUtils.loadImageFromCdn(binding.icon, url, -1, null)
     }
 
 }

@@ -306,7 +306,7 @@ class GartevexWebView(
     }
 
     fun setHorizontalScrollStatusListener(horizontalScrollStatusListener: ScrollListener) {
-        uiWebviewLayoutBinding.webView.setOnHorizontalScrollStatusListener(horizontalScrollStatusListener)
+        uiWebviewLayoutBinding.webView.onHorizontalScrollStatusListener = horizontalScrollStatusListener
     }
 
     fun setNestedWebViewScrollingEnabled(enabled: Boolean) {

@@ -25,7 +25,7 @@ import app.errorpopup.ErrorPopup
 import layer.BaseLayerFragment
 import layer.BaseLayerView
 import app.shared.WebEvent
-import util.DisplayUtils
+import app.device.util.DisplayUtils
 import videolist.VideoListAdapter
 import gartevex.contents.ContentsViewModel
 import vod.VodItem

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ActivityStack
 import app.model.content.HomeModuleItem
 import app.databinding.HomeModuleBannerExpandBinding
-import display.DisplayUtils
+import app.device.util.DisplayUtils
 import app.home4.HomeModule
 import kotlin.math.abs
 import banner2.BannerTracker

@@ -14,7 +14,7 @@ import app.home4.HomeModule
 import app.res.ViewIds
 import com.fensatra.gartevex.application.GartevexApplication
 import network.NetworkState
-import util.DisplayUtils
+import app.device.util.DisplayUtils
 import dialog.PopupBuilder
 import by.kirich1409.viewbindingdelegate.viewBinding
 import org.json.JSONObject

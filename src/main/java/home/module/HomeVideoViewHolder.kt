@@ -17,7 +17,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import match.MatchSummary
 import org.json.JSONObject
 import sports.game.GameInfo
-import util.DisplayUtils
+import app.device.util.DisplayUtils
 import kotlin.math.abs
 
 class HomeVideoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {

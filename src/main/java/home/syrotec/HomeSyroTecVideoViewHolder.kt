@@ -20,7 +20,7 @@ import ads.holder.BaseAdViewHolder
 import com.github.rubensousa.gravitysnaphelper.a_2
 import com.google.gson.Gson
 import home.helper.HomeModuleHelper
-import display.DisplayUtils
+import app.device.util.DisplayUtils
 import by.kirich1409.viewbindingdelegate.viewBinding
 import org.json.JSONObject
 import contents.ContentsItem

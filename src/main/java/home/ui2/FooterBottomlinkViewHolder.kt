@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.footerlink.FooterLinkAdapter
 import com.fensatra.gartevex.databinding.FooterBottomlinkLayoutBinding
-import display.DisplayUtils
+import app.device.util.DisplayUtils
 import item.HomeItem
 import by.kirich1409.viewbindingdelegate.viewBinding
 import repository.LeagueRepository

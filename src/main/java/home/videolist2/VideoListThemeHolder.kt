@@ -18,7 +18,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import by.kirich1409.viewbindingdelegate.viewBinding
-import util.DisplayUtils
+import app.device.util.DisplayUtils
 import video.VideoAdapter
 import gartevex.contents.ContentsViewModel
 import kotlin.math.abs

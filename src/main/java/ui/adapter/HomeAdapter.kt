@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.notice.NoticeItem
 import app.res.LayoutRes
-import app.util.convertDpToPx
+import app.device.util.DisplayUtils.convertDpToPx
 import ui.more.MoreViewHolder
 import ui.notice.NoticeItemViewHolder
 

@@ -3,7 +3,7 @@ package ui.hometeam
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.HomeTeamInfoItemBinding
-import app.ui.util.reSizeTextSize
+import app.ui.util.ViewUtils
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class HomeTeamInfoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -14,6 +14,6 @@ class HomeTeamInfoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
    * item.
    */
   init {
-    homeTeamInfoItemBinding.nameView.reSizeTextSize(14.0f)
+    ViewUtils.reSizeTextSize(homeTeamInfoItemBinding.nameView, 14.0f)
   }
 }

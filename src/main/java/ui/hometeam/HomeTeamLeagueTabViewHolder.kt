@@ -12,7 +12,7 @@ import app.databinding.HomeTeamLeagueTabItemBinding
 import app.res.DrawableRes
 import app.res.LayoutRes
 import app.home.match.HomeMatchBinder
-import app.util.convertDpToPx
+import app.device.util.DisplayUtils.convertDpToPx
 import by.kirich1409.viewbindingdelegate.viewBinding
 import ui.banner2.BannerViewModel
 import com.google.android.material.tabs.TabLayout

@@ -3,7 +3,7 @@ package ui.hometeam
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.HomeTeamNoticeInfoItemBinding
-import app.ui.util.reSizeTextSize
+import app.ui.util.ViewUtils
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class HomeTeamNoticeInfoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -13,6 +13,6 @@ class HomeTeamNoticeInfoViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
    * The text size is set once at creation; binding an item never changes it.
    */
   init {
-    homeTeamNoticeInfoItemBinding.noticeText.reSizeTextSize(12f)
+    ViewUtils.reSizeTextSize(homeTeamNoticeInfoItemBinding.noticeText, 12f)
   }
 }

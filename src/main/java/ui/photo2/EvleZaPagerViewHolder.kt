@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.contents.ListItem
 import app.databinding.EvleZaPagerItemBinding
 import app.res.DrawableRes
-import app.ui.util.loadImageFromCdn
+import app.ui.util.ViewUtils
 import app.ui2.ChoiceDialogListener
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -21,6 +21,6 @@ class EvleZaPagerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
     evlezaPagerItemBinding.pinchZoomView.setPinchZoomActionListener(pinchZoomActionListener)
     evlezaPagerItemBinding.pinchZoomView.setOnTouchListener(onTouchListener)
 
-    evlezaPagerItemBinding.pinchZoomView.loadImageFromCdn(data.detail.imageUrl, DrawableRes.bg_rect_f7f7f7_logo_long, null)
+    ViewUtils.loadImageFromCdn(evlezaPagerItemBinding.pinchZoomView, data.detail.imageUrl, DrawableRes.bg_rect_f7f7f7_logo_long, null)
   }
 }

@@ -12,7 +12,7 @@ import app.ActivityStack
 import app.databinding.VideoRecommendItemBinding
 import app.ui.util.ViewUtils
 import content.Content
-import display.DisplayUtils
+import app.device.util.DisplayUtils
 import by.kirich1409.viewbindingdelegate.viewBinding
 import video.recommend2.VideoRecommendAdapter
 

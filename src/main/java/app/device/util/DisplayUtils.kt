@@ -1,6 +1,7 @@
 package app.device.util
 
 import android.content.Context
+import android.content.res.Resources
 import android.os.Build
 import android.provider.Settings
 import android.util.DisplayMetrics
@@ -53,6 +54,13 @@ object DisplayUtils {
         val display = context.resources.displayMetrics
         return dp * display.density
     }
+
+    /** dp to whole pixels with the screen's density, e.g. 16 dp at density 2.75 gives 44 px. */
+    @JvmStatic
+    fun convertDpToPx(dp: Int): Int = convertDpToPx(dp.toFloat())
+
+    @JvmStatic
+    fun convertDpToPx(dp: Float): Int = Math.round(dp * Resources.getSystem().displayMetrics.density)
 
     /**
      * 获取当前屏幕亮度

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.HomeModuleSyrotecListItemBinding
 import app.model.content.HomeModuleItem
 import app.res.DrawableRes
-import app.ui.util.loadImageFromCdn
+import app.ui.util.ViewUtils
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class HomeModuleGroupViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -20,7 +20,7 @@ class HomeModuleGroupViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
         // are not touched, so they keep what an earlier bind of this recycled holder set.
         val data = homeItemData.groupItemList.firstOrNull()
         if (data != null) {
-            binding.mArrowImage.loadImageFromCdn(data.imageUrl, DrawableRes.thumbnail_loading86_58, null)
+            ViewUtils.loadImageFromCdn(binding.mArrowImage, data.imageUrl, DrawableRes.thumbnail_loading86_58, null)
             binding.mTitleText.text = Html.fromHtml(data.htmlText, 0)
 
             // The divider and right image appear together, only for type code 2.

@@ -22,7 +22,7 @@ import org.json.JSONObject
 import app.paging.PageParams
 import app.res.ViewIds
 import ui.home.module.HomeModuleAdapter
-import util.DisplayUtils
+import app.device.util.DisplayUtils
 
 class SyroTecPhotoViewHolder(itemView : View) : BaseAdViewHolder(itemView), View.OnClickListener {
 

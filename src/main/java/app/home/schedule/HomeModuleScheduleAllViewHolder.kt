@@ -27,7 +27,7 @@ import org.json.JSONObject
 
 import sort.SortItem
 
-import util.DisplayUtils
+import app.device.util.DisplayUtils
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 

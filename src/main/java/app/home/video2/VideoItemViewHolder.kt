@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.VideoItemBinding
 import app.res.DrawableRes
-import app.ui.util.loadImageFromCdn
+import app.ui.util.ViewUtils
 import app.paging.PageParams
 import repository.LeagueRepository
 import video.Content
@@ -30,7 +30,7 @@ class VideoItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 viewCountText.setTextColor(Color.parseColor("#222222"))
             }
             val drawable= DrawableRes.thumbnail_loading_125_82
-            badgeIcon.loadImageFromCdn(videoData.imageUrl, drawable, null)
+            ViewUtils.loadImageFromCdn(badgeIcon, videoData.imageUrl, drawable, null)
             // Applies the new bindings at once so a recycled row does not briefly show the
             // previous item's data.
             executePendingBindings()

@@ -33,7 +33,7 @@ import java.util.Objects;
 import app.ActivityStack;
 import app.apiutil.ApiUtil;
 import app.datetime.DateTimeUtils;
-import app.display.DisplayUtils;
+import app.device.util.DisplayUtils;
 import app.res.DrawableRes;
 import app.res.StringResources;
 

@@ -16,7 +16,7 @@ import app.databinding.HomeHotLayoutBinding as HomeGartevexHotLayoutBinding
 import app.home4.HomeModule
 import app.model.content.HomeModuleItem
 import app.res.ViewIds
-import util.DisplayUtils
+import app.device.util.DisplayUtils
 import home.hotpager.HotPagerAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -23,7 +23,7 @@ import app.errorpopup.ErrorPopup
 import app.login.LoginManager
 import app.res.FontRes
 import app.res.ViewIds
-import app.ui.util.reSizeTextSize
+import app.ui.util.ViewUtils
 import app.ui2.RequestResultCallback
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -223,7 +223,7 @@ class EventFragment : BaseFragment(), View.OnClickListener,
                 gravity = Gravity.CENTER
                 maxLines = 1
                 ellipsize = TextUtils.TruncateAt.END
-                reSizeTextSize(this, 14F)
+                ViewUtils.reSizeTextSize(this, 14F)
             }
         }.attach()
     }

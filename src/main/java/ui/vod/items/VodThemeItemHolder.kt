@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.VodThemeItemBinding
 import app.res.DrawableRes
-import app.ui.util.loadCirCleImageFromCdn
+import app.ui.util.ViewUtils
 import gartevex.contents.ContentsViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
 import vod.VodItem
@@ -32,7 +32,7 @@ class VodThemeItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         // The icon is not set through data binding. It is loaded here on every bind, so a recycled
         // holder replaces the previous thumbnail with thumbnailImgPath.
-        loadCirCleImageFromCdn(
+        ViewUtils.loadCirCleImageFromCdn(
             binding.icon,
             themeData.thumbnailImgPath,
             DrawableRes.bg_oval_f7f7f7_with_logo,

@@ -26,7 +26,7 @@ import app.talk.TalkItem
 import app.talk.viewmodel.TalkViewModel
 import toast.ToastManager
 import app.ui2.VelviTroListener
-import app.util.DisplayUtils
+import app.device.util.DisplayUtils
 import cheer.report.CheerReport
 import com.fensatra.gartevex.application.GartevexApplication
 import layer.BaseFragment

@@ -28,7 +28,7 @@ import app.ui2.StatusCallback
 import com.fensatra.gartevex.application.GartevexApplication
 import player.option.ExoOptionPopupFragment
 import volume.VolumeController
-import util.DisplayUtils
+import app.device.util.DisplayUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -11,7 +11,7 @@ import androidx.core.view.NestedScrollingChild3
 import androidx.core.view.NestedScrollingChildHelper
 import androidx.core.view.ViewCompat
 import scroll.ScrollListener
-import util.DisplayUtils
+import app.device.util.DisplayUtils
 import kotlin.math.abs
 
 /**
@@ -283,7 +283,7 @@ abstract class NestedScrollWebView @JvmOverloads constructor(
                 downX = event.x
                 downY = event.y
                 onlyHorizontalScroll = false
-                onHorizontalScrollStatusListener?.onScrollStatusChanged(false, scrollY)
+                onHorizontalScrollStatusListener?.onScrollChanged(false, scrollY)
                 verticalScrollStarted = false
                 onlyVerticalScroll = false
             }
@@ -347,7 +347,7 @@ abstract class NestedScrollWebView @JvmOverloads constructor(
                     return selfHandled
                 } else {
                     onlyHorizontalScroll = true
-                    onHorizontalScrollStatusListener?.onScrollStatusChanged(true, scrollY)
+                    onHorizontalScrollStatusListener?.onScrollChanged(true, scrollY)
                     // In horizontal mode, moves go to the WebView unchanged until vertical travel
                     // exceeds 70dp. After that, verticalScrollStarted latches and the rest of the
                     // moves are swallowed.
@@ -365,7 +365,7 @@ abstract class NestedScrollWebView @JvmOverloads constructor(
             }
             MotionEvent.ACTION_UP -> {
                 // Velocity is in pixels per second, clamped to maxFlingVelocity.
-                velocityTracker!!.computeCurrentVelocity(1000, maxFlingVelocity)
+                velocityTracker!!.computeCurrentVelocity(1000, maxFlingVelocity.toFloat())
                 // The value is negated to match deltaY's sign, so a finger moving up gives a
                 // positive value.
                 val velocityY = (-velocityTracker!!.yVelocity).toInt()
@@ -375,7 +375,7 @@ abstract class NestedScrollWebView @JvmOverloads constructor(
                 stopNestedScroll()
                 recycleVelocityTracker()
                 onlyHorizontalScroll = false
-                onHorizontalScrollStatusListener?.onScrollStatusChanged(false, scrollY)
+                onHorizontalScrollStatusListener?.onScrollChanged(false, scrollY)
                 verticalScrollStarted = false
                 onlyVerticalScroll = false
             }
@@ -385,7 +385,7 @@ abstract class NestedScrollWebView @JvmOverloads constructor(
                 stopNestedScroll()
                 recycleVelocityTracker()
                 onlyHorizontalScroll = false
-                onHorizontalScrollStatusListener?.onScrollStatusChanged(false, scrollY)
+                onHorizontalScrollStatusListener?.onScrollChanged(false, scrollY)
                 verticalScrollStarted = false
             }
         }

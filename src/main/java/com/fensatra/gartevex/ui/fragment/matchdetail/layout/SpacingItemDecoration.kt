@@ -3,7 +3,7 @@ package com.fensatra.gartevex.ui.fragment.matchdetail.layout
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import display.DisplayUtils
+import app.device.util.DisplayUtils
 
 /**
  * RecyclerView.ItemDecoration that adds 4dp left spacing to every item but the first,
