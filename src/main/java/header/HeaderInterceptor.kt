@@ -5,7 +5,7 @@ import app.login.LoginManager
 import okhttp3.Response
 import okhttp3.Interceptor
 import preference.PreferenceStore
-import useragent.UserAgentProvider
+import app.useragent.UserAgentProvider
 
 class HeaderInterceptor : Interceptor {
 

@@ -57,6 +57,9 @@ class DateTimeUtils {
             }
         }
 
+        /** The date string's epoch millis, or 0 when it can't be parsed. */
+        fun getDateMillis(dateStr: String, format: String): Long = parseDate(dateStr, format)?.time ?: 0L
+
         /**
          * 시간 포맷팅
          * 실패 시 빈 문자열 반환

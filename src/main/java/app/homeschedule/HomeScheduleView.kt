@@ -12,7 +12,7 @@ import app.ActivityStack
 import app.apiutil.ApiUtil
 import app.databinding.HomeScheduleNativeBinding
 import app.databinding.GartevexDataProvideInfoPopupItemBinding
-import app.datetime.TimeUtils
+import app.datetime.DateTimeUtils
 import app.errorpopup.ErrorPopup
 import app.game.weekmonth.WeekOfMonth
 import app.home.schedule2.HomeScheduleViewModel
@@ -196,7 +196,7 @@ class HomeScheduleView(layerFragment: BaseLayerFragment2) : BaseLayerView(layerF
                                 // the 12th is picked.
                                 val cachedSchedule = cachedData.gameSchedule.map {
                                     var date: Pair<ScheduleDay, Date>? = null
-                                    val millis = TimeUtils.getDateMillis(it.date, "yyyy-MM-dd")
+                                    val millis = DateTimeUtils.getDateMillis(it.date, "yyyy-MM-dd")
 
                                     if (millis != null) {
 
@@ -209,7 +209,7 @@ class HomeScheduleView(layerFragment: BaseLayerFragment2) : BaseLayerView(layerF
                                 // First game day on or after the selected date
                                 val searchedDay = cachedSchedule.firstOrNull { date ->
                                     val tempDate = date.second
-                                    val selectDate = TimeUtils.getDateMillis(dateData, "yyyy-MM-dd")
+                                    val selectDate = DateTimeUtils.getDateMillis(dateData, "yyyy-MM-dd")
 
                                     // If the selected date does not parse, no day matches, so the
                                     // search moves on to the next month.
@@ -521,12 +521,12 @@ class HomeScheduleView(layerFragment: BaseLayerFragment2) : BaseLayerView(layerF
             val currentDate = this.viewModelHolder.savedState.dateSource?.value
 
             if (currentDate == null || currentDate.isEmpty() == true) {
-                this.viewModelHolder.onGameDateChanged(TimeUtils.formatTimestamp(TimeUtils.getNowMillis(), "yyyy-MM-dd"))
+                this.viewModelHolder.onGameDateChanged(DateTimeUtils.formatTimestamp(DateTimeUtils.getNowMillis(), "yyyy-MM-dd"))
             } else {
                 this.viewModelHolder.onGameDateChanged(currentDate)
             }
         } else {
-            this.viewModelHolder.onGameDateChanged(TimeUtils.convertDateFormat(codeValue.toString(), "yyyyMMdd", "yyyy-MM-dd"))
+            this.viewModelHolder.onGameDateChanged(DateTimeUtils.convertDateFormat(codeValue.toString(), "yyyyMMdd", "yyyy-MM-dd"))
         }
 
         // These are one-shot arguments, cleared so that a later refresh falls back to the current

@@ -3,7 +3,7 @@ package app.schedule2
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ScheduleMatchItemBinding
-import app.image.ImageOptions
+import image.ImageOptions
 import app.league.LeagueRepository
 import app.ui.util.ViewUtils
 import by.kirich1409.viewbindingdelegate.viewBinding

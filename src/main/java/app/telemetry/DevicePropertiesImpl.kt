@@ -1,12 +1,12 @@
 package app.telemetry
 
 import ads.config.AdTargetingInfo
-import app.connectivity.NetworkInfo
+import network.NetworkInfo
 import android.content.Context
 import android.location.Location
 import android.os.Build
 import app.nas.common.DeviceInfo
-import app.network.NetworkType
+import network.NetworkType
 import java.util.Locale
 
 /**

@@ -15,7 +15,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
-import connectivity.NetworkType
+import network.NetworkType
 import tasks.Deferred
 import tasks.Tasks
 import utils.isClassAvailable

@@ -22,7 +22,7 @@ import baseball.BallCount;
 import callback.ClickCallbacks;
 import game.model.LiveGameInfo;
 import gamestatus.GameStatus;
-import resources.DrawableHelper;
+import app.resources.DrawableHelper;
 
 /**
  * Binds one game row: checkbox, focus indicator, out count, team logos, names and scores. Each

@@ -22,7 +22,7 @@ import callback.ClickCallbacks;
 import callback.ClickCallbacks.ClickCallback;
 import menu.MenuItem;
 import model.MenuType;
-import resources.DrawableHelper;
+import app.resources.DrawableHelper;
 
 /**
  * Implements ClickCallback so clicks on the root layout arrive at onCallbackClick.

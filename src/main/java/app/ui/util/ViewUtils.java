@@ -362,6 +362,18 @@ public class ViewUtils {
     }
 
     /**
+     * The same CDN load with its options given as an ImageOptions: a circle crop or not, and the
+     * placeholder.
+     */
+    public static void loadImageFromCdn(ImageView imageView, String url, image.ImageOptions options, Drawable errorDrawable) {
+        if (options.isCircle()) {
+            loadCirCleImageFromCdn(imageView, url, options.getPlaceholderId(), errorDrawable);
+        } else {
+            loadImageFromCdn(imageView, url, options.getPlaceholderId(), errorDrawable);
+        }
+    }
+
+    /**
      * Only scheme-less urls get the API address prepended. For example, "/img/a.png" is prefixed,
      * while a url with a scheme such as "https" is used as is. A null url or any thrown exception
      * is swallowed, and the target then receives no callback.

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.core.view.children
 import com.naver.gfpsdk.provider.NativeNormalApi
-import common.checkNotNull
+import app.nas.common.checkNotNull
 import ads.diagnostics.Logger
 import ad.mediation.NativeAdapter
 

@@ -13,7 +13,7 @@ import com.naver.gfpsdk.internal.ShadowView
 import com.naver.gfpsdk.internal.StyleRecord
 import com.naver.gfpsdk.provider.NativeSimpleApi
 import app.nas.common.ViewMeasureUtils
-import common.checkNotNull
+import app.nas.common.checkNotNull
 import common.dpToPixelsInt
 import ads.diagnostics.Logger
 import ad.mediation.NativeSimpleAdapter

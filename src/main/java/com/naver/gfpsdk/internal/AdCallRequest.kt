@@ -21,7 +21,7 @@ import tasks.Deferred
 import tasks.TaskCompletionSource
 import tasks.Tasks
 import tasks.ThreadExecutors
-import utils.checkNotNull
+import app.nas.common.checkNotNull
 import utils.toZeroOrOneInt
 
 internal data class AdCallRequest(

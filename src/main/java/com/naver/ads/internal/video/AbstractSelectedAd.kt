@@ -9,7 +9,7 @@ import com.naver.ads.video.vast.ResolvedLinear
 import com.naver.ads.video.vast.ResolvedNonLinear
 import com.naver.ads.video.vast.SelectedAd
 import com.naver.ads.video.vast.raw.MediaFile
-import common.Preconditions
+import app.nas.common.Preconditions
 import rendering.MediaFileOrdering
 import rendering.MimeType
 import video.ads.render.RenderingOptionsSource

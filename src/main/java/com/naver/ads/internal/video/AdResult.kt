@@ -2,7 +2,7 @@ package com.naver.ads.internal.video
 
 import com.naver.ads.video.vast.ResolvedCreative
 import com.naver.ads.video.vast.raw.ViewableImpression
-import common.Preconditions.checkNotNull
+import app.nas.common.checkNotNull
 import errors.AdError
 
 /**

@@ -1,7 +1,7 @@
 package com.naver.ads.internal.video
 
 import app.nas.common.ElementValueRef
-import com.naver.ads.internal.video.util.Preconditions
+import app.nas.common.Preconditions
 import com.naver.ads.internal.video.vast.CompanionAd
 import com.naver.ads.internal.video.xml.XmlObjectFactory
 import com.naver.ads.video.vast.ResolvedCompanion

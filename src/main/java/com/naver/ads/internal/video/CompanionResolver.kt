@@ -1,6 +1,6 @@
 package com.naver.ads.internal.video
 
-import com.naver.ads.internal.video.Validation.Preconditions
+import app.nas.common.Preconditions
 import com.naver.ads.internal.video.VastElements.CompanionAd
 import com.naver.ads.internal.video.VastElements.Creative2
 import com.naver.ads.video.vast.ResolvedCompanion

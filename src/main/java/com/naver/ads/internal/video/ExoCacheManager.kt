@@ -1,7 +1,7 @@
 package com.naver.ads.internal.video
 
 import android.content.Context
-import common.Preconditions
+import app.nas.common.Preconditions
 import ads.diagnostics.Logger
 import storage.CacheStore
 import ads.companion.VideoCache

@@ -3,7 +3,7 @@ package com.naver.ads.internal.video
 import android.os.Parcel
 import android.os.Parcelable
 import com.naver.ads.internal.video.Strings.StringUtils
-import com.naver.ads.internal.video.Validation.Preconditions
+import app.nas.common.Preconditions
 import com.naver.ads.internal.video.VastEnums.DeliveryType
 import com.naver.ads.internal.video.VastEnums.MediaType2
 import com.naver.ads.internal.video.XmlParsing.XmlElementParser

@@ -3,7 +3,7 @@ package com.naver.ads.internal.video
 import android.os.Parcel
 import android.os.Parcelable
 import com.naver.ads.video.vast.raw.Mezzanine
-import common.Preconditions
+import app.nas.common.Preconditions
 import org.xmlpull.v1.XmlPullParser
 import ad.vast.DeliveryType
 import ad.vast.MediaType2

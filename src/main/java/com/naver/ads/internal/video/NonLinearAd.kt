@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.naver.ads.video.vast.ResolvedAd
 import com.naver.ads.video.vast.ResolvedNonLinear
-import util.Preconditions
+import app.nas.common.Preconditions
 
 internal class NonLinearAd constructor(
     private val ad: ResolvedAd,

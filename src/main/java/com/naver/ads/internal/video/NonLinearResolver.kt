@@ -2,7 +2,7 @@ package com.naver.ads.internal.video
 
 import vast.Creative2
 import vast.NonLinearAd
-import util.Preconditions
+import app.nas.common.Preconditions
 import com.naver.ads.video.vast.ResolvedNonLinear
 import com.naver.ads.video.vast.raw.StaticResource
 import com.naver.ads.video.vast.raw.Tracking

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.naver.ads.video.vast.ResolvedAd
 import com.naver.ads.video.vast.ResolvedLinear
 import com.naver.ads.video.vast.raw.MediaFile
-import common.Preconditions
+import app.nas.common.Preconditions
 import ad.vast.resolve.ResolvedAdMediaInfo
 
 internal class ParcelableLinearAd(

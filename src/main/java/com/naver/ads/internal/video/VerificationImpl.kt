@@ -2,7 +2,7 @@ package com.naver.ads.internal.video
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.common.Preconditions
+import app.nas.common.Preconditions
 import app.common.PropertyDelegate
 import com.naver.ads.video.vast.raw.Verification
 import org.xmlpull.v1.XmlPullParser

@@ -4,7 +4,7 @@ import ad.vast.VastWrapper
 import org.xmlpull.v1.XmlPullParser
 import xmlparser.XmlObjectFactory
 import app.nas.common.ElementValueRef
-import xmlutil.Preconditions
+import app.nas.common.Preconditions
 
 /**
  * A data class representing the VAST Wrapper Ad xml format.

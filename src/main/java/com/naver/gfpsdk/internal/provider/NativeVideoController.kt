@@ -23,7 +23,7 @@ import ad.mediation.AdLoadResult
 import ad.mediation.AdMediaType
 import ad.mediation.AdSdk
 import ads.diagnostics.Logger
-import device.NetworkInfo
+import network.NetworkInfo
 import app.nas.common.ClickThroughUtils
 import app.nas.common.Preconditions
 import network.NetworkType

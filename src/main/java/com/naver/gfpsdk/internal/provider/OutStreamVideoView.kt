@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.naver.ads.video.player.OutStreamVideoAdPlayback
-import device.NetworkInfo
+import network.NetworkInfo
 import java.text.MessageFormat
 import network.NetworkType
 import com.fensatra.gartevex.R

@@ -28,7 +28,7 @@ import ads.companion.PlayerEvent
 
 import app.nas.common.ClickHandler
 import app.nas.common.DeviceInfo
-import common.measureExactly
+import app.nas.common.measureExactly
 
 import ads.diagnostics.Logger
 

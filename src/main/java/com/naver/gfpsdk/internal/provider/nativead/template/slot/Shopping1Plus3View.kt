@@ -20,7 +20,7 @@ import ad.core.ViewExtensions
 import app.nas.common.TextMeasurement
 import util.dpToPixels
 import util.dpToPixelsAsFloat
-import util.measureExactly
+import app.nas.common.measureExactly
 
 internal class Shopping1Plus3View @JvmOverloads constructor(
     context: Context,

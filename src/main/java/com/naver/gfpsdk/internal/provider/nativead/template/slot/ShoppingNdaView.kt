@@ -23,7 +23,7 @@ import viewutils.dpToPixels
 import viewutils.dpToPixelsAsFloat
 import viewutils.getTextLineCount
 import viewutils.measureAtMost
-import viewutils.measureExactly
+import app.nas.common.measureExactly
 import viewutils.toTextMeasurementParams
 
 internal class ShoppingNdaView @JvmOverloads constructor(

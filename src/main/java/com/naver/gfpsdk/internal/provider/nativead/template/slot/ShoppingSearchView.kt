@@ -39,7 +39,7 @@ import util.dpToPixels
 import util.dpToPixelsAsFloat
 import util.getTextLineCount
 import util.measureAtMost
-import util.measureExactly
+import app.nas.common.measureExactly
 import util.toTextMeasurementParams
 import ad.core.ViewExtensions
 

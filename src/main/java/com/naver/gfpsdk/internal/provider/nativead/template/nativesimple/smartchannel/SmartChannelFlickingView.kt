@@ -18,7 +18,7 @@ import com.naver.gfpsdk.internal.provider.ResolvedAdForTemplate
 import com.naver.gfpsdk.internal.provider.SlotLayoutCalculator
 import com.naver.gfpsdk.internal.provider.nativead.template.slot.AspectRatioSlotView
 import ad.core.ViewExtensions
-import util.measureExactly
+import app.nas.common.measureExactly
 
 internal class SmartChannelFlickingView @JvmOverloads constructor(
     context: Context,
