@@ -75,6 +75,7 @@ object Preconditions {
 /** The receiver, or a NullPointerException with the message. */
 fun <T> T?.checkNotNull(message: String?): T = Preconditions.checkNotNull(this, message)
 
+@JvmName("checkNotNullValue")
 fun <T> checkNotNull(value: T?, message: String? = null): T = Preconditions.checkNotNull(value, message)
 
 /** Measures the view at exactly this size. */
@@ -85,4 +86,5 @@ fun View.measureExactly(width: Int, height: Int) {
     )
 }
 
+@JvmName("measureExactlyView")
 fun measureExactly(view: View, width: Int, height: Int) = view.measureExactly(width, height)
