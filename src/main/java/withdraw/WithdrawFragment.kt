@@ -23,7 +23,7 @@ import app.databinding.MypageWithdrawConfirmLayoutBinding
 import layer.BaseFragment
 import popup.YesNoPopupFragment
 import popup.YesPopupFragment
-import viewmodel.WithdrawViewModel
+import withdraw.WithdrawViewModel
 
 class WithdrawFragment : BaseFragment(), View.OnClickListener, RequestResultCallback {
     companion object {

@@ -88,8 +88,8 @@ class FaqDetailFragment : BaseFragment(), View.OnClickListener, RequestResultCal
         binding.footerLayout.addView(
             GartevexWebView(
                 context = requireContext(),
-                url = url,
-                jsBridgeCallback = WebJsBridge(),
+                baseUrl = url,
+                javaScriptClass = WebJsBridge(),
                 webViewClient = BaseWebViewClient(url)
             ).also { detailView=it }
         )
