@@ -25,7 +25,7 @@ import app.userdata.LeagueRepository
 import settings.StartPageSettings
 import toast.ToastManager
 import util.DisplayUtils
-import viewmodel.MyPageSettingStartPageViewModel
+import mypage.MyPageSettingStartPageViewModel
 
 class StartPageFragment : BaseFragment(), View.OnClickListener {
 

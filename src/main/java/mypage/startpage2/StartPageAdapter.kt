@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
 import app.mypage.StartPageViewHolder
 import app.res.LayoutRes
 import home.model.HomeItem
-import startpage.MyPageSettingStartPageViewModel
+import mypage.MyPageSettingStartPageViewModel
 
 class StartPageAdapter(
     private val context: Context,
