@@ -11,23 +11,31 @@ class Agreement {
      */
     @Expose
     @SerializedName("agreementName")
-    private var agreementName: String = ""
+    @get:JvmName("agreementNameValue")
+    @set:JvmName("agreementNameValue")
+    var agreementName: String = ""
 
     @Expose
     @SerializedName("description")
-    private var description: String = ""
+    var description: String = ""
 
     @Expose
     @SerializedName("agreementStatus")
-    private var agreementStatus: String = ""
+    @get:JvmName("agreementStatusValue")
+    @set:JvmName("agreementStatusValue")
+    var agreementStatus: String = ""
 
     @Expose
     @SerializedName("agreementId")
-    private var agreementId: String = ""
+    @get:JvmName("agreementIdValue")
+    @set:JvmName("agreementIdValue")
+    var agreementId: String = ""
 
     @Expose
     @SerializedName("updateDate")
-    private var updateDate: String = ""
+    @get:JvmName("updateDateValue")
+    @set:JvmName("updateDateValue")
+    var updateDate: String = ""
 
     fun getAgreementId():String{
         return agreementId

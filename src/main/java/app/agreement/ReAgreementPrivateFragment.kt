@@ -36,7 +36,7 @@ import popup.YesPopupFragment
 import network.NetworkState
 import agreement.AgreementList
 import agreement.Agreement
-import viewmodel.ReAgreementViewModel
+import app.agreement.ReAgreementViewModel
 import dialog.PopupBuilder
 import toast.ToastManager
 
