@@ -1,6 +1,6 @@
 package faq
 
-import base.BaseModel
+import model.BaseModel
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import app.typedata.TypeData

@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
 import adapters.ViewBackgroundAdapter;
-import app.R;
+import com.fensatra.gartevex.R;
 import app.typedata.TypeData;
 import app.ui.util.ViewUtils;
 import channel.BroadcastChannel;
-import resources.DrawableHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one channel tab. Background, icon visibility and title colour switch on whether the
@@ -144,7 +144,7 @@ public class HomeTabItemBinding extends MatchdetailChannelItemBinding  {
                 }
             }
 
-                channelBackground = DrawableHelper.getDrawable(this.channelContainer.getContext(),
+                channelBackground = AppCompatResources.getDrawable(this.channelContainer.getContext(),
                         isSelectedChannel ? R.drawable.bg_4e4e4e_c_13 : R.drawable.bg_2f2f2f_c_13);
                 channelIconVisibility = isSelectedChannel ? View.VISIBLE : View.GONE;
                 channelTitleColor = isSelectedChannel
@@ -161,7 +161,7 @@ public class HomeTabItemBinding extends MatchdetailChannelItemBinding  {
         if ((dirtyFlags & 0x1cL) != 0) {
 
             this.channelIcon.setVisibility(channelIconVisibility);
-            ViewBackgroundAdapter.setBackground(this.channelContainer, channelBackground);
+            ViewBindingAdapter.setBackground(this.channelContainer, channelBackground);
             this.channelTitle.setTextColor(channelTitleColor);
         }
         // 0x11 is 0x1 (click handler set) and 0x10 (full invalidation).
@@ -172,7 +172,7 @@ public class HomeTabItemBinding extends MatchdetailChannelItemBinding  {
         if ((dirtyFlags & 0x14L) != 0) {
 
             this.channelContainer.setTag(channel);
-            TextBindingAdapter.setText(this.channelTitle, channelName);
+            TextViewBindingAdapter.setText(this.channelTitle, channelName);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 

@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import res.StringRes;
+import app.res.StringResources;
 import app.res.ViewIds;
 import app.search3.SearchViewModel;
 import app.ui.util.ViewUtils;
@@ -60,7 +60,7 @@ public class SearchVideoTitleItemBinding2 extends SearchVideoTitleItemBinding {
     /**
      * Slot 0 is the has-more LiveData. Only field id 0 marks it dirty.
      */
-    private boolean onChangeVisible(final z_2<Boolean> observable, final int
+    private boolean onChangeVisible(final MutableLiveData<Boolean> observable, final int
             localFieldId) {
         if (localFieldId != 0) {
             return false;
@@ -74,7 +74,7 @@ public class SearchVideoTitleItemBinding2 extends SearchVideoTitleItemBinding {
     /**
      * Slot 1 is the total LiveData. Only field id 0 marks it dirty.
      */
-    private boolean onChangeTitle(final z_2<String> observable, final int localFieldId) {
+    private boolean onChangeTitle(final MutableLiveData<String> observable, final int localFieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -103,10 +103,10 @@ public class SearchVideoTitleItemBinding2 extends SearchVideoTitleItemBinding {
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return this.onChangeVisible((z_2<Boolean>) object, fieldId);
+                return this.onChangeVisible((MutableLiveData<Boolean>) object, fieldId);
             }
             case 1: {
-                return this.onChangeTitle((z_2<String>) object, fieldId);
+                return this.onChangeTitle((MutableLiveData<String>) object, fieldId);
             }
             default: {
                 return false;
@@ -182,7 +182,7 @@ public class SearchVideoTitleItemBinding2 extends SearchVideoTitleItemBinding {
                 // The label and the value are joined with a space, and an unset total is appended
                 // as the text null. For example, value "12" gives the video label, a space, then
                 // 12.
-                string = this.subtitle.getResources().getString(StringRes.video) + " " + string;
+                string = this.subtitle.getResources().getString(StringResources.video) + " " + string;
             }
         }
         if ((mDirtyFlags & 0x18L) != 0L) {
@@ -198,7 +198,7 @@ public class SearchVideoTitleItemBinding2 extends SearchVideoTitleItemBinding {
             ViewUtils.reSizeTextSize(this.subtitle, 18.0f);
         }
         if ((mDirtyFlags & 0x16L) != 0L) {
-            TextBindingAdapter.setText(this.subtitle, string);
+            TextViewBindingAdapter.setText(this.subtitle, string);
         }
     }
 }

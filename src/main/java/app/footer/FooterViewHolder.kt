@@ -5,15 +5,15 @@ import android.view.View
 import androidx.core.view.children
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ActivityStack
-import app.R
+import com.fensatra.gartevex.R
 import app.databinding.FooterLayoutBinding
 import app.notice.NoticeItem
 import footer.FooterAdapter
-import footermodel.HomeFooterItem
+import app.home.model.ViewTypeHolder
 import home.HomeItem
 import home.SortItem
 import org.json.JSONObject
-import viewbinding.ViewBindingHolders
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Hosts a nested list of footer items and passes ad bind and release on to the child holders that
@@ -22,11 +22,10 @@ import viewbinding.ViewBindingHolders
 class FooterViewHolder(itemView: View) : BaseAdViewHolder(itemView), View.OnClickListener {
 
     //view
-    private val footerLayoutBinding: FooterLayoutBinding by ViewBindingHolders.viewBindingViewHolder(
-        this, FooterLayoutBinding::class.java
+    private val footerLayoutBinding: FooterLayoutBinding by viewBinding(FooterLayoutBinding::class.java
     )
 
-    private val items: ArrayList<HomeFooterItem> = arrayListOf()
+    private val items: ArrayList<ViewTypeHolder> = arrayListOf()
 
     private val context by lazy {
         itemView.context
@@ -42,13 +41,13 @@ class FooterViewHolder(itemView: View) : BaseAdViewHolder(itemView), View.OnClic
             list.clear()
 
             list.add(
-                HomeFooterItem(
+                ViewTypeHolder(
                     1005
                 )
             )
 
             list.add(
-                HomeFooterItem(
+                ViewTypeHolder(
                     1006
                 )
             )
@@ -108,7 +107,7 @@ class FooterViewHolder(itemView: View) : BaseAdViewHolder(itemView), View.OnClic
                                     "seq", tag.getSeq()
                                 )
 
-                                curAct.openLayer(
+                                curAct.doitScreenAction(
                                     "mypage",
                                     "mypage_notice_detail",
                                     false,

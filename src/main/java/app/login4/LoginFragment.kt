@@ -16,18 +16,18 @@ import app.databinding.LoginLayoutBinding
 import app.errorpopup.ErrorPopup
 import app.league.LeagueRepository
 import app.login.LoginManager
-import app.network.NetworkState
+import network.NetworkState
 import app.newuser.SnsLoginRequest
 import com.fensatra.gartevex.R
 import app.shared.SnsType
 import app.shared.WebEvent
 import app.cynotix.AuthSession
-import app.toast.ToastManager
+import toast.ToastManager
 import app.ui.util.ViewUtils
 import app.ui2.RequestResultCallback
-import app.viewbinding.ViewBindingInflate
-import app.viewbinding.callback.emptyVbCallback
-import app.viewbinding.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.gson.Gson
 import com.fensatra.gartevex.application.GartevexApplication
 import layer.BaseFragment
@@ -42,9 +42,8 @@ import layer.BaseFragment
  */
 class LoginFragment : BaseFragment(), View.OnClickListener, RequestResultCallback {
 
-    private val loginLayoutBinding by viewBindingFragment(
-        LoginLayoutBinding::class.java,
-        ViewBindingInflate.INFLATE,
+    private val loginLayoutBinding by viewBinding(LoginLayoutBinding::class.java,
+        CreateMethod.INFLATE,
         emptyVbCallback()
     )
 
@@ -227,7 +226,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, RequestResultCallbac
                 R.id.login_layout_btn_kakao, R.id.login_layout_btn_naver, R.id.login_layout_btn_google -> {
                     // 네트워크 연결 확인
                     if (NetworkState.getInstance().isConnected().not()) {
-                        ToastManager.getInstance().showToast(
+                        ToastManager.getInstance().show(
                             ToastManager.ToastType.BUTTON_TOAST,
                             GartevexApplication.getInstance()!!.getStringResourceByName("network_not_connect")
                         )

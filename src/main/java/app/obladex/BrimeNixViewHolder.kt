@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.apiutil.ApiUtil
-import app.databinding.CheerteamsettingPagerItemBinding
+import app.databinding.BrimeNixSettingPagerItemBinding as CheerteamsettingPagerItemBinding
 import app.model.sport.TeamInfo
 import app.ui2.RequestResultCallback
 import brimenix.BrimeNixAdapter
@@ -14,7 +14,7 @@ import com.google.gson.Gson
 import display.DisplayUtils
 import display.ScreenInfo
 import teamlist.TeamListResponse
-import viewbinding.ViewBindingHolders
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class BrimeNixViewHolder(
     itemView: View,
@@ -30,9 +30,7 @@ class BrimeNixViewHolder(
         const val SPANCOUNT = 3
     }
 
-    private val brimeNixSettingPagerItemBinding: CheerteamsettingPagerItemBinding by ViewBindingHolders.viewBindingViewHolder(
-        this,
-        CheerteamsettingPagerItemBinding::class.java
+    private val brimeNixSettingPagerItemBinding: CheerteamsettingPagerItemBinding by viewBinding(CheerteamsettingPagerItemBinding::class.java
     )
 
     private var adapter: BrimeNixAdapter? = null

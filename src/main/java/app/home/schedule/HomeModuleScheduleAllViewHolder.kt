@@ -29,13 +29,13 @@ import sort.SortItem
 
 import util.DisplayUtils
 
-import viewbinding.ViewBindingHolders
+import by.kirich1409.viewbindingdelegate.viewBinding
 
-import viewmodel.HomeScheduleViewModel
+import app.home.schedule2.HomeScheduleViewModel
 
 class HomeModuleScheduleAllViewHolder(itemView: View) : BaseAdViewHolder(itemView), View.OnClickListener {
 
-    private val homeModuleScheduleAllBinding: HomeModuleScheduleAllBinding by ViewBindingHolders.viewBindingViewHolder(this, HomeModuleScheduleAllBinding::class.java)
+    private val homeModuleScheduleAllBinding: HomeModuleScheduleAllBinding by viewBinding(HomeModuleScheduleAllBinding::class.java)
     private var sortAdapter: SortAdapter? = null
     private var matchAdapter: ScheduleMatchAdapter? = null
     /**
@@ -311,7 +311,7 @@ class HomeModuleScheduleAllViewHolder(itemView: View) : BaseAdViewHolder(itemVie
                                             json.put("welriTiaValue", homeModule.scrollState.title)
                                         }
                                     }
-                                    activity.openLayer("schedule", screenName, false, false, json.toString())
+                                    activity.doitScreenAction("schedule", screenName, false, false, json.toString())
                                 }
                             } else {
                                 ActivityStack.getInstance().currentActivity?.let { activity ->
@@ -323,7 +323,7 @@ class HomeModuleScheduleAllViewHolder(itemView: View) : BaseAdViewHolder(itemVie
                                         }
                                         json.put("league", homeModule.scrollState.title)
                                     }
-                                    activity.openLayer(screenCode, screenName, true, false, json.toString())
+                                    activity.doitScreenAction(screenCode, screenName, true, false, json.toString())
                                 }
                             }
                         }

@@ -19,10 +19,10 @@ import app.databinding.MypageSettingLayoutBinding
 import java.net.HttpURLConnection
 import layer.BaseFragment
 import toast.ToastManager
-import viewbinding.ViewBindingInflate
-import viewbinding.viewBindingFragment
-import viewbindingutil.emptyVbCallback
-import mypage.MyPageViewModel
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
+import viewmodel.MyPageViewModel
 
 /**
  * Settings screen. It handles its own clicks and receives the result of the logout request through
@@ -48,9 +48,8 @@ class SettingFragment : BaseFragment(), View.OnClickListener, RequestResultCallb
         ).get(MyPageViewModel::class.java)
     }
 
-    private val binding by viewBindingFragment(
-        MypageSettingLayoutBinding::class.java,
-        ViewBindingInflate.INFLATE,
+    private val binding by viewBinding(MypageSettingLayoutBinding::class.java,
+        CreateMethod.INFLATE,
         emptyVbCallback()
     )
 
@@ -187,7 +186,7 @@ class SettingFragment : BaseFragment(), View.OnClickListener, RequestResultCallb
                 if (viewModel.updateRequiredState.value == true) {
                     ApiUtil.getInstance().openStoreChooser();
                 } else if (viewModel.updateRequiredState.value == false) {
-                    ToastManager.getInstance().showToast(
+                    ToastManager.getInstance().show(
                         ToastManager.ToastType.BUTTON_TOAST,
                         GartevexApplication.getInstance().getStringResourceByName("already_latest_version")
                     )
