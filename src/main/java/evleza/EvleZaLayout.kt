@@ -246,13 +246,13 @@ class EvleZaLayout : BaseFragment(), View.OnClickListener, RequestResultCallback
                                 // screen can show it without loading it again. The optional params
                                 // are copied only when present.
                                 jsonObject.put("contents_group_result_data", Gson().toJson(currentGroup))
-                                layerFragmentParam.params["contents_group_popup_visible_count"]?.also {
+                                layerFragment.recyclerStates["contents_group_popup_visible_count"]?.also {
                                     jsonObject.put("contents_group_popup_visible_count", it)
                                 }
-                                layerFragmentParam.params["moduleSeq"]?.also {
+                                layerFragment.recyclerStates["moduleSeq"]?.also {
                                     jsonObject.put("moduleSeq", it)
                                 }
-                                layerFragmentParam.params["welriTiaValue"]?.also {
+                                layerFragment.recyclerStates["welriTiaValue"]?.also {
                                     jsonObject.put("welriTiaValue", it)
                                 }
                                 activity.doitScreenAction(
@@ -358,24 +358,24 @@ class EvleZaLayout : BaseFragment(), View.OnClickListener, RequestResultCallback
         }
         // Either a serialized group arrives and the pager is built right away, or only groupSeq
         // arrives and the group is fetched through the check-then-first-page request chain.
-        layerFragmentParam.params["contents_group_result_data"]?.also { result ->
+        layerFragment.recyclerStates["contents_group_result_data"]?.also { result ->
             viewModel.currentGroup = Gson().fromJson(result.toString(), GroupBody::class.java)
             setupPager()
         } ?: kotlin.run {
-            layerFragmentParam.params["groupSeq"]?.also { groupSeq ->
+            layerFragment.recyclerStates["groupSeq"]?.also { groupSeq ->
                 groupSeq.toString().toIntOrNull()?.also { seq ->
                     viewModel.loadContentsItem(
                             REQUEST_CONTENTS_GROUP_CHECK,
                             this@EvleZaLayout,
                             seq,
-                            layerFragmentParam.params["targetSeq"].toString().toIntOrNull() ?: -1
+                            layerFragment.recyclerStates["targetSeq"].toString().toIntOrNull() ?: -1
                     )
                 }
             }
         }
         // Cleared after the first view creation. A later onCreateView then skips re-parsing the
         // group and falls through to the groupSeq lookup, if one is present.
-        layerFragmentParam.params["contents_group_result_data"] = null
+        layerFragment.recyclerStates["contents_group_result_data"] = null
         return binding.root
     }
 
@@ -397,7 +397,7 @@ class EvleZaLayout : BaseFragment(), View.OnClickListener, RequestResultCallback
             this@EvleZaLayout.adapter = adapter
             pager.adapter = adapter
 
-            layerFragmentParam.params["targetSeq"]?.also { targetSeq ->
+            layerFragment.recyclerStates["targetSeq"]?.also { targetSeq ->
                 val seq = targetSeq.toString().toIntOrNull()
                 if (seq != null) {
                     // If the target is not among the loaded items, no item is selected here and
@@ -414,7 +414,7 @@ class EvleZaLayout : BaseFragment(), View.OnClickListener, RequestResultCallback
             // Cleared so later setupPager calls, after more pages load, do not jump the pager back
             // to the target. It also sends later REQUEST_FIRST_CONTENTS_GROUP results down the
             // no-target branch.
-            layerFragmentParam.params["targetSeq"] = null
+            layerFragment.recyclerStates["targetSeq"] = null
             binding.pager.registerOnPageChangeCallback(PhotoPageChangeListener(groupBody))
         }
     }
@@ -524,7 +524,7 @@ class EvleZaLayout : BaseFragment(), View.OnClickListener, RequestResultCallback
                 if (data.getInt("network_result") == 200) {
 
                     viewModel.currentGroup?.also { groupBody: GroupBody ->
-                        layerFragmentParam.params["targetSeq"]?.let { seq ->
+                        layerFragment.recyclerStates["targetSeq"]?.let { seq ->
                             seq.toString().toIntOrNull()?.let { id: Int ->
                                 if (viewModel.isRefreshing && id != -1) {
                                     val targetItem = groupBody.itemList.find { item: ListItem ->

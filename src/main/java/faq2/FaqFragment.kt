@@ -73,13 +73,13 @@ class FaqFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout.OnR
             setConfirmText(GartevexApplication.getInstance().getStringResourceByName("ok"))
             setCallback(object : TypedCallback {
                 override fun onCallback(callbackType: Int) {
-                    getLayerFragment().dismissPopup()
+                    layerFragment.dismissPopup()
                     ActivityStack.getInstance().currentActivity?.dispatchBackPress()
                 }
             })
         }
 
-        getLayerFragment().showDialogPopup(YesPopupFragment::class.java, param)
+        layerFragment.showDialogPopup(YesPopupFragment::class.java, param)
     }
 
     private fun createAdapter(): FaqPagerAdapter {
@@ -122,8 +122,8 @@ class FaqFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout.OnR
         } else {
             // The item's seq is put into the layer fragment's recyclerStates under "seq" before
             // the layout changes to the detail screen.
-            getLayerFragment().recyclerStates["seq"] = model.seq
-            getLayerFragment().changeLayoutFragment(
+            layerFragment.recyclerStates["seq"] = model.seq
+            layerFragment.changeLayoutFragment(
                 "mypage_faq_detail",
                 AnimationType.ANIMATION_TYPE_SLIDE,
                 false

@@ -202,7 +202,7 @@ class MypageFragment(
             markStartPageTooltipShown()
 
             // The tooltip is marked shown before navigating, so it is already hidden on return.
-            getLayerFragment().changeLayoutFragment("mypage_setting", AnimationType.ANIMATION_TYPE_SLIDE, false)
+            layerFragment.changeLayoutFragment("mypage_setting", AnimationType.ANIMATION_TYPE_SLIDE, false)
             return
         }
         //info click
@@ -212,7 +212,7 @@ class MypageFragment(
             // A non-null userProfile is taken as logged in; otherwise the login layer opens with
             // "더보기" as landing path.
             if(viewModel.userProfile.value != null){
-                    getLayerFragment().changeLayoutFragment("mypage_profile", AnimationType.ANIMATION_TYPE_SLIDE, false)
+                    layerFragment.changeLayoutFragment("mypage_profile", AnimationType.ANIMATION_TYPE_SLIDE, false)
             }else{
                 //1. 랜딩 경로 설정
                 AnalyticsTracker.getInstance().logGoToLogin(ConfigValues().also { it.setValue2("더보기")})
@@ -234,7 +234,7 @@ class MypageFragment(
                     .show(ToastManager.ToastType.BUTTON_TOAST, GartevexApplication.getInstance().getStringResourceByName("network_not_connect"))
                 return
             }else{
-                getLayerFragment().changeLayoutFragment("mypage_notice", AnimationType.ANIMATION_TYPE_SLIDE, false)
+                layerFragment.changeLayoutFragment("mypage_notice", AnimationType.ANIMATION_TYPE_SLIDE, false)
             }
             return
         }
@@ -250,7 +250,7 @@ class MypageFragment(
                         if(n_callback == 0) {
                             viewModel.requestLogout(REQUEST_LOGOUT, this@MypageFragment)
                         }
-                        getLayerFragment().onBackPressed()
+                        layerFragment.onBackPressed()
                     }
 
                 }
@@ -288,7 +288,7 @@ class MypageFragment(
                 ToastManager.getInstance().show(ToastManager.ToastType.BUTTON_TOAST, GartevexApplication.getInstance().getStringResourceByName("network_not_connect"))
                 return
             } else {
-                getLayerFragment().changeLayoutFragment(
+                layerFragment.changeLayoutFragment(
                     "mypage_event",
                     AnimationType.ANIMATION_TYPE_SLIDE,
                     false
@@ -299,7 +299,7 @@ class MypageFragment(
 
         if(btn.id == ViewIds.mypage_customer_layout
             || btn.id == ViewIds.mypage_customer_center){
-            getLayerFragment().changeLayoutFragment("mypage_customer", AnimationType.ANIMATION_TYPE_SLIDE, false)
+            layerFragment.changeLayoutFragment("mypage_customer", AnimationType.ANIMATION_TYPE_SLIDE, false)
             return
         }
 
@@ -309,14 +309,14 @@ class MypageFragment(
                 ToastManager.getInstance().show(ToastManager.ToastType.BUTTON_TOAST, GartevexApplication.getInstance().getStringResourceByName("network_not_connect"))
                 return
             }else{
-                getLayerFragment().changeLayoutFragment("mypage_company", AnimationType.ANIMATION_TYPE_SLIDE, false)
+                layerFragment.changeLayoutFragment("mypage_company", AnimationType.ANIMATION_TYPE_SLIDE, false)
             }
             return
         }
 
         //policy click
         if(btn.id == ViewIds.mypage_policy_layout){
-            getLayerFragment().changeLayoutFragment("mypage_policy", AnimationType.ANIMATION_TYPE_SLIDE, false)
+            layerFragment.changeLayoutFragment("mypage_policy", AnimationType.ANIMATION_TYPE_SLIDE, false)
             return
         }
 
@@ -326,7 +326,7 @@ class MypageFragment(
             PreferenceStore.getInstance().putString("show_setting_startpage_tooltip", "true")
             updateTooltipVisibility()
 
-            getLayerFragment().changeLayoutFragment("mypage_settingstartpage", AnimationType.ANIMATION_TYPE_SLIDE, false)
+            layerFragment.changeLayoutFragment("mypage_settingstartpage", AnimationType.ANIMATION_TYPE_SLIDE, false)
             return
         }
         //시작페이지 변경 툴팁에 대한 처리 - 1회 노출 처리 -> 클릭시... 처리한다. end

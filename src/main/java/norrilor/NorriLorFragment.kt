@@ -96,7 +96,7 @@ class NorriLorFragment : BaseFragment(), View.OnClickListener, RequestResultCall
 
         // Only an AuthSession stored under this key seeds the profile data. A missing value or any
         // other type leaves it untouched.
-        val userInfo = getLayerFragment().getRecyclerStates().get("cynoTixInfo")
+        val userInfo = layerFragment.recyclerStates.get("cynoTixInfo")
 
         if (userInfo != null && userInfo is AuthSession) {
             (viewModel.profileData as MutableLiveData<AuthSession>).setValue(userInfo)
@@ -182,11 +182,11 @@ class NorriLorFragment : BaseFragment(), View.OnClickListener, RequestResultCall
 
                             privacy?.let {
                                 if (it.needsAgreement()) {
-                                    getLayerFragment().getRecyclerStates().put(
+                                    layerFragment.recyclerStates.put(
                                         "mobileLinkType",
                                         3
                                     )
-                                    getLayerFragment().getRecyclerStates().put(
+                                    layerFragment.recyclerStates.put(
                                         "mobileLinkUrl",
                                         "gartevex://${Uri.Builder()
                                             .appendQueryParameter("layer_name","reagreement")
@@ -202,11 +202,11 @@ class NorriLorFragment : BaseFragment(), View.OnClickListener, RequestResultCall
                                 it.getAgreementName() == "marketing"
                             }?.let {
                                 if (it.needsAgreement()) {
-                                    getLayerFragment().getRecyclerStates().put(
+                                    layerFragment.recyclerStates.put(
                                         "mobileLinkType",
                                         3
                                     )
-                                    getLayerFragment().getRecyclerStates().put(
+                                    layerFragment.recyclerStates.put(
                                         "mobileLinkUrl",
                                         "gartevex://${Uri.Builder()
                                             .appendQueryParameter("layer_name", "home")
@@ -265,11 +265,11 @@ class NorriLorFragment : BaseFragment(), View.OnClickListener, RequestResultCall
     private fun notifyPopupTimeout() {
         dismissPopup()
 
-        (getLayerFragment() as? LoginLayer)?.startLoginTimer("login_dormant_member_popup_timeout")
+        (layerFragment as? LoginLayer)?.startLoginTimer("login_dormant_member_popup_timeout")
     }
 
     private fun dismissPopup() {
-        (getLayerFragment() as? LoginLayer)?.cancelLoginTimer()
+        (layerFragment as? LoginLayer)?.cancelLoginTimer()
     }
 
     private fun openMobileLink() {
@@ -280,7 +280,7 @@ class NorriLorFragment : BaseFragment(), View.OnClickListener, RequestResultCall
             try {
                 // A missing entry becomes the text "null", which fails toInt and gives -1, as does
                 // any non-numeric value.
-                getLayerFragment().getRecyclerStates().get("mobileLinkType").toString().toInt()
+                layerFragment.recyclerStates.get("mobileLinkType").toString().toInt()
             } catch (e: Exception) {
                 -1
             }
@@ -289,7 +289,7 @@ class NorriLorFragment : BaseFragment(), View.OnClickListener, RequestResultCall
             try {
                 // A missing entry gives the text "null" here, because toString on null does not
                 // throw.
-                getLayerFragment().getRecyclerStates().get("mobileLinkUrl").toString()
+                layerFragment.recyclerStates.get("mobileLinkUrl").toString()
             } catch (e: Exception) {
                 ""
             }

@@ -80,10 +80,10 @@ class MyPageSelsaVexFragment : BaseFragment(), RequestResultCallback, View.OnCli
                         popupBuilder.setCancelable(true)
                         popupBuilder.setCallback(object : TypedCallback {
                             override fun onCallback(callbackType: Int) {
-                                getLayerFragment().dismissPopup()
+                                layerFragment.dismissPopup()
                             }
                         })
-                        getLayerFragment().showDialogPopup(YesPopupFragment::class.java, popupBuilder)
+                        layerFragment.showDialogPopup(YesPopupFragment::class.java, popupBuilder)
                     }
                     // Both outcomes refresh the policy screen so it reflects the new status.
                     ActivityStack.getInstance().getCurrentActivity()?.refreshScreen(

@@ -105,8 +105,8 @@ class SearchFragment : BaseFragment(), View.OnClickListener, RequestResultCallba
 
         // When this layer was opened with a "keyword" param, that search runs right away. A
         // missing "click_location" falls back to the formatted "global" name.
-        layerFragment.params["keyword"]?.toString()?.let { keyword ->
-            val clickLocation = layerFragment.params["click_location"]?.toString() ?: ContentNameFormatter.format("global")
+        layerFragment.recyclerStates["keyword"]?.toString()?.let { keyword ->
+            val clickLocation = layerFragment.recyclerStates["click_location"]?.toString() ?: ContentNameFormatter.format("global")
             submitKeyword(keyword, "추천검색어", clickLocation)
         }
     }

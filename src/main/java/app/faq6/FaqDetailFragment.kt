@@ -69,7 +69,7 @@ class FaqDetailFragment : BaseFragment(), View.OnClickListener, RequestResultCal
         data.getInt("network_result").also { result ->
             when (result) {
                 200 -> {
-                    getLayerFragment().params.get("seq")?.let {
+                    layerFragment.recyclerStates.get("seq")?.let {
                         // For seq 12 the URL is the base URL + "faq/12".
                         addFaqView(ServerConfig.getBaseUrl() + "faq/" + it )
                     }
@@ -139,14 +139,14 @@ class FaqDetailFragment : BaseFragment(), View.OnClickListener, RequestResultCal
     }
 
     private fun loadFaqByseq() {
-        getLayerFragment().params.get("seq")?.let {
+        layerFragment.recyclerStates.get("seq")?.let {
             // For seq 12 this tracks "my/cs/faq/12".
             trackScreen(SCREEN_NAME_FAQ_DETAIL + it)
         }
     }
 
     private fun requestFaqDetail(){
-        getLayerFragment().params.get("seq")?.let {
+        layerFragment.recyclerStates.get("seq")?.let {
             try {
                 // seq must parse as an Int. A non-numeric value throws and lands in the catch
                 // below.

@@ -13,7 +13,7 @@ import app.auth.sns.KakaoLogin
 import app.auth.sns.NaverLogin
 import app.debuglog.DebugLog
 import dialog.PopupBuilder
-import app.preference.PreferenceStore
+import preference.PreferenceStore
 import app.res.ViewIds
 import app.shared.SnsType
 import app.shared.WebEvent

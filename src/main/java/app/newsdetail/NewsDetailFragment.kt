@@ -105,11 +105,11 @@ class NewsDetailFragment : BaseFragment(), View.OnClickListener, RequestResultCa
                 hitMap["welriTiaName"] = it.name
             }
             // seq may be any type and is stored as its toString().
-            layerFragment.params["seq"]?.let {
+            layerFragment.recyclerStates["seq"]?.let {
                 hitMap["content_group_level_4"] = it.toString()
             }
             // click_location is kept only when it is a String.
-            layerFragment.params["click_location"]?.let {
+            layerFragment.recyclerStates["click_location"]?.let {
                 if (it is String) {
                     hitMap["click_location"] = it
                 }
@@ -185,7 +185,7 @@ class NewsDetailFragment : BaseFragment(), View.OnClickListener, RequestResultCa
     private fun requestNewsMeta() {
         // seq must parse through toString().toInt(). Int 123 or "123" works, while "abc" throws
         // and is caught. Any exception from fetchNewsMeta also ends in the error popup.
-        val seq = layerFragment.params["seq"]
+        val seq = layerFragment.recyclerStates["seq"]
 
         if (seq != null) {
             try {

@@ -57,12 +57,12 @@ class LoginCompleteFragment : BaseFragment(), View.OnClickListener {
                 val afterLoginLinkType = try {
                     // A missing key gives null, whose toString() is "null", so toInt() throws and
                     // the type becomes -1.
-                    getLayerInfo().getParams()["mobileLinkType"].toString().toInt()
+                    layerFragment.recyclerStates["mobileLinkType"].toString().toInt()
                 } catch (e: Exception) {
                     -1
                 }
                 val afterLoginLinkUrl = try {
-                    getLayerInfo().getParams()["mobileLinkUrl"].toString()
+                    layerFragment.recyclerStates["mobileLinkUrl"].toString()
                 } catch (e: Exception) {
                     ""
                 }

@@ -208,7 +208,7 @@ class WebPageFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
     }
 
     private fun showErrorPopup() {
-        val layerFragment = getLayerFragment()
+        val layerFragment = layerFragment
         val popupBuilder = PopupBuilder().apply {
             message(GartevexApplication.getInstance().getStringResourceByName("popup_network_server_error_msg"))
             buttonText(GartevexApplication.getInstance().getStringResourceByName("ok"))
@@ -302,7 +302,7 @@ class WebPageFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
         valrarexLayoutBinding.clickListener = this
         valrarexLayoutBinding.swipeRefreshLayout.setOnRefreshListener(this)
         valrarexLayoutBinding.lifecycleOwner = viewLifecycleOwner
-        val url = getLayerFragment().getRecyclerStates().get("mobileLinkUrl") as? String
+        val url = layerFragment.recyclerStates.get("mobileLinkUrl") as? String
         if (url == null || url.isEmpty()) {
             showErrorPopup()
         } else {

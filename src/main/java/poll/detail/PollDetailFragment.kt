@@ -107,7 +107,7 @@ class PollDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
      * non-numeric value shows error 1003001, and its callback leaves the screen.
      */
     private fun loadSeqFromArgs() {
-        val obj: Any? = this.layerFragment.getRecyclerStates().get("seq")
+        val obj: Any? = this.layerFragment.recyclerStates.get("seq")
         if (obj != null) {
             val asInt: Int? = obj.toString().toIntOrNull()
             if (asInt != null) {
@@ -122,7 +122,7 @@ class PollDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
     private fun readQueryParams(): String {
         try {
             val builder = Uri.Builder()
-            val obj: Any? = this.layerFragment.getRecyclerStates().get("query")
+            val obj: Any? = this.layerFragment.recyclerStates.get("query")
             if (obj != null) {
                 val decodeUrl: String = ImageUtil.Companion.decodeUrl(obj.toString())
                 val pairs: List<List<String>> = decodeUrl.split("&").map { it.split("=") }
@@ -131,7 +131,7 @@ class PollDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
                     builder.appendQueryParameter(entry.key, entry.value)
                 }
             }
-            this.layerFragment.getRecyclerStates().put("query", null)
+            this.layerFragment.recyclerStates.put("query", null)
             val buildQuery: String = builder.toString()
             return buildQuery
         } catch (e: Exception) {
@@ -307,7 +307,7 @@ class PollDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
     }
 
     private fun addContentTags(hashMap: HashMap<String, Any>) {
-        val obj: Any? = this.layerFragment.getRecyclerStates().get("click_location")
+        val obj: Any? = this.layerFragment.recyclerStates.get("click_location")
         // click_location is passed on only when it is a String.
         if (obj != null && obj is String) {
             hashMap.put("click_location", obj)

@@ -178,8 +178,8 @@ class NoticeListFragment : BaseFragment(), View.OnClickListener, RequestResultCa
         else {
             // The seq is stored before switching layouts so it is already present when the detail
             // fragment is opened.
-            getLayerFragment().getRecyclerStates().put("seq", data.getSeq())
-            getLayerFragment().changeLayoutFragment("mypage_notice_detail", AnimationType.ANIMATION_TYPE_SLIDE, false)
+            layerFragment.recyclerStates.put("seq", data.getSeq())
+            layerFragment.changeLayoutFragment("mypage_notice_detail", AnimationType.ANIMATION_TYPE_SLIDE, false)
         }
     }
 

@@ -39,7 +39,7 @@ class LoginAgreeFragment : BaseFragment(), View.OnClickListener {
      * Only a LoginLayer parent has a login timer; under any other layer this does nothing.
      */
     private fun dismissAgreePopup() {
-        getLayerFragment().let {
+        layerFragment.let {
             if (it is LoginLayer) {
                 it.cancelLoginTimer()
             }
@@ -62,7 +62,7 @@ class LoginAgreeFragment : BaseFragment(), View.OnClickListener {
      */
     private fun onPopupTimeout() {
         dismissAgreePopup()
-        getLayerFragment().let {
+        layerFragment.let {
             if (it is LoginLayer) {
                 it.startLoginTimer("login_agree_popup_timeout")
             }

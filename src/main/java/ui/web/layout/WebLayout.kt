@@ -378,7 +378,7 @@ class WebLayout : BaseFragment(), View.OnClickListener, RequestResultCallback, S
         binding.root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         binding.setClickListener(this)
 
-        val subject = getLayerData().getParams().get("subject")
+        val subject = layerFragment.recyclerStates.get("subject")
         if (subject != null) {
             val title = subject.toString()
             val shareHeader = viewModel.header.value
@@ -391,7 +391,7 @@ class WebLayout : BaseFragment(), View.OnClickListener, RequestResultCallback, S
         binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
 
-        val mobileLinkUrl = getLayerData().getParams().get("mobileLinkUrl")
+        val mobileLinkUrl = layerFragment.recyclerStates.get("mobileLinkUrl")
         if (mobileLinkUrl is String) {
             viewModel.pageUrl = ApiUtil.getInstance().ensureUrlScheme(mobileLinkUrl)
 
@@ -456,12 +456,12 @@ class WebLayout : BaseFragment(), View.OnClickListener, RequestResultCallback, S
                     addWebView(viewModel.pageUrl)
                 }
             } else {
-                val requestSso = getLayerData().getParams().get("requestSso")
+                val requestSso = layerFragment.recyclerStates.get("requestSso")
                 if (requestSso != null) {
                     val isRequestSso = requestSso.toString().toBoolean()
                     // SSO openUrl
                     if (isRequestSso && LoginManager.getInstance().isLoggedIn()) {
-                        val requestInAppBrowser = getLayerData().getParams().get("requestInAppBrowser")
+                        val requestInAppBrowser = layerFragment.recyclerStates.get("requestInAppBrowser")
                         val isInAppBrowser = requestInAppBrowser?.toString()?.toBooleanStrictOrNull() ?: true
 
                         viewModel.isInAppBrowser = isInAppBrowser
