@@ -1,7 +1,11 @@
-// Stand-in for the Naver SDK the application initializes (not served): keeps its settings only.
+// Stand-in for the Naver SDK (not served): keeps the settings the application gives it; login
+// reports that sign-in is not available, unless a test names an account in the System property
+// "gartevex.sns.naver.account" (that id is then the access token).
 package naver
 
+import android.app.Activity
 import android.content.Context
+import naverauth.NaverLoginListener
 
 object NaverSdk {
     var clientId: String = ""
@@ -28,4 +32,31 @@ object NaverSdk {
     fun setExtraOptionEnabled(enabled: Boolean) {
         extraOptionEnabled = enabled
     }
+
+    private var accessToken: String? = null
+    private var refreshToken: String? = null
+
+    @JvmStatic
+    fun login(activity: Activity, listener: NaverLoginListener) {
+        val account = System.getProperty("gartevex.sns.naver.account")
+        if (account.isNullOrEmpty()) {
+            listener.onFailure(-1, "Naver sign-in is not available")
+        } else {
+            accessToken = account
+            refreshToken = account
+            listener.onSuccess()
+        }
+    }
+
+    @JvmStatic
+    fun logout() {
+        accessToken = null
+        refreshToken = null
+    }
+
+    @JvmStatic
+    fun getAccessToken(): String? = accessToken
+
+    @JvmStatic
+    fun getRefreshToken(): String? = refreshToken
 }

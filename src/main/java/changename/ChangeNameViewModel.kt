@@ -59,7 +59,7 @@ class ChangeNameViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
     /** Asks the server whether the typed nickname is free; checkResult gets the answer. */
     fun requestCheck(requestId: Int, callback: RequestResultCallback) {
         val typed = nickname.value ?: ""
-        RequestFacade.instance.checkNickname(requestId, typed, wrap(callback) { code, _ ->
+        RequestFacade.getInstance().checkNickname(requestId, typed, wrap(callback) { code, _ ->
             // An edit made while the check ran keeps checkResult at 0.
             if (typed == nickname.value) checkResult.value = code
         })
@@ -67,7 +67,7 @@ class ChangeNameViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
 
     /** Saves the typed nickname; on 200 the stored profile takes the server's copy. */
     fun requestChange(requestId: Int, callback: RequestResultCallback) {
-        RequestFacade.instance.updateNickname(requestId, nickname.value ?: "", wrap(callback) { code, reply ->
+        RequestFacade.getInstance().updateNickname(requestId, nickname.value ?: "", wrap(callback) { code, reply ->
             if (code == 200) {
                 val profile = reply.get("result")?.let { Gson().fromJson(it, UserProfile::class.java) }
                 if (profile != null) {

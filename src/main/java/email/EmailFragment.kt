@@ -44,7 +44,7 @@ class EmailFragment : BaseFragment(), View.OnClickListener {
                     ActivityStack.instance.currentActivity?.dispatchBackPress()
                 }
                 ViewIds.mypage_email_btn_sendemail -> {
-                    ApiUtil.instance.sendHelpEmail()
+                    ApiUtil.getInstance().sendHelpEmail()
                 }
             }
         }

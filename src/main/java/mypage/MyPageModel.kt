@@ -98,7 +98,7 @@ class MyPageModel(handle: SavedStateHandle) : BaseViewModel(handle) {
             }
         }) {
             override fun onResponse(data: Bundle) {
-                sendRequest(SportsApiClient.instance.getCategoryList())
+                sendRequest(SportsApiClient.getInstance().getCategoryList())
             }
         }.run()
     }

@@ -28,7 +28,7 @@ class MyPageViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
     /** Reads the sign-in and update state again. */
     fun refresh() {
         loginStatus.value = LoginManager.getInstance().isLoggedIn()
-        updateRequiredState.value = ApiUtil.getInstance().getUpdateRequired()
+        updateRequiredState.value = ApiUtil.getInstance().isNeedUpdate()
     }
 
     /** Logs out on the server; LoginManager then clears the stored session. */

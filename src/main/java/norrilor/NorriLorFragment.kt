@@ -265,7 +265,7 @@ class NorriLorFragment : BaseFragment(), View.OnClickListener, RequestResultCall
     private fun notifyPopupTimeout() {
         dismissPopup()
 
-        (layerFragment as? LoginLayer)?.startLoginTimer("login_dormant_member_popup_timeout")
+        (layerFragment as? LoginLayer)?.makeLoginTimer("login_dormant_member_popup_timeout")
     }
 
     private fun dismissPopup() {

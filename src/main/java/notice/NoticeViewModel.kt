@@ -43,7 +43,7 @@ class NoticeViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
 
     private fun request(requestId: Int, callback: RequestResultCallback, offset: Int) {
         loading.value = true
-        RequestFacade.instance.loadFeedPage(requestId, object : RequestResultCallback {
+        RequestFacade.getInstance().loadFeedPage(requestId, object : RequestResultCallback {
             override fun onRequestError(requestId: Int, errorCode: Int, errorMsg: String) {
                 loading.value = false
                 callback.onRequestError(requestId, errorCode, errorMsg)

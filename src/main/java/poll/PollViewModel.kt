@@ -34,7 +34,7 @@ class PollViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
      */
     fun requestPollDetail(requestId: Int, callback: RequestResultCallback, seq: Int) {
         loading.value = true
-        RequestFacade.instance.loadPollDetail(requestId, object : RequestResultCallback {
+        RequestFacade.getInstance().loadPollDetail(requestId, object : RequestResultCallback {
             override fun onRequestError(requestId: Int, errorCode: Int, errorMsg: String) {
                 loading.value = false
                 callback.onRequestError(requestId, errorCode, errorMsg)

@@ -104,14 +104,14 @@ class VelviTroViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(save
         val mData = matchData.getValue()
         mData?.let { match ->
             if (talk != null) {
-                RequestFacade.instance.requestVelviTroListAfter(
+                RequestFacade.getInstance().requestVelviTroListAfter(
                     id, callback,
                     gCode = match.gameCode,
                     mId = match.lmtMatchId,
                     seq = talk.seq
                 )
             } else {
-                RequestFacade.instance.requestVelviTroList(
+                RequestFacade.getInstance().requestVelviTroList(
                     id, callback,
                     gCode = match.gameCode,
                     mId = match.lmtMatchId
@@ -222,7 +222,7 @@ class VelviTroViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(save
         )
         val mData = matchData.getValue()
         mData?.let { match ->
-            RequestFacade.instance.requestDeleteVelviTro(
+            RequestFacade.getInstance().requestDeleteVelviTro(
                 id, ctdcb,
                 gCode = match.gameCode,
                 seq = velviTroSeq
@@ -271,7 +271,7 @@ class VelviTroViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(save
         )
         val mData = matchData.getValue()
         mData?.let { match ->
-            RequestFacade.instance.requestReportVelviTro(
+            RequestFacade.getInstance().requestReportVelviTro(
                 id, ctrcb,
                 gCode = match.gameCode,
                 seq = velviTroSeq,
@@ -329,7 +329,7 @@ class VelviTroViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(save
             matchData.getValue()?.let { matchData ->
                 inputText = text
                 loadingState.setValue(true)
-                RequestFacade.instance.requestPostVelviTro(
+                RequestFacade.getInstance().requestPostVelviTro(
                     id,
                     object : RequestResultCallback {
                         override fun onRequestSuccess(requestId: Int, data: Bundle) {
@@ -378,7 +378,7 @@ class VelviTroViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(save
     }
 
     fun requestGameInfo(id: Int, callback: RequestResultCallback) {
-        RequestFacade.instance.requestGameInfo(id, object : RequestResultCallback {
+        RequestFacade.getInstance().requestGameInfo(id, object : RequestResultCallback {
             override fun onRequestSuccess(requestId: Int, data: Bundle) {
                 try {
                     val parse =
@@ -408,7 +408,7 @@ class VelviTroViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(save
         leagueCodeValue: String
     ) {
         val gscb = GameSeqCallback(callback)
-        RequestFacade.instance.requestGameDetail(
+        RequestFacade.getInstance().requestGameDetail(
             id = id,
             callback = gscb,
             gameCode = gameCode,
@@ -506,7 +506,7 @@ class VelviTroViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(save
         // is used only for the first load.
         val match = matchData.getValue()
         if (match != null) {
-            RequestFacade.instance.requestSportGameByMatch(
+            RequestFacade.getInstance().requestSportGameByMatch(
                 id,
                 gameCode = match.gameCode,
                 matchSeq = match.lmtMatchId,
@@ -514,7 +514,7 @@ class VelviTroViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(save
                 callback = rsgc
             )
         } else {
-            RequestFacade.instance.requestSportGame(
+            RequestFacade.getInstance().requestSportGame(
                 id,
                 callback = rsgc,
                 seq = seq

@@ -268,7 +268,7 @@ class SyvoRio : BaseLayerDialogFragment(), View.OnClickListener {
                         // Only the first creative's link is opened, and an empty link is skipped.
                         data.creatives.firstOrNull()?.let { banner ->
                             if (banner.linkUrl.isNotEmpty()) {
-                                ApiUtil.instance.openUrl(banner.linkUrl)
+                                ApiUtil.getInstance().openUrl(banner.linkUrl)
                             }
                         }
                     }

@@ -50,7 +50,7 @@ class WebPageModel(handle: SavedStateHandle) : BaseViewModel(handle) {
      */
     fun requestEventDetail(requestId: Int, callback: RequestResultCallback, eventSeq: Int) {
         isLoading.value = true
-        RequestFacade.instance.loadEventList(requestId, object : RequestResultCallback {
+        RequestFacade.getInstance().loadEventList(requestId, object : RequestResultCallback {
             override fun onRequestError(requestId: Int, errorCode: Int, errorMsg: String) {
                 isLoading.value = false
                 callback.onRequestError(requestId, errorCode, errorMsg)

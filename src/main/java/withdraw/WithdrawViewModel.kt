@@ -42,7 +42,7 @@ class WithdrawViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
             }
         }) {
             override fun onResponse(data: Bundle) {
-                sendRequest(SportsApiClient.instance.submitReport(reason, memo))
+                sendRequest(SportsApiClient.getInstance().submitReport(reason, memo))
             }
         }.run()
     }

@@ -171,9 +171,9 @@ class ReAgreementPrivateFragment : BaseFragment(), View.OnClickListener, Request
 
             // The same address plus agreement path is given to both the client and the view, and
             // is rebuilt again in onRefresh.
-            var url: String = ApiUtil.instance.getAddress() + viewModel.getAgreementPath(tiAgreement)
+            var url: String = ApiUtil.getInstance().getAddress() + viewModel.getAgreementPath(tiAgreement)
 
-            var webClient = object : BaseWebViewClient(ApiUtil.instance.getAddress() + viewModel.getAgreementPath(tiAgreement), hashMapOf<String, Any>("scheme_interface" to SchemeInterface()))
+            var webClient = object : BaseWebViewClient(ApiUtil.getInstance().getAddress() + viewModel.getAgreementPath(tiAgreement), hashMapOf<String, Any>("scheme_interface" to SchemeInterface()))
             {
                 override fun onPageFinished(view: WebView?, url: String?)
                 {
@@ -231,7 +231,7 @@ class ReAgreementPrivateFragment : BaseFragment(), View.OnClickListener, Request
     {
         LeagueRepository.instance.tiItems.firstOrNull { it.agreementName == "privacy" }?.let {
             webView?.run{
-                this.loadUrl(ApiUtil.instance.getAddress() + viewModel.getAgreementPath(it))
+                this.loadUrl(ApiUtil.getInstance().getAddress() + viewModel.getAgreementPath(it))
             }
         }
     }

@@ -29,7 +29,7 @@ class ReAgreementViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
     /** Sends the agreement list (JSON) to POST /user/v1/agreement. */
     fun requestAgreement(requestId: Int, callback: RequestResultCallback, agreementJson: String) {
         loading.value = true
-        RequestFacade.instance.sendJsonData(requestId, codeCallback(callback), agreementJson)
+        RequestFacade.getInstance().sendJsonData(requestId, codeCallback(callback), agreementJson)
     }
 
     /** Reloads the profile, so the stored agreements follow the server. */

@@ -19,7 +19,7 @@ class LoginViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
      * Starts false, so no loading is shown until a request begins.
      */
     val loadingState = MutableLiveData<Boolean>().apply {
-        o(false)
+        value = false
     }
 
     var snsType = MutableLiveData<Int>()
@@ -94,9 +94,9 @@ class LoginViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                 val jsonStr = data.getString("data", "")
                 val resultResponse = Gson().fromJson(jsonStr, ResultResponse::class.java)
 
-                data.putInt("network_result", resultResponse.networkResult)
+                data.putInt("network_result", resultResponse.code)
 
-                if (resultResponse.networkResult == 200) {
+                if (resultResponse.code == 200) {
                     data.putBoolean("isNewUser", resultResponse.result.isNewUser)
                     data.putBoolean("isCynoTix", resultResponse.result.isCynoTix)
 

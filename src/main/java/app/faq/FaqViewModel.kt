@@ -50,7 +50,7 @@ class FaqViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
             }
         }) {
             override fun onResponse(data: Bundle) {
-                sendRequest(SportsApiClient.instance.getNoticeDetail(seq))
+                sendRequest(SportsApiClient.getInstance().getNoticeDetail(seq))
             }
         }.run()
     }

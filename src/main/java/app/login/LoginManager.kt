@@ -215,7 +215,7 @@ class LoginManager {
 
     fun getSsoToken(): String {
         // Returns "" when no view model has been fetched yet.
-        return loginViewModel?.consumeAccessToken() ?: ""
+        return loginViewModel?.getAccessToken() ?: ""
     }
 
     fun saveCookieTokens(domain: String) {
@@ -304,13 +304,13 @@ class LoginManager {
 
     fun getSnsDisplayName(snsType: Int): String {
         return when (snsType) {
-            SnsType.GOOGLE.getCode() ->
+            SnsType.GOOGLE.code ->
                 return GartevexApplication.getInstance().getStringResourceByName("sns_google")
-            SnsType.KAKAO.getCode() ->
+            SnsType.KAKAO.code ->
                 return GartevexApplication.getInstance().getStringResourceByName("sns_kakao")
-            SnsType.NAVER.getCode() ->
+            SnsType.NAVER.code ->
                 return GartevexApplication.getInstance().getStringResourceByName("sns_naver")
-            SnsType.APPLE.getCode() ->
+            SnsType.APPLE.code ->
                 return GartevexApplication.getInstance().getStringResourceByName("sns_apple")
             else -> return GartevexApplication.getInstance().getStringResourceByName("common_and_so_on")
         }

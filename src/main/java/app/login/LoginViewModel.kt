@@ -217,7 +217,7 @@ class LoginViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                     viewModel.signOutLastSns()
 
                     val stringByName =
-                        GartevexApplication.getGartevexInstance().getStringResourceByName("logoutcomplete")
+                        GartevexApplication.getInstance().getStringResourceByName("logoutcomplete")
 
                     ToastManager.getInstance().show(ToastManager.ToastType.BUTTON_TOAST, stringByName)
                 }

@@ -111,7 +111,7 @@ class LoginLayer : BaseLayerFragment2() {
         // the isDestroyed check after the delay.
         loginTimerJob = CoroutineScope(Dispatchers.Main).launch {
             delay(LOGIN_TIMEOUT_LIMIT)
-            if (isActive && !isDestroyed()) {
+            if (isActive && isAdded) {
                 showLoginPopup(msg)
             }
         }

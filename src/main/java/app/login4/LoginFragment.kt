@@ -240,13 +240,13 @@ class LoginFragment : BaseFragment(), View.OnClickListener, RequestResultCallbac
                     })
                     // A tag that matches no SnsType code is still logged but starts no login.
                     when (it.tag) {
-                        SnsType.GOOGLE.getCode() -> {
+                        SnsType.GOOGLE.code -> {
                             viewModel.signInWithSns(REQUEST_SNS_LOGIN_GOOGLE, this)
                         }
-                        SnsType.NAVER.getCode() -> {
+                        SnsType.NAVER.code -> {
                             viewModel.registerSns(REQUEST_SNS_LOGIN_NAVER, this)
                         }
-                        SnsType.KAKAO.getCode() -> {
+                        SnsType.KAKAO.code -> {
                             viewModel.refreshSnsLogin(REQUEST_SNS_LOGIN_KAKAO, this)
                         }
                     }

@@ -90,7 +90,7 @@ class ProfileViewModel(handle : SavedStateHandle) : BaseViewModel(handle) {
                     }
                 }
 
-                RequestFacade.instance.registerSnsUser(requestId, proxyCallback, it.userSeq, it.snsTokenSeq, it.email, it.timestamp, it.fingerprint)
+                RequestFacade.getInstance().registerSnsUser(requestId, proxyCallback, it.userSeq, it.snsTokenSeq, it.email, it.timestamp, it.fingerprint)
             }
         }
     }

@@ -109,7 +109,7 @@ class SearchViewModel constructor(handle: SavedStateHandle) : BaseViewModel(hand
                                 if(!items.isNullOrEmpty()) {
                                     // The new last item is swapped for its FaqData conversion when
                                     // that conversion returns non-null.
-                                    val lastItem = ApiUtil.instance.convertObject(items.get(items.size - 1), FaqData::class.java);
+                                    val lastItem = ApiUtil.getInstance().convertObject(items.get(items.size - 1), FaqData::class.java);
                                     if(lastItem != null) {
                                         items[items.size - 1] = lastItem;
                                     }
@@ -140,7 +140,7 @@ class SearchViewModel constructor(handle: SavedStateHandle) : BaseViewModel(hand
         // already loaded.
         val pageSize: Int = if(searchGroups[position].expansion.totalCount == -1) 0
                             else searchGroups[position].expansion.offset;
-        RequestFacade.instance.searchByValue(id, searchCallback, searchValue, pageSize);
+        RequestFacade.getInstance().searchByValue(id, searchCallback, searchValue, pageSize);
     }
 
     fun loadSearchResults(id: Int, callback: RequestResultCallback) {
@@ -172,7 +172,7 @@ class SearchViewModel constructor(handle: SavedStateHandle) : BaseViewModel(hand
                 callback.onRequestSuccess(requestId, data);
             }
         }
-        RequestFacade.instance.loadHomeData(id, homeCallback);
+        RequestFacade.getInstance().loadHomeData(id, homeCallback);
     }
 
 }

@@ -55,7 +55,7 @@ class SyroTecViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
     private fun request(requestId: Int, callback: RequestResultCallback, after: ListItem?) {
         loading.value = true
         val limit = group.value?.page?.limit ?: 20
-        RequestFacade.instance.loadGroupItemsPaged(
+        RequestFacade.getInstance().loadGroupItemsPaged(
             requestId,
             object : RequestResultCallback {
                 override fun onRequestError(requestId: Int, errorCode: Int, errorMsg: String) {

@@ -52,7 +52,7 @@ class PollViewModel constructor(
         // leaves the list as is.
         pollPagerData.polls.find { it.id == targetPollData.id }?.also { pollData ->
             val index = pollPagerData.polls.indexOf(pollData)
-            ApiUtil.instance.convertObject(targetPollData, PollData::class.java)?.also {
+            ApiUtil.getInstance().convertObject(targetPollData, PollData::class.java)?.also {
                 pollPagerData.polls[index] = it
             }
         }
@@ -129,7 +129,7 @@ class PollViewModel constructor(
 
         // Offset is 0 after invalidatePages and otherwise the count already loaded, so with 20
         // polls held the next request starts at 20.
-        RequestFacade.instance.loadPollList(requestId, callback, targetPollPagerData.code,
+        RequestFacade.getInstance().loadPollList(requestId, callback, targetPollPagerData.code,
             if (targetPollPagerData.pager.cursor == -1) 0 else targetPollPagerData.polls.size)
     }
 }

@@ -67,7 +67,7 @@ object SsoLinkHelper {
                 // The token is stored only on code 200. Other codes still reach the caller through
                 // network_result.
                 if (responseData.code == 200)
-                    LoginManager.instance.updateSsoToken(responseData.result.token)
+                    LoginManager.instance.updateSsoToken(responseData.result.ssoToken)
             }catch (e: Exception){
                 // Missing data, bad JSON or a null result all end here. The caller still gets
                 // onRequestSuccess, with network_result set to 2000000.
@@ -103,7 +103,7 @@ object SsoLinkHelper {
                 data.putString("mobileLinkUrl", mobileLink)
                 data.putInt("seq", seq)
                 data.putInt("network_result", responseData.code)
-                if (responseData.code == 200) LoginManager.instance.updateSsoToken(responseData.result.token)
+                if (responseData.code == 200) LoginManager.instance.updateSsoToken(responseData.result.ssoToken)
             } catch (e: Exception) {
                 data.putInt("network_result", 2000000)
             }

@@ -66,7 +66,7 @@ class GoogleLogin : ActivityResultListener {
                 SnsType.GOOGLE.value.toString()
             )
 
-            RequestFacade.instance.loginWithSns(requestId, callback, SnsType.GOOGLE.value, authcode, "", accessType)
+            RequestFacade.getInstance().loginWithSns(requestId, callback, SnsType.GOOGLE.value, authcode, "", accessType)
         }
     }
 

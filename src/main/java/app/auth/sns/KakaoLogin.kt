@@ -95,7 +95,7 @@ class KakaoLogin {
 
             // Both the access token and the refresh token are sent. Google sends an empty refresh
             // token instead.
-            RequestFacade.instance.loginWithSns(id, result, SnsType.KAKAO.value, token.accessToken, token.refreshToken, ssoAccessType)
+            RequestFacade.getInstance().loginWithSns(id, result, SnsType.KAKAO.value, token.accessToken, token.refreshToken, ssoAccessType)
         }
     }
 

@@ -39,7 +39,7 @@ class NaverLogin {
 
             // The server login runs only when both tokens are present.
             if (token != null && refreshToken != null) {
-                RequestFacade.instance.loginWithSns(requestId, callback, SnsType.NAVER.value, token, refreshToken, accessType)
+                RequestFacade.getInstance().loginWithSns(requestId, callback, SnsType.NAVER.value, token, refreshToken, accessType)
             }
         }
 

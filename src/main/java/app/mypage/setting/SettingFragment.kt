@@ -82,7 +82,7 @@ class SettingFragment : BaseFragment(), View.OnClickListener, RequestResultCallb
      */
     override fun resetState() {
         viewModel.loginStatus.value = LoginManager.getInstance().isLoggedIn
-        viewModel.updateRequiredState.value = ApiUtil.getInstance().getUpdateRequired()
+        viewModel.updateRequiredState.value = ApiUtil.getInstance().isNeedUpdate()
 
         val curActivity = ActivityStack.getInstance().currentActivity
         // With no current activity the version text keeps whatever value it had before.

@@ -64,7 +64,7 @@ class LoginAgreeFragment : BaseFragment(), View.OnClickListener {
         dismissAgreePopup()
         layerFragment.let {
             if (it is LoginLayer) {
-                it.startLoginTimer("login_agree_popup_timeout")
+                it.makeLoginTimer("login_agree_popup_timeout")
             }
         }
     }

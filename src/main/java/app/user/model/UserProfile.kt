@@ -20,6 +20,7 @@ class UserProfile {
 
     @Expose
     @SerializedName("userName")
+    @get:JvmName("userNameValue")
     var userName: String = ""
 
     @Expose
@@ -56,6 +57,7 @@ class UserProfile {
 
     @Expose
     @SerializedName("agreements")
+    @get:JvmName("agreementsValue")
     var agreements: ArrayList<Agreement> = ArrayList()
 
     @Expose
@@ -69,6 +71,10 @@ class UserProfile {
     @Expose
     @SerializedName("needsAgreement")
     var needsAgreement: Boolean = false
+
+    fun getUserName(): String = userName
+
+    fun getAgreements(): ArrayList<Agreement> = agreements
 
     /** The name line and the line under it on the my-page card. */
     val info: String get() = nickname

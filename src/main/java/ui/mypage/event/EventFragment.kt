@@ -234,7 +234,7 @@ class EventFragment : BaseFragment(), View.OnClickListener,
             override fun onPageScrollStateChanged(state: Int) {
                 // Swipe-to-refresh is enabled only while the pager is idle, so a horizontal drag
                 // between pages cannot start a refresh.
-                ApiUtil.instance.setSwipeRefreshEnabled(
+                ApiUtil.getInstance().setSwipeRefreshEnabled(
                     binding.swipeRefreshLayout,
                     state == ViewPager2.SCROLL_STATE_IDLE
                 )
@@ -306,7 +306,7 @@ class EventFragment : BaseFragment(), View.OnClickListener,
                 param["seq"] = data.getInt("seq")
                 // The link is the URL after ensureUrlScheme, followed by what
                 // SsoLinkHelper.appendSsoToken returns for that same URL.
-                param["mobileLinkUrl"] =ApiUtil.instance.ensureUrlScheme(data.getString("mobileLinkUrl", "")) + SsoLinkHelper.appendSsoToken(ApiUtil.instance.ensureUrlScheme(data.getString("mobileLinkUrl", "")))
+                param["mobileLinkUrl"] =ApiUtil.getInstance().ensureUrlScheme(data.getString("mobileLinkUrl", "")) + SsoLinkHelper.appendSsoToken(ApiUtil.getInstance().ensureUrlScheme(data.getString("mobileLinkUrl", "")))
                 ActivityStack.instance.currentActivity?.actionByType(
                     data.getInt("mobileLinkType"), param
                 )

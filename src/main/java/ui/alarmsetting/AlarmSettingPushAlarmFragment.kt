@@ -36,7 +36,7 @@ import popup.InfoPopup
  * - 야간, 공지/뉴스, 경기 정보, 응원팀, MyKBO 알림 on/off
  * - 알림 권한 안내
  */
-class AlarmSettingPushAlarmLayout : BaseFragment(), View.OnClickListener, RequestResultCallback {
+class AlarmSettingPushAlarmFragment : BaseFragment(), View.OnClickListener, RequestResultCallback {
 
     companion object {
         /**
@@ -299,8 +299,8 @@ class AlarmSettingPushAlarmLayout : BaseFragment(), View.OnClickListener, Reques
          */
 
         pushAlarmLayoutBinding.apply {
-            this.clickHandler = this@AlarmSettingPushAlarmLayout
-            this.viewModel = this@AlarmSettingPushAlarmLayout.viewModel
+            this.clickHandler = this@AlarmSettingPushAlarmFragment
+            this.viewModel = this@AlarmSettingPushAlarmFragment.viewModel
             this.lifecycleOwner = viewLifecycleOwner
         }
 
@@ -332,7 +332,7 @@ class AlarmSettingPushAlarmLayout : BaseFragment(), View.OnClickListener, Reques
             // Hides the keyboard 150 ms later on the main thread. The delay does not hold up
             // onResumeProcess, which goes on to super straight away.
             delay(150)
-            ApiUtil.instance.hideKeyboard();
+            ApiUtil.getInstance().hideKeyboard();
         }
 
         super.onResumeProcess()
@@ -341,7 +341,7 @@ class AlarmSettingPushAlarmLayout : BaseFragment(), View.OnClickListener, Reques
     /**
      * ViewModel Factory
      */
-    private fun createViewModel(fragment: AlarmSettingPushAlarmLayout): SettingsViewModel {
+    private fun createViewModel(fragment: AlarmSettingPushAlarmFragment): SettingsViewModel {
         // The fragment is both the store owner and the saved-state owner, so repeated lookups from
         // this fragment return the same SettingsViewModel. requireActivity throws if the fragment
         // is not attached; the lazy property first runs this from onCreateView.
@@ -387,7 +387,7 @@ class AlarmSettingPushAlarmLayout : BaseFragment(), View.OnClickListener, Reques
                 // Marked persistent, with a callback that either requests the permission or goes
                 // back.
                 setPersistent(true)
-                setCallback(PushPermissionCallback(this@AlarmSettingPushAlarmLayout))
+                setCallback(PushPermissionCallback(this@AlarmSettingPushAlarmFragment))
             }
             layerFragment.showLayerDialog(AlarmSettingFragment::class.java, popupBuilder, false)
         }
@@ -397,7 +397,7 @@ class AlarmSettingPushAlarmLayout : BaseFragment(), View.OnClickListener, Reques
      * 알림 권한 안내 팝업 콜백
      */
     class PushPermissionCallback(
-        private val fragment: AlarmSettingPushAlarmLayout
+        private val fragment: AlarmSettingPushAlarmFragment
     ) : TypedCallback {
         override fun onCallback(callbackType: Int) {
             // Type 0 starts the permission request. Every other type is handled as going back.
@@ -419,7 +419,7 @@ class AlarmSettingPushAlarmLayout : BaseFragment(), View.OnClickListener, Reques
      * 권한 요청 결과 콜백
      */
     class PermissionDeniedCallback(
-        private val fragment: AlarmSettingPushAlarmLayout
+        private val fragment: AlarmSettingPushAlarmFragment
     ) : PermissionCallback {
         override fun onPermissionGranted() {
             fragment.layerFragment.dismissPopup()
