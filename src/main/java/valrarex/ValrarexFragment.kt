@@ -45,7 +45,7 @@ class ValrarexFragment : BaseLayerFragment2() {
     ): View? {
         // Assigned before either changeLayoutFragment call below, so the child layer is placed
         // using the root's id.
-        containerId = binding.root.id
+        setContainerId(binding.root.id)
         arguments?.let {
             // Bundle returns the default when the key is missing or holds null. With no arguments
             // at all, the elvis branch falls back to the same name.

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.res.LayoutRes
-import poll.data.Poll
-import poll.data.PollData
+import poll.Poll
+import poll.PollData
 import poll.ui.PollCommonViewHolder
 
 class PollAdapter(

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ActivityStack
 import app.apiutil.ApiUtil
 import app.errorpopup.ErrorPopup
-import app.poll.Poll
-import app.poll.PollData
+import poll.Poll
+import poll.PollData
 import app.poll2.PollAdapter
 import app.res.ViewIds
 import app.shared.PollStatus

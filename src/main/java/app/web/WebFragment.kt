@@ -42,7 +42,7 @@ class WebFragment : BaseLayerFragment2() {
 
         // Set before changeLayoutFragment below, so the layout change already sees the binding's
         // webLayout id.
-        containerId = webLayerBinding.webLayout.id
+        setContainerId(webLayerBinding.webLayout.id)
 
         // With arguments, "layout_name" is used and a missing key falls back to "web_web". With no
         // arguments, "web_web" is used directly.

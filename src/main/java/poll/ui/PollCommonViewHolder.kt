@@ -12,7 +12,7 @@ import app.databinding.PollCommonHolderItemBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import network.NetworkState
 import org.json.JSONObject
-import polldata.PollData
+import poll.PollData
 import toast.ToastManager
 
 class PollCommonViewHolder(itemView: View,

@@ -10,8 +10,8 @@ import app.ui2.RequestResultCallback
 import app.viewmodel2.BaseViewModel
 import com.google.gson.Gson
 import com.fensatra.gartevex.application.GartevexApplication
-import poll.model.Poll
-import poll.model.PollData
+import poll.Poll
+import poll.PollData
 import poll.response.ContentResponse
 
 class PollViewModel constructor(
@@ -105,8 +105,9 @@ class PollViewModel constructor(
                         )
                     }
 
-                    targetPollPagerData.polls.addAll(responseData.result.items)
-                    targetPollPagerData.pager.cursor = responseData.result.paging.cursor
+                    val result = responseData.getResult()
+                    targetPollPagerData.polls.addAll(result.getContent())
+                    targetPollPagerData.pager.cursor = result.getPage().offset + result.getContent().size
                     targetPollPagerData.pager.count = targetPollPagerData.polls.size
 
                 }

@@ -82,6 +82,11 @@ class UserProfile {
 
     /** The user's consents, as the settings screens toggle them. */
     class Alarm {
+        /** Pushes may also arrive at night (21:00-08:00). */
+        @Expose
+        @SerializedName("enabled")
+        var enabled: Boolean = true
+
         @Expose
         @SerializedName("smsConsent")
         var smsConsent: Boolean = false
