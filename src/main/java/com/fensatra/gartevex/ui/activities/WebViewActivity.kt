@@ -12,7 +12,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.gson.Gson
 import app.web.content.ShareHeader
 import app.databinding.WebViewActivityBinding as WebviewActivityLayoutBinding
-import viewmodel.WebViewModel
+import web.WebViewModel
 import app.webview.GartevexWebView
 
 class WebViewActivity : BaseActivity(), View.OnClickListener {
