@@ -34,7 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import layer.BaseFragment
-import viewmodel.NewsDetailViewModel
+import newsdetail.NewsDetailViewModel
 import league.LeagueRepository
 import ui.overlay.OverlayStyle
 import java.util.HashMap

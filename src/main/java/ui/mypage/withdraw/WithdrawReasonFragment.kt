@@ -97,7 +97,7 @@ class WithdrawReasonFragment : BaseFragment(), View.OnClickListener {
                             .put("memo", "")
 
                         // Only the "other" reason continues to the memo screen
-                        when (WithdrawMemoConfig.WITHDRAW_REASON_AND_SO_ON.code) {
+                        when (WithdrawMemoConfig.WITHDRAW_REASON_AND_SO_ON.second) {
                             it -> {
                                 layerFragment.changeLayoutFragment("mypage_withdraw_memo", AnimationType.ANIMATION_TYPE_NONE, false)
                             }
