@@ -3,7 +3,8 @@ package newsdetail
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import app.api2.RequestFacade
+import app.api2.BaseRequest
+import app.api2.SportsApiClient
 import app.ui2.RequestResultCallback
 import app.viewmodel2.BaseViewModel
 import com.google.gson.Gson
@@ -35,7 +36,7 @@ class NewsDetailViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
 
     fun fetchNewsMeta(requestId: Int, callback: RequestResultCallback, seq: Int) {
         loading.value = true
-        RequestFacade.getInstance().loadContentsByType(requestId, object : RequestResultCallback {
+        object : BaseRequest(requestId, object : RequestResultCallback {
             override fun onRequestError(requestId: Int, errorCode: Int, errorMsg: String) {
                 loading.value = false
                 callback.onRequestError(requestId, errorCode, errorMsg)
@@ -57,6 +58,10 @@ class NewsDetailViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                 loading.value = false
                 callback.onRequestSuccess(requestId, data)
             }
-        }, seq, 1)
+        }) {
+            override fun onResponse(data: Bundle) {
+                sendRequest(SportsApiClient.getInstance().getContentsDetail(seq, 1))
+            }
+        }.run()
     }
 }
