@@ -206,7 +206,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, RequestResultCallbac
 
     override fun onRelease() {
         viewModel.run {
-            getLoadingState().removeObservers(this@LoginFragment)
+            loadingState.removeObservers(this@LoginFragment)
         }
     }
 
@@ -222,7 +222,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, RequestResultCallbac
                     ActivityStack.getInstance().getCurrentActivity()?.dispatchBackPress()
                 }
                 // The three SNS buttons share one path and are told apart by their view tag, which
-                // must hold the SnsType code.
+                // must hold the SnsType key ("google", "naver", "kakao").
                 R.id.login_layout_btn_kakao, R.id.login_layout_btn_naver, R.id.login_layout_btn_google -> {
                     // 네트워크 연결 확인
                     if (NetworkState.getInstance().isConnected().not()) {
@@ -238,15 +238,15 @@ class LoginFragment : BaseFragment(), View.OnClickListener, RequestResultCallbac
                     AnalyticsTracker.getInstance().logLoginClick(ConfigValues().apply {
                         setLoginType(LoginManager.getInstance().toSnsDisplayName(it.tag as String))
                     })
-                    // A tag that matches no SnsType code is still logged but starts no login.
+                    // A tag that matches no SnsType key is still logged but starts no login.
                     when (it.tag) {
-                        SnsType.GOOGLE.code -> {
+                        SnsType.GOOGLE.key -> {
                             viewModel.signInWithSns(REQUEST_SNS_LOGIN_GOOGLE, this)
                         }
-                        SnsType.NAVER.code -> {
+                        SnsType.NAVER.key -> {
                             viewModel.registerSns(REQUEST_SNS_LOGIN_NAVER, this)
                         }
-                        SnsType.KAKAO.code -> {
+                        SnsType.KAKAO.key -> {
                             viewModel.refreshSnsLogin(REQUEST_SNS_LOGIN_KAKAO, this)
                         }
                     }
@@ -274,19 +274,19 @@ class LoginFragment : BaseFragment(), View.OnClickListener, RequestResultCallbac
             lifecycleOwner = this@LoginFragment
         }
         onRelease()
-        viewModel.getLoadingState().observe(viewLifecycleOwner) { onLoginStateChanged(it) }
+        viewModel.loadingState.observe(viewLifecycleOwner) { onLoginStateChanged(it) }
 
         // accessType이 문자열이 아니거나 없으면 ''로 지정
         val accessType = layerFragment.recyclerStates["accessType"]
         // A missing or non-String accessType falls back to "".
         if (accessType != null) {
             if (accessType is String) {
-                viewModel.setSnsLoginId(accessType)
+                viewModel.snsLoginId = accessType
             } else {
-                viewModel.setSnsLoginId("")
+                viewModel.snsLoginId = ""
             }
         } else {
-            viewModel.setSnsLoginId("")
+            viewModel.snsLoginId = ""
         }
 
         ViewUtils.loadImageFromCdn(
