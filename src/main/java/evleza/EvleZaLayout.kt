@@ -258,8 +258,8 @@ class EvleZaLayout : BaseFragment(), View.OnClickListener, RequestResultCallback
                                 activity.doitScreenAction(
                                         "syrotec",
                                         "syrotec_syrotec",
-                                        false,
-                                        param = jsonObject.toString()
+                                        false, false,
+                                        jsonObject.toString()
                                 )
                             }
                         }

@@ -209,7 +209,7 @@ class MyPageSelsaVexFragment : BaseFragment(), RequestResultCallback, View.OnCli
                         put("mobileLinkUrl", ServerConfig.getWebBaseUrl() + "policy/abroad")
                     }
                     it.doitScreenAction(
-                        "web", "web_web", false, data = webJSON.toString()
+                        "web", "web_web", false, false, webJSON.toString()
                     )
                 }
             }

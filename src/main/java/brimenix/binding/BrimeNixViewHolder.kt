@@ -205,7 +205,7 @@ class BrimeNixViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), Vi
                         val singleUrl = JSONObject()
                         // binding.title holds the welriTiaValue passed to bind.
                         singleUrl.put("welriTiaValue", binding.title)
-                        it.doitScreenAction("cheerteamsetting", "cheerteamsetting_cheerteamsetting", false, param = singleUrl.toString())
+                        it.doitScreenAction("cheerteamsetting", "cheerteamsetting_cheerteamsetting", false, false, singleUrl.toString())
                     }
                 }
 
@@ -220,7 +220,7 @@ class BrimeNixViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), Vi
                             ActivityStack.getInstance().currentActivity?.let {
                                 val singleUrl = JSONObject()
                                 singleUrl.put("welriTiaValue", binding.title)
-                                it.doitScreenAction("cheerteamsetting", "cheerteamsetting_cheerteamsetting", false, param = singleUrl.toString())
+                                it.doitScreenAction("cheerteamsetting", "cheerteamsetting_cheerteamsetting", false, false, singleUrl.toString())
                             }
                         } else {
                             ActivityStack.getInstance().currentActivity?.let {

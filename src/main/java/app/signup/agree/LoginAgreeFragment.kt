@@ -74,19 +74,19 @@ class LoginAgreeFragment : BaseFragment(), View.OnClickListener {
      * button serializes. If no item has this name, the change is dropped.
      */
     private fun onMarketingChanged(agreed: Boolean) {
-        viewModel.items.firstOrNull { it.agreementName == "marketing" }?.let {
+        viewModel.consentItems.firstOrNull { it.agreementName == "marketing" }?.let {
             it.agreementStatus = if (agreed) "agree" else "disagree"
         }
     }
 
     private fun onUplusMarketingChanged(agreed: Boolean) {
-        viewModel.items.firstOrNull { it.agreementName == "uplusmarketing" }?.let {
+        viewModel.consentItems.firstOrNull { it.agreementName == "uplusmarketing" }?.let {
             it.agreementStatus = if (agreed) "agree" else "disagree"
         }
     }
 
     private fun onPrivacyAbroadChanged(agreed: Boolean) {
-        viewModel.items.firstOrNull { it.agreementName == "privacy_abroad" }?.let {
+        viewModel.consentItems.firstOrNull { it.agreementName == "privacy_abroad" }?.let {
             it.agreementStatus = if (agreed) "agree" else "disagree"
         }
     }
@@ -113,7 +113,7 @@ class LoginAgreeFragment : BaseFragment(), View.OnClickListener {
 
         viewModel.marketing.removeObservers(this)
 
-        viewModel.uplusMarketing.removeObservers(this)
+        viewModel.linkedMarketing.removeObservers(this)
 
         viewModel.privacyAbroad.removeObservers(this)
 
@@ -172,8 +172,8 @@ class LoginAgreeFragment : BaseFragment(), View.OnClickListener {
                     ActivityStack.getInstance().currentActivity?.doitScreenAction(
                             "web",
                             "web_web",
-                            false,
-                            data = JSONObject().run {
+                            false, false,
+                            JSONObject().run {
                                 put("subject", " ")
                                 put("mobileLinkUrl", "${ServerConfig.getBaseUrl()}policy/mkt_agreement")
 
@@ -189,8 +189,8 @@ class LoginAgreeFragment : BaseFragment(), View.OnClickListener {
                     ActivityStack.getInstance().currentActivity?.doitScreenAction(
                             "web",
                             "web_web",
-                            false,
-                            data = JSONObject().run {
+                            false, false,
+                            JSONObject().run {
                                 put("subject", " ")
                                 put("mobileLinkUrl", "${ServerConfig.getBaseUrl()}policy/mkt_receiving")
 
@@ -206,8 +206,8 @@ class LoginAgreeFragment : BaseFragment(), View.OnClickListener {
                     ActivityStack.getInstance().currentActivity?.doitScreenAction(
                             "web",
                             "web_web",
-                            false,
-                            data = JSONObject().run {
+                            false, false,
+                            JSONObject().run {
                                 put("subject", " ")
                                 put("mobileLinkUrl", "${ServerConfig.getBaseUrl()}policy/abroad")
 
@@ -231,7 +231,7 @@ class LoginAgreeFragment : BaseFragment(), View.OnClickListener {
                 viewModel.toggleMarketing()
             }
             ViewIds.login_agree_agree_receive_marketing_layout -> {
-                viewModel.toggleUplusMarketing()
+                viewModel.toggleLinkedMarketing()
             }
             ViewIds.login_agree_age_layout -> {
                 viewModel.togglePrivacyAbroad()
@@ -246,12 +246,12 @@ class LoginAgreeFragment : BaseFragment(), View.OnClickListener {
                     ActivityStack.getInstance().currentActivity?.doitScreenAction(
                         "login",
                         "login_register_nickname",
-                        false,
-                        data = JSONObject().run {
+                        false, false,
+                        JSONObject().run {
                             // Gson output is stored as a string value, so "agreements" arrives as
                             // an encoded JSON array inside a string, not a nested array, and must
                             // be parsed a second time.
-                            put("agreements", Gson().toJson(viewModel.items))
+                            put("agreements", Gson().toJson(viewModel.consentItems))
 
                             toString()
                         }
@@ -275,7 +275,7 @@ class LoginAgreeFragment : BaseFragment(), View.OnClickListener {
         // not observed here.
         viewModel.marketing.observe(viewLifecycleOwner) { onMarketingChanged(it) }
 
-        viewModel.uplusMarketing.observe(viewLifecycleOwner) { onUplusMarketingChanged(it) }
+        viewModel.linkedMarketing.observe(viewLifecycleOwner) { onUplusMarketingChanged(it) }
 
         viewModel.privacyAbroad.observe(viewLifecycleOwner) { onPrivacyAbroadChanged(it) }
 
