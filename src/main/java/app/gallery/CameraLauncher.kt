@@ -11,8 +11,8 @@ import android.os.Environment
 import android.provider.MediaStore
 import androidx.core.content.FileProvider
 import camera.CameraMedia
-import v30.b_2
-import v30.c_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableEmitter
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -96,7 +96,7 @@ class CameraLauncher {
             }
         }
 
-        private fun scanMediaFile(context: Context, outputUri: Uri, emitter: c_2) {
+        private fun scanMediaFile(context: Context, outputUri: Uri, emitter: CompletableEmitter) {
             MediaScannerConnection.scanFile(
                 context,
                 arrayOf(outputUri.path),
@@ -112,7 +112,7 @@ class CameraLauncher {
          * Completes whatever path or uri is reported, so a failed scan still completes.
          */
         private fun notifyScanComplete(
-            emitter: c_2,
+            emitter: CompletableEmitter,
             s: String?,
             uri: Uri?,
         ) {
@@ -134,8 +134,8 @@ class CameraLauncher {
         }
 
 
-        fun scanMediaObservable(context: Context, outputUri: Uri): b_2 {
-            return b_2.create { emitter -> scanMediaFile(context, outputUri, emitter) }
+        fun scanMediaObservable(context: Context, outputUri: Uri): Completable {
+            return Completable.create { emitter -> scanMediaFile(context, outputUri, emitter) }
         }
 
     }
