@@ -9,7 +9,7 @@ import home.helper.HomeModuleHelper
 import app.model.content.HomeModuleItem
 import app.ui.util.ViewUtils
 
-internal class HomeNewsViewHolder(
+class HomeNewsViewHolder(
 	itemView : View,
 	private val isCanShowPlayBtn : Boolean
 ) : RecyclerView.ViewHolder(itemView) {

@@ -53,7 +53,7 @@ class HomeModuleAdapter(private val context: Context,
         override fun areItemsTheSame(oldItem: HomeModule, newItem: HomeModule): Boolean {
             // Identity is the view type alone, so two modules of the same type count as the same
             // item and a swap between them shows up as a content change, not a move.
-            return oldItem.moduleType.viewType == newItem.moduleType.viewType
+            return oldItem.moduleType.code == newItem.moduleType.code
         }
 
         override fun areContentsTheSame(oldItem: HomeModule, newItem: HomeModule): Boolean {
@@ -78,7 +78,7 @@ class HomeModuleAdapter(private val context: Context,
     override fun getItemViewType(position: Int): Int {
         // The value returned here must match a case in onCreateViewHolder; any other value shows
         // an empty dummy row.
-        return currentList[position].moduleType.viewType
+        return currentList[position].moduleType.code
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -146,13 +146,13 @@ class HomeModuleAdapter(private val context: Context,
                 // Only the first entry of item is used; with an empty list the holder is not bound
                 // at all.
                 itemData.item.firstOrNull()?.run {
-                    holder.bind(adPlacement = adPlacement, viewModel = homeBaseViewModel.viewModel)
+                    holder.bind(adPlacement = adPlacement, tabId = homeBaseViewModel.viewModel)
                 }
             }
             is UniversalMidAdViewHolder -> {
                 val itemData = currentList[position]
                 itemData.item.firstOrNull()?.run {
-                    holder.bind(adPlacement = adPlacement, viewModel = homeBaseViewModel.viewModel)
+                    holder.bind(displayBannerData = adPlacement, currentWelriTiaValue = homeBaseViewModel.viewModel)
                 }
             }
             is HomeModuleLiveViewHolder -> {
@@ -166,7 +166,7 @@ class HomeModuleAdapter(private val context: Context,
                 itemData.item.firstOrNull()?.run {
                     // As with the ad holders, only the first entry's poll is shown and an empty
                     // item list binds nothing.
-                    holder.bind(poll = poll)
+                    holder.bind(pollItem = poll)
                 }
             }
         }
@@ -174,7 +174,7 @@ class HomeModuleAdapter(private val context: Context,
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Drop the first pending item of this view type
-        items.firstOrNull { it.moduleType.viewType == viewType }?.run {
+        items.firstOrNull { it.moduleType.code == viewType }?.run {
             // This changes only items; currentList is a separate copy, so binding still sees every
             // module.
             items.remove(element = this)

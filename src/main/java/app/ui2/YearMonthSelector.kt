@@ -5,8 +5,8 @@ import app.game.schedule.ScheduleCalendar
 interface YearMonthSelector {
     fun onValueChanged(value: String)
     /**
-     * Must return a non-null ScheduleCalendar for any requested year and month.
+     * The schedule of that year and month, or null while it is not loaded.
      */
-    fun getMonthData(year:Int, month:Int): ScheduleCalendar
+    fun getMonthData(year:Int, month:Int): ScheduleCalendar?
     fun onFilterChanged(value: String)
 }

@@ -29,10 +29,10 @@ object HomeMatchBinder {
     @JvmStatic
     fun bind(binding: HomeModuleScheduleAllMatchItemHolderBinding, game: MatchSummary, clickListener: View.OnClickListener) {
         MatchCardBinder.copyFromCachedItem(game)
-        binding.item = game
-        binding.isLive = game.gameStatus.code == 2
-        binding.isHighlighted = false
-        binding.clickListener = clickListener
+        binding.setItem(game)
+        binding.setIsLive(game.gameStatus.code == 2)
+        binding.setIsHighlighted(false)
+        binding.setClickListener(clickListener)
         binding.root.tag = game
         ViewUtils.loadImageFromCdn(binding.homeLogo, game.homeTeamLogoPath, -1, null)
         ViewUtils.loadImageFromCdn(binding.awayLogo, game.awayTeamLogoPath, -1, null)
@@ -95,7 +95,7 @@ object HomeMatchBinder {
     fun pollparticipantcount(view: TextView, poll: PollData?) {
         val count = poll?.getParticipantCount() ?: 0
         view.text = String.format(
-            GartevexApplication.getInstance().getStringResourceByName("poll_participant_count"), count
+            GartevexApplication.instance.getStringResourceByName("poll_participant_count"), count
         )
     }
 
@@ -109,7 +109,7 @@ object HomeMatchBinder {
     fun setModuleTeamRankTitle(view: TextView, columns: String?) {
         val column = columnOf(view, columns)
         view.text = if (column.isEmpty()) "" else
-            GartevexApplication.getInstance().getStringResourceByName("teamrank_column_$column")
+            GartevexApplication.instance.getStringResourceByName("teamrank_column_$column")
     }
 
     @JvmStatic

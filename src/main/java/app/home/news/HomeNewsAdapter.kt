@@ -22,8 +22,8 @@ class HomeNewsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HomeNewsViewHolder {
         val homeitem = LayoutInflater.from(context).inflate(LayoutRes.home_module_news_default, parent, false)
-        // Every row made here is built with isTablet false.
-        return HomeNewsViewHolder(homeitem, isTablet = false)
+        // Every row made here is built with isCanShowPlayBtn false.
+        return HomeNewsViewHolder(homeitem, isCanShowPlayBtn = false)
     }
 
     class NewsDiffCallback : DiffUtil.ItemCallback<HomeModuleItem>() {

@@ -31,7 +31,7 @@ import util.DisplayUtils
 
 import viewbinding.ViewBindingHolders
 
-import app.home.schedule2.HomeScheduleViewModel
+import viewmodel.HomeScheduleViewModel
 
 class HomeModuleScheduleAllViewHolder(itemView: View) : BaseAdViewHolder(itemView), View.OnClickListener {
 

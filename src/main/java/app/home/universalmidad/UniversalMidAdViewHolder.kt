@@ -24,7 +24,7 @@ import com.igaworks.ssp.part.banner.AdPopcornSSPBannerAd
 import com.fensatra.gartevex.R
 import com.fensatra.gartevex.application.GartevexApplication
 import app.databinding.UniversalMidAdItemBinding
-import app.ads.config.ConfigValues
+import ad.request.AdConfig
 import app.debuglog.DebugLog
 import l5.viewBindingViewHolder
 import network.NetworkState
@@ -159,7 +159,7 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
         updateBodyTextState()
     }
 
-    fun bind(displayBannerData: ConfigValues, currentWelriTiaValue: String) {
+    fun bind(displayBannerData: AdConfig, currentWelriTiaValue: String) {
         createAdRefreshJob()
         // Stored before loading so refreshAd can reload the same config later.
         adState.adItem = displayBannerData
@@ -180,7 +180,7 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
         adManagerAdView = null
     }
 
-    private fun loadAds(displayBannerData: ConfigValues) {
+    private fun loadAds(displayBannerData: AdConfig) {
         // Offline, nothing is reset or destroyed, so the previous ad stays on screen.
         if (!NetworkState.getInstance().isConnect) return
 
@@ -239,7 +239,7 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
     }
 
     private fun handleResponse(response: BannerItem,
-        displayBannerData: ConfigValues) {
+        displayBannerData: AdConfig) {
         // The channel code is stored before branching; codes other than 1, 2, 4, 5 and 6 only
         // reach this line and binding.s().
         adState.adDuration.g(response.adChannelType.code)
@@ -278,7 +278,7 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
     }
 
     private fun loadSspImage(bannerItem: BannerItem,
-        displayBannerData: ConfigValues) {
+        displayBannerData: AdConfig) {
         // Cleared first so the logo of a previous creative never shows beside a new image.
         binding.closeIcon.setImageBitmap(null)
         bannerItem.creatives.firstOrNull()?.let { creative ->
@@ -317,7 +317,7 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
         }
     }
 
-    private fun loadGartevexImage(displayBannerData: ConfigValues,
+    private fun loadGartevexImage(displayBannerData: AdConfig,
         bannerItem: BannerItem) {
         // A relative path is prefixed with the API address, e.g. "/img/a.png" becomes address +
         // "/img/a.png"; http and https URLs pass unchanged.
@@ -358,7 +358,7 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
     }
 
     private fun loadAdmixerImage(bannerItem: BannerItem,
-        displayBannerData: ConfigValues) {
+        displayBannerData: AdConfig) {
         // asset 200 carries the banner image
         bannerItem.adMixerBodyData.data.nativeAd.assets.find {
             it.id == 200
@@ -407,7 +407,7 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
         }
     }
 
-    private fun bindBannerData(displayBannerData: ConfigValues,
+    private fun bindBannerData(displayBannerData: AdConfig,
         bannerData: BannerItem) {
         // The tracker is updated first because binding.adItem is read from it on the next lines.
         displayBannerData.tracker.update(bannerData)

@@ -33,7 +33,7 @@ import selrinia.VelviTroViewModel
 /**
  * The match detail screen (matchdetail_matchdetail): the game of the layer's "seq"
  * (GET /sports/v1/game/{seq}), its live channels with the selected one playing in the header
- * player, and the game's cheer talk (list, delete; /cheer/v1/*). The game is refreshed quietly
+ * player, and the game's cheer talk (list and delete under /cheer/v1). The game is refreshed quietly
  * while the screen is shown.
  */
 class MatchDetailLayout : BaseFragment(), View.OnClickListener, RequestResultCallback,
