@@ -76,7 +76,7 @@ class HomeNewsViewModel {
         return NewsArticle().apply {
             viewType = adType
             visible = true
-            adPlacement.placement.value = adTypeStr
+            adPlacement.placement = adTypeStr
         }
     }
 
@@ -90,13 +90,13 @@ class HomeNewsViewModel {
         initPendingBanners()
         for (config in pendingRequests.values) {
             val exist = items.firstOrNull {
-                it.viewType == config.adType && it.visible && it.adPlacement.placement.value == config.placement.value
+                it.viewType == config.adType.code && it.visible && it.adPlacement.placement == config.placement
             }
             exist?.let {
                 val index = items.indexOf(it)
                 // A matching visible banner row is replaced with a fresh one, dropping any ad
                 // loaded before; only the first match per config is replaced.
-                items[index] = createBannerItem(config.adType, config.placement.value)
+                items[index] = createBannerItem(config.adType.code, config.placement)
             }
         }
     }
@@ -106,9 +106,9 @@ class HomeNewsViewModel {
         // These keys are also the request ids given to requestAd, and the callbacks use them to
         // find each config again.
         pendingRequests[0] =
-            AdConfig().apply { adType = 35; placement.value = "gartevexContentsGnb" }
+            AdConfig().apply { adType.code = 35; placement = "gartevexContentsGnb" }
         pendingRequests[1] =
-            AdConfig().apply { adType = 36; placement.value = "gartevexContentsList" }
+            AdConfig().apply { adType.code = 36; placement = "gartevexContentsList" }
     }
 
     fun refreshNewsList(id: Int, callback: RequestResultCallback) {
@@ -143,12 +143,12 @@ class HomeNewsViewModel {
                         val config = pendingRequests[requestId]
                         if (config != null) {
                             val exist = items.firstOrNull {
-                                it.viewType == config.adType && it.visible && it.adPlacement.placement.value == config.placement.value
+                                it.viewType == config.adType.code && it.visible && it.adPlacement.placement == config.placement
                             }
                             exist?.let { v ->
                                 val slot = bannerResult.adPlacementList.firstOrNull()
                                 if (slot != null) {
-                                    slot.placement.value = config.placement.value
+                                    slot.placement = config.placement
                                     v.adPlacement = slot
                                 }
                             }
@@ -167,7 +167,7 @@ class HomeNewsViewModel {
         val iterator = HashMap(pendingRequests).iterator()
         while (iterator.hasNext()) {
             val entry = iterator.next()
-            BannerManager.getInstance().requestAd(entry.key, adCallback, entry.value.placement.value)
+            BannerManager.getInstance().requestAd(entry.key, adCallback, entry.value.placement)
         }
     }
 
@@ -256,7 +256,7 @@ class HomeNewsViewModel {
         if (pagingState.totalCount != -1) {
             offset = pagingState.offset
             val lastItem = items.lastOrNull { it.viewType == 3000 }
-            lastBookUid = lastItem?.commentCount ?: 0
+            lastBookUid = lastItem?.commentCount?.toInt() ?: 0
             lastCreateDate = lastItem?.createDate ?: ""
         }
 
