@@ -247,7 +247,7 @@ class HomeScheduleLayout(layerFragment: BaseLayerFragment2) : BaseLayerView(laye
 
     private fun updateNetworkState() {
         if (!NetworkState.getInstance().isConnected) {
-            viewModel.getTitle().value = false
+            viewModel.getLoading().value = false
             ToastManager.getInstance().show(ToastManager.ToastType.BUTTON_TOAST, GartevexApplication.getInstance().getStringResourceByName("network_not_connect"))
             // emptyLayout holds the web view, so offline it is hidden and rootLayout is shown
             // instead.
@@ -275,25 +275,25 @@ class HomeScheduleLayout(layerFragment: BaseLayerFragment2) : BaseLayerView(laye
         if (initUiComplete) {
             return
         }
-        // The title LiveData drives the refresh spinner. Setting it to true below shows the
+        // The loading LiveData drives the refresh spinner. Setting it to true below shows the
         // spinner until the page finishes loading or fails.
-        viewModel.getTitle().observe(layerFragment.viewLifecycleOwner) {
+        viewModel.getLoading().observe(layerFragment.viewLifecycleOwner) {
             onRefreshStateChanged(it)
         }
 
         viewModel.setTitle((layerFragment.getRecyclerStates()["parent_welriTiaValue"] as String?) ?: "")
-        viewModel.setSubtitle(ApiUtil.getInstance().buildSportsUrl(loading = viewModel.getLoading(), path = "/schedule"), )
+        viewModel.setSubtitle(ApiUtil.getInstance().buildSportsUrl(viewModel.getTitle(), "/schedule"))
 
         applyQueryParams(true)
         binding.emptyLayout.addView(getGartevexWebView())
 
-        viewModel.getTitle().value = true
+        viewModel.getLoading().value = true
         updateNetworkState()
         initUiComplete = true
     }
 
     override fun onRefresh() {
-        viewModel.getTitle().value = true
+        viewModel.getLoading().value = true
         // Disarms the timer until the reload's onPageFinished stamps a new time.
         markRefreshed(0L)
         cancelRefreshJob()

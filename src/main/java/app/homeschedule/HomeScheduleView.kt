@@ -123,7 +123,7 @@ class HomeScheduleView(layerFragment: BaseLayerFragment2) : BaseLayerView(layerF
                     }
 
                     // The key falls back to the current month's key when the bundle has none.
-                    val cachedData = this.viewModelHolder.scheduleCache.get(data.getString("key", this.viewModelHolder.currentMonthKey))
+                    val cachedData = this.viewModelHolder.scheduleCache.get(data.getString("key", this.viewModelHolder.getCurrentMonthKey()))
 
                     if (cachedData != null) {
                         if (cachedData.next.year != -1 && cachedData.next.month != -1) {
@@ -131,19 +131,19 @@ class HomeScheduleView(layerFragment: BaseLayerFragment2) : BaseLayerView(layerF
                             // rather than the next month's key, so the NEXT_MONTH handler below
                             // still finds this month's cache entry and reads its prev link from
                             // it. A year or month of -1 means there is no adjacent month.
-                            this.viewModelHolder.requestScheduleData(requestCode = REQUEST_SCHEDULE_NEXT_MONTH,
-                                yearNum = cachedData.next.year,
-                                monthNum = cachedData.next.month,
-                                requestCallback = this,
-                                requestId = data.getString("key", this.viewModelHolder.currentMonthKey),
-                                receive = receive)
+                            this.viewModelHolder.requestScheduleData(id = REQUEST_SCHEDULE_NEXT_MONTH,
+                                year = cachedData.next.year,
+                                month = cachedData.next.month,
+                                callback = this,
+                                requestKey = data.getString("key", this.viewModelHolder.getCurrentMonthKey()),
+                                justReceiveData = receive)
                         } else if (cachedData.prev.year != -1 && cachedData.prev.month != -1) {
-                            this.viewModelHolder.requestScheduleData(requestCode = REQUEST_SCHEDULE_PREV_MONTH,
-                                yearNum = cachedData.prev.year,
-                                monthNum = cachedData.prev.month,
-                                requestCallback = this,
-                                requestId = data.getString("key", this.viewModelHolder.currentMonthKey),
-                                receive = receive)
+                            this.viewModelHolder.requestScheduleData(id = REQUEST_SCHEDULE_PREV_MONTH,
+                                year = cachedData.prev.year,
+                                month = cachedData.prev.month,
+                                callback = this,
+                                requestKey = data.getString("key", this.viewModelHolder.getCurrentMonthKey()),
+                                justReceiveData = receive)
                         }
                     }
 
@@ -157,26 +157,26 @@ class HomeScheduleView(layerFragment: BaseLayerFragment2) : BaseLayerView(layerF
                 if (data.getInt("network_result") == 200) {
                     val receive = data.getBoolean("receive", false)
 
-                    val cachedData = this.viewModelHolder.scheduleCache.get(data.getString("key", this.viewModelHolder.currentMonthKey))
+                    val cachedData = this.viewModelHolder.scheduleCache.get(data.getString("key", this.viewModelHolder.getCurrentMonthKey()))
 
                     if (cachedData != null) {
                         if (cachedData.prev.year != -1 && cachedData.prev.month != -1) {
                             // Runs only after the next month has answered, so adjacent months load
                             // one after another: next first, then previous. A non-200 result here
                             // is ignored and the chain simply stops.
-                            this.viewModelHolder.requestScheduleData(requestCode = REQUEST_SCHEDULE_PREV_MONTH,
-                                yearNum = cachedData.prev.year,
-                                monthNum = cachedData.prev.month,
-                                requestCallback = this,
-                                requestId = data.getString("key", this.viewModelHolder.currentMonthKey),
-                                receive = receive)
+                            this.viewModelHolder.requestScheduleData(id = REQUEST_SCHEDULE_PREV_MONTH,
+                                year = cachedData.prev.year,
+                                month = cachedData.prev.month,
+                                callback = this,
+                                requestKey = data.getString("key", this.viewModelHolder.getCurrentMonthKey()),
+                                justReceiveData = receive)
                         }
                     }
                 }
             }
 
             REQUEST_GAME_SEARCH -> {
-                val cachedData = this.viewModelHolder.scheduleCache.get(data.getString("key", this.viewModelHolder.currentMonthKey))
+                val cachedData = this.viewModelHolder.scheduleCache.get(data.getString("key", this.viewModelHolder.getCurrentMonthKey()))
 
                 if (cachedData != null) {
                     val currentDate = this.viewModelHolder.savedState.dateSource
@@ -224,11 +224,11 @@ class HomeScheduleView(layerFragment: BaseLayerFragment2) : BaseLayerView(layerF
 
                                 if (searchedDate == null) {
                                     this.viewModelHolder.requestScheduleData(
-                                        requestCode = REQUEST_GAME_SEARCH,
-                                        yearNum = cachedData.next.year,
-                                        monthNum = cachedData.next.month,
-                                        requestCallback = this,
-                                        requestId = this.viewModelHolder.toMonthKey(cachedData.next.year, cachedData.next.month),
+                                        id = REQUEST_GAME_SEARCH,
+                                        year = cachedData.next.year,
+                                        month = cachedData.next.month,
+                                        callback = this,
+                                        requestKey = this.viewModelHolder.toMonthKey(cachedData.next.year, cachedData.next.month),
                                     )
                                 } else {
                                     this.viewModelHolder.onGameDateChanged(searchedDate)
@@ -242,11 +242,11 @@ class HomeScheduleView(layerFragment: BaseLayerFragment2) : BaseLayerView(layerF
                                 val year = date[0]
                                 val month = date[1]
 
-                                this.viewModelHolder.requestScheduleData(requestCode = REQUEST_SCHEDULE_CURRENT_MONTH,
-                                    yearNum = year.toInt(),
-                                    monthNum = month.toInt(),
-                                    requestCallback = this,
-                                    requestId = this.viewModelHolder.currentMonthKey,
+                                this.viewModelHolder.requestScheduleData(id = REQUEST_SCHEDULE_CURRENT_MONTH,
+                                    year = year.toInt(),
+                                    month = month.toInt(),
+                                    callback = this,
+                                    requestKey = this.viewModelHolder.getCurrentMonthKey(),
                                 )
                             }
                         }
@@ -326,12 +326,12 @@ class HomeScheduleView(layerFragment: BaseLayerFragment2) : BaseLayerView(layerF
     }
 
     override fun onYearMonthSelected(yearMonthData: YearMonth2) {
-        this.viewModelHolder.requestScheduleData(requestCode = REQUEST_SCHEDULE_CURRENT_MONTH,
-            yearNum = yearMonthData.year,
-            monthNum = yearMonthData.month,
-            requestCallback = this,
-            requestId = this.viewModelHolder.toMonthKey(yearMonthData.year, yearMonthData.month),
-            receive = true)
+        this.viewModelHolder.requestScheduleData(id = REQUEST_SCHEDULE_CURRENT_MONTH,
+            year = yearMonthData.year,
+            month = yearMonthData.month,
+            callback = this,
+            requestKey = this.viewModelHolder.toMonthKey(yearMonthData.year, yearMonthData.month),
+            justReceiveData = true)
     }
 
     override fun onClick(v: View?) {
@@ -374,7 +374,7 @@ class HomeScheduleView(layerFragment: BaseLayerFragment2) : BaseLayerView(layerF
             ViewIds.home_schedule_monthofweek_text_non_select -> {
                 if (v.tag != null && v.tag is WeekOfMonth) {
                     this.viewModelHolder.savedState.dateSource?.value = ""
-                    this.viewModelHolder.requestWeekSchedule(weekData = v.tag as WeekOfMonth, requestCode = REQUEST_SCHEDULE_CURRENT_MONTH, requestCallback = this)
+                    this.viewModelHolder.requestWeekSchedule(weekOfMonthData = v.tag as WeekOfMonth, id = REQUEST_SCHEDULE_CURRENT_MONTH, callback = this)
                 }
             }
         }
@@ -548,13 +548,13 @@ class HomeScheduleView(layerFragment: BaseLayerFragment2) : BaseLayerView(layerF
                 val month = date[1].toInt()
 
                 // Without a selected date the nearest game day is searched for
-                val requestCode = if (this.viewModelHolder.isDateSelected == false) REQUEST_GAME_SEARCH else REQUEST_SCHEDULE_CURRENT_MONTH
+                val id = if (this.viewModelHolder.isDateSelected == false) REQUEST_GAME_SEARCH else REQUEST_SCHEDULE_CURRENT_MONTH
 
-                this.viewModelHolder.requestScheduleData(requestCode = requestCode,
-                    yearNum = year,
-                    monthNum = month,
-                    requestCallback = this,
-                    requestId = this.viewModelHolder.toMonthKey(year, month))
+                this.viewModelHolder.requestScheduleData(id = requestCode,
+                    year = year,
+                    month = month,
+                    callback = this,
+                    requestKey = this.viewModelHolder.toMonthKey(year, month))
             } catch (e: Exception) {
                 this.onNetworkStateChanged(true)
             }

@@ -1,13 +1,13 @@
 package app.home.schedule2
 
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Only loading is given a starting value, false, at construction; dismissed gets none, and title,
  * subtitle and summary start empty while timestamp starts at 0.
  */
 class ScreenState {
-    private val loading = z_2<Boolean>()
+    private val loading = MutableLiveData<Boolean>()
 
     fun getTitle(): String {
         return title
@@ -40,13 +40,13 @@ class ScreenState {
     private var summary = ""
 
     private var timestamp: Long = 0
-    private val dismissed: z_2<Boolean> = z_2<Boolean>()
+    private val dismissed: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 
-    fun getLoading(): z_2<Boolean> {
+    fun getLoading(): MutableLiveData<Boolean> {
         return loading
     }
 
-    fun getDismissed(): z_2<Boolean> {
+    fun getDismissed(): MutableLiveData<Boolean> {
         return dismissed
     }
 
@@ -55,7 +55,7 @@ class ScreenState {
     }
 
     init {
-        loading.o(false)
+        loading.value = false
 
     }
 
