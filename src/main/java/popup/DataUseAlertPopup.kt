@@ -5,26 +5,26 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ActivityStack
-import app.network.NetworkState
+import network.NetworkState
 import app.repository.LeagueRepository
 import app.res.ViewIds
-import app.toast.ToastManager
+import toast.ToastManager
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.fensatra.gartevex.application.GartevexApplication
-import com.fensatra.gartevex.databinding.PopupdialogDatauseAlertBinding
+import app.databinding.PopupDialogDatauseAlertBinding
 import layer.BaseLayerDialogFragment
 import layer.BaseLayerFragment2
 
 class DataUseAlertPopup : BaseLayerDialogFragment(), View.OnClickListener {
-    private val binding: PopupdialogDatauseAlertBinding by viewBinding(CreateMethod.INFLATE)
+    private val binding: PopupDialogDatauseAlertBinding by viewBinding(CreateMethod.INFLATE)
 
     override fun onClick(v: View?) {
         // When offline, a toast is shown and the popup stays open. No choice is stored and the
         // touch delay is not started.
         if (!NetworkState.getInstance().isConnected()) {
             ToastManager.getInstance()
-                .showToast(
+                .show(
                     ToastManager.ToastType.BUTTON_TOAST,
                     GartevexApplication.getInstance()
                         .getStringResourceByName("network_not_connect")

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import bindingcallback.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import app.ui2.RequestResultCallback
 import app.ui2.TypedCallback
 import com.fensatra.gartevex.application.GartevexApplication
@@ -32,12 +32,11 @@ import popup.YesPopupFragment
 import app.res.ViewIds
 import app.shared.WebEvent
 import toast.ToastManager
-import viewbinding.CreateMethod
-import viewbinding.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class MyPageSelsaVexFragment : BaseFragment(), RequestResultCallback, View.OnClickListener {
-    private val binding by viewBindingFragment(
-        MypageSelsaVexBinding::class.java,
+    private val binding by viewBinding(MypageSelsaVexBinding::class.java,
         CreateMethod.INFLATE,
         emptyVbCallback()
     )
@@ -62,7 +61,7 @@ class MyPageSelsaVexFragment : BaseFragment(), RequestResultCallback, View.OnCli
                     // Hour precision: the reported time omits minutes and seconds.
                     val now = DateTimeUtils.formatTimestamp(timeStamp, "yyyy년 MM월 dd일 HH시")
                     if (newValue.getAgreementStatus() == "agree") {
-                        ToastManager.getInstance().showToast(
+                        ToastManager.getInstance().show(
                             ToastManager.ToastType.BUTTON_TOAST,
                             String.format(
                                 GartevexApplication.getInstance().getStringResourceByName("mypage_policy_oversea_agreement_toast_grant"),
@@ -197,7 +196,7 @@ class MyPageSelsaVexFragment : BaseFragment(), RequestResultCallback, View.OnCli
             ViewIds.mypage_policy_oversea_agreement_detailed_icon_click_area -> {
                 // Offline, only a toast is shown and the policy page is not opened.
                 if (!NetworkState.getInstance().isConnected()) {
-                    ToastManager.getInstance().showToast(
+                    ToastManager.getInstance().show(
                         ToastManager.ToastType.BUTTON_TOAST,
                         GartevexApplication.getInstance().getStringResourceByName("network_not_connect")
                     )

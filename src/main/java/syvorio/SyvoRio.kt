@@ -13,13 +13,13 @@ import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import app.ActivityStack
 import app.apiutil.ApiUtil
-import app.databinding.PopupdialogGlobalhomeBannerBinding
+import app.databinding.PopupDialogGlobalHomeBannerBinding
 import app.datetime.DateTimeUtils
 import app.debuglog.DebugLog
 import app.res.ViewIds
-import app.viewbinding.delegate.ViewBindingInflate
-import app.viewbinding.delegate.viewBindingFragment
-import app.viewbinding.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import app.viewmodel4.TabStateViewModel
 import ad.request.AdConfig
 import banner.BannerManager
@@ -40,9 +40,8 @@ import util.DisplayUtils
 
 class SyvoRio : BaseLayerDialogFragment(), View.OnClickListener {
 
-    private val binding: PopupdialogGlobalhomeBannerBinding by viewBindingFragment(
-        PopupdialogGlobalhomeBannerBinding::class.java,
-        ViewBindingInflate.INFLATE,
+    private val binding: PopupdialogGlobalhomeBannerBinding by viewBinding(PopupdialogGlobalhomeBannerBinding::class.java,
+        CreateMethod.INFLATE,
         emptyVbCallback()
     )
 
@@ -125,7 +124,7 @@ class SyvoRio : BaseLayerDialogFragment(), View.OnClickListener {
             }, {
 
                 // 배너 광고 로딩이 모두 종료되면 팝업을 닫는다.
-                DebugLog.i("!!!!!!!!! INTRO BANNER COMPLETE (FAIL) !!!!!!!!!!!")
+                DebugLog.logInfo("!!!!!!!!! INTRO BANNER COMPLETE (FAIL) !!!!!!!!!!!")
                 ActivityStack.instance.currentActivity?.currentLayerFragment?.dismissPopup()
             })
 

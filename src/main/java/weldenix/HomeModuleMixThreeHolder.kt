@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.fensatra.gartevex.R
 import app.ActivityStack
 import com.google.gson.Gson
 import app.model.detail.ContentTypeHolder
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import l5.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.ui.util.ViewUtils
 
 class HomeModuleMixThreeHolder(
@@ -30,7 +30,7 @@ class HomeModuleMixThreeHolder(
     private val listData = ArrayList<HomeModuleItem>()
 
     private val homeModuleMixThreeBinding: HomeModuleMixThreeBinding
-            by viewBindingViewHolder(HomeModuleMixThreeBinding::class.java)
+            by viewBinding(HomeModuleMixThreeBinding::class.java)
 
     private var adapter: NewsAdapter? = null
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.fensatra.gartevex.ui.common.sporkiswiperefreshlayout.GartevexSwipeRefreshLayout;
 
-import res.Layouts;
+import app.res.LayoutRes;
 import app.res.ViewIds;
 import schedule.ScheduleAllViewModel;
 
@@ -27,7 +27,7 @@ public class ScheduleAllBinding2 extends ScheduleAllLayoutBinding {
         sIncludes.setIncludes(2
             , new String[] {"common_error_layout"}
             , new int[] {3}
-            , new int[] {Layouts.common_error_layout});
+            , new int[] {LayoutRes.common_error_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.scheduleall_refresh_layout, 4);
     }
@@ -39,7 +39,7 @@ public class ScheduleAllBinding2 extends ScheduleAllLayoutBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private boolean onAgreeFlagChanged(androidx.lifecycle.z_2<Boolean> AgreeFlag, int fieldId) {
+    private boolean onAgreeFlagChanged(androidx.lifecycle.MutableLiveData<Boolean> AgreeFlag, int fieldId) {
         // 0: the whole LiveData changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -78,7 +78,7 @@ public class ScheduleAllBinding2 extends ScheduleAllLayoutBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onAgreeFlagChanged((androidx.lifecycle.z_2) object, fieldId);
+                return onAgreeFlagChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -118,14 +118,14 @@ public class ScheduleAllBinding2 extends ScheduleAllLayoutBinding {
         int topLayoutVisibility = 0;
         int bottomLayoutVisibility;
         if (viewModelDirty != 0L) {
-            androidx.lifecycle.x_2 viewModelAgreeFlag;
+            androidx.lifecycle.LiveData viewModelAgreeFlag;
             if (viewModel != null) {
                 viewModelAgreeFlag = viewModel.getTermsChecked();
             } else {
                 viewModelAgreeFlag = null;
             }
             updateLiveDataRegistration(0, viewModelAgreeFlag);
-            boolean agreeFlag = ViewDataBinding.safeUnbox(viewModelAgreeFlag != null ? (Boolean) viewModelAgreeFlag.f() : null);
+            boolean agreeFlag = ViewDataBinding.safeUnbox(viewModelAgreeFlag != null ? (Boolean) viewModelAgreeFlag.getValue() : null);
             if (viewModelDirty != 0L) {
                 // Local branch bits only; never stored back.
                 dirtyFlags |= agreeFlag ? 160L : 80L;

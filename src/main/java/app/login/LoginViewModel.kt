@@ -2,8 +2,8 @@ package app.login
 
 import android.content.Context
 import android.os.Bundle
-import androidx.lifecycle.i0_2
-import androidx.lifecycle.z_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.MutableLiveData
 import app.ActivityStack
 import api.result2.ApiResultResponse
 import api2.ApiResponse
@@ -12,23 +12,23 @@ import app.auth.sns.GoogleLogin
 import app.auth.sns.KakaoLogin
 import app.auth.sns.NaverLogin
 import app.debuglog.DebugLog
-import app.popup.PopupBuilder
+import dialog.PopupBuilder
 import app.preference.PreferenceStore
 import app.res.ViewIds
 import app.shared.SnsType
 import app.shared.WebEvent
 import app.sns.SnsAccountManager
-import app.toast.ToastManager
+import toast.ToastManager
 import app.ui2.RequestResultCallback
 import app.user.model.UserProfile
 import app.viewmodel2.BaseViewModel
 import jalvato.JalvaToEventManager
-import cg.c_2
+import kakao.KakaoSdk
 import com.google.gson.Gson
 import com.fensatra.gartevex.application.GartevexApplication
 import popup.KakaoLoginTypePopup
 
-class LoginViewModel(handle: i0_2) : BaseViewModel(handle) {
+class LoginViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
 
     private var userProfile: UserProfile? = null
 
@@ -70,11 +70,11 @@ class LoginViewModel(handle: i0_2) : BaseViewModel(handle) {
         request_id: Int,
         callback: RequestResultCallback,
         ssoAccessType: String,
-        stateResult: z_2<Boolean>?
+        stateResult: MutableLiveData<Boolean>?
     ) {
         // When this check passes the user picks between two buttons; otherwise login starts
         // directly in mode 0, the same mode as the web button.
-        if (c_2.Companion.a().c(context)) {
+        if (KakaoSdk.instance.isKakaoTalkLoginAvailable(context)) {
             val currentActivity = ActivityStack.getInstance().currentActivity
             // With no current activity or layer fragment nothing happens: no popup, no login, and
             // stateResult is not set.
@@ -87,11 +87,11 @@ class LoginViewModel(handle: i0_2) : BaseViewModel(handle) {
                                 ViewIds.popupdialog_kakaologin_btn_login_with_kakaotalk -> {
                                     // stateResult is set to true only once a login mode is chosen;
                                     // closing the popup never sets it.
-                                    stateResult?.o(true)
+                                    stateResult?.setValue(true)
                                     kakaoLogin.login(context, callback, request_id, 1, ssoAccessType)
                                 }
                                 ViewIds.popupdialog_kakaologin_btn_login_with_kakaoweb -> {
-                                    stateResult?.o(true)
+                                    stateResult?.setValue(true)
                                     kakaoLogin.login(context, callback, request_id, 0, ssoAccessType)
                                 }
                                 ViewIds.popupdialog_kakaologin_btn_close -> {
@@ -104,7 +104,7 @@ class LoginViewModel(handle: i0_2) : BaseViewModel(handle) {
                 )
             }
         } else {
-            stateResult?.o(true)
+            stateResult?.setValue(true)
             kakaoLogin.login(context, callback, request_id, 0, ssoAccessType)
         }
     }
@@ -219,7 +219,7 @@ class LoginViewModel(handle: i0_2) : BaseViewModel(handle) {
                     val stringByName =
                         GartevexApplication.getGartevexInstance().getStringResourceByName("logoutcomplete")
 
-                    ToastManager.getInstance().showToast(ToastManager.ToastType.BUTTON_TOAST, stringByName)
+                    ToastManager.getInstance().show(ToastManager.ToastType.BUTTON_TOAST, stringByName)
                 }
 
             } catch (e: Exception) {}
@@ -230,7 +230,7 @@ class LoginViewModel(handle: i0_2) : BaseViewModel(handle) {
         }
     }
 
-    fun request_UserProfileData( requestId: Int, callback: RequestResultCallback, stateResult: z_2<Boolean>? = null) {
+    fun request_UserProfileData( requestId: Int, callback: RequestResultCallback, stateResult: MutableLiveData<Boolean>? = null) {
 
         val reqCallback = object: RequestResultCallback {
 
@@ -238,7 +238,7 @@ class LoginViewModel(handle: i0_2) : BaseViewModel(handle) {
 
                 DebugLog.logInfo("!!!!!!!! REQUEST USER ERROR : $errorCode")
 
-                stateResult?.o(false)
+                stateResult?.setValue(false)
 
                 callback.onRequestError(requestId, errorCode, errorMessage)
             }
@@ -279,7 +279,7 @@ class LoginViewModel(handle: i0_2) : BaseViewModel(handle) {
 
                 // Reset to false on both the parsed and the failed path, before the caller is
                 // notified.
-                stateResult?.o(false)
+                stateResult?.setValue(false)
 
                 callback.onRequestSuccess(requestId, data)
             }

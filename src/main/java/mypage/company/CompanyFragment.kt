@@ -10,11 +10,11 @@ import app.ActivityStack
 import app.res.ViewIds
 import com.fensatra.gartevex.application.GartevexApplication
 import app.databinding.MypageCompanyLayoutBinding
-import companyinfo.CompanyViewModel
+import company.CompanyViewModel
 import layer.BaseFragment
-import l5.c_2
-import l5.viewBindingFragment
-import app.viewbinding.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import app.ui2.RequestResultCallback
 import toast.ToastManager
 
@@ -22,9 +22,8 @@ import toast.ToastManager
  * 회사정보
  */
 class CompanyFragment: BaseFragment(), View.OnClickListener, RequestResultCallback {
-    private val mypageCompanyLayoutBinding: MypageCompanyLayoutBinding by viewBindingFragment(
-        MypageCompanyLayoutBinding::class.java,
-        c_2.INFLATE,
+    private val mypageCompanyLayoutBinding: MypageCompanyLayoutBinding by viewBinding(MypageCompanyLayoutBinding::class.java,
+        CreateMethod.INFLATE,
         emptyVbCallback()
     )
 
@@ -57,7 +56,7 @@ class CompanyFragment: BaseFragment(), View.OnClickListener, RequestResultCallba
      * requestType, code and message are not used.
      */
     override fun onRequestError(requestType: Int, code: Int, message: String) {
-        ToastManager.getInstance().showToast(
+        ToastManager.getInstance().show(
             ToastManager.ToastType.BUTTON_TOAST,
             (GartevexApplication.getInstance().getStringResourceByName("network_not_connect"))
         )
@@ -70,7 +69,7 @@ class CompanyFragment: BaseFragment(), View.OnClickListener, RequestResultCallba
         val resultCode: Int = result.getInt("network_result")
         if( 200 != resultCode ) {
             //200 if success
-            ToastManager.getInstance().showToast(
+            ToastManager.getInstance().show(
                 ToastManager.ToastType.BUTTON_TOAST,
                 (GartevexApplication.getInstance().getStringResourceByName("network_not_connect"))
             )

@@ -27,7 +27,7 @@ class MyPagePolicyViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                 // A null profile or a missing agreement leaves policyAgreed at its previous value
                 // instead of resetting it.
                 if (agreement != null) {
-                    policyAgreed.o(agreement.status == "agree")
+                    policyAgreed.setValue(agreement.status == "agree")
                 }
             }
         }
@@ -40,6 +40,6 @@ class MyPagePolicyViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
     fun loadPolicy() {
         // StateFlow skips values equal to the current one, so reloading an unchanged profile does
         // not re-run the collector.
-        _policyFlow.value = LoginManager.getInstance().userProfile
+        _policyFlow.value = LoginManager.getInstance().getUserProfileData()
     }
 }

@@ -26,7 +26,7 @@ import com.fensatra.gartevex.application.GartevexApplication
 import app.databinding.UniversalMidAdItemBinding
 import ad.request.AdConfig
 import app.debuglog.DebugLog
-import l5.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 import network.NetworkState
 import view.events.c0_2
 import view.events.layoutChangeEvents
@@ -38,7 +38,7 @@ import x40.b_2
 import y40.u_2
 
 class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.OnClickListener {
-    private val binding: UniversalMidAdItemBinding by viewBindingViewHolder(UniversalMidAdItemBinding::class.java)
+    private val binding: UniversalMidAdItemBinding by viewBinding(UniversalMidAdItemBinding::class.java)
     private val adState = AdBannerState()
 
     init {
@@ -442,7 +442,7 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
         ActivityStack.getInstance().currentActivity?.startTouchDelay()
         if (!NetworkState.getInstance().isConnect) {
             ToastManager.getInstance()
-                .showToast(ToastManager.ToastType.BUTTON_TOAST,
+                .show(ToastManager.ToastType.BUTTON_TOAST,
                     GartevexApplication.getInstance()
                         .getStringResourceByName("network_not_connect"))
             return
