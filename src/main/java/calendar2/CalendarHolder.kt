@@ -51,7 +51,7 @@ class CalendarHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.O
     private var holderData = DateSelectionState("news")
     private val snapHelper by lazy {
         GravitySnapHelper(Gravity.CENTER).also {
-            it.E(30f)
+            it.setScrollMsPerInch(30f)
         }
     }
 
@@ -145,7 +145,7 @@ class CalendarHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.O
             adapter.notifyItemChanged(position)
         }
 
-        snapHelper.I(position)
+        snapHelper.scrollToPosition(position)
 
         return true
     }
@@ -233,13 +233,13 @@ class CalendarHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.O
 
     private fun setupRecyclerView() {
         while (binding.eventList.itemDecorationCount > 0) {
-            binding.eventList.n1(0)
+            binding.eventList.removeItemDecorationAt(0)
         }
 
         // Pads the first and last day so they can be snapped to the centre of the screen.
-        binding.eventList.p(object : RecyclerView.ItemDecoration() {
+        binding.eventList.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-                val itemPosition: Int = parent.n0(view)
+                val itemPosition: Int = parent.getChildAdapterPosition(view)
 
                 // Before the view is measured, the half width is estimated from the screen width.
                 // For example, 1080 / 360 * 22 = 66 px.
@@ -264,21 +264,21 @@ class CalendarHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.O
         binding.eventList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         binding.eventList.adapter = adapter
 
-        binding.eventList.o1(touchListener)
-        binding.eventList.s(touchListener)
+        binding.eventList.removeOnItemTouchListener(touchListener)
+        binding.eventList.addOnItemTouchListener(touchListener)
 
-        binding.eventList.t(
+        binding.eventList.addOnScrollListener(
             object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // The scroll state is saved on every scroll so that bind can restore the
                     // position later.
-                    holderData.parcelableState = recyclerView.layoutManager?.n1()
+                    holderData.parcelableState = recyclerView.layoutManager?.onSaveInstanceState()
                     super.onScrolled(recyclerView, dx, dy)
                 }
             }
         )
 
-        snapHelper.b(binding.eventList)
+        snapHelper.attachToRecyclerView(binding.eventList)
     }
 
     private fun buildDays(monthMoveValue: Int, withScroll: Boolean) {
@@ -374,12 +374,12 @@ class CalendarHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.O
         // forward, or the last day when moving back or when monthMoveValue is 0.
         if (withScroll) {
             if (todayPosition != -1) {
-                snapHelper.I(todayPosition)
+                snapHelper.scrollToPosition(todayPosition)
             } else {
                 if (monthMoveValue > 0) {
-                    snapHelper.I(0)
+                    snapHelper.scrollToPosition(0)
                 } else {
-                    snapHelper.I(days.size - 1)
+                    snapHelper.scrollToPosition(days.size - 1)
                 }
             }
         }
@@ -648,7 +648,7 @@ class CalendarHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.O
                 try {
                     if (day.year == ymdDate[0].toInt() && day.month == ymdDate[1].toInt() && day.day == ymdDate[2].toInt()) {
                         try {
-                            snapHelper.I(days.indexOf(day))
+                            snapHelper.scrollToPosition(days.indexOf(day))
                         } catch (e: Exception) {
                         }
 

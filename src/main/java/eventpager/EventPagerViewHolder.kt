@@ -60,7 +60,7 @@ class EventPagerViewHolder(
         ) {
             // With no adapter attached, the offsets stay at zero.
             parent.adapter?.let { adapter ->
-                if (parent.o0(view) == adapter.itemCount - 1) {
+                if (parent.getChildAdapterPosition(view) == adapter.itemCount - 1) {
                     // 가장 마지막 아이템이라면
                     outRect.top = convertDpToPx(17)
                     outRect.bottom = convertDpToPx(30)

@@ -77,8 +77,8 @@ class FooterNoticeHolder(itemView: View, private val onClickListener: View.OnCli
 
         // With no notices the bound view is hidden and sized 0 by 0 so it takes no space.
         if (noticeItems.size == 0) {
-            binding.y().visibility = View.GONE
-            val lp = binding.y().layoutParams
+            binding.root.visibility = View.GONE
+            val lp = binding.root.layoutParams
             lp.width = 0
             lp.height = 0
         }
@@ -89,7 +89,7 @@ class FooterNoticeHolder(itemView: View, private val onClickListener: View.OnCli
         binding.footerNoticeLayoutPager.orientation = ViewPager2.ORIENTATION_VERTICAL
         // Swipes are off; in this class pages change only through animateToPage.
         binding.footerNoticeLayoutPager.isUserInputEnabled = false
-        if (!binding.footerNoticeLayoutPager.f()) {
+        if (!binding.footerNoticeLayoutPager.isFakeDragging) {
             binding.footerNoticeLayoutPager.animateToPage(binding.footerNoticeLayoutPager.currentItem + 1, 500)
         }
     }
@@ -105,7 +105,7 @@ class FooterNoticeHolder(itemView: View, private val onClickListener: View.OnCli
                 delay(3000)
                 try {
                 // With one notice or none there is nothing to rotate.
-                if (noticeItems.size > 1 && !binding.footerNoticeLayoutPager.f()) {
+                if (noticeItems.size > 1 && !binding.footerNoticeLayoutPager.isFakeDragging) {
                     binding.footerNoticeLayoutPager.animateToPage(binding.footerNoticeLayoutPager.currentItem + 1, 500)
                 }
                 } catch (e: Exception) {
@@ -130,7 +130,7 @@ class FooterNoticeHolder(itemView: View, private val onClickListener: View.OnCli
             val currentValue = valueAnimator.animatedValue as Int
             // Only the per-frame change is passed, negated; e.g. values 40 then 70 pass -40 then
             // -30.
-            this.d(-(currentValue - previousValue).toFloat())
+            this.fakeDragBy(-(currentValue - previousValue).toFloat())
             previousValue = currentValue
         }
         valueAnimator.addListener(PagerAnimatorListener(this))
@@ -143,10 +143,10 @@ class FooterNoticeHolder(itemView: View, private val onClickListener: View.OnCli
     {
         override fun onAnimationStart(animation: Animator)
         {
-            pager.a()
+            pager.beginFakeDrag()
         }
         override fun onAnimationEnd(animation: Animator) {
-            pager.b()
+            pager.endFakeDrag()
          }
         override fun onAnimationCancel(animation: Animator) {}
         override fun onAnimationRepeat(animation: Animator) {}

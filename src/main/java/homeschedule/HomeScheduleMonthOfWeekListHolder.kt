@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ActivityStack
 import app.databinding.HomeScheduleMonthOfWeekRecyclerItemBinding
-import app.display.DisplayUtils
+import app.device.util.DisplayUtils
 import app.game.schedule.ScheduleCalendar
 import app.home.schedule2.HomeScheduleViewModel
 import app.homeschedule2.HomeScheduleAdapter
@@ -152,7 +152,7 @@ class HomeScheduleMonthOfWeekListHolder(
     fun snapToPosition(position: Int) {
         // Skips -1 and any position past the adapter's item count.
         if(adapter != null && position != -1 && adapter!!.itemCount > position) {
-            gravitySnapHelper.I(position)
+            gravitySnapHelper.scrollToPosition(position)
         }
     }
 }

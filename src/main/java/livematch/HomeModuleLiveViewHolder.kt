@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.apiutil.ApiUtil
 import com.fensatra.gartevex.R
 import app.databinding.HomeModuleLiveBinding
-import display.DisplayUtils
+import app.device.util.DisplayUtils
 import sports.game.GameInfo
 import app.model.content.HomeModuleItem
 import app.home4.HomeModule
@@ -121,11 +121,11 @@ class HomeModuleLiveViewHolder constructor(itemView: View) :
         // The loop ends only when itemDecorationCount is zero, so repeated setup leaves a single
         // spacing decoration.
         while (recyclerView.itemDecorationCount > 0) {
-            recyclerView.n1(0)
+            recyclerView.removeItemDecorationAt(0)
         }
 
         recyclerView.apply {
-            p(ItemSpacingDecoration(listAdapter))
+            addItemDecoration(ItemSpacingDecoration(listAdapter))
             layoutManager =
                 LinearLayoutManager(
                     viewContext,
@@ -138,15 +138,15 @@ class HomeModuleLiveViewHolder constructor(itemView: View) :
 
     private fun registerTouchListener() {
         homeModuleLiveBinding.homeModuleLiveMatchList.run {
-            o1(touchListener)
-            s(touchListener)
+            removeOnItemTouchListener(touchListener)
+            addOnItemTouchListener(touchListener)
         }
     }
 
     private fun registerScrollListener() {
         homeModuleLiveBinding.homeModuleLiveMatchList.run {
-            p1(scrollListener)
-            t(scrollListener)
+            removeOnScrollListener(scrollListener)
+            addOnScrollListener(scrollListener)
         }
     }
 
@@ -256,7 +256,7 @@ class HomeModuleLiveViewHolder constructor(itemView: View) :
         RecyclerView.ItemDecoration() {
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
 
-            val position: Int = parent.n0(view)
+            val position: Int = parent.getChildAdapterPosition(view)
 
             // Gives the outer edges 15dp and inner edges 5dp, so adjacent items are 10dp apart.
             // With a single item, the position 0 branch wins and its right edge is 5dp.

@@ -10,7 +10,7 @@ import com.google.gson.Gson
 import com.fensatra.gartevex.application.GartevexApplication
 import app.datetime.DateTimeUtils
 import app.model.content.HomeModuleItem
-import league.LeagueRepository
+import app.userdata.LeagueRepository
 import match.MatchSummary
 import app.res.DrawableRes
 import app.res.FontRes

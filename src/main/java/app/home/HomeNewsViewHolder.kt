@@ -52,7 +52,7 @@ class HomeNewsViewHolder(
 			R.drawable.thumbnail_loading86_58,
 			null
 		)
-		getBinding().s()
+		getBinding().executePendingBindings()
 
 	}
 

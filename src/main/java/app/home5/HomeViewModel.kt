@@ -18,7 +18,7 @@ import preference.PreferenceStore
 import homeconfig.HomeConfigResponse
 import notice.NoticeListResponse
 import org.json.JSONObject
-import repository.LeagueRepository
+import app.userdata.LeagueRepository
 import layer.LayerProvider
 import section.SectionResponse
 import appinfo.AppConfigResponse

@@ -50,10 +50,10 @@ class HomeModuleMixOneViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
         if (homeData.item.count() == 2) {
             // Two items: the main card is hidden and the left column is anchored to the bottom divider
             (binding.leftLayout.layoutParams as? ConstraintLayout.LayoutParams)?.let {
-                it.l = binding.bottomDivider.id
+                it.bottomToTop = binding.bottomDivider.id
             }
             (binding.leftImage.layoutParams as? ConstraintLayout.LayoutParams)?.let {
-                it.l = binding.bottomDivider.id
+                it.bottomToTop = binding.bottomDivider.id
             }
             binding.centerView.root.visibility = GONE
             homeData.item.getOrNull(0)?.let {
@@ -75,10 +75,10 @@ class HomeModuleMixOneViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
             }
         } else {
             (binding.leftLayout.layoutParams as? ConstraintLayout.LayoutParams)?.let {
-                it.l = binding.topDivider.id
+                it.bottomToTop = binding.topDivider.id
             }
             (binding.leftImage.layoutParams as? ConstraintLayout.LayoutParams)?.let {
-                it.l = binding.topDivider.id
+                it.bottomToTop = binding.topDivider.id
             }
             homeData.item.getOrNull(0)?.let {
                 binding.centerView.root.visibility = VISIBLE

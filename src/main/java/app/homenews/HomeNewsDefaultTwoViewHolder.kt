@@ -9,7 +9,7 @@ import app.home.news.HomeNewsAdapter
 import app.home4.HomeModule
 import app.model.content.HomeModuleItem
 import app.model.detail.ContentTypeHolder
-import app.repository.LeagueRepository
+import app.userdata.LeagueRepository
 import app.res.ViewIds
 import com.fensatra.gartevex.application.GartevexApplication
 import app.databinding.HomeModuleNewsDefaultTwoBinding

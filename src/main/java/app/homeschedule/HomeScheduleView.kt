@@ -27,13 +27,13 @@ import calendar3.YearMonth2
 import com.fensatra.gartevex.application.GartevexApplication
 import layer.BaseLayerFragment2
 import layer.BaseLayerView
-import league.LeagueRepository
+import app.userdata.LeagueRepository
 import match.MatchSummary
 import network.NetworkState
 import popup.Popup
 import schedule.ScheduleLeagueData
 import schedule2.ScheduleDay
-import util.DisplayUtils
+import app.device.util.DisplayUtils
 import display.ScreenInfo
 import java.util.Date
 

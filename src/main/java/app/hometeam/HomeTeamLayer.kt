@@ -24,7 +24,7 @@ import app.ui2.RequestResultCallback
 import home.team.HomeTeamAdapter
 import layer.BaseLayerFragment2
 import layer.BaseLayerView
-import league.LeagueRepository
+import app.userdata.LeagueRepository
 import org.json.JSONObject
 import team.TeamDetail
 import ui.banner2.BannerViewModel
@@ -210,7 +210,7 @@ class HomeTeamLayer(layerFragment: BaseLayerFragment2) :
             }
 
             while (getHomeTeamLayoutBinding().homeTeamRecycler.itemDecorationCount > 0) {
-                getHomeTeamLayoutBinding().homeTeamRecycler.n1(0)
+                getHomeTeamLayoutBinding().homeTeamRecycler.removeItemDecorationAt(0)
             }
 
             // Spreads the horizontal spacing over the three team columns.
@@ -222,7 +222,7 @@ class HomeTeamLayer(layerFragment: BaseLayerFragment2) :
                         state: RecyclerView.State
                     ) {
 
-                        val position = parent.o0(view)
+                        val position = parent.getChildAdapterPosition(view)
 
                         if (position in getHomeTeamViewModel().insertIndex until getHomeTeamViewModel().banners.size - (getHomeTeamViewModel().endIndex - getHomeTeamViewModel().insertIndex)) {
                             // The column is counted from insertIndex, not from position 0, so

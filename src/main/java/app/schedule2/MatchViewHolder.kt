@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ScheduleMatchItemBinding
 import app.image.ImageOptions
-import app.league.LeagueRepository
+import app.userdata.LeagueRepository
 import app.ui.util.ViewUtils
 import by.kirich1409.viewbindingdelegate.viewBinding
 import match.MatchSummary

@@ -12,6 +12,6 @@ class ScheduleLeagueInfoViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
     fun bind(matchData: MatchSummary){
         // The view model is reassigned on every bind, so a recycled holder takes the new match.
         scheduleLeagueInfoItemBinding.viewModel = matchData
-        scheduleLeagueInfoItemBinding.s()
+        scheduleLeagueInfoItemBinding.executePendingBindings()
     }
 }

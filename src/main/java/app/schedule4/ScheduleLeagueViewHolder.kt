@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.HomeScheduleLeagueRecyclerItemBinding
 import app.home.schedule2.HomeScheduleViewModel
 import app.home.schedule4.HomeScheduleAdapter
-import app.league.LeagueRepository
-import app.util.DisplayUtils
+import app.userdata.LeagueRepository
+import app.device.util.DisplayUtils
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ScheduleLeagueViewHolder(itemView: View,

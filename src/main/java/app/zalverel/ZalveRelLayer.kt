@@ -25,7 +25,7 @@ import app.errorpopup.ErrorPopup
 import layer.BaseLayerFragment
 import layer.BaseLayerView
 import app.shared.WebEvent
-import util.DisplayUtils
+import app.device.util.DisplayUtils
 import videolist.VideoListAdapter
 import gartevex.contents.ContentsViewModel
 import vod.VodItem
@@ -85,9 +85,9 @@ class ZalveRelLayer(layerFragment: BaseLayerFragment) :
         // Loops while itemDecorationCount is above zero, so a repeated setup ends with exactly one
         // spacing decoration.
         while (binding.zalveRelList.itemDecorationCount > 0) {
-            binding.zalveRelList.n1(0)
+            binding.zalveRelList.removeItemDecorationAt(0)
         }
-        binding.zalveRelList.p(object : RecyclerView.ItemDecoration() {
+        binding.zalveRelList.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
                 view: View,
@@ -95,7 +95,7 @@ class ZalveRelLayer(layerFragment: BaseLayerFragment) :
                 state: RecyclerView.State
             ) {
                 // 현재 Item의 Position을 가져온다
-                val currentPosition = parent.o0(view) - viewModel.listStartIndex
+                val currentPosition = parent.getChildAdapterPosition(view) - viewModel.listStartIndex
 
                 // Only the last list item gets bottom spacing
                 if (currentPosition < 0) {
@@ -156,9 +156,9 @@ class ZalveRelLayer(layerFragment: BaseLayerFragment) :
         if (sortTabHolder != null) {
             sortTabHolder.selectListType(1)
         } else if (viewModel.selectedIndex != -1) {
-            viewModel.leagueId.o(viewModel.selectedIndex)
+            viewModel.leagueId.value = viewModel.selectedIndex
         } else {
-            viewModel.leagueId.o(1)
+            viewModel.leagueId.value = 1
         }
     }
 
@@ -235,7 +235,7 @@ class ZalveRelLayer(layerFragment: BaseLayerFragment) :
     private fun applySortType(oldSortType: Int, newSortType: Int) {
         if (oldSortType != newSortType) {
             // page holds the sort type; choosing the type already active sends no request.
-            viewModel.page.o(newSortType)
+            viewModel.page.value = newSortType
             viewModel.leagueId.value?.let { listType ->
                 when (listType) {
                     1, 2 -> {
@@ -348,9 +348,9 @@ class ZalveRelLayer(layerFragment: BaseLayerFragment) :
                         if (targetTheme != null) {
                             // Setting selectedCard fires onSelectedThemeChanged, which requests
                             // the videos for that theme.
-                            viewModel.selectedCard.o(targetTheme)
+                            viewModel.selectedCard.value = targetTheme
                         } else {
-                            viewModel.selectedCard.o(viewModel.headerItems[0])
+                            viewModel.selectedCard.value = viewModel.headerItems[0]
                         }
                         videoListAdapter.themeHolder?.show()
                         videoListAdapter.sortTypeHolder?.show()
@@ -495,9 +495,9 @@ class ZalveRelLayer(layerFragment: BaseLayerFragment) :
             return
         }
         if (smooth) {
-            binding.zalveRelList.H1(0)
+            binding.zalveRelList.smoothScrollToPosition(0)
         } else {
-            binding.zalveRelList.y1(0)
+            binding.zalveRelList.scrollToPosition(0)
         }
     }
 
@@ -564,10 +564,10 @@ class ZalveRelLayer(layerFragment: BaseLayerFragment) :
                             // Reselecting the current theme leaves selectedCard alone, so no new
                             // request is made; the highlight is still updated below.
                             if (selectedTheme.seq != vodTheme.seq) {
-                                viewModel.selectedCard.o(vodTheme)
+                                viewModel.selectedCard.value = vodTheme
                             }
                         } else {
-                            viewModel.selectedCard.o(vodTheme)
+                            viewModel.selectedCard.value = vodTheme
                         }
                         videoListAdapter.themeHolder?.selectPosition(viewModel.headerItems.indexOf(vodTheme))
                     }

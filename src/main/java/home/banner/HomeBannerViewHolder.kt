@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ActivityStack
 import app.model.content.HomeModuleItem
 import app.databinding.HomeModuleBannerExpandBinding
-import display.DisplayUtils
+import app.device.util.DisplayUtils
 import app.home4.HomeModule
 import kotlin.math.abs
 import banner2.BannerTracker
@@ -39,7 +39,7 @@ class HomeBannerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), 
         } else {
             bindBannerImages(homeData)
         }
-        binding.s()
+        binding.executePendingBindings()
     }
 
     override fun onClick(v: View?) {
@@ -80,9 +80,9 @@ class HomeBannerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), 
     private fun setupRecyclerView(homeData: HomeModule) {
         bannerAdapter = null
         while (binding.bannerList.itemDecorationCount > 0) {
-            binding.bannerList.n1(0)
+            binding.bannerList.removeItemDecorationAt(0)
         }
-        binding.bannerList.p(ItemSpacingDecoration(homeData))
+        binding.bannerList.addItemDecoration(ItemSpacingDecoration(homeData))
         binding.bannerList.layoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
         bannerAdapter = BannerExpandAdapter(itemView.context, this@HomeBannerViewHolder).apply {
             // Submits a new list built from homeData.item.
@@ -97,18 +97,18 @@ class HomeBannerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), 
     }
 
     private fun resetTouchListener() {
-        binding.bannerList.o1(touchListener)
-        binding.bannerList.s(touchListener)
+        binding.bannerList.removeOnItemTouchListener(touchListener)
+        binding.bannerList.addOnItemTouchListener(touchListener)
     }
 
     private fun resetScrollListener() {
-        binding.bannerList.p1(scrollListener)
-        binding.bannerList.t(scrollListener)
+        binding.bannerList.removeOnScrollListener(scrollListener)
+        binding.bannerList.addOnScrollListener(scrollListener)
     }
 
     private class ItemSpacingDecoration(private val homeData: HomeModule) : RecyclerView.ItemDecoration() {
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-            val position = parent.o0(view)
+            val position = parent.getChildAdapterPosition(view)
 
             when (position) {
                 0 -> {

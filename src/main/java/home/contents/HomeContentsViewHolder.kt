@@ -14,7 +14,7 @@ import app.home4.HomeModule
 import app.res.ViewIds
 import com.fensatra.gartevex.application.GartevexApplication
 import network.NetworkState
-import util.DisplayUtils
+import app.device.util.DisplayUtils
 import dialog.PopupBuilder
 import by.kirich1409.viewbindingdelegate.viewBinding
 import org.json.JSONObject
@@ -49,7 +49,7 @@ class HomeContentsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
     // 사용자 지정 아이템 데코레이션 추가
     binding.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
       override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val itemPosition = parent.o0(view)
+        val itemPosition = parent.getChildAdapterPosition(view)
         // Inner items get 3dp on each side, so neighbours sit 6dp apart. A single item matches
         // position 0 first and gets only the bottom gap.
         when (itemPosition) {
@@ -86,7 +86,7 @@ class HomeContentsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
     setupRecyclerView(homeData)
 
-    binding.s()
+    binding.executePendingBindings()
   }
 
   override fun onClick(v: View?) {

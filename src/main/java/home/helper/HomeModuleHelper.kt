@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.model.content.HomeModuleItem
 import java.time.LocalDate
 import java.time.ZoneId
-import league.LeagueRepository
+import app.userdata.LeagueRepository
 
 object HomeModuleHelper {
 

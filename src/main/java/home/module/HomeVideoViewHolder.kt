@@ -17,7 +17,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import match.MatchSummary
 import org.json.JSONObject
 import sports.game.GameInfo
-import util.DisplayUtils
+import app.device.util.DisplayUtils
 import kotlin.math.abs
 
 class HomeVideoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
@@ -124,7 +124,7 @@ class HomeVideoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), V
 
     private class VideoItemDecoration(private val homeData: HomeModule) : RecyclerView.ItemDecoration() {
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-            val adapterPosition = parent.n0(view)
+            val adapterPosition = parent.getChildAdapterPosition(view)
             // The first item gets 15dp on the left, the last gets 10dp left and 15dp right, and
             // the others get 10dp left. A single item counts as first, so it gets no right inset.
             if (adapterPosition == 0) {

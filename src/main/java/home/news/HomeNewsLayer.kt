@@ -28,7 +28,7 @@ import app.res.ViewIds
 import app.shared.WebEvent
 import app.ui2.RequestResultCallback
 import com.fensatra.gartevex.application.GartevexApplication
-import display.DisplayUtils
+import app.device.util.DisplayUtils
 import display.ScreenInfo
 import layer.BaseLayerFragment2
 import layer.BaseLayerView

@@ -20,7 +20,7 @@ import ads.holder.BaseAdViewHolder
 import com.github.rubensousa.gravitysnaphelper.a_2
 import com.google.gson.Gson
 import home.helper.HomeModuleHelper
-import display.DisplayUtils
+import app.device.util.DisplayUtils
 import by.kirich1409.viewbindingdelegate.viewBinding
 import org.json.JSONObject
 import contents.ContentsItem
@@ -70,7 +70,7 @@ class HomeSyroTecVideoViewHolder (itemView: View) : BaseAdViewHolder(itemView), 
 
             refreshThumbnails()
 
-            snapHelper.I(newPosition)
+            snapHelper.scrollToPosition(newPosition)
 
         }
     }
@@ -145,7 +145,7 @@ class HomeSyroTecVideoViewHolder (itemView: View) : BaseAdViewHolder(itemView), 
             }
         }
 
-        binding.s()
+        binding.executePendingBindings()
     }
 
     /**
@@ -154,7 +154,7 @@ class HomeSyroTecVideoViewHolder (itemView: View) : BaseAdViewHolder(itemView), 
      */
     private fun toHomeItemData(homeItemListData: ContentsItem ):HomeModuleItem? {
         return try {
-            Gson().i(Gson().s(homeItemListData), HomeModuleItem::class.java)
+            Gson().fromJson(Gson().toJson(homeItemListData), HomeModuleItem::class.java)
         } catch (e: Exception) {
             null
         }
@@ -177,7 +177,7 @@ class HomeSyroTecVideoViewHolder (itemView: View) : BaseAdViewHolder(itemView), 
 
     private fun createSnapHelper(): a_2 {
         return a_2(Gravity.CENTER).apply {
-            E(30f)
+            setScrollMsPerInch(30f)
         }
     }
 
@@ -186,12 +186,12 @@ class HomeSyroTecVideoViewHolder (itemView: View) : BaseAdViewHolder(itemView), 
         // This loops until no decoration remains, because bind runs again on every recycle and
         // offsets would otherwise stack.
         while (binding.homeModuleSyroTecVideoGroupList.itemDecorationCount > 0) {
-            binding.homeModuleSyroTecVideoGroupList.n1(0)
+            binding.homeModuleSyroTecVideoGroupList.removeItemDecorationAt(0)
         }
 
-        binding.homeModuleSyroTecVideoGroupList.p(object : RecyclerView.ItemDecoration() {
+        binding.homeModuleSyroTecVideoGroupList.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-                val position = parent.o0(view)
+                val position = parent.getChildAdapterPosition(view)
                 // The first item gets 15dp on the left and the last gets 15dp on the right. Every
                 // gap between items is 3 + 3 = 6dp. A single item matches position 0 and gets 15
                 // left and 3 right.
@@ -219,15 +219,15 @@ class HomeSyroTecVideoViewHolder (itemView: View) : BaseAdViewHolder(itemView), 
         adapter = HomeModuleAdapter(itemView.context, homeData, this)
         binding.homeModuleSyroTecVideoGroupList.adapter = adapter
 
-        snapHelper.b(binding.homeModuleSyroTecVideoGroupList)
+        snapHelper.attachToRecyclerView(binding.homeModuleSyroTecVideoGroupList)
 
         // Restore the saved scroll position; without a layout manager, snap to the selected index instead
         val scrollState = homeData.scrollState.savedState
         if (scrollState != null) {
             binding.homeModuleSyroTecVideoGroupList.layoutManager?.onRestoreInstanceState(scrollState)
-                ?: snapHelper.I(homeData.scrollState.index)
+                ?: snapHelper.scrollToPosition(homeData.scrollState.index)
         } else {
-            snapHelper.I(homeData.scrollState.index)
+            snapHelper.scrollToPosition(homeData.scrollState.index)
         }
 
         ApiUtil.getInstance().disableItemAnimator(binding.homeModuleSyroTecVideoGroupList)
@@ -243,13 +243,13 @@ class HomeSyroTecVideoViewHolder (itemView: View) : BaseAdViewHolder(itemView), 
     private var touchStartY : Float = 0f
 
     private fun addTouchListeners() {
-        binding.homeModuleSyroTecVideoGroupList.o1(touchListener)
-        binding.homeModuleSyroTecVideoGroupList.s(touchListener)
+        binding.homeModuleSyroTecVideoGroupList.removeOnItemTouchListener(touchListener)
+        binding.homeModuleSyroTecVideoGroupList.addOnItemTouchListener(touchListener)
     }
 
     private fun addScrollListener() {
-        binding.homeModuleSyroTecVideoGroupList.p1(scrollListener)
-        binding.homeModuleSyroTecVideoGroupList.t(scrollListener)
+        binding.homeModuleSyroTecVideoGroupList.removeOnScrollListener(scrollListener)
+        binding.homeModuleSyroTecVideoGroupList.addOnScrollListener(scrollListener)
     }
 
     fun bind(homeData: HomeModule, welriTiaValue: String) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.home.layer.HomeLayer
 import app.home.pager.HomePagerViewHolder
 import app.res.LayoutRes
-import league.LeagueRepository
+import app.userdata.LeagueRepository
 
 /**
  * Pages come straight from the shared league repository, so the adapter keeps no copy of the list.

@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.footerlink.FooterLinkAdapter
 import com.fensatra.gartevex.databinding.FooterBottomlinkLayoutBinding
-import display.DisplayUtils
+import app.device.util.DisplayUtils
 import item.HomeItem
 import by.kirich1409.viewbindingdelegate.viewBinding
-import repository.LeagueRepository
+import app.userdata.LeagueRepository
 
 class FooterBottomlinkViewHolder(itemView: View, private val onClickListener: View.OnClickListener) : RecyclerView.ViewHolder(itemView)
 {

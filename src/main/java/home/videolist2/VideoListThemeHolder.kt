@@ -18,7 +18,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import by.kirich1409.viewbindingdelegate.viewBinding
-import util.DisplayUtils
+import app.device.util.DisplayUtils
 import video.VideoAdapter
 import gartevex.contents.ContentsViewModel
 import kotlin.math.abs
@@ -61,13 +61,13 @@ class VideoListThemeHolder(
     private fun setupRecyclerView() {
         // 리사이클러뷰에 이전에 추가한 ItemDecoration 클리어
         while (binding.recyclerView.itemDecorationCount > 0) {
-            binding.recyclerView.n1(0)
+            binding.recyclerView.removeItemDecorationAt(0)
         }
-        binding.recyclerView.p(object : RecyclerView.ItemDecoration() {
+        binding.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 // The first matching branch wins. With one item, position 0 gets only the left 7dp
                 // inset and never the right one.
-                when (parent.o0(view)) {
+                when (parent.getChildAdapterPosition(view)) {
                     0 -> {
                         outRect.left = DisplayUtils.convertDpToPx(7)
                         outRect.right = 0
@@ -87,14 +87,14 @@ class VideoListThemeHolder(
         })
         binding.recyclerView.layoutManager = LinearLayoutManager(getItemContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerView.adapter = getListAdapter()
-        getSnapHelper().b(binding.recyclerView)
+        getSnapHelper().attachToRecyclerView(binding.recyclerView)
     }
 
     // 드래그 방향 고려하여 부모의 수직/수평의 이벤트를 받음.
     private var touchDownX = 0f
     private var touchDownY = 0f
     private fun setupTouchListener() {
-        binding.recyclerView.s(object : RecyclerView.OnItemTouchListener {
+        binding.recyclerView.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
             // Horizontal drift is tested before vertical. For example, a move of 20dp across and
             // 40dp down keeps the gesture in the strip. Only a move under 15dp across and over
             // 30dp down hands it back to the parent.
@@ -148,7 +148,7 @@ class VideoListThemeHolder(
 
     fun snapToPosition(position: Int) {
         if (getListAdapter().itemCount > position)
-            getSnapHelper().I(position)
+            getSnapHelper().scrollToPosition(position)
     }
 
 
@@ -161,7 +161,7 @@ class VideoListThemeHolder(
         loadList()
 
         try {
-            binding.recyclerView.y1(0)
+            binding.recyclerView.scrollToPosition(0)
         } catch (e: Exception) {
         }
     }
@@ -175,7 +175,7 @@ class VideoListThemeHolder(
                 zalveRelViewModel.getSelectedCard().value?.let { title ->
                     val position = zalveRelViewModel.getHeaderItems().indexOf(title)
                     if (getListAdapter().itemCount > position)
-                        getSnapHelper().I(position)
+                        getSnapHelper().scrollToPosition(position)
                     else
                         Unit
                 } ?: Unit

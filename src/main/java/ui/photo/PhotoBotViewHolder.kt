@@ -22,8 +22,8 @@ class PhotoBotViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     // The header gets the same click listener as the outer layout.
     photoBotGridLayoutBinding.headerBinding.setItemClickListener(onClickListener)
     // The header's s() runs before the outer binding's s().
-    photoBotGridLayoutBinding.headerBinding.s()
-    photoBotGridLayoutBinding.s()
+    photoBotGridLayoutBinding.headerBinding.executePendingBindings()
+    photoBotGridLayoutBinding.executePendingBindings()
   }
 
 }

@@ -23,8 +23,8 @@ class PhotoTopViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     // The included layout shares the outer click listener.
     photoTopGridLayoutBinding.includedBinding.setItemClickListener(onClickListener)
     // The included binding's s() runs before the outer one.
-    photoTopGridLayoutBinding.includedBinding.s()
-    photoTopGridLayoutBinding.s()
+    photoTopGridLayoutBinding.includedBinding.executePendingBindings()
+    photoTopGridLayoutBinding.executePendingBindings()
   }
 
 }

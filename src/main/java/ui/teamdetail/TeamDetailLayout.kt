@@ -18,7 +18,7 @@ import app.apiutil.ApiUtil
 import app.databinding.TeamdetailLayoutBinding
 import dialog.PopupBuilder
 import app.errorpopup.ErrorPopup
-import app.league.LeagueRepository
+import app.userdata.LeagueRepository
 import app.login.LoginManager
 import network.NetworkState
 import app.shared.WebEvent

@@ -27,9 +27,9 @@ import app.debuglog.DebugLog
 import app.home.pager.HomePagerViewHolder
 import app.model.HomeItem
 import app.model.SortItem
-import app.repository.LeagueRepository
+import app.userdata.LeagueRepository
 import app.ui.util.ViewUtils
-import app.util.DisplayUtils
+import app.device.util.DisplayUtils
 import app.viewmodel.LayoutKeyHelper
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding

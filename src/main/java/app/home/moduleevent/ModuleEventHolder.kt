@@ -17,7 +17,7 @@ import app.model.content.HomeModuleItem
 import app.res.ViewIds
 import app.snap.SnapScrollListener
 import app.ui2.PositionCallback
-import app.util.DisplayUtils
+import app.device.util.DisplayUtils
 import banner2.BannerTracker
 import com.fensatra.gartevex.utils.speedylinearlayoutmanager.SpeedyLinearLayoutManager
 import kotlinx.coroutines.CoroutineScope

@@ -11,7 +11,7 @@ import app.homeschedule.HomeScheduleLayout
 import app.homeschedule.HomeScheduleView
 import app.zalverel.ZalveRelLayer
 import app.layoutkey.LayoutKeyHelper
-import app.league.LeagueRepository
+import app.userdata.LeagueRepository
 import by.kirich1409.viewbindingdelegate.viewBinding
 import home.news.HomeNewsLayer
 import valtavo.ValtaVoLayout

@@ -22,7 +22,7 @@ import org.json.JSONObject
 import app.paging.PageParams
 import app.res.ViewIds
 import ui.home.module.HomeModuleAdapter
-import util.DisplayUtils
+import app.device.util.DisplayUtils
 
 class SyroTecPhotoViewHolder(itemView : View) : BaseAdViewHolder(itemView), View.OnClickListener {
 
@@ -68,7 +68,7 @@ class SyroTecPhotoViewHolder(itemView : View) : BaseAdViewHolder(itemView), View
 
         homeData?.let { bindContents(it) }
 
-        snapHelper.I(newPosition)
+        snapHelper.scrollToPosition(newPosition)
     }
 
     private fun toContentItem(homeItemListData : ContentsItem): ListItem {
@@ -81,7 +81,7 @@ class SyroTecPhotoViewHolder(itemView : View) : BaseAdViewHolder(itemView), View
     }
 
     private fun createSnapHelper(): GravitySnapHelper = GravitySnapHelper(Gravity.CENTER).apply {
-        E(30f)
+        setScrollMsPerInch(30f)
     }
 
     private fun applyItemDecoration(homeData : HomeModule) {
@@ -113,7 +113,7 @@ class SyroTecPhotoViewHolder(itemView : View) : BaseAdViewHolder(itemView), View
             val savedStateOpt = homeData.scrollState.savedState
             savedStateOpt?.let {parcelable ->
                 binding.homeModuleSyroTecPhotoGroupList.layoutManager?.onRestoreInstanceState(parcelable)
-            } ?: snapHelper.I(it.scrollState.index)
+            } ?: snapHelper.scrollToPosition(it.scrollState.index)
         }
 
         ApiUtil.getInstance().attachRecyclerView(binding.homeModuleSyroTecPhotoGroupList)
@@ -223,7 +223,7 @@ class SyroTecPhotoViewHolder(itemView : View) : BaseAdViewHolder(itemView), View
      */
     class PhotoItemDecoration(private val homeData: HomeModule) : RecyclerView.ItemDecoration() {
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-            when (parent.o0(view)) {
+            when (parent.getChildAdapterPosition(view)) {
                 0 -> {
                     outRect.left = DisplayUtils.convertDpToPx(15)
                     outRect.right = DisplayUtils.convertDpToPx(3)

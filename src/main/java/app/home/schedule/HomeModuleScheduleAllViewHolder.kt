@@ -27,7 +27,7 @@ import org.json.JSONObject
 
 import sort.SortItem
 
-import util.DisplayUtils
+import app.device.util.DisplayUtils
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -159,13 +159,13 @@ class HomeModuleScheduleAllViewHolder(itemView: View) : BaseAdViewHolder(itemVie
     }
 
     private fun attachSortTouchListener() {
-        homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsSortList.o1(touchListener)
-        homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsSortList.s(touchListener)
+        homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsSortList.removeOnItemTouchListener(touchListener)
+        homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsSortList.addOnItemTouchListener(touchListener)
     }
 
     private fun attachScrollListener() {
-        homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsSortList.p1(scrollListener)
-        homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsSortList.t(scrollListener)
+        homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsSortList.removeOnScrollListener(scrollListener)
+        homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsSortList.addOnScrollListener(scrollListener)
     }
 
     private fun updateSortList() {
@@ -205,12 +205,12 @@ class HomeModuleScheduleAllViewHolder(itemView: View) : BaseAdViewHolder(itemVie
             homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsSortList.layoutManager?.onRestoreInstanceState(it)
             return
         }
-        homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsSortList.y1(0)
+        homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsSortList.scrollToPosition(0)
     }
 
     private fun resetSortDecorations() {
         while (homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsSortList.itemDecorationCount > 0) {
-            homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsSortList.n1(0)
+            homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsSortList.removeItemDecorationAt(0)
         }
         homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsSortList.p(SortItemDecoration())
     }
@@ -223,7 +223,7 @@ class HomeModuleScheduleAllViewHolder(itemView: View) : BaseAdViewHolder(itemVie
          */
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
             parent.adapter?.also { adapter ->
-                val position = parent.o0(view)
+                val position = parent.getChildAdapterPosition(view)
 
                 when (position) {
                     0 -> {
@@ -250,7 +250,7 @@ class HomeModuleScheduleAllViewHolder(itemView: View) : BaseAdViewHolder(itemVie
         homeModuleScheduleAllBinding.setItem(homeData)
         // An index of -1 means no day is stored; the view model's day data then supplies it.
         viewModel.changeSelectDay(if (homeData.scrollState.index == -1) viewModel.dayData.d() else homeData.scrollState.index)
-        homeModuleScheduleAllBinding.s()
+        homeModuleScheduleAllBinding.executePendingBindings()
     }
 
     override fun onClick(v: View?) {

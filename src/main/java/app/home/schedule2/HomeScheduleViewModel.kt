@@ -10,7 +10,7 @@ import app.date.state.DateSelectionState
 import app.datetime.DateTimeUtils
 import app.game.schedule.ScheduleCalendar
 import app.game.weekmonth.WeekOfMonth
-import app.league.LeagueRepository
+import app.userdata.LeagueRepository
 import app.leagueinfo.ScheduleLeagueData
 import app.resultpayload.ResultPayloadResponse
 import app.ui2.RequestResultCallback

@@ -38,6 +38,6 @@ class LeagueViewHolder(itemView: View, onClickListener: View.OnClickListener) :
             }
         }
 
-        binding.s()
+        binding.executePendingBindings()
     }
 }

@@ -14,7 +14,7 @@ import app.databinding.SortTabItemBinding
 import app.res.DrawableRes
 import app.res.LayoutRes
 import app.typedata.TypeData
-import app.util.DisplayUtils
+import app.device.util.DisplayUtils
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.tabs.TabLayout
 import com.fensatra.gartevex.application.GartevexApplication

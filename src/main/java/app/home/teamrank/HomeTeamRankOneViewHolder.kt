@@ -18,7 +18,7 @@ import app.home4.HomeModule
 import app.model.content.HomeModuleItem
 import app.shared.WebEvent
 import app.teamrank.TeamRankAdapter
-import app.util.DisplayUtils
+import app.device.util.DisplayUtils
 import com.google.android.material.tabs.TabLayout
 import by.kirich1409.viewbindingdelegate.viewBinding
 import org.json.JSONObject

@@ -11,7 +11,7 @@ import androidx.core.content.res.ResourcesCompat
 import app.apiutil.ApiUtil
 import banner.BannerManager
 import banner2.BannerTracker
-import c50.f_2
+import io.reactivex.rxjava3.functions.Consumer
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -28,14 +28,14 @@ import ad.request.AdConfig
 import app.debuglog.DebugLog
 import by.kirich1409.viewbindingdelegate.viewBinding
 import network.NetworkState
-import view.events.c0_2
-import view.events.layoutChangeEvents
+import com.jakewharton.rxbinding4.view.ViewLayoutChangeEvent
+import com.jakewharton.rxbinding4.view.layoutChangeEvents
 import toast.ToastManager
-import u50.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import banner3.BannerItem
 import app.ui.util.ViewUtils
-import x40.b_2
-import y40.u_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 
 class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.OnClickListener {
     private val binding: UniversalMidAdItemBinding by viewBinding(UniversalMidAdItemBinding::class.java)
@@ -52,9 +52,9 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
         disposeJobs()
         // Each layout change of the info layout re-runs the three overflow checks.
         binding.universalMidAdItemInfoLayout.layoutChangeEvents()
-            .s(b_2.mainThread())
-            .B(object : f_2<c0_2> {
-                override fun accept(event: c0_2) {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Consumer<ViewLayoutChangeEvent> {
+                override fun accept(event: ViewLayoutChangeEvent) {
                     updateTextStates()
                 }
             })
@@ -62,8 +62,8 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
     }
 
     private fun disposeJobs() {
-        adState.secondaryEvent.f()
-        adState.primaryEvent.f()
+        adState.secondaryEvent.clear()
+        adState.primaryEvent.clear()
     }
 
     override fun refreshAd() {
@@ -89,15 +89,15 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
         // The subtitle is checked at 16f bold; the other two texts use 14f regular. All three are
         // measured against the same description view.
         val isHeadlineOverflow = ApiUtil.getInstance().checkOverSizeText(binding.universalMidAdItemAdmixerTxtDescription,
-            adState.subtitleText.f().orEmpty(), 16f,
+            adState.subtitleText.get().orEmpty(), 16f,
             ResourcesCompat.getFont(binding.universalMidAdItemAdmixerTxtDescription.context, R.font.notosans_bold))
 
         when (isHeadlineOverflow) {
             true -> {
-                adState.adIndex.g(NEEDS_FONT_EXPONENT)
+                adState.adIndex.set(NEEDS_FONT_EXPONENT)
             }
             false -> {
-                adState.adIndex.g(NO_SIZE_ADJUSTMENT)
+                adState.adIndex.set(NO_SIZE_ADJUSTMENT)
             }
         }
     }
@@ -105,51 +105,51 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
     private fun updateSubtextState() {
         // Null or empty text counts as needing adjustment and gets NEEDS_FONT_EXPONENT without
         // measuring.
-        val requiresFontSizeAdjustment = adState.headlineText.f()?.length?.let {
+        val requiresFontSizeAdjustment = adState.headlineText.get()?.length?.let {
             it <= 0
         } ?: true
 
         if (!requiresFontSizeAdjustment) {
             val isSubtextOverflow = ApiUtil.getInstance().checkOverSizeText(binding.universalMidAdItemAdmixerTxtDescription,
-                adState.headlineText.f().orEmpty(), 14f,
+                adState.headlineText.get().orEmpty(), 14f,
                 ResourcesCompat.getFont(binding.universalMidAdItemAdmixerTxtDescription.context, R.font.notosans_regular))
 
             when (isSubtextOverflow) {
                 true -> {
-                    adState.adPosition.g(NEEDS_FONT_EXPONENT)
+                    adState.adPosition.set(NEEDS_FONT_EXPONENT)
                 }
                 false -> {
-                    adState.adPosition.g(NO_SIZE_ADJUSTMENT)
+                    adState.adPosition.set(NO_SIZE_ADJUSTMENT)
                 }
             }
         } else {
-            adState.adPosition.g(NEEDS_FONT_EXPONENT)
+            adState.adPosition.set(NEEDS_FONT_EXPONENT)
         }
     }
 
     private fun updateBodyTextState() {
         // Same rule as the subtext: null or empty description gives NEEDS_FONT_EXPONENT without
         // measuring.
-        val requiresFontSizeAdjustment = adState.descriptionText.f()?.length?.let {
+        val requiresFontSizeAdjustment = adState.descriptionText.get()?.length?.let {
             it <= 0
         } ?: true
 
         if (!requiresFontSizeAdjustment) {
             val isBodyOverflow = ApiUtil.getInstance().checkOverSizeText(binding.universalMidAdItemAdmixerTxtDescription,
-                adState.descriptionText.f().orEmpty(), 14f,
+                adState.descriptionText.get().orEmpty(), 14f,
                 ResourcesCompat.getFont(binding.universalMidAdItemAdmixerTxtDescription.context, R.font.notosans_regular))
 
             when (isBodyOverflow) {
                 true -> {
-                    adState.ctaText.g(NEEDS_FONT_EXPONENT)
+                    adState.adCount.set(NEEDS_FONT_EXPONENT)
                 }
                 false -> {
-                    adState.ctaText.g(NO_SIZE_ADJUSTMENT)
+                    adState.adCount.set(NO_SIZE_ADJUSTMENT)
                 }
             }
 
         } else {
-            adState.ctaText.g(NEEDS_FONT_EXPONENT)
+            adState.adCount.set(NEEDS_FONT_EXPONENT)
         }
     }
 
@@ -168,7 +168,7 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
         // then fills with the new request.
         observeLayoutChanges()
         loadAds(displayBannerData)
-        binding.s()
+        binding.executePendingBindings()
     }
 
     private var adManagerAdView: AdManagerAdView? = null
@@ -187,7 +187,7 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
         adState.resetAdDuration()
         binding.adView.stopAd()
         destroyAdView()
-        binding.s()
+        binding.executePendingBindings()
         val sspBanner: AdPopcornSSPBannerAd?
         val admAdView: AdManagerAdView?
 
@@ -223,9 +223,9 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
             adAdapter
         }
 
-        val bannerAdSubscription = u_2.concatEager(
+        val bannerAdSubscription = Observable.concatEager(
             adInstance.makeBannerObservable(sspBanner, admAdView, displayBannerData))
-            .B(object : f_2<BannerItem> {
+            .subscribe(object : Consumer<BannerItem> {
                 override fun accept(it: BannerItem) {
                     DebugLog.logInfo("!!!!!!! UNIVERSAL MID BANNER REQUEST SUCCESS")
                     handleResponse(it, displayBannerData)
@@ -234,15 +234,15 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
 
         // Run right before the new request is added, so the holder tracks only the subscription
         // from this load.
-        adState.secondaryEvent.f()
-        adState.secondaryEvent.d(bannerAdSubscription)
+        adState.secondaryEvent.clear()
+        adState.secondaryEvent.add(bannerAdSubscription)
     }
 
     private fun handleResponse(response: BannerItem,
         displayBannerData: AdConfig) {
         // The channel code is stored before branching; codes other than 1, 2, 4, 5 and 6 only
-        // reach this line and binding.s().
-        adState.adDuration.g(response.adChannelType.code)
+        // reach this line and binding.executePendingBindings().
+        adState.adDuration.set(response.adChannelType.code)
         when (response.adChannelType.code) {
             2 -> {
                 loadAdmixerImage(response, displayBannerData)
@@ -274,7 +274,7 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
             }
         }
 
-        binding.s()
+        binding.executePendingBindings()
     }
 
     private fun loadSspImage(bannerItem: BannerItem,
@@ -307,7 +307,7 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
                         // together; on failure only the duration is reset.
                         bindBannerData(displayBannerData, bannerItem)
                         BannerManager.instance.sendSspLogs(creative.logUrl)
-                        binding.s()
+                        binding.executePendingBindings()
                         // Returning false lets Glide still put the drawable into the target view.
                         return false
                     }
@@ -347,7 +347,7 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
                             DebugLog.logInfo("!!!!!!!!! HOME MODULE MID GARTEVEX BANNER LOAD IMAGE SUCCESS")
                             binding.image.setImageBitmap(resource)
                             bindBannerData(displayBannerData, bannerItem)
-                            binding.s()
+                            binding.executePendingBindings()
                         } catch (ex: Exception) {
                             DebugLog.logInfo("!!!!!!!!! HOME MODULE MID GARTEVEX BANNER LOAD IMAGE FAIL - 1")
                             adState.resetAdDuration()
@@ -399,7 +399,7 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
                         // Cleared after sending so a later ready callback for the same BannerItem
                         // sends no tracker URL twice.
                         bannerItem.adMixerBodyData.data.nativeAd.eventTrackers.clear()
-                        binding.s()
+                        binding.executePendingBindings()
                         return false
                     }
 

@@ -7,7 +7,7 @@ import app.databinding.VideoItemBinding
 import app.res.DrawableRes
 import app.ui.util.loadImageFromCdn
 import app.paging.PageParams
-import repository.LeagueRepository
+import app.userdata.LeagueRepository
 import video.Content
 import by.kirich1409.viewbindingdelegate.viewBinding
 

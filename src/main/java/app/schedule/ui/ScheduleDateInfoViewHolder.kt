@@ -17,6 +17,6 @@ class ScheduleDateInfoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
     fun bind(matchData: MatchSummary,highLightDate:String) {
         scheduleDateInfoItemBinding.dateInfo=matchData
         scheduleDateInfoItemBinding.date=highLightDate
-        scheduleDateInfoItemBinding.s()
+        scheduleDateInfoItemBinding.executePendingBindings()
     }
 }

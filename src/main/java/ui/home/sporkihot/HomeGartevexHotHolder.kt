@@ -16,7 +16,7 @@ import app.databinding.HomeHotLayoutBinding as HomeGartevexHotLayoutBinding
 import app.home4.HomeModule
 import app.model.content.HomeModuleItem
 import app.res.ViewIds
-import util.DisplayUtils
+import app.device.util.DisplayUtils
 import home.hotpager.HotPagerAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -146,7 +146,7 @@ class HomeGartevexHotHolder(itemView: View) : BaseAdViewHolder(itemView), View.O
                 state: RecyclerView.State
             ) {
                 // With one item, the first branch wins, so the 24 dp bottom gap is not applied.
-                when ( parent.o0(view) ) {
+                when ( parent.getChildAdapterPosition(view) ) {
                     0 -> {
                         outRect.top = 0
                         outRect.bottom = DisplayUtils.convertDpToPx(3)

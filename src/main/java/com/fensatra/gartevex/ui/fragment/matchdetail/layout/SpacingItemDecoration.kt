@@ -3,7 +3,7 @@ package com.fensatra.gartevex.ui.fragment.matchdetail.layout
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import display.DisplayUtils
+import app.device.util.DisplayUtils
 
 /**
  * RecyclerView.ItemDecoration that adds 4dp left spacing to every item but the first,
@@ -15,7 +15,7 @@ class SpacingItemDecoration internal constructor() : RecyclerView.ItemDecoration
      * there is no adapter, itemCount is -1 and no position matches the last-item branch.
      */
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val position = parent.o0(view)
+        val position = parent.getChildAdapterPosition(view)
         val itemCount = parent.adapter?.itemCount ?: -1
 
         if (position == 0) {
