@@ -22,9 +22,9 @@ import app.userdata.LeagueRepository
 import layer.LayerProvider
 import section.SectionResponse
 import appinfo.AppConfigResponse
-import item.HomeItem
+import home.HomeItem
 import result.MainResult
-import event.LiveEvent
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Loads home data through RequestFacade and stores most results in the shared LeagueRepository.
@@ -39,7 +39,7 @@ class HomeViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
 
     var deepLink: MainResult? = null
 
-    val disposables = LiveEvent<Boolean?>()
+    val disposables = CompositeDisposable()
 
     override fun releaseResources() {}
 
