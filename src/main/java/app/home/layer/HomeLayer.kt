@@ -375,8 +375,8 @@ class HomeLayer : BaseLayerFragment2(), View.OnClickListener {
                 tab.customView?.let { it ->
                     val mainTabInfo = it.tag ?: return@let
                     if (mainTabInfo is HomeItem) {
-                        if(mainTabInfo.getSubItems().size > 0) {
-                            selectTab(mainTabInfo.getCode(), mainTabInfo.getSubItems().get(0).getCode())
+                        if(mainTabInfo.getSortList().size > 0) {
+                            selectTab(mainTabInfo.getCode(), mainTabInfo.getSortList().get(0).getCode())
                         } else {
                             selectTab(mainTabInfo.getCode(), mainTabInfo.getCode())
                         }
@@ -459,7 +459,7 @@ class HomeLayer : BaseLayerFragment2(), View.OnClickListener {
                                         }
                                     }
                                 }
-                                if ((it.tag as HomeItem).getSubItems().size == 0) {
+                                if ((it.tag as HomeItem).getSortList().size == 0) {
                                     foundMainTabValue = true     // 서브탭이 없는 경우, onScroll 강제 호출하고, 서브탭 코드 초기화
                                     viewModel.setSubTabCode("")
                                     currentLayout?.onScroll(true)
@@ -494,12 +494,12 @@ class HomeLayer : BaseLayerFragment2(), View.OnClickListener {
         if (mainTabListData.getCode().toString().equals("global")) selectLayout("global") // global은 글로벌 레이아웃으로 이동
         // listData의 정보를 서브 탭에 설정
         homeLayerBinding.homeLayerSubTabLayout.clearOnTabSelectedListeners()
-        if(mainTabListData.getSubItems().size == 0) {
+        if(mainTabListData.getSortList().size == 0) {
             homeLayerBinding.homeLayerSubTabLayout.visibility = View.GONE
             homeLayerBinding.bottomDivider.visibility = View.GONE
             homeLayerBinding.homeLayerSubTabLayout.removeAllTabs()
         } else {
-            initSubTab(mainTabListData.getSubItems()) // 서브탭 설정
+            initSubTab(mainTabListData.getSortList()) // 서브탭 설정
             homeLayerBinding.homeLayerSubTabLayout.visibility = View.VISIBLE
             homeLayerBinding.bottomDivider.visibility = View.VISIBLE
         }

@@ -10,7 +10,7 @@ import app.hometeam.HomeTeamLayer
 import app.homeschedule.HomeScheduleLayout
 import app.homeschedule.HomeScheduleView
 import app.zalverel.ZalveRelLayer
-import app.layoutkey.LayoutKeyHelper
+import app.viewmodel.LayoutKeyHelper
 import app.userdata.LeagueRepository
 import by.kirich1409.viewbindingdelegate.viewBinding
 import home.news.HomeNewsLayer
