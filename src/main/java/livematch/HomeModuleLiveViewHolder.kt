@@ -241,7 +241,7 @@ class HomeModuleLiveViewHolder constructor(itemView: View) :
                                 "schedule",
                                 "schedule_all",
                                 false,
-                                jsonParam = parmObj.toString(),
+                                recvData = parmObj.toString(),
                             )
                         }
                     }

@@ -460,7 +460,7 @@ class HomeNewsLayer(layerFragment: BaseLayerFragment2) : BaseLayerView(layerFrag
              * 가로 사이즈 조절(기종별대응)
              */
             messageText.layoutParams?.apply {
-                (this as? ConstraintLayout.LayoutParams)?.T = (ScreenInfo.getinstance().width * 0.68).toInt()
+                (this as? ConstraintLayout.LayoutParams)?.matchConstraintMaxWidth = (ScreenInfo.getinstance().width * 0.68).toInt()
             }
 
             /**

@@ -353,7 +353,7 @@ class HomeSyroTecVideoViewHolder (itemView: View) : BaseAdViewHolder(itemView), 
                                 this.homeModule?.let { current -> attr.put("contents_group_popup_visible_count", current.item.size) }
                                 attr.put("welriTiaValue", welriTiaValue)
                                 attr.put("moduleSeq", module.seq)
-                                it.doitScreenAction("syrotec", "syrotec_syrotec", false, jsonData = attr.toString())
+                                it.doitScreenAction("syrotec", "syrotec_syrotec", false, recvData = attr.toString())
                             }
                         }
                     }

@@ -29,7 +29,7 @@ class VideoListSortTypeViewHolder(
             // checkIcon width의 70%를 valueText의 maxWidth로 두기 위함
             if (view.width > 0) {
                 val lp = (videoListSortTypeItemBinding.valueText.layoutParams as ConstraintLayout.LayoutParams)
-                lp.T = (view.width * 0.7).toInt()
+                lp.matchConstraintMaxWidth = (view.width * 0.7).toInt()
             }
         }
         videoListSortTypeItemBinding.clickHandler = onClickListener

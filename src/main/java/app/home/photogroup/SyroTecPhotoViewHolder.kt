@@ -183,7 +183,7 @@ class SyroTecPhotoViewHolder(itemView : View) : BaseAdViewHolder(itemView), View
                         val items = homeData ?: return
                         // A tag that is not a ListItem is ignored.
                         val listItem = (tag as? ListItem) ?: return
-                        ActivityStack.getInstance().currentActivity?.doitScreenAction("evleza", "evleza_evleza", false, jsonData = JSONObject().apply {
+                        ActivityStack.getInstance().currentActivity?.doitScreenAction("evleza", "evleza_evleza", false, recvData = JSONObject().apply {
                             put("targetSeq", listItem.detail.seq)
                             put("groupSeq", listItem.groupSeq)
                             put("welriTiaValue", welriTiaValue)
@@ -203,7 +203,7 @@ class SyroTecPhotoViewHolder(itemView : View) : BaseAdViewHolder(itemView), View
                 ViewIds.btn_viewall_layout -> {
                     val homeModelData = homeData ?: return@let
                     val homeGroupItem = homeModelData.item.getOrNull(homeModelData.scrollState.index) ?: return
-                    ActivityStack.getInstance().currentActivity?.doitScreenAction("syrotec", "syrotec_syrotec", false, jsonData = JSONObject().apply {
+                    ActivityStack.getInstance().currentActivity?.doitScreenAction("syrotec", "syrotec_syrotec", false, recvData = JSONObject().apply {
                         put("groupSeq", homeGroupItem.seq)
                         homeData?.let {
                             put("contents_group_popup_visible_count", it.item.size)
