@@ -25,7 +25,7 @@ import match.MatchSummary
 
 import org.json.JSONObject
 
-import sort.SortItem
+import app.model.SortItem
 
 import app.device.util.DisplayUtils
 
@@ -119,13 +119,13 @@ class HomeModuleScheduleAllViewHolder(itemView: View) : BaseAdViewHolder(itemVie
         ApiUtil.getInstance().disableItemAnimator(homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsSortList)
         ApiUtil.getInstance().disableItemAnimator(homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsMatchList)
 
-        viewModel.sortData.a(object : Observable.OnPropertyChangedCallback() {
+        viewModel.sortData.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 updateSortList()
             }
         })
 
-        viewModel.matchData.a(object : Observable.OnPropertyChangedCallback() {
+        viewModel.matchData.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 updateMatchList()
             }
@@ -139,7 +139,7 @@ class HomeModuleScheduleAllViewHolder(itemView: View) : BaseAdViewHolder(itemVie
      */
     private fun updateMatchList() {
         if (matchAdapter != null) {
-            val list = viewModel.matchData.f() as ArrayList<MatchSummary>?
+            val list = viewModel.matchData.get() as ArrayList<MatchSummary>?
             if (list != null) {
                 matchAdapter?.submitList(list.toMutableList())
                 return
@@ -151,7 +151,7 @@ class HomeModuleScheduleAllViewHolder(itemView: View) : BaseAdViewHolder(itemVie
         homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsMatchList.layoutManager = LinearLayoutManager(itemView.context)
         matchAdapter = ScheduleMatchAdapter(itemView.context, this)
 
-        viewModel.matchData.f()?.let {
+        viewModel.matchData.get()?.let {
             matchAdapter?.submitList((it as ArrayList<MatchSummary>).toMutableList())
         }
 
@@ -170,7 +170,7 @@ class HomeModuleScheduleAllViewHolder(itemView: View) : BaseAdViewHolder(itemVie
 
     private fun updateSortList() {
         if (sortAdapter != null) {
-            val list = viewModel.sortData.f() as ArrayList<SortItem>?
+            val list = viewModel.sortData.get() as ArrayList<SortItem>?
             if (list != null) {
                 // The scroll restore runs after the new list is committed, so saved state applies
                 // to the new items.
@@ -189,7 +189,7 @@ class HomeModuleScheduleAllViewHolder(itemView: View) : BaseAdViewHolder(itemVie
         homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsSortList.layoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
         sortAdapter = SortAdapter(itemView.context, this)
 
-        viewModel.sortData.f()?.let {
+        viewModel.sortData.get()?.let {
             sortAdapter?.submitList((it as ArrayList<SortItem>).toMutableList())
         }
 
@@ -249,7 +249,7 @@ class HomeModuleScheduleAllViewHolder(itemView: View) : BaseAdViewHolder(itemVie
         viewModel.setHomeModule(homeData)
         homeModuleScheduleAllBinding.setItem(homeData)
         // An index of -1 means no day is stored; the view model's day data then supplies it.
-        viewModel.changeSelectDay(if (homeData.scrollState.index == -1) viewModel.dayData.d() else homeData.scrollState.index)
+        viewModel.changeSelectDay(if (homeData.scrollState.index == -1) viewModel.dayData.get() else homeData.scrollState.index)
         homeModuleScheduleAllBinding.executePendingBindings()
     }
 
@@ -272,12 +272,12 @@ class HomeModuleScheduleAllViewHolder(itemView: View) : BaseAdViewHolder(itemVie
                 }
                 ViewIds.common_tab_item_root -> {
                     (view.getTag() as? SortItem)?.let { value ->
-                        val beforeSortType = viewModel.sortData.f() as ArrayList<SortItem>?
+                        val beforeSortType = viewModel.sortData.get() as ArrayList<SortItem>?
                         val beforeSortPosition = beforeSortType?.indexOfFirst {
                             !it.isSelected
                         } ?: -1
 
-                        val currentSortPosition = (viewModel.sortData.f() as ArrayList<SortItem>?)?.indexOfFirst {
+                        val currentSortPosition = (viewModel.sortData.get() as ArrayList<SortItem>?)?.indexOfFirst {
                             it.value == value.value
                         } ?: -1
 
