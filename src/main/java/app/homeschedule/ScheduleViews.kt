@@ -33,17 +33,17 @@ object ScheduleViews {
         val context = ActivityStack.getInstance().currentActivity ?: return
         matchData ?: return
 
-        // The status code from t().b() picks font, colour and content; codes not listed fall to
+        // The status code picks font, colour and content; codes not listed fall to
         // the last branch.
-        when (matchData.t().b()) {
+        when (matchData.gameStatus.code) {
             1 -> {
                 // 경기 예정: 시간 표시
                 textView.setTypeface(ResourcesCompat.getFont(context, FontRes.notosans_bold))
                 textView.setTextColor(Color.parseColor("#222222"))
-                // Date and time are joined with one space to fit the pattern, so Q() must hold
-                // yyyy-MM-dd and R() HH:mm:ss. When parsing yields null the text keeps its earlier
+                // Date and time are joined with one space to fit the pattern, so startDate must hold
+                // yyyy-MM-dd and startTime HH:mm:ss. When parsing yields null the text keeps its earlier
                 // value.
-                val date = DateTimeUtils.parseDate("${matchData.Q()} ${matchData.R()}", "yyyy-MM-dd HH:mm:ss")
+                val date = DateTimeUtils.parseDate("${matchData.startDate} ${matchData.startTime}", "yyyy-MM-dd HH:mm:ss")
                 date?.let {
                     try {
                         // A formatting failure is swallowed and likewise leaves the previous text.
@@ -58,26 +58,26 @@ object ScheduleViews {
                 textView.setTextColor(Color.parseColor("#e11956"))
                 // Within this group only status 2 uses the API status text; 6, 9 and 10 show the
                 // computed score.
-                if (matchData.t().b() == 2) {
+                if (matchData.gameStatus.code == 2) {
                     ApiUtil.getInstance().setMatchStatusText(textView, matchData)
                 } else {
                     // 스코어 표시
-                    val homeScore = ScoreCalculator.calculateScore(matchData.J().b(), matchData.t().b(), 1)
+                    val homeScore = ScoreCalculator.calculateScore(matchData.matchType.code, matchData.gameStatus.code, 1)
                     homeScore?.let { textView.setText(it.toInt()) }
                 }
             }
             3, 4, 5, 7, 8 -> {
                 textView.setTypeface(ResourcesCompat.getFont(context, FontRes.notosans_medium))
                 textView.setTextColor(Color.parseColor("#bbbbbb"))
-                val homeScore = ScoreCalculator.calculateScore(matchData.J().b(), matchData.t().b(), 1)
+                val homeScore = ScoreCalculator.calculateScore(matchData.matchType.code, matchData.gameStatus.code, 1)
                 homeScore?.let { textView.setText(it.toInt()) }
             }
             else -> {
                 // 기타: 상태 텍스트 표시
                 textView.setTypeface(ResourcesCompat.getFont(context, FontRes.notosans_medium))
                 textView.setTextColor(Color.parseColor("#bbbbbb"))
-                // c() supplies the text for any status outside 1 to 10.
-                textView.setText(matchData.t().c())
+                // The status name supplies the text for any status outside 1 to 10.
+                textView.setText(matchData.gameStatus.name)
             }
         }
     }
@@ -90,7 +90,7 @@ object ScheduleViews {
     @JvmStatic
     fun schedulesetmatchtabtype(textView: TextView, matchData: MatchSummary?) {
         matchData ?: return
-        textView.setText(MatchDetailTabs.getTabName(matchData.s().b()))
+        textView.setText(MatchDetailTabs.getTabName(matchData.gameLinkTabType.code))
     }
 
     /**
@@ -102,8 +102,8 @@ object ScheduleViews {
     fun schedulesetmatchtabtypeimage(imageView: ImageView, matchData: MatchSummary?) {
         matchData ?: return
         
-        // The tab code from s().b() selects the icon; the same code feeds the tab name.
-        val tabIconResId = MatchDetailTabs.getTabIconResource(matchData.s().b())
+        // The game link tab code selects the icon; the same code feeds the tab name.
+        val tabIconResId = MatchDetailTabs.getIconRes(matchData.gameLinkTabType.code)
         imageView.setImageResource(tabIconResId)
     }
 
@@ -116,8 +116,8 @@ object ScheduleViews {
     fun schedulesetmatchweatherimage(imageView: ImageView, matchData: MatchSummary?) {
         matchData ?: return
         
-        // The weather code from U().b() drives both this icon and the weather name.
-        val weatherIconResId = WeatherIcons.getWeatherIconResource(matchData.U().b())
+        // The weather code drives both this icon and the weather name.
+        val weatherIconResId = WeatherIcons.getWeatherIconResource(matchData.weather.code)
         imageView.setImageResource(weatherIconResId)
     }
 
@@ -129,7 +129,7 @@ object ScheduleViews {
     @JvmStatic
     fun schedulesetmatchweatherstring(textView: TextView, matchData: MatchSummary?) {
         matchData ?: return
-        textView.setText(WeatherIcons.getWeatherName(matchData.U().b()))
+        textView.setText(WeatherIcons.getWeatherName(matchData.weather.code))
     }
 
     /**
@@ -194,7 +194,7 @@ object ScheduleViews {
         matchData ?: return
         
         try {
-            val dateStr = matchData.Q()
+            val dateStr = matchData.startDate
             // The parse is strict to yyyy-MM-dd; any failure is caught below and blanks the text.
             // dayOfWeek.value runs from 1 for Monday to 7 for Sunday.
             val date = java.time.LocalDate.parse(dateStr, java.time.format.DateTimeFormatterBuilder()
@@ -220,10 +220,10 @@ object ScheduleViews {
     fun setschedulematchitemrootbackground(view: View, matchData: MatchSummary?, useHighLight: Boolean) {
         matchData ?: return
         
-        // Today uses the same yyyy-MM-dd pattern so both can be compared as plain strings; a Q()
+        // Today uses the same yyyy-MM-dd pattern so both can be compared as plain strings; a startDate
         // in any other form never matches.
         val currentDate = DateTimeUtils.formatTimestamp(DateTimeUtils.getNowMillis(), "yyyy-MM-dd")
-        val matchDate = matchData.Q()
+        val matchDate = matchData.startDate
         
         // Both branches set a background, so a reused view always loses an earlier highlight.
         if (useHighLight && matchDate.equals(currentDate)) {
