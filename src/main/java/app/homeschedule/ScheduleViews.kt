@@ -10,7 +10,7 @@ import app.datetime.DateTimeUtils
 import app.matchdetail.MatchDetailTabs
 import app.res.DrawableRes
 import app.res.FontRes
-import app.score.ScoreCalculator
+import score.ScoreCalculator
 import app.weather.WeatherIcons
 import match.MatchSummary
 import sports.game.GameInfo
@@ -62,14 +62,14 @@ object ScheduleViews {
                     ApiUtil.getInstance().setMatchStatusText(textView, matchData)
                 } else {
                     // 스코어 표시
-                    val homeScore = ScoreCalculator.calculateScore(matchData.matchType.code, matchData.gameStatus.code, 1)
+                    val homeScore = ScoreCalculator.getScore(matchData.matchType.code, matchData.gameStatus.code, 1)
                     homeScore?.let { textView.setText(it.toInt()) }
                 }
             }
             3, 4, 5, 7, 8 -> {
                 textView.setTypeface(ResourcesCompat.getFont(context, FontRes.notosans_medium))
                 textView.setTextColor(Color.parseColor("#bbbbbb"))
-                val homeScore = ScoreCalculator.calculateScore(matchData.matchType.code, matchData.gameStatus.code, 1)
+                val homeScore = ScoreCalculator.getScore(matchData.matchType.code, matchData.gameStatus.code, 1)
                 homeScore?.let { textView.setText(it.toInt()) }
             }
             else -> {
