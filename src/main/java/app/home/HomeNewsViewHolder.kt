@@ -9,7 +9,7 @@ import home.helper.HomeModuleHelper
 import app.model.content.HomeModuleItem
 import app.ui.util.ViewUtils
 
-internal class HomeNewsViewHolder(
+class HomeNewsViewHolder(
 	itemView : View,
 	private val isCanShowPlayBtn : Boolean
 ) : RecyclerView.ViewHolder(itemView) {
@@ -52,7 +52,7 @@ internal class HomeNewsViewHolder(
 			R.drawable.thumbnail_loading86_58,
 			null
 		)
-		getBinding().s()
+		getBinding().executePendingBindings()
 
 	}
 

@@ -28,7 +28,7 @@ import app.res.ViewIds
 import app.shared.WebEvent
 import app.ui2.RequestResultCallback
 import com.fensatra.gartevex.application.GartevexApplication
-import display.DisplayUtils
+import app.device.util.DisplayUtils
 import display.ScreenInfo
 import layer.BaseLayerFragment2
 import layer.BaseLayerView
@@ -460,7 +460,7 @@ class HomeNewsLayer(layerFragment: BaseLayerFragment2) : BaseLayerView(layerFrag
              * 가로 사이즈 조절(기종별대응)
              */
             messageText.layoutParams?.apply {
-                (this as? ConstraintLayout.LayoutParams)?.T = (ScreenInfo.getinstance().width * 0.68).toInt()
+                (this as? ConstraintLayout.LayoutParams)?.matchConstraintMaxWidth = (ScreenInfo.getinstance().width * 0.68).toInt()
             }
 
             /**
