@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import player.PlayerSettingAdapters;
 import app.res.ViewIds;
-import settings.PlayerSettingViewModel;
+import playersetting.PlayerSettingViewModel;
 import app.ui.util.ViewUtils;
 
 public class PlayerSettingBinding extends PlayersettingLayoutBinding {

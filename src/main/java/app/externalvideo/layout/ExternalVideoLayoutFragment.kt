@@ -54,11 +54,11 @@ class ExternalVideoLayoutFragment : BaseFragment(), View.OnClickListener, Reques
     }
 
     private fun cueOrLoadVideo(youTubePlayer: YouTubePlayer, videoData: Content) {
-        // Wi-Fi picks c, any other connection picks b; both start at 0 seconds.
+        // Wi-Fi loads (plays), any other connection only cues; both start at 0 seconds.
         if (NetworkState.isConnectedToWifi()) {
-            youTubePlayer.c(videoData.videoId, 0f)
+            youTubePlayer.loadVideo(videoData.videoId, 0f)
         } else {
-            youTubePlayer.b(videoData.videoId, 0f)
+            youTubePlayer.cueVideo(videoData.videoId, 0f)
         }
     }
 
@@ -96,9 +96,9 @@ class ExternalVideoLayoutFragment : BaseFragment(), View.OnClickListener, Reques
         youTubePlayer?.let {
             playVideo(it, b)
         } ?: run {
-            lifecycle.a(binding.externalvideoLayoutYoutubePlayer)
-            binding.externalvideoLayoutYoutubePlayer.a(object : AbstractYouTubePlayerListener() {
-                override fun a(youTubePlayer: YouTubePlayer) {
+            lifecycle.addObserver(binding.youTubePlayerView)
+            binding.youTubePlayerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
+                override fun onReady(youTubePlayer: YouTubePlayer) {
                     // Player callbacks can arrive after the fragment is detached; they are dropped
                     // then.
                     if (!isAdded) {
@@ -118,10 +118,10 @@ class ExternalVideoLayoutFragment : BaseFragment(), View.OnClickListener, Reques
                     // Only BUFFERING keeps loading on; every other state turns it off.
                     when (state) {
                         PlayerConstants.PlayerState.BUFFERING -> {
-                            viewModel.loading.o(true)
+                            viewModel.loading.value = true
                         }
                         else -> {
-                            viewModel.loading.o(false)
+                            viewModel.loading.value = false
                         }
                     }
                 }
@@ -131,7 +131,7 @@ class ExternalVideoLayoutFragment : BaseFragment(), View.OnClickListener, Reques
                     error: PlayerConstants.PlayerError,
                 ) {
                     // Loading is cleared before the error popup is shown.
-                    viewModel.loading.o(false)
+                    viewModel.loading.value = false
                     showErrorPopup()
                     super.onError(youTubePlayer, error)
                 }
@@ -222,7 +222,7 @@ class ExternalVideoLayoutFragment : BaseFragment(), View.OnClickListener, Reques
 
     private fun releasePlayer() {
         youTubePlayer = null
-        binding.externalvideoLayoutYoutubePlayer.e()
+        binding.youTubePlayerView.release()
     }
 
     private fun loadVideoData() {

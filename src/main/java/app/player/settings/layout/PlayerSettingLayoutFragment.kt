@@ -13,7 +13,7 @@ import layer.BaseFragment
 import l5.c_2
 import l5.viewBindingFragment
 import app.viewbinding.emptyVbCallback
-import settingviewmodel.PlayerSettingViewModel
+import playersetting.PlayerSettingViewModel
 
 /**
  * Tapping the title or description flips the toggle, and the back view dispatches a back press; a

@@ -26,7 +26,7 @@ import popup.YesPopupFragment
 import toast.ToastManager
 import dialog.PopupBuilder
 import vod.VodItem
-import themeviewmodel.VideoThemeViewModel
+import zalderia.ZaldeRiaViewModel
 
 /**
  * Shows a grid of video themes for the sports code stored in layerFragment.recyclerStates; pulling
@@ -35,7 +35,7 @@ import themeviewmodel.VideoThemeViewModel
 class ZaldeRiaLayoutFragment : BaseFragment(), RequestResultCallback, View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
 
     private val zaldeRiaLayoutBinding : ZaldeRiaLayoutBinding by viewBindingFragment(ZaldeRiaLayoutBinding::class.java, c_2.INFLATE, emptyVbCallback())
-    private val viewModel : VideoThemeViewModel by lazy { createViewModel() }
+    private val viewModel : ZaldeRiaViewModel by lazy { createViewModel() }
     private val adapter: ZaldeRiaAdapter by lazy { createAdapter() }
 
     companion object ZaldeRiaCompanion {
@@ -64,8 +64,8 @@ class ZaldeRiaLayoutFragment : BaseFragment(), RequestResultCallback, View.OnCli
         return ZaldeRiaAdapter(requireContext(), this)
     }
 
-    private fun createViewModel() : VideoThemeViewModel {
-        return ViewModelProvider(this, SavedStateViewModelFactory(requireActivity().application, this))[VideoThemeViewModel::class.java]
+    private fun createViewModel() : ZaldeRiaViewModel {
+        return ViewModelProvider(this, SavedStateViewModelFactory(requireActivity().application, this))[ZaldeRiaViewModel::class.java]
     }
 
     override fun onRequestError(requestId: Int, errorCode: Int, errorMsg: String) {
