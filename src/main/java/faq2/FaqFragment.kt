@@ -28,20 +28,20 @@ import app.errorpopup.ErrorPopup
 import app.faq.FaqPagerAdapter
 import faq.FaqData
 import java.util.concurrent.TimeUnit
-import l5.c_2
-import l5.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
 import layer.BaseFragment
-import app.viewbinding.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import network.NetworkState
 import popup.YesPopupFragment
 import app.res.FontRes
 import app.res.ViewIds
 import app.search.SearchViewModel
 import toast.ToastManager
-import u50.addTo
-import uf.textChanges
+import io.reactivex.rxjava3.kotlin.addTo
+import com.jakewharton.rxbinding4.widget.textChanges
 import app.ui.util.ViewUtils
-import x40.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Shows FAQ search results as one pager page and tab per entry in viewModel.searchGroups. Request
@@ -54,9 +54,8 @@ class FaqFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout.OnR
     private val adapter: FaqPagerAdapter by lazy { createAdapter() }
     private val viewModel: SearchViewModel by lazy { createViewModel() }
 
-    private val binding: MypageFaqLayoutBinding by viewBindingFragment(
-        MypageFaqLayoutBinding::class.java,
-        c_2.INFLATE,
+    private val binding: MypageFaqLayoutBinding by viewBinding(MypageFaqLayoutBinding::class.java,
+        CreateMethod.INFLATE,
         emptyVbCallback()
     )
 
@@ -97,7 +96,7 @@ class FaqFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout.OnR
 
         ActivityStack.getInstance().currentActivity?.startTouchDelay()
         if (!NetworkState.getInstance().isConnected) {
-            ToastManager.getInstance().showToast(
+            ToastManager.getInstance().show(
                 ToastManager.ToastType.BUTTON_TOAST,
                 GartevexApplication.getInstance().getStringResourceByName("network_not_connect")
             )
@@ -369,7 +368,7 @@ class FaqFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout.OnR
                     // or made up only of spaces and newlines. Searching follows the text changes.
                     viewModel.searchKeyword.value?.let { keyword ->
                         if (keyword.replace(" ", "").replace("\n", "").isNullOrEmpty()) {
-                            ToastManager.getInstance().showToast(
+                            ToastManager.getInstance().show(
                                 ToastManager.ToastType.BUTTON_TOAST,
                                 GartevexApplication.getInstance()
                                     .getStringResourceByName("inputonemorestring")
@@ -403,12 +402,12 @@ class FaqFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout.OnR
 
         binding.mypageFaqLayoutSearchEdit
             .textChanges()
-            .E(b_2.mainThread())
+            .E(AndroidSchedulers.mainThread())
             .map { searchText ->
-                searchText.toString().also { viewModel.searchKeyword.o(it) }
+                searchText.toString().also { viewModel.searchKeyword.setValue(it) }
             }
             .g(350, TimeUnit.MILLISECONDS)
-            .s(b_2.mainThread())
+            .s(AndroidSchedulers.mainThread())
             .B { keyword ->
                 if (!binding.swipeRefresh.t()
                     && viewModel.searchGroups.size > binding.pager.currentItem

@@ -12,9 +12,9 @@ import app.shared.PlayerAction
 import app.ui2.RequestResultCallback
 import app.ui2.StatusCallback
 import app.ui2.TypedCallback
-import app.viewbinding.ViewBindingInflate
-import app.viewbinding.emptyVbCallback
-import app.viewbinding.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.fensatra.gartevex.application.GartevexApplication
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
@@ -35,9 +35,9 @@ import popup.YesPopupFragment
  */
 class VideoDetailFragment : BaseFragment(), View.OnClickListener, RequestResultCallback, StatusCallback {
 
-    private val binding: VideoDetailBinding by viewBindingFragment(
+    private val binding: VideoDetailBinding by viewBinding(
         VideoDetailBinding::class.java,
-        ViewBindingInflate.INFLATE,
+        CreateMethod.INFLATE,
         emptyVbCallback()
     )
     private val viewModel: VideoDetailViewModel by lazy {

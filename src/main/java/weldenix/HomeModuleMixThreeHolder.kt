@@ -4,19 +4,19 @@ import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.fensatra.gartevex.R
 import app.ActivityStack
 import com.google.gson.Gson
 import app.model.detail.ContentTypeHolder
 import app.databinding.HomeModuleMixThreeBinding
 import app.model.content.HomeModuleItem
 import app.home4.HomeModule
-import homenews.NewsOneLineAdapter
+import app.news.NewsAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import l5.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.ui.util.ViewUtils
 
 class HomeModuleMixThreeHolder(
@@ -30,9 +30,9 @@ class HomeModuleMixThreeHolder(
     private val listData = ArrayList<HomeModuleItem>()
 
     private val homeModuleMixThreeBinding: HomeModuleMixThreeBinding
-            by viewBindingViewHolder(HomeModuleMixThreeBinding::class.java)
+            by viewBinding(HomeModuleMixThreeBinding::class.java)
 
-    private var adapter: NewsOneLineAdapter? = null
+    private var adapter: NewsAdapter? = null
 
     private var homeData: HomeModule? = null
 
@@ -94,7 +94,7 @@ class HomeModuleMixThreeHolder(
     private fun setupRecycler(homeData: HomeModule) {
         homeModuleMixThreeBinding.recyclerView.layoutManager = LinearLayoutManager(context)
         this.adapter =
-            NewsOneLineAdapter(context, this, homeData.item.size - startIndex)
+            NewsAdapter(context, this, homeData.item.size - startIndex)
                 .also { homeModuleMixThreeBinding.recyclerView.adapter = it }
     }
 

@@ -17,9 +17,9 @@ import app.databinding.ReagreementPrivateLayoutBinding
 import app.res.ViewIds
 import app.userdata.LeagueRepository
 import app.login.LoginManager
-import app.viewbinding.ViewBindingCallbacks
-import viewbinding.ViewBindingDelegates
-import viewbinding.ViewBindingInflate
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.CreateMethod
 import app.oblaza.OblaZaInterface
 import app.webview.GartevexWebView
 import app.apiutil.ApiUtil
@@ -43,7 +43,7 @@ import toast.ToastManager
 class ReAgreementPrivateFragment : BaseFragment(), View.OnClickListener, RequestResultCallback, SwipeRefreshLayout.OnRefreshListener
 {
 
-    private val binding : ReagreementPrivateLayoutBinding by ViewBindingDelegates.viewBindingFragment(this, ReagreementPrivateLayoutBinding::class.java, ViewBindingInflate.INFLATE, ViewBindingCallbacks.emptyVbCallback())
+    private val binding : ReagreementPrivateLayoutBinding by viewBinding(ReagreementPrivateLayoutBinding::class.java, CreateMethod.INFLATE, emptyVbCallback())
     // Created on first use in onCreateView and scoped to this fragment through a saved-state
     // factory.
     private val viewModel by lazy{ createViewModel() }
@@ -120,9 +120,9 @@ class ReAgreementPrivateFragment : BaseFragment(), View.OnClickListener, Request
                 }
                 ViewIds.reagreement_private_layout_btn_ok ->
                 {
-                    if (!NetworkState.instance.isConnected())
+                    if (!NetworkState.getInstance().isConnected())
                     {
-                        ToastManager.instance.showToast(ToastManager.ToastType.BUTTON_TOAST, GartevexApplication.instance.getStringResourceByName("network_not_connect"))
+                        ToastManager.instance.show(ToastManager.ToastType.BUTTON_TOAST, GartevexApplication.instance.getStringResourceByName("network_not_connect"))
                         return
                     }
 
@@ -180,18 +180,18 @@ class ReAgreementPrivateFragment : BaseFragment(), View.OnClickListener, Request
                     super.onPageFinished(view, url)
                     // Loading is cleared on page finish, page error and SSL error, so the spinner
                     // and overlay never stay up after a load ends.
-                    viewModel.loadingState().o(false)
+                    viewModel.loadingState().setValue(false)
                 }
 
                 override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?)
                 {
-                    viewModel.loadingState().o(false)
+                    viewModel.loadingState().setValue(false)
                     super.onReceivedError(view, request, error)
                 }
 
                 override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler, error: SslError?)
                 {
-                    viewModel.loadingState().o(false)
+                    viewModel.loadingState().setValue(false)
                     super.onReceivedSslError(view, handler, error)
                 }
             }
@@ -206,7 +206,7 @@ class ReAgreementPrivateFragment : BaseFragment(), View.OnClickListener, Request
                         override fun onCallback(callbackParam: Int) { requestLogout() }
                     }))
 
-            var wView = GartevexWebView(requireContext(), url, null, webClient, null, false)
+            var wView = GartevexWebView(requireContext(), url, webViewClient = webClient, useTopButton = false)
 
             binding.footerPanel.addView(wView)
             wView.setOnScrollChange { view, scrollX, scrollY, oldScrollX, oldScrollY -> handleScrollChange(view, scrollX, scrollY, oldScrollX, oldScrollY) }

@@ -12,9 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.content.HomeModuleItem;
-import app.databinding.AppResources;
 import app.typedata.TypeData;
 import app.ui.util.ViewUtils;
 
@@ -32,8 +31,8 @@ public class HomeThumb330185Binding2 extends HomeThumb330185Binding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.ViewIds.home_thumb_330_185_image, 5);
-        sViewsWithIds.put(AppResources.ViewIds.home_thumb_330_185_title_bg, 6);
+        sViewsWithIds.put(app.res.ViewIds.home_thumb_330_185_image, 5);
+        sViewsWithIds.put(app.res.ViewIds.home_thumb_330_185_title_bg, 6);
     }
 
     @NonNull
@@ -166,7 +165,7 @@ public class HomeThumb330185Binding2 extends HomeThumb330185Binding {
             // The clickable layout carries the item as its tag.
             this.textLayout.setTag(item3);
             this.itemLayout.setVisibility(itemLayoutVisibility);
-            TextBindingAdapter.setText(this.mTitleText, titleText);
+            TextViewBindingAdapter.setText(this.mTitleText, titleText);
             // With no item, 0 seconds is passed to the formatter.
             ViewUtils.secToHourMinSec(this.mDurationText, itemGetContentsVideoPlayTimeSec);
         }

@@ -6,17 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import app.animation.AnimationType
 import app.databinding.VideoDetailLayerBinding
-import app.viewbinding.ViewBindingInflate
-import app.viewbinding.emptyVbCallback
-import app.viewbinding.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.viewBinding
 import layer.BaseFragment
 import layer.BaseLayerFragment2
 
 class VideoDetailFragment : BaseLayerFragment2() {
 
-    private val videoDetailLayerBinding by viewBindingFragment(
+    private val videoDetailLayerBinding by viewBinding(
         VideoDetailLayerBinding::class.java,
-        ViewBindingInflate.INFLATE,
+        CreateMethod.INFLATE,
         emptyVbCallback()
     )
 

@@ -8,23 +8,23 @@ import app.ActivityStack
 import app.login.LoginManager
 import app.redirect.RedirectResponse
 import app.oblaza.OblaZaInterface
-import app.webview.AppWebView
+import app.webview.GartevexWebView
 import com.google.gson.Gson
 import com.fensatra.gartevex.application.GartevexApplication
 import io.BaseWebViewClient
 import io.OblaZa
-import prefs.PreferenceStore
+import preference.PreferenceStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 open class WebJsBridge {
-    private var webView: AppWebView? = null
+    private var webView: GartevexWebView? = null
     private var webViewClient: BaseWebViewClient? = null
 
 
-    fun setWebView(webView: AppWebView) {
+    fun setWebView(webView: GartevexWebView) {
         this.webView = webView
     }
 
