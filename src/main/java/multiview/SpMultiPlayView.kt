@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
 import kr.co.solrolio.spplayer.view.widget.MultiViewLayoutManager
 import kotlin.random.Random
 import match.MatchSummary
-import playitem.GameItem
+import playerdata.GameItem
 import app.sports.player.LayoutRes
 import app.sports.player.StringRes
 import app.widget.RepeatEventTimer
@@ -386,7 +386,7 @@ class SpMultiPlayView(
         setControlsVisible(false)   // 리모트 버튼 숨김
 
         val adapter = recyclerView?.adapter as? MultiPlayAdapter ?: return
-        (data as? GameItem)?.liveGame?.let {
+        (data as? GameItem)?.gameInfo?.let {
             // 현재 포커스 된 아이템이면
             if (adapter.getFocusedPosition() == index) {
                 Logger.i("MPV","multiTest : 선택된 영상 전체화면으로 보기 : gameTitle = ${it.gameTitle}")  // 전체화면 보기

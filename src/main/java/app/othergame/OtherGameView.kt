@@ -20,7 +20,7 @@ import app.sports.adapter.OtherGamesAdapter
 import app.sports.player.StringRes
 import app.widget.RepeatEventTimer
 import app.widget.ScrollThresholdListener
-import gamelist.GameItem
+import playerdata.GameItem
 import com.airbnb.lottie.LottieAnimationView
 import viewmodel.OtherGamesViewModel
 import match.MatchSummary

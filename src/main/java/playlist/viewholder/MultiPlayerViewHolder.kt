@@ -3,20 +3,20 @@ package playlist.viewholder
 import androidx.recyclerview.widget.RecyclerView
 import app.device.util.Logger
 import app.player.binding.SpMultiPlayItemBinding
-import multiview.GameItem
+import playerdata.GameItem
 import playertype.PlayerStateEvent
 
 class MultiPlayerViewHolder(binding: SpMultiPlayItemBinding):
     RecyclerView.ViewHolder(binding.root) {
     private val binding = binding
     fun bind(position: Int, data: GameItem, currentBroadcastChannelCode:Int){
-        binding.isFocused=data.isFocused()
+        binding.isFocused=data.isFocused
         binding.itemData = data
         binding.position = position
 
         // Stopped unless status code is 2 and the broadcast list is non-empty or null; an empty
         // list or any other code stops playback.
-        binding.isStop = if (data.gameInfo()?.gameStatus?.code == 2) data.gameInfo()?.broadcast?.isEmpty()
+        binding.isStop = if (data.gameInfo?.gameStatus?.code == 2) data.gameInfo?.broadcast?.isEmpty()
             ?: false else {
             true
         }
@@ -33,7 +33,7 @@ class MultiPlayerViewHolder(binding: SpMultiPlayItemBinding):
                     when (playerState) {
                         PlayerStateEvent.READY -> {
                             binding.swipeRefreshLayout.isRefreshing = false
-                            binding.spPlayerView.setMute(!data.isFocused())
+                            binding.spPlayerView.setMute(!data.isFocused)
                         }
 
                         PlayerStateEvent.BUFFERING -> {
@@ -55,7 +55,7 @@ class MultiPlayerViewHolder(binding: SpMultiPlayItemBinding):
                     startPlayback(position, data, currentBroadcastChannelCode)
                 }
             }
-            binding.spPlayerView.setMute(!data.isFocused())
+            binding.spPlayerView.setMute(!data.isFocused)
         }
         // Cleared on every bind, stopped items included, so a pending reload is used at most once.
         data.setReloadPending(false);
@@ -66,7 +66,7 @@ class MultiPlayerViewHolder(binding: SpMultiPlayItemBinding):
         binding.swipeRefreshLayout.isRefreshing = true
         val player = binding.spPlayerView
         // Prefer the broadcast matching the current channel, otherwise fall back to the first one
-        val url = data.gameInfo()?.let { game ->
+        val url = data.gameInfo?.let { game ->
             game.broadcast
                 ?.find { it.channel.code == currentBroadcastChannelCode }
                 ?.url

@@ -65,6 +65,15 @@ public class DoubleTapSideBinding extends DoubleTapBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (DataBindingIds.isRightOrLeft == variableId) {
+            setIsRightOrLeft((Boolean) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }

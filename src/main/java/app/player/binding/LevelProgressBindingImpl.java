@@ -46,11 +46,11 @@ public class LevelProgressBindingImpl extends LevelProgressBinding  {
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    C();
+    invalidateAll();
   }
 
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // Any pending bit counts, including the initial -1.
       if (mDirtyFlags != 0) {
@@ -61,11 +61,17 @@ public class LevelProgressBindingImpl extends LevelProgressBinding  {
   }
 
   @Override
-  public void C() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    L();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
   }
 
   @Override
@@ -77,7 +83,7 @@ public class LevelProgressBindingImpl extends LevelProgressBinding  {
   }
 
   @Override
-  protected void o() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }

@@ -15,7 +15,7 @@ import adapters.TextBindingAdapter;
 import app.sports.player.DataBindingIds;
 import app.sports.player.StringRes;
 import app.sports.player.ViewIdRes;
-import item.GameItem;
+import playerdata.GameItem;
 import java.util.ArrayList;
 import viewmodel.OtherGamesViewModel;
 

@@ -91,14 +91,14 @@ public abstract class PlayerDoubleTapBinding extends ViewDataBinding {
   @Deprecated
   public static PlayerDoubleTapBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<PlayerDoubleTapBinding>inflate(inflater, app.sports.player.LayoutRes.view_sp_player_doubletap_side, root, attachToRoot, component);
+    return ViewDataBinding.<PlayerDoubleTapBinding>inflateInternal(inflater, app.sports.player.LayoutRes.view_sp_player_doubletap_side, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static PlayerDoubleTapBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<PlayerDoubleTapBinding>inflate(inflater, app.sports.player.LayoutRes.view_sp_player_doubletap_side, null, false, component);
+    return ViewDataBinding.<PlayerDoubleTapBinding>inflateInternal(inflater, app.sports.player.LayoutRes.view_sp_player_doubletap_side, null, false, component);
   }
 
   /**

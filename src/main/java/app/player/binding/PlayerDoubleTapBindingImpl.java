@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.sports.player.DataBindingIds;
 import app.view.binding.ViewBindingAdaptersKt;
 
@@ -218,10 +218,10 @@ public class PlayerDoubleTapBindingImpl extends PlayerDoubleTapBinding  {
             ViewBindingAdaptersKt.setLayoutConstraintHorizontalBias(this.rightAnimation, rightBias);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            TextBindingAdapter.setText(this.leftLabel, forwardText);
+            TextViewBindingAdapter.setText(this.leftLabel, forwardText);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            TextBindingAdapter.setText(this.rightLabel, rewindText);
+            TextViewBindingAdapter.setText(this.rightLabel, rewindText);
         }
     }
     // dirty flag

@@ -70,14 +70,14 @@ public abstract class SettingMenuBinding extends ViewDataBinding {
   @Deprecated
   public static SettingMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SettingMenuBinding>inflate(inflater, app.sports.player.LayoutRes.view_sp_player_setting_menu, root, attachToRoot, component);
+    return ViewDataBinding.<SettingMenuBinding>inflateInternal(inflater, app.sports.player.LayoutRes.view_sp_player_setting_menu, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static SettingMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<SettingMenuBinding>inflate(inflater, app.sports.player.LayoutRes.view_sp_player_setting_menu, null, false, component);
+    return ViewDataBinding.<SettingMenuBinding>inflateInternal(inflater, app.sports.player.LayoutRes.view_sp_player_setting_menu, null, false, component);
   }
 
   public static SettingMenuBinding bind(@NonNull View view) {

@@ -161,12 +161,12 @@ public class SettingMenuBindingImpl extends SettingMenuBinding  {
             titleTopMargin = popup ? 24.0f : 31.0f;
             closeIconSize = popup ? 16.0f : 24.0f;
             closeIconEndMargin = popup ? 24.0f : 30.0f;
-            closeIconDrawable = app.resources.DrawableHelper.getDrawable(closeIcon.getContext(), popup ? app.sports.player.DrawableRes.icon_16_closed_gray_900 : app.sports.player.DrawableRes.icon_24_closed_white);
+            closeIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(closeIcon.getContext(), popup ? app.sports.player.DrawableRes.icon_16_closed_gray_900 : app.sports.player.DrawableRes.icon_24_closed_white);
             titleTextSize = popup ? 14.0f : 16.0f;
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            app.binding.adapters.ImageBindingAdapter.setImageDrawable(this.closeIcon, closeIconDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.closeIcon, closeIconDrawable);
             app.view.binding.ViewBindingAdaptersKt.setCustomEndMargin(this.closeIcon, closeIconEndMargin);
             app.view.binding.ViewBindingAdaptersKt.setCustomTopMargin(this.closeIcon, closeIconTopMargin);
             // Width and height both take closeIconSize, so the icon stays square.
@@ -182,7 +182,7 @@ public class SettingMenuBindingImpl extends SettingMenuBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
             // Runs only on a title change or a full refresh, so toggling fromPopup never rewrites
             // the text.
-            app.binding.adapters.TextBindingAdapter.setText(this.title, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, titleText);
         }
     }
     // dirty flag

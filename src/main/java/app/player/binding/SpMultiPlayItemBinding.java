@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.sports.player.LayoutRes;
-import item.GameItem;
+import playerdata.GameItem;
 import kr.co.solrolio.spplayer.player.SpPlayerView;
 import app.fenvotra.gesture.IndexedDataCallback;
 

@@ -13,10 +13,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.sports.player.DataBindingIds;
 import app.sports.player.ViewIdRes;
 import callback.ClickCallbacks;
-import item.GameItem;
+import playerdata.GameItem;
 import kr.co.solrolio.spplayer.player.SpPlayerView;
 import app.fenvotra.gesture.IndexedDataCallback;
-import model.BaseModel;
+import game.model.LiveGameInfo;
 
 public class SpMultiPlayItemBindingImpl extends SpMultiPlayItemBinding implements ClickCallbacks.ClickCallback {
 
@@ -169,7 +169,7 @@ public class SpMultiPlayItemBindingImpl extends SpMultiPlayItemBinding implement
     boolean androidxDatabindingViewDataBindingSafeUnboxIsFocused = false;
     int itemDataGetInfo0ModelId = 0;
     java.lang.Boolean isFocused = this.isFocused;
-    BaseModel itemDataGetInfo0 = null;
+    LiveGameInfo itemDataGetInfo0 = null;
     int androidxDatabindingViewDataBindingSafeUnboxIsFocusedViewVISIBLEViewGONE0 = 0;
     GameItem itemData = this.itemData;
 
@@ -208,14 +208,14 @@ public class SpMultiPlayItemBindingImpl extends SpMultiPlayItemBinding implement
     if ((dirtyFlags & 0x28L) != 0) {
 
                 if (itemData != null) {
-                    // read itemData.getInfo()
-                    itemDataGetInfo0 = itemData.getInfo();
+                    // read itemData.getGameInfo()
+                    itemDataGetInfo0 = itemData.getGameInfo();
                 }
 
                 // A null item or null info leaves the model id at 0.
                 if (itemDataGetInfo0 != null) {
-                    // read itemData.getInfo().getModelId()
-                    itemDataGetInfo0ModelId = itemDataGetInfo0.getModelId();
+                    // read itemData.getGameInfo().getSeq()
+                    itemDataGetInfo0ModelId = itemDataGetInfo0.getSeq();
                 }
     }
     // 0x20 comes only from C(), so the listener is attached on full rebinds alone.

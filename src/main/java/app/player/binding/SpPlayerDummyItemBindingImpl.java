@@ -47,6 +47,12 @@ public class SpPlayerDummyItemBindingImpl extends SpPlayerDummyItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int _fieldId) {
         return false;
     }

@@ -11,7 +11,7 @@ import app.fenvotra.gesture.BroadcastCallback
 import app.fenvotra.gesture.IndexedDataCallback
 import app.player.binding.SpMultiPlayItemBinding
 import app.sports.player.LayoutRes
-import model.GameItem
+import playerdata.GameItem
 import match.MatchSummary
 import game.model.LiveGameInfo
 import playlist.viewholder.MultiPlayerViewHolder

@@ -11,7 +11,7 @@ import app.device.util.DisplayUtils
 import app.fenvotra.gesture.DataCallback
 import app.fenvotra.gesture.MatchViewBridge
 import app.sports.player.LayoutRes
-import model.GameItem
+import playerdata.GameItem
 import viewmodel.OtherGamesViewModel
 import type.SportType
 import playlist.viewholder.GameItemViewHolder

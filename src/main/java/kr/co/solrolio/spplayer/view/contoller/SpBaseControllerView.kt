@@ -43,7 +43,7 @@ import playertype.VideoRatio
 import settingmenu.LandSettingMenu
 import settingmenu.SettingMenuPopup
 import ui.multiplay.MultiPlayView
-import viewmodel.LiveState
+import app.player.live.LiveState
 
 /**
  * Player Controller View
@@ -131,10 +131,10 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 					PlayerEventType.SHOW_TOAST_MSG, data)
 			}
 			MultiViewEvent.LOCK -> {
-				spControllerViewModel.lockState().o(true)
+				spControllerViewModel.locked().value = true
 			}
 			MultiViewEvent.UNLOCK -> {
-				spControllerViewModel.lockState().o(false)
+				spControllerViewModel.locked().value = false
 			}
 			MultiViewEvent.UPDATE_OTHER_GAME_LIST -> {
 				// The cast checks only that data is an ArrayList. Element types are erased at
@@ -229,13 +229,12 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 				// Landscape uses the full gesture handler and portrait the double-tap handler.
 				// Either way it is rebuilt with the current seekable state.
 				setTouchGesture(true, getIsSeekAble())
-				spControllerViewModel.landscapeState().o(true)
-
+				spControllerViewModel.landscapeMode().value = true
 				mPlayerEventListener?.dispatchEvent(PlayerEventType.LANDSCAPE,null)
 			}
 			ControllerStateType.PORTRAIT_MODE -> {
 				setTouchGesture(false, getIsSeekAble())
-				spControllerViewModel.landscapeState().o(false)
+				spControllerViewModel.landscapeMode().value = false
 				// Leaving landscape drops the window brightness override set by the brightness
 				// gesture.
 				resetScreenBrightness()
@@ -243,11 +242,11 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 				mPlayerEventListener?.dispatchEvent(PlayerEventType.PORTRAIT,null)
 			}
 			ControllerStateType.LOCK -> {
-				spControllerViewModel.lockState().o(true)
+				spControllerViewModel.locked().value = true
 				mPlayerEventListener?.dispatchEvent(PlayerEventType.LOCK,null)
 			}
 			ControllerStateType.UNLOCK -> {
-				spControllerViewModel.lockState().o(false)
+				spControllerViewModel.locked().value = false
 				mPlayerEventListener?.dispatchEvent(PlayerEventType.UNLOCK,null)
 			}
 			ControllerStateType.CONTROLLER_SHOW -> {
@@ -261,8 +260,8 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 				showTemporaryHint()
 				// Both states become true only when the listener reports not ready. A missing
 				// listener gives false.
-				spControllerViewModel.controllerReadyState().o(mPlayerEventListener?.isReady() == false)
-				spControllerViewModel.controllerVisibleState().o(mPlayerEventListener?.isReady() == false)
+				spControllerViewModel.controllerReadyState().value = mPlayerEventListener?.isReady() == false
+				spControllerViewModel.controllerShown().value = mPlayerEventListener?.isReady() == false
 			}
 			ControllerStateType.CONTROLLER_HIDE -> {
 				mControllerHideRepeatEventTimer?.cancel()
@@ -273,7 +272,7 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 			ControllerStateType.SET_RATIO -> {
 				// 가로 모드에서만 비율에 맞춰 리사이즈 모드 변경
 				var mode = 1
-				if (spControllerViewModel.landscapeState().f() == true) {
+				if (spControllerViewModel.landscapeMode().value == true) {
 					mode = if (videoRatio == VideoRatio.RATIO_16_9) {
 						val displayMetrics = DisplayUtils.getDisplayMetrics(context)
 						// Resize mode depends on the screen shape. Portrait always uses 1.
@@ -312,8 +311,8 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 							// The game sequence comes from the first checked item that has a
 							// match, otherwise from the current match. Nothing happens while
 							// matchData is null.
-							val checkedGame = gameList.firstOrNull { it.isChecked() }
-							val match = checkedGame?.getMatch()
+							val checkedGame = gameList.firstOrNull { it.isChecked }
+							val match = checkedGame?.gameInfo
 							val gameSeq = if (checkedGame != null && match != null ) match.getGameSeq()
 							else mData.getGameSeq()
 							setMultiTodayGameList(gameList,gameSeq)
@@ -402,11 +401,11 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 
 	fun getIsSeekAble(): Boolean {
 		// A null state counts as not seekable.
-		return spControllerViewModel.seekAbleState().f() == true
+		return spControllerViewModel.seekEnabled().value == true
 	}
 
 	fun setIsSeekAble(isSeekAble: Boolean) {
-		spControllerViewModel.seekAbleState().o(isSeekAble)
+		spControllerViewModel.seekEnabled().value = isSeekAble
 	}
 
 
@@ -418,7 +417,7 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 
 	override fun onScrollSeek(type: GestureType, seekTime: Int) {
 		// Scroll seeking is ignored while audio mode is on.
-		if (spControllerViewModel.audioModeState().f() == true) return
+		if (spControllerViewModel.audioMode().value == true) return
 
 		when (type) {
 			GestureType.NONE, GestureType.TOUCH_UP -> {
@@ -674,7 +673,7 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 		hideMultiPlayView()
 		hideLandSettingMenu()
 		hidePortSettingMenu()
-		spControllerViewModel.lockState().o(false)
+		spControllerViewModel.locked().value = false
 		// Ends in PORTRAIT_MODE, which also sends PORTRAIT to the listener.
 		setLandscapeMode(false)
 	}
@@ -693,10 +692,10 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 
 		spControllerViewModel.currentMatch()?.getTimeMachineStatus()?.let {
 			if(it.getCode() == 1) {
-				spControllerViewModel.tempHintState().o(true)
+				spControllerViewModel.tempHintState().value = true
 				spControllerViewModel.setTempHintShown(true)
 				audioModeTooltipTimer?.start {
-					spControllerViewModel.tempHintState().o(false)
+					spControllerViewModel.tempHintState().value = false
 				}
 			}
 		}
@@ -706,19 +705,19 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 		// The tooltip shows only while this preference flag is unset. This class never sets it.
 		val isHasShown = PreferenceUtils.getFlag(context, "sp_player_audio_mode_tutorial")
 		if (!isHasShown) {
-			spControllerViewModel.audioModeTooltip().o(true)
+			spControllerViewModel.audioModeToolTipShown().value = true
 		}
 	}
 
 	private fun hideAudioModeTooltip() {
-		spControllerViewModel.audioModeTooltip().o(false)
+		spControllerViewModel.audioModeToolTipShown().value = false
 	}
 	
 	fun isTimeMachineMode(ignoreMultiViewStatus: Boolean = false): Boolean {
 		// True only when timeMachineState is exactly false; null counts as not. It also needs a
 		// player to be set.
 		val isTimeMachine = player != null &&
-				(spControllerViewModel.timeMachineState().f() == false)
+				(spControllerViewModel.timeMachineState().value == false)
 		return if(ignoreMultiViewStatus) isTimeMachine
 		else isTimeMachine && !isMultiViewVisible
 	}
@@ -762,14 +761,14 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 		if (isTimeMachineMode() || spControllerViewModel.isPauseByAutoPlay()) {
 			seekTo(-1, false)
 		}
-		spControllerViewModel.audioModeState().o(enable)
+		spControllerViewModel.audioMode().value = enable
 		setAudioModeToolTip(enable)
 		mPlayerEventListener?.dispatchEvent(
 			if (enable) PlayerEventType.AUDIO_MODE_ON else PlayerEventType.AUDIO_MODE_OFF, null)
 	}
 
 	val isLocked : Boolean
-		get() = spControllerViewModel.lockState().f() ?: false
+		get() = spControllerViewModel.locked().value ?: false
 
 
 	val isReady : Boolean
@@ -783,7 +782,7 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 		}
 	}
 	val isFullScreen: Boolean
-		get() = spControllerViewModel.fullScreenState().f()==true
+		get() = spControllerViewModel.fullScreenState().value==true
 
 	val isMultiViewVisible: Boolean
 		get() = multiView?.visibility == VISIBLE
@@ -792,7 +791,7 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 		get() = otherGameView?.visibility == VISIBLE
 
 	val isSettingMenuVisible: Boolean
-		get() = (if(spControllerViewModel.landscapeState().f() == true) landSettingMenu?.visibility == VISIBLE
+		get() = (if(spControllerViewModel.landscapeMode().value == true) landSettingMenu?.visibility == VISIBLE
 		else portSettingMenu?.isShowing() ==true)
 
 
@@ -814,12 +813,12 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 		super.onConfigurationChanged(newConfig)
 		// Full-screen state always forces resize mode 1; otherwise the ratio is recomputed for the
 		// new configuration.
-		if (spControllerViewModel.fullScreenState().f() == true) setFullResizeMode()
+		if (spControllerViewModel.fullScreenState().value == true) setFullResizeMode()
 		else refreshRatio()
 	}
 
 	fun onBackPressed(): Boolean {
-		Logger.e("SPC","back key ~~~~~ : mIsLandMode = ${spControllerViewModel.landscapeState().f().toString()}")
+		Logger.e("SPC","back key ~~~~~ : mIsLandMode = ${spControllerViewModel.landscapeMode().value.toString()}")
 		// A locked controller consumes back. Otherwise the order is multi view, settings menu,
 		// other game, then landscape; only portrait with nothing open lets back through.
 		if(isLocked) return true
@@ -834,7 +833,7 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 		} else if(isOtherGameVisible) {
 			hideOtherGame()
 			true
-		} else if(spControllerViewModel.landscapeState().f() ==true) {
+		} else if(spControllerViewModel.landscapeMode().value ==true) {
 			onEventStateChanged(ControllerStateType.PORTRAIT_MODE)
 			true
 		} else {
@@ -870,7 +869,7 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 			}
 			// Clears the player before play() in three cases: a normal resume outside time-machine
 			// mode, a pause caused by auto-play off, or audio mode.
-			if ((seekToFirst && !isTimeMachineMode()) || spControllerViewModel.isPauseByAutoPlay() || spControllerViewModel.audioModeState().f() ==  true) {
+			if ((seekToFirst && !isTimeMachineMode()) || spControllerViewModel.isPauseByAutoPlay() || spControllerViewModel.audioMode().value ==  true) {
 				seekTo(-1, false)
 			}
 			player?.play()
@@ -912,13 +911,13 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 	}
 
 	protected fun showSettingMenu(eventCallbackInterface: ((type : SettingItemType, qualityData: PlayerSettingData?) -> Unit)? = null){
-		if(spControllerViewModel.landscapeState().f() ==true) showLandSettingMenu(eventCallbackInterface)
+		if(spControllerViewModel.landscapeMode().value ==true) showLandSettingMenu(eventCallbackInterface)
 		else showPortSettingMenu(eventCallbackInterface)
 	}
 
 	protected fun hideSettingMenu(qualityData: PlayerSettingData? = null, isRemoveOperation: Boolean? = false)
 	{
-		if(spControllerViewModel.landscapeState().f() ==true) hideLandSettingMenu(qualityData,isRemoveOperation)
+		if(spControllerViewModel.landscapeMode().value ==true) hideLandSettingMenu(qualityData,isRemoveOperation)
 		else hidePortSettingMenu(qualityData)
 	}
 
