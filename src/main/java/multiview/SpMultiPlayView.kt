@@ -86,7 +86,7 @@ class SpMultiPlayView(
             // ClassCastException during construction.
             lifecycleOwner = context as AppCompatActivity
             viewModel = MultiPlayViewModel().apply {
-                otherGameVisible.o(false) // 기본값 false
+                otherGameVisible.value = false // 기본값 false
             }
         }
         addView(binding.root)
@@ -131,7 +131,7 @@ class SpMultiPlayView(
             val focusedItem = (recyclerView?.adapter as? MultiPlayAdapter)?.getFocusedItem()
             callbackListener?.invoke(
                 MultiViewEvent.CHANGE_MATCH,
-                focusedItem?.liveGame // 현재 포커스 된 데이터
+                focusedItem?.gameInfo // 현재 포커스 된 데이터
             )
         }
 
@@ -150,14 +150,14 @@ class SpMultiPlayView(
             Logger.d("MPV", "잠금 버튼")
             // Locking and unlocking both show the controls, which then auto-hide after 3 s.
             setControlsVisible(true)   // 리모트 버튼 보여줌
-            binding.viewModel?.lockState?.o(true) // 화면 잠금 상태 설정
+            binding.viewModel?.lockState?.value = true // 화면 잠금 상태 설정
             callbackListener?.invoke(MultiViewEvent.LOCK, null)
         }
 
         binding.unlockButton.setOnClickListener { // 화면 잠금 해제
             Logger.d("MPV", "잠금해제 버튼")
             setControlsVisible(true)   // 리모트 버튼 보여줌
-            binding.viewModel?.lockState?.o(false) // 화면 잠금 상태 설정
+            binding.viewModel?.lockState?.value = false // 화면 잠금 상태 설정
             callbackListener?.invoke(MultiViewEvent.UNLOCK, null)
         }
     }
@@ -278,16 +278,16 @@ class SpMultiPlayView(
         // This also recreates the reset job, so loading a list restarts both the 20 s focus timer
         // and the 60 s reset loop.
         restartFocusTimer()
-        binding.viewModel?.otherGameVisible?.o(false) // 다른 게임 목록 닫기
+        binding.viewModel?.otherGameVisible?.value = false // 다른 게임 목록 닫기
         binding.viewModel?.setPlayer = null
         // 초기 선택 상태 설정
-        val selectedIndex = multiPlayItemList.indexOfFirst { it.liveGame?.id == currentMatchSeq }.takeIf { it != -1 } ?: 0
+        val selectedIndex = multiPlayItemList.indexOfFirst { it.gameInfo?.id == currentMatchSeq }.takeIf { it != -1 } ?: 0
         var scrollIndex = 0
         multiPlayItemList.forEachIndexed { index, item ->
             item.selected = index == selectedIndex
             if (item.selected) {
                 scrollIndex = index // 현재 선택된 매치의 index
-                binding.viewModel?.selectedTitle?.o(item.liveGame?.gameTitle ?: "")
+                binding.viewModel?.selectedTitle?.value = item.gameInfo?.gameTitle ?: ""
             }
         }
 
@@ -337,7 +337,7 @@ class SpMultiPlayView(
         layoutManager.W(targetIndex)?.let { view ->
             DataBindingUtil.bind<SpMultiPlayItemBinding>(view)?.let {
                 val itemData = it.itemData
-                val liveGame = itemData?.liveGame
+                val liveGame = itemData?.gameInfo
                 // 1. 엔진 해제 및 게임 정보 유효성 체크
                 if (liveGame != null && liveGame.broadcast.size > 0 && liveGame.gameStatus.code == 2) {
                     // Release the old engine before initPlayer, so the same slot never holds two
@@ -346,7 +346,7 @@ class SpMultiPlayView(
                     it.swipeRefreshLayout.isRefreshing = true
                     val defaultUrl =
                         (broadCastInterface?.let { track ->
-                            liveGame.broadcast.find { track.currentSeq() == it.typeData.code }?.url
+                            liveGame.broadcast.find { track.getBroadcastId() == it.typeData.code }?.url
                         }) ?: liveGame.broadcast.getOrNull(0)?.url ?: ""
 
                     it.spPlayerView.initPlayer(defaultUrl, true)
@@ -392,7 +392,7 @@ class SpMultiPlayView(
                 Logger.i("MPV","multiTest : 선택된 영상 전체화면으로 보기 : gameTitle = ${it.gameTitle}")  // 전체화면 보기
                 callbackListener?.invoke(MultiViewEvent.CHANGE_MATCH, it)
             } else {    // 새로운 아이템 포커스
-                binding.viewModel?.selectedTitle?.o(it.gameTitle)
+                binding.viewModel?.selectedTitle?.value = it.gameTitle
                 Logger.i("MPV","multiTest : focus 변경 : index = $index")
 
                 adapter.changeFocus(index)  // 아이템 포커스 변경
@@ -419,19 +419,19 @@ class SpMultiPlayView(
 
     private fun setControlsVisible(isShow: Boolean) {
         if (isShow) {
-            binding.viewModel?.otherGameVisible?.o(true) // 다른 게임 목록 열기
+            binding.viewModel?.otherGameVisible?.value = true // 다른 게임 목록 열기
             resetTimer?.start {
-                binding.viewModel?.otherGameVisible?.o(false)
+                binding.viewModel?.otherGameVisible?.value = false
             }
         } else {
             // Cancel before hiding, so a pending auto-hide from an earlier show cannot fire later.
             resetTimer?.cancel() // 기존 타이머 취소
-            binding.viewModel?.otherGameVisible?.o(false)
+            binding.viewModel?.otherGameVisible?.value = false
         }
     }
 
     fun getFocusedTodayGameData(): LiveGameInfo? {
-        return (recyclerView?.adapter as? MultiPlayAdapter)?.let { it.getItemAt(it.getFocusedPosition())?.liveGame }
+        return (recyclerView?.adapter as? MultiPlayAdapter)?.let { it.getItemAt(it.getFocusedPosition())?.gameInfo }
     }
 
     fun isAnyPlayerPlaying(): Boolean {
@@ -460,8 +460,8 @@ class SpMultiPlayView(
                 it.todayGameList?.forEach { info ->
                     adapter.findItemBySeq(info.id)?.let { item ->
                         var hasChanged =
-                            !(item.liveGame != null && item.liveGame?.gameStatus != null && item.liveGame?.gameStatus?.code == info.gameStatus.code)
-                        hasChanged = hasChanged || (item.liveGame?.broadcast != info.broadcast)
+                            !(item.gameInfo != null && item.gameInfo?.gameStatus != null && item.gameInfo?.gameStatus?.code == info.gameStatus.code)
+                        hasChanged = hasChanged || (item.gameInfo?.broadcast != info.broadcast)
                         adapter.updateGameData(info.id, info, hasChanged)
                     }
                 }
@@ -471,12 +471,12 @@ class SpMultiPlayView(
             // item after new data arrives.
             if (adapter.isStatusEmpty(adapter.getFocusedPosition())) {
                 val focusedItem = adapter.getFocusedItem()
-                val isTheSamePlayer = binding.viewModel?.setPlayer?.id == focusedItem?.liveGame?.id
+                val isTheSamePlayer = binding.viewModel?.setPlayer?.id == focusedItem?.gameInfo?.id
                 if(!isTheSamePlayer) binding.viewModel?.setPlayer = null
 
                 if (binding.viewModel?.setPlayer == null) {
                     callbackListener?.invoke(MultiViewEvent.SHOW_TOAST_MSG, context.getString(StringRes.toast_msg_multiview_not_play))
-                    binding.viewModel?.setPlayer = focusedItem?.liveGame
+                    binding.viewModel?.setPlayer = focusedItem?.gameInfo
                 }
             }
 

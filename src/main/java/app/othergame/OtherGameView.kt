@@ -56,17 +56,17 @@ class OtherGameView(
     private var countdownTimer: RepeatEventTimer?  = null
 
     private val viewModel = OtherGamesViewModel().apply {
-        multiSelectEnabled.o(otherGameViewStartType != OtherGameStartType.START_ONLY_OTHER_GAME)
+        multiSelectEnabled.value = otherGameViewStartType != OtherGameStartType.START_ONLY_OTHER_GAME
         // With a null list the adapter's own items are read. Before the adapter exists, an empty
         // list is published.
         setCheckedListHandler {  list ->
             adapter?.let {
                 if (list == null) {
-                    checkedItemsData.o(it.getCheckedItemList())
+                    checkedItemsData.value = it.getCheckedItemList()
                 } else {
-                    checkedItemsData.o(it.getCheckedItemList(list))
+                    checkedItemsData.value = it.getCheckedItemList(list)
                 }
-            } ?: run { checkedItemsData.o(ArrayList()) }
+            } ?: run { checkedItemsData.value = ArrayList() }
         }
     }
 
@@ -115,7 +115,7 @@ class OtherGameView(
                 Logger.d("JDH", "homeTeamName = ${data.homeTeamName}, awayTeamName = ${data.awayTeamName}")
                 // In multi-select mode the incoming game toggles its check in a rebuilt list
                 // instead of switching match. If matchData or adapter is null, nothing happens.
-                if(viewModel.multiSelectEnabled.f() == true) {
+                if(viewModel.multiSelectEnabled.value == true) {
                     viewModel.matchData?.let { matchData ->
                         adapter?.let { adapter ->
                             val newList = viewModel.buildGameItems(matchData, adapter.getCurrentList())
@@ -241,7 +241,7 @@ class OtherGameView(
                 this.layoutParams = lp
             }
 
-            viewModel.multiSelectEnabled.o(true)
+            viewModel.multiSelectEnabled.value = true
             viewModel.matchData?.let {
                 adapter?.submitGameList(
                     viewModel.buildGameItems(it, modList = adapter!!.currentList)
@@ -286,7 +286,7 @@ class OtherGameView(
                 // 0f returns the button to its laid-out position.
                 ObjectAnimator.ofFloat(binding.cvMultiSelectBtn,"translationY",0f).start()
             }
-        }.also { binding.gameList.t(it) }
+        }.also { binding.gameList.addOnScrollListener(it) }
     }
 
     /**
@@ -294,7 +294,7 @@ class OtherGameView(
      */
     private fun unregisterMultiSelectCallback() {
         multiSelectCallback?.let {
-            binding.gameList.p1(it)
+            binding.gameList.removeOnScrollListener(it)
         }
         multiSelectCallback = null
     }
@@ -347,7 +347,7 @@ class OtherGameView(
             if(gameItem.gameInfo?.gameStatus?.code == 2) {  // 경기 상태가 Playing 일때만 선택 가능
                 val broadcast = gameItem.gameInfo?.broadcast
                 if(!broadcast.isNullOrEmpty()) {
-                    val preSelectList = viewModel.checkedItemsData.f()
+                    val preSelectList = viewModel.checkedItemsData.value
                     if(preSelectList is ArrayList<GameItem> && !gameItem.isChecked) {   // 이미 선택된 목록과 체크 여부를 확인해서 선택 개수 제한
                         // Limit applies only when checking a new item. With 5 or more already
                         // checked it returns without toggling. With 3 or 4 it warns but still

@@ -19,7 +19,7 @@ import app.sports.player.DrawableRes;
 import app.sports.player.ViewIdRes;
 import app.view.binding.ViewBindingAdaptersKt;
 import baseball.BallCount;
-import callback.ClickCallbacks;
+import app.player.listener.ClickCallbacks;
 import game.model.LiveGameInfo;
 import gamestatus.GameStatus;
 import resources.DrawableHelper;
@@ -501,7 +501,7 @@ public class OtherGamesMatchBinding extends SpOtherGamesBaseballItemBinding impl
     }
 
     @Override
-    public final void onClick(final int sourceId, final View callbackArg_0) {
+    public final void onCallbackClick(final int sourceId, final View callbackArg_0) {
         // The current game is forwarded even if null. With no item callback the click does
         // nothing.
         final LiveGameInfo gameLogo = mGameLogo;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.fenvotra.gesture.DataCallback;
 import app.sports.player.LayoutRes;
-import menu.MenuItem;
+import app.player.setting.MenuItem;
 
 /**
  * Row of the player settings popup menu: icon, title and summary views plus the bound menu item

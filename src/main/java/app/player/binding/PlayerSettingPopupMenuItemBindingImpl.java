@@ -11,18 +11,18 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.fenvotra.gesture.DataCallback;
 import app.sports.player.ColorRes;
 import app.sports.player.DataBindingIds;
 import app.sports.player.DrawableRes;
 import app.view.binding.ViewBindingAdaptersKt;
-import callback.ClickCallbacks;
-import callback.ClickCallbacks.ClickCallback;
-import menu.MenuItem;
-import model.MenuType;
-import resources.DrawableHelper;
+import app.player.listener.ClickCallbacks;
+import app.player.listener.ClickCallbacks.ClickCallback;
+import app.player.setting.MenuItem;
+import app.player.menu.MenuType;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Implements ClickCallback so clicks on the root layout arrive at onCallbackClick.
@@ -47,10 +47,10 @@ public class PlayerSettingPopupMenuItemBindingImpl extends PlayerSettingPopupMen
         this.summaryWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String summaryTextString = TextBindingAdapter.getTextString(summary);
+                String summaryTextString = TextViewBindingAdapter.getTextString(summary);
                 MenuItem menuItemVal = menuItem;
                 if (menuItemVal != null) {
-                    menuItemVal.setSummary(summaryTextString);
+                    menuItemVal.setSecondaryText(summaryTextString);
                 }
             }
         };
@@ -86,6 +86,18 @@ public class PlayerSettingPopupMenuItemBindingImpl extends PlayerSettingPopupMen
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int _fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (DataBindingIds.itemClickListener == variableId) {
+            setItemClickListener((DataCallback) variable);
+            return true;
+        } else if (DataBindingIds.menuItem == variableId) {
+            setMenuItem((MenuItem) variable);
+            return true;
+        }
         return false;
     }
 
@@ -151,9 +163,9 @@ public class PlayerSettingPopupMenuItemBindingImpl extends PlayerSettingPopupMen
             // With no item, the type stays null (treated as non-main), texts become null and the
             // item counts as not selected.
             if (menuItem != null) {
-                iconMenuType = menuItem.getType();
-                menuItemSummary = menuItem.getSummary();
-                menuItemTitle = menuItem.getTitle();
+                iconMenuType = menuItem.getMenuType();
+                menuItemSummary = menuItem.getSecondaryText();
+                menuItemTitle = menuItem.getPrimaryText();
             }
             menuTypeMAIN = (iconMenuType) == (MenuType.MAIN);
             if ((dirtyFlags & 0x5L) != 0) {
@@ -168,7 +180,7 @@ public class PlayerSettingPopupMenuItemBindingImpl extends PlayerSettingPopupMen
                 }
             }
 
-            iconMenuTypeMAINIconGrayIconChevronRightGray700IconCheck24SelectedGetDrawableIconContextAndroidRDrawableIconChevronRightGray700DrawableDrawable = menuTypeMAIN ? DrawableHelper.getDrawable(this.icon.getContext(), DrawableRes.icon_16_chevron_right_gray_700) : DrawableHelper.getDrawable(this.icon.getContext(), DrawableRes.check_24_selected);
+            iconMenuTypeMAINIconGrayIconChevronRightGray700IconCheck24SelectedGetDrawableIconContextAndroidRDrawableIconChevronRightGray700DrawableDrawable = menuTypeMAIN ? AppCompatResources.getDrawable(this.icon.getContext(), DrawableRes.icon_16_chevron_right_gray_700) : AppCompatResources.getDrawable(this.icon.getContext(), DrawableRes.check_24_selected);
             // Main items show a 16dp chevron, others a 24dp check mark; the end margin is 24dp
             // either way.
             iconMenuTypeMAINHelperDPToF24F16F = menuTypeMAIN ? 16f : 24f;
@@ -213,7 +225,7 @@ public class PlayerSettingPopupMenuItemBindingImpl extends PlayerSettingPopupMen
             icon1ItemSelectedGoneVISIBLE = 0;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            ImageBindingAdapter.setImageDrawable(this.icon, iconMenuTypeMAINIconGrayIconChevronRightGray700IconCheck24SelectedGetDrawableIconContextAndroidRDrawableIconChevronRightGray700DrawableDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.icon, iconMenuTypeMAINIconGrayIconChevronRightGray700IconCheck24SelectedGetDrawableIconContextAndroidRDrawableIconChevronRightGray700DrawableDrawable);
             this.icon.setVisibility(icon1ItemSelectedGoneVISIBLE);
             ViewBindingAdaptersKt.setCustomWidthSize(this.icon, iconMenuTypeMAINHelperDPToF24F16F);
 
@@ -221,8 +233,8 @@ public class PlayerSettingPopupMenuItemBindingImpl extends PlayerSettingPopupMen
 
             ViewBindingAdaptersKt.setCustomEndMargin(this.icon, iconMenuTypeMAINHelperDPToFF24f);
 
-            TextBindingAdapter.setText(this.title, menuItemTitle);
-            TextBindingAdapter.setText(this.summary, menuItemSummary);
+            TextViewBindingAdapter.setText(this.title, menuItemTitle);
+            TextViewBindingAdapter.setText(this.summary, menuItemSummary);
             this.summary.setTextColor(icon1ItemSelectedSummaryContextAndroidColorRColorSelectedRed2SummaryContextAndroidColorRColor22Black);
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -230,7 +242,7 @@ public class PlayerSettingPopupMenuItemBindingImpl extends PlayerSettingPopupMen
             // on every item change.
             this.rootLayout.setOnClickListener(this.clickListener);
 
-            TextBindingAdapter.setTextWatcher(this.summary, null, null, null, summaryWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.summary, null, null, null, summaryWatcher);
         }
     }
 }

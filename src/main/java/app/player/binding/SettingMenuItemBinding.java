@@ -71,14 +71,14 @@ public abstract class SettingMenuItemBinding extends ViewDataBinding {
   @Deprecated
   public static SettingMenuItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SettingMenuItemBinding>inflate(inflater, app.sports.player.LayoutRes.view_sp_player_setting_menu_item, root, attachToRoot, component);
+    return ViewDataBinding.<SettingMenuItemBinding>inflateInternal(inflater, app.sports.player.LayoutRes.view_sp_player_setting_menu_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static SettingMenuItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<SettingMenuItemBinding>inflate(inflater, app.sports.player.LayoutRes.view_sp_player_setting_menu_item, null, false, component);
+    return ViewDataBinding.<SettingMenuItemBinding>inflateInternal(inflater, app.sports.player.LayoutRes.view_sp_player_setting_menu_item, null, false, component);
   }
 
   /**

@@ -32,11 +32,11 @@ public class SettingMenuItemBindingImpl extends SettingMenuItemBinding implement
     private androidx.databinding.InverseBindingListener textAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String text = app.binding.adapters.TextBindingAdapter.getTextString(secondaryText);
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(secondaryText);
             app.player.setting.MenuItem item = SettingMenuItemBindingImpl.this.menuItem;
             // With no menu item set, the edited text is dropped.
             if (item != null) {
-                item.setTitle(text);
+                item.setPrimaryText(text);
             }
         }
     };
@@ -163,7 +163,7 @@ public class SettingMenuItemBindingImpl extends SettingMenuItemBinding implement
             // Main vs other rows: end margin 34 vs 30, icon 16 vs 24, chevron vs check drawable,
             // white vs black primary text.
             iconEndMargin = isMainMenu ? 34.0f : 30.0f;
-            iconDrawable = app.resources.DrawableHelper.getDrawable(icon.getContext(), isMainMenu ? app.sports.player.DrawableRes.icon_16_chevron_right_gray_900 : app.sports.player.DrawableRes.check_24_selected_red_700);
+            iconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(icon.getContext(), isMainMenu ? app.sports.player.DrawableRes.icon_16_chevron_right_gray_900 : app.sports.player.DrawableRes.check_24_selected_red_700);
             primaryTextColor = isMainMenu ? androidx.databinding.ViewDataBinding.getColorFromResource(primaryText, app.sports.player.ColorRes.color_white) : androidx.databinding.ViewDataBinding.getColorFromResource(primaryText, app.sports.player.ColorRes.color_22_black);
             iconSize = isMainMenu ? 16.0f : 24.0f;
         }
@@ -219,26 +219,26 @@ public class SettingMenuItemBindingImpl extends SettingMenuItemBinding implement
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            app.binding.adapters.ImageBindingAdapter.setImageDrawable(this.icon, iconDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icon, iconDrawable);
             this.icon.setVisibility(iconVisibility);
             app.view.binding.ViewBindingAdaptersKt.setCustomWidthSize(this.icon, iconSize);
             app.view.binding.ViewBindingAdaptersKt.setCustomHeightSize(this.icon, iconSize);
             app.view.binding.ViewBindingAdaptersKt.setCustomEndMargin(this.icon, iconEndMargin);
-            app.binding.adapters.TextBindingAdapter.setText(this.primaryText, menuItemGetPrimaryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, menuItemGetPrimaryText);
             this.primaryText.setTextColor(primaryTextColor);
-            app.binding.adapters.TextBindingAdapter.setText(this.secondaryText, menuItemGetSecondaryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, menuItemGetSecondaryText);
             this.secondaryText.setTextColor(secondaryTextColor);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Listeners are attached only on a full refresh. Later item or listener changes reuse
             // them, since both read the current fields when they fire.
             this.rootLayout.setOnClickListener(rootClickListener);
-            app.binding.adapters.TextBindingAdapter.setTextWatcher(this.secondaryText, null, null, null, textAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondaryText, null, null, null, textAttrChanged);
         }
     }
 
     @Override
-    public final void onClick(int callbackId, android.view.View view) {
+    public final void onCallbackClick(int callbackId, android.view.View view) {
         // Both fields are read at click time. A null listener makes the click a no-op, and a null
         // item is passed on as null.
         app.player.setting.MenuItem menuItem = this.menuItem;

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.sports.player.DataBindingIds;
 import app.sports.player.ViewIdRes;
-import callback.ClickCallbacks;
+import app.player.listener.ClickCallbacks;
 import playerdata.GameItem;
 import kr.co.solrolio.spplayer.player.SpPlayerView;
 import app.fenvotra.gesture.IndexedDataCallback;

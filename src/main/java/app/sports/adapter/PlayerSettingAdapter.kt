@@ -9,7 +9,7 @@ import app.fenvotra.gesture.DataCallback
 import app.player.binding.PlayerSettingPopupMenuItemBinding
 import app.player.binding.SettingMenuItemBinding
 import app.sports.player.LayoutRes
-import model.MenuItem
+import app.player.setting.MenuItem
 
 /**
  * fromPopup fixes one layout for every row at construction. The view type does not affect which
@@ -25,7 +25,7 @@ class PlayerSettingAdapter(private val fromPopup: Boolean = false) :
         MenuViewHolder(itemBinding.root) {
 
         override fun bind(menuItem: MenuItem) {
-            itemBinding.menuItem = menuItem
+            itemBinding.setMenuItem(menuItem)
         }
     }
 
@@ -33,7 +33,7 @@ class PlayerSettingAdapter(private val fromPopup: Boolean = false) :
         MenuViewHolder(itemBinding.root) {
 
         override fun bind(menuItem: MenuItem) {
-            itemBinding.menuItem = menuItem
+            itemBinding.setMenuItem(menuItem)
         }
     }
 

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import res.Layout;
+import app.sports.player.LayoutRes;
 
 import app.player.binding.LevelProgressBindingImpl;
 import app.player.binding.SpMultiPlayBindingImpl;
@@ -72,19 +72,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(Layout.view_level_progress, LAYOUT_VIEWLEVELPROGRESS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(Layout.view_sp_multi_play, LAYOUT_VIEWSPMULTIPLAY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(Layout.view_sp_multi_play_item, LAYOUT_VIEWSPMULTIPLAYITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(Layout.view_sp_other_games, LAYOUT_VIEWSPOTHERGAMES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(Layout.view_sp_other_games_baseball_list_item, LAYOUT_VIEWSPOTHERGAMESBASEBALLLISTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(Layout.view_sp_player_doubletap, LAYOUT_VIEWSPPLAYERDOUBLETAP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(Layout.view_sp_player_doubletap_side, LAYOUT_VIEWSPPLAYERDOUBLETAPSIDE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(Layout.view_sp_player_live_controller, LAYOUT_VIEWSPPLAYERLIVECONTROLLER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(Layout.view_sp_player_setting_menu, LAYOUT_VIEWSPPLAYERSETTINGMENU);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(Layout.view_sp_player_setting_menu_item, LAYOUT_VIEWSPPLAYERSETTINGMENUITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(Layout.view_sp_player_setting_popup_menu_item, LAYOUT_VIEWSPPLAYERSETTINGPOPUPMENUITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(Layout.view_spplayer_dummy_item, LAYOUT_VIEWSPPLAYERDUMMYITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(Layout.view_spplayer_view, LAYOUT_VIEWSPPLAYERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.view_level_progress, LAYOUT_VIEWLEVELPROGRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.view_sp_multi_play, LAYOUT_VIEWSPMULTIPLAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.view_sp_multi_play_item, LAYOUT_VIEWSPMULTIPLAYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.view_sp_other_games, LAYOUT_VIEWSPOTHERGAMES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.view_sp_other_games_baseball_list_item, LAYOUT_VIEWSPOTHERGAMESBASEBALLLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.view_sp_player_doubletap, LAYOUT_VIEWSPPLAYERDOUBLETAP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.view_sp_player_doubletap_side, LAYOUT_VIEWSPPLAYERDOUBLETAPSIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.view_sp_player_live_controller, LAYOUT_VIEWSPPLAYERLIVECONTROLLER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.view_sp_player_setting_menu, LAYOUT_VIEWSPPLAYERSETTINGMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.view_sp_player_setting_menu_item, LAYOUT_VIEWSPPLAYERSETTINGMENUITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.view_sp_player_setting_popup_menu_item, LAYOUT_VIEWSPPLAYERSETTINGPOPUPMENUITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.view_spplayer_dummy_item, LAYOUT_VIEWSPPLAYERDUMMYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.view_spplayer_view, LAYOUT_VIEWSPPLAYERVIEW);
   }
 
   @Override
@@ -277,19 +277,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
 
     static {
-      sKeys.put("layout/view_level_progress_0", Layout.view_level_progress);
-      sKeys.put("layout/view_sp_multi_play_0", Layout.view_sp_multi_play);
-      sKeys.put("layout/view_sp_multi_play_item_0", Layout.view_sp_multi_play_item);
-      sKeys.put("layout/view_sp_other_games_0", Layout.view_sp_other_games);
-      sKeys.put("layout/view_sp_other_games_baseball_list_item_0", Layout.view_sp_other_games_baseball_list_item);
-      sKeys.put("layout/view_sp_player_doubletap_0", Layout.view_sp_player_doubletap);
-      sKeys.put("layout/view_sp_player_doubletap_side_0", Layout.view_sp_player_doubletap_side);
-      sKeys.put("layout/view_sp_player_live_controller_0", Layout.view_sp_player_live_controller);
-      sKeys.put("layout/view_sp_player_setting_menu_0", Layout.view_sp_player_setting_menu);
-      sKeys.put("layout/view_sp_player_setting_menu_item_0", Layout.view_sp_player_setting_menu_item);
-      sKeys.put("layout/view_sp_player_setting_popup_menu_item_0", Layout.view_sp_player_setting_popup_menu_item);
-      sKeys.put("layout/view_spplayer_dummy_item_0", Layout.view_spplayer_dummy_item);
-      sKeys.put("layout/view_spplayer_view_0", Layout.view_spplayer_view);
+      sKeys.put("layout/view_level_progress_0", LayoutRes.view_level_progress);
+      sKeys.put("layout/view_sp_multi_play_0", LayoutRes.view_sp_multi_play);
+      sKeys.put("layout/view_sp_multi_play_item_0", LayoutRes.view_sp_multi_play_item);
+      sKeys.put("layout/view_sp_other_games_0", LayoutRes.view_sp_other_games);
+      sKeys.put("layout/view_sp_other_games_baseball_list_item_0", LayoutRes.view_sp_other_games_baseball_list_item);
+      sKeys.put("layout/view_sp_player_doubletap_0", LayoutRes.view_sp_player_doubletap);
+      sKeys.put("layout/view_sp_player_doubletap_side_0", LayoutRes.view_sp_player_doubletap_side);
+      sKeys.put("layout/view_sp_player_live_controller_0", LayoutRes.view_sp_player_live_controller);
+      sKeys.put("layout/view_sp_player_setting_menu_0", LayoutRes.view_sp_player_setting_menu);
+      sKeys.put("layout/view_sp_player_setting_menu_item_0", LayoutRes.view_sp_player_setting_menu_item);
+      sKeys.put("layout/view_sp_player_setting_popup_menu_item_0", LayoutRes.view_sp_player_setting_popup_menu_item);
+      sKeys.put("layout/view_spplayer_dummy_item_0", LayoutRes.view_spplayer_dummy_item);
+      sKeys.put("layout/view_spplayer_view_0", LayoutRes.view_spplayer_view);
     }
   }
 }

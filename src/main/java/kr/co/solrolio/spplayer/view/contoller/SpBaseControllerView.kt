@@ -42,7 +42,7 @@ import playertype.VideoEventType
 import playertype.VideoRatio
 import settingmenu.LandSettingMenu
 import settingmenu.SettingMenuPopup
-import ui.multiplay.MultiPlayView
+import multiview.SpMultiPlayView
 import app.player.live.LiveState
 
 /**
@@ -92,7 +92,7 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 	/** 플레이어 설정 데이터 */
 	protected var mPlayerSettingData: PlayerSettingData? = null
 	/** 멀티 뷰 화면 */
-	private var multiView : MultiPlayView? = null
+	private var multiView : SpMultiPlayView? = null
 
 
 	init {
@@ -267,7 +267,7 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 				mControllerHideRepeatEventTimer?.cancel()
 			}
 			ControllerStateType.VOLUME_CHANGED -> {
-				onVolumeChanged(player?.getVolume() ?: 0f)
+				onVolumeChanged(player?.volume?.toFloat() ?: 0f)
 			}
 			ControllerStateType.SET_RATIO -> {
 				// 가로 모드에서만 비율에 맞춰 리사이즈 모드 변경
@@ -521,7 +521,7 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 		get() = spControllerViewModel.currentMatch()
 
 	protected val qualityList: ArrayList<ResolutionOption>?
-		get() = player?.getTrackDataList()
+		get() = player?.trackDataList
 
 	protected fun setControllerVisible(isShow: Boolean) {
 		if (isShow) onEventStateChanged(ControllerStateType.CONTROLLER_SHOW)
@@ -858,10 +858,10 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 		if(isMultiViewVisible) {
 			multiView?.resumePlayer()
 		} else {
-			val exoPlayer = player?.getExoPlayer()
-			// If the player's a() is non-null, recovery goes through retry(). The seek and play
+			val exoPlayer = player?.exoPlayer
+			// If the player holds an error, recovery goes through retry(). The seek and play
 			// below are skipped, and the pause flags are cleared here.
-			if (exoPlayer != null && exoPlayer.a() != null) {
+			if (exoPlayer != null && exoPlayer.playerError != null) {
 				player?.retry()
 				setPauseByUserStatus(false)
 				setPauseByAutoPlayOffStatus(false)
@@ -977,7 +977,7 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 		// but MULTIVIEW_STARTED is sent either way.
 		if(multiView ==null) {
 			Logger.d("SPC","multiTest : SpMultiPlayView")
-			multiView = MultiPlayView(context, broadCastCallback = broadCastInterface)
+			multiView = SpMultiPlayView(context, broadCastInterface = broadCastInterface)
 			multiView?.setCallbackEventListener(multiViewCallback)
 			addView(multiView)
 			multiView?.bringToFront()
