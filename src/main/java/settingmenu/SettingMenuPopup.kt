@@ -38,7 +38,7 @@ class SettingMenuPopup(
         binding.menuList.layoutManager = LinearLayoutManager(context)
         binding.menuList.adapter = adapter
         adapter.setItemClickListener(DataCallback { data -> (data as? MenuItem)?.let { onItemClicked(it) } })
-        setContentView(binding.root)
+        setContentView(binding.getRoot())
         refresh()
     }
 
