@@ -9,15 +9,15 @@ sealed interface ThemeSetting {
      *
      * @return AdTheme
      */
-    fun getTheme(): AdTheme
+    fun resolve(): AdTheme
 
     /**
-     * Parsing is left to AdTheme.fromKey, including what a null key yields.
+     * An unknown or null key gives AdTheme.SYSTEM.
      */
     companion object {
         @JvmStatic
         fun parse(key: String?): ThemeSetting {
-            return AdTheme.fromKey(key)
+            return AdTheme.findByKey(key) ?: AdTheme.SYSTEM
         }
     }
 }

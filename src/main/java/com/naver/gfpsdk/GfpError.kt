@@ -31,7 +31,7 @@ data class GfpError(
         ): GfpError {
             // A null message falls back to the error type's default message, and a null stat falls
             // back to AdLoadResult.ERROR.
-            return GfpError(errorType, errorSubType, errorMessage ?: errorType.defaultErrorMessage,
+            return GfpError(errorType, errorSubType, errorMessage ?: errorType.message,
                 stat ?: AdLoadResult.ERROR
             )
         }

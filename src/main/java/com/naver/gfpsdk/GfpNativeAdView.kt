@@ -1,5 +1,6 @@
 package com.naver.gfpsdk
 
+import com.naver.gfpsdk.internal.provider.NdaMediaView
 import adview.NativeAdViewMarker
 import android.content.Context
 import android.util.AttributeSet
@@ -9,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.core.view.children
 import com.naver.gfpsdk.provider.NativeNormalApi
-import common.checkNotNull
+import app.nas.common.checkNotNull
 import ads.diagnostics.Logger
 import ad.mediation.NativeAdapter
 
@@ -30,7 +31,7 @@ class GfpNativeAdView @JvmOverloads constructor(
 
     var iconView: ImageView? = null
 
-    var mediaView: GfpMediaView? = null
+    var mediaView: NdaMediaView? = null
 
     var socialContextView: View? = null
 

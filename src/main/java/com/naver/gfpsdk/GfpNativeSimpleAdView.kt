@@ -1,5 +1,6 @@
 package com.naver.gfpsdk
 
+import com.naver.gfpsdk.internal.provider.NdaMediaView
 import adview.NativeAdViewMarker
 import android.content.Context
 import android.util.AttributeSet
@@ -13,14 +14,14 @@ import com.naver.gfpsdk.internal.ShadowView
 import com.naver.gfpsdk.internal.StyleRecord
 import com.naver.gfpsdk.provider.NativeSimpleApi
 import app.nas.common.ViewMeasureUtils
-import common.checkNotNull
-import common.dpToPixelsInt
+import app.nas.common.checkNotNull
+import ad.core.ViewExtensions
 import ads.diagnostics.Logger
 import ad.mediation.NativeSimpleAdapter
 
 class GfpNativeSimpleAdView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), NativeAdViewMarker {
+) : FrameLayout(context, attrs, defStyleAttr), NativeAdViewMarker, ViewExtensions {
     companion object {
         private val logTag: String = GfpNativeSimpleAdView::class.java.simpleName
     }
@@ -28,7 +29,7 @@ class GfpNativeSimpleAdView @JvmOverloads constructor(
     internal var backgroundContainer: BackgroundContainer? = null
     internal var backgroundLayoutParams: LayoutParams? = null
 
-    val mediaView = GfpMediaView(context).apply {
+    val mediaView = NdaMediaView(context).apply {
         layoutParams = LayoutParams(
             LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER
         )
@@ -57,10 +58,10 @@ class GfpNativeSimpleAdView @JvmOverloads constructor(
         // Margins are given in dp and converted to pixels; a null style gives zero margins.
         backgroundLayoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT).apply {
             setMargins(
-                this@GfpNativeSimpleAdView.dpToPixelsInt(style?.leftMargin ?: 0f),
-                this@GfpNativeSimpleAdView.dpToPixelsInt(style?.topMargin ?: 0f),
-                this@GfpNativeSimpleAdView.dpToPixelsInt(style?.rightMargin ?: 0f),
-                this@GfpNativeSimpleAdView.dpToPixelsInt(style?.bottomMargin ?: 0f),
+                this@GfpNativeSimpleAdView.dpToPixelsInt(style?.leftMargin?.toFloat() ?: 0f),
+                this@GfpNativeSimpleAdView.dpToPixelsInt(style?.topMargin?.toFloat() ?: 0f),
+                this@GfpNativeSimpleAdView.dpToPixelsInt(style?.rightMargin?.toFloat() ?: 0f),
+                this@GfpNativeSimpleAdView.dpToPixelsInt(style?.bottomMargin?.toFloat() ?: 0f),
             )
         }
 
@@ -72,7 +73,7 @@ class GfpNativeSimpleAdView @JvmOverloads constructor(
             }
         } ?: run {
             backgroundContainer = BackgroundContainer(context).apply {
-                maxWidth = dpToPixelsInt(style?.maxWidth ?: 0f)
+                maxWidth = dpToPixelsInt(style?.maxWidth?.toFloat() ?: 0f)
                 layoutParams = LayoutParams(
                     LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER
                 )

@@ -4,7 +4,7 @@ import api.ApiCall
 import api.CallerResponse
 import com.naver.ads.network.DefaultResponse
 import com.naver.ads.network.raw.HttpRequestProperties
-import common.checkNotNull
+import app.nas.common.checkNotNull
 import ads.diagnostics.DiagnosticsReporter
 import ads.diagnostics.Logger
 import app.http.HttpMethod

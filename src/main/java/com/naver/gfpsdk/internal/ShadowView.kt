@@ -53,17 +53,17 @@ internal class ShadowView @JvmOverloads constructor(
         // Both parses share one block, so an unparsable background color also leaves the shadow
         // color null, and a null color skips its layer in draw.
         runCatching {
-            styleRecord?.backgroundColor?.takeIf { it.isNotBlank() }?.let {
+            styleRecord?.bgColor?.takeIf { it.isNotBlank() }?.let {
                 fillColor = Color.parseColor(it)
             }
             styleRecord?.shadowColor?.takeIf { it.isNotBlank() }?.let {
                 blurShadowColor = Color.parseColor(it)
             }
         }
-        offsetX = styleRecord?.shadowX.valueOrDefault().dpToPixelsFloat()
-        offsetY = styleRecord?.shadowY.valueOrDefault().dpToPixelsFloat()
-        defaultSpread = styleRecord?.shadowBlur.valueOrDefault().dpToPixelsFloat()
-        cornerRadius = styleRecord?.radius.valueOrDefault().dpToPixelsFloat()
+        offsetX = dpToPixelsFloat(styleRecord?.shadowX.valueOrDefault())
+        offsetY = dpToPixelsFloat(styleRecord?.shadowY.valueOrDefault())
+        defaultSpread = dpToPixelsFloat(styleRecord?.shadowBlur.valueOrDefault())
+        cornerRadius = dpToPixelsFloat(styleRecord?.radius.valueOrDefault())
         // Kept unrounded as the baseline that later alpha changes are scaled against in draw.
         maxAlphaValue = styleRecord?.alpha.valueOrDefault().times(255f)
         alphaValue = styleRecord?.alpha.valueOrDefault().times(255f).roundToInt()

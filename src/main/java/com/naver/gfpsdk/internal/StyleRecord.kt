@@ -48,7 +48,7 @@ data class StyleRecord(
         const val KEY_GRAVITY: String = "gravity"
 
         @JvmStatic
-        override fun fromJson(jsonObject: JSONObject?): StyleRecord? {
+        fun fromJson(jsonObject: JSONObject?): StyleRecord? {
             jsonObject ?: return null
             return runCatching {
                 StyleRecord(

@@ -2,7 +2,7 @@ package com.naver.gfpsdk.provider
 
 import ad.core.AdNetwork
 import ad.mediation.AdErrorCode
-import ad.mediation.AdExtensionBuilder
+import mediation.MediaData
 import ad.mediation.AdFeedbackOption
 import ad.mediation.AdMuteUrl
 import ad.mediation.AdRenderer
@@ -94,7 +94,7 @@ abstract class NativeNormalApi(
 
     abstract fun getMediaAltText(): String?
 
-    abstract fun getMediaData(): AdExtensionBuilder?
+    abstract fun getMediaData(): MediaData?
 
     open fun isCustomAdChoicesEnabled(): Boolean {
         return false

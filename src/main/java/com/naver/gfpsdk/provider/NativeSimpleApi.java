@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
 import ads.diagnostics.Logger;
 
 import ad.mediation.AdErrorCode;
-import mediation.AdExtensionBuilder;
+import mediation.MediaData;
 import ad.mediation.NativeAdOptions2;
 
 /**
@@ -31,7 +31,7 @@ public abstract class NativeSimpleApi implements NativeSimpleAssetProvider {
 
     public abstract NativeSimpleAdTracker getTracker();
 
-    public abstract AdExtensionBuilder getMediaData();
+    public abstract MediaData getMediaData();
 
     public abstract boolean isAdInvalidated();
 

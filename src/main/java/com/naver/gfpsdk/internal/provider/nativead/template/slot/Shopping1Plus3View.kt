@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.naver.ads.ui.NasFrameLayout
 import com.naver.ads.ui.NasTextView
-import com.naver.gfpsdk.GfpMediaView
+import com.naver.gfpsdk.internal.provider.NdaMediaView
 import com.naver.gfpsdk.GfpNativeAdView
 import com.naver.gfpsdk.R
 import com.naver.gfpsdk.internal.provider.ResolvedAd2
@@ -127,7 +127,7 @@ internal class Shopping1Plus3View @JvmOverloads constructor(
     }
 
     private val mediaContainer: NasFrameLayout = findViewById(R.id.media_container)
-    private val mediaView: GfpMediaView = findViewById(R.id.media)
+    private val mediaView: NdaMediaView = findViewById(R.id.media)
     private val productView: TextView = findViewById(R.id.product)
 
     override fun measureAllChildrenWithRatio(width: Int, height: Int) {

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.naver.ads.ui.NasFrameLayout
 import com.naver.ads.ui.NasTextView
-import com.naver.gfpsdk.GfpMediaView
+import com.naver.gfpsdk.internal.provider.NdaMediaView
 import com.naver.gfpsdk.GfpNativeAdView
 import com.naver.gfpsdk.internal.provider.NativeAdAssets
 import com.naver.gfpsdk.internal.provider.ResolvedAdForTemplate
@@ -138,7 +138,7 @@ internal class ShoppingNdaView @JvmOverloads constructor(
 
     // views
     private val mediaContainer: NasFrameLayout
-    private val mediaView: GfpMediaView
+    private val mediaView: NdaMediaView
     private val discountView: TextView
     private val priceView: TextView
     private val productView: TextView

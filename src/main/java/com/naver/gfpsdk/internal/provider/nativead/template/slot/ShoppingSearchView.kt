@@ -21,7 +21,7 @@ import com.naver.ads.ui.NasFrameLayout
 import com.naver.ads.ui.NasImageView
 import com.naver.ads.ui.NasTextView
 import com.naver.ads.ui.ResizedImageSpan
-import com.naver.gfpsdk.GfpMediaView
+import com.naver.gfpsdk.internal.provider.NdaMediaView
 import com.naver.gfpsdk.GfpNativeAdView
 import com.naver.gfpsdk.internal.provider.LabelResource
 import com.naver.gfpsdk.internal.provider.NativeAdAssets
@@ -49,7 +49,7 @@ internal class ShoppingSearchView @JvmOverloads constructor(context: Context, at
     override val baseWidthInDp: Float = 176.5f
 
     private val mediaContainer: NasFrameLayout
-    private val mediaView: GfpMediaView
+    private val mediaView: NdaMediaView
 
     private val labelView: NasTextView
 

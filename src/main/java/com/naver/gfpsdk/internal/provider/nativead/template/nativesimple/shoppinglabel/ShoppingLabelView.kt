@@ -13,7 +13,7 @@ import com.naver.ads.ui.NasFrameLayout
 import com.naver.ads.ui.NasImageView
 import com.naver.ads.ui.NasTextView
 import com.naver.gfpsdk.GfpAdChoicesView
-import com.naver.gfpsdk.GfpMediaView
+import com.naver.gfpsdk.internal.provider.NdaMediaView
 import com.naver.gfpsdk.GfpNativeAdView
 import com.naver.gfpsdk.internal.provider.CtaAdLayout
 import com.naver.gfpsdk.internal.provider.CtaSlotLayout
@@ -45,7 +45,7 @@ internal class ShoppingLabelView @JvmOverloads constructor(
     val attentionBadgeView: NasTextView
     val topDivider: View
     val mediaContainer: NasFrameLayout
-    val mediaView: GfpMediaView
+    val mediaView: NdaMediaView
     val bodyView: TextView
     val firstBadgeContainer: NasFrameLayout
     val firstImageBadge: NasImageView

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.naver.ads.ui.NasFrameLayout
 import com.naver.ads.ui.NasTextView
-import com.naver.gfpsdk.GfpMediaView
+import com.naver.gfpsdk.internal.provider.NdaMediaView
 import com.naver.gfpsdk.GfpNativeAdView
 import com.naver.gfpsdk.R
 import com.naver.gfpsdk.internal.provider.LabelResource
@@ -42,7 +42,7 @@ internal class SmartChannelFlickingView @JvmOverloads constructor(
 
     // UI
     private val mediaContainer: NasFrameLayout
-    private val mediaView: GfpMediaView
+    private val mediaView: NdaMediaView
     private val titleView: NasTextView
     private val bodyView: NasTextView
     private val badgeView: NasTextView
