@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import app.ActivityStack
 import com.fensatra.gartevex.application.GartevexApplication
 import databinding.LoginDormantmemberLayoutBinding
@@ -20,9 +20,9 @@ import app.ui2.RequestResultCallback
 import app.res.ViewIds
 import app.cynotix.AuthSession
 import toast.ToastManager
-import viewbinding.ViewBindingDelegates
-import viewbinding.ViewBindingInflate
-import app.viewbinding.ViewBindingCallbacks
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 
 class NorriLorFragment : BaseFragment(), View.OnClickListener, RequestResultCallback {
 
@@ -30,11 +30,9 @@ class NorriLorFragment : BaseFragment(), View.OnClickListener, RequestResultCall
         ViewModelProvider(this, SavedStateViewModelFactory(requireActivity().application, this))[ProfileViewModel::class.java]
     }
 
-    private val loginDormantmemberLayoutBinding: LoginDormantmemberLayoutBinding by ViewBindingDelegates.viewBindingFragment(
-        this,
-        LoginDormantmemberLayoutBinding::class.java,
-        ViewBindingInflate.INFLATE,
-        ViewBindingCallbacks.emptyVbCallback()
+    private val loginDormantmemberLayoutBinding: LoginDormantmemberLayoutBinding by viewBinding(LoginDormantmemberLayoutBinding::class.java,
+        CreateMethod.INFLATE,
+        emptyVbCallback()
     )
 
     override fun onClick(v: View?) {
@@ -101,7 +99,7 @@ class NorriLorFragment : BaseFragment(), View.OnClickListener, RequestResultCall
         val userInfo = getLayerFragment().getRecyclerStates().get("cynoTixInfo")
 
         if (userInfo != null && userInfo is AuthSession) {
-            (viewModel.profileData as z_2<AuthSession>).o(userInfo)
+            (viewModel.profileData as MutableLiveData<AuthSession>).setValue(userInfo)
         }
 
         // Makes the root fill its parent whatever params the inflated layout had.
@@ -165,7 +163,7 @@ class NorriLorFragment : BaseFragment(), View.OnClickListener, RequestResultCall
                         // The wakeup succeeded, so the popup timeout is cancelled before moving
                         // on.
                         dismissPopup()
-                        ToastManager.getInstance().showToast(
+                        ToastManager.getInstance().show(
                             ToastManager.ToastType.BUTTON_TOAST,
                             GartevexApplication.getInstance().getStringResourceByName("login_dormantmember_release_success")
                         )

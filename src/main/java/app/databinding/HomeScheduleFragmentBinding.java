@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.home.schedule2.ScreenState;
-import app.databinding.AppResources;
 
 import com.fensatra.gartevex.ui.common.sporkiswiperefreshlayout.GartevexSwipeRefreshLayout;
 
@@ -30,11 +29,11 @@ public class HomeScheduleFragmentBinding extends HomeScheduleLayoutBinding {
         // 7 slots. Slot 1 hosts the new-update include at index 3, and slot 2 hosts the error
         // include at index 4.
         sIncludes = new IncludedLayouts(7);
-        sIncludes.setIncludes(1, new String[]{"home_newupdate_layout"}, new int[]{3}, new int[]{AppResources.LayoutIds.home_newupdate_layout});
-        sIncludes.setIncludes(2, new String[]{"common_error_layout"}, new int[]{4}, new int[]{AppResources.LayoutIds.common_error_layout});
+        sIncludes.setIncludes(1, new String[]{"home_newupdate_layout"}, new int[]{3}, new int[]{app.res.LayoutRes.home_newupdate_layout});
+        sIncludes.setIncludes(2, new String[]{"common_error_layout"}, new int[]{4}, new int[]{app.res.LayoutRes.common_error_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.ViewIds.home_schedule_refresh, 5);
-        sViewsWithIds.put(AppResources.ViewIds.home_schedule_weblayout, 6);
+        sViewsWithIds.put(app.res.ViewIds.home_schedule_refresh, 5);
+        sViewsWithIds.put(app.res.ViewIds.home_schedule_weblayout, 6);
     }
 
     @NonNull
@@ -108,7 +107,7 @@ public class HomeScheduleFragmentBinding extends HomeScheduleLayoutBinding {
         switch (localFieldId) {
             case 0:
                 // Field 0 is the LiveData registered in executeBindings; field 1 is the include.
-                changed = onChangeLiveDataFlag((androidx.lifecycle.z_2) object, fieldId);
+                changed = onChangeLiveDataFlag((androidx.lifecycle.MutableLiveData) object, fieldId);
                 break;
             case 1:
                 changed = onChangeHomeNewUpdateLayout((HomeNewupdateLayoutBinding) object, fieldId);
@@ -120,7 +119,7 @@ public class HomeScheduleFragmentBinding extends HomeScheduleLayoutBinding {
         return changed;
     }
 
-    private boolean onChangeLiveDataFlag(androidx.lifecycle.z_2<Boolean> flag, int fieldId) {
+    private boolean onChangeLiveDataFlag(androidx.lifecycle.MutableLiveData<Boolean> flag, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -164,11 +163,11 @@ public class HomeScheduleFragmentBinding extends HomeScheduleLayoutBinding {
         // 13 means dismissed changed, view model changed, or full rebind.
         if ((13 & j) != 0) {
             Boolean noValue = null;
-            androidx.lifecycle.x_2 viewModelDismissed = viewModel2 != null ? viewModel2.getDismissed() : null;
+            androidx.lifecycle.LiveData viewModelDismissed = viewModel2 != null ? viewModel2.getDismissed() : null;
             // Re-registering on each pass moves observation to the current view model's LiveData.
             // A null view model drops it.
             updateLiveDataRegistration(0, viewModelDismissed);
-            boolean viewModelDismissedGetValue = ViewDataBinding.safeUnbox(viewModelDismissed != null ? (Boolean) viewModelDismissed.f() : noValue);
+            boolean viewModelDismissedGetValue = ViewDataBinding.safeUnbox(viewModelDismissed != null ? (Boolean) viewModelDismissed.getValue() : noValue);
             if ((13 & j) != 0) {
                 if (viewModelDismissedGetValue) {
                     j |= 32;

@@ -12,11 +12,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.x_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import adapter.ImageBindingAdapter;
-import compat.DrawableHelper;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.res.DrawableRes;
 import app.res.ViewIds;
 import app.ui.util.ViewUtils;
@@ -129,12 +129,12 @@ public class ReportTalkDialogBinding extends PopupDialogReportTalkBinding{
             case 0:
                 // Slot 0 is the index holder registered through updateLiveDataRegistration(0,
                 // ...).
-                return onChangeLiveData((z_2<Integer>) object, fieldId);
+                return onChangeLiveData((MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeLiveData(final z_2<Integer> liveData, final int fieldId) {
+    private boolean onChangeLiveData(final MutableLiveData<Integer> liveData, final int fieldId) {
         // Only fieldId 0 marks the index dirty; other field ids are ignored and report no change.
         if (fieldId == 0) {
             synchronized (this) {
@@ -187,7 +187,7 @@ public class ReportTalkDialogBinding extends PopupDialogReportTalkBinding{
         // icons are recomputed only when one of these is set.
         final long modelFlags = 0xB & (long) dirtyFlags;
         if (modelFlags != 0L) {
-            x_2 liveData = null;
+            LiveData liveData = null;
             if (popupModel != null) {
                 liveData = popupModel.getIndex();
             }
@@ -195,7 +195,7 @@ public class ReportTalkDialogBinding extends PopupDialogReportTalkBinding{
             // the old one; a null holder just unregisters.
             updateLiveDataRegistration(0, liveData);
             // The selected option index decides which radio icon is shown as selected.
-            final int index = ViewDataBinding.safeUnbox(((liveData != null) ? (Integer) liveData.f() : null));
+            final int index = ViewDataBinding.safeUnbox(((liveData != null) ? (Integer) liveData.getValue() : null));
             final boolean One = index == 1;
             final boolean Five = index == 5;
             final boolean Three = index == 3;
@@ -259,7 +259,7 @@ public class ReportTalkDialogBinding extends PopupDialogReportTalkBinding{
             } else {
                 closeImageRes = DrawableRes.radio_24_normal;
             }
-            drawable = DrawableHelper.getDrawable(context, closeImageRes);
+            drawable = AppCompatResources.getDrawable(context, closeImageRes);
             final Context context2 = this.thirdOptionIcon.getContext();
             int thirdOptionRes;
             if (Five) {
@@ -267,11 +267,11 @@ public class ReportTalkDialogBinding extends PopupDialogReportTalkBinding{
             } else {
                 thirdOptionRes = DrawableRes.radio_24_normal;
             }
-            drawable2 = DrawableHelper.getDrawable(context2, thirdOptionRes);
+            drawable2 = AppCompatResources.getDrawable(context2, thirdOptionRes);
             if (Three) {
-                drawable3 = DrawableHelper.getDrawable(this.submitIcon.getContext(), DrawableRes.radio_24_selected);
+                drawable3 = AppCompatResources.getDrawable(this.submitIcon.getContext(), DrawableRes.radio_24_selected);
             } else {
-                drawable3 = DrawableHelper.getDrawable(this.submitIcon.getContext(), DrawableRes.radio_24_normal);
+                drawable3 = AppCompatResources.getDrawable(this.submitIcon.getContext(), DrawableRes.radio_24_normal);
             }
             final Context context3 = this.footerIcon.getContext();
             int footerRes;
@@ -280,7 +280,7 @@ public class ReportTalkDialogBinding extends PopupDialogReportTalkBinding{
             } else {
                 footerRes = DrawableRes.radio_24_normal;
             }
-            drawable4 = DrawableHelper.getDrawable(context3, footerRes);
+            drawable4 = AppCompatResources.getDrawable(context3, footerRes);
             final Context context4 = this.bottomIcon.getContext();
             int bottomRes;
             if (Six) {
@@ -288,7 +288,7 @@ public class ReportTalkDialogBinding extends PopupDialogReportTalkBinding{
             } else {
                 bottomRes = DrawableRes.radio_24_normal;
             }
-            drawable5 = DrawableHelper.getDrawable(context4, bottomRes);
+            drawable5 = AppCompatResources.getDrawable(context4, bottomRes);
             final Context context5 = this.firstOptionIcon.getContext();
             final int normalRes = DrawableRes.radio_24_normal;
             int indexNullable;
@@ -297,7 +297,7 @@ public class ReportTalkDialogBinding extends PopupDialogReportTalkBinding{
             } else {
                 indexNullable = normalRes;
             }
-            drawable6 = DrawableHelper.getDrawable(context5, indexNullable);
+            drawable6 = AppCompatResources.getDrawable(context5, indexNullable);
             // Only an index of -1 disables the description; 0 and any other value enable it.
             descriptionEnabled = (isNull ^ true);
         } else {
@@ -349,13 +349,13 @@ public class ReportTalkDialogBinding extends PopupDialogReportTalkBinding{
         // The null drawables from the else branch never reach this block, because it runs under
         // the same 0xB mask.
         if ((dirtyFlags & 0xBL) != 0x0L) {
-            ImageBindingAdapter.setImageDrawable(this.closeImage, drawable);
+            ImageViewBindingAdapter.setImageDrawable(this.closeImage, drawable);
             this.descriptionText.setEnabled(descriptionEnabled);
-            ImageBindingAdapter.setImageDrawable(this.submitIcon, drawable3);
-            ImageBindingAdapter.setImageDrawable(this.firstOptionIcon, drawable6);
-            ImageBindingAdapter.setImageDrawable(this.thirdOptionIcon, drawable2);
-            ImageBindingAdapter.setImageDrawable(this.footerIcon, drawable4);
-            ImageBindingAdapter.setImageDrawable(this.bottomIcon, drawable5);
+            ImageViewBindingAdapter.setImageDrawable(this.submitIcon, drawable3);
+            ImageViewBindingAdapter.setImageDrawable(this.firstOptionIcon, drawable6);
+            ImageViewBindingAdapter.setImageDrawable(this.thirdOptionIcon, drawable2);
+            ImageViewBindingAdapter.setImageDrawable(this.footerIcon, drawable4);
+            ImageViewBindingAdapter.setImageDrawable(this.bottomIcon, drawable5);
         }
     }
 }

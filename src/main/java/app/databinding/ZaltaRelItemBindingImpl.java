@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import com.fensatra.gartevex.R;
 
 /**
  * Binds one selectable group row. The selection state drives the check icon, both text colours and
  * the background; the header supplies the title and the count; the click listener goes on the
  * whole row.
  */
-public class ZaltaRelItemBindingImpl extends ZaltaRelItemBinding {
+public class ZaltaRelItemBindingImpl extends PopupdialogContentsgroupSelectItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -19,8 +19,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ActivityStack
 import layer.BaseFragment
 import io.BaseWebViewClient
-import app.base.PollViewModel
-import app.config.ServerConfig
+import poll.PollViewModel
+import config.ServerConfig
 import app.databinding.PolldetailLayoutBinding
 import app.errorpopup.ErrorPopup
 import app.login.LoginManager
@@ -30,16 +30,16 @@ import app.res.ViewIds
 import app.ui2.RequestResultCallback
 import app.ui2.TypedCallback
 import app.util.ImageUtil
-import app.viewbinding.ViewBindingCallbacks
-import app.viewbinding.ViewBindingInflate
-import app.viewbinding.ViewBindingProperty
-import app.viewbinding.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.web.bridge.WebJsBridge
 import app.oblaza.OblaZaInterface
-import app.webview.AppWebView
+import app.webview.GartevexWebView
 import cheer.api.ContentData
 import cheer.api.HomeItem
-import cheer.api.PollData
+import poll.PollData
 import com.google.gson.Gson
 import java.util.HashMap
 import kotlinx.coroutines.Dispatchers
@@ -51,11 +51,9 @@ import kotlinx.coroutines.launch
  * reused on later loads.
  */
 class PollDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, RequestResultCallback, View.OnClickListener {
-    private val binding: ViewBindingProperty<PollDetailFragment, PolldetailLayoutBinding> = viewBindingFragment<PollDetailFragment, PolldetailLayoutBinding>(
-        this,
-        PolldetailLayoutBinding::class.java,
-        ViewBindingInflate.INFLATE,
-        ViewBindingCallbacks.emptyVbCallback()
+    private val binding: ViewBindingProperty<PollDetailFragment, PolldetailLayoutBinding> = viewBinding(PolldetailLayoutBinding::class.java,
+        CreateMethod.INFLATE,
+        emptyVbCallback()
     )
 
     private val _binding: PolldetailLayoutBinding by binding
@@ -68,7 +66,7 @@ class PollDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
         createViewModel(this@PollDetailFragment)
     }
 
-    private var webContainer: AppWebView? = null
+    private var webContainer: GartevexWebView? = null
     private var webViewClient: BaseWebViewClient? = null
 
     override fun canCancel(): Boolean = true
@@ -230,7 +228,7 @@ class PollDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
 
             this.webViewClient = webviewClient
 
-            val appWebView = AppWebView(context, formatString, jsBridge, webviewClient)
+            val appWebView = GartevexWebView(context, formatString, jsBridge, webviewClient)
 
             appWebView.setOnScrollChange(
                 View.OnScrollChangeListener { view, i1, i2, i3, i4 ->

@@ -12,16 +12,16 @@ import app.ActivityStack
 import app.apiutil.ApiUtil
 import app.config.ConfigManager
 import app.consent2.SettingsViewModel
-import app.databinding.AlarmsettingPushalarmLayoutBinding
+import app.databinding.PushAlarmLayoutBinding as AlarmsettingPushalarmLayoutBinding
 import app.errorpopup.ErrorPopup
 import app.permission.PermissionCallback
-import app.popup.PopupBuilder
+import dialog.PopupBuilder
 import app.res.ViewIds
 import app.ui2.RequestResultCallback
 import app.ui2.TypedCallback
-import app.viewbinding.ViewBindingCallbacks
-import app.viewbinding.delegate.ViewBindingDelegates
-import app.viewbinding.delegate.ViewBindingInflate
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.CreateMethod
 import com.fensatra.gartevex.application.GartevexApplication
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -63,11 +63,9 @@ class AlarmSettingPushAlarmLayout : BaseFragment(), View.OnClickListener, Reques
     /**
      * ******************** Databinding ****************************************************************************
      */
-    private val pushAlarmLayoutBinding: AlarmsettingPushalarmLayoutBinding by ViewBindingDelegates.viewBindingFragment(
-        this,
-        AlarmsettingPushalarmLayoutBinding::class.java,
-        ViewBindingInflate.INFLATE,
-        ViewBindingCallbacks.emptyVbCallback()
+    private val pushAlarmLayoutBinding: AlarmsettingPushalarmLayoutBinding by viewBinding(AlarmsettingPushalarmLayoutBinding::class.java,
+        CreateMethod.INFLATE,
+        emptyVbCallback()
     )
 
 

@@ -18,13 +18,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.ActivityStack
-import app.R
+import com.fensatra.gartevex.R
 import app.animation.AnimationType
 import app.apiutil.ApiUtil
 import app.databinding.HomeLayerBinding
 import app.databinding.MaintabItemBinding
 import app.debuglog.DebugLog
-import app.home.layer.homepagerholder.HomePagerHolder
+import app.home.pager.HomePagerViewHolder
 import app.model.HomeItem
 import app.model.SortItem
 import app.repository.LeagueRepository
@@ -231,7 +231,7 @@ class HomeLayer : BaseLayerFragment2(), View.OnClickListener {
                 if (homeLayerBinding.homeLayerPager.childCount > 0 && homeLayerBinding.homeLayerPager[0] is RecyclerView &&
                     (homeLayerBinding.homeLayerPager[0] as RecyclerView).findViewHolderForAdapterPosition(pageIndex) != null)
                 {
-                    (((homeLayerBinding.homeLayerPager[0] as RecyclerView).findViewHolderForAdapterPosition(pageIndex)) as HomePagerHolder)
+                    (((homeLayerBinding.homeLayerPager[0] as RecyclerView).findViewHolderForAdapterPosition(pageIndex)) as HomePagerViewHolder)
                         .bind(LeagueRepository.getInstance().homeItems.get(pageIndex), true)
                 }
             } catch (e: Exception) {}
@@ -249,7 +249,7 @@ class HomeLayer : BaseLayerFragment2(), View.OnClickListener {
                 // chosen, so they cannot overwrite the restored page key.
                 if (!initialTabPending) return
                 viewModel.setPageKey(viewModel.makeLayoutKey(position))
-                DebugLog.i("!!!!!!!!!! onPageSelected : $position , ${viewModel.toString()}.currentPageKey")
+                DebugLog.logInfo("!!!!!!!!!! onPageSelected : $position , ${viewModel.toString()}.currentPageKey")
                 selectTab(viewModel.splitLayoutKey(viewModel.getPageKey())[0], viewModel.splitLayoutKey(viewModel.getPageKey())[1])
 
                 layoutsByKey.get(viewModel.getPageKey())?.let { newLayout ->

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.ActivityStack
 import app.lannetro.LanneTroAdapter
-import app.databinding.HomeGartevexHotLayoutBinding
+import app.databinding.HomeHotLayoutBinding as HomeGartevexHotLayoutBinding
 import app.home4.HomeModule
 import app.model.content.HomeModuleItem
 import app.res.ViewIds
@@ -24,7 +24,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import l5.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 import org.json.JSONObject
 
 /**
@@ -38,7 +38,7 @@ class HomeGartevexHotHolder(itemView: View) : BaseAdViewHolder(itemView), View.O
 
     private var homeModule: HomeModule? = null
 
-    private val bindingDelegate = viewBindingViewHolder(HomeGartevexHotLayoutBinding::class.java)
+    private val bindingDelegate = viewBinding(HomeGartevexHotLayoutBinding::class.java)
     private val binding by bindingDelegate
     private val items = arrayListOf<HomeModuleItem>()
 
@@ -238,7 +238,7 @@ class HomeGartevexHotHolder(itemView: View) : BaseAdViewHolder(itemView), View.O
                             }
                             // The tapped row's tag text is sent to the search layer as {"keyword":
                             // ...}.
-                            openLayer("search", "search_search", false, false, customVars.toString())
+                            doitScreenAction("search", "search_search", false, false, customVars.toString())
                         }
                     }
                 }

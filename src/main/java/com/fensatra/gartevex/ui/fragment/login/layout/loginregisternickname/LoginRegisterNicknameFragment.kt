@@ -18,26 +18,25 @@ import dialog.PopupBuilder
 import app.errorpopup.ErrorPopup
 import ui.keyboard.KeyboardHeightListener
 import ui.keyboard.KeyboardResizePopup
-import l5.c_2
-import l5.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
 import layer.BaseFragment
 import app.login.LoginManager
 import app.login3.LoginLayer
-import app.viewbinding.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import app.ActivityStack
 import app.api2.RequestFacade
 import app.newuser.SnsLoginRequest
 import popup.YesPopupFragment
 import app.res.ViewIds
-import u50.addTo
-import uf.textChanges
+import io.reactivex.rxjava3.kotlin.addTo
+import com.jakewharton.rxbinding4.widget.textChanges
 import app.apiutil.ApiUtil
 import app.theme.model.ThemeViewModel
-import x40.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class LoginRegisterNicknameFragment : BaseFragment(), View.OnClickListener, RequestResultCallback {
-	private val binding by viewBindingFragment(
-		LoginRegisternicknameLayoutBinding::class.java, c_2.INFLATE, emptyVbCallback()
+	private val binding by viewBinding(LoginRegisternicknameLayoutBinding::class.java, CreateMethod.INFLATE, emptyVbCallback()
 	)
 
 	companion object {
@@ -181,11 +180,11 @@ class LoginRegisterNicknameFragment : BaseFragment(), View.OnClickListener, Requ
 
 	// Detaches this fragment from the view model's live data before it is observed again.
 	override fun observeViewModel() {
-		viewModel.resultCode.n(this)
-		viewModel.query.n(this)
+		viewModel.resultCode.removeObservers(this)
+		viewModel.query.removeObservers(this)
 		viewModel.loading.removeObservers(this)
-		viewModel.themeData.n(this)
-		viewModel.enabled.n(this)
+		viewModel.themeData.removeObservers(this)
+		viewModel.enabled.removeObservers(this)
 	}
 
 	override fun onClick(v: View?) {
@@ -245,7 +244,7 @@ class LoginRegisterNicknameFragment : BaseFragment(), View.OnClickListener, Requ
 
 		layerFragment.recyclerStates["newUserInfo"]?.let {
 			// The stored "newUserInfo" value must be a SnsLoginRequest, or this cast throws.
-			viewModel.themeData.o(it as SnsLoginRequest)
+			viewModel.themeData.setValue(it as SnsLoginRequest)
 		}
 
 		layerFragment.recyclerStates["agreements"]?.let {
@@ -258,15 +257,15 @@ class LoginRegisterNicknameFragment : BaseFragment(), View.OnClickListener, Requ
 			viewModel.items.addAll(agreements)
 		}
 
-		binding.loginRegisternicknameEdittextNickname.textChanges().s(b_2.mainThread()).B {
+		binding.loginRegisternicknameEdittextNickname.textChanges().s(AndroidSchedulers.mainThread()).B {
 			// Retyping the text held in pendingQuery restores pageIndex as the result, so no new
 			// check is needed; any other text resets it to 0, and OK then checks first.
 			if (it.toString() == viewModel.pendingQuery) {
-				viewModel.resultCode.o(viewModel.pageIndex)
+				viewModel.resultCode.setValue(viewModel.pageIndex)
 			} else {
-				viewModel.resultCode.o(0)
+				viewModel.resultCode.setValue(0)
 			}
-			viewModel.query.o(it.toString())
+			viewModel.query.setValue(it.toString())
 		}.addTo(disposables)
 
 		binding.viewModel = viewModel
@@ -278,10 +277,10 @@ class LoginRegisterNicknameFragment : BaseFragment(), View.OnClickListener, Requ
 				override fun onKeyboardHeightChanged(height: Int) {
 					// Any height above zero counts as the keyboard being shown.
 					if (height > 0) {
-						viewModel.enabled.o(true)
+						viewModel.enabled.setValue(true)
 						binding.mMotionLayout.j0()
 					} else {
-						viewModel.enabled.o(false)
+						viewModel.enabled.setValue(false)
 						binding.mMotionLayout.l0()
 					}
 				}
