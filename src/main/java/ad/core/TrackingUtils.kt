@@ -31,10 +31,10 @@ object TrackingUtils {
         val callerRequest = runCatching {
             z_2.a(
                 HttpRequestProperties.Builder()
-                    .j(Uri.parse(uri))
-                    .i(HttpMethod.GET)
-                    .h("User-Agent" to DiagnosticsReporter.getUserAgent())
-                    .e()
+                    .uri(Uri.parse(uri))
+                    .method(HttpMethod.GET)
+                    .header("User-Agent" to DiagnosticsReporter.getUserAgent())
+                    .build()
             )
         }.getOrNull() ?: return
         // Runs in the background, so the caller gets no result or failure.
