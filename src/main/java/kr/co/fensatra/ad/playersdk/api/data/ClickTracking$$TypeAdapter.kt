@@ -2,17 +2,17 @@ package kr.co.fensatra.ad.playersdk.api.data
 
 import java.io.IOException
 
-import un.b_2
-import un.h_2
-import un.j_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 
-import wn.c_2
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
 
 /**
  * ClickTracking Tag 에 대한 typeAdapter
  * */
 
-class `ClickTracking$$TypeAdapter` : c_2<ClickTracking> {
+class `ClickTracking$$TypeAdapter` : TypeAdapter<ClickTracking> {
 
     /**
      * This follows the same scheme as the AdSystem adapter, but no attribute is mapped.
@@ -21,35 +21,35 @@ class `ClickTracking$$TypeAdapter` : c_2<ClickTracking> {
         var content:String? = null
     }
 
-    override fun fromXml(reader: h_2, context: b_2): ClickTracking {
+    override fun fromXml(reader: XmlReader, context: TikXmlConfig): ClickTracking {
         val valueHolder = ValueHolder()
         val contentBuilder = StringBuilder()
 
         // 1. Attribute binding
-        while (reader.r()) {
-            val name = reader.G()
-            // Every attribute is unmapped here. It throws when context.a() is true unless it is an
+        while (reader.hasAttribute()) {
+            val name = reader.nextAttributeName()
+            // Every attribute is unmapped here. It throws when context.exceptionOnUnreadXml() is true unless it is an
             // xmlns declaration, and otherwise it is passed over.
-            if (context.a() && !name.startsWith("xmlns")) {
+            if (context.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
                 throw IOException(
                     "Could not map the xml attribute with the name '" + name + "' at path " + reader.getPath()
                             + " to java class. Have you annotated such a field in your java class to map this xml attribute?"
                             + " Otherwise you can turn this error message off with TikXml.Builder()" + ".exceptionOnUnreadXml(false).build()."
                 )
             } else {
-                reader.V()
+                reader.skipAttributeValue()
             }
         }
         // 2. Element binding
         while (true){
             // ClickTracking maps no child elements, so any nested element either throws or is
             // skipped whole.
-            if(reader.s()) {
-                reader.n()
-                val name = reader.I()
+            if(reader.hasElement()) {
+                reader.beginElement()
+                val name = reader.nextElementName()
 
                 // 에러 검출...
-                if (context.a()) {
+                if (context.exceptionOnUnreadXml()) {
                     throw IOException(
                         "Could not map the xml element with the tag name <" + name + "> at path '" + reader.getPath()
                                 + "' to java class. Have you annotated such a field in your java class to map"
@@ -57,12 +57,12 @@ class `ClickTracking$$TypeAdapter` : c_2<ClickTracking> {
                                 + " TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 } else {
-                    reader.Y()
+                    reader.skipRemainingElement()
                 }
-            } else if(reader.t()) {
+            } else if(reader.hasTextContent()) {
                 // Text pieces are appended in order, so text split around skipped elements joins
                 // into one string.
-                contentBuilder.append(reader.P());
+                contentBuilder.append(reader.nextTextContent());
             } else {
                 break
             }
@@ -74,17 +74,17 @@ class `ClickTracking$$TypeAdapter` : c_2<ClickTracking> {
     /**
      * A null data writes nothing, and a non-null name replaces the default tag "ClickTracking".
      */
-    override fun toXml(writer: j_2, context: b_2, data: ClickTracking?, name: String?) {
+    override fun toXml(writer: XmlWriter, context: TikXmlConfig, data: ClickTracking?, name: String?) {
         data?.run {
             if (name == null) {
-                writer.c("ClickTracking")
+                writer.beginElement("ClickTracking")
             } else {
-                writer.c(name)
+                writer.beginElement(name)
             }
             if (data.content != null) {
-                writer.t(data.content)
+                writer.textContent(data.content)
             }
-            writer.n()
+            writer.endElement()
         }
     }
 

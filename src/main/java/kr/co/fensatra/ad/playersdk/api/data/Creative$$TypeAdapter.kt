@@ -1,20 +1,21 @@
 package kr.co.fensatra.ad.playersdk.api.data
 
+import com.tickaroo.tikxml.TikXmlConfig
 import java.io.IOException
 import java.util.HashMap
 
-import un.h_2
-import un.j_2
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 
-import wn.a_2
-import wn.b_2
-import wn.c_2
+import com.tickaroo.tikxml.typeadapter.AttributeBinder
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
 
 /**
  * Creative 에 대한 typeAdapter
  * */
 
-class `Creative$$TypeAdapter` : c_2<Creative> {
+class `Creative$$TypeAdapter` : TypeAdapter<Creative> {
 
     /**
      * Values are gathered here so Creative is built only once the element ends.
@@ -29,61 +30,61 @@ class `Creative$$TypeAdapter` : c_2<Creative> {
      * Binders are built once per adapter instance in init, whereas the AdSystem and ClickTracking
      * adapters build theirs on each call.
      */
-    private val attributeBinders: MutableMap<String, a_2<ValueHolder>> = HashMap()
-    private val childElementBinders: MutableMap<String, b_2<ValueHolder>> = HashMap()
+    private val attributeBinders: MutableMap<String, AttributeBinder<ValueHolder>> = HashMap()
+    private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
 
     init {
-        attributeBinders["sequence"] = object: a_2<ValueHolder> {
-            override fun fromXml(reader: h_2, context: un.b_2, value: ValueHolder) {
-                value.sequence = reader.H()
+        attributeBinders["sequence"] = object: AttributeBinder<ValueHolder> {
+            override fun fromXml(reader: XmlReader, context: TikXmlConfig, value: ValueHolder) {
+                value.sequence = reader.nextAttributeValue()
             }
         }
-        attributeBinders["id"] = object: a_2<ValueHolder> {
-            override fun fromXml(reader: h_2, context: un.b_2, value: ValueHolder) {
-                value.id = reader.H()
+        attributeBinders["id"] = object: AttributeBinder<ValueHolder> {
+            override fun fromXml(reader: XmlReader, context: TikXmlConfig, value: ValueHolder) {
+                value.id = reader.nextAttributeValue()
             }
         }
 
-        childElementBinders["Linear"] = object : b_2<ValueHolder> {
-            override fun fromXml(reader: h_2, context: un.b_2, value: ValueHolder) {
+        childElementBinders["Linear"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: XmlReader, context: TikXmlConfig, value: ValueHolder) {
                 // Parsing of the nested <Linear> is handed to the adapter obtained for
                 // Linear::class.java.
-                value.linear = context.b(Linear::class.java).fromXml(reader, context)
+                value.linear = context.getTypeAdapter(Linear::class.java).fromXml(reader, context)
             }
         }
     }
 
-    override fun fromXml(reader: h_2, context: un.b_2): Creative {
+    override fun fromXml(reader: XmlReader, context: TikXmlConfig): Creative {
         val value = ValueHolder()
         // 1. Attribute binding
-        while (reader.r()) {
-            val name = reader.G()
+        while (reader.hasAttribute()) {
+            val name = reader.nextAttributeName()
             val attributeBinder = attributeBinders[name]
             if (attributeBinder != null) {
                 attributeBinder.fromXml(reader, context, value)
-            } else if (context.a() && !name.startsWith("xmlns")) {
+            } else if (context.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
                 throw IOException(
                     "Could not map the xml attribute with the name '" + name + "' at path " + reader.getPath()
                             + " to java class. Have you annotated such a field in your java class to map this xml attribute?"
                             + " Otherwise you can turn this error message off with TikXml.Builder()" + ".exceptionOnUnreadXml(false).build()."
                 )
             } else {
-                reader.V()
+                reader.skipAttributeValue()
             }
         }
         // 2. Element binding
         while (true) {
-            if (reader.s()) {
-                reader.n()
-                val name = reader.I()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val name = reader.nextElementName()
                 // If several <Linear> children appear, each one overwrites value.linear, so the
                 // last one wins.
                 val elementBinder = childElementBinders[name]
                 if (elementBinder != null) {
                     elementBinder.fromXml(reader, context, value)
                     // This runs only after a bound child, not after a skipped one.
-                    reader.p()
-                } else if (context.a()) {
+                    reader.endElement()
+                } else if (context.exceptionOnUnreadXml()) {
                     throw IOException(
                         "Could not map the xml element with the tag name <" + name + "> at path '" + reader.getPath()
                                 + "' to java class. Have you annotated such a field in your java class to map"
@@ -91,12 +92,12 @@ class `Creative$$TypeAdapter` : c_2<Creative> {
                                 + " TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 } else {
-                    reader.Y()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.t()) {
-                // Creative maps no text of its own. Stray text throws when context.a() is true and
+            } else if (reader.hasTextContent()) {
+                // Creative maps no text of its own. Stray text throws when context.exceptionOnUnreadXml() is true and
                 // is dropped otherwise.
-                if (context.a()) {
+                if (context.exceptionOnUnreadXml()) {
                     throw IOException(
                         "Could not map the xml element's text content at path '" + reader.getPath()
                                 + " to java class. Have you annotated such a field in your java class to map"
@@ -104,7 +105,7 @@ class `Creative$$TypeAdapter` : c_2<Creative> {
                                 + " TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 } else {
-                    reader.e0()
+                    reader.skipTextContent()
                 }
             } else {
                 // Parsing returns at the first point that is neither an element nor text. Any
@@ -114,25 +115,25 @@ class `Creative$$TypeAdapter` : c_2<Creative> {
         }
     }
 
-    override fun toXml(writer: j_2, context: un.b_2, data: Creative?, name: String?) {
+    override fun toXml(writer: XmlWriter, context: TikXmlConfig, data: Creative?, name: String?) {
         data?.run {
             if (name == null) {
-                writer.c("Creative")
+                writer.beginElement("Creative")
             } else {
-                writer.c(name)
+                writer.beginElement(name)
             }
             // sequence is written before id, and Linear is nested under the tag "Linear". Null
             // fields are left out.
             if (data.sequence != null) {
-                writer.a("sequence", data.sequence)
+                writer.attribute("sequence", data.sequence)
             }
             if (data.id != null) {
-                writer.a("id", data.id)
+                writer.attribute("id", data.id)
             }
             if (data.linear != null) {
-                context.b(Linear::class.java).toXml(writer, context, data.linear, "Linear")
+                context.getTypeAdapter(Linear::class.java).toXml(writer, context, data.linear, "Linear")
             }
-            writer.n()
+            writer.endElement()
         }
     }
 

@@ -1,16 +1,17 @@
 package kr.co.fensatra.ad.playersdk.api.data
 
+import com.tickaroo.tikxml.TikXmlConfig
 import java.io.IOException
-import un.h_2
-import un.j_2
-import wn.b_2
-import wn.c_2
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
 
 /**
  * Binds only Creative children. Any other child, attribute or text is skipped, or rejected with
- * IOException when config.a() is true.
+ * IOException when config.exceptionOnUnreadXml() is true.
  */
-class `Creatives$$TypeAdapter` : c_2<Creatives> {
+class `Creatives$$TypeAdapter` : TypeAdapter<Creatives> {
     internal class ValueHolder {
         var creativeList: MutableList<Creative>? = null
     }
@@ -18,19 +19,19 @@ class `Creatives$$TypeAdapter` : c_2<Creatives> {
     /**
      * Keys must match tag names exactly, including case.
      */
-    private val childElementBinders: MutableMap<String, b_2<ValueHolder>> = HashMap()
+    private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
 
     init {
-        childElementBinders["Creative"] = object : b_2<ValueHolder> {
+        childElementBinders["Creative"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: h_2, config: un.b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, config: TikXmlConfig, value: ValueHolder) {
                 // The list is created at the first Creative child, so it stays null when there is
                 // none. See the return below.
                 if (value.creativeList == null) {
                     value.creativeList = ArrayList()
                 }
                 value.creativeList!!.add(
-                    config.b(
+                    config.getTypeAdapter(
                         Creative::class.java
                     ).fromXml(
                         reader,
@@ -42,15 +43,15 @@ class `Creatives$$TypeAdapter` : c_2<Creatives> {
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: h_2, config: un.b_2): Creatives {
+    override fun fromXml(reader: XmlReader, config: TikXmlConfig): Creatives {
         val value = ValueHolder()
 
-        while (reader.r()) {
-            val name = reader.G()
+        while (reader.hasAttribute()) {
+            val name = reader.nextAttributeName()
 
             // Attribute names starting with "xmlns" never throw, so namespace declarations pass
-            // even when config.a() is true.
-            if (config.a() && !name.startsWith("xmlns")) {
+            // even when config.exceptionOnUnreadXml() is true.
+            if (config.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
                 throw IOException(
                     ("Could not map the xml attribute with the name '" + name + "' at path "
                             + reader.getPath()
@@ -60,25 +61,25 @@ class `Creatives$$TypeAdapter` : c_2<Creatives> {
                 )
             }
 
-            reader.V()
+            reader.skipAttributeValue()
         }
 
         while (true) {
-            if (reader.s()) {
-                reader.n()
-                val tagName = reader.I()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val tagName = reader.nextElementName()
                 val childElementBinder =
                     childElementBinders[tagName]
 
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, config, value)
                     // Runs after every bound child, before the loop looks for the next one.
-                    reader.p()
+                    reader.endElement()
                     continue
                 }
-                // An unknown tag throws here only when config.a() is true. Otherwise its element
+                // An unknown tag throws here only when config.exceptionOnUnreadXml() is true. Otherwise its element
                 // is skipped below.
-                if (config.a()) {
+                if (config.exceptionOnUnreadXml()) {
                     throw IOException(
                         ("Could not map the xml element with the tag name <" + tagName
                                 + "> at path '"
@@ -88,9 +89,9 @@ class `Creatives$$TypeAdapter` : c_2<Creatives> {
                                 )
                     )
                 }
-                reader.Y()
-            } else if (reader.t()) {
-                if (config.a()) {
+                reader.skipRemainingElement()
+            } else if (reader.hasTextContent()) {
+                if (config.exceptionOnUnreadXml()) {
                     throw IOException(
                         ("Could not map the xml element's text content at path '"
                                 + reader.getPath()
@@ -99,7 +100,7 @@ class `Creatives$$TypeAdapter` : c_2<Creatives> {
                                 )
                     )
                 } else {
-                    reader.e0()
+                    reader.skipTextContent()
                 }
             } else {
                 break
@@ -111,14 +112,14 @@ class `Creatives$$TypeAdapter` : c_2<Creatives> {
     }
 
     @Throws(IOException::class)
-    override fun toXml(writer: j_2, config: un.b_2, value: Creatives?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, config: TikXmlConfig, value: Creatives?, elementName: String?) {
         // A null value writes nothing, not even an empty element.
         if (value != null) {
             // When the caller gives no name, the element is written as "Creatives".
             if (elementName == null) {
-                writer.c("Creatives")
+                writer.beginElement("Creatives")
             } else {
-                writer.c(elementName)
+                writer.beginElement(elementName)
             }
 
             run {
@@ -129,14 +130,14 @@ class `Creatives$$TypeAdapter` : c_2<Creatives> {
                     // Each entry is written under the fixed tag "Creative", whatever name it was
                     // read from.
                     val v: Creative = value.creativeList!![i]
-                    config.b(
+                    config.getTypeAdapter(
                         Creative::class.java
                     ).toXml(writer, config, v, "Creative")
                     i++
                 }
             }
 
-            writer.n()
+            writer.endElement()
         }
     }
 }

@@ -1,30 +1,30 @@
 package kr.co.fensatra.ad.playersdk.api.data
 
 import java.io.IOException
-import un.b_2
-import un.h_2
-import un.j_2
-import wn.c_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
 
 /**
  * Keeps only the element's text. Child elements are never bound.
  */
-class `Impression$$TypeAdapter`: c_2<Impression> {
+class `Impression$$TypeAdapter`: TypeAdapter<Impression> {
     internal class ValueHolder {
         var content: String? = null
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: h_2, config: b_2): Impression {
+    override fun fromXml(reader: XmlReader, config: TikXmlConfig): Impression {
         val value = ValueHolder()
 
         // Text pieces are joined in order, so text split around a skipped child becomes one
-        // string. For example, "a<x/>b" gives "ab" when config.a() is false.
+        // string. For example, "a<x/>b" gives "ab" when config.exceptionOnUnreadXml() is false.
         val sb = StringBuilder()
-        while (reader.r()) {
-            val name = reader.G()
+        while (reader.hasAttribute()) {
+            val name = reader.nextAttributeName()
 
-            if (config.a() && !name.startsWith("xmlns")) {
+            if (config.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
                 throw IOException(
                     ("Could not map the xml attribute with the name '" + name + "' at path "
                             + reader.getPath()
@@ -34,17 +34,17 @@ class `Impression$$TypeAdapter`: c_2<Impression> {
                 )
             }
 
-            reader.V()
+            reader.skipAttributeValue()
         }
 
         while (true) {
-            if (reader.s()) {
-                reader.n()
-                val tagName = reader.I()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val tagName = reader.nextElementName()
 
-                // Any child element throws when config.a() is true. Otherwise it is skipped and
+                // Any child element throws when config.exceptionOnUnreadXml() is true. Otherwise it is skipped and
                 // its text is not collected.
-                if (config.a()) {
+                if (config.exceptionOnUnreadXml()) {
                     throw IOException(
                         ("Could not map the xml element with the tag name <" + tagName
                                 + "> at path '"
@@ -54,9 +54,9 @@ class `Impression$$TypeAdapter`: c_2<Impression> {
                                 )
                     )
                 }
-                reader.Y()
-            } else if (reader.t()) {
-                sb.append(reader.P())
+                reader.skipRemainingElement()
+            } else if (reader.hasTextContent()) {
+                sb.append(reader.nextTextContent())
             } else {
                 break
             }
@@ -68,21 +68,21 @@ class `Impression$$TypeAdapter`: c_2<Impression> {
     }
 
     @Throws(IOException::class)
-    override fun toXml(writer: j_2, config: b_2, value: Impression?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, config: TikXmlConfig, value: Impression?, elementName: String?) {
         if (value != null) {
             if (elementName == null) {
-                writer.c("Impression")
+                writer.beginElement("Impression")
             } else {
-                writer.c(elementName)
+                writer.beginElement(elementName)
             }
 
 
             // A null content writes an element with no text.
             value.content?.let { value ->
-                writer.t(value)
+                writer.textContent(value)
             }
 
-            writer.n()
+            writer.endElement()
         }
     }
 }

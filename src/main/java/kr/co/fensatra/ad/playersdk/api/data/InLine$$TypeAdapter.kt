@@ -1,16 +1,17 @@
 package kr.co.fensatra.ad.playersdk.api.data
 
+import com.tickaroo.tikxml.TikXmlConfig
 import java.io.IOException
-import un.h_2
-import un.j_2
-import wn.b_2
-import wn.c_2
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
 
 /**
  * Binds six known children. Any other child, loose text or attribute is skipped, or rejected with
- * IOException when config.a() is true.
+ * IOException when config.exceptionOnUnreadXml() is true.
  */
-class `InLine$$TypeAdapter` : c_2<InLine> {
+class `InLine$$TypeAdapter` : TypeAdapter<InLine> {
     internal class ValueHolder {
         var adSystem: AdSystem? = null
         var adTitle: String? = null
@@ -23,57 +24,57 @@ class `InLine$$TypeAdapter` : c_2<InLine> {
     /**
      * Keys must match tag names exactly, including case.
      */
-    private val childElementBinders: MutableMap<String, b_2<ValueHolder>> = HashMap()
+    private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
 
     init {
-        childElementBinders["Description"] = object : b_2<ValueHolder> {
+        childElementBinders["Description"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: h_2, config: un.b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, config: TikXmlConfig, value: ValueHolder) {
                 // These leaf binders reject attributes with a shorter message than the top-level
                 // loop, but keep the same xmlns exemption.
-                while (reader.r()) {
-                    val name = reader.G()
+                while (reader.hasAttribute()) {
+                    val name = reader.nextAttributeName()
 
-                    if (config.a() && !name.startsWith("xmlns")) {
+                    if (config.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
                         throw IOException(
                             ("Unread attribute '" + name + "' at path "
                                     + reader.getPath())
                         )
                     }
 
-                    reader.V()
+                    reader.skipAttributeValue()
                 }
                 // A repeated Description replaces the earlier value, so only the last one is kept.
                 // Error and AdTitle behave the same way.
-                value.description = reader.P()
+                value.description = reader.nextTextContent()
             }
         }
 
-        childElementBinders["Error"] = object : b_2<ValueHolder> {
+        childElementBinders["Error"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: h_2, config: un.b_2, value: ValueHolder) {
-                while (reader.r()) {
-                    val name = reader.G()
+            override fun fromXml(reader: XmlReader, config: TikXmlConfig, value: ValueHolder) {
+                while (reader.hasAttribute()) {
+                    val name = reader.nextAttributeName()
 
-                    if (config.a() && !name.startsWith("xmlns")) {
+                    if (config.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
                         throw IOException(
                             ("Unread attribute '" + name + "' at path "
                                     + reader.getPath())
                         )
                     }
 
-                    reader.V()
+                    reader.skipAttributeValue()
                 }
-                value.error = reader.P()
+                value.error = reader.nextTextContent()
             }
         }
 
-        childElementBinders["Creatives"] = object : b_2<ValueHolder> {
+        childElementBinders["Creatives"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: h_2, config: un.b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, config: TikXmlConfig, value: ValueHolder) {
                 // Only the last Creatives child is kept. A Creatives element with no Creative
                 // entries throws NullPointerException from its adapter.
-                value.creatives = config.b(
+                value.creatives = config.getTypeAdapter(
                     Creatives::class.java
                 ).fromXml(
                     reader,
@@ -82,16 +83,16 @@ class `InLine$$TypeAdapter` : c_2<InLine> {
             }
         }
 
-        childElementBinders["Impression"] = object : b_2<ValueHolder> {
+        childElementBinders["Impression"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: h_2, config: un.b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, config: TikXmlConfig, value: ValueHolder) {
                 // Impression is the only child collected into a list. Every occurrence is appended
                 // in document order.
                 if (value.impression == null) {
                     value.impression = ArrayList()
                 }
                 value.impression!!.add(
-                    config.b(
+                    config.getTypeAdapter(
                         Impression::class.java
                     ).fromXml(
                         reader,
@@ -101,11 +102,11 @@ class `InLine$$TypeAdapter` : c_2<InLine> {
             }
         }
 
-        childElementBinders["AdSystem"] = object : b_2<ValueHolder> {
+        childElementBinders["AdSystem"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: h_2, config: un.b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, config: TikXmlConfig, value: ValueHolder) {
                 // A repeated AdSystem child replaces the earlier one.
-                value.adSystem = config.b(
+                value.adSystem = config.getTypeAdapter(
                     AdSystem::class.java
                 ).fromXml(
                     reader,
@@ -114,36 +115,36 @@ class `InLine$$TypeAdapter` : c_2<InLine> {
             }
         }
 
-        childElementBinders["AdTitle"] = object : b_2<ValueHolder> {
+        childElementBinders["AdTitle"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: h_2, config: un.b_2, value: ValueHolder) {
-                while (reader.r()) {
-                    val name = reader.G()
+            override fun fromXml(reader: XmlReader, config: TikXmlConfig, value: ValueHolder) {
+                while (reader.hasAttribute()) {
+                    val name = reader.nextAttributeName()
 
-                    if (config.a() && !name.startsWith("xmlns")) {
+                    if (config.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
                         throw IOException(
                             ("Unread attribute '" + name + "' at path "
                                     + reader.getPath())
                         )
                     }
 
-                    reader.V()
+                    reader.skipAttributeValue()
                 }
-                value.adTitle = reader.P()
+                value.adTitle = reader.nextTextContent()
             }
         }
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: h_2, config: un.b_2): InLine {
+    override fun fromXml(reader: XmlReader, config: TikXmlConfig): InLine {
         val value = ValueHolder()
 
-        while (reader.r()) {
-            val name = reader.G()
+        while (reader.hasAttribute()) {
+            val name = reader.nextAttributeName()
 
             // Attribute names starting with "xmlns" never throw, so namespace declarations pass
-            // when config.a() is true.
-            if (config.a() && !name.startsWith("xmlns")) {
+            // when config.exceptionOnUnreadXml() is true.
+            if (config.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
                 throw IOException(
                     ("Could not map the xml attribute with the name '" + name + "' at path "
                             + reader.getPath()
@@ -153,23 +154,23 @@ class `InLine$$TypeAdapter` : c_2<InLine> {
                 )
             }
 
-            reader.V()
+            reader.skipAttributeValue()
         }
 
         while (true) {
-            if (reader.s()) {
-                reader.n()
-                val tagName = reader.I()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val tagName = reader.nextElementName()
                 val childElementBinder =
                     childElementBinders[tagName]
 
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, config, value)
                     // Runs after every bound child, before the loop looks for the next one.
-                    reader.p()
+                    reader.endElement()
                     continue
                 }
-                if (config.a()) {
+                if (config.exceptionOnUnreadXml()) {
                     throw IOException(
                         ("Could not map the xml element with the tag name <" + tagName
                                 + "> at path '"
@@ -179,11 +180,11 @@ class `InLine$$TypeAdapter` : c_2<InLine> {
                                 )
                     )
                 }
-                reader.Y()
-            } else if (reader.t()) {
-                // Loose text directly inside InLine is never kept. It throws when config.a() is
+                reader.skipRemainingElement()
+            } else if (reader.hasTextContent()) {
+                // Loose text directly inside InLine is never kept. It throws when config.exceptionOnUnreadXml() is
                 // true and is otherwise skipped.
-                if (config.a()) {
+                if (config.exceptionOnUnreadXml()) {
                     throw IOException(
                         ("Could not map the xml element's text content at path '"
                                 + reader.getPath()
@@ -192,7 +193,7 @@ class `InLine$$TypeAdapter` : c_2<InLine> {
                                 )
                     )
                 } else {
-                    reader.e0()
+                    reader.skipTextContent()
                 }
             } else {
                 break
@@ -211,46 +212,46 @@ class `InLine$$TypeAdapter` : c_2<InLine> {
     }
 
     @Throws(IOException::class)
-    override fun toXml(writer: j_2, config: un.b_2, value: InLine?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, config: TikXmlConfig, value: InLine?, elementName: String?) {
         // A null value writes nothing, not even an empty element.
         if (value != null) {
             // When the caller gives no name, the element is written as "InLine".
             if (elementName == null) {
-                writer.c("InLine")
+                writer.beginElement("InLine")
             } else {
-                writer.c(elementName)
+                writer.beginElement(elementName)
             }
 
             // Children are written in this fixed order, which may differ from the order they were
             // read: Description, Error, Creatives, Impression, AdSystem, AdTitle.
             value.description?.let { value ->
-                writer.c("Description")
+                writer.beginElement("Description")
 
                 value.let { value ->
-                    writer.t(value)
+                    writer.textContent(value)
                 }
 
-                writer.n()
+                writer.endElement()
             }
 
             value.error?.let { value ->
-                writer.c("Error")
+                writer.beginElement("Error")
 
                 value.let { value ->
-                    writer.t(value)
+                    writer.textContent(value)
                 }
 
-                writer.n()
+                writer.endElement()
             }
 
             value.creatives?.let { value ->
-                config.b(
+                config.getTypeAdapter(
                     Creatives::class.java
                 ).toXml(writer, config, value, "Creatives")
             }
 
             // Each entry becomes its own Impression element, and an empty list writes none.
-            // Reading this back with config.a() false gives a null list rather than an empty one.
+            // Reading this back with config.exceptionOnUnreadXml() false gives a null list rather than an empty one.
             value.impression?.let { value ->
                 run {
                     val listValue: List<*> = value
@@ -258,7 +259,7 @@ class `InLine$$TypeAdapter` : c_2<InLine> {
                     val n = listValue.size
                     while (i < n) {
                         val v: Impression = value[i]
-                        config.b(
+                        config.getTypeAdapter(
                             Impression::class.java
                         ).toXml(writer, config, v, "Impression")
                         i++
@@ -267,22 +268,22 @@ class `InLine$$TypeAdapter` : c_2<InLine> {
             }
 
             value.adSystem?.let { value ->
-                config.b(
+                config.getTypeAdapter(
                     AdSystem::class.java
                 ).toXml(writer, config, value, "AdSystem")
             }
 
             value.adTitle?.let { value ->
-                writer.c("AdTitle")
+                writer.beginElement("AdTitle")
 
                 value.let { value ->
-                    writer.t(value)
+                    writer.textContent(value)
                 }
 
-                writer.n()
+                writer.endElement()
             }
 
-            writer.n()
+            writer.endElement()
         }
     }
 }

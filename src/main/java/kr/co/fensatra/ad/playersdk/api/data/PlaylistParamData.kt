@@ -9,7 +9,7 @@ import kr.co.fensatra.ad.playersdk.api.data.UplusAdsPlaylistParam.Ppv
 import kr.co.fensatra.ad.playersdk.api.data.UplusAdsPlaylistParam.Rsm
 import kr.co.fensatra.ad.playersdk.api.data.UplusAdsPlaylistParam.ServerType
 import kr.co.fensatra.ad.playersdk.util.AdAgentLog
-import media.MediaItem
+import com.google.android.exoplayer2.MediaItem
 
 /**
  * Holds the playlist ad request parameters and builds the ad tag URI from them. Missing required

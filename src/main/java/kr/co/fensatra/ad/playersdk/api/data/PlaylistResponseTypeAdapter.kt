@@ -1,32 +1,32 @@
 package kr.co.fensatra.ad.playersdk.api.data
 
 import java.io.IOException
-import xmlcore.AdCategory
-import xmlcore.AdRenderer2
-import xmlcore.XmlContext
-import xmlbinder.AdErrorListener
-import xmlbinder.AdEvent2
-import xmlbinder.AdProvider
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import com.tickaroo.tikxml.typeadapter.AttributeBinder
 
 /**
  * Maps the VMAP root element to PlaylistResponse. Attributes are read first, then child elements
  * and text in document order.
  */
-open class `PlaylistResponse$$TypeAdapter` : AdEvent2<PlaylistResponse> {
+open class `PlaylistResponse$$TypeAdapter` : TypeAdapter<PlaylistResponse> {
     /**
      * Keys are exact qualified names, so the "vmap:" prefix must match.
      */
-    private val attributeBinders = HashMap<String, AdProvider<ValueHolder>>()
-    private val childElementBinders = HashMap<String, AdErrorListener<ValueHolder>>()
+    private val attributeBinders = HashMap<String, AttributeBinder<ValueHolder>>()
+    private val childElementBinders = HashMap<String, ChildElementBinder<ValueHolder>>()
 
     init {
-        attributeBinders["version"] = object : AdProvider<ValueHolder> {
-            override fun fromXml(reader: AdCategory, context: XmlContext, holder: ValueHolder) {
-                holder.version = reader.readString()
+        attributeBinders["version"] = object : AttributeBinder<ValueHolder> {
+            override fun fromXml(reader: XmlReader, context: TikXmlConfig, holder: ValueHolder) {
+                holder.version = reader.nextAttributeValue()
             }
         }
-        childElementBinders["vmap:AdBreak"] = object : AdErrorListener<ValueHolder> {
-            override fun fromXml(reader: AdCategory, context: XmlContext, holder: ValueHolder) {
+        childElementBinders["vmap:AdBreak"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: XmlReader, context: TikXmlConfig, holder: ValueHolder) {
                 var adBreakList = holder.adBreakList
                 // The list is created on the first AdBreak, so it stays null rather than empty
                 // when none occur.
@@ -35,21 +35,21 @@ open class `PlaylistResponse$$TypeAdapter` : AdEvent2<PlaylistResponse> {
                     holder.adBreakList = adBreakList
                 }
                 // AdBreaks are appended in the order they appear in the document.
-                adBreakList.add(context.typeAdapter(VmapAdBreak::class.java).fromXml(reader, context))
+                adBreakList.add(context.getTypeAdapter(VmapAdBreak::class.java).fromXml(reader, context))
             }
         }
     }
 
-    override fun fromXml(reader: AdCategory, context: XmlContext): PlaylistResponse {
+    override fun fromXml(reader: XmlReader, context: TikXmlConfig): PlaylistResponse {
         val holder = ValueHolder()
         // All attributes are consumed before the loop moves on to child elements.
-        while (reader.hasNextAttribute()) {
+        while (reader.hasAttribute()) {
             val name = reader.nextAttributeName()
             val binder = attributeBinders[name]
             if (binder != null) {
                 binder.fromXml(reader, context, holder)
             } else {
-                if (context.isExceptionOnUnreadXml()) {
+                if (context.exceptionOnUnreadXml()) {
                     // Namespace declarations never raise an error, even when unread XML is an
                     // error; they are skipped like other unknown attributes.
                     if (!name.startsWith("xmlns")) {
@@ -60,12 +60,12 @@ open class `PlaylistResponse$$TypeAdapter` : AdEvent2<PlaylistResponse> {
                         )
                     }
                 }
-                reader.skipValue() // We can not recognize this attribute => we skip it.
+                reader.skipAttributeValue() // We can not recognize this attribute => we skip it.
             }
         }
         // Runs until no child element or text remains at this level.
         while (true) {
-            if (reader.hasNextElement()) {
+            if (reader.hasElement()) {
                 reader.beginElement()
                 val name = reader.nextElementName()
                 val elementBinder = childElementBinders[name]
@@ -74,25 +74,25 @@ open class `PlaylistResponse$$TypeAdapter` : AdEvent2<PlaylistResponse> {
                     // endElement is called only after a bound child has been read.
                     reader.endElement()
                 } else {
-                    if (context.isExceptionOnUnreadXml()) {
+                    if (context.exceptionOnUnreadXml()) {
                         throw IOException(
                             "Could not map the xml element with the tag name <" + name + "> at path '" +
                                 reader.getPath() + "' to java class. Have you annotated such a field in your java class to map this xml attribute?" +
                                 " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                         );
                     } else {
-                        reader.skipElement(); // We can not recognize this element => we skip it.
+                        reader.skipRemainingElement(); // We can not recognize this element => we skip it.
                     }
                 }
-            } else if (reader.hasText()) {
-                if (context.isExceptionOnUnreadXml()) {
+            } else if (reader.hasTextContent()) {
+                if (context.exceptionOnUnreadXml()) {
                     throw IOException(
                         "Could not map the xml element's text content at path '" + reader.getPath() +
                             " to java class. Have you annotated such a field in your java class to map the xml element's text content?" +
                             " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 } else {
-                    reader.skipText() // We can not recognize this text content => we skip it.
+                    reader.skipTextContent() // We can not recognize this text content => we skip it.
                 }
             } else {
                 break
@@ -106,22 +106,22 @@ open class `PlaylistResponse$$TypeAdapter` : AdEvent2<PlaylistResponse> {
      * A null value writes nothing. The namespace argument becomes the whole tag name, with
      * "vmap:VMAP" as the default.
      */
-    override fun toXml(writer: AdRenderer2, context: XmlContext, value: PlaylistResponse?, namespace: String?) {
+    override fun toXml(writer: XmlWriter, context: TikXmlConfig, value: PlaylistResponse?, namespace: String?) {
         if (value != null) {
             if (namespace == null) {
-                writer.startTag("vmap:VMAP")
+                writer.beginElement("vmap:VMAP")
             } else {
-                writer.startTag(namespace)
+                writer.beginElement(namespace)
             }
             if (value.version != null) {
                 writer.attribute("version", value.version)
             }
             if (value.adBreakList != null) {
                 for (vab in value.adBreakList) {
-                    context.typeAdapter(VmapAdBreak::class.java).toXml(writer, context, vab, "vmap:AdBreak")
+                    context.getTypeAdapter(VmapAdBreak::class.java).toXml(writer, context, vab, "vmap:AdBreak")
                 }
             }
-            writer.endTag()
+            writer.endElement()
         }
     }
 

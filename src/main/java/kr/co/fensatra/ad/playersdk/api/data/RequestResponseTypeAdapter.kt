@@ -49,7 +49,7 @@ open class `RequestResponse$$TypeAdapter` : TypeAdapter<RequestResponse> {
                 }
 
                 // add element to array
-                value.ad!!.add(typeConverter.typeAdapter(VastAd::class.java).fromXml(reader, typeConverter))
+                value.ad!!.add(typeConverter.getTypeAdapter(VastAd::class.java).fromXml(reader, typeConverter))
             }
         }
     }
@@ -134,7 +134,7 @@ open class `RequestResponse$$TypeAdapter` : TypeAdapter<RequestResponse> {
                 for (item in q) {
                     // Each ad is written as an Ad element in list order. A null list writes no Ad
                     // elements, only the empty wrapper.
-                    typeConverter.typeAdapter(VastAd::class.java).toXml(writer, typeConverter, item, "Ad")
+                    typeConverter.getTypeAdapter(VastAd::class.java).toXml(writer, typeConverter, item, "Ad")
                 }
             }
 

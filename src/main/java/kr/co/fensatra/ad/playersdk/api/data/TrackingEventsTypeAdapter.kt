@@ -31,7 +31,7 @@ open class `TrackingEvents$$TypeAdapter` : TypeAdapter<TrackingEvents> {
                 }
 
                 // add element to array
-                value.trackingList!!.add(typeConverter.typeAdapter(Tracking::class.java).fromXml(reader, typeConverter))
+                value.trackingList!!.add(typeConverter.getTypeAdapter(Tracking::class.java).fromXml(reader, typeConverter))
             }
         }
     }
@@ -102,7 +102,7 @@ open class `TrackingEvents$$TypeAdapter` : TypeAdapter<TrackingEvents> {
                 for (item in q) {
                     // Every entry is written under the fixed tag Tracking. A null list writes an
                     // empty TrackingEvents element.
-                    typeConverter.typeAdapter(Tracking::class.java).toXml(writer, typeConverter, item, "Tracking")
+                    typeConverter.getTypeAdapter(Tracking::class.java).toXml(writer, typeConverter, item, "Tracking")
                 }
             }
 
