@@ -38,6 +38,7 @@ import app.ui2.TypedCallback
 import by.kirich1409.viewbindingdelegate.internal.findRootView
 import app.oblaza.ActivityResultListener
 import permission.PermissionUtil
+import permission.Permissions
 import layer.BaseFragment
 import layer.BaseLayerFragment2
 import com.fensatra.gartevex.application.GartevexApplication
@@ -77,7 +78,7 @@ abstract class BaseActivity : AppCompatActivity() {
     var isPaused = false
         private set
     private var isStopped: Boolean = false
-    private var isTouchEnabled = true
+    private var touchEnabled = true
     private var activityCallback: ActivityResultListener? = null
 
     // ActivityResultContracts를 위한 런처 정의
@@ -196,6 +197,12 @@ abstract class BaseActivity : AppCompatActivity() {
         if ((newConfig.fontScale != 1.0f) || (oldConfig.width != ScreenInfo.getinstance().width || oldConfig.height != ScreenInfo.getinstance().height)) {
             applyDisplaySettings()
         }
+    }
+
+    @Deprecated("Kept for the permission requests made through Permissions")
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        Permissions.getInstance().onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     /**
@@ -766,6 +773,15 @@ abstract class BaseActivity : AppCompatActivity() {
     val currentLayerFragment: BaseLayerFragment2?
         @JvmName("currentLayerFragmentValue") get() = getCurrentLayerFragment()
 
+    val currentLayerController: BaseFragment?
+        @JvmName("currentLayerControllerValue") get() = getCurrentLayerController()
+
+    val currentClickLocation: String
+        @JvmName("currentClickLocationValue") get() = getCurrentClickLocation()
+
+    val isTouchEnabled: Boolean
+        @JvmName("isTouchEnabledValue") get() = isTouchEnabled()
+
     /**
      * The first layer could not be loaded: home opens in its place (unless home itself failed).
      */
@@ -952,11 +968,11 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun isTouchAllowed(): Boolean {
         // Any overlay refuses touch, whatever the flag says.
-        return pipOverlay == null && isTouchEnabled
+        return pipOverlay == null && touchEnabled
     }
 
     fun setTouchEnabled(able: Boolean) {
-        isTouchEnabled = able
+        touchEnabled = able
     }
 
     fun setContainerId(id: Int) {
@@ -1056,7 +1072,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     fun isTouchEnabled(): Boolean {
-        return pipOverlay == null && isTouchEnabled
+        return pipOverlay == null && touchEnabled
     }
 
     /**

@@ -147,8 +147,7 @@ class ExternalVideoLayoutFragment : BaseFragment(), View.OnClickListener, Reques
         }
     }
 
-    override val canCancel: Boolean
-        get() = true
+    override fun canCancel(): Boolean = true
 
     override fun onRelease() {
         viewModel.loading.removeObservers(this)

@@ -17,7 +17,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import io.reactivex.rxjava3.core.Observable
-import l5.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * The top (GNB) ad row, view type 35: loads the placement's ad list in priority order (SSP
@@ -25,7 +25,7 @@ import l5.viewBindingViewHolder
  * league's ad refresh interval.
  */
 class UniversalGnbAdItemViewHolder(itemView: View) : BaseAdHolder(itemView), View.OnClickListener {
-    private val binding: UniversalGnbAdItemBinding by viewBindingViewHolder(UniversalGnbAdItemBinding::class.java)
+    private val binding: UniversalGnbAdItemBinding by viewBinding(UniversalGnbAdItemBinding::class.java)
     private val adState = AdBannerState()
     private var tabId = ""
     private var shownItem: BannerItem? = null
