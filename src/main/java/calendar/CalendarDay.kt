@@ -1,23 +1,26 @@
 package calendar
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
 /**
  * Model for a date
  */
 class CalendarDay {
 
     /** Year */
-    @je.a_2
-    @je.c_2("year")
+    @Expose
+    @SerializedName("year")
     var year: Int = 0
 
     /** Month */
-    @je.a_2
-    @je.c_2("month")
+    @Expose
+    @SerializedName("month")
     var month: Int = 0
 
     /** Day */
-    @je.a_2
-    @je.c_2("day")
+    @Expose
+    @SerializedName("day")
     var day: Int = 0
 
     /** Selected date */
@@ -27,7 +30,7 @@ class CalendarDay {
     var today = false
 
     /** Index of the day */
-    @je.a_2
-    @je.c_2("day_index")
+    @Expose
+    @SerializedName("day_index")
     var dayIndex: Int = -1
 }

@@ -1,17 +1,17 @@
 package calendar3
 
-import je.a_2
-import je.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 class YearMonth2 {
     /**
      * Year and month both start at -1 until a value is assigned.
      */
-    @a_2
-    @c_2("year")
+    @Expose
+    @SerializedName("year")
     var year: Int = -1
 
-    @a_2
-    @c_2("month")
+    @Expose
+    @SerializedName("month")
     var month: Int = -1
 }

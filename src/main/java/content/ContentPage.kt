@@ -2,19 +2,21 @@ package content
 
 import app.paging.PageParams
 import model.NewsArticle
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 class ContentPage {
 
     /**
      * Both fields start empty and cannot be reassigned outside this class.
      */
-    @je.a_2
-    @je.c_2("content")
+    @Expose
+    @SerializedName("content")
     var content = ArrayList<NewsArticle>()
         private set
 
-    @je.a_2
-    @je.c_2("page")
+    @Expose
+    @SerializedName("page")
     var page = PageParams()
         private set
 }

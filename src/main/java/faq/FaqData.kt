@@ -1,8 +1,8 @@
 package faq
 
 import model.BaseModel
-import je.a_2
-import je.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import app.typedata.TypeData
 
 class FaqData :  BaseModel(){
@@ -12,12 +12,12 @@ class FaqData :  BaseModel(){
         super.setType(2003)
     }
 
-    @a_2
-    @c_2("faqType")
+    @Expose
+    @SerializedName("faqType")
     private var faqType : TypeData = TypeData()
 
-    @a_2
-    @c_2("faqSubject")
+    @Expose
+    @SerializedName("faqSubject")
     var faqSubject : String = ""
 
 }

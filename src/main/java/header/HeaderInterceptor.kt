@@ -9,33 +9,33 @@ import useragent.UserAgentProvider
 
 class HeaderInterceptor : Interceptor {
 
-    override fun a(chain: Interceptor.a_2): Response {
-        val requestBuilder = chain.o().h()
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val requestBuilder = chain.request().newBuilder()
 
         val gartevex_cookie = PreferenceStore.instance.getStringSet("gartevex_cookie")
 
         // Every value in the stored set goes out under the Cookie name; an empty set sends none.
         for (value in gartevex_cookie) {
-            requestBuilder.a("Cookie", value)
+            requestBuilder.addHeader("Cookie", value)
         }
 
-        requestBuilder.a("adId", PreferenceStore.instance.adId)
+        requestBuilder.addHeader("adId", PreferenceStore.instance.adId)
 
         val sgid = SnsAccountManager.objectResponse?.result?.sgid ?: ""
         val sgde = SnsAccountManager.objectResponse?.result?.sgde ?: ""
 
         // Both are always sent, as empty strings when no account response is held.
-        requestBuilder.a("SGID", sgid)
-        requestBuilder.a("SGDE", sgde)
+        requestBuilder.addHeader("SGID", sgid)
+        requestBuilder.addHeader("SGDE", sgde)
 
         // The bearer token is added only while logged in.
-        if (LoginManager.instance.isLoggedIn) {
-            requestBuilder.a("Authorization", "Bearer " + LoginManager.instance.accessToken)
+        if (LoginManager.getInstance().isLoggedIn()) {
+            requestBuilder.addHeader("Authorization", "Bearer " + LoginManager.getInstance().getAccessToken())
         }
 
         val agent: String = UserAgentProvider.getUserAgent("agent_type_server_api")
 
-        requestBuilder.g("User-Agent").a("User-Agent", agent)
-        return chain.b(requestBuilder.b())
+        requestBuilder.removeHeader("User-Agent").addHeader("User-Agent", agent)
+        return chain.proceed(requestBuilder.build())
     }
 }

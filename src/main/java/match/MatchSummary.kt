@@ -4,6 +4,8 @@ import game.model.LiveGameInfo
 import matchup.MatchupInfo
 import sports.game.GameInfo
 import app.typedata.TypeData
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * MatchSummary class with additional match information
@@ -12,23 +14,23 @@ import app.typedata.TypeData
  */
 class MatchSummary : GameInfo() {
     /** Game code */
-    @je.a_2
-    @je.c_2("gameCode")
+    @Expose
+    @SerializedName("gameCode")
     private var gameCode: String = ""
 
     /** LMT match status */
-    @je.a_2
-    @je.c_2("lmtStatus")
+    @Expose
+    @SerializedName("lmtStatus")
     private var lmtStatus: TypeData = TypeData()
 
     /** LMT match id */
-    @je.a_2
-    @je.c_2("lmtMatchId")
+    @Expose
+    @SerializedName("lmtMatchId")
     private var lmtMatchId: String = ""
 
     /** Stadium of the game */
-    @je.a_2
-    @je.c_2("stadium")
+    @Expose
+    @SerializedName("stadium")
     var stadium: String = ""
         /**
          * Only this class can assign it; callers can read it but not replace it.
@@ -36,8 +38,8 @@ class MatchSummary : GameInfo() {
         private set
 
     /** Today's games */
-    @je.a_2
-    @je.c_2("todayGameList")
+    @Expose
+    @SerializedName("todayGameList")
     var todayGameList: ArrayList<LiveGameInfo> = ArrayList()
         /**
          * Private set stops callers from swapping the list, but the list is a mutable ArrayList,
@@ -46,47 +48,47 @@ class MatchSummary : GameInfo() {
         private set
 
     /** Game tab list */
-    @je.a_2
-    @je.c_2("gameTabList")
+    @Expose
+    @SerializedName("gameTabList")
     private var gameTabList: ArrayList<TypeData> = ArrayList()
 
     /** Home team status */
-    @je.a_2
-    @je.c_2("homeTeamStatus")
+    @Expose
+    @SerializedName("homeTeamStatus")
     private var homeTeamStatus: TypeData = TypeData()
 
     /** Away team status */
-    @je.a_2
-    @je.c_2("awayTeamStatus")
+    @Expose
+    @SerializedName("awayTeamStatus")
     private var awayTeamStatus: TypeData = TypeData()
 
     /** Home team starting pitcher */
-    @je.a_2
-    @je.c_2("homeTeamStartingPitcher")
+    @Expose
+    @SerializedName("homeTeamStartingPitcher")
     private var homeTeamStartingPitcher: String = ""
 
     /** Away team starting pitcher */
-    @je.a_2
-    @je.c_2("awayTeamStartingPitcher")
+    @Expose
+    @SerializedName("awayTeamStartingPitcher")
     private var awayTeamStartingPitcher: String = ""
 
     /** Winning pitcher */
-    @je.a_2
-    @je.c_2("winningPitcher")
+    @Expose
+    @SerializedName("winningPitcher")
     private var winningPitcher: MatchupInfo = MatchupInfo()
 
     /** Losing pitcher */
-    @je.a_2
-    @je.c_2("losingPitcher")
+    @Expose
+    @SerializedName("losingPitcher")
     private var losingPitcher: MatchupInfo = MatchupInfo()
 
     /** Current pitcher */
-    @je.a_2
-    @je.c_2("nowPitcher")
+    @Expose
+    @SerializedName("nowPitcher")
     private var nowPitcher: MatchupInfo = MatchupInfo()
 
     /** Current batter */
-    @je.a_2
-    @je.c_2("nowBatter")
+    @Expose
+    @SerializedName("nowBatter")
     private var nowBatter: MatchupInfo = MatchupInfo()
 }

@@ -1,7 +1,7 @@
 package notice
 
-import je.a_2
-import je.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import app.notice.NoticeItem
 import app.paging.PageParams
 
@@ -9,13 +9,13 @@ import app.paging.PageParams
  * Both fields start empty rather than null; only this class reassigns them.
  */
 class NoticeData {
-    @a_2
-    @c_2("page")
+    @Expose
+    @SerializedName("page")
     var page: PageParams = PageParams()
         private set
 
-    @a_2
-    @c_2("content")
+    @Expose
+    @SerializedName("content")
     var content: ArrayList<NoticeItem> = ArrayList()
         private set
 }

@@ -1,15 +1,15 @@
 package notice
 
 import api2.ApiResponse
-import je.a_2
-import je.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * result starts as an empty NoticeData rather than null; setter is private.
  */
 class NoticeListResponse  : ApiResponse() {
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     var result: NoticeData = NoticeData()
         private set
 }

@@ -1,5 +1,11 @@
 package push
 
+import io.reactivex.rxjava3.core.Observable
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
+
 /**
  * A single call to one fixed path.
  */
@@ -7,7 +13,7 @@ interface ClickApi {
     /**
      * The Content-Type is fixed to JSON for every call.
      */
-    @kb0.k_2("Content-Type: application/json")
-    @kb0.o_2("/push/v1/click")
-    fun sendClick(@kb0.a_2 data: String): y40.u_2<gb0.f0_2<String>>
+    @Headers("Content-Type: application/json")
+    @POST("/push/v1/click")
+    fun sendClick(@Body data: String): Observable<Response<String>>
 }

@@ -4,6 +4,8 @@ import api2.ApiResponse
 import app.contents.ContentsListHeader
 import app.contents.ListItem
 import app.paging.PageParams
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data class of model for group response body
@@ -11,13 +13,13 @@ import app.paging.PageParams
 class GroupBody : ApiResponse() {
 
     /** Group info */
-    @je.a_2
-    @je.c_2("group")
+    @Expose
+    @SerializedName("group")
     var group: ContentsListHeader = ContentsListHeader()
 
     /** Array of group list items */
-    @je.a_2
-    @je.c_2("itemList")
+    @Expose
+    @SerializedName("itemList")
     var itemList: ArrayList<ListItem> = ArrayList()
         /**
          * Private set blocks reassignment but not adding or removing items; group and page stay
@@ -26,7 +28,7 @@ class GroupBody : ApiResponse() {
         private set
 
     /** Paging info */
-    @je.a_2
-    @je.c_2("page")
+    @Expose
+    @SerializedName("page")
     var page: PageParams = PageParams()
 }

@@ -1,6 +1,8 @@
 package response
 
 import api2.ApiResponse
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data class of model for group response result
@@ -10,8 +12,8 @@ import api2.ApiResponse
 class GroupResponse : ApiResponse() {
 
     /** Group body of response contents info */
-    @je.a_2
-    @je.c_2("result")
+    @Expose
+    @SerializedName("result")
     var result: GroupBody = GroupBody()
         /**
          * Starts as an empty GroupBody, so it is never null before assignment.

@@ -2,6 +2,8 @@ package response
 
 import api2.ApiResponse
 import app.contents.GroupHeader
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data class of model for list response result
@@ -11,8 +13,8 @@ import app.contents.GroupHeader
 class ListResponse : ApiResponse() {
 
     /** List response contents info */
-    @je.a_2
-    @je.c_2("result")
+    @Expose
+    @SerializedName("result")
     var result: ArrayList<GroupHeader> = ArrayList()
         /**
          * Callers cannot replace the list but can still change its contents.

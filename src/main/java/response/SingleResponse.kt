@@ -2,6 +2,8 @@ package response
 
 import api2.ApiResponse
 import app.contents.ExistInfo
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data class of model for single response result
@@ -11,8 +13,8 @@ import app.contents.ExistInfo
 class SingleResponse : ApiResponse() {
 
     /** Single response contents info */
-    @je.a_2
-    @je.c_2("result")
+    @Expose
+    @SerializedName("result")
     var result: ExistInfo = ExistInfo()
         /**
          * Starts as an empty ExistInfo, so it is never null before assignment.

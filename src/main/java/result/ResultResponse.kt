@@ -2,14 +2,16 @@ package result
 
 import api2.ApiResponse
 import app.user.session.LoginSession
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 class ResultResponse : ApiResponse() {
 
     /**
      * Starts as an empty LoginSession and cannot be reassigned outside this class.
      */
-    @je.a_2
-    @je.c_2("result")
+    @Expose
+    @SerializedName("result")
     var result= LoginSession()
         private set
 }

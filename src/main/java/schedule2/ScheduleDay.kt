@@ -1,7 +1,7 @@
 package schedule2
 
-import je.a_2
-import je.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import match.MatchSummary
 import app.game.weekmonth.WeekOfMonth
 
@@ -9,15 +9,15 @@ import app.game.weekmonth.WeekOfMonth
  * One schedule day: its date text, week position and the games listed for it.
  */
 class ScheduleDay {
-    @a_2
-    @c_2("date")
+    @Expose
+    @SerializedName("date")
     var date: String = ""
 
-    @a_2
-    @c_2("weekOfMonth")
+    @Expose
+    @SerializedName("weekOfMonth")
     var weekOfMonth : WeekOfMonth = WeekOfMonth()
 
-    @a_2
-    @c_2("gameList")
+    @Expose
+    @SerializedName("gameList")
     var gameList : ArrayList<MatchSummary> = ArrayList()
 }

@@ -1,25 +1,25 @@
 package schedule3
 
-import je.a_2
-import je.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import league.ScheduleLeagueData
 
 /**
  * Setters are private, so these values can change only inside this class.
  */
 class ScheduleInfo {
-    @c_2("schedule_show_stadium_info")
-    @a_2
+    @SerializedName("schedule_show_stadium_info")
+    @Expose
     var showStadiumInfo: Boolean = false
         private set
 
-    @c_2("schedule_show_broadcast_info")
-    @a_2
+    @SerializedName("schedule_show_broadcast_info")
+    @Expose
     var showBroadcastInfo: Boolean = false
         private set
 
-    @c_2("schedule_league_list")
-    @a_2
+    @SerializedName("schedule_league_list")
+    @Expose
     var leagueList: ArrayList<ScheduleLeagueData> = ArrayList()
         private set
 }

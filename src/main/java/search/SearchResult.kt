@@ -1,6 +1,8 @@
 package search
 
 import model.NewsArticle
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Search result data
@@ -8,8 +10,8 @@ import model.NewsArticle
 class SearchResult {
 
     /** Whether a next page exists */
-    @je.a_2
-    @je.c_2("hasNext")
+    @Expose
+    @SerializedName("hasNext")
     var hasNext: Boolean = false
         /**
          * Defaults to false, so a result with no value reads as the last page.
@@ -17,8 +19,8 @@ class SearchResult {
         private set
 
     /** Total count of results */
-    @je.a_2
-    @je.c_2("totalCount")
+    @Expose
+    @SerializedName("totalCount")
     var totalCount: Int = -1
         /**
          * Starts at -1 and stays there unless assigned, so it can be told apart from a real count
@@ -27,8 +29,8 @@ class SearchResult {
         private set
 
     /** Array of result items per page */
-    @je.a_2
-    @je.c_2("search")
+    @Expose
+    @SerializedName("search")
     var search: ArrayList<NewsArticle> = arrayListOf()
         /**
          * Callers can read and mutate the list but cannot replace it.

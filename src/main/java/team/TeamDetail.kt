@@ -2,6 +2,8 @@ package team
 
 import ad.request.AdConfig
 import app.typedata.TypeData
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Model for detailed team info
@@ -11,8 +13,8 @@ import app.typedata.TypeData
 class TeamDetail : TeamInfo() {
 
     /** Team logo image path */
-    @je.a_2
-    @je.c_2("teamLogoPath")
+    @Expose
+    @SerializedName("teamLogoPath")
     var teamLogoPath: String = ""
         /**
          * Read-only to callers. Defaults to an empty string when no path is assigned.
@@ -20,18 +22,18 @@ class TeamDetail : TeamInfo() {
         private set
 
     /** Team order */
-    @je.a_2
-    @je.c_2("teamOrder")
+    @Expose
+    @SerializedName("teamOrder")
     private var teamOrder: Int = -1
 
     /** Subscribed count */
-    @je.a_2
-    @je.c_2("subscribeCount")
+    @Expose
+    @SerializedName("subscribeCount")
     private var subscribeCount: Int = -1
 
     /** Subscribed status */
-    @je.a_2
-    @je.c_2("subscribeStatus")
+    @Expose
+    @SerializedName("subscribeStatus")
     var subscribeStatus: TypeData = TypeData()
         /**
          * Only the reference is read-only to callers. Unlike adPlacement below, it has no public
@@ -40,22 +42,22 @@ class TeamDetail : TeamInfo() {
         private set
 
     /** News alarm status */
-    @je.a_2
-    @je.c_2("newsAlarmStatus")
+    @Expose
+    @SerializedName("newsAlarmStatus")
     private var newsAlarmStatus: TypeData = TypeData()
 
     /** Game start alarm status */
-    @je.a_2
-    @je.c_2("gameStartAlarmStatus")
+    @Expose
+    @SerializedName("gameStartAlarmStatus")
     private var gameStartAlarmStatus: TypeData = TypeData()
 
     /** Game end alarm status */
-    @je.a_2
-    @je.c_2("gameEndAlarmStatus")
+    @Expose
+    @SerializedName("gameEndAlarmStatus")
     private var gameEndAlarmStatus: TypeData = TypeData()
 
     /** Ad placement info */
-    @je.a_2
-    @je.c_2("adPlacement")
+    @Expose
+    @SerializedName("adPlacement")
     var adPlacement: AdConfig = AdConfig()
 }

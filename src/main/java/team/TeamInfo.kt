@@ -2,6 +2,8 @@ package team
 
 import model.BaseModel
 import app.typedata.TypeData
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Model for basic team info
@@ -11,8 +13,8 @@ import app.typedata.TypeData
 open class TeamInfo : BaseModel() {
 
     /** Team serial number */
-    @je.a_2
-    @je.c_2("teamSeq")
+    @Expose
+    @SerializedName("teamSeq")
     var teamSeq: Int = -1
         /**
          * Starts at -1 and stays there unless assigned. The private setter also keeps subclasses
@@ -21,8 +23,8 @@ open class TeamInfo : BaseModel() {
         private set
 
     /** Sports Code Value */
-    @je.a_2
-    @je.c_2("welriTiaValue")
+    @Expose
+    @SerializedName("welriTiaValue")
     var welriTiaValue: String = ""
         /**
          * Readable from outside, while the matching welriTiaName stays fully private.
@@ -30,18 +32,18 @@ open class TeamInfo : BaseModel() {
         private set
 
     /** Sports Code Name */
-    @je.a_2
-    @je.c_2("welriTiaName")
+    @Expose
+    @SerializedName("welriTiaName")
     private var welriTiaName: String = ""
 
     /** League Code Value */
-    @je.a_2
-    @je.c_2("leagueCodeValue")
+    @Expose
+    @SerializedName("leagueCodeValue")
     private var leagueCodeValue: String = ""
 
     /** League Code Name */
-    @je.a_2
-    @je.c_2("leagueCodeName")
+    @Expose
+    @SerializedName("leagueCodeName")
     var leagueCodeName: String = ""
         /**
          * Readable from outside, while the matching leagueCodeValue stays fully private.
@@ -49,8 +51,8 @@ open class TeamInfo : BaseModel() {
         private set
 
     /** Team name */
-    @je.a_2
-    @je.c_2("name")
+    @Expose
+    @SerializedName("name")
     var name: String = ""
         /**
          * Defaults to an empty string, and callers can read it but not change it.
@@ -58,8 +60,8 @@ open class TeamInfo : BaseModel() {
         private set
 
     /** Full team name */
-    @je.a_2
-    @je.c_2("fullName")
+    @Expose
+    @SerializedName("fullName")
     var fullName: String = ""
         /**
          * Read-only to callers, like name. The two are separate fields and never derived from each
@@ -68,62 +70,62 @@ open class TeamInfo : BaseModel() {
         private set
 
     /** Team status */
-    @je.a_2
-    @je.c_2("status")
+    @Expose
+    @SerializedName("status")
     private var status: TypeData = TypeData()
 
     /** Team color */
-    @je.a_2
-    @je.c_2("teamColor")
+    @Expose
+    @SerializedName("teamColor")
     private var teamColor: String = ""
 
     /** Head coach */
-    @je.a_2
-    @je.c_2("headCoach")
+    @Expose
+    @SerializedName("headCoach")
     private var headCoach: String = ""
 
     /** Stadium */
-    @je.a_2
-    @je.c_2("stadium")
+    @Expose
+    @SerializedName("stadium")
     private var stadium: String = ""
 
     /** Meta image URL */
-    @je.a_2
-    @je.c_2("metaImageUrl")
+    @Expose
+    @SerializedName("metaImageUrl")
     private var metaImageUrl: String = ""
 
     /** Homepage URL */
-    @je.a_2
-    @je.c_2("homepage")
+    @Expose
+    @SerializedName("homepage")
     private var homepage: String = ""
 
     /** Facebook URL */
-    @je.a_2
-    @je.c_2("facebook")
+    @Expose
+    @SerializedName("facebook")
     private var facebook: String = ""
 
     /** Instagram URL */
-    @je.a_2
-    @je.c_2("instagram")
+    @Expose
+    @SerializedName("instagram")
     private var instagram: String = ""
 
     /** Youtube URL */
-    @je.a_2
-    @je.c_2("youtube")
+    @Expose
+    @SerializedName("youtube")
     private var youtube: String = ""
 
     /** Blog URL */
-    @je.a_2
-    @je.c_2("blog")
+    @Expose
+    @SerializedName("blog")
     private var blog: String = ""
 
     /** Twitter URL */
-    @je.a_2
-    @je.c_2("twitter")
+    @Expose
+    @SerializedName("twitter")
     private var twitter: String = ""
 
     /** Team description */
-    @je.a_2
-    @je.c_2("description")
+    @Expose
+    @SerializedName("description")
     private var description: String = ""
 }

@@ -2,8 +2,8 @@ package teamleague
 
 import api2.ApiResponse
 import app.model.sport.TeamInfo
-import je.Expose
-import je.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized under the key teamLeagueList; starts as an empty list.

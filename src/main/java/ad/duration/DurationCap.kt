@@ -1,8 +1,11 @@
 package ad.duration
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
 class DurationCap {
-    @je.a_2
-    @je.c_2("durationCapSec")
+    @Expose
+    @SerializedName("durationCapSec")
     private var durationCapSec : Long = 0
 
     fun getDurationCapMillis() : Long {

@@ -1,8 +1,8 @@
 package ad.link
 
 import app.typedata.TypeData
-import je.Expose
-import je.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field maps to its named JSON key. The initializers supply empty defaults.

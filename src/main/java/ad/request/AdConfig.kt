@@ -4,6 +4,8 @@ import app.ad.detail.AdData
 import app.screen.ScreenState
 import app.typedata.TypeData
 import model.BaseModel
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 class AdConfig: BaseModel() {
 
@@ -11,17 +13,17 @@ class AdConfig: BaseModel() {
      * adType and adList can be read from outside but not reassigned; placement stays publicly
      * writable.
      */
-    @je.a_2
-    @je.c_2("adType")
+    @Expose
+    @SerializedName("adType")
     var adType = TypeData()
         private set
 
-    @je.a_2
-    @je.c_2("placement")
+    @Expose
+    @SerializedName("placement")
     var placement = ""
 
-    @je.a_2
-    @je.c_2("adList")
+    @Expose
+    @SerializedName("adList")
     var adList = ArrayList<AdData>()
         private set
 

@@ -1,15 +1,15 @@
 package app.adplacement
 
 import ad.request.AdConfig
-import je.a_2
-import je.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 class AdPlacementResult {
     /**
      * Starts empty; callers can read the list but cannot reassign the property.
      */
-    @a_2
-    @c_2("adPlacementList")
+    @Expose
+    @SerializedName("adPlacementList")
     var adPlacementList = ArrayList<AdConfig>()
         private set
 }

@@ -16,8 +16,8 @@ interface CookieApi {
     @POST("/sys/v1/cookie/{platform}")
     fun postCookie(
         @Path("platform") platform: String,
-        @Query("SGID") sgId: String,
-        @Query("SGDE") sgde: String,
-        @Query("adId") adId: String
+        @Query("SGID") sgId: String?,
+        @Query("SGDE") sgde: String?,
+        @Query("adId") adId: String?
     ): Observable<Response<String>>
 }

@@ -23,6 +23,7 @@ import preference.PreferenceStore
 import result3.ResultResponse
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.zipWith
 
 /**
  * Runs one network call and reports to listener under requestId. A 999 code opens the maintenance
@@ -66,10 +67,10 @@ abstract class BaseRequest(
         // The listener is notified first, and then both subscriptions are disposed.
         listener.onRequestError(requestId, code, msg)
 
-        requestDisposable?.a()
+        requestDisposable?.dispose()
         requestDisposable = null
 
-        refreshDisposable?.a()
+        refreshDisposable?.dispose()
         refreshDisposable = null
     }
 
@@ -158,13 +159,13 @@ abstract class BaseRequest(
         }
 
         requestDisposable = networkObservable
-            .E(a60.a_2.io())
-            .l { response ->
-                return@l if (!response.d()) {
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .flatMap { response ->
+                return@flatMap if (!response.isSuccessful()) {
                     // A non-success HTTP response becomes an error, so it goes through retry and
                     // then handleError as 1999200.
                     val httpException = HttpCodeException().apply {
-                        setCode(response.b())
+                        setCode(response.code())
                         setResponseText(response.toString())
                     }
                     Observable.error<Bundle>(httpException)
@@ -172,19 +173,19 @@ abstract class BaseRequest(
                     try {
                         // The body is passed through JSONObject. If it is not a JSON object, or is
                         // null, the raw body or "" is stored instead, so the call still succeeds.
-                        val jsonResultObject = JSONObject(response.a()!!)
+                        val jsonResultObject = JSONObject(response.body()!!)
                         Observable.just(putData(requestBundle, jsonResultObject.toString()))
                     } catch (e: Exception) {
-                        Observable.just(putData(requestBundle, response.a() ?: ""))
+                        Observable.just(putData(requestBundle, response.body() ?: ""))
                     }
                 }
             }
-            .y { observable ->
-                u50.b_2.a(observable, Observable.interval(200, TimeUnit.MILLISECONDS))
-                    .r(RequestRetryPredicate(this))
+            .retryWhen { observable ->
+                observable.zipWith(Observable.interval(200, TimeUnit.MILLISECONDS))
+                    .map(RequestRetryPredicate(this))
             }
-            .s(x40.b_2.mainThread())
-            .C(
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 { response ->
                     val json = response.getString("data", "")
 
@@ -204,7 +205,7 @@ abstract class BaseRequest(
                                         requestRefreshToken(networkObservable)
                                         // Skips onRequestSuccess; sendWithRefresh reissues
                                         // networkObservable after a successful refresh.
-                                        return@C
+                                        return@subscribe
                                     }
                                 }
                             }
@@ -225,7 +226,7 @@ abstract class BaseRequest(
                                     )
                                 }
 
-                                return@C
+                                return@subscribe
                             }
                         }
                     } catch (e: Exception) {
@@ -242,7 +243,7 @@ abstract class BaseRequest(
                 {
                     // Disposes on completion only when no refresh is pending.
                     if (shouldRetry) {
-                        requestDisposable?.a()
+                        requestDisposable?.dispose()
                         requestDisposable = null
                     }
                 }
@@ -271,27 +272,27 @@ abstract class BaseRequest(
     fun sendWithRefresh(refreshNetworkObservable: Observable<Response<String>>, networkObservable: Observable<Response<String>>) {
 
         refreshDisposable = refreshNetworkObservable
-            .E(a60.a_2.io())
-            .l { response ->
-                return@l if (!response.d()) {
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .flatMap { response ->
+                return@flatMap if (!response.isSuccessful()) {
                     val httpException = HttpCodeException().apply {
-                        setCode(response.b())
+                        setCode(response.code())
                         setResponseText(response.toString())
                     }
 
                     Observable.error<Bundle>(httpException)
                 } else {
 
-                    val jsonResultObject = JSONObject(response.a()!!)
+                    val jsonResultObject = JSONObject(response.body()!!)
                     Observable.just(putData(refreshBundle, jsonResultObject.toString()))
                 }
             }
-            .y { observable ->
-                u50.b_2.a(observable, Observable.interval(200, TimeUnit.MILLISECONDS))
-                    .r(RefreshRetryPredicate(this))
+            .retryWhen { observable ->
+                observable.zipWith(Observable.interval(200, TimeUnit.MILLISECONDS))
+                    .map(RefreshRetryPredicate(this))
             }
-            .s(x40.b_2.mainThread())
-            .C(
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 { response ->
 
                     try {
@@ -324,14 +325,14 @@ abstract class BaseRequest(
                                     )
                                 }
 
-                                return@C
+                                return@subscribe
                             }
 
                             // Any other non-200 refresh code fails with an empty message, and the
                             // original request is not resent.
                             notifyFailure(refreshResponseObj.code, "")
 
-                            return@C
+                            return@subscribe
                         }
 
                         // refresh token 저장
@@ -342,7 +343,7 @@ abstract class BaseRequest(
 
                         // A refresh reply that cannot be parsed is reported as 2000000.
                         notifyFailure(2000000, "")
-                        return@C
+                        return@subscribe
                     }
 
                     // Re-enables disposal on completion, then resubscribes the original request,
@@ -358,7 +359,7 @@ abstract class BaseRequest(
                 },
                 {
                     // Disposes the refresh subscription once it completes.
-                    refreshDisposable?.a()
+                    refreshDisposable?.dispose()
                     refreshDisposable = null
                 }
             )

@@ -392,16 +392,19 @@ class RequestFacade {
 
     //싱글톤
     companion object {
-        private var instance: RequestFacade? = null
+        private var shared: RequestFacade? = null
+
+        val instance: RequestFacade
+            @JvmName("instance") get() = getInstance()
         /**
          * Returns the shared facade, creating it on the first call or after clearInstance has
          * reset the reference.
          */
         fun getInstance(): RequestFacade {
-            if (instance == null) {
-                instance = RequestFacade()
+            if (shared == null) {
+                shared = RequestFacade()
             }
-            return instance!!
+            return shared!!
         }
     }
     /**
@@ -410,7 +413,7 @@ class RequestFacade {
      * facade has no fields of its own.
      */
     fun clearInstance() {
-        instance = null
+        shared = null
     }
 
     /**
@@ -437,7 +440,7 @@ class RequestFacade {
         override fun onResponse(data: Bundle) {
             // Reads aosVersion from the client and passes it straight to sendRequest. The incoming
             // data Bundle is not consulted.
-            val c = SportsApiClient.instance.aosVersion
+            val c = SportsApiClient.instance.getAosVersion()
             sendRequest(c)
         }
     }
@@ -445,21 +448,21 @@ class RequestFacade {
     class LoadAppSettingsRequest(id: Int, result: RequestResultCallback) :
         BaseRequest(id, result) {
         override fun onResponse(data: Bundle) {
-            sendRequest(SportsApiClient.instance.appConfig)
+            sendRequest(SportsApiClient.instance.getAppConfig())
         }
     }
 
     class LoadPlayerConfigRequest(id: Int, result: RequestResultCallback) :
         BaseRequest(id, result) {
         override fun onResponse(data: Bundle) {
-            sendRequest(SportsApiClient.instance.aosConfig)
+            sendRequest(SportsApiClient.instance.getAosConfig())
         }
     }
 
     class LoadTermsListRequest(id: Int, result: RequestResultCallback) :
         BaseRequest(id, result) {
         override fun onResponse(data: Bundle) {
-            sendRequest(SportsApiClient.instance.termsList)
+            sendRequest(SportsApiClient.instance.getTermsList())
         }
     }
 
@@ -469,7 +472,7 @@ class RequestFacade {
     class LoadLoginStateRequest(id: Int, result: RequestResultCallback) :
         BaseRequest(id, result) {
         override fun onResponse(data: Bundle) {
-            sendRequest(SportsApiClient.instance.teamRanking)
+            sendRequest(SportsApiClient.instance.getTeamRanking())
         }
     }
     class LoginWithRefreshTokenRequest(id: Int, result: RequestResultCallback, val refresh_token:String) :
@@ -517,7 +520,7 @@ class RequestFacade {
     class LoadUserStatusRequest(id: Int, result: RequestResultCallback) :
         BaseRequest(id, result) {
         override fun onResponse(data: Bundle) {
-            sendRequest(SportsApiClient.instance.nicknameRules)
+            sendRequest(SportsApiClient.instance.getNicknameRules())
         }
     }
     class UpdateNicknameRequest(id: Int, result: RequestResultCallback, val nickname: String) :
@@ -574,7 +577,7 @@ class RequestFacade {
     class LoadByStatusAndTypeRequest(id: Int, result: RequestResultCallback, val status: String, val type: String) :
         BaseRequest(id, result) {
         override fun onResponse(data: Bundle) {
-            sendRequest(SportsApiClient.instance.getByStatusAndType(status, type))
+            sendRequest(SportsApiClient.instance.sendNotificationStatus(status, type))
         }
     }
 
@@ -586,9 +589,9 @@ class RequestFacade {
         BaseRequest(id, result) {
         override fun onResponse(data: Bundle) {
             // The second argument to getHomeTabFrame is fixed in code, and callers of
-            // loadMainContent cannot change it. ApiUtil.instance.address is read inside
+            // loadMainContent cannot change it. ApiUtil.getInstance().getAddress() is read inside
             // onResponse, not captured when the request object is built.
-            sendRequest(SportsApiClient.instance.getHomeTabFrame(ApiUtil.instance.address, 1))
+            sendRequest(SportsApiClient.instance.getHomeTabFrame(ApiUtil.getInstance().getAddress(), 1))
         }
     }
     class LoadSeqItemRequest(id: Int, result: RequestResultCallback, val seq: Int) :
@@ -611,7 +614,7 @@ class RequestFacade {
         BaseRequest(id, result) {
         override fun onResponse(data: Bundle) {
             // Only the address is sent. It is read from ApiUtil each time onResponse runs.
-            sendRequest(SportsApiClient.instance.getHomeTabList(ApiUtil.instance.address))
+            sendRequest(SportsApiClient.instance.getHomeTabList(ApiUtil.getInstance().getAddress()))
         }
     }
     class LoadPreviewListRequest(id: Int, result: RequestResultCallback) :
@@ -619,7 +622,7 @@ class RequestFacade {
         override fun onResponse(data: Bundle) {
             // The second argument to getHomeTabContents is fixed in code. The address is read
             // inside onResponse, as in the other home-tab requests.
-            sendRequest(SportsApiClient.instance.getHomeTabContents(ApiUtil.instance.address, 3))
+            sendRequest(SportsApiClient.instance.getHomeTabContents(ApiUtil.getInstance().getAddress(), 3))
         }
     }
     class LoadPopularListRequest(id: Int, result: RequestResultCallback) :
@@ -627,7 +630,7 @@ class RequestFacade {
         override fun onResponse(data: Bundle) {
             // The second argument to getPromotionList is fixed in code and cannot be set through
             // loadPopularList.
-            sendRequest(SportsApiClient.instance.getPromotionList(ApiUtil.instance.address,1))
+            sendRequest(SportsApiClient.instance.getPromotionList(ApiUtil.getInstance().getAddress(),1))
         }
     }
     class LoadRecommendListRequest(id: Int, result: RequestResultCallback) :
@@ -635,7 +638,7 @@ class RequestFacade {
         override fun onResponse(data: Bundle) {
             // The second argument to getEventBanner is fixed in code and cannot be set through
             // loadRecommendList.
-            sendRequest(SportsApiClient.instance.getEventBanner(ApiUtil.instance.address, 1))
+            sendRequest(SportsApiClient.instance.getEventBanner(ApiUtil.getInstance().getAddress(), 1))
         }
     }
     class LoadTypeListRequest(id: Int, result: RequestResultCallback, val type: String) :
@@ -647,7 +650,7 @@ class RequestFacade {
     class LoadNoticeListRequest(id: Int, result: RequestResultCallback) :
         BaseRequest(id, result) {
         override fun onResponse(data: Bundle) {
-            sendRequest(SportsApiClient.instance.popularKeywords)
+            sendRequest(SportsApiClient.instance.getPopularKeywords())
         }
     }
     class LoadFeedPageRequest(id: Int, result: RequestResultCallback, val offset: Int) :
@@ -659,7 +662,7 @@ class RequestFacade {
     class LoadHomeDataRequest(id: Int, result: RequestResultCallback) :
         BaseRequest(id, result) {
         override fun onResponse(data: Bundle) {
-            sendRequest(SportsApiClient.instance.searchHistory)
+            sendRequest(SportsApiClient.instance.getSearchHistory())
         }
     }
     class LoadOffsetListRequest(id: Int, result: RequestResultCallback, val offset: Int) :
@@ -671,7 +674,7 @@ class RequestFacade {
     class LoadSearchTypeListRequest(id: Int, result: RequestResultCallback, val searchType: Int, val orderType: Int, val offset: Int) :
         BaseRequest(id, result) {
         override fun onResponse(data: Bundle) {
-            sendRequest(SportsApiClient.instance.getSearchTypeList(searchType, orderType, offset))
+            sendRequest(SportsApiClient.instance.getSearchResults(searchType, orderType, offset))
         }
     }
 
@@ -730,13 +733,13 @@ class RequestFacade {
     class LoadRecentViewListRequest(id: Int, result: RequestResultCallback) :
         BaseRequest(id, result) {
         override fun onResponse(data: Bundle) {
-            sendRequest(SportsApiClient.instance.deviceInfo)
+            sendRequest(SportsApiClient.instance.getDeviceInfo())
         }
     }
     class LoadFavoritesRequest(id: Int, result: RequestResultCallback) :
         BaseRequest(id, result) {
         override fun onResponse(data: Bundle) {
-            sendRequest(SportsApiClient.instance.categoryList)
+            sendRequest(SportsApiClient.instance.getCategoryList())
         }
     }
     class LoginWithAccessTypeRequest(id: Int, result: RequestResultCallback, val type: String) :
@@ -781,7 +784,7 @@ class RequestFacade {
      * requestId is kept as a property because it is used twice: as the id handed to BaseRequest,
      * and as an argument to searchContents.
      */
-    class SearchByValueRequest(val requestId: Int, result: RequestResultCallback, val searchValue: String, val offset: Int) :
+    class SearchByValueRequest(requestId: Int, result: RequestResultCallback, val searchValue: String, val offset: Int) :
         BaseRequest(requestId, result) {
         /**
          * The page size is fixed at 20 here and cannot be set through searchByValue. Offset is
@@ -803,7 +806,7 @@ class RequestFacade {
                               val pagingItemSeq: Int, val pagingItemDate: String) :
         BaseRequest(id, result) {
         override fun onResponse(data: Bundle) {
-            sendRequest(SportsApiClient.instance.searchPhotos(searchValue,
+            sendRequest(SportsApiClient.instance.getNewsSearch(searchValue,
                 isExceptionPhoto, offset, pagingItemSeq, pagingItemDate))
         }
     }
@@ -972,7 +975,7 @@ class RequestFacade {
     class SendReportReasonRequest(id: Int, result: RequestResultCallback, val reason: Int, val reasonWord: String) :
         BaseRequest(id, result) {
         override fun onResponse(data: Bundle) {
-            sendRequest(SportsApiClient.instance.sendReportReason(reason, reasonWord))
+            sendRequest(SportsApiClient.instance.submitReport(reason, reasonWord))
         }
     }
 

@@ -119,7 +119,10 @@ class SportsApiClient {
     private var cdnRetrofit: Retrofit? = null
 
     companion object {
-        private var instance: SportsApiClient? = null
+        private var shared: SportsApiClient? = null
+
+        val instance: SportsApiClient
+            @JvmName("instance") get() = getInstance()
 
         /**
          * 싱글톤 인스턴스를 반환하는 팩토리 메서드
@@ -132,10 +135,10 @@ class SportsApiClient {
         fun getInstance(): SportsApiClient {
             // Creates the instance on first use and again after clearInstance. There is no locking
             // around the check and the assignment.
-            if (instance == null)
-                instance = SportsApiClient()
+            if (shared == null)
+                shared = SportsApiClient()
 
-            return instance!!
+            return shared!!
         }
     }
 
@@ -287,7 +290,7 @@ class SportsApiClient {
      * starts with no CDN client.
      */
     fun clearInstance() {
-        instance = null
+        shared = null
     }
 
     fun getSearchSuggestion(keyWord: String): Observable<Response<String>> {
@@ -484,13 +487,13 @@ class SportsApiClient {
     fun postCheerMessage(welriTiaValue: String, gameSeq: Int, text: String, channelCode: Int, validateWord: Boolean): Observable<Response<String>> {
         if( channelCode == -1 )
             // The text is normalized before sending. Line separators become spaces, then every run
-            // of whitespace collapses to one space, and the result goes through ApiUtil trimEnd.
+            // of whitespace collapses to one space, and the result goes through ApiUtil removeTrailingSpaces.
             // For example, "Go\n\n  team" becomes "Go team". A channelCode of -1 means no channel.
             // Any other value, including 0, uses the channel endpoint. Both branches normalize the
             // text the same way.
-            return retrofit.create(CheerCreateApi::class.java).createCheer(welriTiaValue, gameSeq, ApiUtil.getInstance().trimEnd(Regex("\\s+").replace(text.replace(System.lineSeparator(), " "), " ")), validateWord);
+            return retrofit.create(CheerCreateApi::class.java).createCheer(welriTiaValue, gameSeq, ApiUtil.getInstance().removeTrailingSpaces(Regex("\\s+").replace(text.replace(System.lineSeparator(), " "), " ")), validateWord);
         else
-            return retrofit.create(CheerCreateApi::class.java).createCheerWithChannel(welriTiaValue, gameSeq, ApiUtil.getInstance().trimEnd(Regex("\\s+").replace(text.replace(System.lineSeparator(), " "), " ")), channelCode, validateWord);
+            return retrofit.create(CheerCreateApi::class.java).createCheerWithChannel(welriTiaValue, gameSeq, ApiUtil.getInstance().removeTrailingSpaces(Regex("\\s+").replace(text.replace(System.lineSeparator(), " "), " ")), channelCode, validateWord);
     }
 
     fun sendNotificationStatus(status: String, type: String): Observable<Response<String>> {

@@ -68,14 +68,18 @@ import kotlinx.coroutines.withContext
 
 class ApiUtil {
     companion object {
-        private var instance: ApiUtil? = null
+        private var shared: ApiUtil? = null
+
+        val instance: ApiUtil
+            @JvmName("instance") get() = getInstance()
         fun getInstance() : ApiUtil{
-            if(instance == null) instance = ApiUtil()
-            return instance!!
+            if(shared == null) shared = ApiUtil()
+            return shared!!
         }
     }
 
-    private var savedAddress = ""
+    // The CDN address; the CDN is served under the same base URL as the API.
+    private var savedAddress = ServerConfig.getCdnUrl()
     private var isUpdateNeeded = false
 
     /**
@@ -637,7 +641,7 @@ class ApiUtil {
     fun clearInstance(){
         // The next getInstance call makes a new object, which resets the saved address and the
         // update flag.
-        ApiUtil.instance = null
+        ApiUtil.shared = null
     }
     fun setAddress(address: String){
         savedAddress = address
@@ -645,6 +649,8 @@ class ApiUtil {
     fun getAddress(): String {
         return savedAddress
     }
+    val address: String
+        @JvmName("address") get() = savedAddress
     fun setNeedUpdate(update: Boolean){
         isUpdateNeeded = update
     }

@@ -1,20 +1,20 @@
 package app.button
 
-import je.a_2
-import je.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import leaguedata.LeagueItem
 
 class ButtonData {
 
-	@a_2
-	@c_2("buttonKey")
+	@Expose
+	@SerializedName("buttonKey")
 	var buttonKey: String = ""
 		private set
 
 	/**
-	 * Unlike buttonKey, leagueList has no a_2 annotation and starts as an empty list.
+	 * Unlike buttonKey, leagueList has no Expose annotation and starts as an empty list.
 	 */
-	@c_2("enableLeagueList")
+	@SerializedName("enableLeagueList")
 	var leagueList: ArrayList<LeagueItem> = ArrayList()
 		private set
 }

@@ -1,15 +1,15 @@
 package app.button
 
-import je.a_2
-import je.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 class ButtonList {
 
 	/**
 	 * Starts as an empty list; only this class can replace the property.
 	 */
-	@a_2
-	@c_2("buttonList")
+	@Expose
+	@SerializedName("buttonList")
 	var buttonList: ArrayList<ButtonData> = ArrayList()
 		private set
 }

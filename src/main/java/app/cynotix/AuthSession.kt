@@ -1,7 +1,7 @@
 package app.cynotix
 
-import je.Expose
-import je.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field keys match the query names WakeupApi.postWakeup takes: userSeq, snsTokenSeq, email, ts and

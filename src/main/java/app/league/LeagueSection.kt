@@ -1,29 +1,29 @@
 package app.league
 
 import contents.Content
-import je.a_2
-import je.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import model.BaseModel
 
 internal class LeagueSection : BaseModel() {
 
-	@a_2
-	@c_2("title")
+	@Expose
+	@SerializedName("title")
 	private var title = ""
 
-	@a_2
-	@c_2("welriTiaValue")
+	@Expose
+	@SerializedName("welriTiaValue")
 	private var welriTia = ""
 
-	@a_2
-	@c_2("leagueCodeValue")
+	@Expose
+	@SerializedName("leagueCodeValue")
 	private var leagueCode = ""
 
 	/**
 	 * Only content is readable outside; title and the code values stay private.
 	 */
-	@a_2
-	@c_2("content")
+	@Expose
+	@SerializedName("content")
 	var content = ArrayList<Content>()
 		private set
 }

@@ -1,8 +1,8 @@
 package app.league2
 
 import api2.ApiResponse
-import json.Expose
-import json.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 class LeagueCodeResponse : ApiResponse(){
 	@SerializedName("result")

@@ -1,8 +1,8 @@
 package app.league2
 
 import league.LeagueCode
-import json.Expose
-import json.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 class LeagueCodeResult {

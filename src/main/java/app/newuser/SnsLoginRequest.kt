@@ -1,7 +1,7 @@
 package app.newuser
 
-import je.a_2
-import je.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import model.BaseModel
 
 /**
@@ -9,25 +9,25 @@ import model.BaseModel
  */
 class SnsLoginRequest : BaseModel() {
 
-    @a_2
-    @c_2("snsType")
+    @Expose
+    @SerializedName("snsType")
     var snsType: Int = 0
 
-    @a_2
-    @c_2("ts")
+    @Expose
+    @SerializedName("ts")
     var ts: Long = 0L
 
-    @a_2
-    @c_2("snsId")
+    @Expose
+    @SerializedName("snsId")
     var snsId:String = ""
     
-    @a_2
-    @c_2("email")
+    @Expose
+    @SerializedName("email")
     var email:String = ""
 
     //휴대폰시리얼아이디
-    @a_2
-    @c_2("fp")
+    @Expose
+    @SerializedName("fp")
     var fp:String = ""
 
 }

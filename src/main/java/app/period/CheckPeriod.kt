@@ -1,28 +1,28 @@
 package app.period
 
-import je.a_2
-import je.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 internal class CheckPeriod {
 
-	@a_2
-	@c_2("checkType")
+	@Expose
+	@SerializedName("checkType")
 	private var type = 0
 
 	/**
 	 * startDate and endDate are readable outside, but only this class can set them.
 	 */
-	@a_2
-	@c_2("checkStartDate")
+	@Expose
+	@SerializedName("checkStartDate")
 	var startDate: Long = 0
 		private set
 
-	@a_2
-	@c_2("checkEndDate")
+	@Expose
+	@SerializedName("checkEndDate")
 	var endDate: Long = 0
 		private set
 
-	@a_2
-	@c_2("currentTime")
+	@Expose
+	@SerializedName("currentTime")
 	private var currentTime: Long = 0
 }

@@ -1,8 +1,8 @@
 package app.reaction2
 
 import app.typedata.TypeData
-import json.Expose
-import json.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import model.BaseModel
 
 /**

@@ -1,24 +1,24 @@
 package app.search2
 
 import contents.Content
-import je.a_2
-import je.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 class SearchResponse {
 
-	@a_2
-	@c_2("hasNext")
+	@Expose
+	@SerializedName("hasNext")
 	private var hasNext = false
 
 	/**
 	 * Defaults to -1, so a count that is never assigned differs from a real zero.
 	 */
-	@a_2
-	@c_2("totalCount")
+	@Expose
+	@SerializedName("totalCount")
 	private var totalCount = -1
 
-	@a_2
-	@c_2("search")
+	@Expose
+	@SerializedName("search")
 	private var search = ArrayList<Content>()
 
 	fun getHasNext(): Boolean {

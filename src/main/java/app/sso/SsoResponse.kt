@@ -1,14 +1,14 @@
 package app.sso
 
 import api2.ApiResponse
-import je.a_2
-import je.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * result starts as an empty SsoResult, so it is never null.
  */
 class SsoResponse : ApiResponse() {
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     var result: SsoResult = SsoResult()
 }

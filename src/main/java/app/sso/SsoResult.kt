@@ -1,13 +1,13 @@
 package app.sso
 
-import je.a_2
-import je.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 class SsoResult {
     /**
      * Non-null, and starts as an empty string rather than null.
      */
-    @a_2
-    @c_2("ssoToken")
+    @Expose
+    @SerializedName("ssoToken")
     var ssoToken: String = ""
 }

@@ -3,8 +3,8 @@ package app.talk
 import model.BaseModel
 import app.restriction.RestrictionInfo
 import app.typedata.TypeData
-import je.Expose
-import je.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property maps to the JSON key given in its SerializedName, not its Kotlin name.

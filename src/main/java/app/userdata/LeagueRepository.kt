@@ -2,12 +2,12 @@ package app.userdata
 
 import agreement.Agreement
 import android.os.Bundle
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import app.api2.RequestFacade
 import app.button.ButtonList
 import home2.CdnHomeResources
 import app.cheer2.VelviTroConfig
-import com.google.common.collect.e1_2
+import com.google.common.collect.ImmutableList
 import com.google.gson.Gson
 import home.HomeItem
 import app.league2.LeagueCodeResponse
@@ -27,13 +27,16 @@ class LeagueRepository {
 
 
     companion object {
-        private var instance: LeagueRepository? = null
+        private var shared: LeagueRepository? = null
+
+        val instance: LeagueRepository
+            @JvmName("instance") get() = getInstance()
 
         fun getInstance(): LeagueRepository {
-            if (instance == null)
-                instance = LeagueRepository()
+            if (shared == null)
+                shared = LeagueRepository()
 
-            return instance!!
+            return shared!!
         }
     }
 
@@ -133,7 +136,7 @@ class LeagueRepository {
      * Drops the singleton, so the next getInstance reloads all saved state from PreferenceStore.
      */
     fun clearInstance() {
-        instance = null
+        shared = null
     }
 
     fun removeSearchKeyword(keyWord: String) {
@@ -148,7 +151,7 @@ class LeagueRepository {
      * An unknown sports code reports error 2000000 without any request. Buttons already loaded
      * count as cached.
      */
-    fun requestSportsLeagueList(id: Int, result: RequestResultCallback, welriTiaValue: String, isLoading: z_2<Boolean>? = null) {
+    fun requestSportsLeagueList(id: Int, result: RequestResultCallback, welriTiaValue: String, isLoading: MutableLiveData<Boolean>? = null) {
         val league = leagues.find { it.welriTia == welriTiaValue }
         if (league == null) {
             result.onRequestError(
@@ -160,7 +163,7 @@ class LeagueRepository {
         }
         if (league.buttons.isNotEmpty()) {
             // The cached path reports 200 synchronously and makes no network call.
-            isLoading?.o(false)
+            isLoading?.setValue(false)
             val bundle = Bundle()
             bundle.putInt("network_result", 200)
             result.onRequestSuccess(
@@ -169,7 +172,7 @@ class LeagueRepository {
             )
             return
         }
-        isLoading?.o(true)
+        isLoading?.setValue(true)
         // LeagueResultCallback clears the loading flag on both success and error.
         RequestFacade.getInstance().loadWelriTiaDetail(id, LeagueResultCallback(league, isLoading, result), welriTiaValue)
     }
@@ -177,11 +180,11 @@ class LeagueRepository {
 
     private class LeagueResultCallback(
         private val league: HomeItem,
-        private val loading: z_2<Boolean>?,
+        private val loading: MutableLiveData<Boolean>?,
         private val callback: RequestResultCallback
     ): RequestResultCallback {
         override fun onRequestError(requestId: Int, errorCode: Int, errorMsg: String) {
-            loading?.o(false)
+            loading?.setValue(false)
             callback.onRequestError(
                 requestId,
                 errorCode,
@@ -205,7 +208,7 @@ class LeagueRepository {
             } catch (ex: Exception) {
                 data.putInt("network_result", 2000000)
             }
-            loading?.o(false)
+            loading?.setValue(false)
             callback.onRequestSuccess(
                 requestId,
                 data
@@ -220,7 +223,7 @@ class LeagueRepository {
 
     fun clearSearchHistory() {
         // Keys are copied first, so the loop never modifies the object it is iterating.
-        val keys = e1_2.copyOf(pastSearchKeywords.keys())
+        val keys = ImmutableList.copyOf(pastSearchKeywords.keys())
         for (key in keys) {
             if (pastSearchKeywords.has(key))
                 pastSearchKeywords.remove(key)

@@ -1,7 +1,7 @@
 package app.vod
 
-import json.Expose
-import json.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 import vod.VodItem
 

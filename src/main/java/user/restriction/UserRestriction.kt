@@ -1,16 +1,18 @@
 package user.restriction
 
 import app.restriction.RestrictionInfo
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 class UserRestriction {
     /**
      * Maps the JSON key "isRestrictionUser" to restrictionUser; defaults to false.
      */
-    @je.a_2
-    @je.c_2("isRestrictionUser")
+    @Expose
+    @SerializedName("isRestrictionUser")
     var restrictionUser = false
 
-    @je.a_2
-    @je.c_2("restriction")
+    @Expose
+    @SerializedName("restriction")
     var restriction = RestrictionInfo()
 }

@@ -1,8 +1,8 @@
 package app.ads.model
 
 import com.google.gson.Gson
-import je.Expose
-import je.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 class BidResponse {
     @SerializedName("adformat")

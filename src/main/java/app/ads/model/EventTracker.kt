@@ -1,7 +1,7 @@
 package app.ads.model
 
-import je.Expose
-import je.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Entry of the eventtrackers list in NativeAd; only its url is read.

@@ -1,20 +1,23 @@
 package app.web.content
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
 class ShareHeader {
 
-    @je.a_2
-    @je.c_2("title")
+    @Expose
+    @SerializedName("title")
     var title = ""
 
     /**
      * The header is shown by default and the share button is hidden by default.
      */
-    @je.a_2
-    @je.c_2("isHeaderVisible")
+    @Expose
+    @SerializedName("isHeaderVisible")
     var headerVisible = true
 
-    @je.a_2
-    @je.c_2("isShareBtnVisible")
+    @Expose
+    @SerializedName("isShareBtnVisible")
     var shareBtnVisible = false
         private set
 }
