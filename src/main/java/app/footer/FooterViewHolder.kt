@@ -11,7 +11,7 @@ import app.notice.NoticeItem
 import footer.FooterAdapter
 import footermodel.HomeFooterItem
 import home.HomeItem
-import home.SortItem
+import app.model.SortItem
 import org.json.JSONObject
 import viewbinding.ViewBindingHolders
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.home.HomeItem
+import home.HomeItem
 import app.home.tablink.HomeTabViewHolder
 import app.res.LayoutRes
 

@@ -22,7 +22,7 @@ import repository.LeagueRepository
 import layer.LayerProvider
 import section.SectionResponse
 import appinfo.AppConfigResponse
-import item.HomeItem
+import home.HomeItem
 import result.MainResult
 import event.LiveEvent
 

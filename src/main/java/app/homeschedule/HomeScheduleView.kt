@@ -31,7 +31,7 @@ import league.LeagueRepository
 import match.MatchSummary
 import network.NetworkState
 import popup.Popup
-import schedule.ScheduleLeagueData
+import league.ScheduleLeagueData
 import schedule2.ScheduleDay
 import util.DisplayUtils
 import util.ScreenInfo

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.res.LayoutRes
 import app.ui.holder.SortViewHolder
-import sort.SortItem
+import app.model.SortItem
 
 class SortAdapter(
         private val context: Context,

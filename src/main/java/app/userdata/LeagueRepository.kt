@@ -48,11 +48,11 @@ class LeagueRepository {
 
     var categories = ArrayList<SportsRankConfig>()
 
-    var sportsSettings = ButtonList()
+    var playerConfig = ButtonList()
 
     var sportsConfig = CdnHomeResources()
 
-    var filterConfig = VelviTroConfig()
+    var velviTroConfig = VelviTroConfig()
 
     var lastKeyword = ""
 
@@ -68,7 +68,7 @@ class LeagueRepository {
 
     var notificationEnabled = true
 
-    var ukItems = ArrayList<WordItem>()
+    var hotKeywords = ArrayList<WordItem>()
         private set
 
     val tiItems = ArrayList<Agreement>()
@@ -89,6 +89,62 @@ class LeagueRepository {
             // so the first key is the oldest.
             return pastSearchKeywords.keys().asSequence().toList()
         }
+
+    /** The home tabs: the app config's items, in tab order. Callers reach the one list under these names. */
+    val homeItems: ArrayList<HomeItem>
+        @JvmName("homeItemsList") get() = leagues
+    val items: ArrayList<HomeItem>
+        @JvmName("itemsList") get() = leagues
+    val leagueList: ArrayList<HomeItem>
+        @JvmName("leagueItemsList") get() = leagues
+
+    fun getHomeItems(): ArrayList<HomeItem> = leagues
+
+    fun getItems(): ArrayList<HomeItem> = leagues
+
+    fun getLeagueList(): ArrayList<HomeItem> = leagues
+
+    fun getTabs(): ArrayList<HomeItem> = leagues
+
+    fun getTeamList(): ArrayList<HomeItem> = leagues
+
+    /** The sport tabs that the sports code list keeps. */
+    val sportsItems = ArrayList<HomeItem>()
+
+    val agreements: ArrayList<Agreement>
+        @JvmName("agreementList") get() = tiItems
+
+    fun getAgreements(): ArrayList<Agreement> = tiItems
+
+    fun velviTroConfig(): VelviTroConfig = velviTroConfig
+
+    /** Seq of the video / news that a web page last opened. */
+    var videoSeq = 0
+    var newsSeq = 0
+
+    private var delayPending = false
+
+    fun isDelayPending(): Boolean = delayPending
+
+    fun setDelayPending(pending: Boolean) {
+        delayPending = pending
+    }
+
+    fun isRead(seq: Int) = isNewsRead(seq)
+
+    fun isReadNews(seq: Int) = isNewsRead(seq)
+
+    fun markNewsViewed(seq: Int) = markNewsRead(seq)
+
+    fun isWatched(seq: Int) = isVideoViewed(seq)
+
+    fun isContentWatched(seq: Int) = isVideoViewed(seq)
+
+    fun saveKeyword(keyWord: String) = addSearchKeyword(keyWord)
+
+    fun updateDataUseAlert(useMobileData: Boolean, onlyThisTime: Boolean) = setUseMobileData(useMobileData, onlyThisTime)
+
+    fun isMobileDataAllowed(): Boolean = isUseMobileData()
 
     init {
         loadVideoViewSeqs()

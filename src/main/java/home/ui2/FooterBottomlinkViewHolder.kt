@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.footerlink.FooterLinkAdapter
 import com.fensatra.gartevex.databinding.FooterBottomlinkLayoutBinding
 import display.DisplayUtils
-import item.HomeItem
+import home.HomeItem
 import l5.viewBindingViewHolder
 import repository.LeagueRepository
 

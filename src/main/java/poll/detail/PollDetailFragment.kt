@@ -38,7 +38,7 @@ import app.web.bridge.WebJsBridge
 import app.oblaza.OblaZaInterface
 import app.webview.AppWebView
 import cheer.api.ContentData
-import cheer.api.HomeItem
+import home.HomeItem
 import cheer.api.PollData
 import com.google.gson.Gson
 import java.util.HashMap

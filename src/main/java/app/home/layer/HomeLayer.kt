@@ -25,7 +25,7 @@ import app.databinding.HomeLayerBinding
 import app.databinding.MaintabItemBinding
 import app.debuglog.DebugLog
 import app.home.layer.homepagerholder.HomePagerHolder
-import app.model.HomeItem
+import home.HomeItem
 import app.model.SortItem
 import app.repository.LeagueRepository
 import app.ui.util.ViewUtils

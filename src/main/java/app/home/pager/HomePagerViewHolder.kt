@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.HomePageItemBinding
 import app.home.layer.HomeLayer
-import app.hometab.HomeItem
+import home.HomeItem
 import app.hometeam.HomeTeamLayer
 import app.homeschedule.HomeScheduleLayout
 import app.homeschedule.HomeScheduleView

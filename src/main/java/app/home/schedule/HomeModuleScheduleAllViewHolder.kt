@@ -25,7 +25,7 @@ import match.MatchSummary
 
 import org.json.JSONObject
 
-import sort.SortItem
+import app.model.SortItem
 
 import util.DisplayUtils
 

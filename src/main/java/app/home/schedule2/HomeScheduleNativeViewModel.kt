@@ -11,7 +11,7 @@ import app.datetime.DateTimeUtils
 import app.game.schedule.ScheduleCalendar
 import app.game.weekmonth.WeekOfMonth
 import app.league.LeagueRepository
-import app.leagueinfo.ScheduleLeagueData
+import league.ScheduleLeagueData
 import app.resultpayload.ResultPayloadResponse
 import app.ui2.RequestResultCallback
 import app.ui2.YearMonthSelector

@@ -3,7 +3,7 @@ package app.home.tablink
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FooterLinkItemBinding
-import hometab.HomeItem
+import home.HomeItem
 import viewbinding.viewBindingViewHolder
 
 class HomeTabViewHolder(itemView: View, private val onClickListener: View.OnClickListener) : RecyclerView.ViewHolder(itemView) {

@@ -11,7 +11,7 @@ import app.res.DrawableRes
 
 import l5.viewBindingViewHolder
 
-import yj.SortItem
+import app.model.SortItem
 
 public class SortViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 

@@ -1,0 +1,55 @@
+package app.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One entry of a tab's sub-tabs or of a sort bar: its label, the value it selects and the layout it
+ * opens (layerId). selected marks the entry currently chosen.
+ */
+public class SortItem {
+    @SerializedName("code")
+    @Expose
+    private String code = "";
+
+    @SerializedName("name")
+    @Expose
+    private String name = "";
+
+    @SerializedName("label")
+    @Expose
+    private String label = "";
+
+    @SerializedName("layoutName")
+    @Expose
+    private String layerId = "";
+
+    @SerializedName("url")
+    @Expose
+    private String url = "";
+
+    @SerializedName("value")
+    @Expose
+    private int value = 0;
+
+    private boolean selected = false;
+
+    public SortItem() {
+    }
+
+    public String getCode() { return code; }
+    public void setCode(String code) { this.code = code; }
+    public String getName() { return name; }
+    public void setName(String name) { this.name = name; }
+    public String getLabel() { return label; }
+    public void setLabel(String label) { this.label = label; }
+    public String getLayerId() { return layerId; }
+    public void setLayerId(String layerId) { this.layerId = layerId; }
+    public String getUrl() { return url; }
+    public void setUrl(String url) { this.url = url; }
+    public int getValue() { return value; }
+    public void setValue(int value) { this.value = value; }
+    public boolean isSelected() { return selected; }
+    public boolean getSelected() { return selected; }
+    public void setSelected(boolean selected) { this.selected = selected; }
+}
