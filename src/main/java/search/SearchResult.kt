@@ -1,8 +1,6 @@
 package search
 
 import model.NewsArticle
-import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName
 
 /**
  * Search result data
@@ -10,8 +8,8 @@ import com.google.gson.annotations.SerializedName
 class SearchResult {
 
     /** Whether a next page exists */
-    @Expose
-    @SerializedName("hasNext")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("hasNext")
     var hasNext: Boolean = false
         /**
          * Defaults to false, so a result with no value reads as the last page.
@@ -19,8 +17,8 @@ class SearchResult {
         private set
 
     /** Total count of results */
-    @Expose
-    @SerializedName("totalCount")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("totalCount")
     var totalCount: Int = -1
         /**
          * Starts at -1 and stays there unless assigned, so it can be told apart from a real count
@@ -29,8 +27,8 @@ class SearchResult {
         private set
 
     /** Array of result items per page */
-    @Expose
-    @SerializedName("search")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("search")
     var search: ArrayList<NewsArticle> = arrayListOf()
         /**
          * Callers can read and mutate the list but cannot replace it.

@@ -7,15 +7,15 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import app.R
+import com.fensatra.gartevex.R
 import evretor.SyroTecViewHolder
 import app.contents.ListItem
-import viewmodel.ContentsGroupViewModel
+import app.syrotec.SyroTecViewModel
 
 class SyroTecAdapter(
     private val context: Context,
     private val clickListener: View.OnClickListener,
-    private val syroTecViewModel: ContentsGroupViewModel,
+    private val syroTecViewModel: SyroTecViewModel,
     private val lifecycleOwner: LifecycleOwner,
 ) : ListAdapter<ListItem, SyroTecViewHolder>(DiffCallback()) {
     override fun onBindViewHolder(

@@ -1,11 +1,8 @@
 package ad.duration
 
-import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName
-
 class DurationCap {
-    @Expose
-    @SerializedName("durationCapSec")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("durationCapSec")
     private var durationCapSec : Long = 0
 
     fun getDurationCapMillis() : Long {

@@ -4,8 +4,6 @@ import app.ad.detail.AdData
 import app.screen.ScreenState
 import app.typedata.TypeData
 import model.BaseModel
-import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName
 
 class AdConfig: BaseModel() {
 
@@ -13,17 +11,17 @@ class AdConfig: BaseModel() {
      * adType and adList can be read from outside but not reassigned; placement stays publicly
      * writable.
      */
-    @Expose
-    @SerializedName("adType")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("adType")
     var adType = TypeData()
         private set
 
-    @Expose
-    @SerializedName("placement")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("placement")
     var placement = ""
 
-    @Expose
-    @SerializedName("adList")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("adList")
     var adList = ArrayList<AdData>()
         private set
 

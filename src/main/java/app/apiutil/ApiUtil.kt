@@ -262,7 +262,7 @@ class ApiUtil {
             setCallback(object: TypedCallback{
                 override fun onCallback(callbackType:Int) {
                     // Pressing the button always exits the app.
-                    ActivityStack.getInstance().getCurrentActivity()?.exitApp()
+                    ActivityStack.getInstance().getCurrentActivity()?.exitGartevex()
                 }
             })
         }
@@ -271,8 +271,8 @@ class ApiUtil {
         } ?: run {
             // With no layer fragment to host the popup, a toast is shown and the app exits at
             // once.
-            ToastManager.getInstance().showToast(ToastManager.ToastType.BUTTON_TOAST, GartevexApplication.getInstance().getStringResourceByName("popup_network_error_msg"))
-            ActivityStack.getInstance().getCurrentActivity()?.exitApp()
+            ToastManager.getInstance().show(ToastManager.ToastType.BUTTON_TOAST, GartevexApplication.getInstance().getStringResourceByName("popup_network_error_msg"))
+            ActivityStack.getInstance().getCurrentActivity()?.exitGartevex()
         }
     }
 
@@ -290,7 +290,7 @@ class ApiUtil {
                 urlLauncher.addFlags(Intent.FLAG_ACTIVITY_NO_USER_ACTION)
                 it.startActivity(urlLauncher)
             } catch (e: Exception) {
-                ToastManager.getInstance().showToast(ToastManager.ToastType.BUTTON_TOAST, GartevexApplication.getInstance().getStringResourceByName("notcorrecturl"))
+                ToastManager.getInstance().show(ToastManager.ToastType.BUTTON_TOAST, GartevexApplication.getInstance().getStringResourceByName("notcorrecturl"))
             }
         }
     }
@@ -343,7 +343,7 @@ class ApiUtil {
                 setCallback(object : TypedCallback{
                     override fun onCallback(callbackType:Int) {
                         openStoreChooser()
-                        ActivityStack.getInstance().getCurrentActivity()?.exitApp()
+                        ActivityStack.getInstance().getCurrentActivity()?.exitGartevex()
                     }
                 })
             }
@@ -373,7 +373,7 @@ class ApiUtil {
                 activity.startActivity(chooserIntent)
             }
         } catch (e: Exception) {
-            ToastManager.getInstance().showToast(ToastManager.ToastType.BUTTON_TOAST, GartevexApplication.getInstance().getStringResourceByName("cantconnectstore"))
+            ToastManager.getInstance().show(ToastManager.ToastType.BUTTON_TOAST, GartevexApplication.getInstance().getStringResourceByName("cantconnectstore"))
         }
     }
     fun openMarketPage(packageName: String) {
@@ -385,7 +385,7 @@ class ApiUtil {
                 activity.startActivity(myAppLinkToMarket)
             }
         } catch (e: Exception) {
-            ToastManager.getInstance().showToast(ToastManager.ToastType.BUTTON_TOAST, GartevexApplication.getInstance().getStringResourceByName("cantconnectstore"))
+            ToastManager.getInstance().show(ToastManager.ToastType.BUTTON_TOAST, GartevexApplication.getInstance().getStringResourceByName("cantconnectstore"))
         }
     }
 
@@ -510,7 +510,7 @@ class ApiUtil {
                 }
             }
             else -> {
-                ToastManager.getInstance().showToast(ToastManager.ToastType.BUTTON_TOAST, GartevexApplication.getInstance().getStringResourceByName("network_not_connect"))
+                ToastManager.getInstance().show(ToastManager.ToastType.BUTTON_TOAST, GartevexApplication.getInstance().getStringResourceByName("network_not_connect"))
             }
         }
     }

@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.TextBindingAdapter;
-import app.R;
+import com.fensatra.gartevex.R;
 import app.home4.HomeModule;
 import app.ui.util.ViewUtils;
-import binding.HomeMatchBinder;
+import app.home.match.HomeMatchBinder;
 
 /**
  * Binds a sports module holding two included thumbnail bindings. Their pending state and execution
@@ -185,7 +185,7 @@ public class SportsGatherModuleBinding extends HomeModuleSportsGatherBinding  {
             HomeMatchBinder.modulebackgroundcolor(this.sportsImage, sportsItem);
             this.sportsContainer.setTag(sportsItem);
             HomeMatchBinder.moduletitlecolor(this.sportsCount, sportsItem);
-            TextBindingAdapter.setText(this.sportsCount, sportsItemTitle);
+            TextViewBindingAdapter.setText(this.sportsCount, sportsItemTitle);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 

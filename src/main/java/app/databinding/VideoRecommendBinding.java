@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.databinding.AppResources;
 
 /**
  * Binds a recommendation item. The header include sits at binding index 6 and the pager at index
@@ -23,9 +22,9 @@ public class VideoRecommendBinding extends VideoRecommendItemBinding  {
         // The size 8 must match the count passed in the public constructor. Index 0 is the root
         // layout that hosts the include.
         includes =new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
-        includes.a(0, new String[] {"video_recommend_layout_item"}, new int[] {6}, new int[] {AppResources.LayoutRes.video_recommend_layout_item});
+        includes.a(0, new String[] {"video_recommend_layout_item"}, new int[] {6}, new int[] {app.res.LayoutRes.video_recommend_layout_item});
         viewsWithIds =new SparseIntArray();
-        viewsWithIds.put(AppResources.ViewIds.video_recommend_item_pager, 7);
+        viewsWithIds.put(app.res.ViewIds.video_recommend_item_pager, 7);
 
     }
     // views
@@ -39,7 +38,7 @@ public class VideoRecommendBinding extends VideoRecommendItemBinding  {
     private long dirtyFlags = 0xffffffffffffffffL;
 
     public VideoRecommendBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.F(bindingComponent, root, 8, includes, viewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewsWithIds));
     }
     private VideoRecommendBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -60,13 +59,13 @@ public class VideoRecommendBinding extends VideoRecommendItemBinding  {
         this.divider.setTag(null);
         this.rootLayout.setTag(null);
         O(headerInclude);
-        Q(root);
+        setRootTag(root);
 
-        C();
+        invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -80,19 +79,19 @@ public class VideoRecommendBinding extends VideoRecommendItemBinding  {
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only the invalidate-all bit is kept, and the header is invalidated too, so both
             // rebind on the next pass.
             dirtyFlags = 0x4L;
         }
         headerInclude.C();
-        L();
+        requestRebind();
     }
 
 
     @Override
-    protected boolean G(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the header include. Any other local field id reports no change.
         switch (localFieldId) {
             case 0 :
@@ -108,8 +107,8 @@ public class VideoRecommendBinding extends VideoRecommendItemBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        e(80);
-        super.L();
+        notifyPropertyChanged(80);
+        super.requestRebind();
     }
 
     private boolean onViewModelChanged(app.databinding.VideoRecommendItemBinding2 ViewModel, int fieldId) {
@@ -124,7 +123,7 @@ public class VideoRecommendBinding extends VideoRecommendItemBinding  {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared under the lock, so bits set while this pass runs

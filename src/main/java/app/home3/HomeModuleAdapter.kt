@@ -16,7 +16,7 @@ import app.home.universalmidad.UniversalGnbAdItemViewHolder
 import app.home.universalmidad.UniversalMidAdViewHolder
 import app.home4.HomeModule
 import app.homebanner.HomeBannerViewHolder
-import app.homebase.HomeBaseViewModel
+import home.HomeBaseViewModel
 import weldenix.HomeModuleMixThreeHolder
 import app.homemodule.HomeModuleMixOneViewHolder
 import app.homenews.HomeNewsDefaultTwoViewHolder
@@ -121,7 +121,7 @@ class HomeModuleAdapter(private val context: Context,
             is HomeGartevexHotHolder -> {
                 holder.bind(currentList[position])
             }
-            is app.home.banner.HomeBannerViewHolder -> {
+            is home.banner.HomeBannerViewHolder -> {
                 holder.bind(currentList[position])
             }
             is FooterViewHolder -> {
@@ -146,7 +146,7 @@ class HomeModuleAdapter(private val context: Context,
                 // Only the first entry of item is used; with an empty list the holder is not bound
                 // at all.
                 itemData.item.firstOrNull()?.run {
-                    holder.bind(adPlacement = adPlacement, viewModel = homeBaseViewModel.viewModel)
+                    holder.bind(adPlacement = adPlacement, tabId = homeBaseViewModel.viewModel)
                 }
             }
             is UniversalMidAdViewHolder -> {
@@ -234,7 +234,7 @@ class HomeModuleAdapter(private val context: Context,
             }
             22 -> {
                 val view = LayoutInflater.from(context).inflate(LayoutRes.home_module_banner_expand, parent, false)
-                app.home.banner.HomeBannerViewHolder(view)
+                home.banner.HomeBannerViewHolder(view)
             }
             1007 -> {
                 val view = LayoutInflater.from(context).inflate(LayoutRes.footer_layout, parent, false)

@@ -119,9 +119,9 @@ class NewsDetailFragment : BaseFragment(), View.OnClickListener, RequestResultCa
 
         webView = GartevexWebView(
             context = requireContext(),
-            url = viewModel.url,
-            bridge = WebJsBridge(),
-            client = object : BaseWebViewClient(
+            baseUrl = viewModel.url,
+            javaScriptClass = WebJsBridge(),
+            webViewClient = object : BaseWebViewClient(
                 viewModel.url,
                 hitMap
             ) {
@@ -146,7 +146,7 @@ class NewsDetailFragment : BaseFragment(), View.OnClickListener, RequestResultCa
                     viewModel.loading.value = false
                     super.onReceivedSslError(view, handler, error)
                 }
-            }, fullscreenChromeClient = FullscreenChromeClient().also { fullscreenChromeClient = it })
+            }, webChromeClient = FullscreenChromeClient().also { fullscreenChromeClient = it })
             .apply {
                 setOnScrollChange { v, scrollX, scrollY, oldScrollX, oldScrollY ->
                     onWebScrollChanged(
@@ -298,14 +298,14 @@ class NewsDetailFragment : BaseFragment(), View.OnClickListener, RequestResultCa
                 // Opens the league home layer for the article's sports code, and does nothing
                 // until the article is loaded.
                 viewModel.article.value?.let {
-                    ActivityStack.getInstance().currentActivity?.openLayer(it.welriTiaValue, "home_home", true, false, null)
+                    ActivityStack.getInstance().currentActivity?.doitScreenAction(it.welriTiaValue, "home_home", true, false, null)
                 }
             }
 
             ViewIds.news_detail_txt_sort -> {
                 // Same as the title click, but opens the league news layer.
                 viewModel.article.value?.let {
-                    ActivityStack.getInstance().currentActivity?.openLayer(it.welriTiaValue, "home_news", true, false, null)
+                    ActivityStack.getInstance().currentActivity?.doitScreenAction(it.welriTiaValue, "home_news", true, false, null)
                 }
             }
         }

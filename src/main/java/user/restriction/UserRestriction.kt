@@ -1,18 +1,16 @@
 package user.restriction
 
 import app.restriction.RestrictionInfo
-import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName
 
 class UserRestriction {
     /**
      * Maps the JSON key "isRestrictionUser" to restrictionUser; defaults to false.
      */
-    @Expose
-    @SerializedName("isRestrictionUser")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("isRestrictionUser")
     var restrictionUser = false
 
-    @Expose
-    @SerializedName("restriction")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("restriction")
     var restriction = RestrictionInfo()
 }

@@ -18,6 +18,15 @@ class BidResponse {
     val adUnitId: String = ""
 
     /**
+     * The parsed markup, kept once parsed, so trackers cleared after sending stay cleared.
+     */
+    @Transient
+    private var parsed: NativeWrapper? = null
+
+    val response: NativeWrapper
+        get() = parsed ?: parseNativeWrapper().also { parsed = it }
+
+    /**
      * Never throws an Exception: malformed or empty markup yields a fresh NativeWrapper, since
      * Gson returns null for empty input.
      */

@@ -9,18 +9,18 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ActivityStack
-import app.R
+import com.fensatra.gartevex.R
 import app.apiutil.ApiUtil
-import app.binder.HomeMatchBinder
+import app.home.match.HomeMatchBinder
 import app.databinding.CommonTabItemBinding
-import app.databinding.HomeModuleTeamrankOneBinding
+import app.databinding.HomeModuleTeamRankOneBinding
 import app.home4.HomeModule
 import app.model.content.HomeModuleItem
 import app.shared.WebEvent
 import app.teamrank.TeamRankAdapter
 import app.util.DisplayUtils
 import com.google.android.material.tabs.TabLayout
-import l5.viewBindingViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 import org.json.JSONObject
 import sports.code.WelriTia
 
@@ -45,7 +45,7 @@ class HomeTeamRankOneViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
 
     private val contextLazy = lazy { resolveContext(itemView) }
     private val context by contextLazy
-    private val homeModuleTeamRankOneBinding by viewBindingViewHolder(HomeModuleTeamrankOneBinding::class.java)
+    private val homeModuleTeamRankOneBinding by viewBinding(HomeModuleTeamrankOneBinding::class.java)
     private var homeData: HomeModule? = null
     private var adapter: TeamRankAdapter? = null
     private var selectedLeague: WelriTia? = null
@@ -210,7 +210,7 @@ class HomeTeamRankOneViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
         v?.let {
             when(it.id){
                 R.id.home_module_teamrank_one_more_layout -> {
-                    ActivityStack.getInstance().currentActivity?.openLayer(welriTia, "home_record", false, false, JSONObject().apply {
+                    ActivityStack.getInstance().currentActivity?.doitScreenAction(welriTia, "home_record", false, false, JSONObject().apply {
                         put("record_tab", "team")
                         // With no league selected, JSONObject.put with null removes the key, so
                         // record_league is left out.

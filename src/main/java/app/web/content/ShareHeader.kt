@@ -1,23 +1,20 @@
 package app.web.content
 
-import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName
-
 class ShareHeader {
 
-    @Expose
-    @SerializedName("title")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("title")
     var title = ""
 
     /**
      * The header is shown by default and the share button is hidden by default.
      */
-    @Expose
-    @SerializedName("isHeaderVisible")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("isHeaderVisible")
     var headerVisible = true
 
-    @Expose
-    @SerializedName("isShareBtnVisible")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("isShareBtnVisible")
     var shareBtnVisible = false
         private set
 }

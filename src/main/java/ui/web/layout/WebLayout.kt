@@ -40,7 +40,7 @@ import org.json.JSONObject
 import repository.LeagueRepository
 import sso.link.SsoLinkHelper
 import ui.overlay.OverlayStyle
-import viewmodel.WebPageModel
+import web.WebPageModel
 
 class WebLayout : BaseFragment(), View.OnClickListener, RequestResultCallback, SwipeRefreshLayout.OnRefreshListener {
     private var webView: GartevexWebView? = null
@@ -64,7 +64,7 @@ class WebLayout : BaseFragment(), View.OnClickListener, RequestResultCallback, S
                     val shareHeader = Gson().fromJson(jsonStr, ShareHeader::class.java)
 
                     if (shareHeader != null) {
-                        viewModel.header.o(shareHeader)
+                        viewModel.header.setValue(shareHeader)
                     }
                 } catch (e: Exception) {
                 }
@@ -296,7 +296,7 @@ class WebLayout : BaseFragment(), View.OnClickListener, RequestResultCallback, S
             return true
         }
 
-        return webView!!.handleBack()
+        return webView!!.goBackIfPossible()
     }
 
     override fun clearObservers() {
@@ -334,7 +334,7 @@ class WebLayout : BaseFragment(), View.OnClickListener, RequestResultCallback, S
                 R.id.web_layout_btn_close,
                 R.id.web_layout_btn_back -> {
                     if (webView != null) {
-                        if (!webView!!.handleBack()) {
+                        if (!webView!!.goBackIfPossible()) {
                             return
                         }
                     }
@@ -357,7 +357,7 @@ class WebLayout : BaseFragment(), View.OnClickListener, RequestResultCallback, S
                         jsonObject.put("accessType", ApiUtil.getInstance().getHost2(webLayout.viewModel.ssoUrl))
                         val param = jsonObject.toString()
 
-                        openLayer("login", "login_login", false, false, param)
+                        doitScreenAction("login", "login_login", false, false, param)
                     }
                 }
             }
@@ -384,7 +384,7 @@ class WebLayout : BaseFragment(), View.OnClickListener, RequestResultCallback, S
             val shareHeader = viewModel.header.value
             if (shareHeader != null) {
                 shareHeader.setTitle(title)
-                viewModel.header.o(shareHeader)
+                viewModel.header.setValue(shareHeader)
             }
         }
 
@@ -400,7 +400,7 @@ class WebLayout : BaseFragment(), View.OnClickListener, RequestResultCallback, S
                     it.setTitle(
                         GartevexApplication.getInstance().getStringResourceByName("app_name")
                     )
-                    viewModel.header.o(it)
+                    viewModel.header.setValue(it)
                 }
             }
 
@@ -412,7 +412,7 @@ class WebLayout : BaseFragment(), View.OnClickListener, RequestResultCallback, S
                     viewModel.header.value.let {
                         if (it != null) {
                             it.setHeaderVisible(false)
-                            viewModel.header.o(it)
+                            viewModel.header.setValue(it)
                         }
                     }
                     break
