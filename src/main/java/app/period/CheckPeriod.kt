@@ -3,7 +3,7 @@ package app.period
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-internal class CheckPeriod {
+class CheckPeriod {
 
 	@Expose
 	@SerializedName("checkType")
