@@ -2,9 +2,9 @@ package co.ab180.jalvato.internal.hybrid.parser
 
 import co.ab180.jalvato.event.Event
 import co.ab180.jalvato.internal.InternalLogger
-import co.ab180.dependencies.com.google.gson.Gson
-import co.ab180.dependencies.com.google.gson.JsonSyntaxException
-import co.ab180.dependencies.com.google.gson.reflect.TypeToken
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
+import com.google.gson.reflect.TypeToken
 
 /**
  * Builds an Event from a hybrid-bridge JSON object; an Event is produced only when a "category"
