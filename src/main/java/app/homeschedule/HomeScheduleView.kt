@@ -31,7 +31,7 @@ import app.userdata.LeagueRepository
 import match.MatchSummary
 import network.NetworkState
 import popup.Popup
-import schedule.ScheduleLeagueData
+import league.ScheduleLeagueData
 import schedule2.ScheduleDay
 import app.device.util.DisplayUtils
 import display.ScreenInfo

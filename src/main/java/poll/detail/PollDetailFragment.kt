@@ -38,7 +38,7 @@ import app.web.bridge.WebJsBridge
 import app.oblaza.OblaZaInterface
 import app.webview.GartevexWebView
 import cheer.api.ContentData
-import cheer.api.HomeItem
+import home.HomeItem
 import poll.PollData
 import com.google.gson.Gson
 import java.util.HashMap

@@ -11,7 +11,7 @@ import app.res.DrawableRes
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-import yj.SortItem
+import app.model.SortItem
 
 public class SortViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
