@@ -63,4 +63,10 @@ public class ActivityZoomOutBindingImpl extends ActivityZoomOutBinding {
         setRootTag(view);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -157,4 +157,22 @@ public class ItemAlbumBindingImpl extends ItemAlbumBinding {
     setRootTag(root);
     invalidateAll();
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.album == variableId) {
+            setAlbum((Album) variable);
+        }
+        else if (app.resources2.DataBindingIds.isSelected == variableId) {
+            setIsSelected((boolean) variable);
+        }
+        else if (app.resources2.DataBindingIds.mediaCountText == variableId) {
+            setMediaCountText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

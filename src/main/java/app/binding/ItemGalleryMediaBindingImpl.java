@@ -269,4 +269,34 @@ public class ItemGalleryMediaBindingImpl extends ItemGalleryMediaBinding {
     setRootTag(root);
     invalidateAll();
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.isSelected == variableId) {
+            setIsSelected((boolean) variable);
+        }
+        else if (app.resources2.DataBindingIds.selectType == variableId) {
+            setSelectType((SelectType) variable);
+        }
+        else if (app.resources2.DataBindingIds.showDuration == variableId) {
+            setShowDuration((boolean) variable);
+        }
+        else if (app.resources2.DataBindingIds.duration == variableId) {
+            setDuration((String) variable);
+        }
+        else if (app.resources2.DataBindingIds.media == variableId) {
+            setMedia((MediaItem) variable);
+        }
+        else if (app.resources2.DataBindingIds.selectedNumber == variableId) {
+            setSelectedNumber((int) variable);
+        }
+        else if (app.resources2.DataBindingIds.showZoom == variableId) {
+            setShowZoom((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -94,4 +94,16 @@ public class ItemSelectedMediaBindingImpl extends ItemSelectedMediaBinding {
     setRootTag(root);
     invalidateAll();
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.uri == variableId) {
+            setUri((Uri) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

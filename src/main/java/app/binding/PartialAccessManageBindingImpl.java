@@ -71,4 +71,10 @@ public class PartialAccessManageBindingImpl extends PartialAccessManageBinding {
             mDirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -78,4 +78,10 @@ public class ScrollerLayoutBindingImpl extends ScrollerLayoutBinding {
             mDirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -188,4 +188,23 @@ public class SelectedAlbumDropDownBindingImpl extends SelectedAlbumDropDownBindi
                 ImageViewBindingAdapter.setImageDrawable(this.arrowIcon, androidxDatabindingViewDataBindingSafeUnboxIIsOpenedAndroidContentContextGetContextArrowIconGetContextIcArrowDropUpBlack24dpAndroidContentContextGetContextArrowIconGetContextIcArrowDropDownBlack24dp);
             }
         }
+    
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.imageCountFormat == variableId) {
+            setImageCountFormat((String) variable);
+        }
+        else if (app.resources2.DataBindingIds.isOpened == variableId) {
+            setOpened((boolean) variable);
+        }
+        else if (app.resources2.DataBindingIds.selectedAlbum == variableId) {
+            setSelectedAlbum((Album) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
+}

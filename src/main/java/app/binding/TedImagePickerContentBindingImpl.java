@@ -156,4 +156,19 @@ public class TedImagePickerContentBindingImpl extends TedImagePickerContentBindi
                 // whichever bits were dirty.
                 ViewDataBinding.executeBindingsOn(this.partialAccessManage);
             }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.selectType == variableId) {
+            setSelectType((SelectType) variable);
+        }
+        else if (app.resources2.DataBindingIds.items == variableId) {
+            setItems((List) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -156,4 +156,25 @@ public class TitleIconBinding extends LayoutDoneButtonBinding {
             ViewUtils.setImageViewResource(this.iconView, firstValue);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.background == variableId) {
+            setFirstValue((Integer) variable);
+        }
+        else if (app.resources2.DataBindingIds.buttonDrawableOnly == variableId) {
+            setEnabled((boolean) variable);
+        }
+        else if (app.resources2.DataBindingIds.text == variableId) {
+            setText((String) variable);
+        }
+        else if (app.resources2.DataBindingIds.textColor == variableId) {
+            setSecondValue((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -331,4 +331,19 @@ public class AlarmSettingInputBinding extends InputTextDialogBinding  {
         flags 17-18: branches of viewModel.category equal to "velviTro"
         flags 19-20: branches of viewModel.secondChecked
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.onclick == variableId) {
+            setClickHandler((View.OnClickListener) variable);
+        }
+        else if (app.resources2.DataBindingIds.popupInputTextViewModel == variableId) {
+            setViewModel((VelviTroViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -243,4 +243,19 @@ public class AlarmSettingMarketingBinding extends AlarmsettingMarketingalarmLayo
             app.alarm.AlarmSettingBinder.alarmsettingsetmarketingdate(this.smsSwitchText, agreeLiveDataGet);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.alarmMarketingViewModel == variableId) {
+            setViewModel((app.consent2.AgreementViewModel) variable);
+        }
+        else if (app.resources2.DataBindingIds.onclick == variableId) {
+            setClickHandler((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

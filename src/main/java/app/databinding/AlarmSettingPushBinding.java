@@ -386,4 +386,19 @@ public class AlarmSettingPushBinding extends PushAlarmLayoutBinding  {
         flag 6 (0x40L): clickHandler
         flag 7 (0x80L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.alarmSettingViewModel == variableId) {
+            setViewModel((SettingsViewModel) variable);
+        }
+        else if (app.resources2.DataBindingIds.onclick == variableId) {
+            setClickHandler((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -144,4 +144,19 @@ public class AlmeLioPopupBinding extends GlobalhomeTeamsubscriptionItemBinding {
         flag 1 (0x2L): clickListener
         flag 2 (0x4L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.matchData == variableId) {
+            setItem((MatchSummary) variable);
+        }
+        else if (app.resources2.DataBindingIds.onClick == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

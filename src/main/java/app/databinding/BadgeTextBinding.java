@@ -180,4 +180,22 @@ public class BadgeTextBinding extends HomeModuleSyroTecNameItemBinding
 			ViewUtils.reSizeTextSize(this.nameView, 12.0F);
 		}
 	}
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.homeItemData == variableId) {
+            setItem((HomeModuleItem) variable);
+        }
+        else if (app.resources2.DataBindingIds.isSelected == variableId) {
+            setExpanded((Boolean) variable);
+        }
+        else if (app.resources2.DataBindingIds.onClick == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -204,4 +204,18 @@ public class BrimeNixSettingBinding3 extends BrimeNixSettingBinding2  {
             sViewsWithIds.put(R.id.cheerteamsetting_layout_pager, 11);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.brimeNixSettingViewModel == variableId) {
+            setTabModel((BrimeNixSettingViewModel) variable);
+        }
+        else if (app.resources2.DataBindingIds.onclick == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -100,4 +100,9 @@ public class BrimeNixSettingBinding4 extends BrimeNixSettingPagerItemBinding {
         ViewDataBinding.executeBindingsOn(errorLayout);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

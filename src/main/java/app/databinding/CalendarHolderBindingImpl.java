@@ -119,4 +119,19 @@ public class CalendarHolderBindingImpl extends DateListItemBinding {
             ViewUtils.reSizeTextSize(this.subtitleText, 16.0f);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.calendarData == variableId) {
+            setItem((CalendarDay) variable);
+        }
+        else if (app.resources2.DataBindingIds.onclick == variableId) {
+            setClickListener((OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

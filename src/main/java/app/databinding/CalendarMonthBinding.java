@@ -213,4 +213,25 @@ public class CalendarMonthBinding extends HomeScheduleMonthOfWeekItemBinding  {
     }
     // bits of the bindings that still have to be applied
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.homescheduleViewModel == variableId) {
+            setScheduleItem((HomeScheduleViewModel) variable);
+        }
+        else if (app.resources2.DataBindingIds.isGameExist == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else if (app.resources2.DataBindingIds.onClick == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (app.resources2.DataBindingIds.weekOfMonthData == variableId) {
+            setDayItem((WeekOfMonth) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -229,4 +229,19 @@ public class CompanyMypageBinding extends MypageCompanyLayoutBinding  {
             this.emailText.setOnClickListener(clickListener);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.onclick == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else if (app.resources2.DataBindingIds.viewmodel == variableId) {
+            setViewModel((CompanyViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -116,4 +116,19 @@ public class DataUseAlertBinding extends PopupDialogDatauseAlertBinding  {
             this.messageText.setOnClickListener(clickListener);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.onclick == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (app.resources2.DataBindingIds.model == variableId) {
+            setModel((PopupBuilder) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

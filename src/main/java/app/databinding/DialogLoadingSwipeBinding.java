@@ -74,4 +74,10 @@ public class DialogLoadingSwipeBinding extends LoadingLayoutDialogBinding {
             this.dirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

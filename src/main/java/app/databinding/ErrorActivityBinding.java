@@ -103,4 +103,16 @@ public class ErrorActivityBinding extends ErrorActivityBaseBinding  {
     }
     // Bit 0x1: click handler changed; bit 0x2: full rebind requested.
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.onClick == variableId) {
+            setClickHandler((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -90,4 +90,10 @@ public class ErrorLayoutBinding extends CommonErrorBinding  {
     }
     // Bit mask of bindings still to be applied; all bits start set.
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -85,4 +85,10 @@ public class EventPagerBinding extends EventPagerItemBinding {
             ViewUtils.reSizeTextSize(this.titleView, 14f);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -77,4 +77,10 @@ public class EvleZaPagerBindingImpl extends EvleZaPagerItemBinding  {
         mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -101,4 +101,10 @@ public class ExoControllerBinding extends ExoPlayerControllerBinding
 			ViewUtils.reSizeTextSize(this.durationView, 12.0F);
 		}
 	}
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

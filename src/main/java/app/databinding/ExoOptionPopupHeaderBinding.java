@@ -65,4 +65,10 @@ public class ExoOptionPopupHeaderBinding extends EvleZaLayerBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -290,4 +290,22 @@ public class ExoOptionPopupListItemBinding extends ExoplayerOptionPopupListItemB
             this.detailText.setVisibility(detailVisibility);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.exoOptionPopupData == variableId) {
+            setItem((ViewHolderState) variable);
+        }
+        else if (app.resources2.DataBindingIds.onClick == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (app.resources2.DataBindingIds.viewmodel == variableId) {
+            setViewModel((PopupViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

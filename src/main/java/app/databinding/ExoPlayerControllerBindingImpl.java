@@ -115,4 +115,16 @@ public class ExoPlayerControllerBindingImpl extends ExoplayerControllerLayoutBin
             ViewUtils.reSizeTextSize(this.mTimeText, (float) 16);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.onClick == variableId) {
+            setClickHandler((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

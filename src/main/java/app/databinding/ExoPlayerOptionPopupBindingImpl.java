@@ -185,4 +185,18 @@ public class ExoPlayerOptionPopupBindingImpl extends ExoPlayerOptionPopupBinding
     invalidateAll();
   }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.onClick == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (app.resources2.DataBindingIds.viewmodel == variableId) {
+            setViewModel((PopupViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

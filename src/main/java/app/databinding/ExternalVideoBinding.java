@@ -190,4 +190,19 @@ public class ExternalVideoBinding extends ExternalVideoLayoutBinding  {
     }
     // bits of the bindings that still have to be applied
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.onClick == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (app.resources2.DataBindingIds.externalvideoViewModel == variableId) {
+            setVideoItem((UserProfileViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

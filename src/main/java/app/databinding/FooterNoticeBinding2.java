@@ -71,4 +71,10 @@ public class FooterNoticeBinding2 extends FooterNoticeBinding {
 			this.mDirtyFlags = 0;
 		}
 	}
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

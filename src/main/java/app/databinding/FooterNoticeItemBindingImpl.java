@@ -161,4 +161,19 @@ public class FooterNoticeItemBindingImpl extends FooterNoticeItemBinding {
             ViewUtils.reSizeTextSize(this.noticeTitleText, (float) 13);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.noticeData == variableId) {
+            setViewModel((NoticeItem) variable);
+        }
+        else if (app.resources2.DataBindingIds.onclick == variableId) {
+            setClickHandler((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -210,4 +210,24 @@ public class GlobalHomeBannerImageItemBinding extends GlobalHomeBannerItemBindin
     invalidateAll();
   }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.banndrData == variableId) {
+            setBanner((BannerItem) variable);
+        }
+        else if (app.resources2.DataBindingIds.onClick == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (app.resources2.DataBindingIds.subTitle == variableId) {
+            setTitle((String) variable);
+        }
+        else if (app.resources2.DataBindingIds.title == variableId) {
+            setSubtitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

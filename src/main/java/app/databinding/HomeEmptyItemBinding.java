@@ -66,4 +66,9 @@ public class HomeEmptyItemBinding extends WebLayerBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

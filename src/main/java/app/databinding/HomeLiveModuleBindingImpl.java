@@ -102,4 +102,16 @@ public class HomeLiveModuleBindingImpl extends HomeModuleLiveBinding {
             ViewUtils.reSizeTextSize(this.titleText, 12.0f);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.onClick == variableId) {
+            setClickListener((OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -545,4 +545,28 @@ public class HomeModuleBrimeNixBinding extends BrimeNixModuleBinding {
     // 0x1 included item, 0x2 title, 0x4 expanded, 0x8 click handler, 0x10 model,
     // 0x20 badge count, 0x80 invalidate all; higher bits mark derived values
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.homeData == variableId) {
+            setBrimeNixModel((HomeModule) variable);
+        }
+        else if (app.resources2.DataBindingIds.isLoginUser == variableId) {
+            setExpanded((Boolean) variable);
+        }
+        else if (app.resources2.DataBindingIds.onClick == variableId) {
+            setClickHandler((View.OnClickListener) variable);
+        }
+        else if (app.resources2.DataBindingIds.position == variableId) {
+            setBadgeCount((Integer) variable);
+        }
+        else if (app.resources2.DataBindingIds.welriTiaValue == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -309,4 +309,16 @@ public class HomeModuleMixBinding extends MixOneModuleBinding {
     }
     // 0x1-0x8 included bindings, 0x10 model, 0x20 invalidate all; higher bits mark derived values
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.homeData == variableId) {
+            setModel((HomeModule) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -229,4 +229,16 @@ public class HomeModuleMixThreeBindingImpl extends HomeModuleMixThreeBinding {
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.homeData == variableId) {
+            setItem((HomeModule) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -280,4 +280,15 @@ public class HomeModuleMixTwoBinding extends HomeModuleMixTwoBindingBase {
         executeBindingsOn(this.foldLayout);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.homeData == variableId) {
+            setModule((HomeModule) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

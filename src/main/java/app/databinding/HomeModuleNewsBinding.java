@@ -200,4 +200,16 @@ public class HomeModuleNewsBinding extends HomeModuleNewsDefaultOneBinding {
         ViewDataBinding.executeBindingsOn(this.smallMatchInfoLayout);
         ViewDataBinding.executeBindingsOn(this.btnFoldLayout);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.homeData == variableId) {
+            setNewsItem((HomeModule) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -585,4 +585,25 @@ public class HomeModuleScheduleAllMatchItemBinding extends HomeModuleScheduleAll
             this.mDivider.setVisibility(dividerVisibility);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.isLastPosition == variableId) {
+            setLive((Boolean) variable);
+        }
+        else if (app.resources2.DataBindingIds.onClick == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (app.resources2.DataBindingIds.bindForSchedule == variableId) {
+            setHighlighted((Boolean) variable);
+        }
+        else if (app.resources2.DataBindingIds.matchData == variableId) {
+            setItem((MatchSummary) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -90,4 +90,9 @@ public class HomeModuleTitleBinding extends HomeModuleTitleBindingBase {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -404,4 +404,28 @@ public class HomeModuleVideoBinding extends HomeModuleSyrotecVideoBinding {
         flag 0x400L: subModel
         flag 0x800L: invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.homeData == variableId) {
+            setViewModel((app.home4.HomeModule) variable);
+        }
+        else if (app.resources2.DataBindingIds.homeItemDataFour == variableId) {
+            setContentModel((app.model.content.HomeModuleItem) variable);
+        }
+        else if (app.resources2.DataBindingIds.homeItemDataOne == variableId) {
+            setBannerModel((app.model.content.HomeModuleItem) variable);
+        }
+        else if (app.resources2.DataBindingIds.homeItemDataThree == variableId) {
+            setThumbModel((app.model.content.HomeModuleItem) variable);
+        }
+        else if (app.resources2.DataBindingIds.homeItemDataTwo == variableId) {
+            setSubModel((app.model.content.HomeModuleItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -446,4 +446,31 @@ public class HomeModuleVideoTwoBinding extends HomeVideoTwoBinding {
         executeBindingsOn(this.teamThreeView);
         executeBindingsOn(this.teamOneView);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.homeData == variableId) {
+            setVideoItem((HomeModule) variable);
+        }
+        else if (app.resources2.DataBindingIds.homeItemDataFour == variableId) {
+            setTeamOne((HomeModuleItem) variable);
+        }
+        else if (app.resources2.DataBindingIds.homeItemDataOne == variableId) {
+            setTeamTwo((HomeModuleItem) variable);
+        }
+        else if (app.resources2.DataBindingIds.homeItemDataThree == variableId) {
+            setTeamThree((HomeModuleItem) variable);
+        }
+        else if (app.resources2.DataBindingIds.homeItemDataTwo == variableId) {
+            setTeamFour((HomeModuleItem) variable);
+        }
+        else if (app.resources2.DataBindingIds.onClick == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -103,4 +103,10 @@ public class HomeNewsBinding extends HomeNewsLayoutBinding {
         }
         ViewDataBinding.executeBindingsOn(mboundView1);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -247,4 +247,28 @@ public class HomeNewsBinding2 extends HomeModuleNewsOneLineItemBinding  {
         // This runs after the row's own updates, so the included layout binds in the same pass.
         ViewDataBinding.executeBindingsOn(this.adView);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.currentPosition == variableId) {
+            setColorRes((Integer) variable);
+        }
+        else if (app.resources2.DataBindingIds.homeItemData == variableId) {
+            setItem((HomeModuleItem) variable);
+        }
+        else if (app.resources2.DataBindingIds.listSize == variableId) {
+            setSizeRes((Integer) variable);
+        }
+        else if (app.resources2.DataBindingIds.onClick == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else if (app.resources2.DataBindingIds.originSize == variableId) {
+            setMarginRes((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -86,4 +86,10 @@ import app.res.LayoutRes;
     public static HomeNewupdateLayoutBinding bind(@NonNull View view, @Nullable Object component) {
         return (HomeNewupdateLayoutBinding)ViewDataBinding.bind(component, view, LayoutRes.home_newupdate_layout);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -191,4 +191,16 @@ public class HomeRecordBinding extends HomeRecordLayoutBinding {
         executeBindingsOn(headerInclude);
         executeBindingsOn(mboundView4);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.homeRecordViewModel == variableId) {
+            setItem((RecordItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

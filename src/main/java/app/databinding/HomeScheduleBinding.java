@@ -125,4 +125,9 @@ public class HomeScheduleBinding extends HomeScheduleNativeBinding {
         this.clickListener = clickListener;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -188,4 +188,16 @@ public class HomeScheduleFragmentBinding extends HomeScheduleLayoutBinding {
         executeBindingsOn(this.toolbar);
         executeBindingsOn(this.mErrorLayout);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.homeScheduleViewModel == variableId) {
+            setViewModel((ScreenState) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -132,4 +132,18 @@ import match.MatchSummary;
 		invalidateAll();
 	}
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.matchData == variableId) {
+            setModel((MatchSummary) variable);
+        }
+        else if (app.resources2.DataBindingIds.onClick == variableId) {
+            setClickHandler((OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

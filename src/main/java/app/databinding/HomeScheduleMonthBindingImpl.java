@@ -74,4 +74,10 @@ public class HomeScheduleMonthBindingImpl extends HomeScheduleMonthOfWeekRecycle
             this.mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -182,4 +182,22 @@ public class HomeTabItemBinding extends MatchdetailChannelItemBinding  {
     }
     // bits of the bindings that still have to be applied
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.broadcastdata == variableId) {
+            setChannel((BroadcastChannel) variable);
+        }
+        else if (app.resources2.DataBindingIds.currentChannelCode == variableId) {
+            setPosition((Integer) variable);
+        }
+        else if (app.resources2.DataBindingIds.onclick == variableId) {
+            setClickHandler((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

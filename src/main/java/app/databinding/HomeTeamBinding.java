@@ -103,4 +103,10 @@ public class HomeTeamBinding extends HomeTeamLayoutBinding {
         }
         ViewDataBinding.executeBindingsOn(mboundView1);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

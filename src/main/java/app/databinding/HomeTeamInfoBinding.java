@@ -86,4 +86,10 @@ public class HomeTeamInfoBinding extends HomeTeamInfoItemBinding {
             ViewUtils.reSizeTextSize(this.nameView, 14f);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

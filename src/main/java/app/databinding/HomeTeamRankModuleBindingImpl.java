@@ -167,4 +167,19 @@ public class HomeTeamRankModuleBindingImpl extends HomeModuleTeamRankOneBinding 
         // Runs the header's pending bindings at the end of this pass, so both update together.
         executeBindingsOn(this.rankHeader);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.homeData == variableId) {
+            setTeamRank((HomeModule) variable);
+        }
+        else if (app.resources2.DataBindingIds.onClick == variableId) {
+            setClickListener((OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

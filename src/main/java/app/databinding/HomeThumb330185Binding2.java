@@ -179,4 +179,19 @@ public class HomeThumb330185Binding2 extends HomeThumb330185Binding {
             ViewUtils.reSizeTextSize(this.mDurationText, 12.0f);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.onClick == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (app.resources2.DataBindingIds.homeItemData == variableId) {
+            setItem((HomeModuleItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

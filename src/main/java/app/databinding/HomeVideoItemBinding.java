@@ -359,4 +359,27 @@ public class HomeVideoItemBinding extends VideoItemBinding {
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.isHideComment == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else if (app.resources2.DataBindingIds.videoData == variableId) {
+            setVideo((Content) variable);
+        }
+        else if (app.resources2.DataBindingIds.onclick == variableId) {
+            setClickHandler((View.OnClickListener) variable);
+        }
+        else if (app.resources2.DataBindingIds.position == variableId) {
+            setPosition((Integer) variable);
+        }
+        else if (app.resources2.DataBindingIds.pagingdata == variableId) {
+            setThumbnail((PageParams) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -247,4 +247,19 @@ public class ItemBrimeNixBinding extends HomeCheerSoloItemBinding {
             this.mRootLayout.setOnClickListener(clickListener);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.homeItemData == variableId) {
+            setSoloItem((HomeModuleItem) variable);
+        }
+        else if (app.resources2.DataBindingIds.onClick == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -113,4 +113,19 @@ public class ItemImageBinding extends CommonTabItemBinding {
             ViewUtils.reSizeTextSize(this.titleView, 12f);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.itemData == variableId) {
+            setData((Object) variable);
+        }
+        else if (app.resources2.DataBindingIds.onClick == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

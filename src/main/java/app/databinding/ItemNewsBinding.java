@@ -342,4 +342,31 @@ public class ItemNewsBinding extends HomeNewsDefaultBinding {
         // The included binding runs after its root visibility is set, on every pass.
         executeBindingsOn(this.moreItem);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.currentPosition == variableId) {
+            setCount((Integer) variable);
+        }
+        else if (app.resources2.DataBindingIds.homeItemData == variableId) {
+            setTeamItem((HomeModuleItem) variable);
+        }
+        else if (app.resources2.DataBindingIds.isCanShowPlayBtn == variableId) {
+            setLiked((Boolean) variable);
+        }
+        else if (app.resources2.DataBindingIds.listSize == variableId) {
+            setPosition((Integer) variable);
+        }
+        else if (app.resources2.DataBindingIds.onClick == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (app.resources2.DataBindingIds.originSize == variableId) {
+            setViewCount((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -87,4 +87,10 @@ public class ItemSectionBinding extends EventItemBinding {
             ViewUtils.reSizeTextSize(this.locationView, 18f);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

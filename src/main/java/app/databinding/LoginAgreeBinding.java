@@ -635,4 +635,18 @@ import androidx.appcompat.content.res.AppCompatResources;
 		invalidateAll();
 	}
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.loginagreeviewmodel == variableId) {
+            setModel((ConsentViewModel) variable);
+        }
+        else if (app.resources2.DataBindingIds.onclick == variableId) {
+            setClickHandler((OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -238,4 +238,19 @@ public class LoginBinding extends LoginLayoutBinding {
             this.naverIcon.setVisibility(naverIconViewVISIBLEViewGONE);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.loginViewModel == variableId) {
+            setViewModel((LoginViewModel) variable);
+        }
+        else if (app.resources2.DataBindingIds.onclick == variableId) {
+            setClickHandler((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

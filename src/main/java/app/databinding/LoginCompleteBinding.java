@@ -140,4 +140,18 @@ public class LoginCompleteBinding extends LoginCompleteLayoutBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.nickname == variableId) {
+            setTitle((java.lang.String) variable);
+        }
+        else if (app.resources2.DataBindingIds.onclick == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -648,5 +648,18 @@ public class MatchDetailBinding2 extends MatchDetailBinding {
         invalidateAll();
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.matchDetailViewModel == variableId) {
+            setMatchDetail((VelviTroViewModel) variable);
+        }
+        else if (app.resources2.DataBindingIds.onclick == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -213,4 +213,22 @@ public class ModuleTeamRankItemBinding extends TeamRankOneItemBinding {
         notifyPropertyChanged(147);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.showBottomLine == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else if (app.resources2.DataBindingIds.welriTiaValue == variableId) {
+            setTeamName((String) variable);
+        }
+        else if (app.resources2.DataBindingIds.teamData == variableId) {
+            setRank((TeamRank) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

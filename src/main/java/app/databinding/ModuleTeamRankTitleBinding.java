@@ -133,4 +133,16 @@ public class ModuleTeamRankTitleBinding extends TeamRankTitleBinding {
         flag 0 (0x1L): Title
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.welriTiaValue == variableId) {
+            setLabel((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

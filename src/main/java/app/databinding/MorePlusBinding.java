@@ -191,4 +191,19 @@ public class MorePlusBinding extends MypageAlmeLioItemBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.onClick == variableId) {
+            setClickHandler((View.OnClickListener) variable);
+        }
+        else if (app.resources2.DataBindingIds.teamData == variableId) {
+            setViewModel((TeamDetail) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -74,4 +74,9 @@ public class MorePlusItemBinding2 extends MorePlusItemBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -597,4 +597,19 @@ public class MyPageChangeNameBinding2 extends MyPageChangeNameBinding {
             TextViewBindingAdapter.setText(countText, countLabel);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.onclick == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (app.resources2.DataBindingIds.mypagechangeViewModel == variableId) {
+            setViewModel((ChangeNameViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

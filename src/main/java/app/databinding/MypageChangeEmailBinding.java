@@ -274,4 +274,19 @@ public class MypageChangeEmailBinding extends MypageChangeEmailLayoutBinding {
             MypageBindings.mypagesetuserloginimage(this.emailIcon, value2);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.changeEmailViewModel == variableId) {
+            setViewModel((ChangeEmailViewModel) variable);
+        }
+        else if (app.resources2.DataBindingIds.onclick == variableId) {
+            setClickHandler((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

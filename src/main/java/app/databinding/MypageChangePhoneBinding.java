@@ -272,4 +272,19 @@ public class MypageChangePhoneBinding extends ChangePhoneLayoutBinding {
             MypageBindings.mypagesetuserloginimage(this.closeIcon, androidxLifecycleLiveDataTargetViewModelLoginImageInfoGetValue);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.changePhoneViewModel == variableId) {
+            setViewModel((PlaybackRequestViewModel) variable);
+        }
+        else if (app.resources2.DataBindingIds.onclick == variableId) {
+            setClickHandler((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -139,4 +139,16 @@ public class MypageCustomerBinding extends MypageCustomerLayoutBinding {
             ViewUtils.reSizeTextSize(this.label5, 14.0f);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.onclick == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

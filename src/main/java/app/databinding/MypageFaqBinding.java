@@ -214,4 +214,19 @@ public class MypageFaqBinding extends MypageFaqLayoutBinding  {
             TextViewBindingAdapter.setMaxLength(this.searchInput, 20);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.mypageFaqViewModel == variableId) {
+            setFaqViewModel((SearchViewModel) variable);
+        }
+        else if (app.resources2.DataBindingIds.onclick == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -262,4 +262,19 @@ public class MypagePolicyBinding extends PolicyLayoutBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, nameTextAndroidStringMypagePolicySelsaVexStatusDenialNameTextAndroidStringMypagePolicySelsaVexStatusGrant);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.mypagepolicyviewmodel == variableId) {
+            setViewModel((MyPagePolicyViewModel) variable);
+        }
+        else if (app.resources2.DataBindingIds.onclick == variableId) {
+            setClickHandler((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

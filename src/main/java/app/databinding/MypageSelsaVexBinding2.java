@@ -219,4 +219,19 @@ public class MypageSelsaVexBinding2 extends MypageSelsaVexBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.agreementText2, regDate);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.mypageoverseaviewmodel == variableId) {
+            setViewModel((SelsaVexViewModel) variable);
+        }
+        else if (app.resources2.DataBindingIds.onclick == variableId) {
+            setClickHandler((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

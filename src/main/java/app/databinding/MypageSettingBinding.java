@@ -350,4 +350,19 @@ public class MypageSettingBinding extends MypageSettingLayoutBinding  {
             MypageBindings.mypagesettingupdatetxt(this.versionText, viewModelMarketingViewModel);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.mypagesettingviewmodel == variableId) {
+            setViewModel((MyPageViewModel) variable);
+        }
+        else if (app.resources2.DataBindingIds.onclick == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -154,4 +154,22 @@ public class MypageSettingStartpageBinding extends MypageSettingstartpageItemBin
             this.subtitleText.setVisibility(subtitleTitleInvisibleGone);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.onclick == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (app.resources2.DataBindingIds.selectCodeValue == variableId) {
+            setTitle((String) variable);
+        }
+        else if (app.resources2.DataBindingIds.welriTiaValue == variableId) {
+            setSubtitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

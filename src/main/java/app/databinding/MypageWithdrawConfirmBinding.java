@@ -158,4 +158,16 @@ public class MypageWithdrawConfirmBinding extends MypageWithdrawConfirmLayoutBin
             ViewUtils.reSizeTextSize(this.fifthNoticeTitle, 14F);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.onclick == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

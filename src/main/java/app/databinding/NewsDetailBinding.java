@@ -165,4 +165,19 @@ public class NewsDetailBinding extends NewsDetailLayoutBinding {
             this.divider.setVisibility(viewModelLoadingValueViewVISIBLEViewGONE);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.newsViewModel == variableId) {
+            setViewModel((app.newsdetail.NewsDetailViewModel) variable);
+        }
+        else if (app.resources2.DataBindingIds.onclick == variableId) {
+            setClickHandler((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -175,4 +175,19 @@ public class NewsExceptionPhotoBinding extends NewsExceptionPhotoItemBinding  {
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.onclick == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else if (app.resources2.DataBindingIds.homeNewsViewModel == variableId) {
+            setViewModel((app.home2.HomeNewsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -119,4 +119,19 @@ public class NewsItemBinding extends FooterLinkItemBinding {
             TextViewBindingAdapter.setText(this.titleView, linkItemTitle);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.homeTabListData == variableId) {
+            setLinkItem((HomeItem) variable);
+        }
+        else if (app.resources2.DataBindingIds.onclick == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -372,4 +372,31 @@ public class NewsItemBinding3 extends NewsItemBinding2 {
         // Runs the included binding's pending work after this binding's views on every pass.
         executeBindingsOn(includedLayout);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.isHideComment == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else if (app.resources2.DataBindingIds.newsData == variableId) {
+            setItem((NewsArticle) variable);
+        }
+        else if (app.resources2.DataBindingIds.onclick == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (app.resources2.DataBindingIds.pagingdata == variableId) {
+            setExtra((PageParams) variable);
+        }
+        else if (app.resources2.DataBindingIds.position == variableId) {
+            setPosition((Integer) variable);
+        }
+        else if (app.resources2.DataBindingIds.sortType == variableId) {
+            setCount((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

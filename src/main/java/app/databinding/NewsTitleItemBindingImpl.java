@@ -158,4 +158,22 @@ public class NewsTitleItemBindingImpl extends HomeModuleBannerBinding {
             this.bannerTitle.setVisibility(bannerTitleAndroidVisibility);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.homeData == variableId) {
+            setUiModel((HomeModule) variable);
+        }
+        else if (app.resources2.DataBindingIds.homeItemData == variableId) {
+            setPresenter((HomeModuleItem) variable);
+        }
+        else if (app.resources2.DataBindingIds.onClick == variableId) {
+            setClickListener((OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

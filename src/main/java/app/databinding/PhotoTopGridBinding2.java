@@ -553,4 +553,30 @@ public class PhotoTopGridBinding2 extends PhotoTopGridBinding  {
             sViewsWithIds.put(R.id.photo_top_grid_guide_3, 15);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.SyroTecPhotoListData == variableId) {
+            setGridModel((ItemListResponse) variable);
+        }
+        else if (app.resources2.DataBindingIds.isNeedShowTitle == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else if (app.resources2.DataBindingIds.onClick == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (app.resources2.DataBindingIds.pagingData == variableId) {
+            setTileModel((PageParams) variable);
+        }
+        else if (app.resources2.DataBindingIds.position == variableId) {
+            setCount((Integer) variable);
+        }
+        else if (app.resources2.DataBindingIds.usePlaceHolder == variableId) {
+            setHasBadge((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -172,4 +172,19 @@ public class PlayerSettingBinding extends PlayersettingLayoutBinding {
     };
     // 0x1: auto play flow, 0x2: viewModel, 0x4: click handler, 0x8: full rebind
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.model == variableId) {
+            setViewModel((PlayerSettingViewModel) variable);
+        }
+        else if (app.resources2.DataBindingIds.onClick == variableId) {
+            setClickHandler((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -352,4 +352,22 @@ public class PollCommonHolderItemBinding2 extends PollCommonHolderItemBinding {
         // Runs the include's own pending bindings after this row's.
         executeBindingsOn(statusInclude);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.onclick == variableId) {
+            setClickHandler((android.view.View.OnClickListener) variable);
+        }
+        else if (app.resources2.DataBindingIds.pollData == variableId) {
+            setViewModel((app.poll.PollData) variable);
+        }
+        else if (app.resources2.DataBindingIds.position == variableId) {
+            setPosition((java.lang.Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -101,4 +101,16 @@ public class PollPagerBinding extends PollPagerItemBinding  {
     /* flag mapping
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.viewModel == variableId) {
+            setViewModel((app.poll.Poll) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -153,4 +153,19 @@ public class PopupDialogInfoBinding extends PopupdialogInfoBinding {
             this.confirmText.setOnClickListener(clickHandler);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.popupData == variableId) {
+            setViewModel((app.popup.PopupBuilder) variable);
+        }
+        else if (app.resources2.DataBindingIds.onclick == variableId) {
+            setClickHandler((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -319,4 +319,19 @@ public class PopupGlobalBannerBinding extends PopupDialogGlobalHomeBannerBinding
             this.ctaText.setVisibility(ctaVisibility);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.onClick == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (app.resources2.DataBindingIds.popupdialogviewmodel == variableId) {
+            setBanner((TabStateViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -444,4 +444,19 @@ public class PopupRequestMarketingBinding extends PopupDialogRequestMarketingBin
         // Schedules the first full bind.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.onclick == variableId) {
+            setClickHandler((View.OnClickListener) variable);
+        }
+        else if (app.resources2.DataBindingIds.viewmodel == variableId) {
+            setViewModel((AgreementSettingsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

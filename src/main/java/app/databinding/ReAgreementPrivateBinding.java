@@ -103,4 +103,16 @@ public class ReAgreementPrivateBinding extends ReagreementPrivateLayoutBinding {
             ViewUtils.reSizeTextSize(this.titleText, 14.0f);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.onclick == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

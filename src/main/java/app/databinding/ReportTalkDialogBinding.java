@@ -358,4 +358,19 @@ public class ReportTalkDialogBinding extends PopupDialogReportTalkBinding{
             ImageViewBindingAdapter.setImageDrawable(this.bottomIcon, drawable5);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.onclick == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (app.resources2.DataBindingIds.popupReportTalkViewModel == variableId) {
+            setPopupModel((IndexViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -114,4 +114,19 @@ public class RoundRectImageBinding extends RoundRectImageBindingBase {
             ViewUtils.setroundrect(roundImage, "all", 8.0F);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.onClick == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (app.resources2.DataBindingIds.homeItemData == variableId) {
+            setViewModel((HomeModuleItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

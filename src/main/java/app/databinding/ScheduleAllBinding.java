@@ -395,4 +395,22 @@ public class ScheduleAllBinding extends HomeModuleScheduleAllBinding {
             TextViewBindingAdapter.setText(this.mboundView6, headerTitleGet);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.homeData == variableId) {
+            setItem((HomeModule) variable);
+        }
+        else if (app.resources2.DataBindingIds.onClick == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (app.resources2.DataBindingIds.scheduleAllViewModel == variableId) {
+            setHeader((ScheduleHeader) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

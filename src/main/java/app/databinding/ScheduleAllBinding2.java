@@ -162,4 +162,16 @@ public class ScheduleAllBinding2 extends ScheduleAllLayoutBinding {
         setRootView(root);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.scheduleAllViewModel == variableId) {
+            setViewModel((ScheduleAllViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -112,4 +112,16 @@ public class ScheduleDateInfoBinding extends ScheduleDateinfoItemBinding  {
     }
     // 0x1: dateInfo, 0x4: full rebind
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.matchData == variableId) {
+            setDateInfo((MatchSummary) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -118,4 +118,15 @@ public class ScheduleLeagueInfoBinding extends ScheduleLeagueinfoItemBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.matchData == variableId) {
+            setViewModel((MatchSummary) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

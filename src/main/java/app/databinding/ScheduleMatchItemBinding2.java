@@ -629,4 +629,24 @@ public class ScheduleMatchItemBinding2 extends ScheduleMatchItemBinding{
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.onclick == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (app.resources2.DataBindingIds.schedulehometabdata == variableId) {
+            setMatchInfo((ScheduleInfo) variable);
+        }
+        else if (app.resources2.DataBindingIds.useHighLight == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else if (app.resources2.DataBindingIds.matchdata == variableId) {
+            setItem((MatchSummary) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -544,4 +544,19 @@ public class SearchBinding extends SearchLayoutBinding  {
             this.bannerLayout.setVisibility(bannerLayoutVisibility);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.onclick == variableId) {
+            setClickHandler((android.view.View.OnClickListener) variable);
+        }
+        else if (app.resources2.DataBindingIds.searchViewModel == variableId) {
+            setSearchModel((app.search3.SearchViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

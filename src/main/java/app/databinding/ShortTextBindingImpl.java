@@ -152,4 +152,19 @@ public class ShortTextBindingImpl extends LatestSearchWordHolderBinding {
             ViewUtils.reSizeTextSize(this.wordText, 12.0f);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.onclick == variableId) {
+            setClickListener((OnClickListener) variable);
+        }
+        else if (app.resources2.DataBindingIds.searchword == variableId) {
+            setKeyword((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

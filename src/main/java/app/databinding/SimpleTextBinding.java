@@ -65,4 +65,10 @@ public class SimpleTextBinding extends ScheduleEmptyItemBinding {
             app.ui.util.ViewUtils.reSizeTextSize(this.emptyText, 14.0f);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -64,4 +64,10 @@ public class SingleLayoutBinding extends AlarmsettingLayerBinding  {
      * Starts with every bit set; the constructor's invalidateAll() then narrows it to 0x1.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

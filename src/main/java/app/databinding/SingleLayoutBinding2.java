@@ -75,4 +75,9 @@ public class SingleLayoutBinding2 extends PlayerSettingLayerBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -76,4 +76,10 @@ public class SizedTextBinding extends MypagestartpagetooltippopupitemBinding  {
     }
     // 0x1: full rebind
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -429,4 +429,25 @@ public class SyroTecItemBinding extends SyroTecListItemBinding
 		// The included binding runs after this row's values are applied.
 		ViewDataBinding.executeBindingsOn(this.ratingView);
 	}
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.syroTecData == variableId) {
+            setItem((ContentsDetail) variable);
+        }
+        else if (app.resources2.DataBindingIds.contentsgroupviewmodel == variableId) {
+            setCard((SyroTecViewModel) variable);
+        }
+        else if (app.resources2.DataBindingIds.onClick == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (app.resources2.DataBindingIds.position == variableId) {
+            setPosition((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

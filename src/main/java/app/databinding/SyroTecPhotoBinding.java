@@ -190,4 +190,16 @@ public class SyroTecPhotoBinding extends HomeModuleSyroTecPhotoBinding {
         executeBindingsOn(titleLayout);
         executeBindingsOn(header);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.homeData == variableId) {
+            setViewModel((HomeModule) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

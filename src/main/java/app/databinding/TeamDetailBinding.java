@@ -107,4 +107,10 @@ public class TeamDetailBinding extends TeamdetailLayoutBinding  {
         // Only the included layout is bound. The dirty bits are cleared without being read.
         androidx.databinding.ViewDataBinding.executeBindingsOn(mboundView1);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

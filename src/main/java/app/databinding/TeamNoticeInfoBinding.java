@@ -85,4 +85,10 @@ public class TeamNoticeInfoBinding extends HomeTeamNoticeInfoItemBinding  {
             ViewUtils.reSizeTextSize(this.noticeText, 12.f);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -212,4 +212,19 @@ public class TeamSubscriptionBannerBinding extends PopupdialogTeamsubscriptionBa
     }
     // 0x1: banner, 0x2: click handler, 0x4: viewModel, 0x8: full rebind, 0x10/0x20: card count branch
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.onClick == variableId) {
+            setClickHandler((android.view.View.OnClickListener) variable);
+        }
+        else if (app.resources2.DataBindingIds.viewmodel == variableId) {
+            setViewModel((ProfileCardViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

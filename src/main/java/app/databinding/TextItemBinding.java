@@ -122,4 +122,19 @@ public class TextItemBinding extends ZalderiaItemBinding  {
             this.themeLayout.setOnClickListener(clickHandler);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.onclick == variableId) {
+            setClickHandler((android.view.View.OnClickListener) variable);
+        }
+        else if (app.resources2.DataBindingIds.themeData == variableId) {
+            setZaldeRia((vod.VodItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

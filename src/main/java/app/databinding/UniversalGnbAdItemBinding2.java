@@ -611,4 +611,22 @@ public class UniversalGnbAdItemBinding2 extends UniversalGnbAdItemBinding {
             TextViewBindingAdapter.setText(this.ctaText, itemTitleGetValue);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.bannerData == variableId) {
+            setAdModel((BannerItem) variable);
+        }
+        else if (app.resources2.DataBindingIds.onClick == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (app.resources2.DataBindingIds.universalGnbBannerViewModel == variableId) {
+            setAdState((AdBannerState) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

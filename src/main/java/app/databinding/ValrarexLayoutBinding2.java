@@ -84,4 +84,10 @@ public class ValrarexLayoutBinding2 extends ValrarexLayoutBinding {
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
         this.clickListener = clickListener;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -461,4 +461,19 @@ public class VelviTroViewBinding2 extends VelviTroViewBinding  {
             this.mCountView.setVisibility(countVisibility);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.onClick == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (app.resources2.DataBindingIds.velviTroViewViewModel == variableId) {
+            setVelviTro((TalkViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

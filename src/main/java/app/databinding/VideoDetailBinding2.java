@@ -594,4 +594,19 @@ public class VideoDetailBinding2 extends VideoDetailBinding {
   }
   // bits 0x1-0x20: observed LiveData fields, 0x40: view model, 0x80: click listener, 0x100: initial binding
   private long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.videoDetailViewModel == variableId) {
+            setViewModel((VideoDetailViewModel) variable);
+        }
+        else if (app.resources2.DataBindingIds.onClick == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -361,4 +361,19 @@ public class VideoListSortTypeBinding extends VideoListSortTypeItemBinding {
             ViewUtils.setLayoutMarginTop(this.valueText, marginTop);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.onclick == variableId) {
+            setClickHandler((android.view.View.OnClickListener) variable);
+        }
+        else if (app.resources2.DataBindingIds.videolistViewModel == variableId) {
+            setViewModel((ContentsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -171,4 +171,19 @@ public class VideoRecommendItemBindingImpl extends VideoRecommendItemBinding {
     }
     // dirty flag: 0x1 view model, 0x2 click handler, 0x4 invalidate all
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.videoData == variableId) {
+            setViewModel((Content) variable);
+        }
+        else if (app.resources2.DataBindingIds.onClick == variableId) {
+            setClickHandler((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -102,4 +102,16 @@ public class ViewAllButtonBinding extends ViewAllItemBinding {
             ViewUtils.reSizeTextSize(this.titleText, (float) 12.0f);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.onclick == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

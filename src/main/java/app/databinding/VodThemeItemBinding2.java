@@ -243,4 +243,22 @@ public class VodThemeItemBinding2 extends VodThemeItemBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.vod_theme_item_more_image, 8);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.onclick == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (app.resources2.DataBindingIds.themeData == variableId) {
+            setVodItem((VodItem) variable);
+        }
+        else if (app.resources2.DataBindingIds.videolistViewModel == variableId) {
+            setThemeItem((ContentsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -178,4 +178,19 @@ public class WebActivityBinding extends WebViewActivityBinding {
     }
     // dirty flag: 0x1 header, 0x2 view model, 0x4 click listener, 0x8 invalidate all
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.onClick == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else if (app.resources2.DataBindingIds.webActivityViewModel == variableId) {
+            setViewModel((WebViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -278,4 +278,19 @@ public class WebLayoutBinding2 extends WebLayoutBinding  {
         flag 3 (0x8L): clickListener
         flag 4 (0x10L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.onClick == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else if (app.resources2.DataBindingIds.webViewModel == variableId) {
+            setViewModel((WebPageModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

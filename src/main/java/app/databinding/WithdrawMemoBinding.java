@@ -282,4 +282,19 @@ public class WithdrawMemoBinding extends MypageWithdrawMemoBinding  {
         flag 7 (0x80L): memo.getMemoText().getValue().length() < AppConstants.WITHDRAW_MEMO_MIN_LENGTH ? false : true
         flag 8 (0x100L): memo.getMemoText().getValue().length() < AppConstants.WITHDRAW_MEMO_MIN_LENGTH ? false : true
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.mypagewithdrawmemoviewmodel == variableId) {
+            setMemo((WithdrawMemo) variable);
+        }
+        else if (app.resources2.DataBindingIds.onclick == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -307,4 +307,21 @@ public class WithdrawReasonBinding extends MypageWithdrawReasonBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.mypagewithdrawreasonviewmodel == variableId) {
+            setViewModel((CountViewModel) variable);
+        }
+        else if (app.resources2.DataBindingIds.nickname == variableId) {
+            setWithdrawReason((String) variable);
+        }
+        else if (app.resources2.DataBindingIds.onclick == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -189,4 +189,19 @@ public class YesNoDialogBinding extends PopupDialogYesNoBinding  {
         flag 3 (0x8L): model.getTitle().length() == 0 ? View.GONE : View.VISIBLE
         flag 4 (0x10L): model.getTitle().length() == 0 ? View.GONE : View.VISIBLE
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.onclick == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (app.resources2.DataBindingIds.popupData == variableId) {
+            setModel((PopupBuilder) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

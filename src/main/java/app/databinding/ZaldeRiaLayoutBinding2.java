@@ -114,4 +114,19 @@ public class ZaldeRiaLayoutBinding2 extends ZaldeRiaLayoutBinding  {
             ViewUtils.reSizeTextSize(this.emptyText, 17.0f);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.onClick == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (app.resources2.DataBindingIds.viewModel == variableId) {
+            setViewModel((ZaldeRiaViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

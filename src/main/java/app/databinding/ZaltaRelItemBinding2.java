@@ -105,4 +105,9 @@ public class ZaltaRelItemBinding2 extends ZaltaRelItemBinding {
     invalidateAll();
   }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }
