@@ -1,5 +1,9 @@
 package mypage
 
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
+
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -25,7 +29,7 @@ import display.ScreenInfo
 import app.errorpopup.ErrorPopup
 import app.home.universalmidad.UniversalGnbAdItemViewHolder
 import app.login.LoginManager
-import mypagemodel.MyPageModel
+import mypage.MyPageModel
 import network.NetworkState
 import preference.PreferenceStore
 import app.res.ViewIds
@@ -47,7 +51,7 @@ import almelio.AlmeLioAdapter
 class MypageFragment(
 )
  : BaseFragment(), View.OnClickListener, RequestResultCallback {
-    private val binding by l5.k_2.viewBindingFragment(this, MyPageLayoutBinding::class.java, l5.c_2.INFLATE, m5.e_2.emptyVbCallback())
+    private val binding by viewBinding(MypageLayoutBinding::class.java, CreateMethod.INFLATE, emptyVbCallback())
 
     private val viewModel by lazy {
         val application = requireActivity().application
@@ -177,7 +181,7 @@ class MypageFragment(
                 // The team detail layer receives a JSON string such as {"seq": 12}.
                 val payload = JSONObject()
                 payload.put("seq", team.getTeamSeq())
-                ActivityStack.getInstance().getCurrentActivity()?.openLayer(
+                ActivityStack.getInstance().getCurrentActivity()?.doitScreenAction(
                     "teamdetail"
                     , "teamdetail_teamdetail"
                     , false
@@ -338,7 +342,7 @@ class MypageFragment(
             // The web layer gets a HashMap with a title and BASE_URL plus "policy/privacy".
             payload.put("mobileLinkUrl", ServerConfig.BASE_URL + "policy/privacy")
 
-            ActivityStack.getInstance().getCurrentActivity()?.showLayer(
+            ActivityStack.getInstance().getCurrentActivity()?.changeLayerFragment(
                 "web",
                 "web_web",
                 AnimationType.ANIMATION_TYPE_OPEN,
@@ -384,7 +388,7 @@ class MypageFragment(
     fun refreshLoginState() {
         // Reads the current profile from LoginManager and passes it to userProfile, so the page
         // follows whatever LoginManager holds.
-        viewModel.userProfile.o(LoginManager.getInstance().getUserProfileData())
+        viewModel.userProfile.setValue(LoginManager.getInstance().getUserProfileData())
     }
 
     override fun resetState(){
@@ -410,7 +414,7 @@ class MypageFragment(
         }
         when(request){
             REQUEST_CHECK_MYPAGE_BANNER ->{
-                viewModel.loading.o(false)
+                viewModel.loading.setValue(false)
             }
             REQUEST_TEAM_SUBSCRIBE_LIST ->{
                 // The adapter still receives a fresh copy of the current teamList on failure, so
@@ -457,7 +461,7 @@ class MypageFragment(
                         // data.
                         val firstData = data_result.getAdPlacementList().firstOrNull()
                         if (firstData != null){
-                            viewModel.loading.o(true)
+                            viewModel.loading.setValue(true)
 
                             val viewHolder = bannerBinding
                             if (viewHolder != null) {
@@ -469,12 +473,12 @@ class MypageFragment(
                                 return
                             }
                         }
-                        viewModel.loading.o(false)
+                        viewModel.loading.setValue(false)
                     }else {
-                        viewModel.loading.o(false)
+                        viewModel.loading.setValue(false)
                     }
                 }catch(e:Exception){
-                    viewModel.loading.o(false)
+                    viewModel.loading.setValue(false)
                 }
             }
             REQUEST_LOGOUT -> {

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.fensatra.gartevex.R;
 import app.home4.HomeModule;
 import app.ui.util.ViewUtils;
-import binding.HomeMatchBinder;
+import app.home.match.HomeMatchBinder;
 
 /**
  * Binds a sports module holding two included thumbnail bindings. Their pending state and execution

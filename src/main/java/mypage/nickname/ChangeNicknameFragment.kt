@@ -15,23 +15,23 @@ import app.errorpopup.ErrorPopup
 import app.res.ViewIds
 import app.ui2.RequestResultCallback
 import app.ui2.TypedCallback
-import c50.f_2
+import io.reactivex.rxjava3.functions.Consumer
 import com.fensatra.gartevex.application.GartevexApplication
 import app.databinding.MyPageChangeNameBinding as MypageChangenameLayoutBinding
 import dialog.PopupBuilder
 import ui.keyboard.KeyboardHeightListener
 import ui.keyboard.KeyboardResizePopup
-import l5.c_2
-import l5.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
 import layer.BaseFragment
-import app.viewbinding.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import popup.YesNoPopupFragment
 import popup.YesPopupFragment
 import toast.ToastManager
-import u50.addTo
-import uf.textChanges
-import viewmodel.ChangeNameViewModel
-import x40.b_2
+import io.reactivex.rxjava3.kotlin.addTo
+import com.jakewharton.rxbinding4.widget.textChanges
+import changename.ChangeNameViewModel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class ChangeNicknameFragment : BaseFragment(), View.OnClickListener,
     RequestResultCallback {
@@ -42,9 +42,8 @@ class ChangeNicknameFragment : BaseFragment(), View.OnClickListener,
         const val SCREEN_NAME_CHANGE_NICKNAME = "my/edit/nickname"
     }
 
-    private val mypageChangenameLayoutBinding: MypageChangenameLayoutBinding by viewBindingFragment(
-        MypageChangenameLayoutBinding::class.java,
-        c_2.INFLATE,
+    private val mypageChangenameLayoutBinding: MypageChangenameLayoutBinding by viewBinding(MypageChangenameLayoutBinding::class.java,
+        CreateMethod.INFLATE,
         emptyVbCallback()
     )
 
@@ -65,10 +64,10 @@ class ChangeNicknameFragment : BaseFragment(), View.OnClickListener,
 
         val builder = PopupBuilder().apply {
             buttonType = ToastManager.ToastType.BUTTON_YES_NO
-            title = GartevexApplication.getInstance().getStringByKey("popup_title_exit_without_save")
-            message = GartevexApplication.getInstance().getStringByKey("popup_msg_without_save")
-            positiveText = GartevexApplication.getInstance().getStringByKey("exit")
-            negativeText = GartevexApplication.getInstance().getStringByKey("cancel")
+            title = GartevexApplication.getInstance().getStringResourceByName("popup_title_exit_without_save")
+            message = GartevexApplication.getInstance().getStringResourceByName("popup_msg_without_save")
+            positiveText = GartevexApplication.getInstance().getStringResourceByName("exit")
+            negativeText = GartevexApplication.getInstance().getStringResourceByName("cancel")
             setCallback(object : TypedCallback {
                 override fun onCallback(callbackType: Int) {
                     layerFragment.dismissPopup()
@@ -116,8 +115,8 @@ class ChangeNicknameFragment : BaseFragment(), View.OnClickListener,
             lifecycleOwner = viewLifecycleOwner
 
             val disposable = mypageChangenameEdittextNickname.textChanges()
-                .observeOn(b_2.mainThread())
-                .subscribe(object : f_2<CharSequence> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Consumer<CharSequence> {
                     override fun accept(it: CharSequence) {
                         val fragmentViewModel = this@ChangeNicknameFragment.viewModel
                         // Any edit away from the original nickname resets checkResult to 0, so OK
@@ -225,9 +224,9 @@ class ChangeNicknameFragment : BaseFragment(), View.OnClickListener,
                         // listener, so the next OK runs a check again.
                         mypageChangenameLayoutBinding.mypageChangenameEdittextNickname.setText("")
                         val builder = PopupBuilder().apply {
-                            title = GartevexApplication.getInstance().getStringByKey("popup_notice")
-                            message = GartevexApplication.getInstance().getStringByKey("popup_nickname_already_exist")
-                            positiveText = GartevexApplication.getInstance().getStringByKey("ok")
+                            title = GartevexApplication.getInstance().getStringResourceByName("popup_notice")
+                            message = GartevexApplication.getInstance().getStringResourceByName("popup_nickname_already_exist")
+                            positiveText = GartevexApplication.getInstance().getStringResourceByName("ok")
                         }
                         layerFragment.showDialogPopup(
                             YesPopupFragment::class.java,
@@ -300,10 +299,10 @@ class ChangeNicknameFragment : BaseFragment(), View.OnClickListener,
 
     private fun showChangeCompletePopup() {
         val builder = PopupBuilder().apply {
-            title = GartevexApplication.getInstance().getStringByKey("popup_title_change")
-            message = GartevexApplication.getInstance().getStringByKey("popup_change_nickname_complete")
+            title = GartevexApplication.getInstance().getStringResourceByName("popup_title_change")
+            message = GartevexApplication.getInstance().getStringResourceByName("popup_change_nickname_complete")
             buttonType = ToastManager.ToastType.BUTTON_YES
-            positiveText = GartevexApplication.getInstance().getStringByKey("ok")
+            positiveText = GartevexApplication.getInstance().getStringResourceByName("ok")
             callback = object : TypedCallback {
                 override fun onCallback(callbackType: Int) {
                     // The popup is closed before the back press, so it does not stay on top of the

@@ -3,11 +3,11 @@ package app.ui.home
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.fensatra.gartevex.application.GartevexApplication
-import app.databinding.VideoListEmptyItemBinding
-import viewbinding.viewBindingViewHolder
+import databinding.VideolistEmptyItemBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class VideoListEmptyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    private val binding: VideoListEmptyItemBinding by viewBindingViewHolder(VideoListEmptyItemBinding::class.java)
+    private val binding: VideolistEmptyItemBinding by viewBinding(VideolistEmptyItemBinding::class.java)
 
     /**
      * List types other than 1, 2 or 3 leave the text untouched, so a recycled holder keeps
