@@ -109,10 +109,4 @@ import app.res.LayoutRes;
     public static ExoplayerControllerLayoutBinding bind(@NonNull View view, @Nullable Object component) {
         return (ExoplayerControllerLayoutBinding)ViewDataBinding.bind(component, view, LayoutRes.exoplayer_controller_layout);
     }
-
-    @Override
-    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
-    }
 }

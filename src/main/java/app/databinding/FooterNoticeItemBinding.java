@@ -93,10 +93,4 @@ import app.res.LayoutRes;
     public static FooterNoticeItemBinding bind(@NonNull View view, @Nullable Object component) {
         return (FooterNoticeItemBinding)ViewDataBinding.bind(component, view, LayoutRes.footer_notice_item);
     }
-
-    @Override
-    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
-    }
 }

@@ -110,10 +110,4 @@ import app.res.LayoutRes;
     public static HomeModuleNewsDefaultTwoBinding bind(@NonNull View view, @Nullable Object component) {
         return (HomeModuleNewsDefaultTwoBinding)ViewDataBinding.bind(component, view, LayoutRes.home_module_news_default_two);
     }
-
-    @Override
-    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
-    }
 }

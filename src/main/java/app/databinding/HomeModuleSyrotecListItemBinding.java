@@ -131,10 +131,4 @@ import app.res.LayoutRes;
     public static HomeModuleSyrotecListItemBinding bind(@NonNull View view, @Nullable Object component) {
         return (HomeModuleSyrotecListItemBinding)ViewDataBinding.bind(component, view, LayoutRes.home_module_syrotec_list_item);
     }
-
-    @Override
-    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
-    }
 }

@@ -45,7 +45,7 @@ import app.res.LayoutRes;
     /**
      * This is the only variable, and a subclass decides which view receives it.
      */
-    public abstract void setClickHandler(@Nullable View.OnClickListener clickHandler);
+    public abstract void setClickListener(@Nullable View.OnClickListener clickHandler);
 
     /**
      * Forwards with the default component.
@@ -85,11 +85,5 @@ import app.res.LayoutRes;
     @Deprecated
     public static HomeNewupdateLayoutBinding bind(@NonNull View view, @Nullable Object component) {
         return (HomeNewupdateLayoutBinding)ViewDataBinding.bind(component, view, LayoutRes.home_newupdate_layout);
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
     }
 }

@@ -77,10 +77,4 @@ import app.res.LayoutRes;
     public static HomeTeamLeagueTabItemBinding bind(@NonNull View view, @Nullable Object component) {
         return (HomeTeamLeagueTabItemBinding)ViewDataBinding.bind(component, view, LayoutRes.home_team_league_tab_item);
     }
-
-    @Override
-    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
-    }
 }

@@ -146,10 +146,4 @@ import app.theme.model.ThemeViewModel;
     public static LoginRegisternicknameLayoutBinding bind(@NonNull View view, @Nullable Object component) {
         return (LoginRegisternicknameLayoutBinding)ViewDataBinding.bind(component, view, LayoutRes.login_registernickname_layout);
     }
-
-    @Override
-    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
-    }
 }

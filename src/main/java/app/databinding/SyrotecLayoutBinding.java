@@ -119,10 +119,4 @@ import com.fensatra.gartevex.ui.common.sporkiswiperefreshlayout.GartevexSwipeRef
     public static SyrotecLayoutBinding bind(@NonNull View view, @Nullable Object component) {
         return (SyrotecLayoutBinding)ViewDataBinding.bind(component, view, LayoutRes.syrotec_layout);
     }
-
-    @Override
-    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
-    }
 }
