@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.HomeScheduleLeagueRecyclerItemBinding
+import app.databinding.HomeScheduleLeagueItemBinding as HomeScheduleLeagueRecyclerItemBinding
 import app.home.schedule2.HomeScheduleViewModel
 import app.home.schedule4.HomeScheduleAdapter
 import app.league.LeagueRepository
