@@ -22,7 +22,7 @@ import app.res.LayoutRes;
 
 
     @NonNull
-    public final TabLayout mTabLayout;
+    public final TabLayout homeTeamLeagueTabLayout;
     @NonNull
     public final ConstraintLayout mRootLayout;
 
@@ -34,7 +34,7 @@ import app.res.LayoutRes;
         , ConstraintLayout rootLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.mTabLayout = tabLayout;
+        this.homeTeamLeagueTabLayout = tabLayout;
         this.mRootLayout = rootLayout;
     }
 
