@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.footerlink.FooterLinkAdapter
-import com.fensatra.gartevex.databinding.FooterBottomlinkLayoutBinding
+import app.databinding.FooterBottomlinkLayoutBinding
 import display.DisplayUtils
 import item.HomeItem
 import by.kirich1409.viewbindingdelegate.viewBinding
