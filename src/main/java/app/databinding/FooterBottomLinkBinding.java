@@ -14,7 +14,7 @@ import app.res.ViewIds;
  * Binding for a layout with a root ConstraintLayout and one RecyclerView. It has no variables, so
  * bit 0x1 only marks a pending full rebind.
  */
-public class FooterBottomLinkBinding extends FooterBottomLinkBindingBase {
+public class FooterBottomLinkBinding extends FooterBottomlinkLayoutBinding {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewsWithIds;

@@ -13,7 +13,7 @@ import app.ui.util.ViewUtils;
 /**
  * Binds no variables and only sets the size of the title and subtitle text.
  */
-public class HomeModuleTitleBinding extends HomeModuleTitleBindingBase {
+public class HomeModuleTitleBinding extends HomeGartevexHotPagerItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     static {
@@ -39,9 +39,9 @@ public class HomeModuleTitleBinding extends HomeModuleTitleBindingBase {
                 , (TextView) bindings[1]
                 , (TextView) bindings[2]
         );
-        this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.searchButton.setTag(null);
+        this.pageNumberText.setTag(null);
+        this.keywordText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -83,10 +83,10 @@ public class HomeModuleTitleBinding extends HomeModuleTitleBindingBase {
         if ((dirtyFlags & 0x1l) != 0) {
             // read titleText
             // read 14.0f
-            ViewUtils.reSizeTextSize(this.titleText, 14.0f);
+            ViewUtils.reSizeTextSize(this.pageNumberText, 14.0f);
             // read subtitleText
             // read 14.0f
-            ViewUtils.reSizeTextSize(this.subtitleText, 14.0f);
+            ViewUtils.reSizeTextSize(this.keywordText, 14.0f);
         }
     }
 
