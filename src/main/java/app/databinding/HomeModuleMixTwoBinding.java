@@ -69,9 +69,9 @@ public class HomeModuleMixTwoBinding extends HomeModuleMixTwoBindingBase {
         this.setContainedBinding(this.foldLayout);
         this.logoImage.setTag(null);
         this.titleLayout.setTag(null);
-        this.setContainedBinding(this.firstThumb);
+        this.setContainedBinding(this.firstItem);
         this.thumbLayout.setTag(null);
-        this.setContainedBinding(this.secondThumb);
+        this.setContainedBinding(this.secondItem);
         this.titleText.setTag(null);
         this.titleBar.setTag(null);
         setRootTag(root);
@@ -86,10 +86,10 @@ public class HomeModuleMixTwoBinding extends HomeModuleMixTwoBindingBase {
             }
         }
         // A pending change in any child binding makes the whole module pending.
-        if (firstThumb.hasPendingBindings()) {
+        if (firstItem.hasPendingBindings()) {
             return true;
         }
-        if (secondThumb.hasPendingBindings()) {
+        if (secondItem.hasPendingBindings()) {
             return true;
         }
         if (foldLayout.hasPendingBindings()) {
@@ -103,15 +103,15 @@ public class HomeModuleMixTwoBinding extends HomeModuleMixTwoBindingBase {
         synchronized (this) {
             dirtyFlags = 0x10l;
         }
-        firstThumb.invalidateAll();
-        secondThumb.invalidateAll();
+        firstItem.invalidateAll();
+        secondItem.invalidateAll();
         foldLayout.invalidateAll();
         requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local field ids follow the order foldLayout, firstThumb, secondThumb. A change from any
+        // Local field ids follow the order foldLayout, firstItem, secondItem. A change from any
         // of them sets only its own dirty bit.
         switch (localFieldId) {
             case 0:
@@ -163,7 +163,7 @@ public class HomeModuleMixTwoBinding extends HomeModuleMixTwoBindingBase {
     }
 
     @Override
-    public void setModule(HomeModule Module) {
+    public void setHomeModule(HomeModule Module) {
         this.module = Module;
         synchronized(this) {
             dirtyFlags |= 0X8l;
@@ -275,8 +275,8 @@ public class HomeModuleMixTwoBinding extends HomeModuleMixTwoBindingBase {
         }
         // Children are bound after this module's own views, in the same order they are checked for
         // pending work.
-        executeBindingsOn(this.firstThumb);
-        executeBindingsOn(this.secondThumb);
+        executeBindingsOn(this.firstItem);
+        executeBindingsOn(this.secondItem);
         executeBindingsOn(this.foldLayout);
     }
 
@@ -284,7 +284,7 @@ public class HomeModuleMixTwoBinding extends HomeModuleMixTwoBindingBase {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (app.resources2.DataBindingIds.homeData == variableId) {
-            setModule((HomeModule) variable);
+            setHomeModule((HomeModule) variable);
         }
         else {
             variableSet = false;

@@ -47,9 +47,9 @@ public class HomeModuleVideoOneItemBinding extends HomeModuleVideoOneItemBinding
                 , (ConstraintLayout) bindings[3]
                 , (ImageView) bindings[2]
         );
-        this.thumbnail.setTag(null);
+        this.homeModuleVideoOneItemImage.setTag(null);
         this.itemLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.homeModuleVideoOneItemTxt.setTag(null);
         this.timeLayout.setTag(null);
         this.badgeLayout.setTag(null);
         this.durationView = (TextView) bindings[4];
@@ -84,7 +84,7 @@ public class HomeModuleVideoOneItemBinding extends HomeModuleVideoOneItemBinding
     }
 
     @Override
-    public void setItem(HomeModuleItem Item) {
+    public void setHomeItemData(HomeModuleItem Item) {
         this.item = Item;
         synchronized(this) {
             dirtyFlags |= 0X1l;
@@ -176,10 +176,10 @@ public class HomeModuleVideoOneItemBinding extends HomeModuleVideoOneItemBinding
             // read thumbnail
             // read "all"
             // read 8.0f
-            ViewUtils.setroundrect(this.thumbnail, "all", 8.0f);
+            ViewUtils.setroundrect(this.homeModuleVideoOneItemImage, "all", 8.0f);
             // read titleText
             // read 14.0f
-            ViewUtils.reSizeTextSize(this.titleText, 14.0f);
+            ViewUtils.reSizeTextSize(this.homeModuleVideoOneItemTxt, 14.0f);
             // read durationView
             // read 12.0f
             ViewUtils.reSizeTextSize(this.durationView, 12.0f);
@@ -196,7 +196,7 @@ public class HomeModuleVideoOneItemBinding extends HomeModuleVideoOneItemBinding
             // read item
             this.itemLayout.setTag(item);
             // read item == null ? "" : Html.fromHtml(item.getTitle())
-            TextViewBindingAdapter.setText(this.titleText, itemTitle);
+            TextViewBindingAdapter.setText(this.homeModuleVideoOneItemTxt, itemTitle);
             // read ((itemContentsType) != (null) ? itemContentsType.getCode() : 0) == (2) ? View.VISIBLE : View.GONE
             this.timeLayout.setVisibility(typeDataGetCodeNumberVisibility);
             // read ((itemContentsType) != (null) ? itemContentsType.getCode() : 0) == (2) ? View.VISIBLE : View.GONE
@@ -210,7 +210,7 @@ public class HomeModuleVideoOneItemBinding extends HomeModuleVideoOneItemBinding
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (app.resources2.DataBindingIds.homeItemData == variableId) {
-            setItem((HomeModuleItem) variable);
+            setHomeItemData((HomeModuleItem) variable);
         }
         else if (app.resources2.DataBindingIds.onClick == variableId) {
             setClickListener((View.OnClickListener) variable);

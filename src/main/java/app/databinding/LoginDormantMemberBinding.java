@@ -21,7 +21,7 @@ import app.ui.util.ViewUtils;
  * Binds the dormant member screen to a ProfileViewModel and a click listener. Dirty bits are 0x1
  * for profile data, 0x2 for the listener, 0x4 for the view model and 0x8 for a full rebind.
  */
-public class LoginDormantMemberBinding extends LoginDormantMemberBindingBase {
+public class LoginDormantMemberBinding extends LoginDormantmemberLayoutBinding {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewsWithIds;
