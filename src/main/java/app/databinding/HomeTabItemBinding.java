@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import adapters.ViewBackgroundAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import com.fensatra.gartevex.R;
 import app.typedata.TypeData;
 import app.ui.util.ViewUtils;
@@ -182,4 +182,22 @@ public class HomeTabItemBinding extends MatchdetailChannelItemBinding  {
     }
     // bits of the bindings that still have to be applied
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.broadcastdata == variableId) {
+            setChannel((BroadcastChannel) variable);
+        }
+        else if (app.resources2.DataBindingIds.currentChannelCode == variableId) {
+            setPosition((Integer) variable);
+        }
+        else if (app.resources2.DataBindingIds.onclick == variableId) {
+            setClickHandler((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.fensatra.gartevex.R;
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.withdraw.binding.MypageBindings;
 import app.shared.SnsType;
 import app.terms.TermsViewModel;
@@ -314,5 +314,20 @@ public class MyPageProfileBinding2 extends MyPageProfileBinding {
             snsAccountText.setOnClickListener(clickListener);
             nicknameText.setOnClickListener(clickListener);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.onclick == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (app.resources2.DataBindingIds.mypageProfileViewModel == variableId) {
+            setViewModel((TermsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

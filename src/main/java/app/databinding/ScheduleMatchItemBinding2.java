@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.fensatra.gartevex.R;
 import broadcast.BroadcastChannel;
 import app.homeschedule.ScheduleViews;
@@ -629,4 +629,24 @@ public class ScheduleMatchItemBinding2 extends ScheduleMatchItemBinding{
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.onclick == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (app.resources2.DataBindingIds.schedulehometabdata == variableId) {
+            setMatchInfo((ScheduleInfo) variable);
+        }
+        else if (app.resources2.DataBindingIds.useHighLight == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else if (app.resources2.DataBindingIds.matchdata == variableId) {
+            setItem((MatchSummary) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.fensatra.gartevex.R;
 import app.ui.util.ViewUtils;
 
@@ -543,5 +543,20 @@ public class SearchBinding extends SearchLayoutBinding  {
 
             this.bannerLayout.setVisibility(bannerLayoutVisibility);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.onclick == variableId) {
+            setClickHandler((android.view.View.OnClickListener) variable);
+        }
+        else if (app.resources2.DataBindingIds.searchViewModel == variableId) {
+            setSearchModel((app.search3.SearchViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import adapters.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
-import adapters.ViewBackgroundAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import com.fensatra.gartevex.R;
 import app.talk.viewmodel.TalkViewModel;
 import app.ui.util.ViewUtils;
@@ -460,5 +460,20 @@ public class VelviTroViewBinding2 extends VelviTroViewBinding  {
             VelviTroBinder.makeVelviTroCount(this.countText, velviTroCountGet);
             this.mCountView.setVisibility(countVisibility);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.onClick == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (app.resources2.DataBindingIds.velviTroViewViewModel == variableId) {
+            setVelviTro((TalkViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }
