@@ -152,7 +152,7 @@ class HomeScheduleMonthOfWeekListHolder(
     fun snapToPosition(position: Int) {
         // Skips -1 and any position past the adapter's item count.
         if(adapter != null && position != -1 && adapter!!.itemCount > position) {
-            gravitySnapHelper.I(position)
+            gravitySnapHelper.scrollToPosition(position)
         }
     }
 }

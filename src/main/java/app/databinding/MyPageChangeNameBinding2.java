@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.fensatra.gartevex.R;
-import binding.TextBindingAdapter;
-import binding.ViewBackgroundAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import changename.ChangeNameViewModel;
 import login.LoginBindings;
 import app.withdraw.binding.MypageBindings;
@@ -596,5 +596,20 @@ public class MyPageChangeNameBinding2 extends MyPageChangeNameBinding {
         if ((dirtyFlags & 0xc8L) != 0L) {
             TextViewBindingAdapter.setText(countText, countLabel);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.onclick == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (app.resources2.DataBindingIds.mypagechangeViewModel == variableId) {
+            setViewModel((ChangeNameViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

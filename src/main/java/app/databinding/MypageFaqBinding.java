@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.fensatra.gartevex.ui.common.sporkiswiperefreshlayout.GartevexSwipeRefreshLayout;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.fensatra.gartevex.R;
 import app.search.SearchViewModel;
 import app.ui.util.ViewUtils;
@@ -213,5 +213,20 @@ public class MypageFaqBinding extends MypageFaqLayoutBinding  {
             ViewUtils.reSizeTextSize(this.searchInput, 14F);
             TextViewBindingAdapter.setMaxLength(this.searchInput, 20);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.mypageFaqViewModel == variableId) {
+            setFaqViewModel((SearchViewModel) variable);
+        }
+        else if (app.resources2.DataBindingIds.onclick == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

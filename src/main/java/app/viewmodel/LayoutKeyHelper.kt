@@ -1,72 +1,75 @@
 package app.viewmodel
 
-import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.userdata.LeagueRepository
 
 /**
- * The home layer's page state: the key of the page shown ("tabCode/layoutName", e.g.
- * "global/global" or "soccer/home_news"), the chosen sub-tab and the main tab strip's scroll.
- * Kept in the saved state so a recreated layer comes back to the same page.
+ * The home layer's page state. A page key names a main tab and the layout shown in it,
+ * "code/layoutName" (for example "soccer/home_news", "global/global", the keys the web pages refresh by); the selected key is the page
+ * on screen. It also keeps the sub tab code waiting to be selected and the main tab row's scroll.
  */
-class LayoutKeyHelper(private val handle: SavedStateHandle) : ViewModel() {
+class LayoutKeyHelper : ViewModel() {
+    private var pageKey = ""
+    private var subTabCode = ""
+    private var scrollX = 0
 
-    fun getPageKey(): String = handle.get<String>(KEY_PAGE) ?: ""
+    val selectedKey: String
+        get() = pageKey
 
-    fun setPageKey(pageKey: String) {
-        handle[KEY_PAGE] = pageKey
+    fun getPageKey(): String = pageKey
+
+    fun setPageKey(key: String) {
+        pageKey = key
     }
 
-    fun getSubTabCode(): String = handle.get<String>(KEY_SUB_TAB) ?: ""
+    fun getSubTabCode(): String = subTabCode
 
-    fun setSubTabCode(subTabCode: String) {
-        handle[KEY_SUB_TAB] = subTabCode
+    fun setSubTabCode(code: String) {
+        subTabCode = code
     }
 
-    fun getScrollX(): Int = handle.get<Int>(KEY_SCROLL_X) ?: 0
+    fun getScrollX(): Int = scrollX
 
-    fun setScrollX(scrollX: Int) {
-        handle[KEY_SCROLL_X] = scrollX
+    fun setScrollX(x: Int) {
+        scrollX = x
     }
 
-    fun reset() {
-        setPageKey("")
-        setSubTabCode("")
-        setScrollX(0)
-    }
-
-    /** Index of the home tab with this code; 0 (the first tab) when there is none. */
-    fun getPageIndex(code: String): Int {
-        val index = LeagueRepository.getInstance().homeItems.indexOfFirst { it.getCode() == code }
-        return if (index < 0) 0 else index
-    }
+    /** Index of the main tab with this code, 0 when there is none. */
+    fun getPageIndex(code: String): Int =
+        LeagueRepository.getInstance().homeItems.indexOfFirst { it.getCode() == code }.coerceAtLeast(0)
 
     /**
-     * The key of the tab at index with the given layout; without one, the layout the tab last
-     * showed, else its own layout ("global" for the global tab, "home_home" for a sport).
+     * The key of the main tab at [index] showing [layoutName] (a layout name or a sub tab code).
+     * Without one, the tab's stored layout, else its first sub tab's, else its own layout is used.
      */
-    fun makeLayoutKey(index: Int, layoutName: String? = null): String {
+    fun makeLayoutKey(index: Int, layoutName: String = ""): String {
         val item = LeagueRepository.getInstance().homeItems.getOrNull(index) ?: return ""
+        val subItems = item.getSortList()
         val layout = when {
-            !layoutName.isNullOrEmpty() -> layoutName
+            layoutName.isNotEmpty() ->
+                subItems.find { it.getCode() == layoutName || it.getLayerId() == layoutName }?.getLayerId() ?: layoutName
             item.getLayoutKey().isNotEmpty() -> splitLayoutKey(item.getLayoutKey())[1]
-            item.getLayoutName().isNotEmpty() -> item.getLayoutName()
-            item.getCode() == "global" -> "global"
-            else -> "home_home"
+            subItems.isNotEmpty() -> subItems[0].getLayerId().ifEmpty { subItems[0].getCode() }
+            else -> item.getLayoutName()
         }
         return item.getCode() + SEPARATOR + layout
     }
 
-    /** [tabCode, layoutName]; a key without a layout gives an empty layout name. */
-    fun splitLayoutKey(layoutKey: String): List<String> {
-        val parts = layoutKey.split(SEPARATOR, limit = 2)
+    /** [code, layoutName] of a key; a key without a layout gives an empty layout name. */
+    fun splitLayoutKey(key: String): List<String> {
+        val parts = key.split(SEPARATOR, limit = 2)
         return listOf(parts[0], parts.getOrElse(1) { "" })
     }
 
+    fun reset() {
+        pageKey = ""
+        subTabCode = ""
+        scrollX = 0
+    }
+
+    override fun toString(): String = "LayoutKeyHelper(pageKey=$pageKey, subTabCode=$subTabCode)"
+
     companion object {
-        private const val SEPARATOR = "/"
-        private const val KEY_PAGE = "home_page_key"
-        private const val KEY_SUB_TAB = "home_sub_tab_code"
-        private const val KEY_SCROLL_X = "home_tab_scroll_x"
+        const val SEPARATOR = "/"
     }
 }

@@ -10,8 +10,8 @@ import app.ui2.RequestResultCallback
 import app.viewmodel2.BaseViewModel
 import com.google.gson.Gson
 import com.fensatra.gartevex.application.GartevexApplication
-import poll.model.Poll
-import poll.model.PollData
+import poll.Poll
+import poll.PollData
 import poll.response.ContentResponse
 
 class PollViewModel constructor(
@@ -52,7 +52,7 @@ class PollViewModel constructor(
         // leaves the list as is.
         pollPagerData.polls.find { it.id == targetPollData.id }?.also { pollData ->
             val index = pollPagerData.polls.indexOf(pollData)
-            ApiUtil.instance.convertObject(targetPollData, PollData::class.java)?.also {
+            ApiUtil.getInstance().convertObject(targetPollData, PollData::class.java)?.also {
                 pollPagerData.polls[index] = it
             }
         }
@@ -105,8 +105,9 @@ class PollViewModel constructor(
                         )
                     }
 
-                    targetPollPagerData.polls.addAll(responseData.result.items)
-                    targetPollPagerData.pager.cursor = responseData.result.paging.cursor
+                    val result = responseData.getResult()
+                    targetPollPagerData.polls.addAll(result.getContent())
+                    targetPollPagerData.pager.cursor = result.getPage().offset + result.getContent().size
                     targetPollPagerData.pager.count = targetPollPagerData.polls.size
 
                 }
@@ -129,7 +130,7 @@ class PollViewModel constructor(
 
         // Offset is 0 after invalidatePages and otherwise the count already loaded, so with 20
         // polls held the next request starts at 20.
-        RequestFacade.instance.loadPollList(requestId, callback, targetPollPagerData.code,
+        RequestFacade.getInstance().loadPollList(requestId, callback, targetPollPagerData.code,
             if (targetPollPagerData.pager.cursor == -1) 0 else targetPollPagerData.polls.size)
     }
 }

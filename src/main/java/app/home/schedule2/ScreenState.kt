@@ -55,7 +55,7 @@ class ScreenState {
     }
 
     init {
-        loading.o(false)
+        loading.value = false
 
     }
 

@@ -1,5 +1,6 @@
 package com.naver.gfpsdk
 
+import com.naver.gfpsdk.internal.provider.NdaMediaView
 import adview.NativeAdViewMarker
 import android.content.Context
 import android.util.AttributeSet
@@ -30,7 +31,7 @@ class GfpNativeAdView @JvmOverloads constructor(
 
     var iconView: ImageView? = null
 
-    var mediaView: GfpMediaView? = null
+    var mediaView: NdaMediaView? = null
 
     var socialContextView: View? = null
 

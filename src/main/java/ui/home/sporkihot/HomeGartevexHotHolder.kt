@@ -146,7 +146,7 @@ class HomeGartevexHotHolder(itemView: View) : BaseAdViewHolder(itemView), View.O
                 state: RecyclerView.State
             ) {
                 // With one item, the first branch wins, so the 24 dp bottom gap is not applied.
-                when ( parent.o0(view) ) {
+                when ( parent.getChildAdapterPosition(view) ) {
                     0 -> {
                         outRect.top = 0
                         outRect.bottom = DisplayUtils.convertDpToPx(3)

@@ -13,7 +13,7 @@ import layer.BaseFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
-import settingviewmodel.PlayerSettingViewModel
+import playersetting.PlayerSettingViewModel
 
 /**
  * Tapping the title or description flips the toggle, and the back view dispatches a back press; a
