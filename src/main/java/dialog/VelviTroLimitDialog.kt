@@ -4,7 +4,7 @@ import app.base.BaseActivity
 import app.ActivityStack
 import dialog.PopupBuilder
 import com.fensatra.gartevex.application.GartevexApplication
-import fragment.BaseFragment
+import layer.BaseFragment
 import popup.YesPopupFragment
 import app.ui2.TypedCallback
 

@@ -15,7 +15,7 @@ import com.fensatra.gartevex.application.GartevexApplication
 import preference.PreferenceStore
 import push.PushData
 import org.json.JSONObject
-import league.LeagueRepository
+import app.userdata.LeagueRepository
 import event.JsonEvent
 import content.ContentNameFormatter
 import java.util.UUID

@@ -49,7 +49,7 @@ import dialog.PopupBuilder
 import layer.BaseLayerFragment2
 import match.MatchSummary
 import image.ImageUtil
-import league.LeagueRepository
+import app.userdata.LeagueRepository
 import popup.DataUseAlertPopup
 import popup.YesPopupFragment
 import toast.ToastManager

@@ -1,4 +1,4 @@
-package app.maintenance3
+package app.maintenance
 
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -16,7 +16,7 @@ import layer.BaseFragment
 import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import maintenance.InspectionViewModel
 
-class MaintenanceFragment : BaseFragment() {
+class MaintenanceContentFragment : BaseFragment() {
 
     private val binding by viewBinding(MaintenanceLayoutBinding::class.java,
         CreateMethod.INFLATE,
