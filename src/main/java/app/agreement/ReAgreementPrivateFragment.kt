@@ -152,9 +152,9 @@ class ReAgreementPrivateFragment : BaseFragment(), View.OnClickListener, Request
         ActivityStack.instance.currentActivity?.showAudioOverlay()
     }
 
-    override fun observeViewModel() { viewModel.loadingState().removeObservers(this) }
+    fun observeViewModel() { viewModel.loadingState().removeObservers(this) }
 
-    override fun onBackPressed2(): Boolean
+    override fun onBackPressed(): Boolean
     {
         showExitPopup()
         return false

@@ -83,7 +83,7 @@ class NewsDetailFragment : BaseFragment(), View.OnClickListener, RequestResultCa
         // are filled only when an article is already loaded.
         val hitMap = HashMap<String, Any?>()
         hitMap["scheme_interface"] = object : OblaZaInterface {
-            override fun onWebViewHeaderChanged2(jsonStr: String) {
+            override fun onWebViewHeaderChanged(jsonStr: String) {
                 try {
                     // A null parse result, such as from an empty string, turns the overlay off.
                     // Malformed JSON or an unparseable dimColor is swallowed. When parseColor

@@ -126,7 +126,7 @@ class WebPageFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
                 }
             }
 
-            override fun onOverlayStateChanged(jsonStr: String) {
+            override fun onPopupStatusChanged(jsonStr: String) {
                 val overlayStyle = Gson().fromJson(jsonStr, OverlayStyle::class.java)
                 if (overlayStyle != null && isAdded) {
                     if (overlayStyle.isShowing) {

@@ -162,7 +162,7 @@ class PollDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
 
             val oblaZaInterface: OblaZaInterface =
                 object : OblaZaInterface {
-                    override fun onHeaderStyleChanged(jsonStr: String) {
+                    override fun onWebViewHeaderChanged(jsonStr: String) {
                         // Page callbacks can arrive after the fragment is removed. The binding
                         // must not be touched then.
                         if (!this@PollDetailFragment.isAdded) return

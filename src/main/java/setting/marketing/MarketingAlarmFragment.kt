@@ -186,7 +186,7 @@ internal class MarketingAlarmFragment : BaseFragment(), View.OnClickListener, Re
         ToastManager.getInstance().show(ToastType.BUTTON_TOAST, text)
     }
 
-    override fun observeViewModel(){
+    fun observeViewModel(){
         // Only observers registered with the fragment itself as owner are removed. The loading
         // observer is added with viewLifecycleOwner.
         viewModel.loading.removeObservers(this)

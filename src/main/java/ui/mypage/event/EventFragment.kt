@@ -336,7 +336,7 @@ class EventFragment : BaseFragment(), View.OnClickListener,
     override fun canCancel() = true
 
 
-    override fun registerRequestCallback() {
+    fun registerRequestCallback() {
         viewModel.requestStatus.setRequestCallback(this)
     }
 

@@ -255,7 +255,7 @@ class WebLayout : BaseFragment(), View.OnClickListener, RequestResultCallback, S
         }
     }
 
-    override fun loadDefaultPage() {
+    fun loadDefaultPage() {
         viewModel.isOverlayVisible = false
         if (webView != null) {
             webView!!.loadUrl(viewModel.pageUrl)
@@ -299,7 +299,7 @@ class WebLayout : BaseFragment(), View.OnClickListener, RequestResultCallback, S
         return webView!!.goBackIfPossible()
     }
 
-    override fun clearObservers() {
+    fun clearObservers() {
         viewModel.isLoading.removeObservers(this)
         viewModel.status.removeObservers(this)
         viewModel.header.removeObservers(this)

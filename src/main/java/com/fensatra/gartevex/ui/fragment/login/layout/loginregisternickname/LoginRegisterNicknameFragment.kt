@@ -179,7 +179,7 @@ class LoginRegisterNicknameFragment : BaseFragment(), View.OnClickListener, Requ
 	override fun canCancel(): Boolean = true
 
 	// Detaches this fragment from the view model's live data before it is observed again.
-	override fun observeViewModel() {
+	fun observeViewModel() {
 		viewModel.resultCode.removeObservers(this)
 		viewModel.query.removeObservers(this)
 		viewModel.loading.removeObservers(this)
