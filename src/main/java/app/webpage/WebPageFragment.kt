@@ -120,7 +120,7 @@ class WebPageFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
                 } else {
                     ActivityStack.getInstance().currentActivity?.let { baseActivity ->
                         val loginParams = JSONObject()
-                        loginParams.put("accessType", ApiUtil.getInstance().getHost(viewModel.getCurrentUrl()))
+                        loginParams.put("accessType", ApiUtil.getInstance().getHost2(viewModel.getCurrentUrl()))
                         baseActivity.doitScreenAction("login", "login_login", false, false, loginParams.toString())
                     }
                 }
@@ -217,7 +217,7 @@ class WebPageFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
         layerFragment.showDialogPopup(YesPopupFragment::class.java, popupBuilder)
     }
 
-    override fun getScreenName(): String? = viewModel.getDefaultUrl()
+    override fun getScreenName(): String = viewModel.getDefaultUrl()
 
     override fun resetState() {
         if (getRefreshType() != WebEvent.NONE) {

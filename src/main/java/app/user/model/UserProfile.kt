@@ -87,6 +87,27 @@ class UserProfile {
         @SerializedName("enabled")
         var enabled: Boolean = true
 
+        /** The push switches the web pages set (my team, team, game, night, notice). */
+        @Expose
+        @SerializedName("mykbo")
+        var mykbo: Boolean = false
+
+        @Expose
+        @SerializedName("team")
+        var team: Boolean = false
+
+        @Expose
+        @SerializedName("game")
+        var game: Boolean = false
+
+        @Expose
+        @SerializedName("night")
+        var night: Boolean = false
+
+        @Expose
+        @SerializedName("notice")
+        var notice: Boolean = false
+
         @Expose
         @SerializedName("smsConsent")
         var smsConsent: Boolean = false

@@ -129,7 +129,7 @@ open class WebJsBridge {
         redirectResponse: RedirectResponse,
     ): String {
         CoroutineScope(Dispatchers.Main).launch {
-            webViewClient?.schemeInterface?.onSsoTokenRequest2(
+            webViewClient?.schemeInterface?.onSsoTokenRequest(
                 JSONObject().apply {
                     put("url", try {
                         Uri.decode(redirectResponse.redirectUrl)
@@ -152,7 +152,7 @@ open class WebJsBridge {
         if (userProfileData != null) {
             val status = redirectResponse.status
 
-            when (status.category) {
+            when (status.name) {
                 "mykbo" -> {
                     userProfileData.alarm.mykbo = status.value.toBoolean()
                 }

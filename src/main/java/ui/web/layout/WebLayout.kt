@@ -229,7 +229,7 @@ class WebLayout : BaseFragment(), View.OnClickListener, RequestResultCallback, S
     }
 
     override fun resetState() {
-        when (refreshType) {
+        when (getRefreshType()) {
             WebEvent.LOGIN -> {
                 if (viewModel.ssoUrl.isNotEmpty() && viewModel.isSsoRequested) {
                     val lm = LoginManager.getInstance()
@@ -242,6 +242,7 @@ class WebLayout : BaseFragment(), View.OnClickListener, RequestResultCallback, S
                     loadDefaultPage()
                 }
             }
+            else -> {}
         }
 
         super.resetState()
@@ -383,7 +384,7 @@ class WebLayout : BaseFragment(), View.OnClickListener, RequestResultCallback, S
             val title = subject.toString()
             val shareHeader = viewModel.header.value
             if (shareHeader != null) {
-                shareHeader.setTitle(title)
+                shareHeader.title = title
                 viewModel.header.setValue(shareHeader)
             }
         }
@@ -397,9 +398,7 @@ class WebLayout : BaseFragment(), View.OnClickListener, RequestResultCallback, S
 
             viewModel.header.value.let {
                 if (it != null && it.title.isEmpty()) {
-                    it.setTitle(
-                        GartevexApplication.getInstance().getStringResourceByName("app_name")
-                    )
+                    it.title = GartevexApplication.getInstance().getStringResourceByName("app_name")
                     viewModel.header.setValue(it)
                 }
             }
@@ -411,7 +410,7 @@ class WebLayout : BaseFragment(), View.OnClickListener, RequestResultCallback, S
                 if (mobileLinkUrl.contains(headerOption)) {
                     viewModel.header.value.let {
                         if (it != null) {
-                            it.setHeaderVisible(false)
+                            it.headerVisible = false
                             viewModel.header.setValue(it)
                         }
                     }
