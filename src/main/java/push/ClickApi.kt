@@ -1,5 +1,11 @@
 package push
 
+import io.reactivex.rxjava3.core.Observable
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
+
 /**
  * A single call to one fixed path.
  */
@@ -7,7 +13,7 @@ interface ClickApi {
     /**
      * The Content-Type is fixed to JSON for every call.
      */
-    @retrofit2.http.Headers("Content-Type: application/json")
-    @retrofit2.http.POST("/push/v1/click")
-    fun sendClick(@retrofit2.http.Body data: String): io.reactivex.rxjava3.core.Observable<retrofit2.Response<String>>
+    @Headers("Content-Type: application/json")
+    @POST("/push/v1/click")
+    fun sendClick(@Body data: String): Observable<Response<String>>
 }

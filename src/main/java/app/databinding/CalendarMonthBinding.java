@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.fensatra.gartevex.R;
 import app.game.weekmonth.WeekOfMonth;
 import app.home.schedule2.HomeScheduleViewModel;
@@ -213,4 +213,25 @@ public class CalendarMonthBinding extends HomeScheduleMonthOfWeekItemBinding  {
     }
     // bits of the bindings that still have to be applied
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.homescheduleViewModel == variableId) {
+            setScheduleItem((HomeScheduleViewModel) variable);
+        }
+        else if (app.resources2.DataBindingIds.isGameExist == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else if (app.resources2.DataBindingIds.onClick == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (app.resources2.DataBindingIds.weekOfMonthData == variableId) {
+            setDayItem((WeekOfMonth) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -4,11 +4,11 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.HomeScheduleLeagueRecyclerItemBinding
+import app.databinding.HomeScheduleLeagueItemBinding as HomeScheduleLeagueRecyclerItemBinding
 import app.home.schedule2.HomeScheduleViewModel
 import app.home.schedule4.HomeScheduleAdapter
-import app.league.LeagueRepository
-import app.util.DisplayUtils
+import app.userdata.LeagueRepository
+import app.device.util.DisplayUtils
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ScheduleLeagueViewHolder(itemView: View,

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.animation.AnimationType
 import app.player.settings.layout.PlayerSettingLayoutFragment
-import com.fensatra.gartevex.databinding.PlayersettingLayerBinding
+import app.databinding.PlayerSettingLayerBinding
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import layer.BaseFragment
@@ -15,7 +15,8 @@ import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 
 class PlayerSettingFragment : BaseLayerFragment2() {
     // Binding
-    private val playersettingLayerBinding by viewBinding(PlayersettingLayerBinding::class.java, CreateMethod.INFLATE, emptyVbCallback()
+    private val playersettingLayerBinding by viewBinding(
+        PlayerSettingLayerBinding::class.java, CreateMethod.INFLATE, emptyVbCallback()
     )
 
     /**
