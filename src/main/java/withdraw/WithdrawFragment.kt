@@ -99,7 +99,7 @@ class WithdrawFragment : BaseFragment(), View.OnClickListener, RequestResultCall
     override fun canCancel(): Boolean {
         // Resets the reason selection on the web page before leaving; cancelling is always
         // allowed.
-        ActivityStack.instance.currentActivity?.sendWebEvent(
+        ActivityStack.instance.currentActivity?.refreshLayout(
             "mypage_withdraw_reason",
             WebEvent.RESET_WITHDRAW_REASON,
             null

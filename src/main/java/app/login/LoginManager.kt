@@ -53,7 +53,7 @@ class LoginManager {
         }
         AnalyticsTracker.getInstance().logLoginComplete(configValues)
 
-        ActivityStack.getInstance().getCurrentActivity()?.sendWebEvent("all", WebEvent.LOGIN, null)
+        ActivityStack.getInstance().getCurrentActivity()?.refreshLayout("all", WebEvent.LOGIN, null)
         // A link type of -1 or an empty URL both fall back to back navigation. Only when both are
         // set is the URL handed to actionByType under "mobileLinkUrl".
         if( afterLoginLinkType == -1 ){
@@ -404,7 +404,7 @@ class LoginManager {
 
         // Sends the same login web event as finishLogin, but logs a sign-up instead of a login
         // completion.
-        ActivityStack.getInstance().getCurrentActivity()?.sendWebEvent("all", WebEvent.LOGIN, null)
+        ActivityStack.getInstance().getCurrentActivity()?.refreshLayout("all", WebEvent.LOGIN, null)
 
         layerFragment.changeLayoutFragment(
             "login_complete",

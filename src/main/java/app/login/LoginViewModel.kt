@@ -82,8 +82,8 @@ class LoginViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                 layer.showDialogPopup(
                     KakaoLoginTypePopup::class.java,
                     PopupBuilder().apply {
-                        setOnClickListener { view ->
-                            when (view.getId()) {
+                        setClickListener { view ->
+                            when (view.id) {
                                 ViewIds.popupdialog_kakaologin_btn_login_with_kakaotalk -> {
                                     // stateResult is set to true only once a login mode is chosen;
                                     // closing the popup never sets it.

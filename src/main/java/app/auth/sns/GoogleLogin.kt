@@ -84,10 +84,10 @@ class GoogleLogin : ActivityResultListener {
 
             callback?.onRequestError(requestId, 1999600, "")
             ActivityStack.instance.currentActivity?.let {
-                it.logEvent(
+                it.refreshLayout(
                     "login_login",
                     WebEvent.REQUEST_LOGIN_ERROR_POPUP,
-                    hashMapOf("snsType" to SnsType.GOOGLE.value)
+                    hashMapOf<String, Any?>("snsType" to SnsType.GOOGLE.value)
                 )
             }
         } else {
@@ -95,10 +95,10 @@ class GoogleLogin : ActivityResultListener {
             if (result.resultCode != Activity.RESULT_CANCELED) {
                 callback?.onRequestError(requestId, 1999600, "")
                 ActivityStack.instance.currentActivity?.let {
-                    it.logEvent(
+                    it.refreshLayout(
                         "login_login",
                         WebEvent.REQUEST_LOGIN_ERROR_POPUP,
-                        hashMapOf("snsType" to SnsType.GOOGLE.value)
+                        hashMapOf<String, Any?>("snsType" to SnsType.GOOGLE.value)
                     )
                 }
             }

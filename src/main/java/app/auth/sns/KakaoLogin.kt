@@ -76,10 +76,10 @@ class KakaoLogin {
             // is logged, but the callback still gets error 1999600.
             if (error !is ClientError || error.msg.contains("user cancel") == false) {
                 ActivityStack.instance.currentActivity?.let {
-                    it.logEvent(
+                    it.refreshLayout(
                         "login_login",
                         WebEvent.REQUEST_LOGIN_ERROR_POPUP,
-                        hashMapOf("snsType" to SnsType.KAKAO.value)
+                        hashMapOf<String, Any?>("snsType" to SnsType.KAKAO.value)
                     )
                 }
             }

@@ -49,10 +49,10 @@ class NaverLogin {
             if (message.contains("user_cancel") == false &&
                 message.contains("user cancel") == false) {
                 ActivityStack.instance.currentActivity?.let {
-                    it.logEvent(
+                    it.refreshLayout(
                         "login_login",
                         WebEvent.REQUEST_LOGIN_ERROR_POPUP,
-                        hashMapOf("snsType" to SnsType.NAVER.value)
+                        hashMapOf<String, Any?>("snsType" to SnsType.NAVER.value)
                     )
                 }
             }
@@ -84,10 +84,10 @@ class NaverLogin {
             // Reached only when NaverSdk.login throws. Nothing at all happens when no activity is
             // current.
             ActivityStack.instance.currentActivity?.let {
-                it.logEvent(
+                it.refreshLayout(
                     "login_login",
                     WebEvent.REQUEST_LOGIN_ERROR_POPUP,
-                    hashMapOf("snsType" to SnsType.NAVER.value)
+                    hashMapOf<String, Any?>("snsType" to SnsType.NAVER.value)
                 )
             }
 
