@@ -7,7 +7,8 @@ class AgreementList {
 
     @Expose
     @SerializedName("agreements")
-    private var agreements : ArrayList<Agreement> = ArrayList()
+    @get:JvmName("agreementsValue")
+    var agreements : ArrayList<Agreement> = ArrayList()
 
     /**
      * Returns the held list itself, so callers' changes alter this object. It is empty when the

@@ -16,7 +16,7 @@ object VelviTroBinder {
     fun makeVelviTroCount(textView : TextView , talkCount : Int){
         // Zero and above show the formatted count; -1 or any other negative clears the text.
         if(talkCount > -1){
-            textView.text = "" + ApiUtil.getInstance().formatTenThousand(talkCount)
+            textView.text = "" + ApiUtil.getInstance().formatTenThousand(talkCount.toLong())
         }else{
             textView.text = ""
         }

@@ -54,8 +54,8 @@ class TermsViewModel(handle : SavedStateHandle) : BaseViewModel(handle) {
                 // The catch then writes 2000000. That value also overwrites a code already stored
                 // if isChangeTerm fails.
                 val resultResponse = Gson().fromJson(data.getString("data"), ResultResponse::class.java)
-                data.putInt("network_result", resultResponse.getCode())
-                data.putBoolean("isChangeTerm", resultResponse.getResult().isChangeTerm())
+                data.putInt("network_result", resultResponse.code)
+                data.putBoolean("isChangeTerm", resultResponse.result.changeTerm)
             } catch (ex: Exception) {
                 data.putInt("network_result", 2000000)
             }

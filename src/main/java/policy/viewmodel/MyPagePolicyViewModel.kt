@@ -23,11 +23,11 @@ class MyPagePolicyViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
         viewModelScope.launch {
             _policyFlow.collectLatest { profile ->
                 // 국외 이전 약관 항목을 찾아 동의 여부를 반영
-                val agreement = profile?.agreements?.firstOrNull { it.type == "privacy_abroad" }
+                val agreement = profile?.agreements?.firstOrNull { it.agreementName == "privacy_abroad" }
                 // A null profile or a missing agreement leaves policyAgreed at its previous value
                 // instead of resetting it.
                 if (agreement != null) {
-                    policyAgreed.setValue(agreement.status == "agree")
+                    policyAgreed.setValue(agreement.agreementStatus == "agree")
                 }
             }
         }

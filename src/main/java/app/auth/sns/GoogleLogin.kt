@@ -125,7 +125,7 @@ class GoogleLogin : ActivityResultListener {
             createSignInClient()?.let { client ->
                 activity.setActivityCallback(this)
 
-                activity.activityResultLauncher.launch(
+                activity.getActivityResultLauncher().launch(
                     client.signInIntent
                 )
             }
