@@ -39,7 +39,8 @@ object TagTextBuilder {
                 drawable.setBounds(0, 0, (tagWidthDp * density).toInt(), (tagHeightDp * density).toInt())
                 builder.append(" ")
                 builder.setSpan(ImageSpan(drawable, ImageSpan.ALIGN_BASELINE), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                val spaces = maxOf(1, (tagMarginDp * density / (4 * density)).toInt())
+                // About one space per 4dp of margin.
+                val spaces = maxOf(1, tagMarginDp / 4)
                 builder.append(" ".repeat(spaces))
             }
         }
