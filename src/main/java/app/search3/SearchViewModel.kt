@@ -106,11 +106,11 @@ class SearchViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
         
         if (viewMode == 3000) {
             val state = MainState()
-            state.setItemType(5000)
+            state.itemType = 5000
             items.add(state)
         } else if (viewMode == 4001) {
             val state = MainState()
-            state.setItemType(5001)
+            state.itemType = 5001
             items.add(state)
         }
         
@@ -134,7 +134,7 @@ class SearchViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
      * still discards the paging position.
      */
     fun dispatchRequest(type: Int, callback: RequestResultCallback, viewMode: Int) {
-        paging.setTotalCount(-1)
+        paging.totalCount = -1
         
         if (viewMode == 3000) {
             loadMoreSuggest(type, callback)
@@ -194,11 +194,11 @@ class SearchViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                     
                     // Callers read network_result from this same Bundle. 2000000 marks a response
                     // that could not be parsed.
-                    data.putInt("network_result", suggestResponse.getCode())
+                    data.putInt("network_result", suggestResponse.code)
                     
                     // Any other code leaves the lists and view state unchanged, except 800001,
                     // which selects the ban view.
-                    if (suggestResponse.getCode() == 200) {
+                    if (suggestResponse.code == 200) {
                         suggestItemsList.clear()
                         
                         val videoTotal = suggestResponse.result.articles
@@ -223,15 +223,15 @@ class SearchViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                             val videoSize = videoList2.size
                             if (videoSize > 0) {
                                 val videoHeader = MainState()
-                                videoHeader.setItemType(5000)
+                                videoHeader.itemType = 5000
                                 suggestItemsList.add(videoHeader)
                                 
                                 val videoList3 = suggestResponse.result.articles.list
                                 for (video in videoList3) {
                                     val videoItem = MainState()
-                                    videoItem.setId(video.id)
-                                    videoItem.setItemType(3000)
-                                    videoItem.setPrimaryStore(video)
+                                    videoItem.id = video.id
+                                    videoItem.itemType = 3000
+                                    videoItem.primaryStore = video
                                     suggestItemsList.add(videoItem)
                                 }
                             }
@@ -246,21 +246,21 @@ class SearchViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                                 val videoList4 = videoTotal3.list.size
                                 if (videoList4 > 0) {
                                     val newsHeader = MainState()
-                                    newsHeader.setItemType(1008)
+                                    newsHeader.itemType = 1008
                                     suggestItemsList.add(newsHeader)
                                 }
                                 
                                 val newsTrendingHeader = MainState()
-                                newsTrendingHeader.setItemType(5001)
+                                newsTrendingHeader.itemType = 5001
                                 suggestItemsList.add(newsTrendingHeader)
                                 
                                 val newsTotal3 = suggestResponse.result.contents
                                 val newsList3 = newsTotal3.list
                                 for (news in newsList3) {
                                     val newsItem = MainState()
-                                    newsItem.setId(news.id)
-                                    newsItem.setItemType(4001)
-                                    newsItem.setSecondaryStore(news)
+                                    newsItem.id = news.id
+                                    newsItem.itemType = 4001
+                                    newsItem.secondaryStore = news
                                     suggestItemsList.add(newsItem)
                                 }
                             }
@@ -269,7 +269,7 @@ class SearchViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                             searchHasMore.setValue(newsTotal4.hasMore)
                             visibleType.setValue(SearchViewModel.Companion.SEARCH_UI_VISIBLE_TYPE_SEARCH_LIST)
                         }
-                    } else if (suggestResponse.getCode() == 800001) {
+                    } else if (suggestResponse.code == 800001) {
                         visibleType.setValue(SearchViewModel.Companion.SEARCH_UI_VISIBLE_TYPE_BAN)
                     }
                 } catch (e: Exception) {
@@ -323,9 +323,9 @@ class SearchViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                     val jsonData = data.getString("data")
                     val moreNewsResponse = gson.fromJson(jsonData, SearchMoreNewsResponse::class.java)
                     
-                    data.putInt("network_result", moreNewsResponse.getCode())
+                    data.putInt("network_result", moreNewsResponse.code)
                     
-                    if (moreNewsResponse.getCode() == 200) {
+                    if (moreNewsResponse.code == 200) {
                         val videoTotal = moreNewsResponse.result.pageInfo
                         val videoTotalCount = videoTotal.total
                         suggestMoreCount.setValue(if (videoTotalCount < 0) "0" else ApiUtil.getInstance().formatTenThousand(videoTotalCount))
@@ -333,7 +333,7 @@ class SearchViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                         // First page since dispatchRequest: rows from an earlier query are
                         // dropped, and only 5000 and 3001 items are kept.
                         if (paging.totalCount == -1) {
-                            paging.setOffset(0)
+                            paging.offset = 0
                             items.removeIf {
                                 it.itemType != 5000 && it.itemType != 3001
                             }
@@ -361,18 +361,18 @@ class SearchViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                         
                         // Example: an offset of 20 plus a page of 10 rows gives 30. totalCount
                         // then takes the server's pageInfo.total.
-                        val newOffset = paging.getOffset() + moreNewsResponse.result.list.size
-                        paging.setOffset(newOffset)
+                        val newOffset = paging.offset + moreNewsResponse.result.list.size
+                        paging.offset = newOffset
                         
                         val videoTotal2 = moreNewsResponse.result.pageInfo
-                        paging.setTotalCount(videoTotal2.total)
+                        paging.totalCount = videoTotal2.total
                         
                         val videoList = moreNewsResponse.result.list
                         for (video in videoList) {
                             val videoItem = MainState()
-                            videoItem.setItemType(3000)
-                            videoItem.setId(video.id)
-                            videoItem.setPrimaryStore(video)
+                            videoItem.itemType = 3000
+                            videoItem.id = video.id
+                            videoItem.primaryStore = video
                             items.add(videoItem)
                         }
                         
@@ -457,13 +457,13 @@ class SearchViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                     val jsonData = data.getString("data")
                     val moreContentResponse = gson.fromJson(jsonData, SearchMoreContentResponse::class.java)
                     
-                    data.putInt("network_result", moreContentResponse.getCode())
+                    data.putInt("network_result", moreContentResponse.code)
                     
-                    if (moreContentResponse.getCode() == 200) {
+                    if (moreContentResponse.code == 200) {
                         // Here the trim runs before the count update, while loadMoreSuggest runs
                         // it after. Both run before the cursor row is searched.
                         if (paging.totalCount == -1) {
-                            paging.setOffset(0)
+                            paging.offset = 0
                             items.removeIf {
                                 it.itemType != 5001
                             }
@@ -491,18 +491,18 @@ class SearchViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                             }
                         }
                         
-                        val newOffset = paging.getOffset() + moreContentResponse.result.list.size
-                        paging.setOffset(newOffset)
+                        val newOffset = paging.offset + moreContentResponse.result.list.size
+                        paging.offset = newOffset
                         
                         val videoTotal2 = moreContentResponse.result.pageInfo
-                        paging.setTotalCount(videoTotal2.total)
+                        paging.totalCount = videoTotal2.total
                         
                         val videoList = moreContentResponse.result.list
                         for (content in videoList) {
                             val contentItem = MainState()
-                            contentItem.setItemType(4001)
-                            contentItem.setId(content.id)
-                            contentItem.setSecondaryStore(content)
+                            contentItem.itemType = 4001
+                            contentItem.id = content.id
+                            contentItem.secondaryStore = content
                             items.add(contentItem)
                         }
                         
