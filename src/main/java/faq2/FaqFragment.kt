@@ -137,8 +137,8 @@ class FaqFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout.OnR
     }
 
     private fun setupViewPager() {
-        binding.pager.j(object : ViewPager2.OnPageChangeCallback() {
-            override fun a(state: Int) {
+        binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageScrollStateChanged(state: Int) {
                 // Pull-to-refresh is enabled only while the pager is idle, so a horizontal page
                 // drag does not also start a vertical refresh.
                 ApiUtil.getInstance().setSwipeRefreshEnabled(
@@ -147,14 +147,14 @@ class FaqFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout.OnR
                 )
             }
 
-            override fun c(position: Int) {
+            override fun onPageSelected(position: Int) {
                 // Guarded so that selecting a tab here does not feed back into the tab listener,
                 // which moves the pager in turn.
                 if (binding.tabLayout.selectedTabPosition != position) {
-                    binding.tabLayout.L(binding.tabLayout.getTabAt(position))
+                    binding.tabLayout.selectTab(binding.tabLayout.getTabAt(position))
                 }
 
-                if (binding.swipeRefresh.t()) return
+                if (binding.swipeRefresh.isRefreshing) return
 
                 try {
                     val keyword = viewModel.searchKeyword.value
@@ -173,7 +173,7 @@ class FaqFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout.OnR
                     }
                 } catch (exception: Exception) { }
 
-                super.c(position)
+                super.onPageSelected(position)
             }
         })
 
@@ -181,29 +181,29 @@ class FaqFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout.OnR
     }
 
     private fun setupTabLayout(){
-        binding.tabLayout.h(object : TabLayout.d_2 {
-            override fun a(tab: TabLayout.Tab) {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
                 hideKeyboard()
-                val textView = tab.e()
+                val textView = tab.customView
                 if (textView is TextView) {
                     textView.setTextColor(Color.parseColor("#222222"))
                 }
 
                 // The same guard from the tab side keeps the pager and the tabs from re-selecting
                 // each other in a loop.
-                if (binding.pager.currentItem != tab.g()) {
-                    binding.pager.setCurrentItem(tab.g(), true)
+                if (binding.pager.currentItem != tab.position) {
+                    binding.pager.setCurrentItem(tab.position, true)
                 }
             }
 
-            override fun b(tab: TabLayout.Tab) {
-                val textView = tab.e()
+            override fun onTabUnselected(tab: TabLayout.Tab) {
+                val textView = tab.customView
                 if (textView is TextView) {
                     textView.setTextColor(Color.parseColor("#999999"))
                 }
             }
 
-            override fun c(tab: TabLayout.Tab) {
+            override fun onTabReselected(tab: TabLayout.Tab) {
                 hideKeyboard()
             }
         })

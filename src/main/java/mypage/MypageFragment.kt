@@ -515,7 +515,7 @@ class MypageFragment(
                             // The value is compared with 0 and the last index of
                             // viewModel.teamList, so the last item matches the adapter only while
                             // the adapter holds that same list.
-                            when (parent.o0(view)) {
+                            when (parent.getChildAdapterPosition(view)) {
                                 0 -> {  // 첫 번째 아이템
                                     // With a 1080 px wide screen, 1080 × 0.0417 ≈ 45 px; at
                                     // density 3, 4dp is 12 px, so the first item gets a 33 px left

@@ -27,6 +27,6 @@ class MatchSubscriptionViewHolder(
         // Both images are loaded with isCircle = false.
         ViewUtils.loadImageFromCdn(binding.badge, matchData.logoImageUrl, ImageOptions.create(isCircle = false), null)
         ViewUtils.loadImageFromCdn(binding.thumbnail, matchData.thumbnailImageUrl, ImageOptions.create(isCircle = false), null)
-        binding.s()
+        binding.executePendingBindings()
     }
 }

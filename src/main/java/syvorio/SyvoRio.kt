@@ -69,7 +69,7 @@ class SyvoRio : BaseLayerDialogFragment(), View.OnClickListener {
         // until a response with another channel type arrives.
         bannerViewModel.selectedTab.value = -1
         destroyAdPopcornView()
-        binding.s()
+        binding.executePendingBindings()
 
         val displayManager = BannerManager.helper
 

@@ -27,6 +27,6 @@ class TeamCheerViewHolder(
 
         ViewUtils.loadImageFromCdn(binding.cheerIcon, teamData.teamLogoPath, ImageOptions.create(false), null)
 
-        binding.s()
+        binding.executePendingBindings()
     }
 }

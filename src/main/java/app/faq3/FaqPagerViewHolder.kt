@@ -35,7 +35,7 @@ class FaqPagerViewHolder(itemView: View, private val itemTouchCallback: (FaqData
         while (binding.pagerList.itemDecorationCount > 0) {
             // Index 0 is removed until none remain, leaving exactly one decoration afterwards: the
             // spacing one added below.
-            binding.pagerList.n1(0)
+            binding.pagerList.removeItemDecorationAt(0)
         }
         binding.pagerList.addItemDecoration(TopSpacingDecoration())
     }
@@ -70,7 +70,7 @@ class FaqPagerViewHolder(itemView: View, private val itemTouchCallback: (FaqData
             parent: RecyclerView,
             state: RecyclerView.State
         ) {
-            if (parent.o0(view) == 0) {
+            if (parent.getChildAdapterPosition(view) == 0) {
                 // 8dp is converted for screen density, for example 24px at density 3.0.
                 outRect.top = DisplayUtils.convertDpToPx(8)
             } else {

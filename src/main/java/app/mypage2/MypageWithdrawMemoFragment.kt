@@ -21,8 +21,8 @@ import popup.YesPopupFragment
 import dialog.PopupBuilder
 import layer.BaseFragment
 import withdraw.WithdrawMemo
-import u50.a_2 as AddToSupport
-import uf.a_2
+import io.reactivex.rxjava3.kotlin.addTo
+import com.jakewharton.rxbinding4.widget.textChanges
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import ui.keyboard.KeyboardHeightListener
 import ui.keyboard.KeyboardResizePopup
@@ -100,9 +100,9 @@ class MypageWithdrawMemoFragment : BaseFragment(), View.OnClickListener {
         onRelease()
 
         binding.mypageWithdrawMemoEdit.let {
-            val disposable = a_2.textChanges(it)
-                .s(AndroidSchedulers.mainThread())
-                .B(Consumer<CharSequence> { text ->
+            val disposable = it.textChanges()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer<CharSequence> { text ->
                     // The memo is limited to 100 characters
                     if (text.length > 100) {
                         binding.mypageWithdrawMemoEdit.setText(
@@ -120,7 +120,7 @@ class MypageWithdrawMemoFragment : BaseFragment(), View.OnClickListener {
                         viewModel.memo.value = text.toString()
                     }
                 })
-            AddToSupport.addTo(disposable, disposables)
+            disposable.addTo(disposables)
         }
 
         binding.setClickListener(this)
@@ -134,10 +134,10 @@ class MypageWithdrawMemoFragment : BaseFragment(), View.OnClickListener {
                 // Any height above zero counts as keyboard shown; zero or less counts as hidden.
                 if (height > 0) {
                     viewModel.keyboardVisible.value = true
-                    binding.motionLayout.j0()
+                    binding.motionLayout.transitionToEnd()
                 } else {
                     viewModel.keyboardVisible.value = false
-                    binding.motionLayout.l0()
+                    binding.motionLayout.transitionToStart()
                 }
             }
         })

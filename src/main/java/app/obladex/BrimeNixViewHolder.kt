@@ -56,7 +56,7 @@ class BrimeNixViewHolder(
                     parent: RecyclerView,
                     state: RecyclerView.State
                 ) {
-                    val position = parent.o0(view)
+                    val position = parent.getChildAdapterPosition(view)
                     // Only the first row, positions below SPANCOUNT, gets the 13dp top gap.
                     outRect.top =
                         if (position < SPANCOUNT) DisplayUtils.convertDpToPx(13) else 0

@@ -137,16 +137,16 @@ class BrimeNixViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), Vi
          * decoration 제거
          */
         while (binding.recyclerView.itemDecorationCount > 0) {
-            binding.recyclerView.n1(0)
+            binding.recyclerView.removeItemDecorationAt(0)
         }
         /**
          * decoration(margin) 추가
          */
-        binding.recyclerView.p(object: RecyclerView.ItemDecoration() {
+        binding.recyclerView.addItemDecoration(object: RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 // With 3 items the margins are 15dp left, then 8dp left, then 8dp left plus 15dp
                 // right. A single item hits position 0 first and gets no right margin.
-                val position = parent.n0(view)
+                val position = parent.getChildAdapterPosition(view)
 
                 if (position == 0) {
                     outRect.left = convertDpToPx(15)
@@ -179,13 +179,13 @@ class BrimeNixViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), Vi
      * Called on every bind with the same listener instances.
      */
     private fun addTouchListeners() {
-        binding.recyclerView.o1(touchListener)
-        binding.recyclerView.s(touchListener)
+        binding.recyclerView.removeOnItemTouchListener(touchListener)
+        binding.recyclerView.addOnItemTouchListener(touchListener)
     }
 
     private fun addScrollListeners() {
-        binding.recyclerView.p1(scrollListener)
-        binding.recyclerView.t(scrollListener)
+        binding.recyclerView.removeOnScrollListener(scrollListener)
+        binding.recyclerView.addOnScrollListener(scrollListener)
     }
 
     // 홈 모듈 응원팀셋팅 버튼 클릭

@@ -41,7 +41,7 @@ class MyPageCustomerFragment : BaseFragment(), View.OnClickListener {
 
         binding.root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         binding.setClickListener(this)
-        binding.P(viewLifecycleOwner)
+        binding.setLifecycleOwner(viewLifecycleOwner)
         // The screen is tracked under the same name here and again in deactivate().
         trackScreen(SCREEN_NAME_CS)
         return binding.root

@@ -162,7 +162,7 @@ class StartPageFragment : BaseFragment(), View.OnClickListener {
 			outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State
 		) {
 			// Column within the grid decides which side gets spacing
-			when ((parent.o0(view)) % SPANCOUNT) {
+			when ((parent.getChildAdapterPosition(view)) % SPANCOUNT) {
 				// With SPANCOUNT 4, a remainder of 3 gets 3dp on the left only, 0 gets 3dp on the
 				// right only, and 1 and 2 get 3dp on both sides.
 				3 -> {

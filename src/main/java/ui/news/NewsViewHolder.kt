@@ -46,6 +46,6 @@ class NewsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         newItemBinding.item = newsData
         newItemBinding.clickListener = onClickListener
-        newItemBinding.s()
+        newItemBinding.executePendingBindings()
     }
 }

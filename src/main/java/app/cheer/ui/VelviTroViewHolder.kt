@@ -17,7 +17,7 @@ class VelviTroViewHolder(itemView: View, onClickListener: View.OnClickListener) 
     fun bind(talkData: TalkItem) {
         velviTroItemBinding.setViewModel(talkData)
         DebugLog.logInfo("!!!!!!!!!! TALK HOLER : " + talkData.text + " , ENDOFLIST : " + talkData.isEndOfList)
-        velviTroItemBinding.s()
+        velviTroItemBinding.executePendingBindings()
     }
 
     init {

@@ -206,7 +206,7 @@ class LoginRegisterNicknameFragment : BaseFragment(), View.OnClickListener, Requ
 			ViewIds.login_registernickname_btn_ok -> {
 				// resultCode holds the last nickname-check result; only 200 moves on to the terms
 				// request, while null, 0 or any error code runs the check again.
-				val isPassed: Int? = viewModel.resultCode.f() as Int?
+				val isPassed: Int? = viewModel.resultCode.getValue() as Int?
 				if (isPassed == null || isPassed != 200) {
 					requestCheckNickname()
 				} else {
@@ -257,7 +257,7 @@ class LoginRegisterNicknameFragment : BaseFragment(), View.OnClickListener, Requ
 			viewModel.items.addAll(agreements)
 		}
 
-		binding.loginRegisternicknameEdittextNickname.textChanges().s(AndroidSchedulers.mainThread()).B {
+		binding.loginRegisternicknameEdittextNickname.textChanges().observeOn(AndroidSchedulers.mainThread()).subscribe {
 			// Retyping the text held in pendingQuery restores pageIndex as the result, so no new
 			// check is needed; any other text resets it to 0, and OK then checks first.
 			if (it.toString() == viewModel.pendingQuery) {
@@ -278,10 +278,10 @@ class LoginRegisterNicknameFragment : BaseFragment(), View.OnClickListener, Requ
 					// Any height above zero counts as the keyboard being shown.
 					if (height > 0) {
 						viewModel.enabled.setValue(true)
-						binding.mMotionLayout.j0()
+						binding.mMotionLayout.transitionToEnd()
 					} else {
 						viewModel.enabled.setValue(false)
-						binding.mMotionLayout.l0()
+						binding.mMotionLayout.transitionToStart()
 					}
 				}
 			})
