@@ -34,7 +34,7 @@ import com.daimajia.androidanimations.library.YoYo
 import com.google.gson.Gson
 import com.fensatra.gartevex.R
 import com.fensatra.gartevex.application.GartevexApplication
-import com.fensatra.gartevex.databinding.EvlezaLayoutBinding
+import app.databinding.EvleZaBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -44,7 +44,7 @@ import photodetail.PhotoDetailViewModel
 import response.GroupBody
 
 class EvleZaLayout : BaseFragment(), View.OnClickListener, RequestResultCallback, View.OnTouchListener {
-    private val binding: EvlezaLayoutBinding by viewBinding(EvlezaLayoutBinding::class.java,
+    private val binding: EvleZaBinding by viewBinding(EvleZaBinding::class.java,
             CreateMethod.INFLATE,
             emptyVbCallback()
     )

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.contents.ContentsDetail
 import app.syrotec.SyroTecViewModel
-import app.databinding.SyrotecListItemBinding
+import app.databinding.SyroTecListItemBinding
 import com.fensatra.gartevex.R
 import app.ui.util.loadImageFromCdn
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -16,7 +16,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  */
 class SyroTecViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    private val syroTecListItemBinding by viewBinding(SyrotecListItemBinding::class.java)
+    private val syroTecListItemBinding by viewBinding(SyroTecListItemBinding::class.java)
 
     fun bind(
     position: Int,

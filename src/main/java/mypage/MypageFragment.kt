@@ -51,7 +51,7 @@ import almelio.AlmeLioAdapter
 class MypageFragment(
 )
  : BaseFragment(), View.OnClickListener, RequestResultCallback {
-    private val binding by viewBinding(MypageLayoutBinding::class.java, CreateMethod.INFLATE, emptyVbCallback())
+    private val binding by viewBinding(MyPageLayoutBinding::class.java, CreateMethod.INFLATE, emptyVbCallback())
 
     private val viewModel by lazy {
         val application = requireActivity().application

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.animation.AnimationType
-import app.databinding.SyrotecLayerBinding
+import app.databinding.SyroTecLayerBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
@@ -13,7 +13,7 @@ import layer.BaseFragment
 import layer.BaseLayerFragment2
 
 class SyroTecFragment : BaseLayerFragment2() {
-    private val syrotecLayerBinding by viewBinding(SyrotecLayerBinding::class.java,
+    private val syrotecLayerBinding by viewBinding(SyroTecLayerBinding::class.java,
         CreateMethod.INFLATE,
         emptyVbCallback()
     )

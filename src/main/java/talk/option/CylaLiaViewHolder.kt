@@ -2,12 +2,12 @@ package talk.option
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.TalkoptionitemBinding
+import app.databinding.CylaLiaItemBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import talk.TalkOptionLabel
 
 class CylaLiaViewHolder(itemView: View, onClickListener: View.OnClickListener) : RecyclerView.ViewHolder(itemView) {
-    private val binding: TalkoptionitemBinding by viewBinding(TalkoptionitemBinding::class.java)
+    private val binding: CylaLiaItemBinding by viewBinding(CylaLiaItemBinding::class.java)
     fun bindOption(optionType: Int) {
         binding.labelText.setText(TalkOptionLabel.getOptionText(optionType))
         // The option type is kept as the container's tag; it is the only per-row value besides the

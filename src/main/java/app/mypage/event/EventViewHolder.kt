@@ -8,7 +8,7 @@ import app.event.banner.EventBanner
 import app.ui.util.ViewUtils
 import com.fensatra.gartevex.R
 import com.fensatra.gartevex.application.GartevexApplication
-import com.fensatra.gartevex.databinding.EventItemLayoutBinding
+import app.databinding.EventItemBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import java.text.SimpleDateFormat
 
@@ -18,7 +18,7 @@ import java.text.SimpleDateFormat
  */
 class EventViewHolder(itemView: View, private val parentViewType: Int, private val itemtouch: (Int, EventBanner)->Unit) :
     RecyclerView.ViewHolder(itemView) {
-    private val eventItemLayoutBinding: EventItemLayoutBinding by viewBinding(EventItemLayoutBinding::class.java)
+    private val eventItemLayoutBinding: EventItemBinding by viewBinding(EventItemBinding::class.java)
 
     private fun bindDates(eventData: EventBanner) {
         try {
