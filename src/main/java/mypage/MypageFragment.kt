@@ -24,7 +24,7 @@ import app.ui2.RequestResultCallback
 import app.ui2.TypedCallback
 import config.ServerConfig
 import app.databinding.MyPageLayoutBinding
-import display.DisplayUtils
+import app.device.util.DisplayUtils
 import display.ScreenInfo
 import app.errorpopup.ErrorPopup
 import app.home.universalmidad.UniversalGnbAdItemViewHolder

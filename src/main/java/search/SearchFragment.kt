@@ -26,7 +26,7 @@ import app.databinding.SearchLayoutBinding
 import app.ads.config.ConfigValues
 import app.model.content.HomeModuleItem
 import app.model.detail.ContentTypeHolder
-import display.DisplayUtils
+import app.device.util.DisplayUtils
 import display.ScreenInfo
 import app.errorpopup.ErrorPopup
 import formatter.ContentNameFormatter

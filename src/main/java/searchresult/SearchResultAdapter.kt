@@ -15,7 +15,7 @@ import app.search.viewholder.SearchVideoTitleViewHolder
 import app.divider.DividerViewHolder
 import app.home.video2.VideoItemViewHolder
 import app.search3.SearchViewModel
-import utils.DisplayUtils
+import app.device.util.DisplayUtils
 import model2.MainState
 import ui.news.NewsViewHolder
 

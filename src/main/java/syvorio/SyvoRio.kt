@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import layer.BaseLayerDialogFragment
 import layer.LayerFragment
 import ui.home.banner.BannerAdapter
-import util.DisplayUtils
+import app.device.util.DisplayUtils
 
 class SyvoRio : BaseLayerDialogFragment(), View.OnClickListener {
 

@@ -11,7 +11,7 @@ import app.faq4.FaqAdapter
 import com.fensatra.gartevex.application.GartevexApplication
 import faq.FaqData
 import by.kirich1409.viewbindingdelegate.viewBinding
-import util.DisplayUtils
+import app.device.util.DisplayUtils
 
 class FaqPagerViewHolder(itemView: View, private val itemTouchCallback: (FaqData) -> Unit) :
     RecyclerView.ViewHolder(itemView) {

@@ -11,7 +11,7 @@ import app.faq5.FaqViewHolder
 import app.res.LayoutRes
 import faq.FaqData
 import ui.more.MoreViewHolder
-import util.display.DisplayUtils
+import app.device.util.DisplayUtils
 
 class FaqAdapter(
     private val context: Context,

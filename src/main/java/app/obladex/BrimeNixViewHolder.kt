@@ -11,7 +11,7 @@ import app.model.sport.TeamInfo
 import app.ui2.RequestResultCallback
 import brimenix.BrimeNixAdapter
 import com.google.gson.Gson
-import display.DisplayUtils
+import app.device.util.DisplayUtils
 import display.ScreenInfo
 import teamlist.TeamListResponse
 import by.kirich1409.viewbindingdelegate.viewBinding

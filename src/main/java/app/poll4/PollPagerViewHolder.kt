@@ -15,7 +15,7 @@ import app.poll2.PollAdapter
 import app.res.ViewIds
 import app.shared.PollStatus
 import app.ui2.RequestResultCallback
-import app.util.DisplayUtils
+import app.device.util.DisplayUtils
 import com.fensatra.gartevex.application.GartevexApplication
 import app.databinding.PollPagerItemBinding
 import by.kirich1409.viewbindingdelegate.viewBinding

@@ -10,7 +10,7 @@ import app.ActivityStack
 import cheer.BrimeNixAdapter
 import app.databinding.HomeModuleBrimeNixBinding
 import app.model.content.HomeModuleItem
-import display.DisplayUtils.convertDpToPx
+import app.device.util.DisplayUtils.convertDpToPx
 import app.home4.HomeModule
 import app.login.LoginManager
 import org.json.JSONObject

@@ -24,7 +24,7 @@ import layer.BaseFragment
 import app.userdata.LeagueRepository
 import settings.StartPageSettings
 import toast.ToastManager
-import util.DisplayUtils
+import app.device.util.DisplayUtils
 import mypage.MyPageSettingStartPageViewModel
 
 class StartPageFragment : BaseFragment(), View.OnClickListener {
