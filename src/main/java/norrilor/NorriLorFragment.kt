@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.MutableLiveData
 import app.ActivityStack
 import com.fensatra.gartevex.application.GartevexApplication
-import app.databinding.LoginDormantmemberLayoutBinding
+import app.databinding.LoginDormantMemberBinding as LoginDormantmemberLayoutBinding
 import app.errorpopup.ErrorPopup
 import layer.BaseFragment
 import app.login.LoginManager
