@@ -210,7 +210,7 @@ class EventFragment : BaseFragment(), View.OnClickListener,
             val selectedFont = ResourcesCompat.getFont(requireContext(), FontRes.notosans_bold)
 
             tab.customView = TextView(requireContext()).apply {
-                text = viewModel.tabs[position].eventTabTitle
+                text = viewModel.tabs[position].getEventTabTitle()
 
                 if (position == tabIndex) {
                     setTextColor(Color.parseColor("#222222"))
@@ -256,7 +256,7 @@ class EventFragment : BaseFragment(), View.OnClickListener,
                 try {
                     // A tab whose extraInfo.status is -1 gets its page requested when it is
                     // selected. An index or data exception is ignored.
-                    if (viewModel.tabs[position].extraInfo.status == -1) {
+                    if (viewModel.tabs[position].getExtraInfo().totalCount == -1) {
                         viewModel.requestPage(position, this@EventFragment)
                     }
                 } catch (ex: Exception) {
@@ -288,7 +288,7 @@ class EventFragment : BaseFragment(), View.OnClickListener,
         // Ids below tabs.size are tab indexes. An SSO error and out-of-range ids leave the adapter
         // untouched.
         if (requestId != REQUEST_USER_SSO && viewModel.tabs.size > requestId) {
-            adapter.updateTotalCount(requestId, viewModel.tabs[requestId].extraInfo.status)
+            adapter.updateTotalCount(requestId, viewModel.tabs[requestId].getExtraInfo().totalCount)
         }
     }
 
@@ -322,13 +322,13 @@ class EventFragment : BaseFragment(), View.OnClickListener,
         // From here on, requestId is a tab index, checked against tabs.size before use.
         if (data.getInt("network_result") == 200) {
             if (viewModel.tabs.size > requestId) {
-                adapter.submitItems(requestId, viewModel.tabs[requestId].tabItems, viewModel.tabs[requestId].extraInfo.status)
+                adapter.submitItems(requestId, viewModel.tabs[requestId].getTabItems(), viewModel.tabs[requestId].getExtraInfo().totalCount)
             }
         } else {
             ErrorPopup.instance.showErrorMsg(data.getInt("network_result"), "")
 
             if (viewModel.tabs.size > requestId) {
-                adapter.updateTotalCount(requestId, viewModel.tabs[requestId].extraInfo.status)
+                adapter.updateTotalCount(requestId, viewModel.tabs[requestId].getExtraInfo().totalCount)
             }
         }
     }
