@@ -12,7 +12,7 @@ import javax.crypto.Cipher
  * (RSA/ECB/PKCS1Padding, base64), and names this installation.
  */
 object RsaHelper {
-    private val identifier: String by lazy { UUID.randomUUID().toString() }
+    private val installId: String by lazy { UUID.randomUUID().toString() }
 
     /** A base64 X.509 public key, with or without PEM armour; null when it can't be read. */
     @JvmStatic
@@ -38,5 +38,5 @@ object RsaHelper {
 
     /** One id per process run, sent with each encrypted request. */
     @JvmStatic
-    fun getIdentifier(): String = identifier
+    fun getIdentifier(): String = installId
 }
