@@ -64,7 +64,7 @@ class RalmeZoLayout(layerFragment: BaseLayerFragment2) : BaseLayerView(layerFrag
         observeViewModel()
 
         refreshJob = null
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // The binding is inflated with no parent, so it carries no layout params. Fill the layer
         // explicitly.
         binding.root.layoutParams = ViewGroup.LayoutParams(
@@ -375,7 +375,7 @@ class RalmeZoLayout(layerFragment: BaseLayerFragment2) : BaseLayerView(layerFrag
 
         when (v?.id) {
             R.id.home_newupdate_layout -> {
-                ActivityStack.getInstance().currentActivity?.sendEvent(
+                ActivityStack.getInstance().currentActivity?.refreshLayout(
                     "all",
                     WebEvent.ALL,
                     null

@@ -51,7 +51,7 @@ class ValtaVoLayout(layerFragment: BaseLayerFragment2) : BaseLayerView(layerFrag
     private var gamePopupShown = false
 
     init {
-        binding.viewModel = itemListViewModel
+        binding.setViewModel(itemListViewModel)
         binding.root.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
@@ -173,7 +173,7 @@ class ValtaVoLayout(layerFragment: BaseLayerFragment2) : BaseLayerView(layerFrag
         }
         ActivityStack.getInstance().currentActivity?.startTouchDelay()
         if (v?.id == R.id.home_newupdate_layout) {
-            ActivityStack.getInstance().currentActivity?.sendEvent("all", WebEvent.ALL, null)
+            ActivityStack.getInstance().currentActivity?.refreshLayout("all", WebEvent.ALL, null)
             resetState()
         }
     }

@@ -108,7 +108,7 @@ class HomeTeamRankOneViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
                             selectedLeague = homeModuleItem.league
                             // Asks the current activity to reload the team record page for the
                             // newly chosen league.
-                            ActivityStack.getInstance().currentActivity?.sendEvent("${welriTia}/home_record", WebEvent.REQUEST_RELOAD_URL, hashMapOf(
+                            ActivityStack.getInstance().currentActivity?.refreshLayout("${welriTia}/home_record", WebEvent.REQUEST_RELOAD_URL, hashMapOf(
                                 Pair("tab", "team"),
                                 Pair("league", homeModuleItem.league.codeValue)
                             ))
