@@ -7,7 +7,7 @@ import app.api2.RequestFacade
 import app.button.ButtonList
 import home2.CdnHomeResources
 import app.cheer2.VelviTroConfig
-import com.google.common.collect.e1_2
+import com.google.common.collect.ImmutableList
 import com.google.gson.Gson
 import home.HomeItem
 import app.league2.LeagueCodeResponse
@@ -27,13 +27,16 @@ class LeagueRepository {
 
 
     companion object {
-        private var instance: LeagueRepository? = null
+        private var shared: LeagueRepository? = null
+
+        val instance: LeagueRepository
+            @JvmName("instance") get() = getInstance()
 
         fun getInstance(): LeagueRepository {
-            if (instance == null)
-                instance = LeagueRepository()
+            if (shared == null)
+                shared = LeagueRepository()
 
-            return instance!!
+            return shared!!
         }
     }
 
@@ -45,11 +48,11 @@ class LeagueRepository {
 
     var categories = ArrayList<SportsRankConfig>()
 
-    var sportsSettings = ButtonList()
+    var playerConfig = ButtonList()
 
     var sportsConfig = CdnHomeResources()
 
-    var filterConfig = VelviTroConfig()
+    var velviTroConfig = VelviTroConfig()
 
     var lastKeyword = ""
 
@@ -65,7 +68,7 @@ class LeagueRepository {
 
     var notificationEnabled = true
 
-    var ukItems = ArrayList<WordItem>()
+    var hotKeywords = ArrayList<WordItem>()
         private set
 
     val tiItems = ArrayList<Agreement>()
@@ -86,6 +89,62 @@ class LeagueRepository {
             // so the first key is the oldest.
             return pastSearchKeywords.keys().asSequence().toList()
         }
+
+    /** The home tabs: the app config's items, in tab order. Callers reach the one list under these names. */
+    val homeItems: ArrayList<HomeItem>
+        @JvmName("homeItemsList") get() = leagues
+    val items: ArrayList<HomeItem>
+        @JvmName("itemsList") get() = leagues
+    val leagueList: ArrayList<HomeItem>
+        @JvmName("leagueItemsList") get() = leagues
+
+    fun getHomeItems(): ArrayList<HomeItem> = leagues
+
+    fun getItems(): ArrayList<HomeItem> = leagues
+
+    fun getLeagueList(): ArrayList<HomeItem> = leagues
+
+    fun getTabs(): ArrayList<HomeItem> = leagues
+
+    fun getTeamList(): ArrayList<HomeItem> = leagues
+
+    /** The sport tabs that the sports code list keeps. */
+    val sportsItems = ArrayList<HomeItem>()
+
+    val agreements: ArrayList<Agreement>
+        @JvmName("agreementList") get() = tiItems
+
+    fun getAgreements(): ArrayList<Agreement> = tiItems
+
+    fun velviTroConfig(): VelviTroConfig = velviTroConfig
+
+    /** Seq of the video / news that a web page last opened. */
+    var videoSeq = 0
+    var newsSeq = 0
+
+    private var delayPending = false
+
+    fun isDelayPending(): Boolean = delayPending
+
+    fun setDelayPending(pending: Boolean) {
+        delayPending = pending
+    }
+
+    fun isRead(seq: Int) = isNewsRead(seq)
+
+    fun isReadNews(seq: Int) = isNewsRead(seq)
+
+    fun markNewsViewed(seq: Int) = markNewsRead(seq)
+
+    fun isWatched(seq: Int) = isVideoViewed(seq)
+
+    fun isContentWatched(seq: Int) = isVideoViewed(seq)
+
+    fun saveKeyword(keyWord: String) = addSearchKeyword(keyWord)
+
+    fun updateDataUseAlert(useMobileData: Boolean, onlyThisTime: Boolean) = setUseMobileData(useMobileData, onlyThisTime)
+
+    fun isMobileDataAllowed(): Boolean = isUseMobileData()
 
     init {
         loadVideoViewSeqs()
@@ -133,7 +192,7 @@ class LeagueRepository {
      * Drops the singleton, so the next getInstance reloads all saved state from PreferenceStore.
      */
     fun clearInstance() {
-        instance = null
+        shared = null
     }
 
     fun removeSearchKeyword(keyWord: String) {
@@ -220,7 +279,7 @@ class LeagueRepository {
 
     fun clearSearchHistory() {
         // Keys are copied first, so the loop never modifies the object it is iterating.
-        val keys = e1_2.copyOf(pastSearchKeywords.keys())
+        val keys = ImmutableList.copyOf(pastSearchKeywords.keys())
         for (key in keys) {
             if (pastSearchKeywords.has(key))
                 pastSearchKeywords.remove(key)

@@ -1,8 +1,8 @@
 package app.viewmodel4
 
 import android.os.Bundle
-import androidx.lifecycle.i0_2
-import androidx.lifecycle.z_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import agreement.Agreement
 import agreement.AgreementList
@@ -14,14 +14,14 @@ import app.user.model.UserProfile
 import app.viewmodel2.BaseViewModel
 import repository.LeagueRepository
 
-class AgreementSettingsViewModel(handle: i0_2) : BaseViewModel(handle) {
+class AgreementSettingsViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
     override fun releaseResources() {}
 
-    val loading = z_2<Boolean>(false)
-    val allChecked = z_2<Boolean>()
-    val termsChecked = z_2<Boolean>()
-    val marketingChecked = z_2<Boolean>()
-    val profile = z_2<UserProfile>()
+    val loading = MutableLiveData<Boolean>(false)
+    val allChecked = MutableLiveData<Boolean>()
+    val termsChecked = MutableLiveData<Boolean>()
+    val marketingChecked = MutableLiveData<Boolean>()
+    val profile = MutableLiveData<UserProfile>()
 
     val agreementItems = ArrayList<Agreement>()
 
@@ -32,12 +32,10 @@ class AgreementSettingsViewModel(handle: i0_2) : BaseViewModel(handle) {
      * repository data available at construction.
      */
     init {
-        allChecked.o( false)
-        termsChecked.o( false)
-        marketingChecked.o( false)
-        profile.o(
-            LoginManager.getInstance().getUserProfileData()
-        )
+        allChecked.value = false
+        termsChecked.value = false
+        marketingChecked.value = false
+        profile.value = LoginManager.getInstance().getUserProfileData()
 
         buildAgreementItems()
     }
@@ -46,21 +44,21 @@ class AgreementSettingsViewModel(handle: i0_2) : BaseViewModel(handle) {
      * All are checked only when both flags read true; a null value counts as unchecked.
      */
     private fun isAllChecked(): Boolean {
-        return termsChecked.f() == true && marketingChecked.f() == true
+        return termsChecked.value == true && marketingChecked.value == true
     }
 
     fun refreshAllChecked() {
-        allChecked.o( isAllChecked())
+        allChecked.value = isAllChecked()
     }
 
     fun hasAnyChecked(): Boolean {
-        return termsChecked.f() == true || marketingChecked.f() == true
+        return termsChecked.value == true || marketingChecked.value == true
     }
 
     fun setAllChecked(agree: Boolean) {
-        allChecked.o( agree)
-        termsChecked.o( agree)
-        marketingChecked.o( agree)
+        allChecked.value = agree
+        termsChecked.value = agree
+        marketingChecked.value = agree
     }
 
     fun toggleAll() {
@@ -72,18 +70,18 @@ class AgreementSettingsViewModel(handle: i0_2) : BaseViewModel(handle) {
     fun toggleTerms() {
         // A null terms value skips the toggle, and allChecked is still refreshed. Unchecking terms
         // also unchecks marketing.
-        termsChecked.f()?.let { current ->
-            termsChecked.o( !current)
-            if (current) marketingChecked.o( false)
+        termsChecked.value?.let { current ->
+            termsChecked.value = !current
+            if (current) marketingChecked.value = false
         }
         refreshAllChecked()
     }
 
     fun toggleMarketing() {
         // Marketing can't change while terms are unchecked. A null terms value doesn't block it.
-        if (termsChecked.f() == false) return
-        marketingChecked.f()?.let { current ->
-            marketingChecked.o( !current)
+        if (termsChecked.value == false) return
+        marketingChecked.value?.let { current ->
+            marketingChecked.value = !current
         }
         refreshAllChecked()
     }
@@ -110,11 +108,11 @@ class AgreementSettingsViewModel(handle: i0_2) : BaseViewModel(handle) {
 
     fun submitAgreement(id: Int, result: RequestResultCallback) {
         // loading is set before sending and goes false again in either callback.
-        loading.o( true)
+        loading.value = true
 
         val callback = object : RequestResultCallback {
             override fun onRequestError(requestId: Int, errorCode: Int, errorMsg: String) {
-                loading.o( false)
+                loading.value = false
                 result.onRequestError(requestId, errorCode, errorMsg)
             }
 
@@ -127,7 +125,7 @@ class AgreementSettingsViewModel(handle: i0_2) : BaseViewModel(handle) {
                     // must check network_result.
                     data.putInt("network_result", 2000000)
                 }
-                loading.o( false)
+                loading.value = false
                 result.onRequestSuccess(requestId, data)
             }
         }
@@ -137,20 +135,20 @@ class AgreementSettingsViewModel(handle: i0_2) : BaseViewModel(handle) {
     }
 
     fun loadProfile(id: Int, callback: RequestResultCallback) {
-        loading.o( true)
+        loading.value = true
 
         val reqListenerWrapper = object :
             RequestResultCallback {
             override fun onRequestError(requestId: Int, errorCode: Int, errorMsg: String) {
                 callback.onRequestError(requestId, errorCode, errorMsg)
-                loading.o( false)
+                loading.value = false
             }
 
             override fun onRequestSuccess(requestId: Int, data: Bundle) {
                 // Here the caller is notified before loading goes false, the reverse of the order
                 // in submitAgreement.
                 callback.onRequestSuccess(requestId, data)
-                loading.o( false)
+                loading.value = false
             }
 
         }

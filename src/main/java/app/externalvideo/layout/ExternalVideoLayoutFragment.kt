@@ -35,8 +35,9 @@ import video.Content
  * follow. Stream type 1 plays in the embedded YouTube player; any other type opens the URL and
  * goes back.
  */
-class ExternalVideoFragment : BaseFragment(), View.OnClickListener, RequestResultCallback {
-    private val binding: ExternalvideoLayoutBinding by viewBinding(ExternalvideoLayoutBinding::class.java,
+class ExternalVideoLayoutFragment : BaseFragment(), View.OnClickListener, RequestResultCallback {
+    private val binding: ExternalVideoLayoutBinding by viewBinding(
+        ExternalVideoLayoutBinding::class.java,
         CreateMethod.INFLATE,
         emptyVbCallback(),
     )
@@ -53,11 +54,11 @@ class ExternalVideoFragment : BaseFragment(), View.OnClickListener, RequestResul
     }
 
     private fun cueOrLoadVideo(youTubePlayer: YouTubePlayer, videoData: Content) {
-        // Wi-Fi picks c, any other connection picks b; both start at 0 seconds.
+        // Wi-Fi loads (plays), any other connection only cues; both start at 0 seconds.
         if (NetworkState.isConnectedToWifi()) {
-            youTubePlayer.c(videoData.videoId, 0f)
+            youTubePlayer.loadVideo(videoData.videoId, 0f)
         } else {
-            youTubePlayer.b(videoData.videoId, 0f)
+            youTubePlayer.cueVideo(videoData.videoId, 0f)
         }
     }
 
@@ -95,9 +96,9 @@ class ExternalVideoFragment : BaseFragment(), View.OnClickListener, RequestResul
         youTubePlayer?.let {
             playVideo(it, b)
         } ?: run {
-            lifecycle.a(binding.externalvideoLayoutYoutubePlayer)
-            binding.externalvideoLayoutYoutubePlayer.a(object : AbstractYouTubePlayerListener() {
-                override fun a(youTubePlayer: YouTubePlayer) {
+            lifecycle.addObserver(binding.youTubePlayerView)
+            binding.youTubePlayerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
+                override fun onReady(youTubePlayer: YouTubePlayer) {
                     // Player callbacks can arrive after the fragment is detached; they are dropped
                     // then.
                     if (!isAdded) {
@@ -117,10 +118,10 @@ class ExternalVideoFragment : BaseFragment(), View.OnClickListener, RequestResul
                     // Only BUFFERING keeps loading on; every other state turns it off.
                     when (state) {
                         PlayerConstants.PlayerState.BUFFERING -> {
-                            viewModel.loading.o(true)
+                            viewModel.loading.value = true
                         }
                         else -> {
-                            viewModel.loading.o(false)
+                            viewModel.loading.value = false
                         }
                     }
                 }
@@ -130,7 +131,7 @@ class ExternalVideoFragment : BaseFragment(), View.OnClickListener, RequestResul
                     error: PlayerConstants.PlayerError,
                 ) {
                     // Loading is cleared before the error popup is shown.
-                    viewModel.loading.o(false)
+                    viewModel.loading.value = false
                     showErrorPopup()
                     super.onError(youTubePlayer, error)
                 }
@@ -146,8 +147,7 @@ class ExternalVideoFragment : BaseFragment(), View.OnClickListener, RequestResul
         }
     }
 
-    override val canCancel: Boolean
-        get() = true
+    override fun canCancel(): Boolean = true
 
     override fun onRelease() {
         viewModel.loading.removeObservers(this)
@@ -221,7 +221,7 @@ class ExternalVideoFragment : BaseFragment(), View.OnClickListener, RequestResul
 
     private fun releasePlayer() {
         youTubePlayer = null
-        binding.externalvideoLayoutYoutubePlayer.e()
+        binding.youTubePlayerView.release()
     }
 
     private fun loadVideoData() {
