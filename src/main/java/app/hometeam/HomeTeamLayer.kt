@@ -112,7 +112,7 @@ class HomeTeamLayer(layerFragment: BaseLayerFragment2) :
         // first.
         restoreSelection()
 
-        getHomeTeamViewModel().getLoading().observe(layerFragment.viewLifecycleOwner) { loading ->
+        getHomeTeamViewModel().loading.observe(layerFragment.viewLifecycleOwner) { loading ->
             if (loading) {
                 showRefreshing()
             } else {
@@ -120,7 +120,7 @@ class HomeTeamLayer(layerFragment: BaseLayerFragment2) :
             }
         }
 
-        getHomeTeamViewModel().getMessage().observe(layerFragment.viewLifecycleOwner) { state ->
+        getHomeTeamViewModel().message.observe(layerFragment.viewLifecycleOwner) { state ->
             if (state!!.isNotEmpty()) {
                 getHomeTeamViewModel().requestLeagueBanners(
                     REQUEST_TEAM_LIST, this, state
@@ -287,7 +287,7 @@ class HomeTeamLayer(layerFragment: BaseLayerFragment2) :
     }
 
     override fun onPauseLayer() {
-        getHomeTeamViewModel().getMessage().value?.let {
+        getHomeTeamViewModel().message.value?.let {
             if (it.isNotEmpty()) {
                 loadTeams(it)
             }
@@ -357,7 +357,7 @@ class HomeTeamLayer(layerFragment: BaseLayerFragment2) :
                 // request the team list for a non-empty message, and rebuild only when there is no
                 // message. An empty message does nothing.
                 if (null != adapter) {
-                    getHomeTeamViewModel().getMessage().value?.let {
+                    getHomeTeamViewModel().message.value?.let {
                         if (it.isNotEmpty()) {
                             getHomeTeamViewModel().requestLeagueBanners(
                                 REQUEST_TEAM_LIST, this, it
@@ -397,8 +397,8 @@ class HomeTeamLayer(layerFragment: BaseLayerFragment2) :
     }
 
     fun observeViewModel() {
-        getHomeTeamViewModel().getLoading().removeObservers(layerFragment)
-        getHomeTeamViewModel().getMessage().removeObservers(layerFragment)
+        getHomeTeamViewModel().loading.removeObservers(layerFragment)
+        getHomeTeamViewModel().message.removeObservers(layerFragment)
     }
 
     fun showRefreshing() {

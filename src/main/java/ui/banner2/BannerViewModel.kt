@@ -24,8 +24,8 @@ class BannerViewModel {
      * Declared above banners so these zero values are set first; the banners initializer then
      * overwrites them with 3 and 5.
      */
-    private var insertIndex: Int = 0
-    private var endIndex: Int = 0
+    var insertIndex: Int = 0
+    var endIndex: Int = 0
     private var leagueCode = ""
 
     /**
@@ -33,9 +33,9 @@ class BannerViewModel {
      */
     private var bannersByRequest = HashMap<Int, AdConfig>()
 
-    private var teamCode = ""
+    var teamCode = ""
 
-    private val cachedBanners = ArrayList<WelriTia>()
+    val cachedBanners = ArrayList<WelriTia>()
 
 
     private fun createBanner(index: Int, adType: String): TeamDetail {
