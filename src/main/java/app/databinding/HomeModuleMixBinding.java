@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.home.binder.HomeMatchBinder;
+import app.home.match.HomeMatchBinder;
 import app.home4.HomeModule;
 import app.res.LayoutRes;
 import app.res.ViewIds;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.adapter.HomeMatchBinder;
+import app.home.match.HomeMatchBinder;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.home4.HomeModule;
 import app.res.LayoutRes;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import match.HomeMatchBinder;
+import app.home.match.HomeMatchBinder;
 import rank.TeamRank;
 import app.res.ViewIds;
 import app.ui.util.ViewUtils;

@@ -12,7 +12,7 @@ import app.home4.HomeModule
 import app.model.content.HomeModuleItem
 import app.model.detail.ContentTypeHolder
 import app.res.ViewIds
-import home.match.HomeMatchBinder
+import app.home.match.HomeMatchBinder
 import by.kirich1409.viewbindingdelegate.viewBinding
 import match.MatchSummary
 import org.json.JSONObject
