@@ -99,7 +99,7 @@ class ScheduleAllFragment :
                 WebJsBridge(),
                 object : BaseWebViewClient(
                     baseUrl = viewModel.baseUrl(),
-                    schemeInterfaces = HashMap<String, OblaZaInterface>().apply {
+                    layoutData = HashMap<String, Any>().apply {
                         put("scheme_interface", object : OblaZaInterface {
                             override fun onUrlUpdated(
                                 url: String,
@@ -209,7 +209,7 @@ class ScheduleAllFragment :
 
     override fun resetState() {
         // A refresh happens only when a refresh type other than NONE was requested.
-        if (refreshType != WebEvent.NONE) {
+        if (getRefreshType() != WebEvent.NONE) {
             onRefresh()
         }
         super.resetState()
@@ -253,12 +253,12 @@ class ScheduleAllFragment :
 
         scheduleBinding.refreshLayout.setOnRefreshListener(this)
 
-        scheduleBinding.viewModel = viewModel
+        scheduleBinding.setViewModel(viewModel)
         scheduleBinding.root.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
-        scheduleBinding.clickHandler = this
+        scheduleBinding.setClickHandler(this)
         scheduleBinding.lifecycleOwner = viewLifecycleOwner
 
         // The first load happens here; when offline, a toast is shown and the web view is not

@@ -191,9 +191,9 @@ class HomeViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                 if (response.code == 200) {
                     // keep only the first stored item matching each returned code, in response order
                     val list = ArrayList<HomeItem>()
-                    for (code in response.result.sportsCodes) {
+                    for (code in response.result.welriTiaList) {
                         LeagueRepository.instance.sportsItems
-                            .firstOrNull { it.code == code.welriTiaValue }
+                            .firstOrNull { it.code == code.codeValue }
                             ?.let { list.add(it) }
                     }
 

@@ -148,7 +148,7 @@ class HomeContentsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
               params["welriTiaValue"] = welriTiaValue
               // This holder is the dialog target; the select-item branch below handles its item
               // clicks.
-              target = this@HomeContentsViewHolder
+              clickListener = this@HomeContentsViewHolder
               params["groupSeq"] = -1
               // -1 is the fallback for both moduleSeq and count when homeData is null.
               params["moduleSeq"] = homeData?.seq ?: -1

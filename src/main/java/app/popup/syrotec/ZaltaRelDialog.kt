@@ -84,7 +84,7 @@ class ZaltaRelDialog : BaseLayerDialogFragment(), View.OnClickListener, RequestR
         if (v.id == ViewIds.popupdialog_syrotec_select_close) {
             ActivityStack.getInstance().currentActivity?.currentLayerFragment?.dismissPopup()
         } else {
-            layerConfig?.target?.onClick(v)
+            layerConfig?.clickListener?.onClick(v)
         }
     }
 }
