@@ -11,7 +11,7 @@ import app.datetime.DateTimeUtils
 import app.game.schedule.ScheduleCalendar
 import app.game.weekmonth.WeekOfMonth
 import app.userdata.LeagueRepository
-import app.leagueinfo.ScheduleLeagueData
+import league.ScheduleLeagueData
 import app.resultpayload.ResultPayloadResponse
 import app.ui2.RequestResultCallback
 import app.ui2.YearMonthSelector
@@ -126,7 +126,7 @@ class HomeScheduleViewModel {
         if (selectedDate.isNotEmpty()) {
             // With no home item for teamId, no matches are added and the no-match separator
             // follows.
-            LeagueRepository.instance.getHomeItems().firstOrNull { it.teamId == teamId }
+            LeagueRepository.instance.getHomeItems().firstOrNull { it.teamId.toString() == teamId }
                 ?.let { teamHomeItem ->
                     // Matches of the selected date, grouped by league, go above the expand row
                     teamHomeItem.leagueInfo.leagueDataList.forEach { leagueData ->

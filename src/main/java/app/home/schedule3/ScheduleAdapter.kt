@@ -68,7 +68,7 @@ class ScheduleAdapter(
                 // Kept so refreshCalendar, refreshCalendarState and updateMonthlyVisibility reach
                 // the calendar that is currently bound.
                 calendarHolder = holder
-                holder.bind(homeScheduleNativeViewModel.getSavedState(), onChangeCalendarMonth, lifecycleOwner)
+                holder.bind(homeScheduleNativeViewModel.savedState, onChangeCalendarMonth, lifecycleOwner)
                 onCalendarBound()
             }
             is ScheduleInfoViewHolder -> holder.setItemClickListener(onClickListener)
@@ -76,7 +76,7 @@ class ScheduleAdapter(
             is ScheduleLeagueInfoViewHolder -> holder.bind(currentList[position])
 
             is ScheduleDateInfoViewHolder -> {
-                val week = homeScheduleNativeViewModel.getSelectedWeek()
+                val week = homeScheduleNativeViewModel.selectedWeek
                 // An empty selected week falls back to today's date in yyyy-MM-dd form.
                 val date = if (week.isEmpty()) DateTimeUtils.formatTimestamp(DateTimeUtils.getNowMillis(), "yyyy-MM-dd") else week
 
@@ -84,7 +84,7 @@ class ScheduleAdapter(
             }
 
             is MatchViewHolder -> {
-                val schedule = homeScheduleNativeViewModel.getScheduleTypeLive().value
+                val schedule = homeScheduleNativeViewModel.scheduleTypeLive.value
                 // Week mode is on only when the live schedule type is "weekly". A null value
                 // counts as not weekly.
                 val isWeek = schedule?.type == "weekly"
@@ -165,7 +165,7 @@ class ScheduleAdapter(
     }
 
     fun updateMonthlyVisibility() {
-        val schedule = homeScheduleNativeViewModel.getScheduleTypeLive().value
+        val schedule = homeScheduleNativeViewModel.scheduleTypeLive.value
         // While the schedule type is unset, calendar visibility is left unchanged.
         schedule?.let {
             calendarHolder?.setCalendarVisibility(if (it.type == "monthly") View.VISIBLE else View.GONE)
@@ -173,7 +173,7 @@ class ScheduleAdapter(
     }
 
     fun updateWeeklyVisibility() {
-        val schedule = homeScheduleNativeViewModel.getScheduleTypeLive().value
+        val schedule = homeScheduleNativeViewModel.scheduleTypeLive.value
 
         schedule?.let {
             monthOfWeekHolder?.setStatus(if (it.type == "weekly") View.VISIBLE else View.GONE)
