@@ -93,10 +93,10 @@ class OtherGameView(
         ).apply {
             // The context must be an AppCompatActivity, or this cast throws ClassCastException.
             lifecycleOwner = context as AppCompatActivity
-            viewModel = this@OtherGameView.viewModel
+            setViewModel(this@OtherGameView.viewModel)
             cvMultiSelectBtn.isClickable = false
             (gameList.layoutManager as? LinearLayoutManager)?.run {
-                orientation = LinearLayoutManager.VERTICAL
+                setOrientation(LinearLayoutManager.VERTICAL)
             }
             gameList.setHasFixedSize(true)
             // No item animator, so each submitList shows the rebuilt list without change
@@ -170,7 +170,7 @@ class OtherGameView(
         countdownTimer = null
         eventCallback = null
         unregisterMultiSelectCallback()
-        binding.R()
+        binding.unbind()
     }
 
     /**

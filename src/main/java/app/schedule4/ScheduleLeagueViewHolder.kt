@@ -64,10 +64,10 @@ class ScheduleLeagueViewHolder(itemView: View,
         homeScheduleLeagueRecyclerItemBinding.leagueRecyclerView.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
         val inCopyAdapter = HomeScheduleAdapter(itemView.context, onClickListener, scheduleTestViewModel)
         LeagueRepository.getInstance().getHomeItems().find { league ->
-            league.getId() == scheduleTestViewModel.getTeamId()
+            league.getId() == scheduleTestViewModel.teamId
         }?.let { league ->
             adapter = inCopyAdapter
-            inCopyAdapter.submitList(league.getSchedule().getItems())
+            inCopyAdapter.submitList(league.getLeagueInfo().getLeagueDataList())
         }
         // The adapter is attached even with no matching league, so the list stays empty.
         homeScheduleLeagueRecyclerItemBinding.leagueRecyclerView.adapter = inCopyAdapter
