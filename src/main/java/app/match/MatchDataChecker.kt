@@ -12,7 +12,7 @@ class MatchDataChecker {
          * Returns 2 for an empty new list, even when the origin is empty too. Otherwise it returns
          * 3 when the lists are not equal and 0 when they are.
          */
-        fun compareBroadcastData(originList: ArrayList<BroadcastChannel?>, newList: ArrayList<BroadcastChannel?>): Int {
+        fun compare(originList: List<BroadcastChannel?>, newList: List<BroadcastChannel?>): Int {
             val status: Int
             if (newList.isEmpty()) {
                 DebugLog.logInfo("!!!!!!!!! BROADCAST DATA IS EMPTY")
@@ -33,10 +33,10 @@ class MatchDataChecker {
          * already past. Everything else gives 0.
          */
         fun validateMatchData(matchData: MatchSummary): Int {
-            if (matchData.broadcastList.isEmpty()) {
+            if (matchData.broadcast.isEmpty()) {
                 return 2
             }
-            val code = matchData.matchStatus.code
+            val code = matchData.gameStatus.code
             if (code == 3 || code == 4 || code == 5 || code == 7 || code == 8) {
                 if (matchData.startDate.length <= 0) {
                     return 1
@@ -46,7 +46,7 @@ class MatchDataChecker {
                 try {
                     val date = DateTimeUtils.parseDate(matchData.startDate, "yyyy-MM-dd HH:mm:ss")
                     if (date != null) {
-                        val difference = date.time - DateTimeUtils.nowMillis
+                        val difference = date.time - DateTimeUtils.getNowMillis()
                         if (difference < 0) {
                             return 1
                         }
