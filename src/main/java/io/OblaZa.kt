@@ -30,7 +30,7 @@ import org.json.JSONObject
 import popup.RestrictionPopupFragment
 import popup.YesNoPopupFragment
 import toast.ToastManager
-import format.ContentNameFormatter
+import formatter.ContentNameFormatter
 import review.ReviewManager
 import user.restriction.UserRestriction
 

@@ -17,7 +17,7 @@ import push.PushData
 import org.json.JSONObject
 import league.LeagueRepository
 import event.JsonEvent
-import content.ContentNameFormatter
+import formatter.ContentNameFormatter
 import java.util.UUID
 
 class AnalyticsTracker {
