@@ -20,7 +20,7 @@ import app.ui2.RequestResultCallback
 import com.fensatra.gartevex.R
 import layer.BaseLayerFragment2
 import layer.BaseLayerView
-import popup.PopupBuilder
+import dialog.PopupBuilder
 import typehome.HomeViewModel
 
 /**

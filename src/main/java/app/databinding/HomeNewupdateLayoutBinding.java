@@ -45,7 +45,7 @@ import app.res.LayoutRes;
     /**
      * This is the only variable, and a subclass decides which view receives it.
      */
-    public abstract void setClickHandler(@Nullable View.OnClickListener clickHandler);
+    public abstract void setClickListener(@Nullable View.OnClickListener clickHandler);
 
     /**
      * Forwards with the default component.

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.mypage.StartPageViewHolder
 import app.res.LayoutRes
-import home.HomeItem
-import startpage.MyPageSettingStartPageViewModel
+import home.model.HomeItem
+import mypage.MyPageSettingStartPageViewModel
 
 class StartPageAdapter(
     private val context: Context,

@@ -27,11 +27,11 @@ import org.json.JSONObject
 
 import app.model.SortItem
 
-import util.DisplayUtils
+import app.device.util.DisplayUtils
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-import app.home.schedule2.HomeScheduleViewModel
+import viewmodel.HomeScheduleViewModel
 
 class HomeModuleScheduleAllViewHolder(itemView: View) : BaseAdViewHolder(itemView), View.OnClickListener {
 
@@ -119,13 +119,13 @@ class HomeModuleScheduleAllViewHolder(itemView: View) : BaseAdViewHolder(itemVie
         ApiUtil.getInstance().disableItemAnimator(homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsSortList)
         ApiUtil.getInstance().disableItemAnimator(homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsMatchList)
 
-        viewModel.sortData.a(object : Observable.OnPropertyChangedCallback() {
+        viewModel.sortData.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 updateSortList()
             }
         })
 
-        viewModel.matchData.a(object : Observable.OnPropertyChangedCallback() {
+        viewModel.matchData.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 updateMatchList()
             }
@@ -139,7 +139,7 @@ class HomeModuleScheduleAllViewHolder(itemView: View) : BaseAdViewHolder(itemVie
      */
     private fun updateMatchList() {
         if (matchAdapter != null) {
-            val list = viewModel.matchData.f() as ArrayList<MatchSummary>?
+            val list = viewModel.matchData.get() as ArrayList<MatchSummary>?
             if (list != null) {
                 matchAdapter?.submitList(list.toMutableList())
                 return
@@ -151,7 +151,7 @@ class HomeModuleScheduleAllViewHolder(itemView: View) : BaseAdViewHolder(itemVie
         homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsMatchList.layoutManager = LinearLayoutManager(itemView.context)
         matchAdapter = ScheduleMatchAdapter(itemView.context, this)
 
-        viewModel.matchData.f()?.let {
+        viewModel.matchData.get()?.let {
             matchAdapter?.submitList((it as ArrayList<MatchSummary>).toMutableList())
         }
 
@@ -159,18 +159,18 @@ class HomeModuleScheduleAllViewHolder(itemView: View) : BaseAdViewHolder(itemVie
     }
 
     private fun attachSortTouchListener() {
-        homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsSortList.o1(touchListener)
-        homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsSortList.s(touchListener)
+        homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsSortList.removeOnItemTouchListener(touchListener)
+        homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsSortList.addOnItemTouchListener(touchListener)
     }
 
     private fun attachScrollListener() {
-        homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsSortList.p1(scrollListener)
-        homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsSortList.t(scrollListener)
+        homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsSortList.removeOnScrollListener(scrollListener)
+        homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsSortList.addOnScrollListener(scrollListener)
     }
 
     private fun updateSortList() {
         if (sortAdapter != null) {
-            val list = viewModel.sortData.f() as ArrayList<SortItem>?
+            val list = viewModel.sortData.get() as ArrayList<SortItem>?
             if (list != null) {
                 // The scroll restore runs after the new list is committed, so saved state applies
                 // to the new items.
@@ -189,7 +189,7 @@ class HomeModuleScheduleAllViewHolder(itemView: View) : BaseAdViewHolder(itemVie
         homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsSortList.layoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
         sortAdapter = SortAdapter(itemView.context, this)
 
-        viewModel.sortData.f()?.let {
+        viewModel.sortData.get()?.let {
             sortAdapter?.submitList((it as ArrayList<SortItem>).toMutableList())
         }
 
@@ -205,12 +205,12 @@ class HomeModuleScheduleAllViewHolder(itemView: View) : BaseAdViewHolder(itemVie
             homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsSortList.layoutManager?.onRestoreInstanceState(it)
             return
         }
-        homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsSortList.y1(0)
+        homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsSortList.scrollToPosition(0)
     }
 
     private fun resetSortDecorations() {
         while (homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsSortList.itemDecorationCount > 0) {
-            homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsSortList.n1(0)
+            homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsSortList.removeItemDecorationAt(0)
         }
         homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsSortList.p(SortItemDecoration())
     }
@@ -223,7 +223,7 @@ class HomeModuleScheduleAllViewHolder(itemView: View) : BaseAdViewHolder(itemVie
          */
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
             parent.adapter?.also { adapter ->
-                val position = parent.o0(view)
+                val position = parent.getChildAdapterPosition(view)
 
                 when (position) {
                     0 -> {
@@ -249,8 +249,8 @@ class HomeModuleScheduleAllViewHolder(itemView: View) : BaseAdViewHolder(itemVie
         viewModel.setHomeModule(homeData)
         homeModuleScheduleAllBinding.setItem(homeData)
         // An index of -1 means no day is stored; the view model's day data then supplies it.
-        viewModel.changeSelectDay(if (homeData.scrollState.index == -1) viewModel.dayData.d() else homeData.scrollState.index)
-        homeModuleScheduleAllBinding.s()
+        viewModel.changeSelectDay(if (homeData.scrollState.index == -1) viewModel.dayData.get() else homeData.scrollState.index)
+        homeModuleScheduleAllBinding.executePendingBindings()
     }
 
     override fun onClick(v: View?) {
@@ -272,12 +272,12 @@ class HomeModuleScheduleAllViewHolder(itemView: View) : BaseAdViewHolder(itemVie
                 }
                 ViewIds.common_tab_item_root -> {
                     (view.getTag() as? SortItem)?.let { value ->
-                        val beforeSortType = viewModel.sortData.f() as ArrayList<SortItem>?
+                        val beforeSortType = viewModel.sortData.get() as ArrayList<SortItem>?
                         val beforeSortPosition = beforeSortType?.indexOfFirst {
                             !it.isSelected
                         } ?: -1
 
-                        val currentSortPosition = (viewModel.sortData.f() as ArrayList<SortItem>?)?.indexOfFirst {
+                        val currentSortPosition = (viewModel.sortData.get() as ArrayList<SortItem>?)?.indexOfFirst {
                             it.value == value.value
                         } ?: -1
 

@@ -10,8 +10,8 @@ import app.date.state.DateSelectionState
 import app.datetime.DateTimeUtils
 import app.game.schedule.ScheduleCalendar
 import app.game.weekmonth.WeekOfMonth
-import app.league.LeagueRepository
-import league.ScheduleLeagueData
+import app.userdata.LeagueRepository
+import app.leagueinfo.ScheduleLeagueData
 import app.resultpayload.ResultPayloadResponse
 import app.ui2.RequestResultCallback
 import app.ui2.YearMonthSelector

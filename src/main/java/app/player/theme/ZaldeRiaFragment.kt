@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.animation.AnimationType
 import app.player.theme.layout.ZaldeRiaLayoutFragment
-import com.fensatra.gartevex.databinding.ZalderiaLayerBinding
+import app.databinding.ZaldeRiaLayerBinding
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import layer.BaseFragment
@@ -15,7 +15,8 @@ import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 
 class ZaldeRiaFragment : BaseLayerFragment2() {
     // Binding
-    private val zaldeRiaLayerBinding : ZalderiaLayerBinding by viewBinding(ZalderiaLayerBinding::class.java, CreateMethod.INFLATE, emptyVbCallback()
+    private val zaldeRiaLayerBinding : ZaldeRiaLayerBinding by viewBinding(
+        ZaldeRiaLayerBinding::class.java, CreateMethod.INFLATE, emptyVbCallback()
     )
 
     /**
