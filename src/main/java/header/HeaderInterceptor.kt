@@ -1,6 +1,6 @@
 package header
 
-import account.SnsAccountManager
+import app.sns.SnsAccountManager
 import app.login.LoginManager
 import okhttp3.Response
 import okhttp3.Interceptor

@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 import agreement.Agreement
+import home.HomeItem
 
 /**
  * Filled from JSON by key name; a field keeps its default when its key is absent.
@@ -43,6 +44,22 @@ class AppConfig {
     @SerializedName("extraInfo")
     @Expose
     private var extraInfo: ExtraInfo = ExtraInfo()
+
+    /** The home tabs, in tab order. */
+    @SerializedName("items")
+    @Expose
+    val items: ArrayList<HomeItem> = arrayListOf()
+
+    /** The league codes whose matches list the away team first. */
+    @SerializedName("info")
+    @Expose
+    val info: LeagueCodeInfo = LeagueCodeInfo()
+
+    class LeagueCodeInfo {
+        @SerializedName("items")
+        @Expose
+        val items: ArrayList<String> = arrayListOf()
+    }
 
     fun getVersion(): Int {
         return this.version

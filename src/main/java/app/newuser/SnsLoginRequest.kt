@@ -22,6 +22,10 @@ class SnsLoginRequest : BaseModel() {
     var snsId:String = ""
     
     @Expose
+    @SerializedName("snsToken")
+    var snsToken: Int = 0
+
+    @Expose
     @SerializedName("email")
     var email:String = ""
 

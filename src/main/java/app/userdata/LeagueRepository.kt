@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import app.api2.RequestFacade
 import app.button.ButtonList
+import banner3.BannerItem
 import home2.CdnHomeResources
 import app.cheer2.VelviTroConfig
 import com.google.common.collect.ImmutableList
@@ -117,6 +118,58 @@ class LeagueRepository {
     fun getAgreements(): ArrayList<Agreement> = tiItems
 
     fun velviTroConfig(): VelviTroConfig = velviTroConfig
+
+    /** League codes whose matches show the away team first (the app config's info.items). */
+    var selectedChannel = ArrayList<String>()
+    val leagueCodes: ArrayList<String>
+        @JvmName("leagueCodeList") get() = selectedChannel
+    val awayFirstLeagueCodes: ArrayList<String>
+        @JvmName("awayFirstLeagueCodeList") get() = selectedChannel
+
+    fun getAwayFirstLeagueCodes(): ArrayList<String> = selectedChannel
+
+    /** The standings sections of the CDN rank file. */
+    var sections: ArrayList<SportsRankConfig>
+        get() = categories
+        set(value) { categories = value }
+
+    // What the CDN home-tab frame set up, kept in sportsConfig.
+    var layerId: String
+        get() = sportsConfig.layerId
+        set(value) { sportsConfig.layerId = value }
+    var sectionKey: String
+        get() = sportsConfig.sectionKey
+        set(value) { sportsConfig.sectionKey = value }
+    var sectionName: String
+        get() = sportsConfig.sectionName
+        set(value) { sportsConfig.sectionName = value }
+    var pageType: String
+        get() = sportsConfig.pageType
+        set(value) { sportsConfig.pageType = value }
+    val menus: ArrayList<BannerItem>
+        get() = sportsConfig.menus
+    val layouts: ArrayList<HomeItem>
+        get() = sportsConfig.layouts
+    val urlMap: HashMap<String, String>
+        get() = sportsConfig.urlMap
+
+    /** The frame's extra tabs. */
+    fun getSessionExtras(): ArrayList<HomeItem> = sportsConfig.tabs
+
+    fun setBanners(banners: List<BannerItem>) {
+        sportsConfig.banners.clear()
+        sportsConfig.banners.addAll(banners)
+    }
+
+    /** The banner shown at the right of the home top bar: the frame's first banner. */
+    val bannerImage: BannerItem
+        get() = sportsConfig.banners.firstOrNull() ?: BannerItem()
+
+    fun setHomeDeepLink(link: String) {
+        sportsConfig.homeDeepLink = link
+    }
+
+    fun getHomeDeepLink(): String = sportsConfig.homeDeepLink
 
     /** Seq of the video / news that a web page last opened. */
     var videoSeq = 0
@@ -259,7 +312,7 @@ class LeagueRepository {
                 // Buttons are replaced only on code 200. Other codes leave them as they were.
                 if (response.code == 200) {
                     league.buttons.clear()
-                    league.buttons.addAll(response.result.buttonList)
+                    league.buttons.addAll(response.getResult().getButtonList())
                 }
             } catch (ex: Exception) {
                 data.putInt("network_result", 2000000)

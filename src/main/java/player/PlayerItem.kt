@@ -1,0 +1,6 @@
+package player
+
+/**
+ * An entry of the player list that LeagueRepository keeps.
+ */
+class PlayerItem
