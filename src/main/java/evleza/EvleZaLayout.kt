@@ -19,7 +19,7 @@ import layer.BaseFragment
 import app.contents.ListItem
 import app.debuglog.DebugLog
 import app.errorpopup.ErrorPopup
-import app.league.LeagueRepository
+import app.userdata.LeagueRepository
 import app.login.LoginManager
 import app.model.detail.ContentTypeHolder
 import app.photo.PhotoPagerAdapter

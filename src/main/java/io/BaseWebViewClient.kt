@@ -30,7 +30,7 @@ import app.debuglog.DebugLog
 import dialog.PopupBuilder
 import image.ImageUtil
 import org.json.JSONObject
-import repository.LeagueRepository
+import app.userdata.LeagueRepository
 import popup.YesPopupFragment
 import toast.ToastManager
 import urlpath.UrlPathChecker

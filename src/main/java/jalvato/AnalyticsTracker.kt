@@ -15,7 +15,7 @@ import com.fensatra.gartevex.application.GartevexApplication
 import preference.PreferenceStore
 import push.PushData
 import org.json.JSONObject
-import league.LeagueRepository
+import app.userdata.LeagueRepository
 import event.JsonEvent
 import formatter.ContentNameFormatter
 import java.util.UUID
@@ -63,7 +63,7 @@ class AnalyticsTracker {
         val result = Bundle()
 
         try {
-            val now = DateTimeUtils.nowMillis
+            val now = DateTimeUtils.getNowMillis()
             val konstDateTimeFormat: String = "yyyy. MM. dd HH:mm:ss z"
 
             val localTimeFull = DateTimeUtils.formatTimestamp(now, konstDateTimeFormat)
@@ -174,7 +174,7 @@ class AnalyticsTracker {
                 // marketing_agreement
                 getFirebaseAnalytics().setUserProperty(
                     "marketing_agreement",
-                    if (userProfileData.agreements.find { it.agreementName == "marketing" }?.isAgreed == true) "Y" else "N"
+                    if (userProfileData.agreements.find { it.agreementName == "marketing" }?.isAgreed() == true) "Y" else "N"
                 )
 
                 // login_type
@@ -592,7 +592,7 @@ class AnalyticsTracker {
             currentLayerController?.let {
                 // The layer name decides the wording. Pages other than match detail and team
                 // detail return without logging or asking for the keyboard.
-                when (it.name) {
+                when (it.tag) {
                     "matchdetail_matchdetail" -> {
                         bundle.putString(
                             "event_action", java.lang.String.format(
@@ -617,7 +617,7 @@ class AnalyticsTracker {
                 // The keyboard request is made when any alarm is on, before and regardless of
                 // whether the event is logged.
                 if (matchAlarmStartStatus || matchAlarmEndStatus || teamNewsStatus || scoreAlarm) {
-                    onOblaZaInterface?.onRequestTalkKeyboard2()
+                    onOblaZaInterface?.onRequestTalkKeyboard()
                 }
 
                 // Labels are joined with "|" in a fixed order: 팀소식, 경기시작, 경기종료, 스코어. For example,

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ActivityStack
 import network.NetworkState
-import app.repository.LeagueRepository
+import app.userdata.LeagueRepository
 import app.res.ViewIds
 import toast.ToastManager
 import by.kirich1409.viewbindingdelegate.CreateMethod

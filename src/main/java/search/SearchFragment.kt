@@ -34,7 +34,7 @@ import app.lannetro.LanneTroAdapter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.addTo
 import layer.BaseFragment
-import league.LeagueRepository
+import app.userdata.LeagueRepository
 import model.NewsArticle
 import network.NetworkState
 import recentword.RecentWordAdapter

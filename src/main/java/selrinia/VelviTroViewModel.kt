@@ -26,7 +26,7 @@ import match.MatchSummary
 import org.json.JSONObject
 import search.model2.SingleSearchResult
 import network.NetworkState
-import league.LeagueRepository
+import app.userdata.LeagueRepository
 import talklist.CheerTalkListResponse
 import talklist.CheerTalkListResult
 

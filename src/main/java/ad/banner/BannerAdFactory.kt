@@ -8,7 +8,7 @@ import app.ads.AdLoader
 import app.bannerad.BannerAdLoader
 import inlinead.InlineBannerLoader
 import nativead.NativeBannerLoader
-import repository.LeagueRepository
+import app.userdata.LeagueRepository
 import io.reactivex.rxjava3.core.Observable
 
 /**

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import league.LeagueRepository
+import app.userdata.LeagueRepository
 import kotlin.math.max
 
 // 광고를 재 노출시키는 시간을 설정하기 위해 만들어진 HOLDER

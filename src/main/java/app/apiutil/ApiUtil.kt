@@ -49,7 +49,7 @@ import dialog.PopupBuilder
 import layer.BaseLayerFragment2
 import match.MatchSummary
 import image.ImageUtil
-import league.LeagueRepository
+import app.userdata.LeagueRepository
 import popup.DataUseAlertPopup
 import popup.YesPopupFragment
 import toast.ToastManager
@@ -105,7 +105,7 @@ class ApiUtil {
     private fun setBaseScoreText(view: TextView, matchData: MatchSummary){
         if(matchData.inning.isNotEmpty()){
             // Shows the inning followed by the top/bottom text for its code.
-            view.text = matchData.inning + BaseballStrings.getStringByCode(matchData.topBottomType.code)
+            view.text = matchData.inning + BaseballStrings.getBaseballString(matchData.topBottomType.code)
         } else {
             view.setText(StringResources.gamestatus_playing)
         }
@@ -331,7 +331,7 @@ class ApiUtil {
         layerFragment.let{
             // Showing a dialog on a fragment that is not attached or is being removed could fail,
             // so this returns early.
-            if(!it.isAdded() || it.isRemoving() || it.isDetached() || it.isDestroyed()) return
+            if(!it.isAdded() || it.isRemoving() || it.isDetached() || it.lifecycle.currentState == androidx.lifecycle.Lifecycle.State.DESTROYED) return
             var popupInfo = PopupBuilder().apply {
                 setButtonType(ToastManager.ToastType.BUTTON_YES)
                 setTitle(GartevexApplication.getInstance().getStringResourceByName("popup_update_title"))
@@ -584,13 +584,13 @@ class ApiUtil {
         // top.
         imageView.visibility = View.GONE
         recyclerView.let{
-            it.t(object:RecyclerView.OnScrollListener(){
+            it.addOnScrollListener(object:RecyclerView.OnScrollListener(){
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     val layoutManager = recyclerView.layoutManager
-                    // LinearLayoutManager layouts use g2() == 0 to hide the button. Other layouts
+                    // LinearLayoutManager layouts use a first fully visible position of 0 to hide the button. Other layouts
                     // use a scroll offset of zero.
                     if(layoutManager is LinearLayoutManager){
-                        if(layoutManager.g2() == 0){
+                        if(layoutManager.findFirstCompletelyVisibleItemPosition() == 0){
                             if(imageView.visibility == View.VISIBLE) imageView.visibility = View.GONE
                         } else {
                             if(imageView.visibility != View.VISIBLE) {
@@ -628,7 +628,7 @@ class ApiUtil {
         ActivityStack.getInstance().getCurrentActivity()?.startTouchDelay()
 
         imageView.visibility = View.GONE
-        recyclerView.y1(0)
+        recyclerView.smoothScrollToPosition(0)
     }
     fun <T> convertObject(obj:T, type:Type):T?{
         try {
@@ -770,13 +770,13 @@ class ApiUtil {
         CookieManager.getInstance().setCookie(domain, finalValue + "=; Expires=Wed, 29 Dec 2021 23:59:59 GMT")
     }
     /**
-     * Polls every 10 ms on the view's message queue until h0(position) returns a holder, then
-     * resumes once with it. If h0 never returns a holder, the coroutine is never resumed.
+     * Polls every 10 ms on the view's message queue until the holder at position exists, then
+     * resumes once with it. If it never does, the coroutine is never resumed.
      */
     suspend fun awaitViewHolder(recyclerView: RecyclerView, position: Int) = suspendCoroutine<RecyclerView.ViewHolder> { continuation ->
         val runnable = object :Runnable{
             override fun run() {
-                val viewHolder = recyclerView.h0(position)
+                val viewHolder = recyclerView.findViewHolderForAdapterPosition(position)
                 if(viewHolder != null){
                     continuation.resume(viewHolder)
                 } else {

@@ -4,7 +4,7 @@ import agreement.Agreement
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.viewmodel2.BaseViewModel
-import repository.LeagueRepository
+import app.userdata.LeagueRepository
 
 class ConsentViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
 

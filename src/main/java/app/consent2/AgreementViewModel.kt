@@ -7,7 +7,7 @@ import agreement.Agreement
 import agreement.AgreementList
 import api2.ApiResponse
 import app.api2.RequestFacade
-import app.league.LeagueRepository
+import app.userdata.LeagueRepository
 import app.login.LoginManager
 import app.ui2.RequestResultCallback
 import app.viewmodel2.BaseViewModel

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import api2.ApiResponse
 import app.api2.RequestFacade
-import app.config.ConfigManager
+import config.ConfigManager
 import app.login.LoginManager
 import app.ui2.RequestResultCallback
 import app.user.model.UserProfile

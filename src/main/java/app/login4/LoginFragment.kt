@@ -14,7 +14,7 @@ import app.animation.AnimationType
 import app.auth.LoginViewModel
 import app.databinding.LoginLayoutBinding
 import app.errorpopup.ErrorPopup
-import app.league.LeagueRepository
+import app.userdata.LeagueRepository
 import app.login.LoginManager
 import network.NetworkState
 import app.newuser.SnsLoginRequest

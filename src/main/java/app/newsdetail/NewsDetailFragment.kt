@@ -35,7 +35,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import layer.BaseFragment
 import newsdetail.NewsDetailViewModel
-import league.LeagueRepository
+import app.userdata.LeagueRepository
 import ui.overlay.OverlayStyle
 import java.util.HashMap
 

@@ -14,7 +14,7 @@ import app.ui2.RequestResultCallback
 import app.viewmodel2.BaseViewModel
 import com.google.gson.Gson
 import model2.MainState
-import repository.LeagueRepository
+import app.userdata.LeagueRepository
 
 /**
  * Search state for one screen: keyword history from LeagueRepository, a suggestion list built from

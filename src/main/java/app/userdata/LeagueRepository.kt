@@ -325,6 +325,9 @@ class LeagueRepository {
         }
     }
 
+    /** The path segment of a sport's web pages on the server: the sport's value itself. */
+    fun getSportsPath(welriTiaValue: String): String = welriTiaValue
+
     fun getDisplayName(welriTiaValue: String): String {
         // Falls back to the code itself when no display name is registered.
         return bannerNames[welriTiaValue] ?: welriTiaValue

@@ -12,7 +12,7 @@ import app.login.LoginManager
 import app.ui2.RequestResultCallback
 import app.user.model.UserProfile
 import app.viewmodel2.BaseViewModel
-import repository.LeagueRepository
+import app.userdata.LeagueRepository
 
 class AgreementSettingsViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
     override fun releaseResources() {}

@@ -14,7 +14,7 @@ import app.ActivityStack
 import app.datetime.DateTimeUtils
 import app.databinding.UiWebviewLayoutBinding
 import app.debuglog.DebugLog
-import app.league.LeagueRepository
+import app.userdata.LeagueRepository
 import app.login.LoginManager
 import app.res.LayoutRes
 import app.ui2.RequestResultCallback

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import app.ActivityStack
 import app.apiutil.ApiUtil
-import app.config.ConfigManager
+import config.ConfigManager
 import app.consent2.SettingsViewModel
 import app.databinding.PushAlarmLayoutBinding as AlarmsettingPushalarmLayoutBinding
 import app.errorpopup.ErrorPopup

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.databinding.NewsItemBinding
 import app.paging.PageParams
-import app.repository.LeagueRepository
+import app.userdata.LeagueRepository
 import app.res.DrawableRes
 import app.ui.util.ViewUtils
 import by.kirich1409.viewbindingdelegate.viewBinding

@@ -3,7 +3,7 @@ package app.audio.service
 import android.os.Bundle
 import app.api2.RequestFacade
 import app.debuglog.DebugLog
-import app.league.LeagueRepository
+import app.userdata.LeagueRepository
 import app.ui2.RequestResultCallback
 import com.google.gson.Gson
 import com.fensatra.gartevex.R

@@ -23,7 +23,7 @@ import dialog.PopupBuilder
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import layer.BaseFragment
-import league.LeagueRepository
+import app.userdata.LeagueRepository
 import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import network.NetworkState
 import popup.YesPopupFragment

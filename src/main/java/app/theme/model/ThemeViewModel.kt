@@ -13,7 +13,7 @@ import app.result.ResultResponse
 import app.ui2.RequestResultCallback
 import app.viewmodel2.BaseViewModel
 import com.google.gson.Gson
-import league.LeagueRepository
+import app.userdata.LeagueRepository
 
 class ThemeViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
     val loading = MutableLiveData<Boolean>()

@@ -18,7 +18,7 @@ import app.user.model.UserProfile
 
 import com.fensatra.gartevex.application.GartevexApplication
 
-import league.LeagueRepository
+import app.userdata.LeagueRepository
 
 import app.shared.SnsType
 

@@ -37,7 +37,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import layer.BaseFragment
 import org.json.JSONObject
-import repository.LeagueRepository
+import app.userdata.LeagueRepository
 import sso.link.SsoLinkHelper
 import ui.overlay.OverlayStyle
 import web.WebPageModel

@@ -21,7 +21,7 @@ import layer.BaseFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
-import league.LeagueRepository
+import app.userdata.LeagueRepository
 import popup.YesPopupFragment
 import toast.ToastManager
 import dialog.PopupBuilder

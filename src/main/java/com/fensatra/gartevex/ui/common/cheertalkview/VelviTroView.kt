@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ActivityStack
 import app.apiutil.ApiUtil
 import app.velvitro.VelviTroAdapter
-import app.config.LeagueRepository
+import app.userdata.LeagueRepository
 import app.databinding.VelviTroViewBinding
 import app.debuglog.DebugLog
 import app.datetime.DateTimeUtils
