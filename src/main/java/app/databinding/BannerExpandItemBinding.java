@@ -21,7 +21,7 @@ import app.model.content.HomeModuleItem;
 public abstract class BannerExpandItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView expandImage;
+    public final ImageView contentImgView;
 
     /**
      * Both the item and the listener may be set to null through the setters below.
@@ -33,9 +33,9 @@ public abstract class BannerExpandItemBinding extends ViewDataBinding {
     protected View.OnClickListener clickListener;
 
     protected BannerExpandItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView expandImage) {
+            ImageView contentImgView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.expandImage = expandImage;
+        this.contentImgView = contentImgView;
     }
 
     public abstract void setViewModel(@Nullable HomeModuleItem viewModel);

@@ -15,7 +15,7 @@ import app.ui.util.ViewUtils;
  * Binds one rounded image to a HomeModuleItem. 0x1 is the click listener, 0x2 the item and 0x4 a
  * full rebind. No LiveData is observed.
  */
-public class RoundRectImageBinding extends RoundRectImageBindingBase {
+public class RoundRectImageBinding extends BannerExpandItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -57,7 +57,7 @@ public class RoundRectImageBinding extends RoundRectImageBindingBase {
     private RoundRectImageBinding(DataBindingComponent bindingComponent, View view,
             Object[] objArr) {
         super(bindingComponent, view, 0, (ImageView) objArr[1]);
-        this.roundImage.setTag(null);
+        this.contentImgView.setTag(null);
         this.rootLayout = (ConstraintLayout) objArr[0];
         this.rootLayout.setTag(null);
         setRootTag(view);
@@ -102,16 +102,16 @@ public class RoundRectImageBinding extends RoundRectImageBindingBase {
         View.OnClickListener clickListener = this.clickListener;
         HomeModuleItem viewModel = this.viewModel;
         if ((dirtyFlags & 0x5L) != 0) {
-            roundImage.setOnClickListener(clickListener);
+            contentImgView.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // The item becomes the image's tag, so a listener that receives the clicked view can
             // read it with getTag(). This replaces the tag cleared in the constructor.
-            roundImage.setTag(viewModel);
+            contentImgView.setTag(viewModel);
         }
         // The rounding is applied once per full rebind, not on each item change.
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewUtils.setroundrect(roundImage, "all", 8.0F);
+            ViewUtils.setroundrect(contentImgView, "all", 8.0F);
         }
     }
 

@@ -13,7 +13,7 @@ import com.fensatra.gartevex.R;
 /**
  * Binds a toast card. Its only binding work is sizing the message text.
  */
-public class ToastIconBindingImpl extends ToastIconBinding {
+public class ToastIconBindingImpl extends ToastViewBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
