@@ -29,7 +29,7 @@ import app.shared.WebEvent
 import app.res.ViewIds
 import app.ui2.RequestResultCallback
 import app.ui2.TypedCallback
-import app.util.ImageUtil
+import image.ImageUtil
 import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty
@@ -38,7 +38,7 @@ import app.web.bridge.WebJsBridge
 import app.oblaza.OblaZaInterface
 import app.webview.GartevexWebView
 import cheer.api.ContentData
-import cheer.api.HomeItem
+import home.HomeItem
 import poll.PollData
 import com.google.gson.Gson
 import java.util.HashMap
@@ -107,7 +107,7 @@ class PollDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
      * non-numeric value shows error 1003001, and its callback leaves the screen.
      */
     private fun loadSeqFromArgs() {
-        val obj: Any? = this.layerFragment.getRecyclerStates().get("seq")
+        val obj: Any? = this.layerFragment.recyclerStates.get("seq")
         if (obj != null) {
             val asInt: Int? = obj.toString().toIntOrNull()
             if (asInt != null) {
@@ -122,16 +122,16 @@ class PollDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
     private fun readQueryParams(): String {
         try {
             val builder = Uri.Builder()
-            val obj: Any? = this.layerFragment.getRecyclerStates().get("query")
+            val obj: Any? = this.layerFragment.recyclerStates.get("query")
             if (obj != null) {
-                val decodeUrl: String = ImageUtil.Companion.decodeUrl(obj.toString())
+                val decodeUrl: String = ImageUtil.decodeUrl(obj.toString())
                 val pairs: List<List<String>> = decodeUrl.split("&").map { it.split("=") }
                 val params: Map<String, String> = pairs.associate { it.first() to if (it.size > 1) it[1] else "" }
                 for (entry in params.entries) {
                     builder.appendQueryParameter(entry.key, entry.value)
                 }
             }
-            this.layerFragment.getRecyclerStates().put("query", null)
+            this.layerFragment.recyclerStates.put("query", null)
             val buildQuery: String = builder.toString()
             return buildQuery
         } catch (e: Exception) {
@@ -307,7 +307,7 @@ class PollDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
     }
 
     private fun addContentTags(hashMap: HashMap<String, Any>) {
-        val obj: Any? = this.layerFragment.getRecyclerStates().get("click_location")
+        val obj: Any? = this.layerFragment.recyclerStates.get("click_location")
         // click_location is passed on only when it is a String.
         if (obj != null && obj is String) {
             hashMap.put("click_location", obj)

@@ -5,13 +5,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.HomePageItemBinding
 import app.home.layer.HomeLayer
-import app.hometab.HomeItem
+import home.HomeItem
 import app.hometeam.HomeTeamLayer
 import app.homeschedule.HomeScheduleLayout
 import app.homeschedule.HomeScheduleView
 import app.zalverel.ZalveRelLayer
-import app.layoutkey.LayoutKeyHelper
-import app.league.LeagueRepository
+import app.viewmodel.LayoutKeyHelper
+import app.userdata.LeagueRepository
 import by.kirich1409.viewbindingdelegate.viewBinding
 import home.news.HomeNewsLayer
 import valtavo.ValtaVoLayout
