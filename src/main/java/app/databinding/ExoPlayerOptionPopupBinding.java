@@ -31,9 +31,9 @@ public abstract class ExoPlayerOptionPopupBinding extends ViewDataBinding {
 
   public final TextView titleText;
 
-  protected View.OnClickListener clickListener;
+  protected View.OnClickListener mClickListener;
 
-  protected PopupViewModel viewModel;
+  protected PopupViewModel mViewModel;
 
   protected ExoPlayerOptionPopupBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView backButton, ConstraintLayout popupContainer, ImageView checkIcon,

@@ -20,11 +20,11 @@ import app.res.LayoutRes;
  * abstract setters below.
  */
 public abstract class ExoplayerOptionPopupListItemBinding extends ViewDataBinding {
-    protected ViewHolderState item;
+    protected ViewHolderState mItem;
 
-    protected View.OnClickListener clickListener;
+    protected View.OnClickListener mClickListener;
 
-    protected PopupViewModel viewModel;
+    protected PopupViewModel mViewModel;
 
     public final TextView titleText;
 

@@ -29,9 +29,9 @@ public abstract class FenteNorLayoutBinding extends ViewDataBinding {
    * Holds the notice model. It is null until setNotice assigns it, so layout expressions reading
    * it see null before then.
    */
-  protected NoticeDetailViewModel mNotice;
+  protected NoticeDetailViewModel notice;
 
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener clickListener;
 
   protected FenteNorLayoutBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView attachmentIcon, TextView contentText,

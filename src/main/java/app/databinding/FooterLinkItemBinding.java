@@ -26,7 +26,7 @@ public abstract class FooterLinkItemBinding extends androidx.databinding.ViewDat
      * Both variables are protected so that a subclass setter can store them. They are null until
      * set.
      */
-    protected View.OnClickListener clickListener;
+    protected View.OnClickListener mClickListener;
     protected HomeItem linkItem;
 
     protected FooterLinkItemBinding(Object bindingComponent, View root, int localFieldCount

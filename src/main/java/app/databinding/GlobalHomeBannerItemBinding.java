@@ -33,13 +33,13 @@ public abstract class GlobalHomeBannerItemBinding extends ViewDataBinding {
 
   public final TextView titleText;
 
-  protected View.OnClickListener clickListener;
+  protected View.OnClickListener mClickListener;
 
-  protected String title;
+  protected String mTitle;
 
-  protected String subtitle;
+  protected String mSubtitle;
 
-  protected BannerItem banner;
+  protected BannerItem mBanner;
 
   protected GlobalHomeBannerItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView thumbnail, View divider, ScrollView scrollArea, ConstraintLayout contentLayout,

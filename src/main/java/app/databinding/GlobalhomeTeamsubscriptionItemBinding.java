@@ -19,9 +19,9 @@ import app.res.LayoutRes;
  * the binding's life.
  */
 public abstract class GlobalhomeTeamsubscriptionItemBinding extends ViewDataBinding {
-    protected MatchSummary item;
+    protected MatchSummary mItem;
 
-    protected View.OnClickListener clickListener;
+    protected View.OnClickListener mClickListener;
 
     public final ImageView thumbnail;
 

@@ -32,7 +32,7 @@ public abstract class HomeHotLayoutBinding extends ViewDataBinding {
    * This is the only bound variable, and there is no item setter. All content for the recyclerView
    * and viewPager comes from outside the binding.
    */
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener clickListener;
 
   protected HomeHotLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView logo, ConstraintLayout headerPanel, RecyclerView recyclerView, ImageView arrow,

@@ -37,13 +37,13 @@ public abstract class HomeModuleBannerExpandBinding extends ViewDataBinding {
   public final ConstraintLayout footerLayout;
 
   @Bindable
-  protected HomeModule mItem;
+  protected HomeModule item;
 
   @NonNull
   public final TextView titleView;
 
   @Bindable
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener clickListener;
 
   protected HomeModuleBannerExpandBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView firstImage, ImageView secondImage, ImageView thirdImage,

@@ -26,8 +26,8 @@ public abstract class HomeModuleBrimeNixGlobalItemBinding extends ViewDataBindin
     public final MorePlusItemBinding cheerButton;
     public final TextView teamNameText;
     public final ConstraintLayout rootLayout;
-    protected HomeModuleItem item;
-    protected View.OnClickListener clickListener;
+    protected HomeModuleItem mItem;
+    protected View.OnClickListener mClickListener;
 
     protected HomeModuleBrimeNixGlobalItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                                    ImageView teamImage, MorePlusItemBinding cheerButton, TextView teamNameText, ConstraintLayout rootLayout

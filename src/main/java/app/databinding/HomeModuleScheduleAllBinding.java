@@ -93,13 +93,13 @@ public abstract class HomeModuleScheduleAllBinding extends ViewDataBinding {
    * be null.
    */
   @Nullable
-  protected HomeModuleHeader header;
+  protected HomeModuleHeader mHeader;
 
   @Nullable
-  protected HomeModule item;
+  protected HomeModule mItem;
 
   @Nullable
-  protected OnClickListener clickListener;
+  protected OnClickListener mClickListener;
 
   /**
    * Arguments are matched by position, and several share a type (ConstraintLayout, TextView,

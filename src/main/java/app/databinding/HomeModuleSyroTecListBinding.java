@@ -36,7 +36,7 @@ public abstract class HomeModuleSyroTecListBinding extends androidx.databinding.
      * Both variables are protected so that a subclass setter can store them. They are null until
      * set.
      */
-    protected View.OnClickListener clickListener;
+    protected View.OnClickListener mClickListener;
     protected HomeModule contentsItem;
 
     /**

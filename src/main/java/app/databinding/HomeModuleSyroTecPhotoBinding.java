@@ -27,9 +27,9 @@ public abstract class HomeModuleSyroTecPhotoBinding extends ViewDataBinding {
 
   public final TitleBarLayout titleLayout;
 
-  protected HomeModule viewModel;
+  protected HomeModule mViewModel;
 
-  protected View.OnClickListener clickListener;
+  protected View.OnClickListener mClickListener;
 
   protected HomeModuleSyroTecPhotoBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TitleBarLayout titleLayout, RecyclerView photoList, View divider,

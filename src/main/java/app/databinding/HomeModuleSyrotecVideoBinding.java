@@ -20,22 +20,22 @@ import app.res.LayoutRes;
  * for its own layout, reached through this one.
  */
 public abstract class HomeModuleSyrotecVideoBinding extends ViewDataBinding {
-    protected HomeModule viewModel;
+    protected HomeModule mViewModel;
 
     /**
      * contentModel, bannerModel, thumbModel and subModel all share the HomeModuleItem type and
      * differ only by name. Each must go to its own setter, because the compiler will not catch two
      * of them being swapped.
      */
-    protected HomeModuleItem contentModel;
+    protected HomeModuleItem mContentModel;
 
-    protected HomeModuleItem bannerModel;
+    protected HomeModuleItem mBannerModel;
 
-    protected HomeModuleItem thumbModel;
+    protected HomeModuleItem mThumbModel;
 
-    protected HomeModuleItem subModel;
+    protected HomeModuleItem mSubModel;
 
-    protected View.OnClickListener clickListener;
+    protected View.OnClickListener mClickListener;
 
     public final RecyclerView recyclerView;
 

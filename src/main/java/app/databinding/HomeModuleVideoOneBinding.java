@@ -31,13 +31,13 @@ public abstract class HomeModuleVideoOneBinding extends ViewDataBinding {
   public final ConstraintLayout infoPanel;
   public final TextView titleText;
 
-  protected HomeModule mItem;
+  protected HomeModule item;
 
   /**
    * This stays null until setClickListener is called. Views wired to it have no click handler
    * before then.
    */
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener clickListener;
 
   protected HomeModuleVideoOneBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView, SmallMatchInfoBinding playerLayout, ImageView thumbnail,

@@ -43,7 +43,7 @@ public abstract class HomeRecordLayoutBinding extends ViewDataBinding {
   public final ConstraintLayout contentLayout;
 
   @Nullable
-  protected HomeRecordItem item;
+  protected HomeRecordItem mItem;
 
   /**
    * The View parameter named root goes to the superclass. The field root is filled from rootLayout

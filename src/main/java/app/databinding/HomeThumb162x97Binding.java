@@ -53,10 +53,10 @@ public abstract class HomeThumb162x97Binding extends ViewDataBinding {
    * Both variables are nullable and hold whatever the setters last received.
    */
   @Nullable
-  protected HomeModuleItem item;
+  protected HomeModuleItem mItem;
 
   @Nullable
-  protected OnClickListener clickListener;
+  protected OnClickListener mClickListener;
 
   /**
    * View arguments are positional, and ImageView and ConstraintLayout each appear more than once.

@@ -39,8 +39,8 @@ public abstract class InputTextDialogBinding extends ViewDataBinding {
     /**
      * Hold the values passed to setViewModel and setClickHandler; both are null until set.
      */
-    protected VelviTroViewModel viewModel;
-    protected OnClickListener clickHandler;
+    protected VelviTroViewModel mViewModel;
+    protected OnClickListener mClickHandler;
 
     /**
      * confirmText and cancelText are both TextViews passed by position. Swapping them compiles but

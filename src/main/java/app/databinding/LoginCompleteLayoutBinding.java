@@ -26,9 +26,9 @@ public abstract class LoginCompleteLayoutBinding extends ViewDataBinding {
    * This is null until setTitle is called. Whatever the layout shows from it before that gets a
    * null value.
    */
-  protected String mTitle;
+  protected String title;
 
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener clickListener;
 
   protected LoginCompleteLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView messageText, ImageView checkIcon, ConstraintLayout buttonPanel, TextView confirmText,

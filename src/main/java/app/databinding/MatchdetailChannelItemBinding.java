@@ -22,16 +22,16 @@ public abstract class MatchdetailChannelItemBinding extends androidx.databinding
 
   public final TextView channelTitle;
 
-  protected BroadcastChannel mChannel;
+  protected BroadcastChannel channel;
 
-  protected View.OnClickListener mClickHandler;
+  protected View.OnClickListener clickHandler;
 
   /**
    * Boxed Integer, so null is a legal value here and in mPosition, unlike a primitive int.
    */
   protected Integer mChannelIndex;
 
-  protected Integer mPosition;
+  protected Integer position;
 
   protected MatchdetailChannelItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View channelIcon, ConstraintLayout channelContainer, TextView channelTitle) {

@@ -23,7 +23,7 @@ public abstract class MoreItemBinding extends ViewDataBinding {
   /**
    * This is null until setClickListener runs.
    */
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener clickListener;
 
   protected MoreItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView icon, ConstraintLayout container, TextView nameText) {

@@ -105,7 +105,7 @@ public abstract class MypageCustomerLayoutBinding extends ViewDataBinding {
   public final ImageView icon10;
 
   @Nullable
-  protected OnClickListener clickListener;
+  protected OnClickListener mClickListener;
 
   /**
    * The argument order interleaves the types: icon1 to icon5, row1, icon6, row2, row3, icon7, and

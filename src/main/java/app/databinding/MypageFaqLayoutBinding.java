@@ -41,8 +41,8 @@ public abstract class MypageFaqLayoutBinding extends ViewDataBinding {
      * faqViewModel is typed as SearchViewModel; both variables are protected and are set through
      * the abstract setters.
      */
-    protected SearchViewModel faqViewModel;
-    protected View.OnClickListener clickListener;
+    protected SearchViewModel mFaqViewModel;
+    protected View.OnClickListener mClickListener;
 
     /**
      * The three ImageView parameters come first in a row. A concrete subclass that swaps two of

@@ -46,9 +46,9 @@ public abstract class MypageNoticeLayoutBinding extends ViewDataBinding {
      * Layout variables live in protected fields. Only the concrete subclass's setters write them,
      * and each stays null until its setter is called.
      */
-    protected View.OnClickListener clickHandler;
+    protected View.OnClickListener mClickHandler;
 
-    protected NoticeViewModel viewModel;
+    protected NoticeViewModel mViewModel;
 
     protected MypageNoticeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView noticeIcon, ConstraintLayout noticeLayout, TextView noticeTitle,

@@ -26,7 +26,7 @@ public abstract class MypageOpenLicenseBinding extends ViewDataBinding {
   /**
    * This is the only variable. It stays null until setClickListener is called.
    */
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener clickListener;
 
   protected MypageOpenLicenseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView licenseText, ImageView arrowIcon, ConstraintLayout headerPanel,

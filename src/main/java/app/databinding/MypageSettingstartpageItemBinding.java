@@ -43,7 +43,7 @@ public abstract class MypageSettingstartpageItemBinding extends ViewDataBinding 
   protected String subtitle;
 
   @Nullable
-  protected OnClickListener clickListener;
+  protected OnClickListener mClickListener;
 
   /**
    * titleText and subtitleText are adjacent TextView arguments. Swapping them compiles but

@@ -47,8 +47,8 @@ public abstract class MypageWithdrawConfirmLayoutBinding extends ViewDataBinding
      * These are the layout's variables; they are not final and are set through the abstract
      * setters.
      */
-    protected WithdrawViewModel withdrawViewModel;
-    protected View.OnClickListener clickListener;
+    protected WithdrawViewModel mWithdrawViewModel;
+    protected View.OnClickListener mClickListener;
 
     /**
      * Most parameters are consecutive TextViews, so a reordering compiles silently and binds text

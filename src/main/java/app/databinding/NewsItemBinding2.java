@@ -81,22 +81,22 @@ public abstract class NewsItemBinding2 extends ViewDataBinding {
    * or 0.
    */
   @Nullable
-  protected Boolean selected;
+  protected Boolean mSelected;
 
   @Nullable
-  protected NewsArticle item;
+  protected NewsArticle mItem;
 
   @Nullable
-  protected OnClickListener clickListener;
+  protected OnClickListener mClickListener;
 
   @Nullable
-  protected PageParams extra;
+  protected PageParams mExtra;
 
   @Nullable
-  protected Integer position;
+  protected Integer mPosition;
 
   @Nullable
-  protected Integer count;
+  protected Integer mCount;
 
   /**
    * Thirteen positional view arguments, with several TextViews and ImageViews among them. Any swap

@@ -42,9 +42,9 @@ public abstract class PlayersettingLayoutBinding extends ViewDataBinding {
      * Protected storage for the layout variables. Only the subclass setters assign them, and each
      * stays null until set.
      */
-    protected View.OnClickListener clickHandler;
+    protected View.OnClickListener mClickHandler;
 
-    protected PlayerSettingViewModel viewModel;
+    protected PlayerSettingViewModel mViewModel;
 
     protected PlayersettingLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView iconImage, ConstraintLayout settingLayout, TextView settingTitle,

@@ -68,7 +68,7 @@ public abstract class PolllistLayoutBinding extends ViewDataBinding {
   protected PollViewModel item;
 
   @Nullable
-  protected OnClickListener clickListener;
+  protected OnClickListener mClickListener;
 
   /**
    * Arguments are positional. ImageView and ConstraintLayout recur, so exchanging same-typed ones

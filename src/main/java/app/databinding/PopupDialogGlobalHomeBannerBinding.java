@@ -37,13 +37,13 @@ public abstract class PopupDialogGlobalHomeBannerBinding extends ViewDataBinding
   /**
    * The banner state is typed as TabStateViewModel. It is null until setBanner assigns it.
    */
-  protected TabStateViewModel mBanner;
+  protected TabStateViewModel banner;
 
   /**
    * This is null until setClickListener is called. The text and panel views bound to it get no
    * handler before then.
    */
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener clickListener;
 
   protected PopupDialogGlobalHomeBannerBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout container, AdPopcornSSPNativeAd adPopcornAd,

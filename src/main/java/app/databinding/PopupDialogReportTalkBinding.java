@@ -43,9 +43,9 @@ public abstract class PopupDialogReportTalkBinding extends ViewDataBinding {
 
   public final ConstraintLayout headerLayout;
 
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener clickListener;
 
-  protected IndexViewModel mPopupModel;
+  protected IndexViewModel popupModel;
 
   public final ConstraintLayout secondOptionLayout;
 

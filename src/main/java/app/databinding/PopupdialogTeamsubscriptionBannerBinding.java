@@ -40,9 +40,9 @@ public abstract class PopupdialogTeamsubscriptionBannerBinding extends ViewDataB
     /**
      * Layout variables are set only through the abstract setters below, and stay null until then.
      */
-    protected View.OnClickListener clickHandler;
+    protected View.OnClickListener mClickHandler;
 
-    protected ProfileCardViewModel viewModel;
+    protected ProfileCardViewModel mViewModel;
 
     protected PopupdialogTeamsubscriptionBannerBinding(Object _bindingComponent, View _root,
             int _localFieldCount, TextView titleText, ConstraintLayout contentLayout,

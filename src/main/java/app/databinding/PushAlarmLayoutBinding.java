@@ -106,8 +106,8 @@ public abstract class PushAlarmLayoutBinding extends ViewDataBinding {
     /**
      * Hold the values passed to the setters below; both start as null.
      */
-    protected SettingsViewModel viewModel;
-    protected OnClickListener clickHandler;
+    protected SettingsViewModel mViewModel;
+    protected OnClickListener mClickHandler;
 
     /**
      * All thirty-eight views are passed by position and many neighbours share a type, such as

@@ -25,7 +25,7 @@ public abstract class RalmeZoBinding extends androidx.databinding.ViewDataBindin
     public final RecyclerView recyclerView;
     public final HomeNewupdateLayoutBinding includedLoading;
     public final GartevexSwipeRefreshLayout refreshLayout;
-    protected HomeViewModel mViewModel;
+    protected HomeViewModel viewModel;
 
     protected RalmeZoBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, ImageView iconImage, ConstraintLayout contentLayout, RecyclerView recyclerView, HomeNewupdateLayoutBinding includedLoading, GartevexSwipeRefreshLayout refreshLayout) {
         super(bindingComponent, root, localFieldCount);

@@ -29,7 +29,7 @@ public abstract class ReagreementPrivateLayoutBinding extends ViewDataBinding {
   /**
    * This stays null until setClickListener is called.
    */
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener clickListener;
 
   protected ReagreementPrivateLayoutBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView closeIcon, TextView titleText, View divider,

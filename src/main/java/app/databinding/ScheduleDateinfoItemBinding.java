@@ -27,9 +27,9 @@ public abstract class ScheduleDateinfoItemBinding extends ViewDataBinding {
      * Both variables are held in protected fields, written only by the subclass setters, and are
      * null until set.
      */
-    protected MatchSummary dateInfo;
+    protected MatchSummary mDateInfo;
 
-    protected String date;
+    protected String mDate;
 
     protected ScheduleDateinfoItemBinding(Object _bindingComponent, View _root,
             int _localFieldCount, View dateDivider, TextView dateText, TextView weekText) {

@@ -67,16 +67,16 @@ public abstract class ScheduleMatchItemBinding extends ViewDataBinding {
 
   public final ImageView statusIcon;
 
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener clickListener;
 
-  protected MatchSummary mItem;
+  protected MatchSummary item;
 
-  protected ScheduleInfo mMatchInfo;
+  protected ScheduleInfo matchInfo;
 
   /**
    * This is a boxed Boolean, so null can be stored as well as true and false.
    */
-  protected Boolean mSelected;
+  protected Boolean selected;
 
   /**
    * awayNameText1, cardLayout1, headerLayout1, separator1 and badgeText1 fill the fields without

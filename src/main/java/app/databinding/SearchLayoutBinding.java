@@ -89,9 +89,9 @@ public abstract class SearchLayoutBinding extends androidx.databinding.ViewDataB
    */
   public final NestedScrollView scrollContainer;
 
-  protected SearchViewModel mSearchModel;
+  protected SearchViewModel searchModel;
 
-  protected View.OnClickListener mClickHandler;
+  protected View.OnClickListener clickHandler;
 
   /**
    * All views are passed by position and many types repeat: ten ConstraintLayouts, eight

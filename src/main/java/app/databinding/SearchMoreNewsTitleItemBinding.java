@@ -32,9 +32,9 @@ public abstract class SearchMoreNewsTitleItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @Bindable
-    protected OnClickListener mClickListener;
+    protected OnClickListener clickListener;
     @Bindable
-    protected SearchViewModel mItem;
+    protected SearchViewModel item;
 
     /**
      * The view arguments come in a different order from the field assignments. Subclasses pass

@@ -24,9 +24,9 @@ public abstract class TeamdetailLayoutBinding extends androidx.databinding.ViewD
 
   public final ConstraintLayout footerLayout;
 
-  protected TeamDetailViewModel mTeamDetail;
+  protected TeamDetailViewModel teamDetail;
 
-  protected View.OnClickListener mClickHandler;
+  protected View.OnClickListener clickHandler;
 
   /**
    * headerLayout, contentLayout and footerLayout are all ConstraintLayout, so their order in the

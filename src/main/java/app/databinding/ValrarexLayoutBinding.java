@@ -18,7 +18,7 @@ import app.valrarex.ValrarexItem;
 
 public abstract class ValrarexLayoutBinding extends ViewDataBinding {
   @Bindable
-  protected ValrarexItem mItem;
+  protected ValrarexItem item;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -30,7 +30,7 @@ public abstract class ValrarexLayoutBinding extends ViewDataBinding {
   public final ConstraintLayout contentLayout;
 
   @Bindable
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener clickListener;
 
   protected ValrarexLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, GartevexSwipeRefreshLayout swipeRefreshLayout,

@@ -43,8 +43,8 @@ public abstract class VelviTroViewBinding extends ViewDataBinding {
     /**
      * velviTro is typed as TalkViewModel; it and clickListener are the layout's variables.
      */
-    protected TalkViewModel velviTro;
-    protected View.OnClickListener clickListener;
+    protected TalkViewModel mVelviTro;
+    protected View.OnClickListener mClickListener;
 
     /**
      * Several parameters share a type (View, ImageView, TextView), so the argument order must

@@ -26,9 +26,9 @@ import videodetail.VideoDetailViewModel;
  */
 public abstract class VideoDetailBinding extends ViewDataBinding {
 
-  protected VideoDetailViewModel mViewModel;
+  protected VideoDetailViewModel viewModel;
 
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener clickListener;
 
   public final AppBarLayout appBarLayout;
 

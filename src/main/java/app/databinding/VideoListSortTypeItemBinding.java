@@ -46,9 +46,9 @@ public abstract class VideoListSortTypeItemBinding extends androidx.databinding.
   @NonNull
   public final TextView valueText;
 
-  protected ContentsViewModel viewModel;
+  protected ContentsViewModel mViewModel;
 
-  protected View.OnClickListener clickHandler;
+  protected View.OnClickListener mClickHandler;
 
   /**
    * Views come by position: countLabel, countText, labelText, divider1, divider2, checkIcon,

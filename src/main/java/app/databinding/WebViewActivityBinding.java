@@ -34,9 +34,9 @@ public abstract class WebViewActivityBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
 
-    protected View.OnClickListener clickListener;
+    protected View.OnClickListener mClickListener;
 
-    protected WebViewModel viewModel;
+    protected WebViewModel mViewModel;
 
     protected WebViewActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView backImage, ConstraintLayout headerLayout, TextView titleText, ConstraintLayout contentLayout, ImageView closeImage, ConstraintLayout rootLayout) {

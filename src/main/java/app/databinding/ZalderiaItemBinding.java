@@ -22,9 +22,9 @@ public abstract class ZalderiaItemBinding extends androidx.databinding.ViewDataB
   /**
    * Named mZaldeRia but typed VodItem; setZaldeRia takes the same type.
    */
-  protected VodItem mZaldeRia;
+  protected VodItem zaldeRia;
 
-  protected View.OnClickListener mClickHandler;
+  protected View.OnClickListener clickHandler;
 
   protected ZalderiaItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView themeThumbnail, ConstraintLayout themeLayout) {

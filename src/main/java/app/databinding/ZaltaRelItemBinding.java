@@ -24,7 +24,7 @@ public abstract class ZaltaRelItemBinding extends ViewDataBinding {
 
   public final ImageView thumbnail;
 
-  protected View.OnClickListener clickListener;
+  protected View.OnClickListener mClickListener;
 
   protected ZaltaRelItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView thumbnail, View selectionMark, TextView nameText, TextView countText) {
