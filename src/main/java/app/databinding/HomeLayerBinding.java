@@ -42,17 +42,17 @@ public abstract class HomeLayerBinding extends ViewDataBinding {
     @NonNull
     public final ImageView iconStart;
     @NonNull
-    public final ImageView iconEnd;
+    public final ImageView imageRight;
     @NonNull
     public final View dividerView;
     @NonNull
-    public final TabLayout tabLayout;
+    public final TabLayout homeLayerMainTabLayout;
     @NonNull
-    public final ViewPager2 viewPager;
+    public final ViewPager2 homeLayerPager;
     @NonNull
     public final View bottomDivider;
     @NonNull
-    public final TabLayout bottomTabLayout;
+    public final TabLayout homeLayerSubTabLayout;
     @NonNull
     public final ConstraintLayout rootLayout;
 
@@ -64,9 +64,9 @@ public abstract class HomeLayerBinding extends ViewDataBinding {
     protected HomeLayerBinding(Object _bindingComponent, View _root, int _localFieldCount,
             AppBarLayout appBarLayout, CoordinatorLayout coordinatorLayout,
             ImageView imageTop, ImageView imageBottom, ConstraintLayout toolbarLayout,
-            ImageView iconStart, ImageView iconEnd, View dividerView,
-            TabLayout tabLayout, ViewPager2 viewPager, View bottomDivider,
-            TabLayout bottomTabLayout, ConstraintLayout rootLayout) {
+            ImageView iconStart, ImageView imageRight, View dividerView,
+            TabLayout homeLayerMainTabLayout, ViewPager2 homeLayerPager, View bottomDivider,
+            TabLayout homeLayerSubTabLayout, ConstraintLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBarLayout = appBarLayout;
         this.coordinatorLayout = coordinatorLayout;
@@ -74,12 +74,12 @@ public abstract class HomeLayerBinding extends ViewDataBinding {
         this.imageBottom = imageBottom;
         this.toolbarLayout = toolbarLayout;
         this.iconStart = iconStart;
-        this.iconEnd = iconEnd;
+        this.imageRight = imageRight;
         this.dividerView = dividerView;
-        this.tabLayout = tabLayout;
-        this.viewPager = viewPager;
+        this.homeLayerMainTabLayout = homeLayerMainTabLayout;
+        this.homeLayerPager = homeLayerPager;
         this.bottomDivider = bottomDivider;
-        this.bottomTabLayout = bottomTabLayout;
+        this.homeLayerSubTabLayout = homeLayerSubTabLayout;
         this.rootLayout = rootLayout;
         }
 
