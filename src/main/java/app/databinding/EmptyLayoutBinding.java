@@ -32,7 +32,7 @@ public class EmptyLayoutBinding extends ScheduleLayerBinding  {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
-        this.rootLayout.setTag(null);
+        this.scheduleLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -224,16 +224,16 @@ public class ExoOptionPopupListItemBinding extends ExoplayerOptionPopupListItemB
                 speedLabelData = null;
                 displayModeData = null;
             }
-            W(0, speedLabelData);
-            W(1, displayModeData);
-            W(2, resolutionLabelData);
+            updateLiveDataRegistration(0, speedLabelData);
+            updateLiveDataRegistration(1, displayModeData);
+            updateLiveDataRegistration(2, resolutionLabelData);
             speedLabel = speedLabelData != null ? (String) speedLabelData.getValue() : null;
             Integer displayModeValue = displayModeData != null ? (Integer) displayModeData.getValue() : null;
             if (resolutionLabelData != null) {
                 resolutionLabel = (String) resolutionLabelData.getValue();
             }
             // For example, mode 0 shows detailText and mode 1 hides it.
-            displayMode = ViewDataBinding.M(displayModeValue);
+            displayMode = ViewDataBinding.safeUnbox(displayModeValue);
             long displayModeFlags = dirtyFlags & 0x62L;
             if (displayModeFlags != 0) {
                 boolean isFirstMode = displayMode == 0;

@@ -119,7 +119,7 @@ public class ExoPlayerOptionPopupBindingImpl extends ExoPlayerOptionPopupBinding
     if (dirtyFlagsDisplayMode != 0) {
         LiveData viewModelDisplayMode = viewModel != null ? viewModel.getDisplayMode() : null;
         // Slot 0 is the local field id handled in G.
-        W(0, viewModelDisplayMode);
+        updateLiveDataRegistration(0, viewModelDisplayMode);
         // A null model or a null value unboxes to 0, which selects the default title.
         displayMode = ViewDataBinding.safeUnbox(viewModelDisplayMode != null ? (Integer) viewModelDisplayMode.getValue() : null);
         viewModelDisplayModeIsDefaultOption = displayMode == 0;

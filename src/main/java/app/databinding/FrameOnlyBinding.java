@@ -30,7 +30,7 @@ public class FrameOnlyBinding extends VideoDetailLayerBinding  {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
-        this.rootLayout.setTag(null);
+        this.detailLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -59,7 +59,7 @@ public class HomeRecordBinding extends HomeRecordLayoutBinding {
                 , (ConstraintLayout) bindings[6]
         );
         this.container.setTag(null);
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         setContainedBinding(this.headerInclude);
         this.mboundView0 = (ConstraintLayout) bindings[1];
         this.mboundView0.setTag(null);

@@ -67,7 +67,7 @@ public class LeagueTabLayoutBinding extends LeagueTabItemBinding {
             , (com.google.android.material.tabs.TabLayout) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
-        this.rootLayout.setTag(null);
+        this.tabContainer.setTag(null);
         setRootTag(root);
         // Replaces the initial -1L with 0x1 so that a pending binding pass is recorded.
         invalidateAll();

@@ -48,7 +48,7 @@ public class MypageNoticeBinding extends MypageNoticeLayoutBinding  {
         // leftover binding markers.
         this.noticeIcon.setTag(null);
         this.noticeTitle.setTag(null);
-        this.rootLayout.setTag(null);
+        this.emptyLayout.setTag(null);
         this.emptyText.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -58,7 +58,7 @@ public class VideoRecommendBinding extends VideoRecommendItemBinding  {
         this.subtitleText.setTag(null);
         this.divider.setTag(null);
         this.rootLayout.setTag(null);
-        O(headerInclude);
+        setContainedBinding(headerInclude);
         setRootTag(root);
 
         invalidateAll();

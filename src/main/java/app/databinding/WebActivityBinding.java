@@ -148,7 +148,7 @@ public class WebActivityBinding extends WebViewActivityBinding {
                     viewModelHeader = ViewModel.getHeader();
                 }
                 // observe the header as local field 0
-                W(0, viewModelHeader);
+                updateLiveDataRegistration(0, viewModelHeader);
 
 
                 if (viewModelHeader != null) {
