@@ -42,11 +42,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.debounce
 
-class BaseWebViewClient(baseUrl: String? = null, layoutData: HashMap<String, Any?>? = null) : WebViewClient() {
+open class BaseWebViewClient(baseUrl: String? = null, layoutData: HashMap<String, Any>? = null) : WebViewClient() {
 
-    private val layoutData: HashMap<String, Any?>? = layoutData
+    val layoutData: HashMap<String, Any>? = layoutData
+        @JvmName("layoutDataValue") get
     private val baseUrl: String? = baseUrl
-    private var schemeInterface: OblaZaInterface? = null
+    var schemeInterface: OblaZaInterface? = null
+        @JvmName("schemeInterfaceValue") get
+        private set
     private var lastVisitedUrl: String? = ""
     private var alreadyShowErrorPopup: Boolean = false
     private var retryCount = 0
@@ -191,7 +194,7 @@ class BaseWebViewClient(baseUrl: String? = null, layoutData: HashMap<String, Any
         }
     }
 
-    fun getLayoutData(): HashMap<String, Any?>? {
+    fun getLayoutData(): HashMap<String, Any>? {
         return layoutData
     }
 
@@ -293,7 +296,7 @@ class BaseWebViewClient(baseUrl: String? = null, layoutData: HashMap<String, Any
                                 var popupData = this@BaseWebViewClient.popupData
                                 if(popupData == null){
                                     popupData = PopupBuilder()
-                                    popupData.setButton(ToastManager.ButtonType.BUTTON_YES)
+                                    popupData.setButtonType(ToastManager.ToastType.BUTTON_YES)
                                     popupData.setTitle(GartevexApplication.getInstance().getStringResourceByName("popup_network_server_error_title"))
                                     popupData.setMessage(GartevexApplication.getInstance().getStringResourceByName("popup_network_server_error_msg") + "\n(Error Code : ${errorResponse.statusCode})")
                                     popupData.setPositiveText(GartevexApplication.getInstance().getStringResourceByName("ok"))
@@ -404,30 +407,30 @@ class BaseWebViewClient(baseUrl: String? = null, layoutData: HashMap<String, Any
                                 val params = request.url.getQueryParameter("params")
                                 if(params != null){
                                     try{
-                                        var decodeParam = ImageUtil.decode(params)
+                                        var decodeParam = ImageUtil.decodeUrl(params)
                                         val json = JSONObject(decodeParam)
                                         var gaEventName = json.getString("GAEventName")
                                         when (gaEventName) {
                                             "GAonShareClick" -> {
-                                                OblaZa.onShareClick(decodeParam, this.layoutData!!)
+                                                OblaZa.trackEventWithJson(decodeParam, this.layoutData!!)
                                             }
                                             "GAonContentsClick" -> {
-                                                OblaZa.onContentsClick(decodeParam, this.layoutData!!)
+                                                OblaZa.trackEventWithData(decodeParam, this.layoutData!!)
                                             }
                                             "GAonLikeClick" -> {
-                                                OblaZa.onLikeClick(decodeParam, this.layoutData!!)
+                                                OblaZa.trackDetailEvent(decodeParam, this.layoutData!!)
                                             }
                                             "GAonTeamSubscribed" -> {
-                                                OblaZa.onTeamSubscribed(decodeParam, this.layoutData!!)
+                                                OblaZa.subscribeTeam(decodeParam, this.layoutData!!)
                                             }
                                             "GAonMatchAlarmClick" -> {
-                                                OblaZa.onMatchAlarmClick(decodeParam, this.layoutData!!)
+                                                OblaZa.subscribeMatchAlarm(decodeParam, this.layoutData!!)
                                             }
                                             "GAonEventSubmit" -> {
-                                                OblaZa.onEventSubmit(decodeParam)
+                                                OblaZa.trackEventFromParams(decodeParam)
                                             }
                                             "GAonCommentComplete" -> {
-                                                OblaZa.onCommentComplete(decodeParam, this.layoutData!!)
+                                                OblaZa.trackContentEvent(decodeParam, this.layoutData!!)
                                             }
                                             else -> {
                                             }
@@ -458,16 +461,16 @@ class BaseWebViewClient(baseUrl: String? = null, layoutData: HashMap<String, Any
                                                     RestrictionInfo::class.java
                                                 )
                                                 if (data != null)
-                                                    OblaZa.requestRestriction(
+                                                    OblaZa.popupRequestRestriction(
                                                         data,
                                                         this.schemeInterface
                                                     )
                                             }
                                             "popupRequestMatchAlarmPermission" -> {
-                                                OblaZa.requestMatchAlarmPermission()
+                                                OblaZa.popupRequestMatchAlarmPermission()
                                             }
                                             "popupRequestAlmeLioAlarmPermission" -> {
-                                                OblaZa.requestAlmeLioAlarmPermission()
+                                                OblaZa.popupRequestAlmeLioAlarmPermission()
                                             }
                                             else -> {
                                             }
@@ -481,7 +484,7 @@ class BaseWebViewClient(baseUrl: String? = null, layoutData: HashMap<String, Any
                         "onWebViewHeaderChanged" -> {
                             val params = request.url.getQueryParameter("params")
                             if(params != null){
-                                OblaZa.updateWebViewHeader(params, this.schemeInterface)
+                                OblaZa.onWebViewHeaderChanged(params, this.schemeInterface)
                             }
                             return true
                         }
@@ -514,13 +517,13 @@ class BaseWebViewClient(baseUrl: String? = null, layoutData: HashMap<String, Any
                             return true
                         }
                         "close" ->{
-                            OblaZa.close()
+                            OblaZa.closeWebView()
                             return true
                         }
                         "vodPlayongoing" ->{
                             val params = request.url.getQueryParameter("params")
                             if(params != null)
-                                OblaZa.playVod(params, this.schemeInterface)
+                                OblaZa.vodPlayOngoing(params, this.schemeInterface)
                             return true
                         }
                         "requestloginpopup" ->{
@@ -541,7 +544,7 @@ class BaseWebViewClient(baseUrl: String? = null, layoutData: HashMap<String, Any
                             val params = request.url.getQueryParameter("params")
                             if(params != null){
                                 try{
-                                    OblaZa.requestKeyboard(this.schemeInterface)
+                                    OblaZa.requestTalkKeyboard(this.schemeInterface)
                                 }catch (e: Exception){
                                 }
                             }
@@ -570,7 +573,7 @@ class BaseWebViewClient(baseUrl: String? = null, layoutData: HashMap<String, Any
                         "showWebBrowser" ->{
                             val params = request.url.getQueryParameter("params")
                             if(params != null)
-                                OblaZa.openWebBrowser(params, this.schemeInterface)
+                                OblaZa.showWebBrowser(params, this.schemeInterface)
                             return true
                         }
                         else -> {

@@ -80,10 +80,10 @@ class MyPageSelsaVexFragment : BaseFragment(), RequestResultCallback, View.OnCli
                         popupBuilder.setCancelable(true)
                         popupBuilder.setCallback(object : TypedCallback {
                             override fun onCallback(callbackType: Int) {
-                                getLayerFragment().dismissPopup()
+                                layerFragment.dismissPopup()
                             }
                         })
-                        getLayerFragment().showDialogPopup(YesPopupFragment::class.java, popupBuilder)
+                        layerFragment.showDialogPopup(YesPopupFragment::class.java, popupBuilder)
                     }
                     // Both outcomes refresh the policy screen so it reflects the new status.
                     ActivityStack.getInstance().getCurrentActivity()?.refreshScreen(
@@ -209,7 +209,7 @@ class MyPageSelsaVexFragment : BaseFragment(), RequestResultCallback, View.OnCli
                         put("mobileLinkUrl", ServerConfig.getWebBaseUrl() + "policy/abroad")
                     }
                     it.doitScreenAction(
-                        "web", "web_web", false, data = webJSON.toString()
+                        "web", "web_web", false, false, webJSON.toString()
                     )
                 }
             }

@@ -11,7 +11,7 @@ import app.notice.NoticeItem
 import footer.FooterAdapter
 import app.home.model.ViewTypeHolder
 import home.HomeItem
-import home.SortItem
+import app.model.SortItem
 import org.json.JSONObject
 import by.kirich1409.viewbindingdelegate.viewBinding
 

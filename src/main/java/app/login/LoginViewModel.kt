@@ -13,7 +13,7 @@ import app.auth.sns.KakaoLogin
 import app.auth.sns.NaverLogin
 import app.debuglog.DebugLog
 import dialog.PopupBuilder
-import app.preference.PreferenceStore
+import preference.PreferenceStore
 import app.res.ViewIds
 import app.shared.SnsType
 import app.shared.WebEvent
@@ -210,14 +210,14 @@ class LoginViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
 
                     val currentActivity = ActivityStack.getInstance().currentActivity
 
-                    currentActivity?.dispatchWebEvent("all",
+                    currentActivity?.refreshLayout("all",
                                         WebEvent.LOGOUT,
                                         null)
 
                     viewModel.signOutLastSns()
 
                     val stringByName =
-                        GartevexApplication.getGartevexInstance().getStringResourceByName("logoutcomplete")
+                        GartevexApplication.getInstance().getStringResourceByName("logoutcomplete")
 
                     ToastManager.getInstance().show(ToastManager.ToastType.BUTTON_TOAST, stringByName)
                 }

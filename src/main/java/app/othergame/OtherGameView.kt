@@ -96,7 +96,7 @@ class OtherGameView(
             viewModel = this@OtherGameView.viewModel
             cvMultiSelectBtn.isClickable = false
             (gameList.layoutManager as? LinearLayoutManager)?.run {
-                N2(LinearLayoutManager.VERTICAL)
+                orientation = LinearLayoutManager.VERTICAL
             }
             gameList.setHasFixedSize(true)
             // No item animator, so each submitList shows the rebuilt list without change
@@ -165,7 +165,7 @@ class OtherGameView(
      * countdownTimer is nulled, so a later restartCountdown cannot start it again.
      */
     fun release() {
-        binding.loadingView.x()
+        binding.loadingView.cancelAnimation()
         countdownTimer?.cancel()
         countdownTimer = null
         eventCallback = null
@@ -213,8 +213,8 @@ class OtherGameView(
         this.setOnClickListener {  }
 
         binding.loadingView.run {
-            x()
-            j(
+            cancelAnimation()
+            addAnimatorListener(
                 AnimationClickableListener(binding.loadingView)
             )
         }
@@ -308,7 +308,7 @@ class OtherGameView(
         // refresh() and onAttachedToWindow do nothing there.
         if(otherGameViewStartType != OtherGameStartType.START_FROM_MULTIVIEW) {
             restartCountdown()
-            binding.loadingView.w()
+            binding.loadingView.playAnimation()
             mPlayerEventListener?.sendRequest(RequestType.MATCH_DATA_FOR_UPDATE, null)
         }
     }
