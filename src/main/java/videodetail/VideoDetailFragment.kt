@@ -62,8 +62,8 @@ class VideoDetailFragment : BaseFragment(), View.OnClickListener, RequestResultC
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding.viewModel = viewModel
-        binding.clickListener = this
+        binding.setViewModel(viewModel)
+        binding.setClickListener(this)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.root.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,

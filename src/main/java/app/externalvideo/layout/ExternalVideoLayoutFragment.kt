@@ -182,8 +182,8 @@ class ExternalVideoLayoutFragment : BaseFragment(), View.OnClickListener, Reques
             onLoadingChanged(it)
         }
 
-        binding.videoItem = viewModel
-        binding.clickListener = this
+        binding.setVideoItem(viewModel)
+        binding.setClickListener(this)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.root.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,

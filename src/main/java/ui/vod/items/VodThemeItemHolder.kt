@@ -24,9 +24,9 @@ class VodThemeItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     ) {
 
         binding.apply {
-            clickListener = onClickListener
-            themeItem = zalveRelViewModel
-            vodItem = themeData
+            setClickListener(onClickListener)
+            setThemeItem(zalveRelViewModel)
+            setVodItem(themeData)
             this.lifecycleOwner = lifecycleOwner
         }
 

@@ -68,8 +68,8 @@ class PlayerSettingLayoutFragment : BaseFragment(), View.OnClickListener {
 
         // Data binding observes LiveData in the layout only while a lifecycle owner is set.
         playersettingLayoutBinding.lifecycleOwner = viewLifecycleOwner
-        playersettingLayoutBinding.clickHandler = this
-        playersettingLayoutBinding.viewModel = viewModel
+        playersettingLayoutBinding.setClickHandler(this)
+        playersettingLayoutBinding.setViewModel(viewModel)
 
         return playersettingLayoutBinding.root
     }

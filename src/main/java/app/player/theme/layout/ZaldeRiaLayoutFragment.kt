@@ -167,8 +167,8 @@ class ZaldeRiaLayoutFragment : BaseFragment(), RequestResultCallback, View.OnCli
         }
         
         zaldeRiaLayoutBinding.root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        zaldeRiaLayoutBinding.clickListener = this
-        zaldeRiaLayoutBinding.viewModel = viewModel
+        zaldeRiaLayoutBinding.setClickListener(this)
+        zaldeRiaLayoutBinding.setViewModel(viewModel)
         zaldeRiaLayoutBinding.lifecycleOwner = this
 
         zaldeRiaLayoutBinding.swipeRefresh.setOnRefreshListener(this)
