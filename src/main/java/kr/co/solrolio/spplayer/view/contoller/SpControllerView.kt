@@ -9,7 +9,7 @@ import android.widget.SeekBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
-import app.player.binding.LiveControllerBinding
+import app.player.binding.ViewSpPlayerLiveControllerBinding
 import game.model.LiveGameInfo
 import kr.co.solrolio.spplayer.view.widget.DoubleTapDimmedView
 import com.fensatra.gartevex.R
@@ -32,7 +32,7 @@ class SpControllerView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : SpBaseControllerView(context, attrs, defStyleAttr), SeekBar.OnSeekBarChangeListener {
 
-    private val binding: LiveControllerBinding
+    private val binding: ViewSpPlayerLiveControllerBinding
 
     private var seekStartProgress: Int = 0
 
