@@ -141,7 +141,7 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 				// runtime, so GameItem is not checked.
 				val gameList = data as? ArrayList<GameItem>
 				if (gameList != null)
-					otherGameView?.setGameList(matchData,gameList)
+					otherGameView?.setMatchData(matchData,gameList)
 				else null
 			}
 			MultiViewEvent.UPDATE_MATCH_DATA -> {
@@ -274,7 +274,7 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 				var mode = 1
 				if (spControllerViewModel.landscapeMode().value == true) {
 					mode = if (videoRatio == VideoRatio.RATIO_16_9) {
-						val displayMetrics = DisplayUtils.getDisplayMetrics(context)
+						val displayMetrics = DisplayUtils.getDisplayMetrics2(context)
 						// Resize mode depends on the screen shape. Portrait always uses 1.
 						// Landscape with 16:9 compares the 16:9 width for the screen height with
 						// the real width. A 1080x2400 screen gives 1080*16/9 = 1920, which is not
@@ -415,7 +415,7 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 
 
 
-	override fun onScrollSeek(type: GestureType, seekTime: Int) {
+	override fun onSeek(type: GestureType, seekTime: Int) {
 		// Scroll seeking is ignored while audio mode is on.
 		if (spControllerViewModel.audioMode().value == true) return
 
@@ -482,11 +482,11 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 		// Each call creates a new handler and replaces the previous touch listener.
 		touchListener = if (isFullMode) {
 			FenvoTraGestureHandler(context, this).apply {
-				setSeekAble(isSeekAble)
+				setEnabled(isSeekAble)
 			}
 		} else {
 			FenvoTraDoubleTapHandler(context, this).apply {
-				setSeekAble(isSeekAble)
+				setEnabled(isSeekAble)
 			}
 		}
 		setOnTouchListener(touchListener)
@@ -505,8 +505,7 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 
 	}
 
-	override val currentDuration: Long
-		get() = duration
+	override fun getCurrentDuration(): Long = duration
 
 	protected val currentPosition: Long
 		get() = player?.getCurrentPosition() ?: 0L
@@ -515,7 +514,7 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 		get() = player?.getDuration() ?: 0L
 
 	protected val contentsTitle: String
-		get() = spControllerViewModel.currentMatch()?.getTitle() ?: ""
+		get() = spControllerViewModel.currentMatch()?.gameTitle ?: ""
 
 	protected val matchData: MatchSummary?
 		get() = spControllerViewModel.currentMatch()
@@ -595,7 +594,7 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 		// A button is enabled only when getButtonState returns 0. A missing match, listener or
 		// result counts as disabled.
 		val btnState =  if (match == null || mPlayerEventListener == null) -1
-		else mPlayerEventListener?.getButtonState(btnName, match.getLeagueCodeValue())
+		else mPlayerEventListener?.getButtonState(btnName, match.leagueCodeValue)
 		return btnState == 0
 	}
 
@@ -651,7 +650,7 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 			if( otherGameViewStartType == OtherGameStartType.START_FROM_MULTIVIEW) {
 				val heightData = data as? ArrayList<GameItem>
 				heightData?.let {
-					otherGameView?.setGameList(matchData,it)
+					otherGameView?.setMatchData(matchData,it)
 				}
 			} else {
 				otherGameView?.setMatchData(matchData)
@@ -690,8 +689,8 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 		// audioModeTooltipTimer.
 		if(spControllerViewModel.isMatchEmpty()) return
 
-		spControllerViewModel.currentMatch()?.getTimeMachineStatus()?.let {
-			if(it.getCode() == 1) {
+		spControllerViewModel.currentMatch()?.timeMachineStatus?.let {
+			if(it.code == 1) {
 				spControllerViewModel.tempHintState().value = true
 				spControllerViewModel.setTempHintShown(true)
 				audioModeTooltipTimer?.start {
@@ -734,7 +733,7 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 	}
 
 	protected fun setQuality(trackData : ResolutionOption) {
-		player?.setQuality(trackData.getWidth(), trackData.getHeight())
+		player?.setQuality(trackData.width, trackData.height)
 	}
 
 	protected fun setSpeed(speed: Float) {
@@ -984,7 +983,7 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 
 			matchData?.let {
 				multiView?.setMatchData(it)
-				multiView?.setPlayItems(gameList,it.getGameSeq(),true)
+				multiView?.setMultiTodayGameList(gameList,it.getGameSeq(),true)
 			}
 			mPlayerEventListener?.dispatchEvent(PlayerEventType.MULTIVIEW_STARTED,null)
 		}

@@ -13,6 +13,7 @@ import app.player.binding.ViewSpPlayerLiveControllerBinding
 import game.model.LiveGameInfo
 import kr.co.solrolio.spplayer.view.widget.DoubleTapDimmedView
 import com.fensatra.gartevex.R
+import playerdata.GameItem
 import playerdata.PlayerSettingData
 import app.widget.RepeatEventTimer
 import playertype.ControllerStateType
@@ -181,7 +182,7 @@ class SpControllerView @JvmOverloads constructor(
         if (currentPosition >= duration) {
             return
         }
-        val isReady = if (mPlayerEventListener != null) mPlayerEventListener!!.isReady else false
+        val isReady = if (mPlayerEventListener != null) mPlayerEventListener!!.isReady() else false
         var seekPosition = currentPosition + 10000
         if (isReady) {
             if (seekPosition >= duration) {
@@ -198,14 +199,14 @@ class SpControllerView @JvmOverloads constructor(
     private fun onOtherGameClick(view: View) { // 타구장 경기 버튼
         Logger.d("XYZ", "타구장 경기 버튼")
         setControllerVisible(false)
-        showOtherGame(otherGameCallback, startType = OtherGameStartType.START_ONLY_OTHER_GAME)
+        showOtherGame(otherGameCallback, otherGameViewStartType = OtherGameStartType.START_ONLY_OTHER_GAME)
     }
 
     private fun onSimultaneousViewClick(view: View) { // 동시시청 버튼
         Logger.d("XYZ", "동시시청 버튼")
 
         setControllerVisible(false)
-        showOtherGame(otherGameCallback, startType = OtherGameStartType.START_WITH_MULTISELECT)
+        showOtherGame(otherGameCallback, otherGameViewStartType = OtherGameStartType.START_WITH_MULTISELECT)
     }
 
     private fun onVelviTroClick(view: View) { // 응원톡 버튼
@@ -227,12 +228,12 @@ class SpControllerView @JvmOverloads constructor(
     }
 
     /**
-     * When isPlayerPlaying is true this turns audio mode off; otherwise it turns it on. Turning it
+     * When isPlayerPlaying() is true this turns audio mode off; otherwise it turns it on. Turning it
      * on cancels the hide timer first, so the controller stays shown.
      */
     private fun onAudioModeClick(view: View) { //오디오모드 버튼
         Logger.d("XYZ", "오디오모드 버튼")
-        if (isPlayerPlaying) {
+        if (isPlayerPlaying()) {
             setAudioMode(false)
             setControllerVisible(true)
         } else {
@@ -308,11 +309,11 @@ class SpControllerView @JvmOverloads constructor(
                     mPlayerEventListener?.dispatchEvent(PlayerEventType.SHOW_TOAST_MSG, context.getString(R.string.toast_msg_multiview_can_watch_android_version_o))
                     return
                 }
-                stopPlayback()
+                releasePlayer()
 
                 // 동시시청
                 @Suppress("UNCHECKED_CAST")
-                val list = data as? ArrayList<String>
+                val list = data as? ArrayList<GameItem>
                 if (list != null) {
                     showMultiView(list)
                 }
@@ -385,7 +386,7 @@ class SpControllerView @JvmOverloads constructor(
         val duration = duration
         val position = currentPosition
         val isReady =
-            if (mPlayerEventListener != null) mPlayerEventListener!!.isReady else false
+            if (mPlayerEventListener != null) mPlayerEventListener!!.isReady() else false
         // Once live edge is set it stays set on every tick. Otherwise it turns on when the gap to
         // duration is at most 15000 and the player is not ready. Without seek it is always set,
         // and VOD is never at the edge.
@@ -406,9 +407,9 @@ class SpControllerView @JvmOverloads constructor(
         binding.playerSeekBar.setMax(max)
         // Outside time-machine mode the bar is drawn full and the remaining time is 0. Example:
         // duration 120000 and position 90000 give progress 90000 and a remaining time of 30000.
-        val progress = if (isTimeMachineActive(true)) position.toInt() else max
+        val progress = if (isTimeMachineMode(true)) position.toInt() else max
         binding.playerSeekBar.setProgress(progress)
-        val leftTime = duration - if (isTimeMachineActive(true)) position.toInt() else max
+        val leftTime = duration - if (isTimeMachineMode(true)) position.toInt() else max
         spControllerViewModel.remainingTimeText().setValue((TimeFormatter.formatRemainingTime(leftTime)))
     }
 
@@ -418,7 +419,7 @@ class SpControllerView @JvmOverloads constructor(
 
     fun dismissSettingMenu() {
         if (isSettingMenuVisible) {
-            hideSettingMenu(isForce = true)
+            hideSettingMenu(isRemoveOperation = true)
         }
     }
 
@@ -453,11 +454,11 @@ class SpControllerView @JvmOverloads constructor(
                 spControllerViewModel.volumeIndicatorVisible().value = false
                 spControllerViewModel.brightnessIndicatorVisible().value = false
                 spControllerViewModel.contentsTitle().value = contentsTitle
-                spControllerViewModel.paused().value = (!isPlayingNow)
+                spControllerViewModel.paused().value = (!isPlayingNow())
             }
             ControllerStateType.LANDSCAPE_MODE -> setControllerVisible(false)
-            // Portrait hides the controller only when isPlayerPlaying is false.
-            ControllerStateType.PORTRAIT_MODE -> if (!isPlayerPlaying) {
+            // Portrait hides the controller only when isPlayerPlaying() is false.
+            ControllerStateType.PORTRAIT_MODE -> if (!isPlayerPlaying()) {
                 setControllerVisible(false)
             }
             ControllerStateType.PAUSE -> spControllerViewModel.paused().value = (true)
@@ -558,21 +559,21 @@ class SpControllerView @JvmOverloads constructor(
         super.onVolumeChanged(volume)
         Logger.d("XYZ", "onVolume : $volume")
         cancelHideTimer()
-        if (!isPlayerPlaying) {
+        if (!isPlayerPlaying()) {
             setControllerVisible(true)
         }
         spControllerViewModel.volumeIndicatorVisible().value = (true)
         spControllerViewModel.brightnessIndicatorVisible().value = (false)
-        binding.playerGestureVolumeIndicator.setMaxLevel(mMaxVolume)
+        binding.playerGestureVolumeIndicator.setMaxLevel(mMaxVolume.toFloat())
         binding.playerGestureVolumeIndicator.setLevel(volume)
     }
 
     /**
-     * Double taps are ignored while isPlayerPlaying is true. Right taps need time-machine mode.
+     * Double taps are ignored while isPlayerPlaying() is true. Right taps need time-machine mode.
      * The label is count × 10, so 3 taps show "30".
      */
     override fun onDoubleTapSeek(type: GestureType, count: Int) {
-        if (isPlayerPlaying) {
+        if (isPlayerPlaying()) {
             return
         }
         Logger.d("XYZ", "type = $type, count = $count")
@@ -607,7 +608,7 @@ class SpControllerView @JvmOverloads constructor(
     override fun onSingleTap() {
         super.onSingleTap()
         if (isSettingMenuVisible) {
-            hideSettingMenu(isForce = true)
+            hideSettingMenu(isRemoveOperation = true)
             return
 
         }
@@ -616,7 +617,7 @@ class SpControllerView @JvmOverloads constructor(
             return
 
         }
-        if (isPlayerPlaying) return
+        if (isPlayerPlaying()) return
 
         setControllerVisible(spControllerViewModel.controllerShown().value == false)
     }
@@ -629,7 +630,7 @@ class SpControllerView @JvmOverloads constructor(
      * currentPosition.
      */
     override fun onSeekCommitted(count: Int) {
-        if (isPlayerPlaying) return
+        if (isPlayerPlaying()) return
         if (count > 0 && !isTimeMachineMode()) return
 
         mDoubleTapDimmedView?.setAnimationEndCallback { onDoubleTapAnimationEnd() }
@@ -643,7 +644,7 @@ class SpControllerView @JvmOverloads constructor(
             // 최소값(0)에서 추가로 원할경우
             if (currentPosition <= 0) return
         }
-        val isReady = mPlayerEventListener?.isReady ?: false
+        val isReady = mPlayerEventListener?.isReady() ?: false
         var goal = ((if (spControllerViewModel.isLiveEdge()) duration else currentPosition) + (count * 10 * 1000).toLong())
         if (count > 0) {
             if (isReady) {
@@ -672,7 +673,7 @@ class SpControllerView @JvmOverloads constructor(
             GestureType.TOUCH_UP, GestureType.NONE -> {
                 spControllerViewModel.volumeIndicatorVisible().value = (false)
                 spControllerViewModel.brightnessIndicatorVisible().value = (false)
-                if (!isPlayerPlaying) {
+                if (!isPlayerPlaying()) {
                     setControllerVisible(false)
                 }
             }
@@ -693,7 +694,7 @@ class SpControllerView @JvmOverloads constructor(
                 super.onBrightnessChanged(type, brightnessValue)
 
                 cancelHideTimer()
-                if (!isPlayerPlaying) {
+                if (!isPlayerPlaying()) {
                     setControllerVisible(true)
                 }
                 spControllerViewModel.volumeIndicatorVisible().value = (false)
@@ -711,7 +712,7 @@ class SpControllerView @JvmOverloads constructor(
             GestureType.TOUCH_UP, GestureType.NONE -> {
                 spControllerViewModel.volumeIndicatorVisible().value = (false)
                 spControllerViewModel.brightnessIndicatorVisible().value = (false)
-                if (!isPlayerPlaying) {
+                if (!isPlayerPlaying()) {
                     setControllerVisible(false)
                 }
             }
@@ -826,7 +827,7 @@ class SpControllerView @JvmOverloads constructor(
 
             if ((
                     if (mPlayerEventListener != null)
-                        mPlayerEventListener!!.isReady
+                        mPlayerEventListener!!.isReady()
                     else
                         false
                     ).not()
@@ -851,6 +852,6 @@ class SpControllerView @JvmOverloads constructor(
         binding.playerGestureBrightnessIndicator.release()
         binding.playerGestureVolumeIndicator.release()
         mDoubleTapDimmedView?.reset()
-        binding.R()
+        binding.unbind()
     }
 }
