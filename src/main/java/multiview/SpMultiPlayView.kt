@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.SimpleItemAnimator
 import app.fenvotra.gesture.BroadcastCallback
 import app.fenvotra.gesture.IndexedDataCallback
 import app.player.binding.SpMultiPlayBinding
@@ -63,7 +63,7 @@ class SpMultiPlayView(
                 FrameLayout.LayoutParams.MATCH_PARENT
             )
             // 아이템 변경 애니메이션 끄기
-            (itemAnimator as? u_2)?.R(false)
+            (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
             val spacing30px = DisplayUtils.dpToPx(context, 30)
             val spacing26px = DisplayUtils.dpToPx(context, 26)
             layoutManager = kr.co.solrolio.spplayer.view.widget.MultiViewLayoutManager(
@@ -194,10 +194,10 @@ class SpMultiPlayView(
                     withContext(Dispatchers.Main) {
                         val layoutManager =
                             recyclerView?.layoutManager as? MultiViewLayoutManager ?: return@withContext
-                        // A player is reset only when X() is above 3. Random.nextInt(X()) picks
-                        // from 0 to X()-1, so with X() = 4 the index is one of 0, 1, 2 or 3.
-                        if (layoutManager.X() > 3) {
-                            val idx = Random.nextInt(layoutManager.X())
+                        // A player is reset only when childCount is above 3. Random.nextInt(childCount) picks
+                        // from 0 to childCount-1, so with childCount = 4 the index is one of 0, 1, 2 or 3.
+                        if (layoutManager.childCount > 3) {
+                            val idx = Random.nextInt(layoutManager.childCount)
                             resetPlayerAt(idx) // 선택된 idx 플레이어 메모리 초기화 후 새로운 스트리밍 시작
                         }
                     }
@@ -222,8 +222,8 @@ class SpMultiPlayView(
     fun pauseAllPlayers() {
         cancelTimers() // 타이머 취소
         val layoutManager = recyclerView?.layoutManager as? MultiViewLayoutManager ?: return
-        for (i in 0 until layoutManager.X()) {
-            layoutManager.W(i)?.let { view ->
+        for (i in 0 until layoutManager.childCount) {
+            layoutManager.getChildAt(i)?.let { view ->
                 DataBindingUtil.bind<SpMultiPlayItemBinding>(view)?.let {
                     Logger.v(
                         "MPV",
@@ -239,8 +239,8 @@ class SpMultiPlayView(
         Logger.i("MPV", "resumePlayer")
         val layoutManager = recyclerView?.layoutManager as? MultiViewLayoutManager ?: return
         var flag = false
-        for (i in 0 until layoutManager.X()) {
-            layoutManager.W(i)?.let { view ->
+        for (i in 0 until layoutManager.childCount) {
+            layoutManager.getChildAt(i)?.let { view ->
                 DataBindingUtil.bind<SpMultiPlayItemBinding>(view)?.let {
                     val adapter = recyclerView?.adapter as? MultiPlayAdapter
                     if (adapter != null) {
@@ -334,7 +334,7 @@ class SpMultiPlayView(
     private fun resetPlayerAt(targetIndex: Int) {
         val layoutManager = recyclerView?.layoutManager as? MultiViewLayoutManager ?: return
         Logger.e("MPV", "multiTest : ResetJob : $targetIndex")
-        layoutManager.W(targetIndex)?.let { view ->
+        layoutManager.getChildAt(targetIndex)?.let { view ->
             DataBindingUtil.bind<SpMultiPlayItemBinding>(view)?.let {
                 val itemData = it.itemData
                 val liveGame = itemData?.gameInfo
@@ -358,9 +358,9 @@ class SpMultiPlayView(
     fun releaseAllPlayers() {
         cancelTimers()
         val layoutManager = recyclerView?.layoutManager as? MultiViewLayoutManager ?: return
-        val count = layoutManager.X()
+        val count = layoutManager.childCount
         for (i in 0 until count) {
-            layoutManager.W(i)?.let { view ->
+            layoutManager.getChildAt(i)?.let { view ->
                 DataBindingUtil.bind<SpMultiPlayItemBinding>(view)?.spPlayerView?.release()
             }
         }
@@ -439,8 +439,8 @@ class SpMultiPlayView(
         var isAnyPlayerPlaying = false
 
         // Every slot is checked, so one bind per view runs even after a playing player is found.
-        for (i in 0 until layoutManager.X()) {
-            layoutManager.W(i)?.let { view ->
+        for (i in 0 until layoutManager.childCount) {
+            layoutManager.getChildAt(i)?.let { view ->
                 DataBindingUtil.bind<SpMultiPlayItemBinding>(view)?.let {
                     if (it.spPlayerView.isPlaying()) {
                         isAnyPlayerPlaying = true
@@ -502,7 +502,7 @@ class SpMultiPlayView(
         recyclerView = null
 
         binding.viewModel?.setPlayer = null
-        binding.R()
+        binding.unbind()
         removeAllViews()    // 뷰 해제
 
         System.gc()
