@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import h.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import kr.co.fensatra.ad.playersdk.util.AdAgentLog
 
 /**
@@ -24,19 +24,19 @@ class AdAlarmView : ConstraintLayout {
         // Because inflate is given this as the root, it returns this, so findViewById searches the
         // inflated layout.
         val startCountView = View.inflate(context, R.layout.view_ad_alarm, this)
-        this.startCountView = startCountView.findViewById(R.id.tv_ad_start_count)
+        this.startCountView = startCountView.requireViewById<TextView>(R.Id.tv_ad_start_count)
         this.startCountView.visibility = GONE
         // The text and colour are read once, at construction. Changing AdViewCustomSettings later
         // does not affect views that already exist.
-        alarmText = if (AdViewCustomSettings.getAlarmText() == null)
-            context.getString(R.string.ad_alarm) else AdViewCustomSettings.getAlarmText()
+        alarmText = if (AdViewCustomSettings.alarmText == null)
+            context.getString(R.string.ad_alarm) else AdViewCustomSettings.alarmText
 
-        this.startCountView.setTextColor(AdViewCustomSettings.getAlarmTextColor())
+        this.startCountView.setTextColor(AdViewCustomSettings.alarmTextColor)
 
         val alarmBgImg: Drawable? =
-            if (AdViewCustomSettings.getAlarmBgImage() == null) a_2.getDrawable(
+            if (AdViewCustomSettings.alarmBgImage == null) AppCompatResources.getDrawable(
                 context, R.drawable.ad_alarm_bg
-            ) else AdViewCustomSettings.getAlarmBgImage()
+            ) else AdViewCustomSettings.alarmBgImage
         if (alarmBgImg != null)
             this.startCountView.background = alarmBgImg
     }

@@ -53,10 +53,10 @@ internal class AdControlView @JvmOverloads constructor(context: Context, attrs: 
 
   init {
     val v: View = View.inflate(context, R.layout.view_ad_control, this)
-    this.descriptionTextView = v.findViewById(R.id.tv_description)
-    this.skipButton = v.findViewById(R.id.btn_skip)
-    this.clickButton = v.findViewById(R.id.btn_click)
-    this.playPauseButton = v.findViewById(R.id.btn_play_pause)
+    this.descriptionTextView = v.requireViewById<TextView>(R.Id.tv_description)
+    this.skipButton = v.requireViewById<Button>(R.Id.btn_skip)
+    this.clickButton = v.requireViewById<Button>(R.Id.btn_click)
+    this.playPauseButton = v.requireViewById<ToggleButton>(R.Id.btn_play_pause)
 
     // Reads AdViewCustomSettings once at construction, so later changes to button settings do not
     // reach an existing view.

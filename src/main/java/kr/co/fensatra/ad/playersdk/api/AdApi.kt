@@ -1,15 +1,17 @@
 package kr.co.fensatra.ad.playersdk.api
 
-import bb0.a_2
-import gb0.d_2
-import gb0.g0_2
+import com.tickaroo.tikxml.TikXml
+import com.tickaroo.tikxml.retrofit.TikXmlConverterFactory
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Call
+import retrofit2.Retrofit
+import retrofit2.converter.scalars.ScalarsConverterFactory
+import retrofit2.http.GET
+import retrofit2.http.Url
 import java.util.concurrent.TimeUnit
-import jb0.k_2
-import kb0.f_2
-import kb0.y_2
 import kr.co.fensatra.ad.playersdk.api.data.PlaylistResponse
 import kr.co.fensatra.ad.playersdk.api.data.RequestResponse
-import na0.z_2
 
 /**
  * Every request takes its full address only through the url argument; no path is fixed on these
@@ -20,17 +22,17 @@ interface AdApi {
     /**
      * 광고 목록 get
      */
-    @f_2
-    fun getPlaylist(@y_2 url: String): d_2<PlaylistResponse>
+    @GET
+    fun getPlaylist(@Url url: String): Call<PlaylistResponse>
 
-    @f_2
-    fun requestAds(@y_2 url: String): d_2<RequestResponse>
+    @GET
+    fun requestAds(@Url url: String): Call<RequestResponse>
 
     /**
      * 이벤트 report
      */
-    @f_2
-    fun sendReport(@y_2 url: String): d_2<String>
+    @GET
+    fun sendReport(@Url url: String): Call<String>
 
 
     companion object {
@@ -38,26 +40,26 @@ interface AdApi {
         // calls and false for reports, whose body is taken as a String.
         fun create(useXmlConverter: Boolean): AdApi {
 
-            val loggerInterceptor = a_2().apply { e(a_2.a_3.NONE) }
+            val loggerInterceptor = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.NONE }
 
-            val okHttpBuilder = z_2().B().apply {
+            val okHttpBuilder = OkHttpClient().newBuilder().apply {
                 // The ApiConst timeouts are given in milliseconds here, so 500 means half a
                 // second.
-                c(ApiConst.TIMEOUT_CONNECTION, TimeUnit.MILLISECONDS)
-                H(ApiConst.TIMEOUT_READ, TimeUnit.MILLISECONDS)
-                I(ApiConst.TIMEOUT_WRITE, TimeUnit.MILLISECONDS)
-                a(loggerInterceptor).b()
+                connectTimeout(ApiConst.TIMEOUT_CONNECTION, TimeUnit.MILLISECONDS)
+                readTimeout(ApiConst.TIMEOUT_READ, TimeUnit.MILLISECONDS)
+                writeTimeout(ApiConst.TIMEOUT_WRITE, TimeUnit.MILLISECONDS)
+                addInterceptor(loggerInterceptor)
             }
 
             // XML 응답이면 XML 컨버터, 아니면 문자열 컨버터 사용
             val converterFactory = if(useXmlConverter)
-                vn.a_2.create(un.a_2.b_2().b(false).a()) else k_2.create()
+                TikXmlConverterFactory.create(TikXml.Builder().exceptionOnUnreadXml(false).build()) else ScalarsConverterFactory.create()
 
-            return g0_2.b_2()
-                .c(ApiConst.SERVER_ADDRESS_PRD)
-                .g(okHttpBuilder.b())
-                .b(converterFactory)
-                .e().b(AdApi::class.java)
+            return Retrofit.Builder()
+                .baseUrl(ApiConst.SERVER_ADDRESS_PRD)
+                .client(okHttpBuilder.build())
+                .addConverterFactory(converterFactory)
+                .build().create(AdApi::class.java)
         }
     }
 }

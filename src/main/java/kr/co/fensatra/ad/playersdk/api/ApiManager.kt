@@ -1,9 +1,9 @@
 package kr.co.fensatra.ad.playersdk.api
 
 import android.annotation.SuppressLint
-import gb0.d_2
-import gb0.f0_2
-import gb0.f_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import kr.co.fensatra.ad.playersdk.api.data.PlaylistResponse
 import kr.co.fensatra.ad.playersdk.api.data.RequestResponse
 import kr.co.fensatra.ad.playersdk.util.AdAgentLog
@@ -25,24 +25,22 @@ class ApiManager {
      * message otherwise, and onFail when the call throws.
      */
     fun getPlaylist(url: String, listener: ApiListener) {
-        adApi.getPlaylist(url).apply {
-            o().j()
-        }.Z0(
-            object : f_2<PlaylistResponse?> {
+        adApi.getPlaylist(url).enqueue(
+            object : Callback<PlaylistResponse?> {
                 override fun onResponse(
-                    call: d_2<PlaylistResponse?>,
-                    response: f0_2<PlaylistResponse?>
+                    call: Call<PlaylistResponse?>,
+                    response: Response<PlaylistResponse?>
                 ) {
-                    val isSuccessful = response.d()
-                    val code = response.b()
-                    val message = response.e()
+                    val isSuccessful = response.isSuccessful
+                    val code = response.code()
+                    val message = response.message()
                     AdAgentLog.apply {
                         d("response : $response")
                         d("isSuccessful : $isSuccessful")
                         d("code : $code")
                         d("message : $message")
                     }
-                    val playlistResponse = response.a()
+                    val playlistResponse = response.body()
                     // A successful code with a null body is still reported through onError.
                     if (isSuccessful && playlistResponse != null) {
                         listener.onSuccess(playlistResponse)
@@ -51,7 +49,7 @@ class ApiManager {
                     }
                 }
 
-                override fun onFailure(call: d_2<PlaylistResponse?>, t: Throwable) {
+                override fun onFailure(call: Call<PlaylistResponse?>, t: Throwable) {
                     listener.onFail(t)
                 }
             }
@@ -63,22 +61,22 @@ class ApiManager {
      */
     fun requestAds(url: String, listener: ApiListener){
         AdAgentLog.d("request url : $url")
-        adApi.requestAds(url).Z0(
-            object : f_2<RequestResponse?> {
+        adApi.requestAds(url).enqueue(
+            object : Callback<RequestResponse?> {
                 override fun onResponse(
-                    call: d_2<RequestResponse?>,
-                    response: f0_2<RequestResponse?>
+                    call: Call<RequestResponse?>,
+                    response: Response<RequestResponse?>
                 ) {
-                    val isSuccessful = response.d()
-                    val code = response.b()
-                    val message = response.e()
+                    val isSuccessful = response.isSuccessful
+                    val code = response.code()
+                    val message = response.message()
                     AdAgentLog.apply {
                         d("response : $response")
                         d("isSuccessful : $isSuccessful")
                         d("code : $code")
                         d("message : $message")
                     }
-                    val requestResponse = response.a()
+                    val requestResponse = response.body()
                     if (isSuccessful && requestResponse != null) {
                         listener.onSuccess(requestResponse)
                     } else {
@@ -86,7 +84,7 @@ class ApiManager {
                     }
                 }
 
-                override fun onFailure(call: d_2<RequestResponse?>, t: Throwable) {
+                override fun onFailure(call: Call<RequestResponse?>, t: Throwable) {
                     listener.onFail(t)
                 }
             })
@@ -103,13 +101,13 @@ class ApiManager {
             AdAgentLog.w("Empty Url...")
             return
         }
-        reportApi.sendReport(url).Z0(
-            object : f_2<String?> {
-                override fun onResponse(call: d_2<String?>, response: f0_2<String?>) {
-                    AdAgentLog.d(response.a())
+        reportApi.sendReport(url).enqueue(
+            object : Callback<String?> {
+                override fun onResponse(call: Call<String?>, response: Response<String?>) {
+                    AdAgentLog.d(response.body().orEmpty())
                 }
 
-                override fun onFailure(call: d_2<String?>, t: Throwable) {
+                override fun onFailure(call: Call<String?>, t: Throwable) {
                     AdAgentLog.e(t.toString())
                 }
             })
@@ -119,6 +117,9 @@ class ApiManager {
         @SuppressLint("StaticFieldLeak")
         @Volatile
         private var INSTANCE: ApiManager? = null
+
+        val instance: ApiManager
+            @JvmName("instanceValue") get() = getInstance()
 
         @JvmStatic
         fun getInstance(): ApiManager {

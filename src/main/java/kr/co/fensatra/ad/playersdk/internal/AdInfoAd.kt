@@ -16,7 +16,7 @@ internal class AdInfoAd(
     override val adPodInfo: AdPodInfo,
     override val adId: String,
     override val adSystem: String,
-    private val creativeIdBuilder: Ref.ObjectRef<String>,
+    override val creativeId: String,
     override val description: String,
     override val title: String
 ) : Ad {
@@ -33,8 +33,6 @@ internal class AdInfoAd(
      * Reads the ref's current element, so a value stored in the ref after construction is still
      * seen.
      */
-    override val creativeId: String
-        get() = creativeIdBuilder.element
 
     /**
      * The ad counts as skippable exactly when a skip offset exists, whatever its value.

@@ -11,7 +11,7 @@ import android.widget.ToggleButton
 import com.google.common.collect.BiMap
 import com.google.common.collect.HashBiMap
 
-import ea.g1_2
+import com.google.android.exoplayer2.util.Util
 
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -45,7 +45,7 @@ import kr.co.fensatra.ad.playersdk.api.data.VastAd
 import kr.co.fensatra.ad.playersdk.util.AdAgentLog
 import kr.co.fensatra.ad.playersdk.util.AdAgentUtil
 
-import un.c_2
+import com.tickaroo.tikxml.XmlDataException
 
 /**
  * Loads a VMAP playlist, then requests preroll and midroll VAST ads. It plays them through the
@@ -306,7 +306,7 @@ internal class InternalAdsLoader(val context: Context, override val settings: Ad
             }
 
             for (parsedAdBreak in parsedAdBreakList) {
-                val timeOffset = parsedAdBreak.timeOffset
+                val timeOffset = parsedAdBreak.timeOffset ?: continue
                 if (timeOffset == TIME_OFFSET_POSTROLL) // 파싱 없이 버림.
                     continue
                 podSet.add(timeOffset)
@@ -354,7 +354,7 @@ internal class InternalAdsLoader(val context: Context, override val settings: Ad
     fun loadManager() {
         adsManager = InternalAdsManager
         AdAgentLog.d("podSet : $podSet")
-        adsManager?.setPodList(podSet)
+        adsManager?.podList = podSet
         adsManagerLoadedEvent = object : AdsManagerLoadedEvent {
             override fun getAdsManager(): AdsManager {
                 return adsManager!!
@@ -666,7 +666,7 @@ internal class InternalAdsLoader(val context: Context, override val settings: Ad
             var errorCode: AdError.AdErrorCode = AdError.AdErrorCode.ADS_REQUEST_NETWORK_ERROR
             // Types are matched top to bottom. Anything unlisted is reported as a network error.
             when (error) {
-                is NumberFormatException, is c_2 -> {errorCode = AdError.AdErrorCode.VAST_MALFORMED_RESPONSE}
+                is NumberFormatException, is XmlDataException -> {errorCode = AdError.AdErrorCode.VAST_MALFORMED_RESPONSE}
                 is SocketTimeoutException, is IOException -> {errorCode = AdError.AdErrorCode.VAST_LOAD_TIMEOUT}
             }
 
@@ -766,7 +766,7 @@ internal class InternalAdsLoader(val context: Context, override val settings: Ad
         // The handler is created once, on the SDK looper, and reused across restarts. The first
         // check runs immediately.
         if(updateContentProgressHandler == null)
-            updateContentProgressHandler = g1_2.createHandler(AdAgentUtil.uplusAdsLooper, null)
+            updateContentProgressHandler = Util.createHandler(AdAgentUtil.uplusAdsLooper, null)
         initAdAlarmView()
         updateContentProgress()
     }
@@ -846,7 +846,7 @@ internal class InternalAdsLoader(val context: Context, override val settings: Ad
                             "podIndex = ${podInfo.podIndex},\n" +
                             "adPosition = ${podInfo.adPosition},\n" +
                             "totalAds = ${podInfo.totalAds}")
-                    return AdInfoImpl(adDuration, adSkipDuration, it, podInfo, adId, adSystem, creativeId, adTitle, description)
+                    return AdInfoAd(adDuration ?: 0.0, adSkipDuration, it, podInfo, adId.orEmpty(), adSystem.orEmpty(), creativeId.orEmpty(), adTitle.orEmpty(), description.orEmpty())
                 }
             }
         }
@@ -907,11 +907,11 @@ internal class InternalAdsLoader(val context: Context, override val settings: Ad
         adDisplayContainer?.player?.stopAd(adMediaInfo)
     }
 
-    private fun sendErrorReport(errorCode: AdError.AdErrorCode) {
+    private fun sendErrorReport(errorCode: Int) {
         errorUrl ?: return
         // The error code placeholder in the stored error URL is replaced with the numeric code.
         // Nothing is sent when no URL is stored.
-        val errorUrl = this.errorUrl!!.replace(AdUrlReplaceTag.ERRORCODE.value, errorCode.code.toString())
+        val errorUrl = this.errorUrl!!.replace(AdUrlReplaceTag.ERRORCODE.value, errorCode.toString())
         AdAgentLog.i("Send Error")
         ApiManager.instance.sendReport(errorUrl)
     }
@@ -958,7 +958,7 @@ internal class InternalAdsLoader(val context: Context, override val settings: Ad
                     }
                 })
             } else {
-                AdViewCustomSettings.setShowPlayPause(false)
+                AdViewCustomSettings.isShowPlayPause = false
                 adControlView = AdControlView(context)
             }
 
@@ -983,7 +983,7 @@ internal class InternalAdsLoader(val context: Context, override val settings: Ad
     private fun updateSkipButton(progress: Long) {
         adControlView?.let {
             // Updates stop once skipping is enabled.
-            if (!it.isSkipEnable) {
+            if (!it.isSkipEnable()) {
                 it.updateSkipView(progress)
             }
         }
@@ -1072,7 +1072,7 @@ internal class InternalAdsLoader(val context: Context, override val settings: Ad
         AdAgentLog.d("error code: ${error.errorCode}, message: ${error.message}")
         sendErrorReport(error.errorCode)
         for (adErrorListener in adErrorListenerList) {
-            adErrorListener.onAdError(AdErrorEventImpl(error, this))
+            adErrorListener.onAdError(LoaderAdErrorEvent(error, this))
         }
         sendAdBreakFetchError()
     }

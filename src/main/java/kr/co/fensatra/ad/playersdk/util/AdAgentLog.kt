@@ -10,21 +10,21 @@ object AdAgentLog {
     private const val tag = "AD_AGENT"
     private const val MAX_LOG_LENGTH = 4000
 
-    fun v(log: String, path: String = getPath()) { //Verbose
+    fun v(log: String?, path: String = getPath()) { //Verbose
     }
 
-    fun d(log: String) { //Debug
+    fun d(log: String?) { //Debug
     }
 
-    fun e(log: String) { //Error
+    fun e(log: String?) { //Error
         // getPath returns "", so each line starts with a space.
         Log.e(tag, getPath() + " " + log)
     }
 
-    fun i(log: String) { //Info
+    fun i(log: String?) { //Info
     }
 
-    fun w(log: String) { //Warning
+    fun w(log: String?) { //Warning
     }
 
     private fun getPath(): String {
