@@ -1,13 +1,13 @@
 package app.viewmodel4
 
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.SavedStateHandle
 import app.viewmodel2.BaseViewModel
 import dialog.PopupBuilder
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatterBuilder
 
-class PopupCalendarViewModel(handle: i0_2) : BaseViewModel(handle) {
+class PopupCalendarViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
     override fun releaseResources() {}
 
     // UI 상태를 표현하는 데이터
@@ -28,12 +28,12 @@ class PopupCalendarViewModel(handle: i0_2) : BaseViewModel(handle) {
 
     fun applyPopupData(popupDialogData: PopupBuilder?) {
         if (popupDialogData != null) {
-            val typeValue = popupDialogData.c()["type"]
+            val typeValue = popupDialogData.params["type"]
 
             if (typeValue is String) {
                 popupType = typeValue
             }
-            val dayStr = popupDialogData.c()["selectday"]
+            val dayStr = popupDialogData.params["selectday"]
             if (dayStr is String && dayStr.isNotEmpty()) {
                 // Unparseable text leaves selectDay unchanged, because the exception is swallowed.
                 try {
@@ -45,7 +45,7 @@ class PopupCalendarViewModel(handle: i0_2) : BaseViewModel(handle) {
 
                 }
             }
-            val offsetValue = popupDialogData.c()["offset"]
+            val offsetValue = popupDialogData.params["offset"]
             // Only a Long is taken; any other number type leaves the offset as it was.
             if (offsetValue is Long) {
                 monthOffset = offsetValue

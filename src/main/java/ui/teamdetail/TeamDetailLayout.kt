@@ -18,7 +18,7 @@ import app.apiutil.ApiUtil
 import app.databinding.TeamdetailLayoutBinding
 import dialog.PopupBuilder
 import app.errorpopup.ErrorPopup
-import app.league.LeagueRepository
+import app.userdata.LeagueRepository
 import app.login.LoginManager
 import network.NetworkState
 import app.shared.WebEvent
@@ -119,7 +119,7 @@ class TeamDetailLayout : BaseFragment(), View.OnClickListener, RequestResultCall
                             }
                         }
 
-                        override fun onUrlUpdated2(
+                        override fun onUrlUpdated(
                             url: String,
                             isUpdateInBaseUrl: Boolean
                         ) {

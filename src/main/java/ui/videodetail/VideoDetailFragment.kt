@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.animation.AnimationType
-import app.databinding.VideodetailLayerBinding
+import app.databinding.VideoDetailLayerBinding
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -14,7 +14,8 @@ import layer.BaseLayerFragment2
 
 class VideoDetailFragment : BaseLayerFragment2() {
 
-    private val videoDetailLayerBinding by viewBinding(VideodetailLayerBinding::class.java,
+    private val videoDetailLayerBinding by viewBinding(
+        VideoDetailLayerBinding::class.java,
         CreateMethod.INFLATE,
         emptyVbCallback()
     )

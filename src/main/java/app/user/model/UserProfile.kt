@@ -20,6 +20,7 @@ class UserProfile {
 
     @Expose
     @SerializedName("userName")
+    @get:JvmName("userNameValue")
     var userName: String = ""
 
     @Expose
@@ -56,6 +57,7 @@ class UserProfile {
 
     @Expose
     @SerializedName("agreements")
+    @get:JvmName("agreementsValue")
     var agreements: ArrayList<Agreement> = ArrayList()
 
     @Expose
@@ -70,12 +72,21 @@ class UserProfile {
     @SerializedName("needsAgreement")
     var needsAgreement: Boolean = false
 
+    fun getUserName(): String = userName
+
+    fun getAgreements(): ArrayList<Agreement> = agreements
+
     /** The name line and the line under it on the my-page card. */
     val info: String get() = nickname
     val subInfo: String get() = email
 
     /** The user's consents, as the settings screens toggle them. */
     class Alarm {
+        /** Pushes may also arrive at night (21:00-08:00). */
+        @Expose
+        @SerializedName("enabled")
+        var enabled: Boolean = true
+
         @Expose
         @SerializedName("smsConsent")
         var smsConsent: Boolean = false
