@@ -3,8 +3,8 @@ package kr.co.fensatra.ad.playersdk
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.net.Uri
-import h8.b0_2
-import h8.h2_2
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
 import kr.co.fensatra.ad.playersdk.addata.AdEvent
 import kr.co.fensatra.ad.playersdk.exoplayer.ExoPlayerAdsLoader
 import kr.co.fensatra.ad.playersdk.util.AdAgentLog
@@ -22,12 +22,12 @@ class AdAgent(
      * @param sampleUrl 광고영상의 sample_url_code
      * @return AdsConfiguration ( MediaItem에 포함하여 사용)
      */
-    fun getAdsConfigBySampleUrl(sampleUrl: String): h2_2.b_2 {
+    fun getAdsConfigBySampleUrl(sampleUrl: String): MediaItem.AdsConfiguration {
         // The sample URL is parsed as-is into a Uri and passed to the returned configuration.
         val adTagUri = Uri.parse(sampleUrl)
-        return h2_2.b_2
-            .a_2(adTagUri)
-            .c()
+        return MediaItem.AdsConfiguration
+            .Builder(adTagUri)
+            .build()
     }
 
     private var adsLoader: ExoPlayerAdsLoader? = null
@@ -41,7 +41,7 @@ class AdAgent(
         return adsLoader
     }
 
-    private var exoPlayer : b0_2? = null
+    private var exoPlayer : Player? = null
     /**
      * 광고 전용 AdsLoader 생산자 입니다.<br>
      *
@@ -76,7 +76,7 @@ class AdAgent(
      */
     fun setAdsControlViewButtonBackgroundImage(background: Drawable?) {
         AdAgentLog.v("")
-        AdViewCustomSettings.setButtonBackgroundImage(background)
+        AdViewCustomSettings.buttonBackgroundImage = background
     }
 
     /**
@@ -85,7 +85,7 @@ class AdAgent(
      * @param color 색 코드
      */
     fun setAdsControlViewButtonTextColor(color: Int) {
-        AdViewCustomSettings.setButtonTextColor(color)
+        AdViewCustomSettings.buttonTextColor = color
     }
 
     /**
@@ -95,7 +95,7 @@ class AdAgent(
      */
     fun setAdsControlViewClickText(text: String?) {
         AdAgentLog.v(text)
-        AdViewCustomSettings.setClickButtonText(text)
+        AdViewCustomSettings.clickButtonText = text
     }
 
     /**
@@ -106,7 +106,7 @@ class AdAgent(
      */
     fun setAdsControlViewSkipText(text: String?) {
         AdAgentLog.v(text)
-        AdViewCustomSettings.setSkipButtonText(text)
+        AdViewCustomSettings.skipButtonText = text
     }
 
     /**
@@ -115,7 +115,7 @@ class AdAgent(
      * @param color 색 정보
      */
     fun setAlarmTextColor(color: Int) {
-        AdViewCustomSettings.setAlarmTextColor(color)
+        AdViewCustomSettings.alarmTextColor = color
     }
 
     /**
@@ -125,7 +125,7 @@ class AdAgent(
      */
     fun setAlarmViewBgImage(drawable: Drawable?) {
         AdAgentLog.v("drawable...$drawable")
-        AdViewCustomSettings.setAlarmBgImage(drawable)
+        AdViewCustomSettings.alarmBgImage = drawable
     }
 
     /**
@@ -135,7 +135,7 @@ class AdAgent(
      */
     fun setAlarmViewText(text: String?) {
         AdAgentLog.v(text)
-        AdViewCustomSettings.setAlarmText(text)
+        AdViewCustomSettings.alarmText = text
     }
 
     /**
@@ -146,12 +146,12 @@ class AdAgent(
     fun setControlViewSettings(settings: ControlViewSettings) {
         // Only the button and control settings are applied. The alarm text, colour and background
         // keep whatever was set separately.
-        AdViewCustomSettings.setSkipButtonText(settings.skipButtonText)
-        AdViewCustomSettings.setClickButtonText(settings.clickButtonText)
-        AdViewCustomSettings.setButtonTextColor(settings.buttonTextColor)
-        AdViewCustomSettings.setButtonBackgroundImage(settings.buttonBackgroundImage)
-        AdViewCustomSettings.setShowDescription(settings.isShowDescription)
-        AdViewCustomSettings.setShowPlayPause(settings.isShowPlayPause)
+        AdViewCustomSettings.skipButtonText = settings.skipButtonText
+        AdViewCustomSettings.clickButtonText = settings.clickButtonText
+        AdViewCustomSettings.buttonTextColor = settings.buttonTextColor
+        AdViewCustomSettings.buttonBackgroundImage = settings.buttonBackgroundImage
+        AdViewCustomSettings.isShowDescription = settings.isShowDescription
+        AdViewCustomSettings.isShowPlayPause = settings.isShowPlayPause
     }
 
     /**
@@ -161,7 +161,7 @@ class AdAgent(
      */
     fun setControllViewAdsDescriptionShow(isShow: Boolean) {
         AdAgentLog.v("isShow:$isShow")
-        AdViewCustomSettings.setShowDescription(isShow)
+        AdViewCustomSettings.isShowDescription = isShow
     }
 
     /**
@@ -170,7 +170,7 @@ class AdAgent(
      * @param isShow [true]/[false]
      */
     fun setPlayPauseButtonShow(isShow: Boolean) {
-        AdViewCustomSettings.setShowPlayPause(isShow)
+        AdViewCustomSettings.isShowPlayPause = isShow
     }
 
     /**
@@ -178,7 +178,7 @@ class AdAgent(
      *
      * @param player Player객체
      */
-    fun setPlayerToAdsLoader(player: b0_2?) {
+    fun setPlayerToAdsLoader(player: Player?) {
         AdAgentLog.v("is same Player?? " + (exoPlayer == player))
         // This does nothing once the loader has been released. Passing null detaches the player.
         adsLoader?.setPlayer(player)
