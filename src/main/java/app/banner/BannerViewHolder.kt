@@ -13,11 +13,11 @@ import app.res.DrawableRes
 import app.ui.util.ViewUtils
 import banner.BannerManager
 import banner3.BannerItem
-import c7.f_2
-import d7.i_2
-import k6.a_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import by.kirich1409.viewbindingdelegate.viewBinding
-import m6.q_2
 import util.DisplayUtils
 import kotlin.math.abs
 
@@ -26,7 +26,7 @@ import kotlin.math.abs
  * vertical drags can reach the scrolling parent.
  */
 class BannerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    private val binding by viewBinding(GlobalhomeBannerItemBinding::class.java)
+    private val binding by viewBinding(GlobalHomeBannerItemBinding::class.java)
 
     /**
      * Down position of the current thumbnail gesture, in whole pixels; move and up measure drift
