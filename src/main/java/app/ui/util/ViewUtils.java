@@ -33,7 +33,7 @@ import java.util.Objects;
 import app.ActivityStack;
 import app.apiutil.ApiUtil;
 import app.datetime.DateTimeUtils;
-import app.display.DisplayUtils;
+import app.device.util.DisplayUtils;
 import app.res.DrawableRes;
 import app.res.StringResources;
 
@@ -359,6 +359,18 @@ public class ViewUtils {
 
     public static void loadImageFromCdn(ImageView imageView, String url, int drawableId, Drawable errorDrawable) {
         loadImage(imageView, ApiUtil.Companion.getInstance().getAddress() + url, drawableId, errorDrawable, null, 0);
+    }
+
+    /**
+     * The same CDN load with its options given as an ImageOptions: a circle crop or not, and the
+     * placeholder.
+     */
+    public static void loadImageFromCdn(ImageView imageView, String url, image.ImageOptions options, Drawable errorDrawable) {
+        if (options.isCircle()) {
+            loadCirCleImageFromCdn(imageView, url, options.getPlaceholderId(), errorDrawable);
+        } else {
+            loadImageFromCdn(imageView, url, options.getPlaceholderId(), errorDrawable);
+        }
     }
 
     /**
