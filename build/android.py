@@ -140,7 +140,7 @@ def fit_library_res(aars):
     return dirs, packages
 
 
-RES_TYPES = {1: "anim", 3: "integer", 6: "color", 7: "dimen", 8: "drawable", 9: "font",
+RES_TYPES = {1: "anim", 3: "array", 6: "color", 7: "dimen", 8: "drawable", 9: "font",
              0xa: "id", 0xd: "layout", 0x12: "string", 0x13: "style"}
 
 
