@@ -152,7 +152,7 @@ open class WebJsBridge {
         if (userProfileData != null) {
             val status = redirectResponse.status
 
-            when (status.category) {
+            when (status.name) {
                 "mykbo" -> {
                     userProfileData.alarm.mykbo = status.value.toBoolean()
                 }
