@@ -16,6 +16,6 @@ class CountViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
 
     init {
         // The counter starts at 0, before any caller reads it.
-        counter.o(0)
+        counter.value = 0
     }
 }

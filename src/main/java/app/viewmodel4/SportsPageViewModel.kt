@@ -25,7 +25,7 @@ class SportsPageViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
     var totalPages = -1
 
     init {
-        loading.o(false)
+        loading.value = false
         items.clear()
     }
 
@@ -34,7 +34,7 @@ class SportsPageViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
         val reqListenerWrapper = object :
             RequestResultCallback {
             override fun onRequestError(requestId: Int, errorCode: Int, errorMsg: String) {
-                loading.o( false)
+                loading.value = false
                 result.onRequestError( requestId,  errorCode,  errorMsg)
             }
 
@@ -61,7 +61,7 @@ class SportsPageViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                 }
 
                 // loading goes false before the caller is notified, on both paths.
-                loading.o( false)
+                loading.value = false
                 result.onRequestSuccess( requestId,  data)
 
             }
