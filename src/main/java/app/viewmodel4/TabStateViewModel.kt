@@ -12,7 +12,7 @@ class TabStateViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
     val badgeCount = MutableLiveData<Int>()
 
     val selectedTab = MutableLiveData<Int>(-1)
-    val tracker = LiveEvent()
+    val tracker = LiveEvent<Any?>()
 
     /**
      * Both counters start at zero, unlike selectedTab, which starts at -1.
