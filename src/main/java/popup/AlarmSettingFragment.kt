@@ -45,7 +45,7 @@ class AlarmSettingFragment : BaseLayerDialogFragment(), View.OnClickListener {
         )
 
         // 클릭 핸들러 설정
-        popupdialogAlarmsettingBinding.clickHandler = this
+        popupdialogAlarmsettingBinding.setClickHandler(this)
 
         return popupdialogAlarmsettingBinding.root
     }

@@ -37,8 +37,8 @@ class InfoPopup  : BaseLayerDialogFragment(), View.OnClickListener {
         binding.root.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
         )
-        binding.model = layerConfig
-        binding.clickHandler = this
+        binding.setViewModel(layerConfig)
+        binding.setClickHandler(this)
 
         val j = layerConfig?.params
         j?.let {

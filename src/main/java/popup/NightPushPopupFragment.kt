@@ -37,8 +37,8 @@ class NightPushPopupFragment : BaseLayerDialogFragment(), View.OnClickListener, 
 
         binding.root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
-        binding.clickListener = this
-        binding.viewModel = viewModel
+        binding.setClickListener(this)
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         return binding.root
     }
@@ -54,9 +54,9 @@ class NightPushPopupFragment : BaseLayerDialogFragment(), View.OnClickListener, 
     }
 
     override fun onClick(pView: View?) {
-        // Unlike the marketing popup, repeat taps are blocked by viewModel.isRequested rather than
+        // Unlike the marketing popup, repeat taps are blocked by viewModel.requested rather than
         // by a spinner state.
-        if(ActivityStack.getInstance().getCurrentActivity()?.isTouchEnabled() == false || viewModel.isRequested){
+        if(ActivityStack.getInstance().getCurrentActivity()?.isTouchEnabled() == false || viewModel.requested){
             return
         }
         ActivityStack.getInstance().getCurrentActivity()?.startTouchDelay()

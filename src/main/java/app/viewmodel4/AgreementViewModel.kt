@@ -58,6 +58,6 @@ class AgreementViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
         // The flag maps to "on" or "off" for the "night" status type.
         val type = if (agreementStatus) "on" else "off"
         RequestFacade.getInstance()
-            .loadStatusByType(id, requestCallback, type, "night")
+            .loadByStatusAndType(id, requestCallback, type, "night")
     }
 }
