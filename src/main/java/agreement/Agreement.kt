@@ -69,9 +69,8 @@ class Agreement {
      * An unknown or absent status returns false from isAgreed, needsAgreement and needsLogin,
      * because the default is "".
      */
-    fun isAgreed(): Boolean{
-        return agreementStatus == "agree"
-    }
+    val isAgreed: Boolean
+        get() = agreementStatus == "agree"
 
     fun setAgreementId(agreementId:String){
         this.agreementId = agreementId

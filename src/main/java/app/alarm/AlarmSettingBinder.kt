@@ -27,7 +27,7 @@ object AlarmSettingBinder {
     fun alarmsettingsetmarketingdate(view : TextView, agreementData: Agreement?) {
         // A null agreement leaves the view's current text unchanged.
         agreementData?.let {
-            if(it.isAgreed()) {
+            if(it.isAgreed) {
                 // Dashes in updateDate become dots before it fills the format string, whether or
                 // not the user agreed.
                 val format = String.format(GartevexApplication.getInstance().getStringResourceByName("alarmsetting_marketingalarm_agree") , agreementData.updateDate.replace("-","."))
