@@ -37,7 +37,7 @@ open class FileChooserChromeClient : WebChromeClient() {
             callback: ValueCallback<Array<Uri>>?,
         ) {
             picker.select(activity, object : UriArrayCallback {
-                override fun onUrisSelected(uris: Array<Uri>?) {
+                override fun onUrisSelected(uris: Array<Uri>) {
                     callback?.onReceiveValue(uris)
                 }
             })
@@ -178,8 +178,8 @@ open class FileChooserChromeClient : WebChromeClient() {
         // If there is no current activity, no picker opens and the callback is not called.
         val activity = ActivityStack.instance.getCurrentActivity() ?: return true
         val imagePicker = ImagePicker.Builder()
-            .media(requestedTypes)
-            .includeCamera(false)
+            .setFileTypes(requestedTypes.toSet())
+            .setIncludeCamera(false)
             .build(activity)
 
         // Opens the picker and passes the selected URIs to the page
@@ -218,11 +218,11 @@ open class FileChooserChromeClient : WebChromeClient() {
                                         val denied = setOf(MediaType2.IMAGE, MediaType2.VIDEO)
                                         requestedTypes.retainAll(denied)
                                         val ip = ImagePicker.Builder()
-                                            .media(requestedTypes)
-                                            .includeCamera(false)
+                                            .setFileTypes(requestedTypes.toSet())
+                                            .setIncludeCamera(false)
                                             .build(activity)
                                         ip.select(activity, object : UriArrayCallback {
-                                            override fun onUrisSelected(uris: Array<Uri>?) {
+                                            override fun onUrisSelected(uris: Array<Uri>) {
                                                 filePathCallback?.onReceiveValue(uris)
                                             }
                                         })
