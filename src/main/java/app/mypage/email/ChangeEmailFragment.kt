@@ -12,7 +12,7 @@ import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.ViewModelProvider
 import app.ActivityStack
 import dialog.PopupBuilder
-import app.email.ChangeEmailViewModel
+import changeemail.ChangeEmailViewModel
 import app.errorpopup.ErrorPopup
 import app.ui2.RequestResultCallback
 import app.ui2.TypedCallback

@@ -22,7 +22,7 @@ import toast.ToastManager
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
-import viewmodel.MyPageViewModel
+import mypage.MyPageViewModel
 
 /**
  * Settings screen. It handles its own clicks and receives the result of the logout request through
