@@ -63,7 +63,7 @@ class MypagePresenter(handle: SavedStateHandle) : BaseViewModel(handle) {
     /** Asks for an SSO token for the event's page, which needs a signed-in user. */
     fun requestSsoLink(requestId: Int, callback: RequestResultCallback, item: EventBanner) {
         SsoLinkHelper.requestMobileLink(
-            requestId, callback, requestStatus, item.mobileLinkType.value, item.eventSubject,
+            requestId, callback, requestStatus, item.mobileLinkType.code, item.eventSubject,
             item.mobileLinkUrl, item.seq, ApiUtil.getInstance().getHost2(item.mobileLinkUrl)
         )
     }
