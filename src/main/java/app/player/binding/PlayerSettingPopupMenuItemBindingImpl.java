@@ -23,6 +23,7 @@ import app.player.listener.ClickCallbacks.ClickCallback;
 import app.player.setting.MenuItem;
 import app.player.menu.MenuType;
 import androidx.appcompat.content.res.AppCompatResources;
+import app.resources.DrawableHelper;
 
 /**
  * Implements ClickCallback so clicks on the root layout arrive at onCallbackClick.
