@@ -209,10 +209,10 @@ class EvleZaLayout : BaseFragment(), View.OnClickListener, RequestResultCallback
         }
     }
 
-    override fun handlesBackPress(): Boolean =
+    override fun canCancel(): Boolean =
             true
 
-    override fun observeViewModel() {
+    fun observeViewModel() {
         viewModel.apply {
             // Removes only observers whose owner is the fragment itself. The observers added in
             // onCreateView use viewLifecycleOwner and go away when the view is destroyed.
@@ -477,7 +477,7 @@ class EvleZaLayout : BaseFragment(), View.OnClickListener, RequestResultCallback
             binding.sortCountSecond.text =
                     if (syroTecListItemData.detail.likeCount == 0)
                         GartevexApplication.getInstance().getStringResourceByName("like")
-                    else ApiUtil.getInstance().formatTenThousand(syroTecListItemData.detail.likeCount)
+                    else ApiUtil.getInstance().formatTenThousand(syroTecListItemData.detail.likeCount.toLong())
             sendScreenLog(syroTecListItemData)
         }
     }

@@ -403,7 +403,7 @@ class MypageFragment(
         super.resetState()
     }
 
-    override fun isCancelable(): Boolean {
+    override fun canCancel(): Boolean {
         return true
     }
     override fun onRequestError(request: Int, err_code: Int, err_msg: String){

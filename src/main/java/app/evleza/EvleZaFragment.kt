@@ -32,7 +32,7 @@ class EvleZaFragment : BaseLayerFragment2() {
     ): View {
         // Assigned before the layout change below, so rootLayout is the container that change
         // fills.
-        containerId = evleZaLayerBinding.rootLayout.id
+        setContainerId(evleZaLayerBinding.rootLayout.id)
         // With no arguments or no "layout_name" key, "evleza_evleza" is shown. It is
         // the only name findLayerFragment resolves; any other name gives null.
         arguments?.let {

@@ -74,7 +74,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, RequestResultCallbac
         // 마지막 로그인한 Sns화면 보여주기
         viewModel.loadLastUsedSnsType()
         // 로그인 에러가 error 관련 처리
-        if (refreshType == WebEvent.REQUEST_LOGIN_ERROR_POPUP) {
+        if (getRefreshType() == WebEvent.REQUEST_LOGIN_ERROR_POPUP) {
             // The logout runs only when the refresh data carries the SNS type as an Int; any other
             // type or a missing entry leaves every SNS session as it is.
             val snsType = getRefreshData()["snsType"]

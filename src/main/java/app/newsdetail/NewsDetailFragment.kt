@@ -202,7 +202,7 @@ class NewsDetailFragment : BaseFragment(), View.OnClickListener, RequestResultCa
 
     override fun resetState() {
         // A refresh runs only when refreshType is not NONE, and it happens before the base reset.
-        if (refreshType != WebEvent.NONE) {
+        if (getRefreshType() != WebEvent.NONE) {
             onRefresh()
         }
         super.resetState()
@@ -258,7 +258,7 @@ class NewsDetailFragment : BaseFragment(), View.OnClickListener, RequestResultCa
     override fun canCancel(): Boolean {
         // When not fullscreen, this returns true so back proceeds. In fullscreen it exits
         // fullscreen and returns false to consume the back action.
-        if (isFullScreen) {
+        if (isFullScreen()) {
             // Fullscreen 이면 fullscreen 취소
             fullscreenChromeClient?.onHideCustomView()
         } else {

@@ -203,11 +203,11 @@ class SearchViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                         
                         val videoTotal = suggestResponse.result.articles
                         val videoCount = videoTotal.total
-                        suggestTotal.setValue(if (videoCount < 0) "0" else ApiUtil.getInstance().formatTenThousand(videoCount))
+                        suggestTotal.setValue(if (videoCount < 0) "0" else ApiUtil.getInstance().formatTenThousand(videoCount.toLong()))
                         
                         val newsTotal = suggestResponse.result.contents
                         val newsCount = newsTotal.total
-                        searchTotal.setValue(if (newsCount < 0) "0" else ApiUtil.getInstance().formatTenThousand(newsCount))
+                        searchTotal.setValue(if (newsCount < 0) "0" else ApiUtil.getInstance().formatTenThousand(newsCount.toLong()))
                         
                         val videoList = suggestResponse.result.articles.list
                         val videoIsEmpty = videoList.isEmpty()
@@ -328,7 +328,7 @@ class SearchViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                     if (moreNewsResponse.code == 200) {
                         val videoTotal = moreNewsResponse.result.pageInfo
                         val videoTotalCount = videoTotal.total
-                        suggestMoreCount.setValue(if (videoTotalCount < 0) "0" else ApiUtil.getInstance().formatTenThousand(videoTotalCount))
+                        suggestMoreCount.setValue(if (videoTotalCount < 0) "0" else ApiUtil.getInstance().formatTenThousand(videoTotalCount.toLong()))
                         
                         // First page since dispatchRequest: rows from an earlier query are
                         // dropped, and only 5000 and 3001 items are kept.
@@ -471,7 +471,7 @@ class SearchViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                         
                         val videoTotal = moreContentResponse.result.pageInfo
                         val videoTotalCount = videoTotal.total
-                        searchMoreCount.setValue(if (videoTotalCount < 0) "0" else ApiUtil.getInstance().formatTenThousand(videoTotalCount))
+                        searchMoreCount.setValue(if (videoTotalCount < 0) "0" else ApiUtil.getInstance().formatTenThousand(videoTotalCount.toLong()))
                         
                         var trendingInsertIndex = 0
                         var foundTrending = false

@@ -42,7 +42,7 @@ class MypagePolicyFragment:BaseFragment(), View.OnClickListener{
 
     override fun resetState() {
         // The policy is reloaded only when a refresh event is pending.
-        if(refreshType != WebEvent.NONE)
+        if(getRefreshType() != WebEvent.NONE)
             viewModel.loadPolicy()
         super.resetState()
     }

@@ -111,7 +111,7 @@ class StartPageFragment : BaseFragment(), View.OnClickListener {
 				R.id.mypage_settingstartpage_btn_ok -> {
 					(viewModel.selectedStartPage.value as String?)?.let {
 						StartPageSettings.save(it)
-						AnalyticsTracker.instance.logHomeMenuSave(ConfigValues())
+						AnalyticsTracker.getInstance().logHomeMenuSave(ConfigValues())
 					}
 
 					ToastManager.instance.show(
