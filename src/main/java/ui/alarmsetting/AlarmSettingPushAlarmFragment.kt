@@ -57,7 +57,7 @@ class AlarmSettingPushAlarmFragment : BaseFragment(), View.OnClickListener, Requ
     /**
      * Falls back when the refreshDomain state is absent or is not a String.
      */
-    override val screenName: String get() =
+    override fun getScreenName(): String =
         (layerFragment.recyclerStates["refreshDomain"] as? String) ?: ""
 
     /**
@@ -236,7 +236,7 @@ class AlarmSettingPushAlarmFragment : BaseFragment(), View.OnClickListener, Requ
                             )
                         )
                         setConfirmText(GartevexApplication.instance.getStringResourceByName("ok"))
-                        extras["imageUrl"] = MATCH_ALARM_INFO_IMAGE_URL
+                        params["imageUrl"] = MATCH_ALARM_INFO_IMAGE_URL
                     }
                     layerFragment.showDialogPopup(InfoPopup::class.java, builder)
                 }
@@ -318,7 +318,7 @@ class AlarmSettingPushAlarmFragment : BaseFragment(), View.OnClickListener, Requ
         ActivityStack.instance.currentActivity?.showPipOverlay()
     }
 
-    override fun onResumeProcess() {
+    override fun activate() {
 
         trackScreen(SCREEN_NAME_PUSH_ALARM)
 
@@ -330,12 +330,12 @@ class AlarmSettingPushAlarmFragment : BaseFragment(), View.OnClickListener, Requ
         // 키보드 강제 숨김
         CoroutineScope(Dispatchers.Main).launch {
             // Hides the keyboard 150 ms later on the main thread. The delay does not hold up
-            // onResumeProcess, which goes on to super straight away.
+            // activate, which goes on to super straight away.
             delay(150)
             ApiUtil.getInstance().hideKeyboard();
         }
 
-        super.onResumeProcess()
+        super.activate()
     }
 
     /**
@@ -369,14 +369,14 @@ class AlarmSettingPushAlarmFragment : BaseFragment(), View.OnClickListener, Requ
         // Returns early when the refreshable flag already matches, so repeated emissions of the
         // same value neither reopen nor re-dismiss the permission guide. The flag is updated
         // before any popup is shown or dismissed.
-        if (viewModel.isRefreshable() == isEnabled) {
+        if (viewModel.refreshable == isEnabled) {
             return
         }
 
         /**
          * Update Refreshable Status
          */
-        viewModel.setRefreshable(isEnabled)
+        viewModel.refreshable = isEnabled
 
         if (isEnabled) {
             // 팝업 닫기
