@@ -58,20 +58,20 @@ class MypagePolicyFragment:BaseFragment(), View.OnClickListener{
     override fun onClick(v: View?) {
         // Taps are ignored while the current activity has touch disabled. A null activity does not
         // block the tap.
-        if(ActivityStack.instace.getCurrentActivity()?.isTouchEnabled() == false){
+        if(ActivityStack.getInstance().getCurrentActivity()?.isTouchEnabled() == false){
             return
         }
         var url: String? = null
         // The touch delay starts before the branch, so every button click starts it, including
         // offline taps.
-        ActivityStack.instace.getCurrentActivity()?.startTouchDelay()
+        ActivityStack.getInstance().getCurrentActivity()?.startTouchDelay()
         // Only the three web-page buttons set this. Back, license and overseas taps return before
         // the web layer is shown.
         var handle:Boolean? = false
         var map:HashMap<String,Any>? = HashMap<String,Any>()
         when(v?.id){
             ViewIds.mypage_policy_btn_back ->{
-                ActivityStack.instace.getCurrentActivity()?.dispatchBackPress()
+                ActivityStack.getInstance().getCurrentActivity()?.dispatchBackPress()
             }
             ViewIds.mypage_policy_btn_gartevex_service->{
                 handle = true
@@ -121,7 +121,7 @@ class MypagePolicyFragment:BaseFragment(), View.OnClickListener{
         if(!handle!!) return
 
         // The map carries "subject" and "mobileLinkUrl" to the web layer.
-        ActivityStack.instace.getCurrentActivity()?.changeLayerFragment("web","web_web",
+        ActivityStack.getInstance().getCurrentActivity()?.changeLayerFragment("web","web_web",
             AnimationType.ANIMATION_TYPE_SLIDE,false,false,map as HashMap<String, Any>)
     }
 

@@ -101,12 +101,12 @@ public class ProfileFragment :BaseFragment(), View.OnClickListener, RequestResul
 
     fun refreshUsername() {
         // Copies the username from LoginManager's current profile data. No request is made.
-        viewModel.username.value = LoginManager.instance.userProfileData
+        viewModel.getTerms().value = LoginManager.instance.userProfileData
     }
 
     override fun onRelease() {
-        viewModel.nicknameChangeable.removeObservers(this)
-        viewModel.username.removeObservers(this)
+        viewModel.getLoading().removeObservers(this)
+        viewModel.getTerms().removeObservers(this)
     }
 
     override fun onClick(v: View?) {
@@ -143,7 +143,7 @@ public class ProfileFragment :BaseFragment(), View.OnClickListener, RequestResul
         refreshUsername()
         onRelease()
 
-        viewModel.nicknameChangeable.observe(viewLifecycleOwner,{ onNicknameChanged(it) })
+        viewModel.getLoading().observe(viewLifecycleOwner,{ onNicknameChanged(it) })
         binding.clickHandler = this
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
