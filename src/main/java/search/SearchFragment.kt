@@ -278,7 +278,7 @@ class SearchFragment : BaseFragment(), View.OnClickListener, RequestResultCallba
                     viewModel.reloadHistory()
                     // The scroll to the top runs in the commit callback, after the new list has
                     // been applied.
-                    resultAdapter.submitList(viewModel.suggestItems.toMutableList()) {
+                    resultAdapter.submitList(viewModel.getSuggestItems().toMutableList()) {
                         this.scrollListToTop()
                     }
                     recentWordAdapter.notifyDataSetChanged()
@@ -326,7 +326,7 @@ class SearchFragment : BaseFragment(), View.OnClickListener, RequestResultCallba
         viewModel.run {
             visibleType.removeObservers(this@SearchFragment)
             resultCount.removeObservers(this@SearchFragment)
-            searchDialogVisible.removeObservers(this@SearchFragment)
+            searching.removeObservers(this@SearchFragment)
             keyword.removeObservers(this@SearchFragment)
             suggestHasMore.removeObservers(this@SearchFragment)
             searchHasMore.removeObservers(this@SearchFragment)
@@ -411,7 +411,7 @@ class SearchFragment : BaseFragment(), View.OnClickListener, RequestResultCallba
             R.id.btn_more_layout -> {
                 // A viewType of 3000 loads more suggestion items; any other value loads more
                 // search items.
-                if (viewModel.viewType == 3000) {
+                if (viewModel.getViewType() == 3000) {
                     viewModel.loadMoreSuggest(REQUEST_SEARCH_MORE, this)
                 } else {
                     viewModel.loadMoreSearch(REQUEST_SEARCH_MORE, this)
@@ -423,7 +423,7 @@ class SearchFragment : BaseFragment(), View.OnClickListener, RequestResultCallba
                     ActivityStack.getInstance().currentActivity?.doitContentDetail(newsArticle.id, ContentTypeHolder().apply { contentsType.setKind(1) })
                     // The same article can appear in both the result list and the "more" list, so
                     // both adapters are told about the item.
-                    resultAdapter.notifyItemChanged(viewModel.suggestItems.indexOfFirst { it.primaryStore.id == newsArticle.id })
+                    resultAdapter.notifyItemChanged(viewModel.getSuggestItems().indexOfFirst { it.primaryStore.id == newsArticle.id })
                     moreAdapter.notifyItemChanged(viewModel.items.indexOfFirst { it.primaryStore.id == newsArticle.id })
                     return
                 }
@@ -435,7 +435,7 @@ class SearchFragment : BaseFragment(), View.OnClickListener, RequestResultCallba
                         contentsType.setKind(2)
                         vodType = video.vodType
                     })
-                    resultAdapter.notifyItemChanged(viewModel.suggestItems.indexOfFirst { it.secondaryStore.id == video.id })
+                    resultAdapter.notifyItemChanged(viewModel.getSuggestItems().indexOfFirst { it.secondaryStore.id == video.id })
                     moreAdapter.notifyItemChanged(viewModel.items.indexOfFirst { it.secondaryStore.id == video.id })
                     return
                 }
@@ -453,7 +453,7 @@ class SearchFragment : BaseFragment(), View.OnClickListener, RequestResultCallba
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Observers are released before new ones are registered.
         onRelease()
-        viewModel.searchDialogVisible.observe(viewLifecycleOwner, ::onSearchVisibleChanged)
+        viewModel.searching.observe(viewLifecycleOwner, ::onSearchVisibleChanged)
         // viewModel.keyword mirrors the edit field on every text change. The subscription is added
         // to disposables.
         searchLayoutBinding.searchSearchedit.textChanges().subscribeOn(AndroidSchedulers.mainThread()).map { it.toString() }.subscribe { viewModel.keyword.value = it }.addTo(disposables)
