@@ -1,6 +1,5 @@
 // Stand-in for the Kakao login SDK, which is not served: KakaoTalk is never installed here and
-// account login reports that sign-in is not available, unless a test names an account in the
-// System property "gartevex.sns.kakao.account" (that id is then the access token).
+// account login reports that sign-in is not available.
 package kakao
 
 import android.content.Context
@@ -32,12 +31,7 @@ class KakaoSdk private constructor() {
         prompts: List<Prompt>? = null,
         completion: (OAuthToken?, Throwable?) -> Unit
     ) {
-        val account = System.getProperty("gartevex.sns.kakao.account")
-        if (account.isNullOrEmpty()) {
-            completion(null, ClientError("NotSupported: Kakao sign-in is not available"))
-        } else {
-            completion(OAuthToken(account, ""), null)
-        }
+        completion(null, ClientError("NotSupported: Kakao sign-in is not available"))
     }
 
     companion object {

@@ -1,6 +1,5 @@
 // Stand-in for the Naver SDK (not served): keeps the settings the application gives it; login
-// reports that sign-in is not available, unless a test names an account in the System property
-// "gartevex.sns.naver.account" (that id is then the access token).
+// reports that sign-in is not available, so no token is ever held.
 package naver
 
 import android.app.Activity
@@ -38,14 +37,7 @@ object NaverSdk {
 
     @JvmStatic
     fun login(activity: Activity, listener: NaverLoginListener) {
-        val account = System.getProperty("gartevex.sns.naver.account")
-        if (account.isNullOrEmpty()) {
-            listener.onFailure(-1, "Naver sign-in is not available")
-        } else {
-            accessToken = account
-            refreshToken = account
-            listener.onSuccess()
-        }
+        listener.onFailure(-1, "Naver sign-in is not available")
     }
 
     @JvmStatic
