@@ -81,7 +81,7 @@ class NewsDetailFragment : BaseFragment(), View.OnClickListener, RequestResultCa
 
         // This hit map goes to the web view client. The league, seq, click_location and title keys
         // are filled only when an article is already loaded.
-        val hitMap = HashMap<String, Any?>()
+        val hitMap = HashMap<String, Any>()
         hitMap["scheme_interface"] = object : OblaZaInterface {
             override fun onWebViewHeaderChanged(jsonStr: String) {
                 try {

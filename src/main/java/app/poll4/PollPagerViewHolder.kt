@@ -148,8 +148,8 @@ class PollPagerViewHolder(
                         (it.tag as? PollData)?.let { item ->
                             ActivityStack.getInstance().getCurrentActivity()?.let {
                                 it.doitScreenAction("poll", "poll_detail",
-                                    false,
-                                    screenParams = JSONObject().apply {
+                                    false, false,
+                                    JSONObject().apply {
                                         put("seq", item.seq)
                                         // The click location is the localized label with spaces
                                         // removed; "a b" becomes "ab".
