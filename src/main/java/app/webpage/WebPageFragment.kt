@@ -210,9 +210,9 @@ class WebPageFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
     private fun showErrorPopup() {
         val layerFragment = layerFragment
         val popupBuilder = PopupBuilder().apply {
-            message(GartevexApplication.getInstance().getStringResourceByName("popup_network_server_error_msg"))
-            buttonText(GartevexApplication.getInstance().getStringResourceByName("ok"))
-            callback(DialogCallback())
+            setMessage(GartevexApplication.getInstance().getStringResourceByName("popup_network_server_error_msg"))
+            setButtonText(GartevexApplication.getInstance().getStringResourceByName("ok"))
+            setCallback(DialogCallback())
         }
         layerFragment.showDialogPopup(YesPopupFragment::class.java, popupBuilder)
     }
