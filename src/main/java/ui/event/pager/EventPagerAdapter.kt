@@ -37,9 +37,9 @@ class EventPagerAdapter(private val context: Context, private val itemTouchListe
         when (type) {
             // The copy gives ListAdapter a new list instance, since it ignores resubmission of the
             // same instance. Later changes to the caller's list also don't reach the adapter.
-            0 -> { type0Holder?.getEventAdapter()?.submitList(list.toMutableList()) }
-            1 -> { type1Holder?.getEventAdapter()?.submitList(list.toMutableList()) }
-            2 -> { type2Holder?.getEventAdapter()?.submitList(list.toMutableList()) }
+            0 -> { type0Holder?.eventAdapter?.submitList(list.toMutableList()) }
+            1 -> { type1Holder?.eventAdapter?.submitList(list.toMutableList()) }
+            2 -> { type2Holder?.eventAdapter?.submitList(list.toMutableList()) }
         }
         // The empty state is refreshed after the submit, using the caller's total count rather
         // than the list size.
