@@ -52,10 +52,10 @@ class MyPageSelsaVexFragment : BaseFragment(), RequestResultCallback, View.OnCli
     private fun launchAgreementStatusChecker(): Job {
         // The status current at launch is captured first, so the collector ignores a delivery of
         // that same status and reacts only to a change.
-        val lastEmittedValue = viewModel.getAgreementState().value
+        val lastEmittedValue = viewModel.agreementState.value
         val lastStatus = lastEmittedValue?.getAgreementStatus()
         return lifecycleScope.launch(Dispatchers.Main + SupervisorJob()) {
-            viewModel.getAgreementState().collectLatest { newValue ->
+            viewModel.agreementState.collectLatest { newValue ->
                 if (newValue != null && newValue.getAgreementStatus() != lastStatus) {
                     val timeStamp = DateTimeUtils.getNowMillis()
                     // Hour precision: the reported time omits minutes and seconds.
@@ -86,7 +86,7 @@ class MyPageSelsaVexFragment : BaseFragment(), RequestResultCallback, View.OnCli
                         layerFragment.showDialogPopup(YesPopupFragment::class.java, popupBuilder)
                     }
                     // Both outcomes refresh the policy screen so it reflects the new status.
-                    ActivityStack.getInstance().getCurrentActivity()?.refreshScreen(
+                    ActivityStack.getInstance().getCurrentActivity()?.refreshLayout(
                         "mypage_policy",
                         WebEvent.ALL,
                         null
@@ -102,7 +102,7 @@ class MyPageSelsaVexFragment : BaseFragment(), RequestResultCallback, View.OnCli
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         onRelease()
         // While loading is true the current activity's PiP overlay is shown; false removes it.
-        viewModel.getLoading().observe(viewLifecycleOwner) { loading ->
+        viewModel.loading.observe(viewLifecycleOwner) { loading ->
             if (loading) {
                 showAgreeScreen()
             } else {
@@ -132,7 +132,7 @@ class MyPageSelsaVexFragment : BaseFragment(), RequestResultCallback, View.OnCli
     }
 
     override fun onRelease() {
-        viewModel.getLoading().removeObservers(this)
+        viewModel.loading.removeObservers(this)
     }
 
     override fun onRequestSuccess(requestId: Int, data: Bundle) {

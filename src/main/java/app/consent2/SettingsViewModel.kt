@@ -94,7 +94,7 @@ class SettingsViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
 
         val onOff = if (status) "on" else "off"
         // true is sent as "on" and false as "off".
-        RequestFacade.getInstance().loadStatusByType(id, listener, onOff, type)
+        RequestFacade.getInstance().loadByStatusAndType(id, listener, onOff, type)
     }
 
     /**
