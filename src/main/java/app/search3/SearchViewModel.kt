@@ -426,7 +426,7 @@ class SearchViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
         // no callback runs.
         val nowMillis = hasNextPage.getValue()
         if (nowMillis != null) {
-            RequestFacade.getInstance().searchWithPaging(
+            RequestFacade.getInstance().searchPhotos(
                 type,
                 responseCallback,
                 ApiUtil.getInstance().removeSpecialChars(lastKeyword),

@@ -111,7 +111,7 @@ class LoginRegisterNicknameFragment : BaseFragment(), View.OnClickListener, Requ
 			REQUEST_SERVICE_LOGIN -> when (val result = bundle.getInt("network_result")) {
 				200 -> {
 					dismissParentDialog()
-					RequestFacade.getInstance().registerDeviceToken(REQUEST_DEVICE_INFO, this)
+					RequestFacade.getInstance().user_DeviceToken(REQUEST_DEVICE_INFO, this)
 				}
 				200005, 200009 -> showNicknameExistPopup()
 				200006 -> showJoinedUserPopup()
