@@ -18,7 +18,7 @@ class ScheduleWebViewClient(private val layout: HomeScheduleLayout, baseUrl: Str
         super.onPageFinished(view, url)
         CookieManager.getInstance().flush()
 
-        layout.getHomeScheduleViewModel().getTitle().value = false
+        layout.getHomeScheduleViewModel().getLoading().value = false
         layout.markRefreshed(SystemClock.elapsedRealtime())
         layout.makeRefreshJob()
     }
@@ -27,12 +27,12 @@ class ScheduleWebViewClient(private val layout: HomeScheduleLayout, baseUrl: Str
      * Errors only stop the spinner and set no timestamp, so no timer is armed.
      */
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
-        layout.getHomeScheduleViewModel().getTitle().value = false
+        layout.getHomeScheduleViewModel().getLoading().value = false
         super.onReceivedError(view, request, error)
     }
 
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler, error: SslError?) {
-        layout.getHomeScheduleViewModel().getTitle().value = false
+        layout.getHomeScheduleViewModel().getLoading().value = false
         super.onReceivedSslError(view, handler, error)
     }
 }

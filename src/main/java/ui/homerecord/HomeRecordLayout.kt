@@ -54,7 +54,7 @@ class HomeRecordLayout(layerFragment: BaseLayerFragment2) : BaseLayerView(layerF
     init {
         refreshJob = null
         observeViewModel()
-        homeRecordLayoutBinding.item = homeRecordViewModel
+        homeRecordLayoutBinding.setItem(homeRecordViewModel)
         homeRecordLayoutBinding.root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         homeRecordLayoutBinding.lifecycleOwner = layerFragment.viewLifecycleOwner
         homeRecordLayoutBinding.headerInclude.item = this
@@ -320,7 +320,7 @@ class HomeRecordLayout(layerFragment: BaseLayerFragment2) : BaseLayerView(layerF
             (ActivityStack.getInstance().currentActivity)?.startTouchDelay()
             when (v?.id) {
                 R.id.home_newupdate_layout -> {
-                    (ActivityStack.getInstance().currentActivity)?.requestRefresh("all", WebEvent.ALL, null)
+                    (ActivityStack.getInstance().currentActivity)?.refreshLayout("all", WebEvent.ALL, null)
                     resetState()
                 }
                 else -> {}

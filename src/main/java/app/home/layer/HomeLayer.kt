@@ -72,7 +72,7 @@ class HomeLayer : BaseLayerFragment2(), View.OnClickListener {
         // view is recreated.
         layoutsByKey.clear()
 
-        homeLayerBinding.clickListener = this
+        homeLayerBinding.setClickListener(this)
         homeLayerBinding.lifecycleOwner = viewLifecycleOwner
         // Read these before initMainTab, because initMainTab clears both saved names to "" at its
         // end.
