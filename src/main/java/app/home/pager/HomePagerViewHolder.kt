@@ -56,7 +56,7 @@ class HomePagerViewHolder(itemView: View, private val homeLayer: HomeLayer) : Re
             binding.container.addView(layer)
             // Only the layer for the selected key becomes currentLayout. Other tabs are attached
             // without any lifecycle calls.
-            if(homeLayer.getHomeViewModel().selectedKey == layer.layoutKey) {
+            if(homeLayer.getHomeViewModel().getPageKey() == layer.layoutKey) {
                 homeLayer.currentLayout?.let {
                     if(it.layoutKey != layer.layoutKey) {
                         it.onResumeLayer()
