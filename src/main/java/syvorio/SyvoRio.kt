@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import layer.BaseLayerDialogFragment
 import layer.LayerFragment
 import ui.home.banner.BannerAdapter
-import util.DisplayUtils
+import app.device.util.DisplayUtils
 
 class SyvoRio : BaseLayerDialogFragment(), View.OnClickListener {
 
@@ -69,7 +69,7 @@ class SyvoRio : BaseLayerDialogFragment(), View.OnClickListener {
         // until a response with another channel type arrives.
         bannerViewModel.selectedTab.value = -1
         destroyAdPopcornView()
-        binding.s()
+        binding.executePendingBindings()
 
         val displayManager = BannerManager.helper
 

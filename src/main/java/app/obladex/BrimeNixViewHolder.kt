@@ -11,7 +11,7 @@ import app.model.sport.TeamInfo
 import app.ui2.RequestResultCallback
 import brimenix.BrimeNixAdapter
 import com.google.gson.Gson
-import display.DisplayUtils
+import app.device.util.DisplayUtils
 import display.ScreenInfo
 import teamlist.TeamListResponse
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -56,7 +56,7 @@ class BrimeNixViewHolder(
                     parent: RecyclerView,
                     state: RecyclerView.State
                 ) {
-                    val position = parent.o0(view)
+                    val position = parent.getChildAdapterPosition(view)
                     // Only the first row, positions below SPANCOUNT, gets the 13dp top gap.
                     outRect.top =
                         if (position < SPANCOUNT) DisplayUtils.convertDpToPx(13) else 0
