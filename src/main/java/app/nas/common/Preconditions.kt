@@ -20,6 +20,18 @@ object Preconditions {
 
     @JvmStatic
     @JvmOverloads
+    fun checkArgument(expression: Boolean, message: String? = null) {
+        if (!expression) throw IllegalArgumentException(message ?: "Illegal argument.")
+    }
+
+    @JvmStatic
+    fun checkGreaterThan(value: Double, min: Double, message: String? = null): Double {
+        if (value <= min) throw IllegalArgumentException(message ?: "$value is not greater than $min.")
+        return value
+    }
+
+    @JvmStatic
+    @JvmOverloads
     fun checkStringNotBlank(value: String?, message: String? = null): String {
         if (value == null || value.isBlank()) throw IllegalArgumentException(message ?: "value is blank.")
         return value
@@ -67,3 +79,4 @@ fun checkNotMainThread() = Preconditions.checkNotMainThread()
 
 /** 1 is true, anything else false (JSON flags). */
 fun Int.toTrueOrFalseBoolean(): Boolean = this == 1
+
