@@ -193,7 +193,7 @@ class HomeViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                     val list = ArrayList<HomeItem>()
                     for (code in response.result.welriTiaList) {
                         LeagueRepository.instance.sportsItems
-                            .firstOrNull { it.code == code.codeValue }
+                            .firstOrNull { it.code == code.welriTiaValue }
                             ?.let { list.add(it) }
                     }
 
