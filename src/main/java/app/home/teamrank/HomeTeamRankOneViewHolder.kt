@@ -22,7 +22,7 @@ import app.device.util.DisplayUtils
 import com.google.android.material.tabs.TabLayout
 import by.kirich1409.viewbindingdelegate.viewBinding
 import org.json.JSONObject
-import sports.code.WelriTia
+import sports.code.League
 
 class HomeTeamRankOneViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
 
@@ -48,7 +48,7 @@ class HomeTeamRankOneViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
     private val homeModuleTeamRankOneBinding by viewBinding(HomeModuleTeamrankOneBinding::class.java)
     private var homeData: HomeModule? = null
     private var adapter: TeamRankAdapter? = null
-    private var selectedLeague: WelriTia? = null
+    private var selectedLeague: League? = null
     private var welriTia = ""
 
     private fun bindLeagueTabs(homeData: HomeModule) {
