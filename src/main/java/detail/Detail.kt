@@ -1,6 +1,6 @@
 package detail
 
-import contentinfo.Content
+import content.Content
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import app.reaction2.ReactionResponse

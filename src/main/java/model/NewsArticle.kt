@@ -95,8 +95,13 @@ class NewsArticle : BaseModel() {
      * The defaults below remain for any key missing from the JSON. Gson uses the no-arg
      * constructor and then overwrites only the keys present.
      */
+    /** The row that shows this entry in a list (3000 an article; header rows and banners use others). */
+    var viewType: Int = 0
+
+    var visible: Boolean = false
+
     init {
-        setViewType(3000)
+        viewType = 3000
         commentCount = 0
         welriTiaValue = ""
         leagueCodeValue = ""

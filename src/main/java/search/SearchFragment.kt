@@ -41,7 +41,7 @@ import recentword.RecentWordAdapter
 import searchmore.SearchMoreAdapter
 import searchresult.SearchResultAdapter
 import toast.ToastManager
-import video.Content
+import content.Content
 import app.search3.SearchViewModel
 
 class SearchFragment : BaseFragment(), View.OnClickListener, RequestResultCallback {

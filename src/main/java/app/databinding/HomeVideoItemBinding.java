@@ -16,7 +16,7 @@ import app.paging.PageParams;
 import app.res.LayoutRes;
 import app.res.ViewIds;
 import app.ui.util.ViewUtils;
-import app.video.Content;
+import content.Content;
 
 /**
  * Binds one video row. Each variable owns a dirty bit: 0x2 selected, 0x4 video, 0x8 clickHandler,

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.res.ViewIds;
 import app.ui.util.ViewUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.video.Content;
+import content.Content;
 
 /**
  * Binds one recommended-video row. Bits in mDirtyFlags decide which views a pass touches: 0x1 view

@@ -1,6 +1,6 @@
 package app.league
 
-import contents.Content
+import content.Content
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import model.BaseModel

@@ -1,6 +1,6 @@
 package app.search2
 
-import contents.Content
+import content.Content
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

@@ -10,7 +10,7 @@ import app.ui2.RequestResultCallback
 import app.viewmodel2.BaseViewModel
 import com.google.gson.Gson
 import detail.DetailResponse
-import model.Content
+import content.Content
 
 class UserProfileViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
 

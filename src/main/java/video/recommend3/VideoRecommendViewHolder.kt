@@ -6,7 +6,7 @@ import app.res.DrawableRes
 import app.ui.util.ViewUtils
 import com.fensatra.gartevex.databinding.VideoRecommendLayoutItemBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
-import vod.Content
+import content.Content
 
 class VideoRecommendViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val videoRecommendThumbItemBinding: VideoRecommendLayoutItemBinding by viewBinding(VideoRecommendLayoutItemBinding::class.java

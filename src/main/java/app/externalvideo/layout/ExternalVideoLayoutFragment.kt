@@ -28,7 +28,7 @@ import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import network.NetworkState
 import popup.YesPopupFragment
 import user.profile.UserProfileViewModel
-import video.Content
+import content.Content
 
 /**
  * If the user is logged in, the profile is requested first. The sequence data and then the details

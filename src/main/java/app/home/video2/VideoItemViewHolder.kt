@@ -8,7 +8,7 @@ import app.res.DrawableRes
 import app.ui.util.loadImageFromCdn
 import app.paging.PageParams
 import app.userdata.LeagueRepository
-import video.Content
+import content.Content
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class VideoItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
