@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import ranking.TeamRank;
+import rank.TeamRank;
 import app.res.LayoutRes;
 
 /**

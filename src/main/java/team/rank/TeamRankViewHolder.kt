@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ActivityStack
 import app.databinding.TeamRankOneItemBinding as HomeModuleTeamrankOneItemBinding
-import team.TeamRank
+import rank.TeamRank
 import app.ui.util.ViewUtils
 import image.ImageOptions
 import by.kirich1409.viewbindingdelegate.viewBinding

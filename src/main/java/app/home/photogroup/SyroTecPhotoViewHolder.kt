@@ -14,7 +14,7 @@ import app.contents.ListItem
 import app.databinding.HomeModuleSyroTecPhotoBinding
 import ads.holder.BaseAdViewHolder
 import app.home4.HomeModule
-import item.ContentsItem
+import contents.ContentsItem
 import kotlin.math.abs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.model.content.HomeModuleItem
