@@ -9,7 +9,7 @@ import app.contents.ListItem
 import app.databinding.CommonTabItemBinding
 import app.databinding.HomeModuleScheduleAllMatchItemHolderBinding
 import app.home4.HomeModule
-import app.poll.PollData
+import poll.PollData
 import app.ui.util.ViewUtils
 import com.fensatra.gartevex.application.GartevexApplication
 import livematch.MatchCardBinder
