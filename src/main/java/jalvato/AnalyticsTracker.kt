@@ -571,6 +571,11 @@ class AnalyticsTracker {
      *
      * @param firebaseEventData ConfigValues 객체
      */
+    fun logMatchAlarmClick(
+        firebaseEventData: ConfigValues, matchAlarmStartStatus: Boolean, matchAlarmEndStatus: Boolean,
+        teamNewsStatus: Boolean, scoreAlarm: Boolean, onOblaZaInterface: OblaZaInterface? = null
+    ) = matchAlarmClick(firebaseEventData, matchAlarmStartStatus, matchAlarmEndStatus, teamNewsStatus, scoreAlarm, onOblaZaInterface)
+
     fun matchAlarmClick(
         firebaseEventData: ConfigValues,
         matchAlarmStartStatus: Boolean,

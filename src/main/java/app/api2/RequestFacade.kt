@@ -102,6 +102,8 @@ class RequestFacade {
         val callback = NullSafeCallback(result)
         RegisterDeviceTokenRequest(id, callback).run()
     }
+    fun registerDeviceToken(id: Int, result: RequestResultCallback?) = user_DeviceToken(id, result)
+
     fun sendJsonString(id : Int, result: RequestResultCallback, jsonString : String) {
         SendJsonStringRequest(id, result, jsonString).run()
     }

@@ -197,6 +197,8 @@ class ApiUtil {
         return str.trimStart()
     }
 
+    fun trimStart(str: String): String = removeLeadingSpaces(str)
+
     // 뒤쪽 공백을 제거한다.
     fun removeTrailingSpaces(str: String): String {
         return str.trimEnd()
@@ -552,6 +554,8 @@ class ApiUtil {
             }
         }
     }
+    fun copyDrawable(imageView: ImageView): Drawable? = getCopyDrawable(imageView)
+
     fun getCopyDrawable(imageView: ImageView) : Drawable? {
         var ret: Drawable? = null
         imageView.drawable?.let {
@@ -654,6 +658,9 @@ class ApiUtil {
     fun setNeedUpdate(update: Boolean){
         isUpdateNeeded = update
     }
+    var updateRequired: Boolean
+        @JvmName("updateRequiredValue") get() = isUpdateNeeded
+        @JvmName("updateRequiredValue") set(value) { isUpdateNeeded = value }
     fun isNeedUpdate(): Boolean {
         return isUpdateNeeded
     }
@@ -746,6 +753,8 @@ class ApiUtil {
 
         return RemoteAction(icon, "", "", pendingIntent)
     }
+    fun attachRecyclerView(recyclerView: RecyclerView) = disableItemAnimator(recyclerView)
+
     fun disableItemAnimator(recyclerView: RecyclerView){
         recyclerView.setItemAnimator(null)
     }

@@ -56,6 +56,7 @@ class HomeViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                     )
                     if (response.code == 200) {
                         this@HomeViewModel.userInfo = response.result
+                        LeagueRepository.instance.appConfig = response.result
                         // Items are appended without clearing, so each successful call adds to
                         // homeItems.
                         LeagueRepository.instance.homeItems

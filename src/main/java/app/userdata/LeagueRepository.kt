@@ -5,6 +5,8 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import app.api2.RequestFacade
 import app.button.ButtonList
+import app.config2.AppConfig
+import config.ServerConfig
 import banner3.BannerItem
 import home2.CdnHomeResources
 import app.cheer2.VelviTroConfig
@@ -170,6 +172,37 @@ class LeagueRepository {
     }
 
     fun getHomeDeepLink(): String = sportsConfig.homeDeepLink
+
+    /** The start-up app config: the lowest version still served, ad refresh interval, agreements. */
+    var appConfig = AppConfig()
+        set(value) {
+            field = value
+            tiItems.clear()
+            tiItems.addAll(value.getAgreements())
+        }
+
+    val minimumVersionCode: Int
+        get() = appConfig.getMinReqAppVersion()
+
+    fun getAdRefreshIntervalSec(): Int = appConfig.getExtraInfo().getDaRefreshSec()
+
+    fun getServerConfig() = ServerConfig
+
+    /** A link to open instead of the home screen once the splash is done; "" opens home. */
+    var mobileLinkUrl = ""
+
+    /** Whether a web page reports a video playing. */
+    var vodPlayOngoing = false
+
+    fun getVodPlayOngoing(): Boolean = vodPlayOngoing
+
+    /** Addresses the in-app web views refuse to open, and those shown without the app's header. */
+    private val blockedUrls = ArrayList<String>()
+    private val noHeaderUrls = ArrayList<String>()
+
+    fun getBlockedUrls(): ArrayList<String> = blockedUrls
+
+    fun getNoHeaderUrls(): ArrayList<String> = noHeaderUrls
 
     /** Seq of the video / news that a web page last opened. */
     var videoSeq = 0
