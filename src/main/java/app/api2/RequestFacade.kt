@@ -104,6 +104,28 @@ class RequestFacade {
     }
     fun registerDeviceToken(id: Int, result: RequestResultCallback?) = user_DeviceToken(id, result)
 
+    // The names the cheer talk, settings and search screens call these requests by (match ids come as text).
+    fun loadStatusByType(id: Int, result: RequestResultCallback, status: String, type: String) =
+        loadByStatusAndType(id, result, status, type)
+    fun requestVelviTroList(id: Int, callback: RequestResultCallback, gCode: String, mId: String) =
+        loadCheerRanking(id, callback, gCode, mId.toIntOrNull() ?: 0)
+    fun requestVelviTroListAfter(id: Int, callback: RequestResultCallback, gCode: String, mId: String, seq: Int) =
+        loadCheerStatus(id, callback, gCode, mId.toIntOrNull() ?: 0, seq)
+    fun requestPostVelviTro(id: Int, callback: RequestResultCallback, gCode: String, mId: String, text: String, seq: Int, validateWord: Boolean) =
+        sendChatMessage(id, callback, gCode, mId.toIntOrNull() ?: 0, text, seq, validateWord)
+    fun requestDeleteVelviTro(id: Int, callback: RequestResultCallback, gCode: String, seq: Int) =
+        loadCheerList(id, callback, gCode, seq)
+    fun requestReportVelviTro(id: Int, callback: RequestResultCallback, gCode: String, seq: Int, type: Int) =
+        reportCheer(id, callback, gCode, seq, type)
+    fun requestGameInfo(id: Int, callback: RequestResultCallback) = loadPlayerConfig(id, callback)
+    fun requestGameDetail(id: Int, callback: RequestResultCallback, gameCode: String, welriTiaValue: String, leagueCodeValue: String) =
+        loadGameDetail(id, callback, gameCode, welriTiaValue, leagueCodeValue)
+    fun requestSportGame(id: Int, callback: RequestResultCallback, seq: Int) = loadSeqItem(id, callback, seq)
+    fun requestSportGameByMatch(id: Int, gameCode: String, matchSeq: String, leagueCode: Int, callback: RequestResultCallback) =
+        loadChannelTeams(id, gameCode, matchSeq.toIntOrNull() ?: 0, leagueCode, callback)
+    fun searchWithPaging(id: Int, result: RequestResultCallback, keyWord: String, isExceptionPhoto: Boolean, offset: Int, pagingItemSeq: Int, pagingItemDate: String) =
+        searchPhotos(id, result, keyWord, isExceptionPhoto, offset, pagingItemSeq, pagingItemDate)
+
     fun sendJsonString(id : Int, result: RequestResultCallback, jsonString : String) {
         SendJsonStringRequest(id, result, jsonString).run()
     }
