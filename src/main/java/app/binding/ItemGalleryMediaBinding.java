@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.MediaItem;
+import model.MediaItem;
 import app.resources2.LayoutRes;
 
 import gun0912.tedimagepicker.builder.type.SelectType;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.MediaItem;
+import model.MediaItem;
 import app.resources2.DataBindingIds;
 import app.resources2.DrawableRes;
 import app.ui.ViewUtils;
