@@ -31,19 +31,19 @@ public abstract class MyPageChangeNameBinding extends ViewDataBinding {
     public final TextView titleText;
 
     @NonNull
-    public final EditText nameInput;
+    public final EditText mypageChangenameEdittextNickname;
+
+    @NonNull
+    public final ImageView dividerImage;
 
     @NonNull
     public final ImageView clearButton;
 
     @NonNull
-    public final ImageView saveButton;
-
-    @NonNull
     public final MotionLayout motionLayout;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView descriptionText;
 
     @NonNull
     public final ConstraintLayout contentLayout;
@@ -52,7 +52,7 @@ public abstract class MyPageChangeNameBinding extends ViewDataBinding {
     public final ImageView avatarImage;
 
     @NonNull
-    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout inputLayout;
 
     @NonNull
     public final ImageView editImage;
@@ -61,16 +61,16 @@ public abstract class MyPageChangeNameBinding extends ViewDataBinding {
     public final TextView countText;
 
     @NonNull
-    public final TextView hintText;
+    public final TextView guideText;
 
     @NonNull
-    public final TextView errorText;
+    public final TextView nicknameInfoText;
 
     @NonNull
-    public final TextView labelText;
+    public final TextView changeableText;
 
     @NonNull
-    public final TextView submitText;
+    public final TextView changeButton;
 
     /**
      * The abstract setters below take these values, and both accept null.
@@ -86,27 +86,27 @@ public abstract class MyPageChangeNameBinding extends ViewDataBinding {
      * caller would still compile but wire the wrong views.
      */
     protected MyPageChangeNameBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backButton,
-            TextView titleText, EditText nameInput, ImageView clearButton, ImageView saveButton,
-            MotionLayout motionLayout, TextView subtitleText, ConstraintLayout contentLayout, ImageView avatarImage,
-            ConstraintLayout headerLayout, ImageView editImage, TextView countText, TextView hintText,
-            TextView errorText, TextView labelText, TextView submitText) {
+            TextView titleText, EditText mypageChangenameEdittextNickname, ImageView dividerImage, ImageView clearButton,
+            MotionLayout motionLayout, TextView descriptionText, ConstraintLayout contentLayout, ImageView avatarImage,
+            ConstraintLayout inputLayout, ImageView editImage, TextView countText, TextView guideText,
+            TextView nicknameInfoText, TextView changeableText, TextView changeButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
         this.titleText = titleText;
-        this.nameInput = nameInput;
+        this.mypageChangenameEdittextNickname = mypageChangenameEdittextNickname;
+        this.dividerImage = dividerImage;
         this.clearButton = clearButton;
-        this.saveButton = saveButton;
         this.motionLayout = motionLayout;
-        this.subtitleText = subtitleText;
+        this.descriptionText = descriptionText;
         this.contentLayout = contentLayout;
         this.avatarImage = avatarImage;
-        this.headerLayout = headerLayout;
+        this.inputLayout = inputLayout;
         this.editImage = editImage;
         this.countText = countText;
-        this.hintText = hintText;
-        this.errorText = errorText;
-        this.labelText = labelText;
-        this.submitText = submitText;
+        this.guideText = guideText;
+        this.nicknameInfoText = nicknameInfoText;
+        this.changeableText = changeableText;
+        this.changeButton = changeButton;
     }
 
     public abstract void setViewModel(@Nullable ChangeNameViewModel viewModel);

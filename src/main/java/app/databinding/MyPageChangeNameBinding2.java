@@ -18,7 +18,7 @@ import com.fensatra.gartevex.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import changename.ChangeNameViewModel;
-import login.LoginBindings;
+import ui.login.nickname.LoginNicknameViews;
 import app.withdraw.binding.MypageBindings;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.ui.util.ViewUtils;
@@ -87,7 +87,7 @@ public class MyPageChangeNameBinding2 extends MyPageChangeNameBinding {
                 (TextView) objArr[6], (TextView) objArr[4]);
         this.clearButton.setTag(null);
         this.changeButton.setTag(null);
-        this.nicknameEdit.setTag(null);
+        this.mypageChangenameEdittextNickname.setTag(null);
         this.backButton.setTag(null);
         this.motionLayout.setTag(null);
         this.titleText.setTag(null);
@@ -568,7 +568,7 @@ public class MyPageChangeNameBinding2 extends MyPageChangeNameBinding {
         if ((dirtyFlags & 0xd0L) != 0L) {
             TextViewBindingAdapter.setText(changeButton, buttonLabel);
             MypageBindings.mypagechangenameedittextbackground(inputLayout, statusCode);
-            LoginBindings.loginregisternicknamenicknameinfo(nicknameInfoText, statusCode);
+            LoginNicknameViews.loginregisternicknamenicknameinfo(nicknameInfoText, statusCode);
         }
         if ((0xc4L & dirtyFlags) != 0L) {
             ViewBindingAdapter.setBackground(changeButton, buttonBackground);
@@ -576,7 +576,7 @@ public class MyPageChangeNameBinding2 extends MyPageChangeNameBinding {
         // Text sizes are applied only on a full rebind, never on data changes.
         if ((0x80L & dirtyFlags) != 0L) {
             ViewUtils.reSizeTextSize(changeButton, 14.0F);
-            ViewUtils.reSizeTextSize(nicknameEdit, 14.0F);
+            ViewUtils.reSizeTextSize(mypageChangenameEdittextNickname, 14.0F);
             ViewUtils.reSizeTextSize(titleText, 16.0F);
             ViewUtils.reSizeTextSize(changeableText, 12.0F);
             ViewUtils.reSizeTextSize(descriptionText, 12.0F);
@@ -590,7 +590,7 @@ public class MyPageChangeNameBinding2 extends MyPageChangeNameBinding {
             changeButton.setEnabled(buttonEnabled);
         }
         if ((dirtyFlags & 0xc2L) != 0L) {
-            nicknameEdit.setEnabled(editEnabled);
+            mypageChangenameEdittextNickname.setEnabled(editEnabled);
             TextViewBindingAdapter.setText(changeableText, changeableMessage);
         }
         if ((dirtyFlags & 0xc8L) != 0L) {
