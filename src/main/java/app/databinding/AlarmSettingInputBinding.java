@@ -43,7 +43,7 @@ public class AlarmSettingInputBinding extends InputTextDialogBinding  {
         );
         this.mRoot = (android.widget.FrameLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.inputField.setTag(null);
+        this.popupdialogInputtext.setTag(null);
         this.inputContainer.setTag(null);
         this.inputUnderline.setTag(null);
         this.confirmText.setTag(null);
@@ -225,8 +225,8 @@ public class AlarmSettingInputBinding extends InputTextDialogBinding  {
         }
             // read viewModelFirstCheckedLiveDataGetValue ? color_222222 : color_ffffff for inputContainer
             viewModelFirstCheckedLiveDataGetValueViewBackingViewIdColorColor22 = androidx.databinding.ViewDataBinding.getColorFromResource(this.inputContainer, viewModelFirstCheckedLiveDataGetValue2 ? ColorRes.color_222222 : ColorRes.color_ffffff);
-            // read viewModelFirstCheckedLiveDataGetValue ? color_ffffff : color_222222 for inputField
-            viewModelFirstCheckedLiveDataGetValueViewBackingViewIdColorColor31 = androidx.databinding.ViewDataBinding.getColorFromResource(this.inputField, viewModelFirstCheckedLiveDataGetValue2 ? ColorRes.color_ffffff : ColorRes.color_222222);
+            // read viewModelFirstCheckedLiveDataGetValue ? color_ffffff : color_222222 for popupdialogInputtext
+            viewModelFirstCheckedLiveDataGetValueViewBackingViewIdColorColor31 = androidx.databinding.ViewDataBinding.getColorFromResource(this.popupdialogInputtext, viewModelFirstCheckedLiveDataGetValue2 ? ColorRes.color_ffffff : ColorRes.color_222222);
             // read viewModelFirstCheckedLiveDataGetValue ? View.INVISIBLE : View.VISIBLE
             viewModelFirstCheckedLiveDataGetValueViewVISIBLEViewGONE4 = viewModelFirstCheckedLiveDataGetValue2 ? View.INVISIBLE : View.VISIBLE;
             // read viewModelFirstCheckedLiveDataGetValue ? View.VISIBLE : View.GONE
@@ -273,7 +273,7 @@ public class AlarmSettingInputBinding extends InputTextDialogBinding  {
             }
         }
             // read the cheer talk hint for "velviTro", the gartevex talk hint otherwise
-            viewModelHintLiveDataGetValue3 = viewModelTitleLiveDataLengthGreater ? this.inputField.getResources().getString(StringResources.cheer_talk_hint) : this.inputField.getResources().getString(StringResources.gartevex_talk_hint);
+            viewModelHintLiveDataGetValue3 = viewModelTitleLiveDataLengthGreater ? this.popupdialogInputtext.getResources().getString(StringResources.cheer_talk_hint) : this.popupdialogInputtext.getResources().getString(StringResources.gartevex_talk_hint);
         }
         // Mask 0x50 = click handler | full, so a viewModel change leaves the listeners as they
         // are.
@@ -287,11 +287,11 @@ public class AlarmSettingInputBinding extends InputTextDialogBinding  {
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            this.inputField.setHint(viewModelHintLiveDataGetValue3);
+            this.popupdialogInputtext.setHint(viewModelHintLiveDataGetValue3);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            this.inputField.setTextColor(viewModelFirstCheckedLiveDataGetValueViewBackingViewIdColorColor31);
+            this.popupdialogInputtext.setTextColor(viewModelFirstCheckedLiveDataGetValueViewBackingViewIdColorColor31);
             ViewBindingAdapter.setBackground(this.inputContainer, Converters.convertColorToDrawable(viewModelFirstCheckedLiveDataGetValueViewBackingViewIdColorColor22));
             this.confirmText.setVisibility(viewModelFirstCheckedLiveDataGetValueViewVISIBLEViewGONE4);
             this.cancelText.setVisibility(viewModelFirstCheckedLiveDataGetValueViewGONEViewVISIBLE6);
@@ -310,8 +310,8 @@ public class AlarmSettingInputBinding extends InputTextDialogBinding  {
         // Max lines and text sizes are constants and are applied only on a full invalidate.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            ViewUtils.reSizeTextSize(this.inputField, 14.0f);
-            this.inputField.setMaxLines(3);
+            ViewUtils.reSizeTextSize(this.popupdialogInputtext, 14.0f);
+            this.popupdialogInputtext.setMaxLines(3);
             ViewUtils.reSizeTextSize(this.confirmText, 12.0f);
             ViewUtils.reSizeTextSize(this.cancelText, 12.0f);
         }

@@ -14,21 +14,21 @@ import app.res.LayoutRes;
 
 /**
  * Binding for cheerteamsetting_pager_item. It declares no variables or setters, so everything
- * shown is pushed into its views directly, such as the recyclerView.
+ * shown is pushed into its views directly, such as the cheerteamsettingPagerItemList.
  */
 public abstract class BrimeNixSettingPagerItemBinding extends ViewDataBinding {
   public final ConstraintLayout container;
-  public final ImageView teamLogo;
-  public final RecyclerView recyclerView;
+  public final ImageView cheerteamsettingPagerItemFab;
+  public final RecyclerView cheerteamsettingPagerItemList;
   public final ConstraintLayout footerPanel;
 
   protected BrimeNixSettingPagerItemBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout container, ImageView teamLogo,
-      RecyclerView recyclerView, ConstraintLayout footerPanel) {
+      int _localFieldCount, ConstraintLayout container, ImageView cheerteamsettingPagerItemFab,
+      RecyclerView cheerteamsettingPagerItemList, ConstraintLayout footerPanel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
-    this.teamLogo = teamLogo;
-    this.recyclerView = recyclerView;
+    this.cheerteamsettingPagerItemFab = cheerteamsettingPagerItemFab;
+    this.cheerteamsettingPagerItemList = cheerteamsettingPagerItemList;
     this.footerPanel = footerPanel;
   }
 

@@ -24,9 +24,9 @@ public abstract class EventPagerItemBinding extends androidx.databinding.ViewDat
     @NonNull
     public final TextView titleView;
     @NonNull
-    public final ImageView thumbnailView;
+    public final ImageView eventPagerFab;
     @NonNull
-    public final RecyclerView listView;
+    public final RecyclerView eventPagerRecycler;
     @NonNull
     public final ConstraintLayout rootLayout;
 
@@ -37,16 +37,16 @@ public abstract class EventPagerItemBinding extends androidx.databinding.ViewDat
     protected EventPagerItemBinding(Object bindingComponent, View root, int localFieldCount
         , ConstraintLayout contentsLayout
         , TextView titleView
-        , ImageView thumbnailView
-        , RecyclerView listView
+        , ImageView eventPagerFab
+        , RecyclerView eventPagerRecycler
         , ConstraintLayout rootLayout
     ) {
         super(bindingComponent, root, localFieldCount);
 
         this.contentsLayout = contentsLayout;
         this.titleView = titleView;
-        this.thumbnailView = thumbnailView;
-        this.listView = listView;
+        this.eventPagerFab = eventPagerFab;
+        this.eventPagerRecycler = eventPagerRecycler;
         this.rootLayout = rootLayout;
     }
     @NonNull

@@ -20,7 +20,7 @@ import app.res.LayoutRes;
  */
 public abstract class FooterNoticeBinding extends ViewDataBinding {
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 footerNoticeLayoutPager;
 
   @NonNull
   public final ImageView closeButton;
@@ -29,9 +29,9 @@ public abstract class FooterNoticeBinding extends ViewDataBinding {
   public final ConstraintLayout footerLayout;
 
   protected FooterNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ViewPager2 viewPager, ImageView closeButton, ConstraintLayout footerLayout) {
+      ViewPager2 footerNoticeLayoutPager, ImageView closeButton, ConstraintLayout footerLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.viewPager = viewPager;
+    this.footerNoticeLayoutPager = footerNoticeLayoutPager;
     this.closeButton = closeButton;
     this.footerLayout = footerLayout;
   }

@@ -21,7 +21,7 @@ public abstract class HomeModuleLiveBinding extends ViewDataBinding {
      * View references from home_module_live, each set once in the constructor; clickListener is
      * the only field that is not final.
      */
-    public final RecyclerView recyclerView;
+    public final RecyclerView homeModuleLiveMatchList;
     public final ConstraintLayout topLayout;
     public final ImageView icon;
     public final TextView titleText;
@@ -35,10 +35,10 @@ public abstract class HomeModuleLiveBinding extends ViewDataBinding {
      * observable variable.
      */
     protected HomeModuleLiveBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        RecyclerView recyclerView, ConstraintLayout topLayout, ImageView icon, TextView titleText,
+        RecyclerView homeModuleLiveMatchList, ConstraintLayout topLayout, ImageView icon, TextView titleText,
         View divider, ConstraintLayout bottomLayout, ImageView arrowIcon) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
+        this.homeModuleLiveMatchList = homeModuleLiveMatchList;
         this.topLayout = topLayout;
         this.icon = icon;
         this.titleText = titleText;

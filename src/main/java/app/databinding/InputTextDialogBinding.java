@@ -18,12 +18,12 @@ import app.res.LayoutRes;
 
 /**
  * Binding for LayoutRes.popupdialog_inputtext. Its seven views are final and set once in the
- * constructor. inputField is the one editable view here.
+ * constructor. popupdialogInputtext is the one editable view here.
  */
 public abstract class InputTextDialogBinding extends ViewDataBinding {
 
     @NonNull
-    public final EditText inputField;
+    public final EditText popupdialogInputtext;
     @NonNull
     public final ConstraintLayout inputContainer;
     @NonNull
@@ -47,7 +47,7 @@ public abstract class InputTextDialogBinding extends ViewDataBinding {
      * stores each view under the other's name.
      */
     protected InputTextDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            EditText inputField,
+            EditText popupdialogInputtext,
             ConstraintLayout inputContainer,
             View inputUnderline,
             TextView confirmText,
@@ -57,7 +57,7 @@ public abstract class InputTextDialogBinding extends ViewDataBinding {
         // Superclass setup precedes storing the views so the root and field count are registered
         // first.
         super(_bindingComponent, _root, _localFieldCount);
-        this.inputField = inputField;
+        this.popupdialogInputtext = popupdialogInputtext;
         this.inputContainer = inputContainer;
         this.inputUnderline = inputUnderline;
         this.confirmText = confirmText;

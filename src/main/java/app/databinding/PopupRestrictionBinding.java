@@ -109,7 +109,7 @@ public class PopupRestrictionBinding extends PopupdialogRestrictionBinding {
                 setViewModel((ResultViewModel) variable);
             }
             else if (110 == variableId) {
-                setClickHandler((View.OnClickListener) variable);
+                setClickListener((View.OnClickListener) variable);
             }
             else {
                 variableSet = false;
@@ -128,7 +128,7 @@ public class PopupRestrictionBinding extends PopupdialogRestrictionBinding {
     }
 
     @Override
-    public void setClickHandler(@Nullable View.OnClickListener ClickHandler) {
+    public void setClickListener(@Nullable View.OnClickListener ClickHandler) {
         this.mClickHandler = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x4L;

@@ -15,7 +15,7 @@ import app.viewmodel4.ResultViewModel;
 
 /**
  * Typed access to the views of popupdialog_restriction. A subclass implements setViewModel for a
- * ResultViewModel and setClickHandler.
+ * ResultViewModel and setClickListener.
  */
 public abstract class PopupdialogRestrictionBinding extends ViewDataBinding {
     public final TextView textViewPrimary;
@@ -83,7 +83,7 @@ public abstract class PopupdialogRestrictionBinding extends ViewDataBinding {
 
     public abstract void setViewModel(ResultViewModel viewModel);
 
-    public abstract void setClickHandler(View.OnClickListener clickHandler);
+    public abstract void setClickListener(View.OnClickListener clickHandler);
 
     public static PopupdialogRestrictionBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
