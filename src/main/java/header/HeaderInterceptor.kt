@@ -1,11 +1,11 @@
 package header
 
-import account.SnsAccountManager
+import app.sns.SnsAccountManager
 import app.login.LoginManager
 import okhttp3.Response
 import okhttp3.Interceptor
 import preference.PreferenceStore
-import useragent.UserAgentProvider
+import app.useragent.UserAgentProvider
 
 class HeaderInterceptor : Interceptor {
 

@@ -26,7 +26,7 @@ import app.databinding.SearchLayoutBinding
 import app.ads.config.ConfigValues
 import app.model.content.HomeModuleItem
 import app.model.detail.ContentTypeHolder
-import display.DisplayUtils
+import app.device.util.DisplayUtils
 import display.ScreenInfo
 import app.errorpopup.ErrorPopup
 import formatter.ContentNameFormatter
@@ -34,7 +34,7 @@ import app.lannetro.LanneTroAdapter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.addTo
 import layer.BaseFragment
-import league.LeagueRepository
+import app.userdata.LeagueRepository
 import model.NewsArticle
 import network.NetworkState
 import recentword.RecentWordAdapter
