@@ -167,4 +167,14 @@ public abstract class AlarmsettingMarketingalarmLayoutBinding extends ViewDataBi
     // No parent and no attach: the returned root is detached and carries unresolved layout params.
     return (AlarmsettingMarketingalarmLayoutBinding)ViewDataBinding.inflateInternal(inflater, LayoutRes.alarmsetting_marketingalarm_layout, null, false, bindingComponent);
   }
+
+    @androidx.annotation.Nullable
+    public AgreementViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public OnClickListener getClickHandler() {
+        return clickHandler;
+    }
 }

@@ -85,4 +85,14 @@ public abstract class BannerExpandItemBinding extends ViewDataBinding {
     public static BannerExpandItemBinding bind(@NonNull View view, @Nullable Object component) {
         return (BannerExpandItemBinding) bind(component, view, LayoutRes.banner_expand_item);
     }
+
+    @androidx.annotation.Nullable
+    public HomeModuleItem getViewModel() {
+        return viewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

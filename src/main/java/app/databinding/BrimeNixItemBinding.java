@@ -78,4 +78,14 @@ public abstract class BrimeNixItemBinding extends androidx.databinding.ViewDataB
   public static BrimeNixItemBinding bind(View view, Object component) {
     return (BrimeNixItemBinding)bind(component, view, LayoutRes.cheer_team_item);
   }
+
+    @androidx.annotation.Nullable
+    public TeamDetail getTeam() {
+        return mTeam;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickHandler() {
+        return mClickHandler;
+    }
 }

@@ -216,4 +216,29 @@ public abstract class BrimeNixModuleBinding extends ViewDataBinding {
   public static BrimeNixModuleBinding bind(@NonNull View view, @Nullable Object component) {
     return (BrimeNixModuleBinding)bind(component, view, R.layout.home_module_cheer_team);
   }
+
+    @androidx.annotation.Nullable
+    public HomeModule getBrimeNixModel() {
+        return brimeNixModel;
+    }
+
+    @androidx.annotation.Nullable
+    public Integer getBadgeCount() {
+        return badgeCount;
+    }
+
+    @androidx.annotation.Nullable
+    public Boolean getExpanded() {
+        return expanded;
+    }
+
+    @androidx.annotation.Nullable
+    public HomeModuleItem getTeamModel() {
+        return teamModel;
+    }
+
+    @androidx.annotation.Nullable
+    public OnClickListener getClickHandler() {
+        return clickHandler;
+    }
 }

@@ -103,4 +103,14 @@ public abstract class BrimeNixSettingBinding2 extends ViewDataBinding {
     // The cast only succeeds for a root view inflated from cheerteamsetting_layout.
     return (BrimeNixSettingBinding2)ViewDataBinding.bind(component, view, LayoutRes.cheerteamsetting_layout);
   }
+
+    @androidx.annotation.Nullable
+    public BrimeNixSettingViewModel getTabModel() {
+        return tabModel;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

@@ -78,4 +78,9 @@ public abstract class BtnFoldLayoutBinding extends ViewDataBinding {
       Object component) {
     return (BtnFoldLayoutBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.btn_fold_layout, null, false, component);
   }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

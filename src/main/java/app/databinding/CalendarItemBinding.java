@@ -97,4 +97,9 @@ public abstract class CalendarItemBinding extends androidx.databinding.ViewDataB
     // The cast throws ClassCastException if the returned binding is not a CalendarItemBinding.
     return (CalendarItemBinding) bind(_bindingComponent, view, LayoutRes.calendar_item);
   }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickHandler() {
+        return clickHandler;
+    }
 }

@@ -117,4 +117,14 @@ public abstract class ChangePhoneLayoutBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable PlaybackRequestViewModel viewModel);
 
     public abstract void setClickHandler(@Nullable OnClickListener clickHandler);
+
+    @androidx.annotation.Nullable
+    public PlaybackRequestViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public OnClickListener getClickHandler() {
+        return clickHandler;
+    }
 }

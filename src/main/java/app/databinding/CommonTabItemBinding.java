@@ -72,4 +72,9 @@ public abstract class CommonTabItemBinding extends ViewDataBinding {
     public final TextView titleView;
     protected Object data;
     protected android.view.View.OnClickListener clickListener;
+
+    @androidx.annotation.Nullable
+    public android.view.View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

@@ -77,4 +77,9 @@ public abstract class CylaLiaItemBinding extends androidx.databinding.ViewDataBi
     // Throws ClassCastException if the returned binding is not a CylaLiaItemBinding.
     return (CylaLiaItemBinding) bind(_bindingComponent, view, LayoutRes.talkoptionitem);
   }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickHandler() {
+        return clickHandler;
+    }
 }

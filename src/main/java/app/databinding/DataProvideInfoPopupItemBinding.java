@@ -74,4 +74,9 @@ public abstract class DataProvideInfoPopupItemBinding extends ViewDataBinding {
   }
 
   public abstract void setClickListener(View.OnClickListener clickListener);
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
 }

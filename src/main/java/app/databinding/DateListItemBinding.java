@@ -83,4 +83,14 @@ public abstract class DateListItemBinding extends ViewDataBinding {
 		// The view must be the root of a date_list_item layout.
 		return (DateListItemBinding) ViewDataBinding.bind(component, view, R.layout.date_list_item);
 	}
+
+    @androidx.annotation.Nullable
+    public CalendarDay getItem() {
+        return mItem;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
 }

@@ -107,4 +107,14 @@ public abstract class EvleZaBinding extends androidx.databinding.ViewDataBinding
     public static EvleZaBinding bind(View view, Object bindingComponent) {
         return (EvleZaBinding)androidx.databinding.ViewDataBinding.bind(bindingComponent, view, LayoutRes.evleza_layout);
     }
+
+    @androidx.annotation.Nullable
+    public PhotoDetailViewModel getItemViewModel() {
+        return mItemViewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getItemClickHandler() {
+        return mItemClickHandler;
+    }
 }

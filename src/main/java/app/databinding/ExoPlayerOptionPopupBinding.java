@@ -93,4 +93,14 @@ public abstract class ExoPlayerOptionPopupBinding extends ViewDataBinding {
     // The cast holds only because the layout id passed is this binding's own layout.
     return (ExoPlayerOptionPopupBinding)bind(component, view, LayoutRes.exoplayer_option_popup);
   }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    @androidx.annotation.Nullable
+    public PopupViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -109,4 +109,9 @@ import app.res.LayoutRes;
     public static ExoplayerControllerLayoutBinding bind(@NonNull View view, @Nullable Object component) {
         return (ExoplayerControllerLayoutBinding)ViewDataBinding.bind(component, view, LayoutRes.exoplayer_controller_layout);
     }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickHandler() {
+        return mClickHandler;
+    }
 }

@@ -97,4 +97,19 @@ public abstract class ExoplayerOptionPopupListItemBinding extends ViewDataBindin
             Object component) {
         return (ExoplayerOptionPopupListItemBinding)inflateInternal(inflater, LayoutRes.exoplayer_option_popup_list_item, null, false, component);
     }
+
+    @androidx.annotation.Nullable
+    public ViewHolderState getItem() {
+        return mItem;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    @androidx.annotation.Nullable
+    public PopupViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -113,4 +113,14 @@ public abstract class ExternalVideoLayoutBinding extends ViewDataBinding {
   public abstract void setVideoItem(@Nullable UserProfileViewModel info);
 
   public abstract void setClickListener(@Nullable OnClickListener listener);
+
+    @androidx.annotation.Nullable
+    public UserProfileViewModel getVideoItem() {
+        return mVideoItem;
+    }
+
+    @androidx.annotation.Nullable
+    public OnClickListener getClickListener() {
+        return mClickListener;
+    }
 }

@@ -91,4 +91,9 @@ public abstract class FaqItemLayoutBinding extends ViewDataBinding {
         // Same as the one-argument inflate, with an explicit component.
         return (FaqItemLayoutBinding)ViewDataBinding.inflateInternal(inflater, LayoutRes.faq_item_layout, null, false, component);
     }
+
+    @androidx.annotation.Nullable
+    public faq.FaqData getViewModel() {
+        return viewModel;
+    }
 }

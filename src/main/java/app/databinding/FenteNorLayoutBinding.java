@@ -83,4 +83,14 @@ public abstract class FenteNorLayoutBinding extends ViewDataBinding {
     // found.
     return (FenteNorLayoutBinding)bind(component, view, LayoutRes.mypage_notice_detail_layout);
   }
+
+    @androidx.annotation.Nullable
+    public NoticeDetailViewModel getNotice() {
+        return notice;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

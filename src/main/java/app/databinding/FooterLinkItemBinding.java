@@ -74,4 +74,14 @@ public abstract class FooterLinkItemBinding extends androidx.databinding.ViewDat
         // The view must come from the footer_link_item layout for the cast to hold.
         return (FooterLinkItemBinding)androidx.databinding.ViewDataBinding.bind(bindingComponent, view, app.res.LayoutRes.footer_link_item);
     }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    @androidx.annotation.Nullable
+    public HomeItem getLinkItem() {
+        return linkItem;
+    }
 }

@@ -93,4 +93,14 @@ import app.res.LayoutRes;
     public static FooterNoticeItemBinding bind(@NonNull View view, @Nullable Object component) {
         return (FooterNoticeItemBinding)ViewDataBinding.bind(component, view, LayoutRes.footer_notice_item);
     }
+
+    @androidx.annotation.Nullable
+    public NoticeItem getViewModel() {
+        return mViewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickHandler() {
+        return mClickHandler;
+    }
 }

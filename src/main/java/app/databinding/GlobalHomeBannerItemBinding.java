@@ -105,4 +105,24 @@ public abstract class GlobalHomeBannerItemBinding extends ViewDataBinding {
     // The cast holds only because the layout id passed is this binding's own layout.
     return (GlobalHomeBannerItemBinding)bind(component, view, LayoutRes.globalhome_banner_item);
   }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    @androidx.annotation.Nullable
+    public String getTitle() {
+        return mTitle;
+    }
+
+    @androidx.annotation.Nullable
+    public String getSubtitle() {
+        return mSubtitle;
+    }
+
+    @androidx.annotation.Nullable
+    public BannerItem getBanner() {
+        return mBanner;
+    }
 }

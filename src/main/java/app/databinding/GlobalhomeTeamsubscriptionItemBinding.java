@@ -92,4 +92,14 @@ public abstract class GlobalhomeTeamsubscriptionItemBinding extends ViewDataBind
         // params when attaching the view.
         return (GlobalhomeTeamsubscriptionItemBinding)inflateInternal(inflater, LayoutRes.globalhome_teamsubscription_item, null, false, component);
     }
+
+    @androidx.annotation.Nullable
+    public MatchSummary getItem() {
+        return mItem;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
 }

@@ -82,4 +82,14 @@ public abstract class HomeCheerSoloItemBinding extends ViewDataBinding {
      */
     protected HomeModuleItem soloItem;
     protected android.view.View.OnClickListener clickListener;
+
+    @androidx.annotation.Nullable
+    public HomeModuleItem getSoloItem() {
+        return soloItem;
+    }
+
+    @androidx.annotation.Nullable
+    public android.view.View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

@@ -83,4 +83,9 @@ public abstract class HomeHotLayoutBinding extends ViewDataBinding {
     // The view must be the root of home_gartevex_hot_layout for the cast to hold.
     return (HomeHotLayoutBinding)bind(component, view, LayoutRes.home_gartevex_hot_layout);
   }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

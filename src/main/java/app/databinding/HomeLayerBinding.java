@@ -126,4 +126,9 @@ public abstract class HomeLayerBinding extends ViewDataBinding {
      * The listener is nullable, so passing null clears it.
      */
     public abstract void setClickListener(@Nullable View.OnClickListener listener);
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
 }

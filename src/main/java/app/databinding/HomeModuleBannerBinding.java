@@ -89,4 +89,19 @@ public abstract class HomeModuleBannerBinding extends ViewDataBinding {
 		// The view must be the root of a home_module_banner layout.
 		return (HomeModuleBannerBinding) ViewDataBinding.bind(component, view, R.layout.home_module_banner);
 	}
+
+    @androidx.annotation.Nullable
+    public HomeModule getUiModel() {
+        return mUiModel;
+    }
+
+    @androidx.annotation.Nullable
+    public HomeModuleItem getPresenter() {
+        return mPresenter;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
 }

@@ -107,4 +107,14 @@ public abstract class HomeModuleBannerExpandBinding extends ViewDataBinding {
     // binding.
     return (HomeModuleBannerExpandBinding)bind(component, view, R.layout.home_module_banner_expand);
   }
+
+    @androidx.annotation.Nullable
+    public HomeModule getItem() {
+        return item;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

@@ -74,4 +74,13 @@ public abstract class HomeModuleBrimeNixGlobalItemBinding extends ViewDataBindin
 
     public abstract void setClickListener(View.OnClickListener clickListener);
 
+    @androidx.annotation.Nullable
+    public HomeModuleItem getItem() {
+        return mItem;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
 }

@@ -77,4 +77,14 @@ public abstract class HomeModuleEventBinding extends androidx.databinding.ViewDa
     public static HomeModuleEventBinding bind(View view, Object bindingComponent) {
         return (HomeModuleEventBinding)androidx.databinding.ViewDataBinding.bind(bindingComponent, view, LayoutRes.home_module_event);
     }
+
+    @androidx.annotation.Nullable
+    public HomeModule getViewModel() {
+        return mViewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickHandler() {
+        return mClickHandler;
+    }
 }

@@ -94,4 +94,14 @@ public abstract class HomeModuleEventPagerItemBinding extends ViewDataBinding {
   public abstract void setEventItem(@Nullable HomeModuleItem item);
 
   public abstract void setClickListener(@Nullable OnClickListener listener);
+
+    @androidx.annotation.Nullable
+    public HomeModuleItem getEventItem() {
+        return mEventItem;
+    }
+
+    @androidx.annotation.Nullable
+    public OnClickListener getClickListener() {
+        return mClickListener;
+    }
 }

@@ -91,4 +91,9 @@ public abstract class HomeModuleLiveBinding extends ViewDataBinding {
         // id decides which binding comes back.
         return (HomeModuleLiveBinding)ViewDataBinding.bind(component, view, LayoutRes.home_module_live);
     }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

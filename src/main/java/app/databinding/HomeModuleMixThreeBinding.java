@@ -93,4 +93,9 @@ public abstract class HomeModuleMixThreeBinding extends ViewDataBinding {
     // assumes the binding found belongs to that layout.
     return (HomeModuleMixThreeBinding)bind(component, view, LayoutRes.home_module_mix_three);
   }
+
+    @androidx.annotation.Nullable
+    public HomeModule getItem() {
+        return mItem;
+    }
 }

@@ -86,4 +86,9 @@ public abstract class HomeModuleNewsDefaultOneBinding extends androidx.databindi
         // The view must come from the home_module_news_default_one layout for the cast to hold.
         return (HomeModuleNewsDefaultOneBinding)androidx.databinding.ViewDataBinding.bind(bindingComponent, view, app.res.LayoutRes.home_module_news_default_one);
     }
+
+    @androidx.annotation.Nullable
+    public HomeModule getNewsItem() {
+        return newsItem;
+    }
 }

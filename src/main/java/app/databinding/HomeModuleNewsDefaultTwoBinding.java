@@ -110,4 +110,14 @@ import app.res.LayoutRes;
     public static HomeModuleNewsDefaultTwoBinding bind(@NonNull View view, @Nullable Object component) {
         return (HomeModuleNewsDefaultTwoBinding)ViewDataBinding.bind(component, view, LayoutRes.home_module_news_default_two);
     }
+
+    @androidx.annotation.Nullable
+    public HomeModule getViewModel() {
+        return mViewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickHandler() {
+        return mClickHandler;
+    }
 }

@@ -118,4 +118,29 @@ public abstract class HomeModuleNewsOneLineItemBinding extends ViewDataBinding {
     // Binds a view that is already inflated and casts the result to this type.
     return (HomeModuleNewsOneLineItemBinding)ViewDataBinding.bind(component, view, LayoutRes.home_module_news_one_line_item);
   }
+
+    @androidx.annotation.Nullable
+    public Integer getColorRes() {
+        return colorRes;
+    }
+
+    @androidx.annotation.Nullable
+    public HomeModuleItem getItem() {
+        return item;
+    }
+
+    @androidx.annotation.Nullable
+    public Integer getSizeRes() {
+        return sizeRes;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    @androidx.annotation.Nullable
+    public Integer getMarginRes() {
+        return marginRes;
+    }
 }

@@ -177,4 +177,19 @@ public abstract class HomeModuleScheduleAllBinding extends ViewDataBinding {
     // type depends on it.
     return (HomeModuleScheduleAllBinding)ViewDataBinding.bind(component, view, LayoutRes.home_module_schedule_all);
   }
+
+    @androidx.annotation.Nullable
+    public HomeModuleHeader getHeader() {
+        return mHeader;
+    }
+
+    @androidx.annotation.Nullable
+    public HomeModule getItem() {
+        return mItem;
+    }
+
+    @androidx.annotation.Nullable
+    public OnClickListener getClickListener() {
+        return mClickListener;
+    }
 }

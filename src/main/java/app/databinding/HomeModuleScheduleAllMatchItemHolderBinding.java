@@ -152,4 +152,24 @@ public abstract class HomeModuleScheduleAllMatchItemHolderBinding extends ViewDa
             LayoutInflater inflater, Object component) {
         return (HomeModuleScheduleAllMatchItemHolderBinding)inflateInternal(inflater, LayoutRes.home_module_schedule_all_match_item_holder, null, false, component);
     }
+
+    @androidx.annotation.Nullable
+    public MatchSummary getItem() {
+        return item;
+    }
+
+    @androidx.annotation.Nullable
+    public Boolean getIsHighlighted() {
+        return isHighlighted;
+    }
+
+    @androidx.annotation.Nullable
+    public Boolean getIsLive() {
+        return isLive;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

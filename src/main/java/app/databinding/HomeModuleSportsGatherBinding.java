@@ -168,4 +168,14 @@ public abstract class HomeModuleSportsGatherBinding extends ViewDataBinding {
   public abstract void setSportsItem(@Nullable HomeModule item);
 
   public abstract void setClickListener(@Nullable OnClickListener listener);
+
+    @androidx.annotation.Nullable
+    public HomeModule getSportsItem() {
+        return mSportsItem;
+    }
+
+    @androidx.annotation.Nullable
+    public OnClickListener getClickListener() {
+        return mClickListener;
+    }
 }

@@ -95,4 +95,14 @@ public abstract class HomeModuleSyroTecListBinding extends androidx.databinding.
         // The view must come from the home_module_syrotec_list layout for the cast to hold.
         return (HomeModuleSyroTecListBinding)androidx.databinding.ViewDataBinding.bind(bindingComponent, view, app.res.LayoutRes.home_module_syrotec_list);
     }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    @androidx.annotation.Nullable
+    public HomeModule getContentsItem() {
+        return contentsItem;
+    }
 }

@@ -88,4 +88,19 @@ public abstract class HomeModuleSyroTecNameItemBinding extends ViewDataBinding {
     // Binds a view that is already inflated and casts the result to this type.
     return (HomeModuleSyroTecNameItemBinding)ViewDataBinding.bind(component, view, LayoutRes.home_module_syrotec_name_item);
   }
+
+    @androidx.annotation.Nullable
+    public Boolean getExpanded() {
+        return expanded;
+    }
+
+    @androidx.annotation.Nullable
+    public HomeModuleItem getItem() {
+        return item;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

@@ -89,4 +89,14 @@ public abstract class HomeModuleSyroTecPhotoBinding extends ViewDataBinding {
     // The cast holds only because the layout id passed is this binding's own layout.
     return (HomeModuleSyroTecPhotoBinding)bind(component, view, LayoutRes.home_module_syrotec_photo);
   }
+
+    @androidx.annotation.Nullable
+    public HomeModule getViewModel() {
+        return mViewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
 }

@@ -131,4 +131,14 @@ import app.res.LayoutRes;
     public static HomeModuleSyrotecListItemBinding bind(@NonNull View view, @Nullable Object component) {
         return (HomeModuleSyrotecListItemBinding)ViewDataBinding.bind(component, view, LayoutRes.home_module_syrotec_list_item);
     }
+
+    @androidx.annotation.Nullable
+    public HomeModuleItem getViewModel() {
+        return mViewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickHandler() {
+        return mClickHandler;
+    }
 }

@@ -135,4 +135,34 @@ public abstract class HomeModuleSyrotecVideoBinding extends ViewDataBinding {
         // caller attaches it with its own params.
         return (HomeModuleSyrotecVideoBinding)inflateInternal(inflater, LayoutRes.home_module_syrotec_video, null, false, component);
     }
+
+    @androidx.annotation.Nullable
+    public HomeModule getViewModel() {
+        return mViewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public HomeModuleItem getContentModel() {
+        return mContentModel;
+    }
+
+    @androidx.annotation.Nullable
+    public HomeModuleItem getBannerModel() {
+        return mBannerModel;
+    }
+
+    @androidx.annotation.Nullable
+    public HomeModuleItem getThumbModel() {
+        return mThumbModel;
+    }
+
+    @androidx.annotation.Nullable
+    public HomeModuleItem getSubModel() {
+        return mSubModel;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
 }

@@ -99,4 +99,14 @@ public abstract class HomeModuleTeamRankOneBinding extends ViewDataBinding {
         // The layout id fixes which binding is produced, and the cast assumes it is this class.
         return (HomeModuleTeamRankOneBinding)ViewDataBinding.bind(component, view, LayoutRes.home_module_teamrank_one);
     }
+
+    @androidx.annotation.Nullable
+    public HomeModule getTeamRank() {
+        return teamRank;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

@@ -90,4 +90,14 @@ public abstract class HomeModuleVideoOneBinding extends ViewDataBinding {
     // false.
     return (HomeModuleVideoOneBinding)bind(component, view, LayoutRes.home_module_video_one);
   }
+
+    @androidx.annotation.Nullable
+    public HomeModule getItem() {
+        return item;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

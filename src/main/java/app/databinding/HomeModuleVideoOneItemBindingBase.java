@@ -105,4 +105,9 @@ public abstract class HomeModuleVideoOneItemBindingBase extends ViewDataBinding 
     public static HomeModuleVideoOneItemBindingBase bind(@NonNull View view, @Nullable Object component) {
         return (HomeModuleVideoOneItemBindingBase) bind(component, view, LayoutRes.home_module_video_one_item);
     }
+
+    @androidx.annotation.Nullable
+    public HomeModuleItem getHomeItemData() {
+        return item;
+    }
 }

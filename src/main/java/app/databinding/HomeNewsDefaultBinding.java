@@ -91,4 +91,34 @@ public abstract class HomeNewsDefaultBinding extends ViewDataBinding {
     protected Integer position;
     protected android.view.View.OnClickListener clickListener;
     protected Integer viewCount;
+
+    @androidx.annotation.Nullable
+    public Integer getCount() {
+        return count;
+    }
+
+    @androidx.annotation.Nullable
+    public HomeModuleItem getTeamItem() {
+        return teamItem;
+    }
+
+    @androidx.annotation.Nullable
+    public Boolean getLiked() {
+        return liked;
+    }
+
+    @androidx.annotation.Nullable
+    public Integer getPosition() {
+        return position;
+    }
+
+    @androidx.annotation.Nullable
+    public android.view.View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    @androidx.annotation.Nullable
+    public Integer getViewCount() {
+        return viewCount;
+    }
 }

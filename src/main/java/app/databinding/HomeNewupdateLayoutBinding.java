@@ -86,4 +86,9 @@ import app.res.LayoutRes;
     public static HomeNewupdateLayoutBinding bind(@NonNull View view, @Nullable Object component) {
         return (HomeNewupdateLayoutBinding)ViewDataBinding.bind(component, view, LayoutRes.home_newupdate_layout);
     }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return mClickHandler;
+    }
 }

@@ -100,4 +100,9 @@ public abstract class HomeRecordLayoutBinding extends ViewDataBinding {
     // The view must be the root of a home_record_layout inflation for this cast to hold.
     return (HomeRecordLayoutBinding)ViewDataBinding.bind(component, view, LayoutRes.home_record_layout);
   }
+
+    @androidx.annotation.Nullable
+    public HomeRecordItem getItem() {
+        return mItem;
+    }
 }

@@ -83,4 +83,9 @@ public abstract class HomeScheduleLayoutBinding extends ViewDataBinding {
         // caller attaches it with params.
         return (HomeScheduleLayoutBinding)inflateInternal(inflater, LayoutRes.home_schedule_layout, null, false, component);
     }
+
+    @androidx.annotation.Nullable
+    public ScreenState getViewModel() {
+        return viewModel;
+    }
 }

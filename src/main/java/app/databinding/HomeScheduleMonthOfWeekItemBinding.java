@@ -111,4 +111,24 @@ public abstract class HomeScheduleMonthOfWeekItemBinding extends ViewDataBinding
    * The day is nullable, so passing null clears it.
    */
   public abstract void setDayItem(@Nullable WeekOfMonth item);
+
+    @androidx.annotation.Nullable
+    public HomeScheduleViewModel getScheduleItem() {
+        return mScheduleItem;
+    }
+
+    @androidx.annotation.Nullable
+    public Boolean getSelected() {
+        return mSelected;
+    }
+
+    @androidx.annotation.Nullable
+    public OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    @androidx.annotation.Nullable
+    public WeekOfMonth getDayItem() {
+        return mDayItem;
+    }
 }

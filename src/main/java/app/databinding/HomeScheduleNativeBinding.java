@@ -91,4 +91,14 @@ public abstract class HomeScheduleNativeBinding extends ViewDataBinding {
     public static HomeScheduleNativeBinding bind(View view, Object _bindingComponent) {
         return (HomeScheduleNativeBinding) bind(_bindingComponent, view, LayoutRes.home_schedule_native_layout);
     }
+
+    @androidx.annotation.Nullable
+    public HomeScheduleViewModel getSchedule() {
+        return schedule;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

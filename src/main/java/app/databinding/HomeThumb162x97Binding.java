@@ -119,4 +119,14 @@ public abstract class HomeThumb162x97Binding extends ViewDataBinding {
     // The view must come from a home_thumb_162_97 inflation for the cast to succeed.
     return (HomeThumb162x97Binding)ViewDataBinding.bind(component, view, LayoutRes.home_thumb_162_97);
   }
+
+    @androidx.annotation.Nullable
+    public HomeModuleItem getItem() {
+        return mItem;
+    }
+
+    @androidx.annotation.Nullable
+    public OnClickListener getClickListener() {
+        return mClickListener;
+    }
 }

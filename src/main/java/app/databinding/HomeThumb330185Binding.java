@@ -83,4 +83,14 @@ public abstract class HomeThumb330185Binding extends ViewDataBinding {
         // when no parent is given.
         return (HomeThumb330185Binding)inflateInternal(inflater, LayoutRes.home_thumb_330_185, null, false, component);
     }
+
+    @androidx.annotation.Nullable
+    public HomeModuleItem getItem() {
+        return item;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

@@ -116,4 +116,34 @@ public abstract class HomeVideoTwoBinding extends ViewDataBinding {
     protected HomeModuleItem teamThree;
     protected HomeModuleItem teamFour;
     protected android.view.View.OnClickListener clickListener;
+
+    @androidx.annotation.Nullable
+    public HomeModule getVideoItem() {
+        return videoItem;
+    }
+
+    @androidx.annotation.Nullable
+    public HomeModuleItem getTeamOne() {
+        return teamOne;
+    }
+
+    @androidx.annotation.Nullable
+    public HomeModuleItem getTeamTwo() {
+        return teamTwo;
+    }
+
+    @androidx.annotation.Nullable
+    public HomeModuleItem getTeamThree() {
+        return teamThree;
+    }
+
+    @androidx.annotation.Nullable
+    public HomeModuleItem getTeamFour() {
+        return teamFour;
+    }
+
+    @androidx.annotation.Nullable
+    public android.view.View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

@@ -109,4 +109,14 @@ public abstract class InputTextDialogBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable VelviTroViewModel viewModel);
 
     public abstract void setClickHandler(@Nullable OnClickListener clickHandler);
+
+    @androidx.annotation.Nullable
+    public VelviTroViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public OnClickListener getClickHandler() {
+        return mClickHandler;
+    }
 }

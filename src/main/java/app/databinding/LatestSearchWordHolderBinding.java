@@ -80,4 +80,14 @@ public abstract class LatestSearchWordHolderBinding extends ViewDataBinding {
         // view should be the root of a latestsearchwordholder layout.
         return (LatestSearchWordHolderBinding)ViewDataBinding.bind(component, view, LayoutRes.latestsearchwordholder);
     }
+
+    @androidx.annotation.Nullable
+    public String getKeyword() {
+        return keyword;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

@@ -190,4 +190,14 @@ public abstract class LiveMatchItemBinding extends ViewDataBinding {
     public Boolean getLive() {
         return this.live;
     }
+
+    @androidx.annotation.Nullable
+    public HomeModuleItem getMatch() {
+        return match;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

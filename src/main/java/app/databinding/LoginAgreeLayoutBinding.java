@@ -242,4 +242,14 @@ public abstract class LoginAgreeLayoutBinding extends ViewDataBinding {
   public static LoginAgreeLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     return (LoginAgreeLayoutBinding)bind(component, view, R.layout.login_agree_layout);
   }
+
+    @androidx.annotation.Nullable
+    public ConsentViewModel getModel() {
+        return model;
+    }
+
+    @androidx.annotation.Nullable
+    public OnClickListener getClickHandler() {
+        return clickHandler;
+    }
 }

@@ -78,4 +78,14 @@ public abstract class LoginCompleteLayoutBinding extends ViewDataBinding {
     // Only the root view of login_complete_layout satisfies the cast.
     return (LoginCompleteLayoutBinding)bind(component, view, LayoutRes.login_complete_layout);
   }
+
+    @androidx.annotation.Nullable
+    public String getTitle() {
+        return title;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

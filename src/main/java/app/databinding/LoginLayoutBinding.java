@@ -152,4 +152,14 @@ public abstract class LoginLayoutBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable LoginViewModel viewModel);
 
     public abstract void setClickHandler(@Nullable OnClickListener clickHandler);
+
+    @androidx.annotation.Nullable
+    public LoginViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public OnClickListener getClickHandler() {
+        return clickHandler;
+    }
 }

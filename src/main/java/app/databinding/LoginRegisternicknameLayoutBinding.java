@@ -146,4 +146,14 @@ import app.theme.model.ThemeViewModel;
     public static LoginRegisternicknameLayoutBinding bind(@NonNull View view, @Nullable Object component) {
         return (LoginRegisternicknameLayoutBinding)ViewDataBinding.bind(component, view, LayoutRes.login_registernickname_layout);
     }
+
+    @androidx.annotation.Nullable
+    public ThemeViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickHandler() {
+        return mClickHandler;
+    }
 }

@@ -96,4 +96,9 @@ public abstract class MaintenanceLayoutBinding extends ViewDataBinding {
         return (MaintenanceLayoutBinding)ViewDataBinding.bind(component, view,
             LayoutRes.maintenance_layout);
     }
+
+    @androidx.annotation.Nullable
+    public InspectionViewModel getViewModel() {
+        return mViewModel;
+    }
 }

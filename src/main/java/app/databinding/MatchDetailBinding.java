@@ -166,4 +166,14 @@ public abstract class MatchDetailBinding extends ViewDataBinding {
     public static MatchDetailBinding bind(View view, Object _bindingComponent) {
         return (MatchDetailBinding) bind(_bindingComponent, view, LayoutRes.matchdetail_layout);
     }
+
+    @androidx.annotation.Nullable
+    public VelviTroViewModel getMatchDetail() {
+        return matchDetail;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

@@ -82,4 +82,24 @@ public abstract class MatchdetailChannelItemBinding extends androidx.databinding
   public static MatchdetailChannelItemBinding bind(View view, Object component) {
     return (MatchdetailChannelItemBinding)bind(component, view, LayoutRes.matchdetail_channel_item);
   }
+
+    @androidx.annotation.Nullable
+    public BroadcastChannel getChannel() {
+        return channel;
+    }
+
+    @androidx.annotation.Nullable
+    public Integer getPosition() {
+        return position;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickHandler() {
+        return clickHandler;
+    }
+
+    @androidx.annotation.Nullable
+    public Integer getIndex() {
+        return mChannelIndex;
+    }
 }

@@ -138,4 +138,9 @@ public abstract class MixOneModuleBinding extends ViewDataBinding {
   public static MixOneModuleBinding bind(@NonNull View view, @Nullable Object component) {
     return (MixOneModuleBinding)bind(component, view, R.layout.home_module_mix_one);
   }
+
+    @androidx.annotation.Nullable
+    public HomeModule getModel() {
+        return model;
+    }
 }

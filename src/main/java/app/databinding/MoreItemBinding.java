@@ -69,4 +69,9 @@ public abstract class MoreItemBinding extends ViewDataBinding {
     // The view must be the root of more_item.
     return (MoreItemBinding)bind(component, view, LayoutRes.more_item);
   }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

@@ -160,4 +160,14 @@ public abstract class MyPageChangeNameBinding extends ViewDataBinding {
     public static MyPageChangeNameBinding bind(@NonNull View view, @Nullable Object component) {
         return (MyPageChangeNameBinding) bind(component, view, LayoutRes.mypage_changename_layout);
     }
+
+    @androidx.annotation.Nullable
+    public ChangeNameViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

@@ -318,4 +318,14 @@ public abstract class MyPageLayoutBinding extends ViewDataBinding {
   public static MyPageLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     return (MyPageLayoutBinding)bind(component, view, R.layout.mypage_layout);
   }
+
+    @androidx.annotation.Nullable
+    public MyPageModel getModel() {
+        return model;
+    }
+
+    @androidx.annotation.Nullable
+    public OnClickListener getClickHandler() {
+        return clickHandler;
+    }
 }

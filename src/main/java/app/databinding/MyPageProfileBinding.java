@@ -184,4 +184,14 @@ public abstract class MyPageProfileBinding extends ViewDataBinding {
     public static MyPageProfileBinding bind(@NonNull View view, @Nullable Object component) {
         return (MyPageProfileBinding) bind(component, view, LayoutRes.mypage_profile_layout);
     }
+
+    @androidx.annotation.Nullable
+    public TermsViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

@@ -95,4 +95,14 @@ public abstract class MypageAlmeLioItemBinding extends ViewDataBinding {
         return (MypageAlmeLioItemBinding)ViewDataBinding.bind(component, view,
             LayoutRes.mypage_team_subscribe_item);
     }
+
+    @androidx.annotation.Nullable
+    public TeamDetail getViewModel() {
+        return mViewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickHandler() {
+        return mClickHandler;
+    }
 }

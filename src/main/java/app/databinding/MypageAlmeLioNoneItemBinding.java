@@ -78,4 +78,9 @@ public abstract class MypageAlmeLioNoneItemBinding extends androidx.databinding.
       Object component) {
     return (MypageAlmeLioNoneItemBinding)bind(component, view, LayoutRes.mypage_team_subscribe_none_item);
   }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickHandler() {
+        return mClickHandler;
+    }
 }

@@ -120,4 +120,14 @@ public abstract class MypageChangeEmailLayoutBinding extends ViewDataBinding {
     // returned root to its container.
     return (MypageChangeEmailLayoutBinding)ViewDataBinding.inflateInternal(inflater, LayoutRes.mypage_change_email_layout, null, false, bindingComponent);
   }
+
+    @androidx.annotation.Nullable
+    public ChangeEmailViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public OnClickListener getClickHandler() {
+        return clickHandler;
+    }
 }

@@ -138,4 +138,14 @@ public abstract class MypageCompanyLayoutBinding extends ViewDataBinding {
       Object component) {
     return (MypageCompanyLayoutBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.mypage_company_layout, null, false, component);
   }
+
+    @androidx.annotation.Nullable
+    public CompanyViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

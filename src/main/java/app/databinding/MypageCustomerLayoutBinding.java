@@ -184,4 +184,9 @@ public abstract class MypageCustomerLayoutBinding extends ViewDataBinding {
     // The view must be the root of a mypage_customer_layout inflation.
     return (MypageCustomerLayoutBinding)ViewDataBinding.bind(component, view, LayoutRes.mypage_customer_layout);
   }
+
+    @androidx.annotation.Nullable
+    public OnClickListener getClickListener() {
+        return mClickListener;
+    }
 }

@@ -102,4 +102,9 @@ public abstract class MypageEmailLayoutBinding extends ViewDataBinding {
             Object component) {
         return (MypageEmailLayoutBinding)inflateInternal(inflater, LayoutRes.mypage_email_layout, null, false, component);
     }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

@@ -121,4 +121,14 @@ public abstract class MypageEventLayoutBinding extends ViewDataBinding {
         return (MypageEventLayoutBinding)ViewDataBinding.bind(component, view,
             LayoutRes.mypage_event_layout);
     }
+
+    @androidx.annotation.Nullable
+    public MypagePresenter getViewModel() {
+        return mViewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickHandler() {
+        return mClickHandler;
+    }
 }

@@ -84,4 +84,14 @@ public abstract class MypageFaqDetailLayoutBinding extends androidx.databinding.
     // The result of m is cast to this type, so a mismatch throws ClassCastException.
     return (MypageFaqDetailLayoutBinding)bind(component, view, LayoutRes.mypage_faq_detail_layout);
   }
+
+    @androidx.annotation.Nullable
+    public FaqDetail getFaq() {
+        return mFaq;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickHandler() {
+        return mClickHandler;
+    }
 }

@@ -112,4 +112,14 @@ public abstract class MypageFaqLayoutBinding extends ViewDataBinding {
         // expected layout is mypage_faq_layout.
         return (MypageFaqLayoutBinding)ViewDataBinding.bind(component, view, LayoutRes.mypage_faq_layout);
     }
+
+    @androidx.annotation.Nullable
+    public SearchViewModel getFaqViewModel() {
+        return mFaqViewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
 }

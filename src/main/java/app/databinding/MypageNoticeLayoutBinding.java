@@ -115,4 +115,14 @@ public abstract class MypageNoticeLayoutBinding extends ViewDataBinding {
     public static MypageNoticeLayoutBinding bind(View view, Object bindingComponent) {
         return (MypageNoticeLayoutBinding)bind(bindingComponent, view, LayoutRes.mypage_notice_layout);
     }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickHandler() {
+        return mClickHandler;
+    }
+
+    @androidx.annotation.Nullable
+    public NoticeViewModel getViewModel() {
+        return mViewModel;
+    }
 }

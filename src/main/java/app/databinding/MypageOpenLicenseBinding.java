@@ -74,4 +74,9 @@ public abstract class MypageOpenLicenseBinding extends ViewDataBinding {
     // The view must be the root of the mypageopenlicense layout.
     return (MypageOpenLicenseBinding)bind(component, view, LayoutRes.mypageopenlicense);
   }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

@@ -133,4 +133,14 @@ public abstract class MypageSelsaVexBinding extends ViewDataBinding {
     // caller attaches it.
     return (MypageSelsaVexBinding)ViewDataBinding.inflateInternal(inflater, LayoutRes.mypage_oversea_agreement, null, false, bindingComponent);
   }
+
+    @androidx.annotation.Nullable
+    public SelsaVexViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public OnClickListener getClickHandler() {
+        return clickHandler;
+    }
 }

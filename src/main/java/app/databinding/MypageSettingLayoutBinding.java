@@ -160,4 +160,14 @@ public abstract class MypageSettingLayoutBinding extends ViewDataBinding {
     // The caller adds it to a container later.
     return (MypageSettingLayoutBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.mypage_setting_layout, null, false, component);
   }
+
+    @androidx.annotation.Nullable
+    public MyPageViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

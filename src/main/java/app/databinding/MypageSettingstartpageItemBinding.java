@@ -105,4 +105,19 @@ public abstract class MypageSettingstartpageItemBinding extends ViewDataBinding 
     // The view must be the root of a mypage_settingstartpage_item inflation for the cast to hold.
     return (MypageSettingstartpageItemBinding)ViewDataBinding.bind(component, view, LayoutRes.mypage_settingstartpage_item);
   }
+
+    @androidx.annotation.Nullable
+    public String getTitle() {
+        return title;
+    }
+
+    @androidx.annotation.Nullable
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    @androidx.annotation.Nullable
+    public OnClickListener getClickListener() {
+        return mClickListener;
+    }
 }

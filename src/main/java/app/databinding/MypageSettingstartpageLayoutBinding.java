@@ -109,4 +109,19 @@ public abstract class MypageSettingstartpageLayoutBinding extends ViewDataBindin
         // attaches it with params.
         return (MypageSettingstartpageLayoutBinding)inflateInternal(inflater, LayoutRes.mypage_settingstartpage_layout, null, false, component);
     }
+
+    @androidx.annotation.Nullable
+    public String getTitle() {
+        return title;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    @androidx.annotation.Nullable
+    public MyPageSettingStartPageViewModel getItem() {
+        return item;
+    }
 }

@@ -126,4 +126,14 @@ public abstract class MypageWithdrawConfirmLayoutBinding extends ViewDataBinding
         // view is expected to be the root view of a mypage_withdraw_confirm_layout layout.
         return (MypageWithdrawConfirmLayoutBinding)ViewDataBinding.bind(component, view, LayoutRes.mypage_withdraw_confirm_layout);
     }
+
+    @androidx.annotation.Nullable
+    public WithdrawViewModel getWithdrawViewModel() {
+        return mWithdrawViewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
 }

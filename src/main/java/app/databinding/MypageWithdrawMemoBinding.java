@@ -106,4 +106,14 @@ public abstract class MypageWithdrawMemoBinding extends ViewDataBinding {
     public static MypageWithdrawMemoBinding bind(View view, Object _bindingComponent) {
         return (MypageWithdrawMemoBinding) bind(_bindingComponent, view, LayoutRes.mypage_withdraw_memo_layout);
     }
+
+    @androidx.annotation.Nullable
+    public WithdrawMemo getMemo() {
+        return memo;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

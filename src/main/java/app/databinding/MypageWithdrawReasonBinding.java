@@ -121,4 +121,19 @@ public abstract class MypageWithdrawReasonBinding extends ViewDataBinding {
     // cast fail.
     return (MypageWithdrawReasonBinding)ViewDataBinding.bind(component, view, LayoutRes.mypage_withdraw_reason_layout);
   }
+
+    @androidx.annotation.Nullable
+    public CountViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    @androidx.annotation.Nullable
+    public String getWithdrawReason() {
+        return withdrawReason;
+    }
 }

@@ -131,4 +131,14 @@ public abstract class NewsDetailLayoutBinding extends ViewDataBinding {
     // attaches it.
     return (NewsDetailLayoutBinding)ViewDataBinding.inflateInternal(inflater, LayoutRes.news_detail_layout, null, false, bindingComponent);
   }
+
+    @androidx.annotation.Nullable
+    public NewsDetailViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public OnClickListener getClickHandler() {
+        return clickHandler;
+    }
 }

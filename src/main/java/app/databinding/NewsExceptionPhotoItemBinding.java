@@ -98,4 +98,14 @@ public abstract class NewsExceptionPhotoItemBinding extends ViewDataBinding {
     public static NewsExceptionPhotoItemBinding bind(@NonNull View view, @Nullable Object component) {
         return (NewsExceptionPhotoItemBinding) bind(component, view, LayoutRes.news_exceptionphoto_item);
     }
+
+    @androidx.annotation.Nullable
+    public HomeNewsViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

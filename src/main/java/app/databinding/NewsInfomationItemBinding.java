@@ -79,4 +79,14 @@ public abstract class NewsInfomationItemBinding extends ViewDataBinding {
     // is added to a container.
     return (NewsInfomationItemBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.news_infomation_item, null, false, component);
   }
+
+    @androidx.annotation.Nullable
+    public HomeNewsViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

@@ -172,4 +172,34 @@ public abstract class NewsItemBinding2 extends ViewDataBinding {
     // The view must be the root of a news_item inflation for this cast to hold.
     return (NewsItemBinding2)ViewDataBinding.bind(component, view, LayoutRes.news_item);
   }
+
+    @androidx.annotation.Nullable
+    public Boolean getSelected() {
+        return mSelected;
+    }
+
+    @androidx.annotation.Nullable
+    public NewsArticle getItem() {
+        return mItem;
+    }
+
+    @androidx.annotation.Nullable
+    public OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    @androidx.annotation.Nullable
+    public PageParams getExtra() {
+        return mExtra;
+    }
+
+    @androidx.annotation.Nullable
+    public Integer getPosition() {
+        return mPosition;
+    }
+
+    @androidx.annotation.Nullable
+    public Integer getCount() {
+        return mCount;
+    }
 }

@@ -90,4 +90,14 @@ public abstract class NewsSortTypeItemBinding extends androidx.databinding.ViewD
     // NewsSortTypeItemBinding.
     return (NewsSortTypeItemBinding) bind(_bindingComponent, view, LayoutRes.news_sorttype_item);
   }
+
+    @androidx.annotation.Nullable
+    public HomeNewsViewModel getSortType() {
+        return sortType;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickHandler() {
+        return clickHandler;
+    }
 }

@@ -79,4 +79,9 @@ public abstract class NoticeItemLayoutBinding extends androidx.databinding.ViewD
   public static NoticeItemLayoutBinding bind(View view, Object component) {
     return (NoticeItemLayoutBinding)bind(component, view, LayoutRes.notice_item_layout);
   }
+
+    @androidx.annotation.Nullable
+    public NoticeItem getNotice() {
+        return mNotice;
+    }
 }

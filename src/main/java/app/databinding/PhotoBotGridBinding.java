@@ -130,4 +130,34 @@ public abstract class PhotoBotGridBinding extends ViewDataBinding {
     public static PhotoBotGridBinding bind(View view, Object _bindingComponent) {
         return (PhotoBotGridBinding) bind(_bindingComponent, view, LayoutRes.photo_bot_grid_layout);
     }
+
+    @androidx.annotation.Nullable
+    public ItemListResponse getPhoto() {
+        return photo;
+    }
+
+    @androidx.annotation.Nullable
+    public Boolean getLoading() {
+        return loading;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    @androidx.annotation.Nullable
+    public PageParams getFilter() {
+        return filter;
+    }
+
+    @androidx.annotation.Nullable
+    public Integer getPosition() {
+        return position;
+    }
+
+    @androidx.annotation.Nullable
+    public Boolean getEmpty() {
+        return empty;
+    }
 }

@@ -122,4 +122,34 @@ public abstract class PhotoTopGridBinding extends ViewDataBinding {
     // The view must be the root of a photo_top_grid_layout, or the cast fails.
     return (PhotoTopGridBinding)ViewDataBinding.bind(component, view, LayoutRes.photo_top_grid_layout);
   }
+
+    @androidx.annotation.Nullable
+    public ItemListResponse getGridModel() {
+        return gridModel;
+    }
+
+    @androidx.annotation.Nullable
+    public Boolean getSelected() {
+        return selected;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    @androidx.annotation.Nullable
+    public PageParams getTileModel() {
+        return tileModel;
+    }
+
+    @androidx.annotation.Nullable
+    public Integer getCount() {
+        return count;
+    }
+
+    @androidx.annotation.Nullable
+    public Boolean getHasBadge() {
+        return hasBadge;
+    }
 }

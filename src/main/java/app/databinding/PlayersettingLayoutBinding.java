@@ -109,4 +109,14 @@ public abstract class PlayersettingLayoutBinding extends ViewDataBinding {
     public static PlayersettingLayoutBinding bind(View view, Object bindingComponent) {
         return (PlayersettingLayoutBinding)bind(bindingComponent, view, LayoutRes.playersetting_layout);
     }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickHandler() {
+        return mClickHandler;
+    }
+
+    @androidx.annotation.Nullable
+    public PlayerSettingViewModel getViewModel() {
+        return mViewModel;
+    }
 }

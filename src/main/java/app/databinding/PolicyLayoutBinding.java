@@ -151,4 +151,14 @@ public abstract class PolicyLayoutBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable MyPagePolicyViewModel viewModel);
 
     public abstract void setClickHandler(@Nullable OnClickListener clickHandler);
+
+    @androidx.annotation.Nullable
+    public MyPagePolicyViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public OnClickListener getClickHandler() {
+        return clickHandler;
+    }
 }

@@ -152,4 +152,19 @@ public abstract class PollCommonHolderItemBinding extends ViewDataBinding {
     // normally uses the overload with a root and attachToRoot false instead.
     return (PollCommonHolderItemBinding)ViewDataBinding.inflateInternal(inflater, LayoutRes.poll_common_holder_item, null, false, bindingComponent);
   }
+
+    @androidx.annotation.Nullable
+    public PollData getViewModel() {
+        return viewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public Integer getPosition() {
+        return position;
+    }
+
+    @androidx.annotation.Nullable
+    public OnClickListener getClickHandler() {
+        return clickHandler;
+    }
 }

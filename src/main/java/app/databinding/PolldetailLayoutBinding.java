@@ -103,4 +103,14 @@ public abstract class PolldetailLayoutBinding extends ViewDataBinding {
     // to a container.
     return (PolldetailLayoutBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.polldetail_layout, null, false, component);
   }
+
+    @androidx.annotation.Nullable
+    public PollViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

@@ -133,4 +133,14 @@ public abstract class PolllistLayoutBinding extends ViewDataBinding {
     // The view must be the root of a polllist_layout inflation for the cast to succeed.
     return (PolllistLayoutBinding)ViewDataBinding.bind(component, view, LayoutRes.polllist_layout);
   }
+
+    @androidx.annotation.Nullable
+    public PollViewModel getItem() {
+        return item;
+    }
+
+    @androidx.annotation.Nullable
+    public OnClickListener getClickListener() {
+        return mClickListener;
+    }
 }

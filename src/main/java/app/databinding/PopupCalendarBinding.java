@@ -146,4 +146,9 @@ public abstract class PopupCalendarBinding extends androidx.databinding.ViewData
     // Throws ClassCastException if the returned binding is not a PopupCalendarBinding.
     return (PopupCalendarBinding) bind(_bindingComponent, view, LayoutRes.popupcalendar);
   }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickHandler() {
+        return clickHandler;
+    }
 }

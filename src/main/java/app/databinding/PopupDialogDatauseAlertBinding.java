@@ -135,4 +135,14 @@ public abstract class PopupDialogDatauseAlertBinding extends androidx.databindin
         // The result is cast to this type. A null result passes through the cast unchanged.
         return (PopupDialogDatauseAlertBinding)androidx.databinding.ViewDataBinding.bind(component, view, LayoutRes.popupdialog_datause_alert);
     }
+
+    @androidx.annotation.Nullable
+    public PopupBuilder getModel() {
+        return model;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

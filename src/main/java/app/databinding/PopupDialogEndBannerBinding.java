@@ -117,4 +117,19 @@ public abstract class PopupDialogEndBannerBinding extends ViewDataBinding {
     // The view must be the root of an inflated popupdialog_endbanner, or the cast fails.
     return (PopupDialogEndBannerBinding)ViewDataBinding.bind(component, view, LayoutRes.popupdialog_endbanner);
   }
+
+    @androidx.annotation.Nullable
+    public BannerItem getAdModel() {
+        return adModel;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    @androidx.annotation.Nullable
+    public TabStateViewModel getBannerModel() {
+        return bannerModel;
+    }
 }

@@ -102,4 +102,14 @@ public abstract class PopupDialogGlobalHomeBannerBinding extends ViewDataBinding
     // The view must be the root of popupdialog_globalhome_banner for the cast to hold.
     return (PopupDialogGlobalHomeBannerBinding)bind(component, view, LayoutRes.popupdialog_globalhome_banner);
   }
+
+    @androidx.annotation.Nullable
+    public TabStateViewModel getBanner() {
+        return banner;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

@@ -108,4 +108,9 @@ public abstract class PopupDialogKakaoLoginTypeBinding extends ViewDataBinding {
     public static PopupDialogKakaoLoginTypeBinding bind(@NonNull View view, @Nullable Object component) {
         return (PopupDialogKakaoLoginTypeBinding) bind(component, view, LayoutRes.popupdialog_kakaologintype);
     }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

@@ -136,4 +136,14 @@ public abstract class PopupDialogReportTalkBinding extends ViewDataBinding {
   public abstract void setClickListener(View.OnClickListener clickListener);
 
   public abstract void setPopupModel(IndexViewModel popupModel);
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    @androidx.annotation.Nullable
+    public IndexViewModel getPopupModel() {
+        return popupModel;
+    }
 }

@@ -175,4 +175,14 @@ public abstract class PopupDialogRequestMarketingBinding extends androidx.databi
     // PopupDialogRequestMarketingBinding.
     return (PopupDialogRequestMarketingBinding) bind(_bindingComponent, view, LayoutRes.popupdialog_request_marketing);
   }
+
+    @androidx.annotation.Nullable
+    public AgreementSettingsViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickHandler() {
+        return clickHandler;
+    }
 }

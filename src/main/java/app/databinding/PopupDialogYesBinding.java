@@ -89,4 +89,14 @@ public abstract class PopupDialogYesBinding extends ViewDataBinding {
         // view is expected to be the root view of a popupdialog_yes layout.
         return (PopupDialogYesBinding)ViewDataBinding.bind(component, view, LayoutRes.popupdialog_yes);
     }
+
+    @androidx.annotation.Nullable
+    public PopupBuilder getPopupData() {
+        return popupData;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

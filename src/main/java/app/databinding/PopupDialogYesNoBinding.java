@@ -139,4 +139,14 @@ public abstract class PopupDialogYesNoBinding extends androidx.databinding.ViewD
         // The result is cast to this type. A null result stays null through the cast.
         return (PopupDialogYesNoBinding)androidx.databinding.ViewDataBinding.bind(component, view, LayoutRes.popupdialog_yes_no);
     }
+
+    @androidx.annotation.Nullable
+    public PopupBuilder getModel() {
+        return model;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

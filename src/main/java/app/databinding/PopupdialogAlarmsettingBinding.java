@@ -92,4 +92,9 @@ public abstract class PopupdialogAlarmsettingBinding extends ViewDataBinding {
         return (PopupdialogAlarmsettingBinding)ViewDataBinding.bind(component, view,
             LayoutRes.popupdialog_alarmsetting);
     }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickHandler() {
+        return mClickHandler;
+    }
 }

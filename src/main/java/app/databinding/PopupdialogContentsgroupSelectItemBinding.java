@@ -92,4 +92,19 @@ public abstract class PopupdialogContentsgroupSelectItemBinding extends ViewData
         // view must be the root of a popupdialog_syrotec_select_item layout.
         return (PopupdialogContentsgroupSelectItemBinding)ViewDataBinding.bind(component, view, LayoutRes.popupdialog_syrotec_select_item);
     }
+
+    @androidx.annotation.Nullable
+    public Boolean getSelected() {
+        return selected;
+    }
+
+    @androidx.annotation.Nullable
+    public GroupHeader getSelectItem() {
+        return selectItem;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

@@ -91,4 +91,14 @@ public abstract class PopupdialogCylaliaBinding extends androidx.databinding.Vie
   public static PopupdialogCylaliaBinding bind(View view, Object component) {
     return (PopupdialogCylaliaBinding)bind(component, view, LayoutRes.popupdialog_cylalia);
   }
+
+    @androidx.annotation.Nullable
+    public IdListViewModel getCylaLia() {
+        return mCylaLia;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickHandler() {
+        return mClickHandler;
+    }
 }

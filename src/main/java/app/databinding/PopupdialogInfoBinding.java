@@ -109,4 +109,14 @@ public abstract class PopupdialogInfoBinding extends ViewDataBinding {
     // The dialog root is inflated without a parent, so its layout params are not applied here.
     return (PopupdialogInfoBinding)ViewDataBinding.inflateInternal(inflater, LayoutRes.popupdialog_info, null, false, bindingComponent);
   }
+
+    @androidx.annotation.Nullable
+    public PopupBuilder getViewModel() {
+        return viewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public OnClickListener getClickHandler() {
+        return clickHandler;
+    }
 }

@@ -94,4 +94,14 @@ public abstract class PopupdialogNightPushPopupBinding extends ViewDataBinding {
     // container, for example a dialog window.
     return (PopupdialogNightPushPopupBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.popupdialog_night_push_popup, null, false, component);
   }
+
+    @androidx.annotation.Nullable
+    public AgreementViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

@@ -124,4 +124,14 @@ public abstract class PopupdialogRestrictionBinding extends ViewDataBinding {
         return (PopupdialogRestrictionBinding)ViewDataBinding.bind(component, view,
             LayoutRes.popupdialog_restriction);
     }
+
+    @androidx.annotation.Nullable
+    public ResultViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return mClickHandler;
+    }
 }

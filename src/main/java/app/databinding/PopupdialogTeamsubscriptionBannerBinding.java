@@ -105,4 +105,14 @@ public abstract class PopupdialogTeamsubscriptionBannerBinding extends ViewDataB
     public static PopupdialogTeamsubscriptionBannerBinding bind(View view, Object bindingComponent) {
         return (PopupdialogTeamsubscriptionBannerBinding)bind(bindingComponent, view, LayoutRes.popupdialog_globalhome_teamsubscription_banner);
     }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickHandler() {
+        return mClickHandler;
+    }
+
+    @androidx.annotation.Nullable
+    public ProfileCardViewModel getViewModel() {
+        return mViewModel;
+    }
 }

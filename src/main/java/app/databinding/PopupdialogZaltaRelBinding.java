@@ -87,4 +87,14 @@ public abstract class PopupdialogZaltaRelBinding extends androidx.databinding.Vi
       Object component) {
     return (PopupdialogZaltaRelBinding)bind(component, view, LayoutRes.popupdialog_syrotec_select);
   }
+
+    @androidx.annotation.Nullable
+    public SportsPageViewModel getSyroTec() {
+        return mSyroTec;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickHandler() {
+        return mClickHandler;
+    }
 }

@@ -248,4 +248,14 @@ public abstract class PushAlarmLayoutBinding extends ViewDataBinding {
      * Accepts null, which removes the click listener from the binding.
      */
     public abstract void setClickHandler(@Nullable OnClickListener clickHandler);
+
+    @androidx.annotation.Nullable
+    public SettingsViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public OnClickListener getClickHandler() {
+        return mClickHandler;
+    }
 }

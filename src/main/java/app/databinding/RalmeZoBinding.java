@@ -71,4 +71,9 @@ public abstract class RalmeZoBinding extends androidx.databinding.ViewDataBindin
     public static RalmeZoBinding bind(View view, Object bindingComponent) {
         return (RalmeZoBinding)androidx.databinding.ViewDataBinding.bind(bindingComponent, view, LayoutRes.home_typehome_layout);
     }
+
+    @androidx.annotation.Nullable
+    public HomeViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -81,4 +81,9 @@ public abstract class ReagreementPrivateLayoutBinding extends ViewDataBinding {
     // The view must be the root of reagreement_private_layout.
     return (ReagreementPrivateLayoutBinding)bind(component, view, LayoutRes.reagreement_private_layout);
   }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

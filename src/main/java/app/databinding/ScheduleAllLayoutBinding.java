@@ -88,4 +88,14 @@ public abstract class ScheduleAllLayoutBinding extends androidx.databinding.View
     // Throws ClassCastException if the returned binding is not a ScheduleAllLayoutBinding.
     return (ScheduleAllLayoutBinding) bind(_bindingComponent, view, LayoutRes.scheduleall_layout);
   }
+
+    @androidx.annotation.Nullable
+    public ScheduleAllViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickHandler() {
+        return clickHandler;
+    }
 }

@@ -84,4 +84,14 @@ public abstract class ScheduleDateinfoItemBinding extends ViewDataBinding {
     public static ScheduleDateinfoItemBinding bind(View view, Object bindingComponent) {
         return (ScheduleDateinfoItemBinding)bind(bindingComponent, view, LayoutRes.schedule_dateinfo_item);
     }
+
+    @androidx.annotation.Nullable
+    public MatchSummary getDateInfo() {
+        return mDateInfo;
+    }
+
+    @androidx.annotation.Nullable
+    public String getDate() {
+        return mDate;
+    }
 }

@@ -84,4 +84,9 @@ public abstract class ScheduleInfoItemBinding extends ViewDataBinding {
     }
 
     public abstract void setClickHandler(@Nullable OnClickListener clickHandler);
+
+    @androidx.annotation.Nullable
+    public OnClickListener getClickHandler() {
+        return clickHandler;
+    }
 }

@@ -70,4 +70,9 @@ public abstract class ScheduleLeagueinfoItemBinding extends ViewDataBinding {
     // With a null parent, the root is detached and its layout_* attributes are not resolved.
     return (ScheduleLeagueinfoItemBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.schedule_leagueinfo_item, null, false, component);
   }
+
+    @androidx.annotation.Nullable
+    public MatchSummary getViewModel() {
+        return viewModel;
+    }
 }

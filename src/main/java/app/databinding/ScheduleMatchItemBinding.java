@@ -160,4 +160,24 @@ public abstract class ScheduleMatchItemBinding extends ViewDataBinding {
   public abstract void setMatchInfo(ScheduleInfo matchInfo);
 
   public abstract void setSelected(Boolean selected);
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    @androidx.annotation.Nullable
+    public MatchSummary getItem() {
+        return item;
+    }
+
+    @androidx.annotation.Nullable
+    public ScheduleInfo getMatchInfo() {
+        return matchInfo;
+    }
+
+    @androidx.annotation.Nullable
+    public Boolean getSelected() {
+        return selected;
+    }
 }

@@ -184,4 +184,14 @@ public abstract class SearchLayoutBinding extends androidx.databinding.ViewDataB
     // Uses the same search_layout resource as inflate, so bind and inflate refer to one layout.
     return (SearchLayoutBinding)bind(component, view, LayoutRes.search_layout);
   }
+
+    @androidx.annotation.Nullable
+    public SearchViewModel getSearchModel() {
+        return searchModel;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickHandler() {
+        return clickHandler;
+    }
 }

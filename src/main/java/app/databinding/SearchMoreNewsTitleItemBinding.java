@@ -86,4 +86,14 @@ public abstract class SearchMoreNewsTitleItemBinding extends ViewDataBinding {
     public abstract void setClickListener(@Nullable OnClickListener onClickListener);
 
     public abstract void setItem(@Nullable SearchViewModel searchViewModel);
+
+    @androidx.annotation.Nullable
+    public OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    @androidx.annotation.Nullable
+    public SearchViewModel getItem() {
+        return item;
+    }
 }

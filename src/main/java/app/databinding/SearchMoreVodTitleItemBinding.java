@@ -136,4 +136,14 @@ public abstract class SearchMoreVodTitleItemBinding extends androidx.databinding
         // The result is cast to this type. A null result passes through the cast.
         return (SearchMoreVodTitleItemBinding)androidx.databinding.ViewDataBinding.bind(component, view, LayoutRes.search_more_vod_title_item);
     }
+
+    @androidx.annotation.Nullable
+    public SearchViewModel getModel() {
+        return model;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

@@ -78,4 +78,14 @@ public abstract class SearchNewsTitleItemBinding extends ViewDataBinding {
     // The view must be the root of a search_news_title_item, or the cast fails.
     return (SearchNewsTitleItemBinding)ViewDataBinding.bind(component, view, LayoutRes.search_news_title_item);
   }
+
+    @androidx.annotation.Nullable
+    public SearchViewModel getNewsModel() {
+        return newsModel;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

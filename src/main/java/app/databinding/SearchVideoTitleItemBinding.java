@@ -80,4 +80,14 @@ public abstract class SearchVideoTitleItemBinding extends ViewDataBinding {
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
     public abstract void setViewModel(@Nullable SearchViewModel viewModel);
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    @androidx.annotation.Nullable
+    public SearchViewModel getViewModel() {
+        return viewModel;
+    }
 }

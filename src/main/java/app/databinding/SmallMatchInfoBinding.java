@@ -85,4 +85,14 @@ public abstract class SmallMatchInfoBinding extends ViewDataBinding {
   public static SmallMatchInfoBinding bind(@NonNull View view, @Nullable Object component) {
     return (SmallMatchInfoBinding)bind(component, view, R.layout.module_small_matchinfo_layout);
   }
+
+    @androidx.annotation.Nullable
+    public MatchSummary getModel() {
+        return model;
+    }
+
+    @androidx.annotation.Nullable
+    public OnClickListener getClickHandler() {
+        return clickHandler;
+    }
 }

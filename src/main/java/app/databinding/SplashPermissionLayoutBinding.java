@@ -136,4 +136,9 @@ public abstract class SplashPermissionLayoutBinding extends ViewDataBinding {
     // a container.
     return (SplashPermissionLayoutBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.splash_permission_layout, null, false, component);
   }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

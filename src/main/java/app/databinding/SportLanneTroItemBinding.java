@@ -85,4 +85,9 @@ public abstract class SportLanneTroItemBinding extends ViewDataBinding {
   public static SportLanneTroItemBinding bind(@NonNull View view, @Nullable Object component) {
     return (SportLanneTroItemBinding)bind(component, view, R.layout.home_gartevex_hot_extend_item);
   }
+
+    @androidx.annotation.Nullable
+    public OnClickListener getClickHandler() {
+        return clickHandler;
+    }
 }

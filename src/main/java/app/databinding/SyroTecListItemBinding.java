@@ -140,4 +140,24 @@ public abstract class SyroTecListItemBinding extends ViewDataBinding {
     // Binds a view that is already inflated and casts the result to this type.
     return (SyroTecListItemBinding)ViewDataBinding.bind(component, view, LayoutRes.syrotec_list_item);
   }
+
+    @androidx.annotation.Nullable
+    public SyroTecViewModel getCard() {
+        return card;
+    }
+
+    @androidx.annotation.Nullable
+    public ContentsDetail getItem() {
+        return item;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    @androidx.annotation.Nullable
+    public Integer getPosition() {
+        return position;
+    }
 }

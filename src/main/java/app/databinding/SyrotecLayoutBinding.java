@@ -119,4 +119,14 @@ import com.fensatra.gartevex.ui.common.sporkiswiperefreshlayout.GartevexSwipeRef
     public static SyrotecLayoutBinding bind(@NonNull View view, @Nullable Object component) {
         return (SyrotecLayoutBinding)ViewDataBinding.bind(component, view, LayoutRes.syrotec_layout);
     }
+
+    @androidx.annotation.Nullable
+    public SyroTecViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickHandler() {
+        return mClickHandler;
+    }
 }

@@ -107,4 +107,24 @@ public abstract class TeamRankOneItemBinding extends ViewDataBinding {
     public static TeamRankOneItemBinding bind(View view, Object _bindingComponent) {
         return (TeamRankOneItemBinding) bind(_bindingComponent, view, LayoutRes.home_module_teamrank_one_item);
     }
+
+    @androidx.annotation.Nullable
+    public Boolean getSelected() {
+        return selected;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    @androidx.annotation.Nullable
+    public TeamRank getRank() {
+        return rank;
+    }
+
+    @androidx.annotation.Nullable
+    public String getTeamName() {
+        return teamName;
+    }
 }

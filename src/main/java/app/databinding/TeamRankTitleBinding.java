@@ -97,4 +97,9 @@ public abstract class TeamRankTitleBinding extends ViewDataBinding {
   public static TeamRankTitleBinding bind(@NonNull View view, @Nullable Object component) {
     return (TeamRankTitleBinding)bind(component, view, R.layout.home_module_teamrank_one_title);
   }
+
+    @androidx.annotation.Nullable
+    public String getLabel() {
+        return label;
+    }
 }

@@ -79,4 +79,14 @@ public abstract class TeamdetailLayoutBinding extends androidx.databinding.ViewD
   public static TeamdetailLayoutBinding bind(View view, Object component) {
     return (TeamdetailLayoutBinding)bind(component, view, LayoutRes.teamdetail_layout);
   }
+
+    @androidx.annotation.Nullable
+    public TeamDetailViewModel getTeamDetail() {
+        return teamDetail;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickHandler() {
+        return clickHandler;
+    }
 }

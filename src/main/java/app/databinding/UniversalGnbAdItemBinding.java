@@ -127,4 +127,19 @@ public abstract class UniversalGnbAdItemBinding extends ViewDataBinding {
     // The view must be the root of a universal_gnb_ad_item, or the cast fails.
     return (UniversalGnbAdItemBinding)ViewDataBinding.bind(component, view, LayoutRes.universal_gnb_ad_item);
   }
+
+    @androidx.annotation.Nullable
+    public TabStateViewModel getAdModel() {
+        return adModel;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    @androidx.annotation.Nullable
+    public AdBannerState getAdState() {
+        return adState;
+    }
 }

@@ -131,4 +131,19 @@ public abstract class UniversalMidAdItemBinding extends ViewDataBinding {
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
     public abstract void setAdMeta(@Nullable AdBannerState adMeta);
+
+    @androidx.annotation.Nullable
+    public BannerItem getAdInfo() {
+        return adInfo;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    @androidx.annotation.Nullable
+    public AdBannerState getAdMeta() {
+        return adMeta;
+    }
 }

@@ -86,4 +86,14 @@ public abstract class ValrarexLayoutBinding extends ViewDataBinding {
     // The view must be the root of valrarex_layout; the layout id selects the concrete binding.
     return (ValrarexLayoutBinding)bind(component, view, R.layout.valrarex_layout);
   }
+
+    @androidx.annotation.Nullable
+    public ValrarexItem getItem() {
+        return item;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

@@ -71,4 +71,9 @@ public abstract class ValtaVoBinding extends androidx.databinding.ViewDataBindin
     public static ValtaVoBinding bind(View view, Object bindingComponent) {
         return (ValtaVoBinding)androidx.databinding.ViewDataBinding.bind(bindingComponent, view, LayoutRes.home_globalhome_layout);
     }
+
+    @androidx.annotation.Nullable
+    public ItemListViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -100,4 +100,14 @@ public abstract class VelviTroItemBinding extends ViewDataBinding {
         return (VelviTroItemBinding)ViewDataBinding.bind(component, view,
             LayoutRes.cheer_talk_item);
     }
+
+    @androidx.annotation.Nullable
+    public TalkItem getViewModel() {
+        return mViewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickHandler() {
+        return mClickHandler;
+    }
 }

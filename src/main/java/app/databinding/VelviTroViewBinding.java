@@ -112,4 +112,14 @@ public abstract class VelviTroViewBinding extends ViewDataBinding {
         // view must be the root of a cheertalkview layout.
         return (VelviTroViewBinding)ViewDataBinding.bind(component, view, LayoutRes.cheertalkview);
     }
+
+    @androidx.annotation.Nullable
+    public TalkViewModel getVelviTro() {
+        return mVelviTro;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
 }

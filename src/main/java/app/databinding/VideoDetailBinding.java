@@ -161,4 +161,14 @@ public abstract class VideoDetailBinding extends ViewDataBinding {
   public static VideoDetailBinding bind(View view, Object component) {
     return ((VideoDetailBinding)ViewDataBinding.bind(component, view, LayoutRes.videodetail_layout));
   }
+
+    @androidx.annotation.Nullable
+    public VideoDetailViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

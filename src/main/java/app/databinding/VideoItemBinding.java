@@ -142,4 +142,29 @@ public abstract class VideoItemBinding extends ViewDataBinding {
     public static VideoItemBinding bind(View view, Object bindingComponent) {
         return (VideoItemBinding)bind(bindingComponent, view, LayoutRes.video_item);
     }
+
+    @androidx.annotation.Nullable
+    public Boolean getSelected() {
+        return selected;
+    }
+
+    @androidx.annotation.Nullable
+    public Integer getPosition() {
+        return position;
+    }
+
+    @androidx.annotation.Nullable
+    public PageParams getThumbnail() {
+        return thumbnail;
+    }
+
+    @androidx.annotation.Nullable
+    public Content getVideo() {
+        return video;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickHandler() {
+        return clickHandler;
+    }
 }

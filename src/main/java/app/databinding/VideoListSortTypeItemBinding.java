@@ -108,4 +108,14 @@ public abstract class VideoListSortTypeItemBinding extends androidx.databinding.
     // Throws ClassCastException if the returned binding is not a VideoListSortTypeItemBinding.
     return (VideoListSortTypeItemBinding) bind(_bindingComponent, view, LayoutRes.videolist_sorttype_item);
   }
+
+    @androidx.annotation.Nullable
+    public ContentsViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickHandler() {
+        return mClickHandler;
+    }
 }

@@ -109,4 +109,9 @@ public abstract class VideoRecommendItemBinding extends ViewDataBinding {
     // Inflated without a parent, so the root's layout params are left unresolved.
     return (VideoRecommendItemBinding)ViewDataBinding.inflateInternal(inflater, LayoutRes.video_recommend_item, null, false, bindingComponent);
   }
+
+    @androidx.annotation.Nullable
+    public Integer getPosition() {
+        return position;
+    }
 }

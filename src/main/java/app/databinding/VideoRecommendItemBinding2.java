@@ -111,4 +111,14 @@ public abstract class VideoRecommendItemBinding2 extends ViewDataBinding {
     public abstract void setViewModel(@Nullable Content viewModel);
 
     public abstract void setClickHandler(@Nullable OnClickListener clickHandler);
+
+    @androidx.annotation.Nullable
+    public Content getViewModel() {
+        return viewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public OnClickListener getClickHandler() {
+        return clickHandler;
+    }
 }

@@ -68,4 +68,9 @@ public abstract class ViewAllItemBinding extends ViewDataBinding {
     // The view must be the root of a viewall_item, or the cast fails.
     return (ViewAllItemBinding)ViewDataBinding.bind(component, view, LayoutRes.viewall_item);
   }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

@@ -91,4 +91,19 @@ public abstract class VodThemeItemBinding extends ViewDataBinding {
     public abstract void setVodItem(@Nullable VodItem vodItem);
 
     public abstract void setThemeItem(@Nullable ContentsViewModel themeItem);
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    @androidx.annotation.Nullable
+    public VodItem getVodItem() {
+        return vodItem;
+    }
+
+    @androidx.annotation.Nullable
+    public ContentsViewModel getThemeItem() {
+        return themeItem;
+    }
 }

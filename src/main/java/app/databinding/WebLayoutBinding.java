@@ -118,4 +118,14 @@ public abstract class WebLayoutBinding extends ViewDataBinding {
         // The cast assumes the view was inflated from web_layout.
         return (WebLayoutBinding)ViewDataBinding.bind(bindingComponent, view, LayoutRes.web_layout);
     }
+
+    @androidx.annotation.Nullable
+    public WebPageModel getViewModel() {
+        return viewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

@@ -91,4 +91,13 @@ public abstract class WebViewActivityBinding extends ViewDataBinding {
         return (WebViewActivityBinding)ViewDataBinding.bind(component, view, LayoutRes.webview_activity_layout);
     }
 
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    @androidx.annotation.Nullable
+    public WebViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -150,4 +150,14 @@ public abstract class ZaldeRiaLayoutBinding extends androidx.databinding.ViewDat
         // The result is cast to this type. A null result stays null through the cast.
         return (ZaldeRiaLayoutBinding)androidx.databinding.ViewDataBinding.bind(component, view, LayoutRes.zalderia_layout);
     }
+
+    @androidx.annotation.Nullable
+    public ZaldeRiaViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

@@ -67,4 +67,14 @@ public abstract class ZalderiaItemBinding extends androidx.databinding.ViewDataB
   public static ZalderiaItemBinding bind(View view, Object component) {
     return (ZalderiaItemBinding)bind(component, view, LayoutRes.zalderia_item);
   }
+
+    @androidx.annotation.Nullable
+    public VodItem getZaldeRia() {
+        return zaldeRia;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickHandler() {
+        return clickHandler;
+    }
 }

@@ -118,4 +118,14 @@ public abstract class ZalveRelLayoutBinding extends ViewDataBinding {
   public abstract void setVideoListItem(@Nullable ContentsViewModel info);
 
   public abstract void setClickListener(@Nullable OnClickListener listener);
+
+    @androidx.annotation.Nullable
+    public ContentsViewModel getVideoListItem() {
+        return mVideoListItem;
+    }
+
+    @androidx.annotation.Nullable
+    public OnClickListener getClickListener() {
+        return mClickListener;
+    }
 }

@@ -55,7 +55,7 @@ import app.databinding.ExoControllerBinding;
 import app.databinding.ExoOptionPopupHeaderBinding;
 import app.databinding.ExoOptionPopupListItemBinding;
 import app.databinding.ExoPlayerControllerBindingImpl;
-import app.databinding.ExoplayerOptionPopupBinding;
+import app.databinding.ExoPlayerOptionPopupBindingImpl;
 import app.databinding.ExternalVideoBinding;
 import app.databinding.ValrarexLayoutBinding2;
 import app.databinding.FaqItemBinding;
@@ -484,7 +484,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 32: {
           if ("layout/exoplayer_option_popup_0".equals(key)) {
-            return new ExoplayerOptionPopupBinding(dataBindingComponent, view);
+            return new ExoPlayerOptionPopupBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for exoplayer_option_popup is invalid. Received: " + key);
         }
