@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.animation.AnimationType
-import app.databinding.MatchdetailLayerBinding
+import app.databinding.MatchDetailLayerBinding
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -15,7 +15,7 @@ import layer.BaseLayerFragment2
 
 class MatchDetailLayerFragment: BaseLayerFragment2() {
 
-    private val matchDetailLayerBinding by viewBinding(MatchdetailLayerBinding::class.java, CreateMethod.INFLATE, emptyVbCallback())
+    private val matchDetailLayerBinding by viewBinding(MatchDetailLayerBinding::class.java, CreateMethod.INFLATE, emptyVbCallback())
 
     /**
      * Only "matchdetail_matchdetail" is known here. Every other name gives null.

@@ -9,7 +9,7 @@ import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.ViewModelProvider
 import app.ActivityStack
 import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
-import databinding.PopupdialogReportTalkBinding
+import app.databinding.PopupDialogReportTalkBinding
 import layer.BaseLayerDialogFragment
 import layer.BaseLayerFragment2
 import app.res.ViewIds
@@ -18,7 +18,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import app.viewmodel4.IndexViewModel
 
 class ReportTalkFragment : BaseLayerDialogFragment(), View.OnClickListener {
-    private val binding by viewBinding(PopupdialogReportTalkBinding::class.java, CreateMethod.INFLATE, emptyVbCallback())
+    private val binding by viewBinding(PopupDialogReportTalkBinding::class.java, CreateMethod.INFLATE, emptyVbCallback())
 
 
     private val viewModel: IndexViewModel by lazy {

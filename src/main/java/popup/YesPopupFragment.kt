@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ActivityStack
-import app.databinding.PopupdialogYesBinding
+import app.databinding.PopupDialogYesBinding
 import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import layer.BaseLayerDialogFragment
 import layer.BaseLayerFragment2
@@ -15,7 +15,7 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 
 class YesPopupFragment @JvmOverloads constructor() : BaseLayerDialogFragment(), View.OnClickListener {
 
-    private val popupdialogYesBinding by viewBinding(PopupdialogYesBinding::class.java,
+    private val popupdialogYesBinding by viewBinding(PopupDialogYesBinding::class.java,
             CreateMethod.INFLATE,
             emptyVbCallback()
     )

@@ -2,7 +2,7 @@ package ru
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ScheduleInfomationItemBinding
+import app.databinding.ScheduleInfoItemBinding as ScheduleInfomationItemBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ScheduleInfoViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {

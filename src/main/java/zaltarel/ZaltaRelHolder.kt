@@ -3,7 +3,7 @@ package zaltarel
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.contents.GroupHeader
-import databinding.PopupdialogContentsgroupSelectItemBinding
+import app.databinding.PopupdialogContentsgroupSelectItemBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**

@@ -18,7 +18,7 @@ import app.team.subscription.TeamSubscriptionAdapter
 import app.ui.util.ViewUtils
 import app.viewmodel4.ProfileCardViewModel
 import banner.BannerManager
-import com.fensatra.gartevex.databinding.PopupdialogGlobalhomeTeamsubscriptionBannerBinding
+import app.databinding.PopupdialogTeamsubscriptionBannerBinding as PopupdialogGlobalhomeTeamsubscriptionBannerBinding
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import layer.BaseLayerDialogFragment

@@ -6,7 +6,7 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ActivityStack
 import com.fensatra.gartevex.R
-import app.databinding.FooterLayoutBinding
+import app.databinding.FooterBinding as FooterLayoutBinding
 import app.notice.NoticeItem
 import footer.FooterAdapter
 import app.home.model.ViewTypeHolder

@@ -3,7 +3,7 @@ package app.home
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.fensatra.gartevex.R
-import app.databinding.HomeModuleNewsDefaultBinding
+import app.databinding.HomeNewsDefaultBinding as HomeModuleNewsDefaultBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import home.helper.HomeModuleHelper
 import app.model.content.HomeModuleItem

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import com.fensatra.gartevex.databinding.VideolistSorttypeItemBinding
+import app.databinding.VideoListSortTypeItemBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import gartevex.contents.ContentsViewModel
 
@@ -19,7 +19,7 @@ class VideoListSortTypeViewHolder(
     lifecycleOwner: LifecycleOwner
 ) : RecyclerView.ViewHolder(itemView) {
 
-    private val videoListSortTypeItemBinding: VideolistSorttypeItemBinding by viewBinding(VideolistSorttypeItemBinding::class.java
+    private val videoListSortTypeItemBinding: VideoListSortTypeItemBinding by viewBinding(VideoListSortTypeItemBinding::class.java
     )
 
     init {

@@ -3,11 +3,11 @@ package app.ui.home
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.fensatra.gartevex.application.GartevexApplication
-import databinding.VideolistEmptyItemBinding
+import app.databinding.VideoListEmptyItemBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class VideoListEmptyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    private val binding: VideolistEmptyItemBinding by viewBinding(VideolistEmptyItemBinding::class.java)
+    private val binding: VideoListEmptyItemBinding by viewBinding(VideoListEmptyItemBinding::class.java)
 
     /**
      * List types other than 1, 2 or 3 leave the text untouched, so a recycled holder keeps
