@@ -23,7 +23,7 @@ public abstract class HomeModuleSyroTecPhotoBinding extends ViewDataBinding {
 
   public final TextView moreText;
 
-  public final RecyclerView photoList;
+  public final RecyclerView homeModuleSyroTecPhotoGroupList;
 
   public final TitleBarLayout titleLayout;
 
@@ -32,11 +32,11 @@ public abstract class HomeModuleSyroTecPhotoBinding extends ViewDataBinding {
   protected View.OnClickListener mClickListener;
 
   protected HomeModuleSyroTecPhotoBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TitleBarLayout titleLayout, RecyclerView photoList, View divider,
+      int _localFieldCount, TitleBarLayout titleLayout, RecyclerView homeModuleSyroTecPhotoGroupList, View divider,
       TextView moreText, HeaderBinding header) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleLayout = titleLayout;
-    this.photoList = photoList;
+    this.homeModuleSyroTecPhotoGroupList = homeModuleSyroTecPhotoGroupList;
     this.divider = divider;
     this.moreText = moreText;
     this.header = header;

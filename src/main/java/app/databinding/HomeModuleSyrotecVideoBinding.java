@@ -37,7 +37,7 @@ public abstract class HomeModuleSyrotecVideoBinding extends ViewDataBinding {
 
     protected View.OnClickListener mClickListener;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView homeModuleSyroTecVideoGroupList;
 
     public final ConstraintLayout contentLayout;
 
@@ -66,13 +66,13 @@ public abstract class HomeModuleSyrotecVideoBinding extends ViewDataBinding {
      * thumbnailFourth purely by position. Their order here must match the order the caller passes
      * them in.
      */
-    protected HomeModuleSyrotecVideoBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView,
+    protected HomeModuleSyrotecVideoBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView homeModuleSyroTecVideoGroupList,
             ConstraintLayout contentLayout, View divider, ConstraintLayout groupLayout, View spacer,
             HomeThumb162x97Binding thumbnailFirst, HomeThumb162x97Binding thumbnailSecond,
             HomeThumb162x97Binding thumbnailThird, HomeThumb162x97Binding thumbnailFourth, View bottomDivider,
             TextView titleText, HeaderBinding footer) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
+        this.homeModuleSyroTecVideoGroupList = homeModuleSyroTecVideoGroupList;
         this.contentLayout = contentLayout;
         this.divider = divider;
         this.groupLayout = groupLayout;

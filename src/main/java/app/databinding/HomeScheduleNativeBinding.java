@@ -21,14 +21,14 @@ import com.fensatra.gartevex.ui.common.sporkiswiperefreshlayout.GartevexSwipeRef
  */
 public abstract class HomeScheduleNativeBinding extends ViewDataBinding {
 
-    public final ImageView backgroundImage;
+    public final ImageView homeScheduleFab;
     public final ConstraintLayout scheduleLayout;
     public final ConstraintLayout emptyLayout;
     /**
-     * This class sets neither an adapter nor a layout manager on scheduleList. The owning screen
+     * This class sets neither an adapter nor a layout manager on homeScheduleNativeRecycler. The owning screen
      * must supply both before the list can show rows.
      */
-    public final RecyclerView scheduleList;
+    public final RecyclerView homeScheduleNativeRecycler;
     public final GartevexSwipeRefreshLayout refreshLayout;
 
     /**
@@ -40,14 +40,14 @@ public abstract class HomeScheduleNativeBinding extends ViewDataBinding {
     protected View.OnClickListener clickListener;
 
     protected HomeScheduleNativeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                        ImageView backgroundImage, ConstraintLayout scheduleLayout,
-                                        ConstraintLayout emptyLayout, RecyclerView scheduleList,
+                                        ImageView homeScheduleFab, ConstraintLayout scheduleLayout,
+                                        ConstraintLayout emptyLayout, RecyclerView homeScheduleNativeRecycler,
                                         GartevexSwipeRefreshLayout refreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backgroundImage = backgroundImage;
+        this.homeScheduleFab = homeScheduleFab;
         this.scheduleLayout = scheduleLayout;
         this.emptyLayout = emptyLayout;
-        this.scheduleList = scheduleList;
+        this.homeScheduleNativeRecycler = homeScheduleNativeRecycler;
         this.refreshLayout = refreshLayout;
     }
 

@@ -40,7 +40,7 @@ import app.theme.model.ThemeViewModel;
     @NonNull
     public final TextView mHintText;
     @NonNull
-    public final EditText mNicknameEdit;
+    public final EditText loginRegisternicknameEdittextNickname;
     @NonNull
     public final MotionLayout mMotionLayout;
     @NonNull
@@ -86,7 +86,7 @@ import app.theme.model.ThemeViewModel;
         this.mBackImage = backImage;
         this.mCloseImage = closeImage;
         this.mHintText = hintText;
-        this.mNicknameEdit = nicknameEdit;
+        this.loginRegisternicknameEdittextNickname = nicknameEdit;
         this.mMotionLayout = motionLayout;
         this.mInputLayout = inputLayout;
         this.mClearImage = clearImage;

@@ -71,7 +71,7 @@ public class MypageFaqBinding extends MypageFaqLayoutBinding  {
         this.searchButton.setTag(null);
         this.titleText.setTag(null);
         this.rootLayout.setTag(null);
-        this.searchInput.setTag(null);
+        this.mypageFaqLayoutSearchEdit.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -210,8 +210,8 @@ public class MypageFaqBinding extends MypageFaqLayoutBinding  {
         if ((dirtyFlags & 0x8L) != 0) {
 
             ViewUtils.reSizeTextSize(this.titleText, 16F);
-            ViewUtils.reSizeTextSize(this.searchInput, 14F);
-            TextViewBindingAdapter.setMaxLength(this.searchInput, 20);
+            ViewUtils.reSizeTextSize(this.mypageFaqLayoutSearchEdit, 14F);
+            TextViewBindingAdapter.setMaxLength(this.mypageFaqLayoutSearchEdit, 20);
         }
     }
 

@@ -33,7 +33,7 @@ public abstract class MypageFaqLayoutBinding extends ViewDataBinding {
     public final ConstraintLayout toolbarLayout;
     public final GartevexSwipeRefreshLayout swipeRefresh;
     public final ConstraintLayout emptyLayout;
-    public final EditText searchInput;
+    public final EditText mypageFaqLayoutSearchEdit;
     public final TabLayout tabLayout;
     public final ConstraintLayout bottomLayout;
     public final ImageView topButton;
@@ -52,7 +52,7 @@ public abstract class MypageFaqLayoutBinding extends ViewDataBinding {
     protected MypageFaqLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ImageView backButton, ImageView searchButton, ImageView closeButton, TextView titleText,
         ViewPager2 pager, ConstraintLayout toolbarLayout, GartevexSwipeRefreshLayout swipeRefresh,
-        ConstraintLayout emptyLayout, EditText searchInput, TabLayout tabLayout,
+        ConstraintLayout emptyLayout, EditText mypageFaqLayoutSearchEdit, TabLayout tabLayout,
         ConstraintLayout bottomLayout, ImageView topButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
@@ -63,7 +63,7 @@ public abstract class MypageFaqLayoutBinding extends ViewDataBinding {
         this.toolbarLayout = toolbarLayout;
         this.swipeRefresh = swipeRefresh;
         this.emptyLayout = emptyLayout;
-        this.searchInput = searchInput;
+        this.mypageFaqLayoutSearchEdit = mypageFaqLayoutSearchEdit;
         this.tabLayout = tabLayout;
         this.bottomLayout = bottomLayout;
         this.topButton = topButton;

@@ -34,7 +34,7 @@ public abstract class MypageNoticeLayoutBinding extends ViewDataBinding {
 
     public final TextView emptyText;
 
-    public final RecyclerView noticeList;
+    public final RecyclerView mypageNoticeRecyclerview;
 
     public final GartevexSwipeRefreshLayout refreshLayout;
 
@@ -53,7 +53,7 @@ public abstract class MypageNoticeLayoutBinding extends ViewDataBinding {
     protected MypageNoticeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView noticeIcon, ConstraintLayout noticeLayout, TextView noticeTitle,
             ImageView noticeArrow, ConstraintLayout emptyLayout, TextView emptyText,
-            RecyclerView noticeList, GartevexSwipeRefreshLayout refreshLayout,
+            RecyclerView mypageNoticeRecyclerview, GartevexSwipeRefreshLayout refreshLayout,
             ConstraintLayout contentLayout, ImageView closeButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.noticeIcon = noticeIcon;
@@ -62,7 +62,7 @@ public abstract class MypageNoticeLayoutBinding extends ViewDataBinding {
         this.noticeArrow = noticeArrow;
         this.emptyLayout = emptyLayout;
         this.emptyText = emptyText;
-        this.noticeList = noticeList;
+        this.mypageNoticeRecyclerview = mypageNoticeRecyclerview;
         this.refreshLayout = refreshLayout;
         this.contentLayout = contentLayout;
         this.closeButton = closeButton;

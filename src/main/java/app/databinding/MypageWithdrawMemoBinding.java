@@ -17,13 +17,13 @@ import withdraw.WithdrawMemo;
 import app.res.LayoutRes;
 
 /**
- * Binding for mypage_withdraw_memo_layout. Nothing in this class copies memoInput's text into
- * memo, so the typed text must be read from memoInput.
+ * Binding for mypage_withdraw_memo_layout. Nothing in this class copies mypageWithdrawMemoEdit's text into
+ * memo, so the typed text must be read from mypageWithdrawMemoEdit.
  */
 public abstract class MypageWithdrawMemoBinding extends ViewDataBinding {
 
     public final ImageView backButton;
-    public final EditText memoInput;
+    public final EditText mypageWithdrawMemoEdit;
     public final ConstraintLayout memoLayout;
     public final TextView countText;
     public final ImageView clearIcon;
@@ -46,14 +46,14 @@ public abstract class MypageWithdrawMemoBinding extends ViewDataBinding {
      * swapping them compiles but attaches actions to the wrong icon.
      */
     protected MypageWithdrawMemoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                        ImageView backButton, EditText memoInput,
+                                        ImageView backButton, EditText mypageWithdrawMemoEdit,
                                         ConstraintLayout memoLayout, TextView countText,
                                         ImageView clearIcon, MotionLayout motionLayout,
                                         NestedScrollView scrollView, ConstraintLayout bottomLayout,
                                         ImageView submitIcon, TextView submitText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
-        this.memoInput = memoInput;
+        this.mypageWithdrawMemoEdit = mypageWithdrawMemoEdit;
         this.memoLayout = memoLayout;
         this.countText = countText;
         this.clearIcon = clearIcon;

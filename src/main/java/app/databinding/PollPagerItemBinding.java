@@ -33,10 +33,10 @@ public abstract class PollPagerItemBinding extends ViewDataBinding {
     public final TextView titleText;
 
     @NonNull
-    public final ImageView shareImage;
+    public final ImageView pollPagerFab;
 
     @NonNull
-    public final RecyclerView pollList;
+    public final RecyclerView pollPagerRecycler;
 
     @NonNull
     public final ConstraintLayout footerLayout;
@@ -53,14 +53,14 @@ public abstract class PollPagerItemBinding extends ViewDataBinding {
      * field gets which view.
      */
     protected PollPagerItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ConstraintLayout pollLayout, ConstraintLayout resultLayout, TextView titleText, ImageView shareImage,
-            RecyclerView pollList, ConstraintLayout footerLayout) {
+            ConstraintLayout pollLayout, ConstraintLayout resultLayout, TextView titleText, ImageView pollPagerFab,
+            RecyclerView pollPagerRecycler, ConstraintLayout footerLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.pollLayout = pollLayout;
         this.resultLayout = resultLayout;
         this.titleText = titleText;
-        this.shareImage = shareImage;
-        this.pollList = pollList;
+        this.pollPagerFab = pollPagerFab;
+        this.pollPagerRecycler = pollPagerRecycler;
         this.footerLayout = footerLayout;
     }
 

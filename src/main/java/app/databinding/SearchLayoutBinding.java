@@ -44,10 +44,10 @@ public abstract class SearchLayoutBinding extends androidx.databinding.ViewDataB
   public final ImageView filterIcon;
 
   /**
-   * searchInput is the only EditText, so it is the one view in this binding that accepts typed
+   * searchSearchedit is the only EditText, so it is the one view in this binding that accepts typed
    * text.
    */
-  public final EditText searchInput;
+  public final EditText searchSearchedit;
 
   public final ConstraintLayout inputLayout;
 
@@ -96,14 +96,14 @@ public abstract class SearchLayoutBinding extends androidx.databinding.ViewDataB
   /**
    * All views are passed by position and many types repeat: ten ConstraintLayouts, eight
    * ImageViews, seven TextViews and four RecyclerViews. Any two arguments of the same type can be
-   * swapped and still compile, wiring the wrong view. Only searchInput and scrollContainer have a
+   * swapped and still compile, wiring the wrong view. Only searchSearchedit and scrollContainer have a
    * type of their own.
    */
   protected SearchLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView backButton, RecyclerView recentKeywordList, ImageView deleteButton,
       ConstraintLayout searchBarLayout, RecyclerView autoCompleteList, ImageView voiceButton,
       ConstraintLayout historyLayout, ConstraintLayout emptyLayout, ConstraintLayout tabLayout,
-      ImageView tabIcon, ConstraintLayout filterLayout, ImageView filterIcon, EditText searchInput,
+      ImageView tabIcon, ConstraintLayout filterLayout, ImageView filterIcon, EditText searchSearchedit,
       ConstraintLayout inputLayout, TextView emptyTitle, TextView emptyMessage,
       ConstraintLayout resultLayout, TextView resultCount, ConstraintLayout sortLayout,
       TextView sortLabel, RecyclerView resultRecycler, ConstraintLayout bannerLayout,
@@ -125,7 +125,7 @@ public abstract class SearchLayoutBinding extends androidx.databinding.ViewDataB
     this.tabIcon = tabIcon;
     this.filterLayout = filterLayout;
     this.filterIcon = filterIcon;
-    this.searchInput = searchInput;
+    this.searchSearchedit = searchSearchedit;
     this.inputLayout = inputLayout;
     this.emptyTitle = emptyTitle;
     this.emptyMessage = emptyMessage;

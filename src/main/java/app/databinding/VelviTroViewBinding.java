@@ -35,7 +35,7 @@ public abstract class VelviTroViewBinding extends ViewDataBinding {
      */
     public final LottieAnimationView animationView;
     public final ImageView moreIcon;
-    public final RecyclerView commentList;
+    public final RecyclerView velviTroViewList;
     public final View bottomDivider;
     public final ConstraintLayout inputLayout;
     public final TextView countText;
@@ -53,7 +53,7 @@ public abstract class VelviTroViewBinding extends ViewDataBinding {
     protected VelviTroViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
         View headerView, View dividerView, ImageView likeIcon, ImageView shareIcon,
         ImageView replyIcon, LottieAnimationView animationView, ImageView moreIcon,
-        RecyclerView commentList, View bottomDivider, ConstraintLayout inputLayout,
+        RecyclerView velviTroViewList, View bottomDivider, ConstraintLayout inputLayout,
         TextView countText, TextView timeText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerView = headerView;
@@ -63,7 +63,7 @@ public abstract class VelviTroViewBinding extends ViewDataBinding {
         this.replyIcon = replyIcon;
         this.animationView = animationView;
         this.moreIcon = moreIcon;
-        this.commentList = commentList;
+        this.velviTroViewList = velviTroViewList;
         this.bottomDivider = bottomDivider;
         this.inputLayout = inputLayout;
         this.countText = countText;

@@ -68,7 +68,7 @@ public class WithdrawMemoBinding extends MypageWithdrawMemoBinding  {
         // mapBindings finds bound views by their layout tags; once the views are mapped, the tags
         // are cleared.
         this.backButton.setTag(null);
-        this.memoInput.setTag(null);
+        this.mypageWithdrawMemoEdit.setTag(null);
         this.countText.setTag(null);
         this.motionLayout.setTag(null);
         this.submitText.setTag(null);
@@ -260,7 +260,7 @@ public class WithdrawMemoBinding extends MypageWithdrawMemoBinding  {
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Fixed text sizes are applied only on a full rebind.
-            ViewUtils.reSizeTextSize(this.memoInput, 14.0f);
+            ViewUtils.reSizeTextSize(this.mypageWithdrawMemoEdit, 14.0f);
             ViewUtils.reSizeTextSize(this.countText, 14.0f);
             ViewUtils.reSizeTextSize(this.submitText, 24.0f);
         }

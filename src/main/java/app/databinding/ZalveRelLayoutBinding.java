@@ -34,13 +34,13 @@ public abstract class ZalveRelLayoutBinding extends ViewDataBinding {
   public final ConstraintLayout listContainer;
 
   @NonNull
-  public final ImageView listIcon;
+  public final ImageView zalveRelFab;
 
   @NonNull
   public final ConstraintLayout listHeader;
 
   @NonNull
-  public final RecyclerView videoList;
+  public final RecyclerView zalveRelList;
 
   @NonNull
   public final GartevexSwipeRefreshLayout swipeRefresh;
@@ -62,13 +62,13 @@ public abstract class ZalveRelLayoutBinding extends ViewDataBinding {
    * still compiles but binds the wrong container.
    */
   protected ZalveRelLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout themeContainer,
-      ConstraintLayout listContainer, ImageView listIcon, ConstraintLayout listHeader, RecyclerView videoList, GartevexSwipeRefreshLayout swipeRefresh) {
+      ConstraintLayout listContainer, ImageView zalveRelFab, ConstraintLayout listHeader, RecyclerView zalveRelList, GartevexSwipeRefreshLayout swipeRefresh) {
     super(_bindingComponent, _root, _localFieldCount);
     this.themeContainer = themeContainer;
     this.listContainer = listContainer;
-    this.listIcon = listIcon;
+    this.zalveRelFab = zalveRelFab;
     this.listHeader = listHeader;
-    this.videoList = videoList;
+    this.zalveRelList = zalveRelList;
     this.swipeRefresh = swipeRefresh;
   }
 
