@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.Album;
+import gun0912.tedimagepicker.model.Album;
 import app.resources2.LayoutRes;
 import gun0912.tedimagepicker.builder.type.ButtonGravity;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.Album;
+import gun0912.tedimagepicker.model.Album;
 import app.resources2.LayoutRes;
 
 /**

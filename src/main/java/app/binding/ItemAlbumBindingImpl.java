@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.Album;
+import gun0912.tedimagepicker.model.Album;
 import app.resources2.DataBindingIds;
 import app.resources2.IdRes;
-import app.ui.ViewUtils;
-import app.ui.VisibilityUtils;
+import gun0912.tedimagepicker.binding.DataBindingAdapter;
+import gun0912.tedimagepicker.binding.DataBindingconversionKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ItemAlbumBindingImpl extends ItemAlbumBinding {
@@ -124,12 +124,12 @@ public class ItemAlbumBindingImpl extends ItemAlbumBinding {
       }
     }
     if ((dirtyFlags & 0xaL) != 0) {
-      ViewUtils.loadImage(this.ivThumbnail, albumPreviewUri);
+      DataBindingAdapter.loadImage(this.ivThumbnail, albumPreviewUri);
       TextViewBindingAdapter.setText(this.tvAlbumTitle, textAlbumAlbumTitle);
     }
     // 0x9 is isSelected (1) or all. ivCheck's visibility follows isSelected.
     if ((dirtyFlags & 0x9L) != 0) {
-      isSelectedGoneOrVisible = VisibilityUtils.convertBooleanToVisibility(isSelected);
+      isSelectedGoneOrVisible = DataBindingconversionKt.convertBooleanToVisibility(isSelected);
       this.ivCheck.setVisibility(isSelectedGoneOrVisible);
     }
     // 0xc is mediaCountText (4) or all.

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.MediaItem;
+import gun0912.tedimagepicker.model.Media;
 import app.resources2.LayoutRes;
 
 import gun0912.tedimagepicker.builder.type.SelectType;
@@ -36,7 +36,7 @@ public abstract class ItemGalleryMediaBinding extends ViewDataBinding {
 
   protected int mSelectedNumber;
 
-  protected MediaItem mMedia;
+  protected Media mMedia;
 
   protected boolean mShowZoom;
 
@@ -66,7 +66,7 @@ public abstract class ItemGalleryMediaBinding extends ViewDataBinding {
 
   public abstract void setSelectedNumber(int selectedNumber);
 
-  public abstract void setMedia(MediaItem media);
+  public abstract void setMedia(Media media);
 
   public abstract void setShowZoom(boolean showZoom);
 
@@ -80,7 +80,7 @@ public abstract class ItemGalleryMediaBinding extends ViewDataBinding {
   /**
    * Null until setMedia is called, or if null was passed.
    */
-  public MediaItem getMedia() {
+  public Media getMedia() {
     return mMedia;
   }
 

@@ -11,11 +11,11 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.MediaItem;
+import gun0912.tedimagepicker.model.Media;
 import app.resources2.DataBindingIds;
 import app.resources2.DrawableRes;
-import app.ui.ViewUtils;
-import app.ui.VisibilityUtils;
+import gun0912.tedimagepicker.binding.DataBindingAdapter;
+import gun0912.tedimagepicker.binding.DataBindingconversionKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
@@ -119,7 +119,7 @@ public class ItemGalleryMediaBindingImpl extends ItemGalleryMediaBinding {
   }
 
   @Override
-  public void setMedia(MediaItem Media) {
+  public void setMedia(Media Media) {
     this.mMedia = Media;
     synchronized(this) {
       // media uses bit 0x20 and selectedNumber uses 0x10, which is not the order of the setters.
@@ -167,7 +167,7 @@ public class ItemGalleryMediaBindingImpl extends ItemGalleryMediaBinding {
     Drawable tvSelectNumberBackground = null;
     java.lang.String isSelectedTvSelectNumberText = null;
     boolean isSelectedFlZoomAndroidClickable = false;
-    MediaItem media = mMedia;
+    Media media = mMedia;
     boolean isSelectTypeMULTI = false;
     Uri mediaUri = null;
     boolean showZoom = mShowZoom;
@@ -223,19 +223,19 @@ public class ItemGalleryMediaBindingImpl extends ItemGalleryMediaBinding {
       isSelectedTvSelectNumberText = isSelected ? selectedNumberString : "";
     }
     if ((dirtyFlags & 0xa0L) != 0) {
-      ViewUtils.loadImage(this.ivThumbnail, mediaUri);
+      DataBindingAdapter.loadImage(this.ivThumbnail, mediaUri);
     }
     if ((dirtyFlags & 0x88L) != 0) {
       TextViewBindingAdapter.setText(this.tvDuration, duration);
     }
     if ((dirtyFlags & 0x84L) != 0) {
-      this.tvDuration.setVisibility(VisibilityUtils.convertBooleanToVisibility(showDuration));
+      this.tvDuration.setVisibility(DataBindingconversionKt.convertBooleanToVisibility(showDuration));
     }
     if ((dirtyFlags & 0x82L) != 0) {
-      this.flSelected.setVisibility(VisibilityUtils.convertBooleanToVisibility(isSelectTypeMULTI));
+      this.flSelected.setVisibility(DataBindingconversionKt.convertBooleanToVisibility(isSelectTypeMULTI));
     }
     if ((dirtyFlags & 0x81L) != 0) {
-      this.viewSelectedOverlay.setVisibility(VisibilityUtils.convertBooleanToVisibility(isSelected));
+      this.viewSelectedOverlay.setVisibility(DataBindingconversionKt.convertBooleanToVisibility(isSelected));
       ViewBindingAdapter.setBackground(this.tvSelectNumber, tvSelectNumberBackground);
       this.flZoom.setClickable(isSelectedFlZoomAndroidClickable);
     }
@@ -243,7 +243,7 @@ public class ItemGalleryMediaBindingImpl extends ItemGalleryMediaBinding {
       TextViewBindingAdapter.setText(this.tvSelectNumber, isSelectedTvSelectNumberText);
     }
     if ((dirtyFlags & 0xc0L) != 0) {
-      this.flZoom.setVisibility(VisibilityUtils.convertBooleanToVisibility(showZoom));
+      this.flZoom.setVisibility(DataBindingconversionKt.convertBooleanToVisibility(showZoom));
     }
   }
 
@@ -286,7 +286,7 @@ public class ItemGalleryMediaBindingImpl extends ItemGalleryMediaBinding {
             setDuration((String) variable);
         }
         else if (app.resources2.DataBindingIds.media == variableId) {
-            setMedia((MediaItem) variable);
+            setMedia((Media) variable);
         }
         else if (app.resources2.DataBindingIds.selectedNumber == variableId) {
             setSelectedNumber((int) variable);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.resources2.DataBindingIds;
 import app.resources2.IdRes;
-import app.ui.ViewUtils;
+import gun0912.tedimagepicker.binding.DataBindingAdapter;
 
 public class ItemSelectedMediaBindingImpl extends ItemSelectedMediaBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -77,7 +77,7 @@ public class ItemSelectedMediaBindingImpl extends ItemSelectedMediaBinding {
 
     // A null uri is still passed to loadImage.
     if ((dirtyFlags & 0x3L) != 0) {
-      ViewUtils.loadImage(this.ivThumbnail, uri);
+      DataBindingAdapter.loadImage(this.ivThumbnail, uri);
     }
   }
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.resources2.LayoutRes;
-import model.Album;
+import gun0912.tedimagepicker.model.Album;
 
 /**
  * Base binding for the album drop-down header. It holds three variables: the chosen album, whether

@@ -14,10 +14,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.gallery.MediaCountFormatter;
 import app.resources2.DataBindingIds;
 import app.resources2.DrawableRes;
-import app.ui.VisibilityUtils;
+import gun0912.tedimagepicker.binding.DataBindingconversionKt;
 import androidx.appcompat.content.res.AppCompatResources;
-import model.Album;
-import model.MediaItem;
+import gun0912.tedimagepicker.model.Album;
+import gun0912.tedimagepicker.model.Media;
 
 /**
  * Dirty bits: 0x1 count format, 0x2 open flag, 0x4 album, 0x8 full rebind. Masks combine them: 0xd
@@ -119,7 +119,7 @@ public class SelectedAlbumDropDownBindingImpl extends SelectedAlbumDropDownBindi
 
             java.lang.String androidxDatabindingViewDataBindingSafeUnboxJavaLangStringImageCountFormatMediaCountFormatterGetMediaCountTextImageCountFormatSelectedAlbumGetMediaItemsSizeJavaLangObjectNull = null;
             String selectedAlbum1Name = null;
-            java.util.List<MediaItem> selectedAlbumGetMediaItems = null;
+            java.util.List<Media> selectedAlbumGetMediaItems = null;
             android.graphics.drawable.Drawable androidxDatabindingViewDataBindingSafeUnboxIIsOpenedAndroidContentContextGetContextArrowIconGetContextIcArrowDropUpBlack24dpAndroidContentContextGetContextArrowIconGetContextIcArrowDropDownBlack24dp = null;
 
 
@@ -134,7 +134,7 @@ public class SelectedAlbumDropDownBindingImpl extends SelectedAlbumDropDownBindi
                 // A null album, or one whose media list is null, counts as 0 items. The formatter
                 // still runs with 0.
                 if (selectedAlbum != null) {
-                    selectedAlbumGetMediaItems = selectedAlbum.getMediaItems();
+                    selectedAlbumGetMediaItems = selectedAlbum.getMediaUris();
                 }
 
                 if (selectedAlbumGetMediaItems != null) {
@@ -175,7 +175,7 @@ public class SelectedAlbumDropDownBindingImpl extends SelectedAlbumDropDownBindi
             }
             if ((dirtyFlags & 0xcL) != 0) {
                 // The whole drop-down is hidden while no album is selected.
-                this.selectedAlbumLayout.setVisibility(VisibilityUtils.convertBooleanToVisibility(selectedAlbumNotNull));
+                this.selectedAlbumLayout.setVisibility(DataBindingconversionKt.convertBooleanToVisibility(selectedAlbumNotNull));
                 // The name is null when no album is set.
                 TextViewBindingAdapter.setText(this.selectedAlbumName, selectedAlbum1Name);
             }

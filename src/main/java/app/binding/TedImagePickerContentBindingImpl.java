@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources2.DataBindingIds;
 import app.resources2.IdRes;
 import app.resources2.LayoutRes;
-import app.ui.VisibilityUtils;
-import app.ui.ViewUtils;
+import gun0912.tedimagepicker.binding.DataBindingconversionKt;
+import gun0912.tedimagepicker.binding.DataBindingAdapter;
 import gun0912.tedimagepicker.base.FastScroller;
 import gun0912.tedimagepicker.builder.type.SelectType;
 
@@ -146,11 +146,11 @@ public class TedImagePickerContentBindingImpl extends TedImagePickerContentBindi
                         }
                 }
                         if ((dirtyFlags & 0xaL) != 0) {
-                            this.selectedMediaList.setVisibility(VisibilityUtils.convertBooleanToVisibility(selectType1));
+                            this.selectedMediaList.setVisibility(DataBindingconversionKt.convertBooleanToVisibility(selectType1));
                         }
                         // Items are pushed only on an items change or a full rebind.
                         if ((dirtyFlags & 0xcL) != 0) {
-                            ViewUtils.replaceAll(this.selectedMediaList, items, true);
+                            DataBindingAdapter.replaceAll(this.selectedMediaList, items, true);
                         }
                 // The included layout is executed on every pass, after this layout's own views,
                 // whichever bits were dirty.

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resources2.DataBindingIds;
-import app.ui.VisibilityUtils;
-import app.ui.ViewUtils;
+import gun0912.tedimagepicker.binding.DataBindingconversionKt;
+import gun0912.tedimagepicker.binding.DataBindingAdapter;
 
 /**
  * Binds a text, a text colour, one shared resource value and an enabled flag onto a text view and
@@ -147,13 +147,13 @@ public class TitleIconBinding extends LayoutDoneButtonBinding {
         if ((dirtyFlags & 0x18L) != 0) {
             // The text view gets the negated flag and the icon view the flag itself, so the two
             // always switch in opposite directions.
-            this.textView.setVisibility(VisibilityUtils.convertBooleanToVisibility(enabledNot));
-            this.iconView.setVisibility(VisibilityUtils.convertBooleanToVisibility(enabled));
+            this.textView.setVisibility(DataBindingconversionKt.convertBooleanToVisibility(enabledNot));
+            this.iconView.setVisibility(DataBindingconversionKt.convertBooleanToVisibility(enabled));
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // The same first value drives both the text background and the icon image.
-            ViewUtils.setBackgroundResource(this.textView, firstValue);
-            ViewUtils.setImageViewResource(this.iconView, firstValue);
+            DataBindingAdapter.setBackgroundResource(this.textView, firstValue);
+            DataBindingAdapter.setImageViewResource(this.iconView, firstValue);
         }
     }
 
