@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.databinding.HomeModuleScheduleAllSortItemHolderBinding
+import app.databinding.HomeScheduleSortItemBinding as HomeModuleScheduleAllSortItemHolderBinding
 
 import app.res.DrawableRes
 
