@@ -10,6 +10,6 @@ object MatchFilter {
     fun selectPlayableMatches(matchData: MatchSummary): List<LiveGameInfo> =
         matchData.todayGameList.filter {
             // Keeps entries whose matchType is 1, except those whose gameType is 999.
-            it.matchType.value == 1 && it.gameType.value != 999
+            it.matchType.code == 1 && it.gameType.code != 999
         }
 }

@@ -191,14 +191,14 @@ public abstract class LiveControllerBinding extends ViewDataBinding {
   @Deprecated
   public static LiveControllerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LiveControllerBinding>inflate(inflater, app.sports.player.LayoutRes.view_sp_player_live_controller, root, attachToRoot, component);
+    return ViewDataBinding.<LiveControllerBinding>inflateInternal(inflater, app.sports.player.LayoutRes.view_sp_player_live_controller, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static LiveControllerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LiveControllerBinding>inflate(inflater, app.sports.player.LayoutRes.view_sp_player_live_controller, null, false, component);
+    return ViewDataBinding.<LiveControllerBinding>inflateInternal(inflater, app.sports.player.LayoutRes.view_sp_player_live_controller, null, false, component);
   }
 
   /**

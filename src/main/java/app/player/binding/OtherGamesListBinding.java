@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.sports.player.DataBindingIds;
 import app.sports.player.StringRes;
 import app.sports.player.ViewIdRes;
@@ -76,6 +76,15 @@ public class OtherGamesListBinding extends ViewSpOtherGamesBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (DataBindingIds.viewModel == variableId) {
+            setViewModel((OtherGamesViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(@Nullable final OtherGamesViewModel ViewModel) {
         super.viewModel = ViewModel;
         synchronized (this) {
@@ -89,9 +98,9 @@ public class OtherGamesListBinding extends ViewSpOtherGamesBinding {
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeGameList((androidx.lifecycle.z_2<ArrayList<GameItem>>) object, fieldId);
+                return onChangeGameList((androidx.lifecycle.LiveData<ArrayList<GameItem>>) object, fieldId);
             case 1 :
-                return onChangeMultiViewFlag((androidx.lifecycle.z_2<Boolean>) object, fieldId);
+                return onChangeMultiViewFlag((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -99,7 +108,7 @@ public class OtherGamesListBinding extends ViewSpOtherGamesBinding {
     /**
      * LiveData changes arrive as _all. Any other id is ignored and reports no change.
      */
-    private boolean onChangeGameList(final androidx.lifecycle.z_2<ArrayList<GameItem>> GameList, final int fieldId) {
+    private boolean onChangeGameList(final androidx.lifecycle.LiveData<ArrayList<GameItem>> GameList, final int fieldId) {
         if (fieldId == DataBindingIds._all) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -109,7 +118,7 @@ public class OtherGamesListBinding extends ViewSpOtherGamesBinding {
         return false;
     }
 
-    private boolean onChangeMultiViewFlag(final androidx.lifecycle.z_2<Boolean> MultiViewFlag, final int fieldId) {
+    private boolean onChangeMultiViewFlag(final androidx.lifecycle.LiveData<Boolean> MultiViewFlag, final int fieldId) {
         if (fieldId == DataBindingIds._all) {
             synchronized (this) {
                 dirtyFlags |= 2L;
@@ -216,12 +225,12 @@ public class OtherGamesListBinding extends ViewSpOtherGamesBinding {
             // With fewer than 2 items the primary card is disabled and the plain player_multiview
             // text replaces the count.
             cardPrimary.setEnabled(sizeInt2);
-            TextBindingAdapter.setText(countText, countText1);
+            TextViewBindingAdapter.setText(countText, countText1);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             cardPrimary.setVisibility(cardPrimaryVisibility);
             cardSecondary.setVisibility(cardSecondaryVisibility);
-            TextBindingAdapter.setText(titleText, titleTextValue);
+            TextViewBindingAdapter.setText(titleText, titleTextValue);
             // The loading animation shares the secondary card's visibility.
             loadingView.setVisibility(cardSecondaryVisibility);
         }

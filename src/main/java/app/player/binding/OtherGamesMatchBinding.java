@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.fenvotra.gesture.DataCallback;
 import app.sports.player.DataBindingIds;
 import app.sports.player.DrawableRes;
@@ -22,7 +22,7 @@ import baseball.BallCount;
 import app.player.listener.ClickCallbacks;
 import game.model.LiveGameInfo;
 import gamestatus.GameStatus;
-import resources.DrawableHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one game row: checkbox, focus indicator, out count, team logos, names and scores. Each
@@ -438,7 +438,7 @@ public class OtherGamesMatchBinding extends SpOtherGamesBaseballItemBinding impl
                 context = ivLogo.getContext();
                 drawableId = DrawableRes.checkbox_16_normal_gray_900;
             }
-            checkBoxDrawable = DrawableHelper.getDrawable(context, drawableId);
+            checkBoxDrawable = AppCompatResources.getDrawable(context, drawableId);
         } else {
             checkBoxDrawable = null;
         }
@@ -446,14 +446,14 @@ public class OtherGamesMatchBinding extends SpOtherGamesBaseballItemBinding impl
         final long imageFlags = dirtyFlags & 0x2009L;
         // A disabled checkbox always shows the inactivation drawable, whatever mIsLoading holds.
         final Drawable ivLogoDrawable = imageFlags != 0L
-                ? checkBoxEnabled ? checkBoxDrawable : DrawableHelper.getDrawable(ivLogo.getContext(), DrawableRes.checkbox_16_inactivation_gray_900)
+                ? checkBoxEnabled ? checkBoxDrawable : AppCompatResources.getDrawable(ivLogo.getContext(), DrawableRes.checkbox_16_inactivation_gray_900)
                 : null;
 
         if ((dirtyFlags & 0x2020L) != 0) {
             ivLogo.setVisibility(ivLogoVisibility);
         }
         if (imageFlags != 0) {
-            ImageBindingAdapter.setImageDrawable(ivLogo, ivLogoDrawable);
+            ImageViewBindingAdapter.setImageDrawable(ivLogo, ivLogoDrawable);
         }
         if ((dirtyFlags & 0x2000L) != 0) {
             // The listener never changes, so it is set only on a full refresh.
@@ -462,7 +462,7 @@ public class OtherGamesMatchBinding extends SpOtherGamesBaseballItemBinding impl
         if ((dirtyFlags & 0x2100L) != 0) {
             outGroup.setVisibility(outGroupVisibility);
             outIcon.setVisibility(outIconVisibility);
-            TextBindingAdapter.setText(outLabel, outLabelText);
+            TextViewBindingAdapter.setText(outLabel, outLabelText);
         }
         if ((dirtyFlags & 0x2002L) != 0) {
             focusIndicator.setVisibility(focusIndicatorVisibility);
@@ -471,10 +471,10 @@ public class OtherGamesMatchBinding extends SpOtherGamesBaseballItemBinding impl
             ViewBindingAdaptersKt.spLoadTeamLogo(leftLogo, title);
         }
         if ((dirtyFlags & 0x2010L) != 0) {
-            TextBindingAdapter.setText(leftTeamName, scoreText);
+            TextViewBindingAdapter.setText(leftTeamName, scoreText);
         }
         if ((dirtyFlags & 0x2800L) != 0) {
-            TextBindingAdapter.setText(leftTeamScore, homeScoreIntegerToString);
+            TextViewBindingAdapter.setText(leftTeamScore, homeScoreIntegerToString);
             leftTeamScore.setVisibility(homeScoreVisibility);
         }
         if ((dirtyFlags & 0x2080L) != 0) {
@@ -484,11 +484,11 @@ public class OtherGamesMatchBinding extends SpOtherGamesBaseballItemBinding impl
             ViewBindingAdaptersKt.spLoadTeamLogo(rightLogo, subtitle);
         }
         if ((dirtyFlags & 0x2400L) != 0) {
-            TextBindingAdapter.setText(rightTeamScore, awayScoreIntegerToString);
+            TextViewBindingAdapter.setText(rightTeamScore, awayScoreIntegerToString);
             rightTeamScore.setVisibility(awayScoreVisibility);
         }
         if ((dirtyFlags & 0x2004L) != 0) {
-            TextBindingAdapter.setText(rightTeamName, statusText);
+            TextViewBindingAdapter.setText(rightTeamName, statusText);
         }
     }
 

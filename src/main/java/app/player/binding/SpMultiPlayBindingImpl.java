@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.sports.player.DataBindingIds;
 import app.sports.player.ViewIdRes;
 import viewmodel.MultiPlayViewModel;
@@ -54,11 +54,11 @@ public class SpMultiPlayBindingImpl extends SpMultiPlayBinding  {
     this.tvTitle.setTag(null);
     this.tvLabel.setTag(null);
     setRootTag(root);
-    C();
+    invalidateAll();
   }
 
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -68,28 +68,28 @@ public class SpMultiPlayBindingImpl extends SpMultiPlayBinding  {
   }
 
   @Override
-  public void C() {
+  public void invalidateAll() {
     synchronized(this) {
       // Sets only the invalidate-all bit. Every mask in o() includes 0x10, so all views are
       // rebound.
       mDirtyFlags = 0x10L;
     }
-    L();
+    requestRebind();
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelTitle((androidx.lifecycle.z_2<String>) object, fieldId);
+        return onChangeViewModelTitle((androidx.lifecycle.LiveData<String>) object, fieldId);
       case 1 :
-        return onChangeViewModelLoading((androidx.lifecycle.z_2<Boolean>) object, fieldId);
+        return onChangeViewModelLoading((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
       case 2 :
-        return onChangeViewModelVisible((androidx.lifecycle.z_2<Boolean>) object, fieldId);
+        return onChangeViewModelVisible((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelTitle(androidx.lifecycle.z_2<String> viewModelTitle, int fieldId) {
+  private boolean onChangeViewModelTitle(androidx.lifecycle.LiveData<String> viewModelTitle, int fieldId) {
     // Only whole-value change notices mark the title dirty; any other id is reported as unhandled.
     if (fieldId == DataBindingIds._all) {
       synchronized(this) {
@@ -99,7 +99,7 @@ public class SpMultiPlayBindingImpl extends SpMultiPlayBinding  {
     }
     return false;
   }
-  private boolean onChangeViewModelLoading(androidx.lifecycle.z_2<Boolean> viewModelLoading, int fieldId) {
+  private boolean onChangeViewModelLoading(androidx.lifecycle.LiveData<Boolean> viewModelLoading, int fieldId) {
     if (fieldId == DataBindingIds._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -108,7 +108,7 @@ public class SpMultiPlayBindingImpl extends SpMultiPlayBinding  {
     }
     return false;
   }
-  private boolean onChangeViewModelVisible(androidx.lifecycle.z_2<Boolean> viewModelVisible, int fieldId) {
+  private boolean onChangeViewModelVisible(androidx.lifecycle.LiveData<Boolean> viewModelVisible, int fieldId) {
     if (fieldId == DataBindingIds._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -119,18 +119,27 @@ public class SpMultiPlayBindingImpl extends SpMultiPlayBinding  {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+      if (DataBindingIds.viewModel == variableId) {
+          setViewModel((MultiPlayViewModel) variable);
+          return true;
+      }
+      return false;
+  }
+
+  @Override
   public void setViewModel(@Nullable MultiPlayViewModel ViewModel) {
     // The field is stored before 0x8 is set, so any pass that sees the bit reads the new model.
     this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    e(DataBindingIds.viewModel);
-    super.L();
+    notifyPropertyChanged(DataBindingIds.viewModel);
+    super.requestRebind();
   }
 
   @Override
-  protected void o() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       // Snapshot and clear under the lock. A change arriving mid-pass sets fresh bits for the next
@@ -166,7 +175,7 @@ public class SpMultiPlayBindingImpl extends SpMultiPlayBinding  {
 
 
                 if (viewModelTitle != null) {
-                    viewModelTitleGet = viewModelTitle.f();
+                    viewModelTitleGet = viewModelTitle.getValue();
                 }
         }
         // 0x1a = loading 0x2 | 0x8 | 0x10.
@@ -179,7 +188,7 @@ public class SpMultiPlayBindingImpl extends SpMultiPlayBinding  {
 
 
                 // A null LiveData or null value unboxes to false, which hides rootLayout (GONE).
-                androidxDatabindingViewDataBindingSafeUnboxViewModelLoading = ViewDataBinding.safeUnbox(viewModelLoading != null ? viewModelLoading.f() : null);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelLoading = ViewDataBinding.safeUnbox(viewModelLoading != null ? viewModelLoading.getValue() : null);
             if((dirtyFlags & 0x1aL) != 0) {
                 if(androidxDatabindingViewDataBindingSafeUnboxViewModelLoading) {
                         dirtyFlags |= 0x40L;
@@ -203,7 +212,7 @@ public class SpMultiPlayBindingImpl extends SpMultiPlayBinding  {
 
                 // Null counts as false: the overlays and title become VISIBLE and tvLabel becomes
                 // GONE.
-                androidxDatabindingViewDataBindingSafeUnboxViewModelVisible = ViewDataBinding.safeUnbox(viewModelVisible != null ? viewModelVisible.f() : null);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelVisible = ViewDataBinding.safeUnbox(viewModelVisible != null ? viewModelVisible.getValue() : null);
             if((dirtyFlags & 0x1cL) != 0) {
                 if(androidxDatabindingViewDataBindingSafeUnboxViewModelVisible) {
                         dirtyFlags |= 0x500L;
@@ -235,7 +244,7 @@ public class SpMultiPlayBindingImpl extends SpMultiPlayBinding  {
     // TextBindingAdapter as is.
     if ((dirtyFlags & 0x19L) != 0) {
 
-            TextBindingAdapter.setText(this.tvTitle, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.tvTitle, viewModelTitleGet);
     }
   }
 }

@@ -58,11 +58,11 @@ public class SpMultiPlayItemBindingImpl extends SpMultiPlayItemBinding implement
     mCallback = new ClickCallbacks(this, 1);
     // mCallback is assigned just above, so the field is set before the invalidate-all pass
     // attaches it.
-    C();
+    invalidateAll();
   }
 
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -72,13 +72,13 @@ public class SpMultiPlayItemBindingImpl extends SpMultiPlayItemBinding implement
   }
 
   @Override
-  public void C() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x20 is the only bit that attaches the root click listener, so it is set here rather than
       // by a setter.
       mDirtyFlags = 0x20L;
     }
-    L();
+    requestRebind();
   }
 
   @Override
@@ -108,6 +108,24 @@ public class SpMultiPlayItemBindingImpl extends SpMultiPlayItemBinding implement
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+      if (DataBindingIds.isFocused == variableId) {
+          setIsFocused((Boolean) variable);
+      } else if (DataBindingIds.isStop == variableId) {
+          setIsStop((Boolean) variable);
+      } else if (DataBindingIds.itemClickListener == variableId) {
+          setItemClickListener((IndexedDataCallback) variable);
+      } else if (DataBindingIds.itemData == variableId) {
+          setItemData((GameItem) variable);
+      } else if (DataBindingIds.position == variableId) {
+          setPosition((Integer) variable);
+      } else {
+          return false;
+      }
+      return true;
+  }
+
+  @Override
   public void setIsFocused(@Nullable Boolean isFocused) {
     // Each setter stores the field before setting its bit, so a pass seeing the bit reads the new
     // value.
@@ -115,8 +133,8 @@ public class SpMultiPlayItemBindingImpl extends SpMultiPlayItemBinding implement
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    e(DataBindingIds.isFocused);
-    super.L();
+    notifyPropertyChanged(DataBindingIds.isFocused);
+    super.requestRebind();
   }
   @Override
   public void setIsStop(@Nullable Boolean isStop) {
@@ -124,8 +142,8 @@ public class SpMultiPlayItemBindingImpl extends SpMultiPlayItemBinding implement
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    e(DataBindingIds.isStop);
-    super.L();
+    notifyPropertyChanged(DataBindingIds.isStop);
+    super.requestRebind();
   }
   @Override
   public void setItemClickListener(@Nullable IndexedDataCallback ItemClickListener) {
@@ -133,8 +151,8 @@ public class SpMultiPlayItemBindingImpl extends SpMultiPlayItemBinding implement
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    e(DataBindingIds.itemClickListener);
-    super.L();
+    notifyPropertyChanged(DataBindingIds.itemClickListener);
+    super.requestRebind();
   }
   @Override
   public void setItemData(@Nullable GameItem ItemData) {
@@ -142,8 +160,8 @@ public class SpMultiPlayItemBindingImpl extends SpMultiPlayItemBinding implement
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    e(DataBindingIds.itemData);
-    super.L();
+    notifyPropertyChanged(DataBindingIds.itemData);
+    super.requestRebind();
   }
   @Override
   public void setPosition(int Position) {
@@ -151,12 +169,12 @@ public class SpMultiPlayItemBindingImpl extends SpMultiPlayItemBinding implement
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    e(DataBindingIds.position);
-    super.L();
+    notifyPropertyChanged(DataBindingIds.position);
+    super.requestRebind();
   }
 
   @Override
-  protected void o() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       // Snapshot and clear under the lock. Bits set during the pass are kept for the next one.
