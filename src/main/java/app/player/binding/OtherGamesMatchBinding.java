@@ -22,7 +22,7 @@ import baseball.BallCount;
 import app.player.listener.ClickCallbacks;
 import game.model.LiveGameInfo;
 import gamestatus.GameStatus;
-import androidx.appcompat.content.res.AppCompatResources;
+import app.resources.DrawableHelper;
 
 /**
  * Binds one game row: checkbox, focus indicator, out count, team logos, names and scores. Each
@@ -438,7 +438,7 @@ public class OtherGamesMatchBinding extends SpOtherGamesBaseballItemBinding impl
                 context = ivLogo.getContext();
                 drawableId = DrawableRes.checkbox_16_normal_gray_900;
             }
-            checkBoxDrawable = AppCompatResources.getDrawable(context, drawableId);
+            checkBoxDrawable = DrawableHelper.getDrawable(context, drawableId);
         } else {
             checkBoxDrawable = null;
         }
@@ -446,7 +446,7 @@ public class OtherGamesMatchBinding extends SpOtherGamesBaseballItemBinding impl
         final long imageFlags = dirtyFlags & 0x2009L;
         // A disabled checkbox always shows the inactivation drawable, whatever mIsLoading holds.
         final Drawable ivLogoDrawable = imageFlags != 0L
-                ? checkBoxEnabled ? checkBoxDrawable : AppCompatResources.getDrawable(ivLogo.getContext(), DrawableRes.checkbox_16_inactivation_gray_900)
+                ? checkBoxEnabled ? checkBoxDrawable : DrawableHelper.getDrawable(ivLogo.getContext(), DrawableRes.checkbox_16_inactivation_gray_900)
                 : null;
 
         if ((dirtyFlags & 0x2020L) != 0) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ActivityStack
 import app.apiutil.ApiUtil
 import app.velvitro.VelviTroAdapter
-import app.config.LeagueRepository
+import app.userdata.LeagueRepository
 import app.databinding.VelviTroViewBinding
 import app.debuglog.DebugLog
 import app.datetime.DateTimeUtils
@@ -26,7 +26,7 @@ import app.talk.TalkItem
 import app.talk.viewmodel.TalkViewModel
 import toast.ToastManager
 import app.ui2.VelviTroListener
-import app.util.DisplayUtils
+import app.device.util.DisplayUtils
 import cheer.report.CheerReport
 import com.fensatra.gartevex.application.GartevexApplication
 import layer.BaseFragment
