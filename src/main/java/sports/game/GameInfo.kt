@@ -11,6 +11,19 @@ import model.BaseModel
  * Comment  : 경기 정보
  */
 abstract class GameInfo : BaseModel() {
+    /** 경기 번호 (-1 until the payload provides it) */
+    @Expose
+    @SerializedName(value = "seq")
+    var seq = -1
+
+    /** 경기 이름 */
+    @Expose
+    @SerializedName(value = "name")
+    var name = ""
+
+    /** The game's number, as the player's multi view and chat requests name it. */
+    fun getGameSeq(): Int = seq
+
     /**
      * Both win probabilities stay 0 until the payload provides values.
      */

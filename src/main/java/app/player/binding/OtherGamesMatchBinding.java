@@ -21,7 +21,7 @@ import app.view.binding.ViewBindingAdaptersKt;
 import baseball.BallCount;
 import app.player.listener.ClickCallbacks;
 import game.model.LiveGameInfo;
-import gamestatus.GameStatus;
+import app.typedata.TypeData;
 import app.resources.DrawableHelper;
 
 /**
@@ -350,7 +350,7 @@ public class OtherGamesMatchBinding extends SpOtherGamesBaseballItemBinding impl
         int outGroupVisibility;
         int outIconVisibility;
         if (gameFlags != 0L) {
-            GameStatus key;
+            TypeData key;
             BallCount ballCount;
             if (gameLogo != null) {
                 key = gameLogo.getGameStatus();
