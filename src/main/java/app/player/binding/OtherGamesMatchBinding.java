@@ -83,17 +83,17 @@ public class OtherGamesMatchBinding extends SpOtherGamesBaseballItemBinding impl
         this.ivLogo.setTag(null);
         this.rootLayout4 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout4.setTag(null);
-        this.outGroup.setTag(null);
-        this.focusIndicator.setTag(null);
-        this.leftLogo.setTag(null);
-        this.leftTeamName.setTag(null);
-        this.leftTeamScore.setTag(null);
-        this.outIcon.setTag(null);
-        this.outLabel.setTag(null);
-        this.rightPlayerLabel.setTag(null);
-        this.rightLogo.setTag(null);
-        this.rightTeamScore.setTag(null);
-        this.rightTeamName.setTag(null);
+        this.groupScore.setTag(null);
+        this.tvSubtitle.setTag(null);
+        this.ivLiveIcon.setTag(null);
+        this.tvAwayTeam.setTag(null);
+        this.tvAwayScore.setTag(null);
+        this.tvStatusText.setTag(null);
+        this.tvScoreLabel.setTag(null);
+        this.tvStatusLabel.setTag(null);
+        this.ivFocus.setTag(null);
+        this.tvHomeScore.setTag(null);
+        this.tvHomeTeam.setTag(null);
         setRootTag(root);
         // Source id 1 is handed back to onClick. The listener is attached to the root only on a
         // full refresh.
@@ -125,7 +125,7 @@ public class OtherGamesMatchBinding extends SpOtherGamesBaseballItemBinding impl
     }
 
     @Override
-    public void setIsChecked(@Nullable final Boolean IsChecked) {
+    public void setIsStop(@Nullable final Boolean IsChecked) {
         // The value goes to mIsLoading, which picks the red or gray checkbox, but only while the
         // checkbox is enabled; bit 3.
         super.mIsLoading = IsChecked;
@@ -256,6 +256,40 @@ public class OtherGamesMatchBinding extends SpOtherGamesBaseballItemBinding impl
         }
         notifyPropertyChanged(DataBindingIds.rightTeamScore);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (DataBindingIds.isCheckBoxEnable == variableId) {
+            setIsLive((Boolean) variable);
+        } else if (DataBindingIds.isChecked == variableId) {
+            setIsStop((Boolean) variable);
+        } else if (DataBindingIds.leftLogoUrl == variableId) {
+            setTitle((String) variable);
+        } else if (DataBindingIds.todayGameData == variableId) {
+            setGameLogo((LiveGameInfo) variable);
+        } else if (DataBindingIds.isLeftPlayerExist == variableId) {
+            setIsFocused((Boolean) variable);
+        } else if (DataBindingIds.leftTeamName == variableId) {
+            setSubtitle((String) variable);
+        } else if (DataBindingIds.itemClickListener == variableId) {
+            setItemData((DataCallback) variable);
+        } else if (DataBindingIds.leftTeamScore == variableId) {
+            setHomeScore((Integer) variable);
+        } else if (DataBindingIds.rightTeamName == variableId) {
+            setStatusText((String) variable);
+        } else if (DataBindingIds.isMultiSelectMode == variableId) {
+            setIsLoading((Boolean) variable);
+        } else if (DataBindingIds.isRightPlayerExist == variableId) {
+            setIsSelected((Boolean) variable);
+        } else if (DataBindingIds.rightLogoUrl == variableId) {
+            setScoreText((String) variable);
+        } else if (DataBindingIds.rightTeamScore == variableId) {
+            setAwayScore((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -460,35 +494,35 @@ public class OtherGamesMatchBinding extends SpOtherGamesBaseballItemBinding impl
             rootLayout4.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x2100L) != 0) {
-            outGroup.setVisibility(outGroupVisibility);
-            outIcon.setVisibility(outIconVisibility);
-            TextViewBindingAdapter.setText(outLabel, outLabelText);
+            groupScore.setVisibility(outGroupVisibility);
+            tvStatusText.setVisibility(outIconVisibility);
+            TextViewBindingAdapter.setText(tvScoreLabel, outLabelText);
         }
         if ((dirtyFlags & 0x2002L) != 0) {
-            focusIndicator.setVisibility(focusIndicatorVisibility);
+            tvSubtitle.setVisibility(focusIndicatorVisibility);
         }
         if ((dirtyFlags & 0x2040L) != 0) {
-            ViewBindingAdaptersKt.spLoadTeamLogo(leftLogo, title);
+            ViewBindingAdaptersKt.spLoadTeamLogo(ivLiveIcon, title);
         }
         if ((dirtyFlags & 0x2010L) != 0) {
-            TextViewBindingAdapter.setText(leftTeamName, scoreText);
+            TextViewBindingAdapter.setText(tvAwayTeam, scoreText);
         }
         if ((dirtyFlags & 0x2800L) != 0) {
-            TextViewBindingAdapter.setText(leftTeamScore, homeScoreIntegerToString);
-            leftTeamScore.setVisibility(homeScoreVisibility);
+            TextViewBindingAdapter.setText(tvAwayScore, homeScoreIntegerToString);
+            tvAwayScore.setVisibility(homeScoreVisibility);
         }
         if ((dirtyFlags & 0x2080L) != 0) {
-            rightPlayerLabel.setVisibility(rightPlayerLabelVisibility);
+            tvStatusLabel.setVisibility(rightPlayerLabelVisibility);
         }
         if ((dirtyFlags & 0x2200L) != 0) {
-            ViewBindingAdaptersKt.spLoadTeamLogo(rightLogo, subtitle);
+            ViewBindingAdaptersKt.spLoadTeamLogo(ivFocus, subtitle);
         }
         if ((dirtyFlags & 0x2400L) != 0) {
-            TextViewBindingAdapter.setText(rightTeamScore, awayScoreIntegerToString);
-            rightTeamScore.setVisibility(awayScoreVisibility);
+            TextViewBindingAdapter.setText(tvHomeScore, awayScoreIntegerToString);
+            tvHomeScore.setVisibility(awayScoreVisibility);
         }
         if ((dirtyFlags & 0x2004L) != 0) {
-            TextViewBindingAdapter.setText(rightTeamName, statusText);
+            TextViewBindingAdapter.setText(tvHomeTeam, statusText);
         }
     }
 
