@@ -125,7 +125,7 @@ class SpMultiPlayView(
             true // 터치 이벤트 소비: 자식 뷰로 전달되지 않게
         }
 
-        binding.changeMatchButton.setOnClickListener {
+        binding.ivOverlayTop.setOnClickListener {
             Logger.d("MPV", "< 버튼")
             // With no adapter or no focused item, CHANGE_MATCH is sent with null.
             val focusedItem = (recyclerView?.adapter as? MultiPlayAdapter)?.getFocusedItem()
@@ -135,7 +135,7 @@ class SpMultiPlayView(
             )
         }
 
-        binding.multiViewButton.setOnClickListener { // 다른 게임 보기
+        binding.ivOverlayCenter.setOnClickListener { // 다른 게임 보기
             Logger.d("MPV", "Multi View 버튼")
             setControlsVisible(false)  // 리모트 버튼 숨김
             val otherGameItems =
@@ -146,7 +146,7 @@ class SpMultiPlayView(
             )
         }
 
-        binding.lockButton.setOnClickListener { // 화면 잠금 버튼
+        binding.ivOverlayBottom.setOnClickListener { // 화면 잠금 버튼
             Logger.d("MPV", "잠금 버튼")
             // Locking and unlocking both show the controls, which then auto-hide after 3 s.
             setControlsVisible(true)   // 리모트 버튼 보여줌
@@ -154,7 +154,7 @@ class SpMultiPlayView(
             callbackListener?.invoke(MultiViewEvent.LOCK, null)
         }
 
-        binding.unlockButton.setOnClickListener { // 화면 잠금 해제
+        binding.tvLabel.setOnClickListener { // 화면 잠금 해제
             Logger.d("MPV", "잠금해제 버튼")
             setControlsVisible(true)   // 리모트 버튼 보여줌
             binding.viewModel?.lockState?.value = false // 화면 잠금 상태 설정
@@ -251,9 +251,9 @@ class SpMultiPlayView(
                             Logger.d("MPV", "multiTest : 플레이어 resume")
                             flag = true
                             val existingPlayer = it.spPlayerView.exoPlayer
-                            // Reuse a player that still has a() set. Otherwise rebuild it, first
+                            // Reuse a player that still has its media item. Otherwise rebuild it, first
                             // clearing it when seekToFirst is true.
-                            if (existingPlayer != null && existingPlayer.a() != null) {
+                            if (existingPlayer != null && existingPlayer.currentMediaItem != null) {
                                 it.spPlayerView.play()
                             } else {
                                 if (seekToFirst) it.spPlayerView.clearPlayer()
@@ -281,11 +281,11 @@ class SpMultiPlayView(
         binding.viewModel?.otherGameVisible?.value = false // 다른 게임 목록 닫기
         binding.viewModel?.setPlayer = null
         // 초기 선택 상태 설정
-        val selectedIndex = multiPlayItemList.indexOfFirst { it.gameInfo?.id == currentMatchSeq }.takeIf { it != -1 } ?: 0
+        val selectedIndex = multiPlayItemList.indexOfFirst { it.gameInfo?.seq == currentMatchSeq }.takeIf { it != -1 } ?: 0
         var scrollIndex = 0
         multiPlayItemList.forEachIndexed { index, item ->
-            item.selected = index == selectedIndex
-            if (item.selected) {
+            item.isFocused = index == selectedIndex
+            if (item.isFocused) {
                 scrollIndex = index // 현재 선택된 매치의 index
                 binding.viewModel?.selectedTitle?.value = item.gameInfo?.gameTitle ?: ""
             }
@@ -346,7 +346,7 @@ class SpMultiPlayView(
                     it.swipeRefreshLayout.isRefreshing = true
                     val defaultUrl =
                         (broadCastInterface?.let { track ->
-                            liveGame.broadcast.find { track.getBroadcastId() == it.typeData.code }?.url
+                            liveGame.broadcast.find { track.getBroadcastId() == it.channelType }?.url
                         }) ?: liveGame.broadcast.getOrNull(0)?.url ?: ""
 
                     it.spPlayerView.initPlayer(defaultUrl, true)
@@ -401,7 +401,7 @@ class SpMultiPlayView(
                     // setPlayer remembers the last empty-status game that was warned about. The
                     // not-playing toast is shown once per game and is not repeated on later taps
                     // of the same game.
-                    val isTheSamePlayer = binding.viewModel?.setPlayer?.id == it.id         // 1. 기존 저장 된 아이템 정보와 다른 플레이어
+                    val isTheSamePlayer = binding.viewModel?.setPlayer?.seq == it.seq         // 1. 기존 저장 된 아이템 정보와 다른 플레이어
                     if(!isTheSamePlayer) binding.viewModel?.setPlayer = null
 
                     // 2. 최초 포커스 된 플레이어이거나, 정지화면 X
@@ -410,7 +410,7 @@ class SpMultiPlayView(
                         binding.viewModel?.setPlayer = it
                     }
                 } else {    // 기존 플레이어
-                    val isTheSamePlayer = binding.viewModel?.setPlayer?.id == it.id         // 1. 기존 저장 된 아이템 정보와 다른 플레이어
+                    val isTheSamePlayer = binding.viewModel?.setPlayer?.seq == it.seq         // 1. 기존 저장 된 아이템 정보와 다른 플레이어
                     if(!isTheSamePlayer) binding.viewModel?.setPlayer = null
                 }
             }
@@ -458,11 +458,11 @@ class SpMultiPlayView(
         (recyclerView?.adapter as? MultiPlayAdapter)?.let { adapter ->
             matchData?.let {
                 it.todayGameList?.forEach { info ->
-                    adapter.findItemBySeq(info.id)?.let { item ->
+                    adapter.findItemBySeq(info.seq)?.let { item ->
                         var hasChanged =
                             !(item.gameInfo != null && item.gameInfo?.gameStatus != null && item.gameInfo?.gameStatus?.code == info.gameStatus.code)
                         hasChanged = hasChanged || (item.gameInfo?.broadcast != info.broadcast)
-                        adapter.updateGameData(info.id, info, hasChanged)
+                        adapter.updateGameData(info.seq, info, hasChanged)
                     }
                 }
             }
@@ -471,7 +471,7 @@ class SpMultiPlayView(
             // item after new data arrives.
             if (adapter.isStatusEmpty(adapter.getFocusedPosition())) {
                 val focusedItem = adapter.getFocusedItem()
-                val isTheSamePlayer = binding.viewModel?.setPlayer?.id == focusedItem?.gameInfo?.id
+                val isTheSamePlayer = binding.viewModel?.setPlayer?.seq == focusedItem?.gameInfo?.seq
                 if(!isTheSamePlayer) binding.viewModel?.setPlayer = null
 
                 if (binding.viewModel?.setPlayer == null) {

@@ -22,6 +22,7 @@ class OtherGamesViewModel {
     private var checkedListHandler: ((ArrayList<GameItem>?) -> Unit)? = null
 
     fun getGameList(): LiveData<ArrayList<GameItem>> = gameList
+    fun getGameListCallback(): ((ArrayList<GameItem>) -> Unit)? = listUpdateListener
     fun getMultiViewFlag(): LiveData<Boolean> = multiSelectEnabled
 
     fun setMatchData(matchData: MatchSummary?) {

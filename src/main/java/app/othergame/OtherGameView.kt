@@ -94,7 +94,7 @@ class OtherGameView(
             // The context must be an AppCompatActivity, or this cast throws ClassCastException.
             lifecycleOwner = context as AppCompatActivity
             setViewModel(this@OtherGameView.viewModel)
-            cvMultiSelectBtn.isClickable = false
+            cardPrimary.isClickable = false
             (gameList.layoutManager as? LinearLayoutManager)?.run {
                 setOrientation(LinearLayoutManager.VERTICAL)
             }
@@ -250,7 +250,7 @@ class OtherGameView(
         }
 
         // 시청 시작 버튼 클릭 시 선택된 경기 재생
-        binding.cvMultiSelectBtn.setOnClickListener {
+        binding.cardPrimary.setOnClickListener {
             Logger.d("JDH", "선택모드 : 동시 시청하기 버튼")
             adapter?.let {
                 eventCallback?.invoke(OtherGameAction.MULTI_PLAY, it.getCheckedItemList())
@@ -277,14 +277,14 @@ class OtherGameView(
                 // The offset is the button height plus its bottom margin, which moves it fully
                 // below its resting place. For example, 48 px height plus 16 px margin gives 64
                 // px.
-                ObjectAnimator.ofFloat(binding.cvMultiSelectBtn,"translationY",
-                    (binding.cvMultiSelectBtn.height + ((binding.cvMultiSelectBtn.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)).toFloat()
+                ObjectAnimator.ofFloat(binding.cardPrimary,"translationY",
+                    (binding.cardPrimary.height + ((binding.cardPrimary.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)).toFloat()
                 ).start()
             }
 
             override fun onScrollIdle() {
                 // 0f returns the button to its laid-out position.
-                ObjectAnimator.ofFloat(binding.cvMultiSelectBtn,"translationY",0f).start()
+                ObjectAnimator.ofFloat(binding.cardPrimary,"translationY",0f).start()
             }
         }.also { binding.gameList.addOnScrollListener(it) }
     }

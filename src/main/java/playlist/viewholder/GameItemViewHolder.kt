@@ -53,7 +53,7 @@ class GameItemViewHolder(
         // 1: the home status line is shown plain, 2: the away status line is shown plain
         var isMatchInfoTopline = 0
 
-        binding.otherGamesView.showBaseRunners(
+        binding.otherGamesView.setBaseState(
             item.runner.firstBase.isNotEmpty(),
             item.runner.secondBase.isNotEmpty(),
             item.runner.thirdBase.isNotEmpty()
@@ -99,7 +99,7 @@ class GameItemViewHolder(
 
             2, 5, 6, 9, 10 -> {
                 spPlayerEventListener?.let {
-                    val infoView = binding.otherPlayListBaseballInning
+                    val infoView = binding.tvTitle
                     // The JSON round trip copies fields whose names match in MatchSummary; others
                     // are dropped or left at their defaults.
                     val matchInfo = Gson().fromJson(
@@ -179,7 +179,7 @@ class GameItemViewHolder(
             }
         }
 
-        binding.timeView.setText(matchTopStatusText)
+        binding.tvStatusText.setText(matchTopStatusText)
         val selectedRedColor = itemView.context.getColor(ColorRes.color_selected_red)
         // When the league is enabled the away team is drawn first; otherwise the home team is, and
         // the status lines and scores swap with it.
@@ -193,14 +193,14 @@ class GameItemViewHolder(
 
             // The winner's line is plain text; any other line goes through highlightStatus with
             // the selected red.
-            binding.firstStatusView.setText(
+            binding.tvSubtitle.setText(
                 if (isMatchInfoTopline == 1 && homeStatusTitle.length > 0) {
                     "$homeStatusTitle $homeStatusCode"
                 } else {
                     val awayStatus = "$homeStatusTitle $homeStatusCode"
                     TimeFormatter.highlightStatus(homeStatusTitle, awayStatus, selectedRedColor)
                 })
-            binding.secondStatusView.setText(
+            binding.tvStatusLabel.setText(
                 if (isMatchInfoTopline == 2 && awayStatusTitle.length > 0) {
                     "$awayStatusTitle $awayStatusCode"
                 } else {
@@ -216,7 +216,7 @@ class GameItemViewHolder(
             binding.setTitle("${cdnAddress}${item.homeTeamLogoPath}")
             binding.setScoreText("${cdnAddress}${item.awayTeamLogoPath}")
 
-            binding.firstStatusView.setText(
+            binding.tvSubtitle.setText(
                 if (isMatchInfoTopline == 2 && awayStatusTitle.length > 0) {
                     "$awayStatusTitle $awayStatusCode"
                 } else {
@@ -224,7 +224,7 @@ class GameItemViewHolder(
                     TimeFormatter.highlightStatus(awayStatusTitle, awayStatus, selectedRedColor)
                 })
 
-            binding.secondStatusView.setText(
+            binding.tvStatusLabel.setText(
                 if (isMatchInfoTopline == 1 && homeStatusTitle.length > 0) {
                     "$homeStatusTitle $homeStatusCode"
                 } else {

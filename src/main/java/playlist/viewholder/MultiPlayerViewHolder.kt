@@ -10,24 +10,25 @@ class MultiPlayerViewHolder(binding: SpMultiPlayItemBinding):
     RecyclerView.ViewHolder(binding.root) {
     private val binding = binding
     fun bind(position: Int, data: GameItem, currentBroadcastChannelCode:Int){
-        binding.isFocused=data.isFocused
-        binding.itemData = data
-        binding.position = position
+        binding.setIsFocused(data.isFocused)
+        binding.setItemData(data)
+        binding.setPosition(position)
 
         // Stopped unless status code is 2 and the broadcast list is non-empty or null; an empty
         // list or any other code stops playback.
-        binding.isStop = if (data.gameInfo?.gameStatus?.code == 2) data.gameInfo?.broadcast?.isEmpty()
+        val isStop = if (data.gameInfo?.gameStatus?.code == 2) data.gameInfo?.broadcast?.isEmpty()
             ?: false else {
             true
         }
+        binding.setIsStop(isStop)
 
-        if(binding.isStop==true){
+        if(isStop){
             Logger.e("DEV","multiTest : 정지 : position = "+position)
             binding.spPlayerView.release()
         }else {
             // The state listener is attached only when a new player is started, so rebinding an
             // item that already plays does not add it again.
-            if (binding.spPlayerView.getExoPlayer() == null) {
+            if (binding.spPlayerView.exoPlayer == null) {
                 startPlayback(position, data, currentBroadcastChannelCode)
                 binding.spPlayerView.setPlayerEvent { playerState, arg ->
                     when (playerState) {
@@ -68,7 +69,7 @@ class MultiPlayerViewHolder(binding: SpMultiPlayItemBinding):
         // Prefer the broadcast matching the current channel, otherwise fall back to the first one
         val url = data.gameInfo?.let { game ->
             game.broadcast
-                ?.find { it.channel.code == currentBroadcastChannelCode }
+                ?.find { it.channelType == currentBroadcastChannelCode }
                 ?.url
                 ?: game.broadcast?.get(0)?.url
         } ?: ""

@@ -105,7 +105,7 @@ class MultiPlayAdapter(private val broadCastInterface: BroadcastCallback?) : Rec
                 Color.parseColor("#e11956"),
                 Color.parseColor("#e11956")
             )
-            spPlayerView.resizeMode = 1
+            spPlayerView.setResizeMode(1)
             setItemClickListener(itemListener)
         }
         return MultiPlayerViewHolder(binding)

@@ -71,7 +71,7 @@ class OtherGamesAdapter(
                         item.isFocused,
                         item.isChecked,
                         gameInfo,
-                        spOtherGameViewModel.getPlaybackState().isPlaying() == true
+                        spOtherGameViewModel.getMultiViewFlag().value == true
                     )
                 }
             }
