@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.fenvotra.gesture.DataCallback;
 import app.sports.player.DataBindingIds;
 import app.sports.player.DrawableRes;
@@ -21,7 +21,7 @@ import app.view.binding.ViewBindingAdaptersKt;
 import baseball.BallCount;
 import app.player.listener.ClickCallbacks;
 import game.model.LiveGameInfo;
-import gamestatus.GameStatus;
+import app.typedata.TypeData;
 import app.resources.DrawableHelper;
 
 /**
@@ -83,17 +83,17 @@ public class OtherGamesMatchBinding extends SpOtherGamesBaseballItemBinding impl
         this.ivLogo.setTag(null);
         this.rootLayout4 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout4.setTag(null);
-        this.outGroup.setTag(null);
-        this.focusIndicator.setTag(null);
-        this.leftLogo.setTag(null);
-        this.leftTeamName.setTag(null);
-        this.leftTeamScore.setTag(null);
-        this.outIcon.setTag(null);
-        this.outLabel.setTag(null);
-        this.rightPlayerLabel.setTag(null);
-        this.rightLogo.setTag(null);
-        this.rightTeamScore.setTag(null);
-        this.rightTeamName.setTag(null);
+        this.groupScore.setTag(null);
+        this.tvSubtitle.setTag(null);
+        this.ivLiveIcon.setTag(null);
+        this.tvAwayTeam.setTag(null);
+        this.tvAwayScore.setTag(null);
+        this.tvStatusText.setTag(null);
+        this.tvScoreLabel.setTag(null);
+        this.tvStatusLabel.setTag(null);
+        this.ivFocus.setTag(null);
+        this.tvHomeScore.setTag(null);
+        this.tvHomeTeam.setTag(null);
         setRootTag(root);
         // Source id 1 is handed back to onClick. The listener is attached to the root only on a
         // full refresh.
@@ -125,7 +125,7 @@ public class OtherGamesMatchBinding extends SpOtherGamesBaseballItemBinding impl
     }
 
     @Override
-    public void setIsChecked(@Nullable final Boolean IsChecked) {
+    public void setIsStop(@Nullable final Boolean IsChecked) {
         // The value goes to mIsLoading, which picks the red or gray checkbox, but only while the
         // checkbox is enabled; bit 3.
         super.mIsLoading = IsChecked;
@@ -259,6 +259,40 @@ public class OtherGamesMatchBinding extends SpOtherGamesBaseballItemBinding impl
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (DataBindingIds.isCheckBoxEnable == variableId) {
+            setIsLive((Boolean) variable);
+        } else if (DataBindingIds.isChecked == variableId) {
+            setIsStop((Boolean) variable);
+        } else if (DataBindingIds.leftLogoUrl == variableId) {
+            setTitle((String) variable);
+        } else if (DataBindingIds.todayGameData == variableId) {
+            setGameLogo((LiveGameInfo) variable);
+        } else if (DataBindingIds.isLeftPlayerExist == variableId) {
+            setIsFocused((Boolean) variable);
+        } else if (DataBindingIds.leftTeamName == variableId) {
+            setSubtitle((String) variable);
+        } else if (DataBindingIds.itemClickListener == variableId) {
+            setItemData((DataCallback) variable);
+        } else if (DataBindingIds.leftTeamScore == variableId) {
+            setHomeScore((Integer) variable);
+        } else if (DataBindingIds.rightTeamName == variableId) {
+            setStatusText((String) variable);
+        } else if (DataBindingIds.isMultiSelectMode == variableId) {
+            setIsLoading((Boolean) variable);
+        } else if (DataBindingIds.isRightPlayerExist == variableId) {
+            setIsSelected((Boolean) variable);
+        } else if (DataBindingIds.rightLogoUrl == variableId) {
+            setScoreText((String) variable);
+        } else if (DataBindingIds.rightTeamScore == variableId) {
+            setAwayScore((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
@@ -350,7 +384,7 @@ public class OtherGamesMatchBinding extends SpOtherGamesBaseballItemBinding impl
         int outGroupVisibility;
         int outIconVisibility;
         if (gameFlags != 0L) {
-            GameStatus key;
+            TypeData key;
             BallCount ballCount;
             if (gameLogo != null) {
                 key = gameLogo.getGameStatus();
@@ -453,42 +487,42 @@ public class OtherGamesMatchBinding extends SpOtherGamesBaseballItemBinding impl
             ivLogo.setVisibility(ivLogoVisibility);
         }
         if (imageFlags != 0) {
-            ImageBindingAdapter.setImageDrawable(ivLogo, ivLogoDrawable);
+            ImageViewBindingAdapter.setImageDrawable(ivLogo, ivLogoDrawable);
         }
         if ((dirtyFlags & 0x2000L) != 0) {
             // The listener never changes, so it is set only on a full refresh.
             rootLayout4.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x2100L) != 0) {
-            outGroup.setVisibility(outGroupVisibility);
-            outIcon.setVisibility(outIconVisibility);
-            TextBindingAdapter.setText(outLabel, outLabelText);
+            groupScore.setVisibility(outGroupVisibility);
+            tvStatusText.setVisibility(outIconVisibility);
+            TextViewBindingAdapter.setText(tvScoreLabel, outLabelText);
         }
         if ((dirtyFlags & 0x2002L) != 0) {
-            focusIndicator.setVisibility(focusIndicatorVisibility);
+            tvSubtitle.setVisibility(focusIndicatorVisibility);
         }
         if ((dirtyFlags & 0x2040L) != 0) {
-            ViewBindingAdaptersKt.spLoadTeamLogo(leftLogo, title);
+            ViewBindingAdaptersKt.spLoadTeamLogo(ivLiveIcon, title);
         }
         if ((dirtyFlags & 0x2010L) != 0) {
-            TextBindingAdapter.setText(leftTeamName, scoreText);
+            TextViewBindingAdapter.setText(tvAwayTeam, scoreText);
         }
         if ((dirtyFlags & 0x2800L) != 0) {
-            TextBindingAdapter.setText(leftTeamScore, homeScoreIntegerToString);
-            leftTeamScore.setVisibility(homeScoreVisibility);
+            TextViewBindingAdapter.setText(tvAwayScore, homeScoreIntegerToString);
+            tvAwayScore.setVisibility(homeScoreVisibility);
         }
         if ((dirtyFlags & 0x2080L) != 0) {
-            rightPlayerLabel.setVisibility(rightPlayerLabelVisibility);
+            tvStatusLabel.setVisibility(rightPlayerLabelVisibility);
         }
         if ((dirtyFlags & 0x2200L) != 0) {
-            ViewBindingAdaptersKt.spLoadTeamLogo(rightLogo, subtitle);
+            ViewBindingAdaptersKt.spLoadTeamLogo(ivFocus, subtitle);
         }
         if ((dirtyFlags & 0x2400L) != 0) {
-            TextBindingAdapter.setText(rightTeamScore, awayScoreIntegerToString);
-            rightTeamScore.setVisibility(awayScoreVisibility);
+            TextViewBindingAdapter.setText(tvHomeScore, awayScoreIntegerToString);
+            tvHomeScore.setVisibility(awayScoreVisibility);
         }
         if ((dirtyFlags & 0x2004L) != 0) {
-            TextBindingAdapter.setText(rightTeamName, statusText);
+            TextViewBindingAdapter.setText(tvHomeTeam, statusText);
         }
     }
 
