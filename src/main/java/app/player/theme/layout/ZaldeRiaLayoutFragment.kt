@@ -21,7 +21,7 @@ import layer.BaseFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
-import league.LeagueRepository
+import app.userdata.LeagueRepository
 import popup.YesPopupFragment
 import toast.ToastManager
 import dialog.PopupBuilder
@@ -167,8 +167,8 @@ class ZaldeRiaLayoutFragment : BaseFragment(), RequestResultCallback, View.OnCli
         }
         
         zaldeRiaLayoutBinding.root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        zaldeRiaLayoutBinding.clickListener = this
-        zaldeRiaLayoutBinding.viewModel = viewModel
+        zaldeRiaLayoutBinding.setClickListener(this)
+        zaldeRiaLayoutBinding.setViewModel(viewModel)
         zaldeRiaLayoutBinding.lifecycleOwner = this
 
         zaldeRiaLayoutBinding.swipeRefresh.setOnRefreshListener(this)
