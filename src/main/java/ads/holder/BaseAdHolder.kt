@@ -94,6 +94,6 @@ open class BaseAdHolder(itemView: View) :
         // value13 always mirrors value10.
         configValues.setValue13(configValues.getValue10())
 
-        screenState.setLoadState(configValues)
+        screenState.loadState = configValues
     }
 }

@@ -102,7 +102,7 @@ class BannerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 )
             }
 
-        binding.s()
+        binding.executePendingBindings()
     }
 
     private fun bindImageBanner(bannerListData: BannerItem) {
@@ -140,7 +140,7 @@ class BannerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             6 -> bindImageBanner(bannerListData)
         }
 
-        binding.s()
+        binding.executePendingBindings()
     }
 
     class BannerListLoadListener(private val bannerListData: BannerItem) : RequestListener<Drawable> {
