@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.naver.ads.internal.video.UiElementViewManager
 import video.ads.render.PlayerState
-import video.ads.render.VideoProgressUpdate2
+import video.ads.render.VideoProgressUpdate
 
 abstract class BaseVideoAdView<TTrackingProvider : TrackingProvider> @JvmOverloads constructor(
     context: Context,
@@ -52,7 +52,7 @@ abstract class BaseVideoAdView<TTrackingProvider : TrackingProvider> @JvmOverloa
      * The manager and subclass see the new state before lastState changes, so internalUpdate can
      * still read the previous state.
      */
-    override fun update(state: PlayerState, progressUpdate: VideoProgressUpdate2, muted: Boolean) {
+    override fun update(state: PlayerState, progressUpdate: VideoProgressUpdate, muted: Boolean) {
         getUiElementViewManager().update2(state, progressUpdate, muted)
         internalUpdate(state, progressUpdate, muted)
         lastState = state
@@ -60,7 +60,7 @@ abstract class BaseVideoAdView<TTrackingProvider : TrackingProvider> @JvmOverloa
     
     abstract fun internalUpdate(
         state: PlayerState,
-        adProgress: VideoProgressUpdate2,
+        adProgress: VideoProgressUpdate,
         muted: Boolean,
     )
     

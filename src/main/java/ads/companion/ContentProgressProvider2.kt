@@ -1,10 +1,10 @@
 package ads.companion
 
-import video.ads.render.VideoProgressUpdate2
+import video.ads.render.VideoProgressUpdate
 
 interface ContentProgressProvider2 {
     /**
      * Nullable, unlike adProgress in AdProgressProvider, so callers must handle null.
      */
-    val contentProgress: VideoProgressUpdate2?
+    val contentProgress: VideoProgressUpdate?
 }

@@ -20,7 +20,7 @@ import video.ads.render.LayoutResources
 import video.ads.render.PlayerState
 import video.ads.render.StringResources
 import video.ads.render.VideoAdsRenderingOptions
-import video.ads.render.VideoProgressUpdate2
+import video.ads.render.VideoProgressUpdate
 import video.ads.render.ViewResources
 
 /**
@@ -131,7 +131,7 @@ class ResolvedAdView(
         visibilityState = state
     }
 
-    override fun internalUpdate(state: PlayerState, adProgress: VideoProgressUpdate2, muted: Boolean) {
+    override fun internalUpdate(state: PlayerState, adProgress: VideoProgressUpdate, muted: Boolean) {
         // Only reacts to a change of player state, not to every progress tick.
         if (lastState != state) {
             val newState = when (state) {

@@ -1,11 +1,11 @@
 package ads.companion
 
 import video.ads.render.PlayerState
-import video.ads.render.VideoProgressUpdate2
+import video.ads.render.VideoProgressUpdate
 
 /**
  * A single-method interface, so Kotlin callers can pass a lambda.
  */
 fun interface StateUpdatable {
-    fun update(state: PlayerState, progressUpdate: VideoProgressUpdate2, muted: Boolean)
+    fun update(state: PlayerState, progressUpdate: VideoProgressUpdate, muted: Boolean)
 }

@@ -1,7 +1,7 @@
 package com.naver.ads.internal.video
 
 import com.naver.ads.internal.video.VideoAdPlayer.AdEventType
-import com.naver.ads.internal.video.VideoAdPlayer.VideoProgressUpdate2
+import video.ads.render.VideoProgressUpdate
 import com.naver.ads.video.vast.ResolvedAd
 import com.naver.ads.video.vast.ResolvedCreative
 import com.naver.ads.video.vast.ResolvedLinear
@@ -154,7 +154,7 @@ class AdEventTracker(val resolvedAd: ResolvedAd) {
             }
     }
 
-    fun updateProgress(creative: ResolvedCreative, progressUpdate: VideoProgressUpdate2, macros: Map<String, String>? = null) {
+    fun updateProgress(creative: ResolvedCreative, progressUpdate: VideoProgressUpdate, macros: Map<String, String>? = null) {
         val currentTimeMillis = progressUpdate.currentTimeMillis
         // A zero position leaves the last playhead in place, so ADPLAYHEAD stays absent until
         // playback has moved.

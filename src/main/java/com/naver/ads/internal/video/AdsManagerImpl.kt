@@ -12,7 +12,7 @@ import video.ads.render.CompanionErrorCode
 import video.ads.render.CompanionException
 import video.ads.render.VideoAdsManager
 import video.ads.render.VideoAdsRenderingOptions
-import video.ads.render.VideoProgressUpdate2
+import video.ads.render.VideoProgressUpdate
 import video.ads.render.AdError3
 import com.naver.ads.video.VideoAdsRequest
 import com.naver.ads.video.vast.ResolvedAd
@@ -125,8 +125,8 @@ internal class AdsManagerImpl(
         adEventListeners.remove(adEventListener)
     }
 
-    override fun getAdProgress(): VideoProgressUpdate2 {
-        return if (destroyed) VideoProgressUpdate2.NOT_READY else controller.adProgress
+    override fun getAdProgress(): VideoProgressUpdate {
+        return if (destroyed) VideoProgressUpdate.NOT_READY else controller.adProgress
     }
 
     /**

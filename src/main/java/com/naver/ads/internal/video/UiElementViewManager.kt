@@ -3,7 +3,7 @@ package com.naver.ads.internal.video
 import android.view.View
 import android.view.ViewGroup
 import video.ads.render.PlayerState
-import video.ads.render.VideoProgressUpdate2
+import video.ads.render.VideoProgressUpdate
 import ads.companion.AdComponent
 import ads.companion.BaseVideoAdView
 import ads.companion.EventPayload
@@ -35,7 +35,7 @@ internal class UiElementViewManager(
             ?: block(eventProvider)
     }
 
-    fun update2(state: PlayerState, adProgress: VideoProgressUpdate2, muted: Boolean) {
+    fun update2(state: PlayerState, adProgress: VideoProgressUpdate, muted: Boolean) {
         updatables.forEach {
             it.update(state, adProgress, muted)
         }

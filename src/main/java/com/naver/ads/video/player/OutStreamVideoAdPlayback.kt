@@ -31,7 +31,7 @@ import video.ads.render.LayoutResources
 import video.ads.render.PlayerState
 import video.ads.render.StringResources
 import video.ads.render.VideoAdsManager
-import video.ads.render.VideoProgressUpdate2
+import video.ads.render.VideoProgressUpdate
 import video.ads.render.ViewResources
 
 class OutStreamVideoAdPlayback @JvmOverloads constructor(
@@ -52,7 +52,7 @@ class OutStreamVideoAdPlayback @JvmOverloads constructor(
 
     private var playWhenReady: Boolean = false
     private var muted: Boolean = false
-    private var adProgress: VideoProgressUpdate2 = VideoProgressUpdate2.NOT_READY
+    private var adProgress: VideoProgressUpdate = VideoProgressUpdate.NOT_READY
     private var adMediaInfo: ResolvedAdMediaInfo? = null
     private var playbackState = PlayerState.STATE_NONE
 
@@ -132,7 +132,7 @@ class OutStreamVideoAdPlayback @JvmOverloads constructor(
                     listeners.forEach {
                         it.onEnded(adMediaInfo)
                     }
-                    adProgress = VideoProgressUpdate2.NOT_READY
+                    adProgress = VideoProgressUpdate.NOT_READY
                 }
                 else -> {
                     // nothing
@@ -195,7 +195,7 @@ class OutStreamVideoAdPlayback @JvmOverloads constructor(
 
             override fun play(media: ResolvedAdMediaInfo) {
                 playbackState = PlayerState.STATE_NONE
-                adProgress = VideoProgressUpdate2.NOT_READY
+                adProgress = VideoProgressUpdate.NOT_READY
                 player.stop()
             }
 
@@ -203,7 +203,7 @@ class OutStreamVideoAdPlayback @JvmOverloads constructor(
                 listeners.remove(listener)
             }
 
-            override fun getAdProgress(): VideoProgressUpdate2 {
+            override fun getAdProgress(): VideoProgressUpdate {
                 return this@OutStreamVideoAdPlayback.getAdProgress()
             }
 
@@ -213,7 +213,7 @@ class OutStreamVideoAdPlayback @JvmOverloads constructor(
 
             override fun release() {
                 playbackState = PlayerState.STATE_NONE
-                adProgress = VideoProgressUpdate2.NOT_READY
+                adProgress = VideoProgressUpdate.NOT_READY
                 player.release()
             }
 
@@ -242,7 +242,7 @@ class OutStreamVideoAdPlayback @JvmOverloads constructor(
 
     fun initialize(
         adsRequest: VideoAdsRequest,
-        adProgress: VideoProgressUpdate2 = VideoProgressUpdate2.NOT_READY,
+        adProgress: VideoProgressUpdate = VideoProgressUpdate.NOT_READY,
         backBufferDurationMillis: Int = DEFAULT_VALUE,
         bufferingOrThumbnailVisibleOption: BufferingOrThumbnailVisibleOption = BufferingOrThumbnailVisibleOption.Hidden,
         ended: Boolean = false,
@@ -314,7 +314,7 @@ class OutStreamVideoAdPlayback @JvmOverloads constructor(
         hideAdOverlay()
         playWhenReady = false
         muted = false
-        adProgress = VideoProgressUpdate2.NOT_READY
+        adProgress = VideoProgressUpdate.NOT_READY
         adMediaInfo = null
         playbackState = PlayerState.STATE_NONE
         player.removePlayerListener(playerListener)
@@ -335,16 +335,16 @@ class OutStreamVideoAdPlayback @JvmOverloads constructor(
         // neither autoplays nor seeks past the start unless forced.
         playWhenReady = false
         muted = player.isMuted()
-        adProgress = VideoProgressUpdate2.NOT_READY
+        adProgress = VideoProgressUpdate.NOT_READY
         player.release()
         adsManager.pause()
     }
 
-    fun getAdProgress(): VideoProgressUpdate2 {
+    fun getAdProgress(): VideoProgressUpdate {
         // Without media this returns the last stored value, such as the snapshot from initialize
         // or suspend. With media it also overwrites that snapshot.
         if (adMediaInfo != null) {
-            adProgress = VideoProgressUpdate2(
+            adProgress = VideoProgressUpdate(
                 player.getCurrentPosition(),
                 player.getBufferedPosition(),
                 player.getDuration()

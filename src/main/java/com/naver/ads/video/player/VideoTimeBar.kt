@@ -16,7 +16,7 @@ import ads.companion.StateUpdatable
 import render.ColorResources
 import video.ads.render.PlayerState
 import render.RenderingOptions
-import video.ads.render.VideoProgressUpdate2
+import video.ads.render.VideoProgressUpdate
 
 /**
  * Draws one horizontal bar: the full track, then the played and buffered segments on top, scaled
@@ -218,9 +218,9 @@ internal class VideoTimeBar @JvmOverloads constructor(
         invalidate()
     }
 
-    override fun update(state: PlayerState, progressUpdate: VideoProgressUpdate2, muted: Boolean) {
+    override fun update(state: PlayerState, progressUpdate: VideoProgressUpdate, muted: Boolean) {
         // NOT_READY resets every value to zero, so the next draw shows only the full track.
-        if (progressUpdate == VideoProgressUpdate2.NOT_READY) {
+        if (progressUpdate == VideoProgressUpdate.NOT_READY) {
             duration = 0
             bufferedPosition = 0
             position = 0

@@ -19,7 +19,7 @@ import video.ads.render.PlayerState
 import video.ads.render.StringResources
 import video.ads.render.TimeFormatUtils
 import video.ads.render.VideoAdsRenderingOptions
-import video.ads.render.VideoProgressUpdate2
+import video.ads.render.VideoProgressUpdate
 
 internal abstract class BaseVideoControlView(
     context: Context,
@@ -84,7 +84,7 @@ internal abstract class BaseVideoControlView(
         progressText = findViewById(ResId.position)
     }
 
-    override fun internalUpdate(state: PlayerState, adProgress: VideoProgressUpdate2, muted: Boolean) {
+    override fun internalUpdate(state: PlayerState, adProgress: VideoProgressUpdate, muted: Boolean) {
         // Controls are rebuilt only when the player state changes. Repeated PLAYING updates keep
         // the first Show timestamp, so the hide delay counts from when playback started.
         if (getLastState() != state) {

@@ -35,7 +35,7 @@ import video.ads.render.AdEventType
 import video.ads.render.AudioFocusHandler
 import video.ads.render.VideoAdsManager
 import video.ads.render.VideoAdsRenderingOptions
-import video.ads.render.VideoProgressUpdate2
+import video.ads.render.VideoProgressUpdate
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -90,7 +90,7 @@ internal class NativeVideoController(
 
     private var playWhenReady: Boolean = videoAdsRequest.isAdWillAutoPlay
 
-    private var adProgress: VideoProgressUpdate2 = VideoProgressUpdate2.NOT_READY
+    private var adProgress: VideoProgressUpdate = VideoProgressUpdate.NOT_READY
 
     private var muted: Boolean = AdSdk.getSdkProperties().muteAudio
 
@@ -182,8 +182,8 @@ internal class NativeVideoController(
             }
         }
 
-        override val adProgress: VideoProgressUpdate2
-            get() = playback?.adProgress ?: VideoProgressUpdate2.NOT_READY
+        override val adProgress: VideoProgressUpdate
+            get() = playback?.adProgress ?: VideoProgressUpdate.NOT_READY
 
         override val isPlaying: Boolean
             get() = playback?.isPlaying ?: false
@@ -325,7 +325,7 @@ internal class NativeVideoController(
                 // Cleared so resume() does not restart it and the next render begins from
                 // NOT_READY.
                 playWhenReady = false
-                adProgress = VideoProgressUpdate2.NOT_READY
+                adProgress = VideoProgressUpdate.NOT_READY
                 qoeTracker?.onTrackingComplete()
             }
 

@@ -36,7 +36,7 @@ import res.ResString
 import video.ads.render.CompanionErrorCode
 import video.ads.render.PlayerState
 import video.ads.render.VideoAdsRenderingOptions
-import video.ads.render.VideoProgressUpdate2
+import video.ads.render.VideoProgressUpdate
 
 @SuppressLint("ViewConstructor")
 class RewardVideoCompanionView @JvmOverloads constructor(
@@ -283,7 +283,7 @@ class RewardVideoCompanionView @JvmOverloads constructor(
 
     override fun internalUpdate(
         state: PlayerState,
-        adProgress: VideoProgressUpdate2,
+        adProgress: VideoProgressUpdate,
         muted: Boolean
     ) {
         // Updates without a duration keep the last known position and duration, so

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.nas.common.DeviceInfo
 import video.ads.render.PlayerState
-import video.ads.render.VideoProgressUpdate2
+import video.ads.render.VideoProgressUpdate
 import ads.companion.StateUpdatable
 import rh.ResColor
 
@@ -198,9 +198,9 @@ internal class RewardVideoTimeBar @JvmOverloads constructor(
         setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), specHeight)
     }
 
-    override fun update(state: PlayerState, progressUpdate: VideoProgressUpdate2, muted: Boolean) {
+    override fun update(state: PlayerState, progressUpdate: VideoProgressUpdate, muted: Boolean) {
         // NOT_READY zeroes everything, so the bar falls back to the full default-paint state.
-        if (progressUpdate == VideoProgressUpdate2.NOT_READY) {
+        if (progressUpdate == VideoProgressUpdate.NOT_READY) {
             durationMillis = 0
             bufferedMillis = 0
             positionMillis = 0
