@@ -3,7 +3,7 @@ package com.naver.ads.internal.video
 import app.nas.common.ElementValueRef
 import com.naver.ads.internal.video.util.Preconditions
 import com.naver.ads.internal.video.vast.CompanionAd
-import com.naver.ads.internal.video.xml.XmlObjectFactory
+import xml.XmlObjectFactory
 import com.naver.ads.video.vast.ResolvedCompanion
 import org.xmlpull.v1.XmlPullParser
 

@@ -1,7 +1,7 @@
 package com.naver.ads.internal.video
 
 import ad.vast.CompanionAdsPolicy
-import com.naver.ads.internal.video.xml.XmlObjectFactory
+import xml.XmlObjectFactory
 import com.naver.ads.video.vast.ResolvedCompanion
 import org.xmlpull.v1.XmlPullParser
 

@@ -2,7 +2,7 @@ package com.naver.ads.internal.video
 
 import com.naver.ads.internal.video.delegate.PropertyDelegate
 import com.naver.ads.internal.video.vast.Creative2
-import com.naver.ads.internal.video.xml.XmlObjectFactory
+import xml.XmlObjectFactory
 import com.naver.ads.video.vast.ResolvedCreative
 import org.xmlpull.v1.XmlPullParser
 

@@ -2,7 +2,7 @@ package com.naver.ads.internal.video
 
 import com.naver.ads.internal.video.delegate.PropertyDelegate
 import ad.vast.InLineParseable
-import com.naver.ads.internal.video.xml.XmlElementParser
+import xml.XmlElementParser
 import org.xmlpull.v1.XmlPullParser
 
 /**

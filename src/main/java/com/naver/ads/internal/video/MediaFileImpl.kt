@@ -6,7 +6,7 @@ import com.naver.ads.internal.video.Strings.StringUtils
 import com.naver.ads.internal.video.Validation.Preconditions
 import com.naver.ads.internal.video.VastEnums.DeliveryType
 import com.naver.ads.internal.video.VastEnums.MediaType2
-import com.naver.ads.internal.video.XmlParsing.XmlElementParser
+import xml.XmlElementParser
 import com.naver.ads.video.vast.raw.MediaFile
 import org.xmlpull.v1.XmlPullParser
 

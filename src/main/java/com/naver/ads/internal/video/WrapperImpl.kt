@@ -2,7 +2,7 @@ package com.naver.ads.internal.video
 
 import ad.vast.VastWrapper
 import org.xmlpull.v1.XmlPullParser
-import xmlparser.XmlObjectFactory
+import xml.XmlObjectFactory
 import app.nas.common.ElementValueRef
 import xmlutil.Preconditions
 

@@ -1,0 +1,11 @@
+package com.naver.ads.video.vast.raw
+
+import android.os.Parcelable
+
+/** A VAST extension element: its name, text, attributes and child extensions. */
+interface Extension : Parcelable {
+    val name: String
+    val value: String?
+    val attributes: Map<String, String>
+    val child: List<Extension>
+}
