@@ -158,7 +158,7 @@ public class PopupDialogInfoBinding extends PopupdialogInfoBinding {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (app.resources2.DataBindingIds.popupData == variableId) {
-            setViewModel((app.popup.PopupBuilder) variable);
+            setViewModel((dialog.PopupBuilder) variable);
         }
         else if (app.resources2.DataBindingIds.onclick == variableId) {
             setClickHandler((android.view.View.OnClickListener) variable);
