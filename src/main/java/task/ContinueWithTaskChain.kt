@@ -32,8 +32,9 @@ internal class ContinueWithTaskChain<TResult, TContinuationResult>(
         nextTask.setException(e)
     }
 
-    override fun onSuccess(result: TContinuationResult) {
-        nextTask.setResult(result)
+    override fun onSuccess(result: TContinuationResult?) {
+        @Suppress("UNCHECKED_CAST")
+        nextTask.setResult(result as TContinuationResult)
     }
 
     private fun runContinuationTask(

@@ -42,7 +42,7 @@ object Tasks {
         }
     }
 
-    fun <TResult> runAndSetResult(
+    internal fun <TResult> runAndSetResult(
         deferred: CompletableTask<TResult>,
         callable: Callable<TResult>
     ) {
@@ -81,7 +81,7 @@ object Tasks {
     }
 
     @JvmStatic
-    fun <TResult> forException(exception: Exception?): Deferred<TResult> {
+    fun <TResult> forException(exception: Exception): Deferred<TResult> {
         val deferred = CompletableTask<TResult>()
         deferred.setException(exception)
         return deferred
@@ -146,6 +146,6 @@ object Tasks {
         if (deferred.isCanceled()) {
             throw CancellationException("Deferred is already canceled.")
         }
-        throw ExecutionException(deferred.exception)
+        throw ExecutionException(deferred.getException())
     }
 }

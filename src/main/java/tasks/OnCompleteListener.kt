@@ -1,0 +1,5 @@
+package tasks
+
+fun interface OnCompleteListener<TResult> {
+    fun onComplete(deferred: Deferred<TResult>)
+}
