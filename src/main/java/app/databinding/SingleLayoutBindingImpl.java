@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a layout that has only a root view and no expressions, so executeBindings has nothing to
  * apply.
  */
-public class SingleLayoutBindingImpl extends SingleLayoutBinding {
+public class SingleLayoutBindingImpl extends ZaldeRiaLayerBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -31,7 +31,7 @@ public class SingleLayoutBindingImpl extends SingleLayoutBinding {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
