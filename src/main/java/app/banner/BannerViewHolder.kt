@@ -103,7 +103,7 @@ class BannerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 )
             }
 
-        binding.s()
+        binding.executePendingBindings()
     }
 
     private fun bindImageBanner(bannerListData: BannerItem) {
@@ -141,7 +141,7 @@ class BannerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             6 -> bindImageBanner(bannerListData)
         }
 
-        binding.s()
+        binding.executePendingBindings()
     }
 
     class BannerListLoadListener(private val bannerListData: BannerItem) : RequestListener<Drawable> {

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import model.MediaItem;
 import gun0912.tedimagepicker.model.Media;
 import app.resources2.LayoutRes;
 

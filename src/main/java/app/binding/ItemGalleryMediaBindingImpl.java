@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import model.MediaItem;
 import gun0912.tedimagepicker.model.Media;
 import app.resources2.DataBindingIds;
 import app.resources2.DrawableRes;
