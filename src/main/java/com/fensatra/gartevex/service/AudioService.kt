@@ -251,7 +251,7 @@ class AudioService : Service(), RequestResultCallback {
                     md?.let {
                         // Request id 0 with this service as callback, so results come back through
                         // onRequestSuccess or onRequestError.
-                        state.getGameDataManager().requestGameData(0, this@AudioService, it.getGameId())
+                        state.getGameDataManager().requestGameData(0, this@AudioService, it.getGameSeq())
                     }
 
                     10000L
