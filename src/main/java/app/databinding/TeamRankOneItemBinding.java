@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import ranking.TeamRank;
+import rank.TeamRank;
 import app.res.LayoutRes;
 
 /**
@@ -106,5 +106,25 @@ public abstract class TeamRankOneItemBinding extends ViewDataBinding {
     @Deprecated
     public static TeamRankOneItemBinding bind(View view, Object _bindingComponent) {
         return (TeamRankOneItemBinding) bind(_bindingComponent, view, LayoutRes.home_module_teamrank_one_item);
+    }
+
+    @androidx.annotation.Nullable
+    public Boolean getSelected() {
+        return selected;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    @androidx.annotation.Nullable
+    public TeamRank getRank() {
+        return rank;
+    }
+
+    @androidx.annotation.Nullable
+    public String getTeamName() {
+        return teamName;
     }
 }

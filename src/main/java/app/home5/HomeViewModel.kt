@@ -56,6 +56,7 @@ class HomeViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                     )
                     if (response.code == 200) {
                         this@HomeViewModel.userInfo = response.result
+                        LeagueRepository.instance.appConfig = response.result
                         // Items are appended without clearing, so each successful call adds to
                         // homeItems.
                         LeagueRepository.instance.homeItems
@@ -193,7 +194,7 @@ class HomeViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                     val list = ArrayList<HomeItem>()
                     for (code in response.result.welriTiaList) {
                         LeagueRepository.instance.sportsItems
-                            .firstOrNull { it.code == code.codeValue }
+                            .firstOrNull { it.code == code.welriTiaValue }
                             ?.let { list.add(it) }
                     }
 

@@ -81,7 +81,7 @@ class NewsDetailFragment : BaseFragment(), View.OnClickListener, RequestResultCa
 
         // This hit map goes to the web view client. The league, seq, click_location and title keys
         // are filled only when an article is already loaded.
-        val hitMap = HashMap<String, Any?>()
+        val hitMap = HashMap<String, Any>()
         hitMap["scheme_interface"] = object : OblaZaInterface {
             override fun onWebViewHeaderChanged(jsonStr: String) {
                 try {
@@ -202,7 +202,7 @@ class NewsDetailFragment : BaseFragment(), View.OnClickListener, RequestResultCa
 
     override fun resetState() {
         // A refresh runs only when refreshType is not NONE, and it happens before the base reset.
-        if (refreshType != WebEvent.NONE) {
+        if (getRefreshType() != WebEvent.NONE) {
             onRefresh()
         }
         super.resetState()
@@ -258,7 +258,7 @@ class NewsDetailFragment : BaseFragment(), View.OnClickListener, RequestResultCa
     override fun canCancel(): Boolean {
         // When not fullscreen, this returns true so back proceeds. In fullscreen it exits
         // fullscreen and returns false to consume the back action.
-        if (isFullScreen) {
+        if (isFullScreen()) {
             // Fullscreen 이면 fullscreen 취소
             fullscreenChromeClient?.onHideCustomView()
         } else {
