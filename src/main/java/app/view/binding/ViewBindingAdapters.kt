@@ -119,9 +119,9 @@ fun setLayoutConstraintHorizontalBias(view: LottieAnimationView, bias: Float) {
 
 /**
  * The placeholder and error drawables are the same, so a failed load looks the same as one still
- * in progress.
+ * in progress; a row whose logo is not set yet (null) shows the placeholder too.
  */
-fun spLoadTeamLogo(imageView: ImageView, imageUrl: String) {
+fun spLoadTeamLogo(imageView: ImageView, imageUrl: String?) {
     Glide.with(imageView)
         .load(imageUrl)
         .placeholder(DrawableRes.ic_baseball_loading)
