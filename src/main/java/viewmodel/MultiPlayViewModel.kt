@@ -7,8 +7,10 @@ import match.MatchSummary
 
 /**
  * State of the multi view (several games at once): the match whose day's games it shows, the
- * title of the focused game, whether its controls are shown, whether the screen is locked, and
- * the last game without a broadcast that was already warned about (setPlayer).
+ * title of the focused game, whether its controls are shown (otherGameVisible, which the view's
+ * controller layer follows), whether the screen is locked (which hides the buttons and title and
+ * shows the unlock label), and the last game without a broadcast that was already warned about
+ * (setPlayer).
  */
 class MultiPlayViewModel {
     var matchData: MatchSummary? = null
@@ -16,10 +18,10 @@ class MultiPlayViewModel {
     val selectedTitle = MutableLiveData("")
     val otherGameVisible = MutableLiveData(false)
     val lockState = MutableLiveData(false)
-    private val loading = MutableLiveData(true)
 
     fun getTitle(): LiveData<String> = selectedTitle
-    fun getVisible(): LiveData<Boolean> = otherGameVisible
-    /** The multi view's root shows while this holds true. */
-    fun getLoading(): LiveData<Boolean> = loading
+    /** True while the screen is locked. */
+    fun getVisible(): LiveData<Boolean> = lockState
+    /** The controller layer (the binding's root) shows while the controls are shown. */
+    fun getLoading(): LiveData<Boolean> = otherGameVisible
 }
