@@ -131,7 +131,7 @@ public class HomeModuleScheduleAllMatchItemBinding extends HomeModuleScheduleAll
     }
 
     @Override
-    public void setLive(@Nullable Boolean Live) {
+    public void setIsLive(@Nullable Boolean Live) {
         // The field is written before the bit is set, so the next pass reads the new value.
         this.isLive = Live;
         synchronized (this) {
@@ -153,7 +153,7 @@ public class HomeModuleScheduleAllMatchItemBinding extends HomeModuleScheduleAll
     }
 
     @Override
-    public void setHighlighted(@Nullable Boolean Highlighted) {
+    public void setIsHighlighted(@Nullable Boolean Highlighted) {
         this.isHighlighted = Highlighted;
         synchronized (this) {
             this.mDirtyFlags |= 4;
@@ -590,13 +590,13 @@ public class HomeModuleScheduleAllMatchItemBinding extends HomeModuleScheduleAll
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (app.resources2.DataBindingIds.isLastPosition == variableId) {
-            setLive((Boolean) variable);
+            setIsLive((Boolean) variable);
         }
         else if (app.resources2.DataBindingIds.onClick == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
         else if (app.resources2.DataBindingIds.bindForSchedule == variableId) {
-            setHighlighted((Boolean) variable);
+            setIsHighlighted((Boolean) variable);
         }
         else if (app.resources2.DataBindingIds.matchData == variableId) {
             setItem((MatchSummary) variable);
