@@ -46,14 +46,14 @@ public abstract class FooterBinding extends ViewDataBinding {
     }
 
 	    protected FooterBinding(Object bindingComponent, View root, int localFieldCount
-        , RecyclerView recyclerView
+        , RecyclerView footerLayoutList
         , ConstraintLayout rootLayout
         ) {
         super(bindingComponent, root, localFieldCount);
         // Both views are final and are set only here.
-        this.recyclerView = recyclerView;
+        this.footerLayoutList = footerLayoutList;
         this.rootLayout = rootLayout;
     }
-    public final RecyclerView recyclerView;
+    public final RecyclerView footerLayoutList;
     public final ConstraintLayout rootLayout;
 }

@@ -77,7 +77,7 @@ public class HomeModuleMixBinding extends MixOneModuleBinding {
         this.leftLayout.setTag(null);
         this.rightImage.setTag(null);
         setContainedBinding(this.centerView);
-        setContainedBinding(this.matchInfoBinding);
+        setContainedBinding(this.homeModuleMixOneMatch);
         this.bottomLayout.setTag(null);
         setContainedBinding(this.leftBadge);
         this.middleLayout.setTag(null);
@@ -94,7 +94,7 @@ public class HomeModuleMixBinding extends MixOneModuleBinding {
                 // A full invalidation cascades into all four included bindings.
                 mDirtyFlags = 0x20L;
         }
-        matchInfoBinding.invalidateAll();
+        homeModuleMixOneMatch.invalidateAll();
         centerView.invalidateAll();
         leftBadge.invalidateAll();
         rightBadge.invalidateAll();
@@ -108,7 +108,7 @@ public class HomeModuleMixBinding extends MixOneModuleBinding {
                 return true;
             }
         }
-        if (matchInfoBinding.hasPendingBindings()) {
+        if (homeModuleMixOneMatch.hasPendingBindings()) {
             return true;
         }
         if (centerView.hasPendingBindings()) {
@@ -287,7 +287,7 @@ public class HomeModuleMixBinding extends MixOneModuleBinding {
             // For example, title "", logo "x.png" and one game give title GONE, right image
             // VISIBLE, match info VISIBLE and root VISIBLE.
             this.rightImage.setVisibility(rightImageVisibility);
-            this.matchInfoBinding.getRoot().setVisibility(matchInfoVisibility);
+            this.homeModuleMixOneMatch.getRoot().setVisibility(matchInfoVisibility);
             HomeMatchBinder.moduletitlecolor(this.titleText, model);
             TextViewBindingAdapter.setText(this.titleText, modelTitle);
             this.titleText.setVisibility(titleTextVisibility);
@@ -302,7 +302,7 @@ public class HomeModuleMixBinding extends MixOneModuleBinding {
         }
         // Included bindings execute on every pass, after the match info root's visibility has been
         // set above.
-        executeBindingsOn(matchInfoBinding);
+        executeBindingsOn(homeModuleMixOneMatch);
         executeBindingsOn(centerView);
         executeBindingsOn(leftBadge);
         executeBindingsOn(rightBadge);

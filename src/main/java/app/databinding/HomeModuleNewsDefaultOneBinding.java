@@ -13,18 +13,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.home4.HomeModule;
 
 /**
- * Abstract base for a news module. headerInclude and matchInfoInclude are nested bindings of
+ * Abstract base for a news module. foldMoreLayout and homeModuleNewsDefaultOneMatch are nested bindings of
  * included layouts, not plain views. The one variable is a HomeModule.
  */
 public abstract class HomeModuleNewsDefaultOneBinding extends androidx.databinding.ViewDataBinding {
 
     // views
     @NonNull
-    public final BtnFoldLayoutBinding headerInclude;
+    public final BtnFoldLayoutBinding foldMoreLayout;
     @NonNull
-    public final RecyclerView newsList;
+    public final RecyclerView recyclerView;
     @NonNull
-    public final SmallMatchInfoBinding matchInfoInclude;
+    public final SmallMatchInfoBinding homeModuleNewsDefaultOneMatch;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -39,17 +39,17 @@ public abstract class HomeModuleNewsDefaultOneBinding extends androidx.databindi
      * mixing them up fails to compile.
      */
     protected HomeModuleNewsDefaultOneBinding(Object bindingComponent, View root, int localFieldCount
-        , BtnFoldLayoutBinding headerInclude
-        , RecyclerView newsList
-        , SmallMatchInfoBinding matchInfoInclude
+        , BtnFoldLayoutBinding foldMoreLayout
+        , RecyclerView recyclerView
+        , SmallMatchInfoBinding homeModuleNewsDefaultOneMatch
         , ConstraintLayout rootLayout
         , TextView titleText
     ) {
         super(bindingComponent, root, localFieldCount);
 
-        this.headerInclude = headerInclude;
-        this.newsList = newsList;
-        this.matchInfoInclude = matchInfoInclude;
+        this.foldMoreLayout = foldMoreLayout;
+        this.recyclerView = recyclerView;
+        this.homeModuleNewsDefaultOneMatch = homeModuleNewsDefaultOneMatch;
         this.rootLayout = rootLayout;
         this.titleText = titleText;
     }

@@ -21,10 +21,10 @@ import app.res.LayoutRes;
 public abstract class HomeModuleVideoOneBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
   /**
-   * playerLayout is a child SmallMatchInfoBinding, so that section's views live on the child, not
+   * homeModuleVideoOneMatch is a child SmallMatchInfoBinding, so that section's views live on the child, not
    * here.
    */
-  public final SmallMatchInfoBinding playerLayout;
+  public final SmallMatchInfoBinding homeModuleVideoOneMatch;
   public final ImageView thumbnail;
   public final ConstraintLayout contentPanel;
   public final ImageView icon;
@@ -40,11 +40,11 @@ public abstract class HomeModuleVideoOneBinding extends ViewDataBinding {
   protected View.OnClickListener clickListener;
 
   protected HomeModuleVideoOneBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView, SmallMatchInfoBinding playerLayout, ImageView thumbnail,
+      RecyclerView recyclerView, SmallMatchInfoBinding homeModuleVideoOneMatch, ImageView thumbnail,
       ConstraintLayout contentPanel, ImageView icon, ConstraintLayout infoPanel, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
-    this.playerLayout = playerLayout;
+    this.homeModuleVideoOneMatch = homeModuleVideoOneMatch;
     this.thumbnail = thumbnail;
     this.contentPanel = contentPanel;
     this.icon = icon;

@@ -64,7 +64,7 @@ public class HomeVideoOneBinding extends HomeModuleVideoOneBinding {
         subtitleText = (TextView)bindings[3];
         subtitleText.setTag((Object)null);
 
-        setContainedBinding(playerLayout);
+        setContainedBinding(homeModuleVideoOneMatch);
         contentPanel.setTag((Object)null);
         infoPanel.setTag((Object)null);
         titleText.setTag((Object)null);
@@ -95,7 +95,7 @@ public class HomeVideoOneBinding extends HomeModuleVideoOneBinding {
             }
         }
         // Also pending while the included layout still has unbound changes.
-        if (playerLayout.hasPendingBindings()) {
+        if (homeModuleVideoOneMatch.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -109,7 +109,7 @@ public class HomeVideoOneBinding extends HomeModuleVideoOneBinding {
         }
         // The included layout is invalidated as well, because its bindings run at the end of
         // executeBindings.
-        playerLayout.invalidateAll();
+        homeModuleVideoOneMatch.invalidateAll();
         requestRebind();
     }
 
@@ -277,7 +277,7 @@ public class HomeVideoOneBinding extends HomeModuleVideoOneBinding {
 
         if ((dirtyFlags & 0xaL) != 0) {
 
-                this.playerLayout.getRoot().setVisibility(playerLayoutVisibility);
+                this.homeModuleVideoOneMatch.getRoot().setVisibility(playerLayoutVisibility);
                 this.contentPanel.setVisibility(contentPanelVisible ? View.VISIBLE : View.GONE);
             TextViewBindingAdapter.setText(this.titleText, titleTextText);
             this.titleText.setVisibility(titleTextVisibility);
@@ -297,7 +297,7 @@ public class HomeVideoOneBinding extends HomeModuleVideoOneBinding {
             ViewUtils.reSizeTextSize(this.subtitleText, (float) (12.0f));
         }
         // Runs the included layout's pending bindings on every pass, whatever bits are set here.
-        ViewDataBinding.executeBindingsOn(playerLayout);
+        ViewDataBinding.executeBindingsOn(homeModuleVideoOneMatch);
     }
 
     @Override

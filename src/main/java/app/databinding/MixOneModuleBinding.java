@@ -18,7 +18,7 @@ import app.home4.HomeModule;
 
 /**
  * Binds one HomeModule into home_module_mix_one. centerView, leftBadge, rightBadge and
- * matchInfoBinding are bindings of nested layouts, each with its own variables. matchInfoBinding
+ * homeModuleMixOneMatch are bindings of nested layouts, each with its own variables. homeModuleMixOneMatch
  * takes a MatchSummary, not a HomeModule.
  */
 public abstract class MixOneModuleBinding extends ViewDataBinding {
@@ -41,7 +41,7 @@ public abstract class MixOneModuleBinding extends ViewDataBinding {
   public final ConstraintLayout leftLayout;
 
   @NonNull
-  public final SmallMatchInfoBinding matchInfoBinding;
+  public final SmallMatchInfoBinding homeModuleMixOneMatch;
 
   @NonNull
   public final ConstraintLayout middleLayout;
@@ -74,7 +74,7 @@ public abstract class MixOneModuleBinding extends ViewDataBinding {
    */
   protected MixOneModuleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView leftImage, ConstraintLayout leftLayout, ImageView rightImage,
-      HomeThumb330185Binding centerView, View topDivider, SmallMatchInfoBinding matchInfoBinding,
+      HomeThumb330185Binding centerView, View topDivider, SmallMatchInfoBinding homeModuleMixOneMatch,
       ConstraintLayout bottomLayout, View bottomDivider, HomeThumb162x97Binding leftBadge,
       ConstraintLayout middleLayout, View middleDivider, HomeThumb162x97Binding rightBadge,
       TextView titleText, ConstraintLayout rootLayout) {
@@ -85,7 +85,7 @@ public abstract class MixOneModuleBinding extends ViewDataBinding {
     this.leftBadge = leftBadge;
     this.leftImage = leftImage;
     this.leftLayout = leftLayout;
-    this.matchInfoBinding = matchInfoBinding;
+    this.homeModuleMixOneMatch = homeModuleMixOneMatch;
     this.middleLayout = middleLayout;
     this.middleDivider = middleDivider;
     this.rightBadge = rightBadge;

@@ -45,7 +45,7 @@ public abstract class SearchMoreVodTitleItemBinding extends androidx.databinding
     /**
      * Null is accepted. What a row shows without a model depends on the implementing subclass.
      */
-    public abstract void setModel(@Nullable SearchViewModel model);
+    public abstract void setItem(@Nullable SearchViewModel model);
 
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
@@ -138,7 +138,7 @@ public abstract class SearchMoreVodTitleItemBinding extends androidx.databinding
     }
 
     @androidx.annotation.Nullable
-    public SearchViewModel getModel() {
+    public SearchViewModel getItem() {
         return model;
     }
 

@@ -122,7 +122,7 @@ public class SearchMoreVodTitleItemBinding2 extends SearchMoreVodTitleItemBindin
         super.requestRebind();
     }
     @Override
-    public void setModel(@Nullable SearchViewModel Model) {
+    public void setItem(@Nullable SearchViewModel Model) {
         this.model = Model;
         synchronized(this) {
             // 0x4 lies in both 0x15 and 0x16, so a new model re-reads and re-registers both
@@ -218,7 +218,7 @@ public class SearchMoreVodTitleItemBinding2 extends SearchMoreVodTitleItemBindin
             setClickListener((View.OnClickListener) variable);
         }
         else if (app.resources2.DataBindingIds.searchViewModel == variableId) {
-            setModel((SearchViewModel) variable);
+            setItem((SearchViewModel) variable);
         }
         else {
             variableSet = false;

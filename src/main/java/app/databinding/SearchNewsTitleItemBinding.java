@@ -41,7 +41,7 @@ public abstract class SearchNewsTitleItemBinding extends ViewDataBinding {
     this.dateText = dateText;
   }
 
-  public abstract void setNewsModel(SearchViewModel newsModel);
+  public abstract void setItem(SearchViewModel newsModel);
 
   public abstract void setClickListener(View.OnClickListener clickListener);
 
@@ -80,7 +80,7 @@ public abstract class SearchNewsTitleItemBinding extends ViewDataBinding {
   }
 
     @androidx.annotation.Nullable
-    public SearchViewModel getNewsModel() {
+    public SearchViewModel getItem() {
         return newsModel;
     }
 
