@@ -71,7 +71,7 @@ public class PopupDialogInfoBinding extends PopupdialogInfoBinding {
     }
 
     @Override
-    public void setViewModel(@androidx.annotation.Nullable dialog.PopupBuilder ViewModel) {
+    public void setModel(@androidx.annotation.Nullable dialog.PopupBuilder ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -158,7 +158,7 @@ public class PopupDialogInfoBinding extends PopupdialogInfoBinding {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (app.resources2.DataBindingIds.popupData == variableId) {
-            setViewModel((dialog.PopupBuilder) variable);
+            setModel((dialog.PopupBuilder) variable);
         }
         else if (app.resources2.DataBindingIds.onclick == variableId) {
             setClickHandler((android.view.View.OnClickListener) variable);

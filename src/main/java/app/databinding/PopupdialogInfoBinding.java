@@ -67,7 +67,7 @@ public abstract class PopupdialogInfoBinding extends ViewDataBinding {
   /**
    * Both setters accept null.
    */
-  public abstract void setViewModel(@Nullable PopupBuilder viewModel);
+  public abstract void setModel(@Nullable PopupBuilder viewModel);
 
   public abstract void setClickHandler(@Nullable OnClickListener clickHandler);
 
@@ -111,7 +111,7 @@ public abstract class PopupdialogInfoBinding extends ViewDataBinding {
   }
 
     @androidx.annotation.Nullable
-    public PopupBuilder getViewModel() {
+    public PopupBuilder getModel() {
         return viewModel;
     }
 
