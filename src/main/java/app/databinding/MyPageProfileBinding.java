@@ -136,7 +136,7 @@ public abstract class MyPageProfileBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable TermsViewModel viewModel);
 
-    public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+    public abstract void setClickHandler(@Nullable View.OnClickListener clickListener);
 
     /**
      * Delegates to the four-argument overload with the default component, which is null unless one
@@ -191,7 +191,7 @@ public abstract class MyPageProfileBinding extends ViewDataBinding {
     }
 
     @androidx.annotation.Nullable
-    public View.OnClickListener getClickListener() {
+    public View.OnClickListener getClickHandler() {
         return clickListener;
     }
 }

@@ -126,7 +126,7 @@ public class MyPageProfileBinding2 extends MyPageProfileBinding {
     }
 
     @Override
-    public void setClickListener(View.OnClickListener clickListener) {
+    public void setClickHandler(View.OnClickListener clickListener) {
         this.clickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -320,7 +320,7 @@ public class MyPageProfileBinding2 extends MyPageProfileBinding {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (app.resources2.DataBindingIds.onclick == variableId) {
-            setClickListener((View.OnClickListener) variable);
+            setClickHandler((View.OnClickListener) variable);
         }
         else if (app.resources2.DataBindingIds.mypageProfileViewModel == variableId) {
             setViewModel((TermsViewModel) variable);
