@@ -23,7 +23,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.fensatra.gartevex.application.GartevexApplication;
 
-import d7.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -37,7 +37,7 @@ import app.device.util.DisplayUtils;
 import app.res.DrawableRes;
 import app.res.StringResources;
 
-import t6.h0_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Static helpers for binding images, dates, durations, margins, colours and outlines onto views.
@@ -95,13 +95,13 @@ public class ViewUtils {
                 if (radius != 0) {
                     Glide.with(ActivityStack.Companion.getInstance().getCurrentActivity())
                             .load(drawableId)
-                            .apply(RequestOptions.bitmapTransform(new h0_2(radius)))
-                            .F0(listener1)
+                            .apply(RequestOptions.bitmapTransform(new RoundedCorners(radius)))
+                            .listener(listener1)
                             .into(view);
                 } else {
                     Glide.with(ActivityStack.Companion.getInstance().getCurrentActivity())
                             .load(drawableId)
-                            .F0(listener1)
+                            .listener(listener1)
                             .into(view);
                 }
             }
@@ -113,13 +113,13 @@ public class ViewUtils {
                     if (radius != 0) {
                         Glide.with(ActivityStack.Companion.getInstance().getCurrentActivity())
                                 .load(Uri.parse(url))
-                                .apply(RequestOptions.bitmapTransform(new h0_2(radius)))
-                                .F0(listener1)
+                                .apply(RequestOptions.bitmapTransform(new RoundedCorners(radius)))
+                                .listener(listener1)
                                 .into(view);
                     } else {
                         Glide.with(ActivityStack.Companion.getInstance().getCurrentActivity())
                                 .load(Uri.parse(url))
-                                .F0(listener1)
+                                .listener(listener1)
                                 .into(view);
                     }
                 }  // 에러 디드로어블이 있는 경우
@@ -130,30 +130,30 @@ public class ViewUtils {
                         if (radius != 0) {
                             Glide.with(ActivityStack.Companion.getInstance().getCurrentActivity())
                                     .load(Uri.parse(url))
-                                    .apply(RequestOptions.bitmapTransform(new h0_2(radius)))
-                                    .F0(listener1)
-                                    .m0(errorDrawable)
+                                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(radius)))
+                                    .listener(listener1)
+                                    .error(errorDrawable)
                                     .into(view);
                         } else {
                             Glide.with(ActivityStack.Companion.getInstance().getCurrentActivity())
                                     .load(Uri.parse(url))
-                                    .F0(listener1)
-                                    .m0(errorDrawable)
+                                    .listener(listener1)
+                                    .error(errorDrawable)
                                     .into(view);
                         }
                     } else {
                         if (radius != 0) {
                             Glide.with(ActivityStack.Companion.getInstance().getCurrentActivity())
                                     .load(Uri.parse(url))
-                                    .apply(RequestOptions.bitmapTransform(new h0_2(radius)))
-                                    .F0(listener1)
-                                    .l0(drawableId)
+                                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(radius)))
+                                    .listener(listener1)
+                                    .error(drawableId)
                                     .into(view);
                         } else {
                             Glide.with(ActivityStack.Companion.getInstance().getCurrentActivity())
                                     .load(Uri.parse(url))
-                                    .F0(listener1)
-                                    .l0(drawableId)
+                                    .listener(listener1)
+                                    .error(drawableId)
                                     .into(view);
                         }
                     }
@@ -170,13 +170,13 @@ public class ViewUtils {
                         if (radius != 0) {
                             Glide.with(ActivityStack.Companion.getInstance().getCurrentActivity())
                                     .load(currentFile)
-                                    .apply(RequestOptions.bitmapTransform(new h0_2(radius)))
-                                    .F0(listener1)
+                                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(radius)))
+                                    .listener(listener1)
                                     .into(view);
                         } else {
                             Glide.with(ActivityStack.Companion.getInstance().getCurrentActivity())
                                     .load(currentFile)
-                                    .F0(listener1)
+                                    .listener(listener1)
                                     .into(view);
                         }
                     } else {
@@ -184,30 +184,30 @@ public class ViewUtils {
                             if (radius != 0) {
                                 Glide.with(ActivityStack.Companion.getInstance().getCurrentActivity())
                                         .load(currentFile)
-                                        .apply(RequestOptions.bitmapTransform(new h0_2(radius)))
-                                        .F0(listener1)
-                                        .m0(errorDrawable)
+                                        .apply(RequestOptions.bitmapTransform(new RoundedCorners(radius)))
+                                        .listener(listener1)
+                                        .error(errorDrawable)
                                         .into(view);
                             } else {
                                 Glide.with(ActivityStack.Companion.getInstance().getCurrentActivity())
                                         .load(currentFile)
-                                        .F0(listener1)
-                                        .m0(errorDrawable)
+                                        .listener(listener1)
+                                        .error(errorDrawable)
                                         .into(view);
                             }
                         } else {
                             if (radius != 0) {
                                 Glide.with(ActivityStack.Companion.getInstance().getCurrentActivity())
                                         .load(currentFile)
-                                        .apply(RequestOptions.bitmapTransform(new h0_2(radius)))
-                                        .F0(listener1)
-                                        .l0(drawableId)
+                                        .apply(RequestOptions.bitmapTransform(new RoundedCorners(radius)))
+                                        .listener(listener1)
+                                        .error(drawableId)
                                         .into(view);
                             } else {
                                 Glide.with(ActivityStack.Companion.getInstance().getCurrentActivity())
                                         .load(currentFile)
-                                        .F0(listener1)
-                                        .l0(drawableId)
+                                        .listener(listener1)
+                                        .error(drawableId)
                                         .into(view);
                             }
                         }
@@ -256,7 +256,7 @@ public class ViewUtils {
             if (drawableId != -1) {
                 Glide.with(ActivityStack.Companion.getInstance().getCurrentActivity())
                         .load(drawableId)
-                        .F0(listener1)
+                        .listener(listener1)
                         .into(view);
             }
         } else {
@@ -266,7 +266,7 @@ public class ViewUtils {
                 if (drawableId == -1 && errorDrawable == null) {
                     Glide.with(ActivityStack.Companion.getInstance().getCurrentActivity())
                             .load(Uri.parse(url))
-                            .F0(listener1)
+                            .listener(listener1)
                             .apply(RequestOptions.circleCropTransform())
                             .into(view);
                 }  // 에러 디드로어블이 있는 경우
@@ -276,15 +276,15 @@ public class ViewUtils {
 
                         Glide.with(ActivityStack.Companion.getInstance().getCurrentActivity())
                                 .load(Uri.parse(url))
-                                .F0(listener1)
-                                .m0(errorDrawable)
+                                .listener(listener1)
+                                .error(errorDrawable)
                                 .apply(RequestOptions.circleCropTransform())
                                 .into(view);
                     } else {
                         Glide.with(ActivityStack.Companion.getInstance().getCurrentActivity())
                                 .load(Uri.parse(url))
-                                .F0(listener1)
-                                .l0(drawableId)
+                                .listener(listener1)
+                                .error(drawableId)
                                 .apply(RequestOptions.circleCropTransform())
                                 .into(view);
                     }
@@ -298,21 +298,21 @@ public class ViewUtils {
                     if (drawableId == -1 && errorDrawable == null) {
                         Glide.with(ActivityStack.Companion.getInstance().getCurrentActivity())
                                 .load(currentFile)
-                                .F0(listener1)
+                                .listener(listener1)
                                 .into(view);
                     } else {
                         if (errorDrawable != null) {
                             Glide.with(ActivityStack.Companion.getInstance().getCurrentActivity())
                                     .load(currentFile)
-                                    .F0(listener1)
-                                    .m0(errorDrawable)
+                                    .listener(listener1)
+                                    .error(errorDrawable)
                                     .apply(RequestOptions.circleCropTransform())
                                     .into(view);
                         } else {
                             Glide.with(ActivityStack.Companion.getInstance().getCurrentActivity())
                                     .load(currentFile)
-                                    .F0(listener1)
-                                    .l0(drawableId)
+                                    .listener(listener1)
+                                    .error(drawableId)
                                     .apply(RequestOptions.circleCropTransform())
                                     .into(view);
                         }
@@ -378,7 +378,7 @@ public class ViewUtils {
      * while a url with a scheme such as "https" is used as is. A null url or any thrown exception
      * is swallowed, and the target then receives no callback.
      */
-    public static void loadImageWithTarget(Context context, String url, final c_2<Bitmap> listener) {
+    public static void loadImageWithTarget(Context context, String url, final CustomTarget<Bitmap> listener) {
         try {
             // The url is parsed once here to test for a scheme and again below, after it may have
             // been prefixed.
@@ -391,7 +391,7 @@ public class ViewUtils {
             // Uses the given context rather than the ActivityStack activity, so the request is
             // tied to that context's lifecycle.
             Glide.with(context)
-                    .j()
+                    .asBitmap()
                     .load(Uri.parse(url))
                     .into(listener);
 
@@ -400,7 +400,7 @@ public class ViewUtils {
         }
     }
 
-    public static void loadImageWithTarget(Context context, String url, int drawableId, final c_2<Bitmap> listener) {
+    public static void loadImageWithTarget(Context context, String url, int drawableId, final CustomTarget<Bitmap> listener) {
         try {
             Uri parseUrl = Uri.parse(url);
 
@@ -409,9 +409,9 @@ public class ViewUtils {
             }
 
             Glide.with(context)
-                    .j()
+                    .asBitmap()
                     .load(Uri.parse(url))
-                    .l0(drawableId)
+                    .error(drawableId)
                     .into(listener);
 
         } catch (Exception ignored) {
