@@ -87,7 +87,7 @@ final class Api {
         route("GET", "/user/v1/logout", NONE, r -> { s().logout(r.s("refreshToken")); return null; });
         route("GET", "/user/v2/me", REQUIRED, r -> Users.profile(r.user));
         route("GET", "/user/v1/me/detail", REQUIRED, Users::detail);
-        route("POST", "/user/v1/sync", REQUIRED, r -> m("type", r.s("type"), "syncDate", s().dateTime(s().now())));
+        route("POST", "/user/v1/sync", REQUIRED, Users::sync);
         route("GET", "/user/v1/nickname/search", OPTIONAL, r -> Users.checkNickname(r.s("nickname"), r.user));
         route("GET", "/user/v1/nickname/check", REQUIRED, r -> m("isChangeTerm", num(r.user, "termsVersion") < num(s().config, "termsVersion")));
         route("PUT", "/user/v1/nickname/change", REQUIRED, Users::changeNickname);
@@ -218,18 +218,21 @@ final class Api {
                 .collect(Collectors.toList());
     }
 
+    /** Placements of one ad type; each carries its in-house banner list as channel 6 (the app's in-house banner code). */
     static Object ads(StubServer.Req r) {
         String t = r.s("adType");
         List<Map<String, Object>> placements = new ArrayList<>(); List<Map<String, Object>> banners = new ArrayList<>();
-        for (Map<String, Object> a : maps(s().config, "ads")) {
+        List<Map<String, Object>> ads = maps(s().config, "ads");
+        for (Map<String, Object> a : ads) {
             if (!t.isEmpty() && !str(a, "adType").equals(t)) continue;
-            Map<String, Object> b = Home.banner(find(maps(s().config, "banners"), "bannerDisplaySeq", num(a, "bannerSeq")));
-            if (b == null) continue;
-            banners.add(b);
-            placements.add(m("adType", type(num(a, "bannerSeq"), str(a, "adType"), str(a, "adType")), "placement", a.get("placement"),
+            List<Map<String, Object>> mine = ints(a.get("banners")).stream().map(b -> Home.banner(find(maps(s().config, "banners"), "bannerDisplaySeq", b)))
+                    .filter(b -> b != null).collect(Collectors.toList());
+            if (mine.isEmpty()) continue;
+            banners.addAll(mine);
+            placements.add(m("adType", type(ads.indexOf(a) + 1, str(a, "adType"), str(a, "adType")), "placement", a.get("placement"),
                     "adList", List.of(m("adDetails", m("placementPrefix", a.get("placement"), "mediaKey", "stub", "adunitId", "stub-" + a.get("adType"),
-                            "bannerList", List.of(m("mobileLinkType", b.get("mobileLinkType"), "mobileLinkUrl", b.get("mobileLinkUrl"), "imageUrl", b.get("imageUrl")))),
-                            "channelType", type(1, "house", "house")))));
+                            "bannerList", mine.stream().map(b -> m("mobileLinkType", b.get("mobileLinkType"), "mobileLinkUrl", b.get("mobileLinkUrl"), "imageUrl", b.get("imageUrl")))
+                                    .collect(Collectors.toList())), "channelType", Home.HOUSE))));
         }
         return m("adPlacementList", placements, "bannerList", banners);
     }
@@ -384,12 +387,18 @@ final class Api {
                 || ints(x.get("teams")).stream().anyMatch(t -> str(s().teams.get(t), "name").toLowerCase(Locale.ROOT).contains(kl)));
     }
 
+    /** SearchSection shape: the first 20 hits, their count and whether more follow. */
+    static Map<String, Object> section(List<Map<String, Object>> all, List<Map<String, Object>> shown) {
+        return m("total", all.size(), "hasMore", shown.size() < all.size(), "list", shown);
+    }
+
+    /** SuggestResponse: articles = news (NewsArticle), contents = videos (Content). */
     static Object searchAll(StubServer.Req r) {
         String k = keyword(r);
         if (!k.isEmpty()) s().searchCounts.merge(k, 1, Integer::sum);
         List<Map<String, Object>> vods = Home.videosOf(matches(k), r.userSeq()), news = Home.newsOf(matches(k));
-        return m("articles", m("total", vods.size(), "list", vods.stream().limit(20).collect(Collectors.toList())),
-                "contents", m("total", news.size(), "list", news.stream().limit(20).collect(Collectors.toList())), "keyword", k);
+        return m("articles", section(news, news.stream().limit(20).collect(Collectors.toList())),
+                "contents", section(vods, vods.stream().limit(20).collect(Collectors.toList())), "keyword", k);
     }
 
     static Object searchMore(StubServer.Req r, boolean news) {
@@ -399,7 +408,9 @@ final class Api {
         List<Map<String, Object>> all = news ? Home.newsOf(p) : Home.videosOf(p, r.userSeq());
         List<Map<String, Object>> sl = slice(all, r, 20);
         Map<String, Object> pg = page(r, all.size(), 20);
-        return m("pageInfo", pg, "page", pg, "list", sl, "search", sl, "hasNext", pg.get("hasNext"), "totalCount", all.size());
+        Map<String, Object> info = section(all, sl);
+        info.put("hasMore", pg.get("hasNext"));
+        return m("pageInfo", info, "page", pg, "list", sl, "search", sl, "hasNext", pg.get("hasNext"), "totalCount", all.size());
     }
 
     // ------------------------------------------------------------------ contents (photo and video groups)

@@ -140,14 +140,17 @@ final class Home {
         Map<String, Object> lg = s().league(str(v, "leagueCodeValue"));
         String created = s().dayOffsetDateTime(num(v, "dayOffset"), 600 + seq % 500);
         boolean ext = !str(v, "external").isEmpty();
+        String url = ext ? "https://www.youtube.com/watch?v=stub" + seq : "{base}vod/" + seq + "/index.m3u8", img = "{base}img/vod/" + seq + ".jpg";
         return m("seq", seq, "vodSeq", seq, "contentId", seq, "contentsSeq", seq, "contentsType", type(2, "vod", "Video"),
                 "vodType", type(num(v, "vodType"), str(v, "tag"), str(v, "tag")), "title", v.get("title"), "homeTitle", v.get("title"), "summary", v.get("title"),
-                "firstTag", "#" + v.get("tag"), "playTimeSec", v.get("playTimeSec"), "thumbnailImgPath", "{base}img/vod/" + seq + ".jpg",
+                "firstTag", "#" + v.get("tag"), "playTimeSec", v.get("playTimeSec"), "thumbnailImgPath", img,
                 "createDate", created, "registerDate", created, "welriTiaValue", v.get("welriTiaValue"), "leagueCodeValue", v.get("leagueCodeValue"),
                 "leagueCodeName", lg == null ? "" : lg.get("leagueCodeName"), "press", "Gartevex", "pressCode", "gv", "availableLocation", true,
                 "likeCnt", s().likeCount(2, seq), "isLike", s().liked(2, seq, userSeq), "viewCnt", 1000 + seq % 977, "teamList", teamList(v),
                 "themeSeq", v.get("theme"), "dayOffset", v.get("dayOffset"), "isFixed", false,
-                "streamInfo", m("url", ext ? "https://www.youtube.com/watch?v=stub" + seq : "{base}vod/" + seq + "/index.m3u8", "type", ext ? "youtube" : "hls"),
+                "id", seq, "subTitle", lg == null ? "" : lg.get("leagueCodeName"), "url", url, "videoId", ext ? "stub" + seq : "", "imageUrl", img, "thumbnailUrl", img,
+                "leagueCode", v.get("leagueCodeValue"), "viewCount", 1000 + seq % 977, "regDate", created, "duration", num(v, "playTimeSec") / 60 + ":" + String.format("%02d", num(v, "playTimeSec") % 60),
+                "streamInfo", m("type", 1, "label", ext ? "youtube" : "hls", "url", url),
                 "mobileLinkType", type(3, "app", "app"), "mobileLinkUrl", ext ? link("externalvideo", "externalvideo_externalvideo", seq) : link("videodetail", "videodetail_videodetail", seq));
     }
 
@@ -217,6 +220,9 @@ final class Home {
                 "announceEndDate", s().dayOffsetDateTime(num(e, "announceOffsetDays") + 14, 600), "checkLogin", type(num(e, "checkLogin"), "", ""));
     }
 
+    /** Ad channel of the in-house banners (the app: 1 SSP native, 2 Admixer, 4 Ad Manager, 5 SSP view, 6 in-house banner list). */
+    static final Map<String, Object> HOUSE = type(6, "house", "house");
+
     /** BannerItem shape; null when the banner is outside its display period. */
     static Map<String, Object> banner(Map<String, Object> b) {
         if (num(b, "startOffsetDays") > 0 || num(b, "endOffsetDays") < 0) return null;
@@ -224,26 +230,30 @@ final class Home {
                 "mobileLinkType", type(num(b, "mobileLinkType"), "app", "app"), "mobileLinkUrl", b.get("mobileLinkUrl"),
                 "startDate", s().dayOffsetDateTime(num(b, "startOffsetDays"), 0), "endDate", s().dayOffsetDateTime(num(b, "endOffsetDays"), 1439),
                 "checkLogin", type(num(b, "checkLogin"), "", ""), "bannerDisplayAdType", type(1, "house", "house"), "gaName", b.get("bannerSubject"),
-                "creatives", List.of(m("imageUrl", b.get("imageUrl"), "width", 720, "height", 240)), "adChannelType", type(1, "house", "house"));
+                "creatives", List.of(m("imageUrl", b.get("imageUrl"), "width", 720, "height", 240)), "adChannelType", HOUSE);
     }
 
     // ------------------------------------------------------------------ home tabs and feed
 
-    /** Main tabs (HomeItem) with their sub tabs; "global" first. */
+    /** Main tabs (HomeItem) with their sub tabs; "global" first. A sub tab's code is the layout name the app's home pager compares. */
     static List<Map<String, Object>> homeItems() {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> t : maps(s().config, "homeTabs")) {
             String code = str(t, "code");
-            List<Map<String, Object>> subs = maps(t, "subItems").stream().map(x -> m("code", x.get("code"), "name", x.get("label"), "label", x.get("label"),
-                    "layoutName", x.get("layoutName"), "url", x.get("layoutName").equals("home_record") || x.get("layoutName").equals("home_schedule")
-                            ? "{base}" + code + "/" + x.get("code") : "")).collect(Collectors.toList());
+            List<Map<String, Object>> subs = maps(t, "subItems").stream().map(x -> m("code", x.get("layoutName"), "name", x.get("label"), "label", x.get("label"),
+                    "layoutName", x.get("layoutName"), "url", x.containsKey("page") ? "{base}" + code + "/" + x.get("page") : "")).collect(Collectors.toList());
             Map<String, Object> sp = s().sport(code);
             out.add(m("id", code, "code", code, "label", t.get("label"), "title", t.get("label"), "name", t.get("label"), "welriTia", sp == null ? "" : code,
                     "welriTiaValue", sp == null ? "" : code, "layerName", t.get("layerName"), "layoutName", t.get("layoutName"), "layoutKey", "",
                     "subItems", subs, "buttons", new ArrayList<>(), "teamId", 0,
-                    "leagueInfo", m("leagueDataList", s().leaguesOf(sp == null ? "-" : code))));
+                    "leagueInfo", m("leagueDataList", s().leaguesOf(sp == null ? "-" : code).stream().map(Home::scheduleLeague).collect(Collectors.toList()))));
         }
         return out;
+    }
+
+    /** ScheduleLeagueData shape: leagueType "monthly" or "weekly" picks the schedule request. */
+    static Map<String, Object> scheduleLeague(Map<String, Object> l) {
+        return m("leagueId", l.get("leagueCodeValue"), "leagueCode", l.get("leagueCodeValue"), "leagueName", l.get("leagueCodeName"), "leagueType", l.get("leagueType"));
     }
 
     static Map<String, Object> module(int viewType, String name, int seq, String title, String sport) {

@@ -156,25 +156,40 @@ final class Users {
         return m("userSeq", r.user.get("userSeq"), "reason", r.i("reason", 0), "memo", r.s("memo"), "withdrawDate", s().dateTime(s().now()));
     }
 
-    static Object detail(StubServer.Req r) {
-        Map<String, Object> u = r.user;
-        String sns = Api.SNS.entrySet().stream().filter(e -> e.getValue() == num(u, "snsType")).map(Map.Entry::getKey).findFirst().orElse("");
-        return m("scope", r.s("scope"), "loginType", sns, "codeValue", sns, "email", u.get("email"), "userMobile", "", "nickname", u.get("nickname"), "userSeq", u.get("userSeq"));
+    /** POST /user/v1/sync: the account's e-mail or mobile number is synced from the sign-in service now. */
+    static Object sync(StubServer.Req r) {
+        String date = s().dateTime(s().now());
+        r.user.put(r.s("type") + "SyncDate", date);
+        return m("type", r.s("type"), "syncDate", date);
     }
 
-    /** UserProfile shape. */
+    static String joinDate(Map<String, Object> u) {
+        return s().dateTime(u.containsKey("joinMillis") ? (Long) u.get("joinMillis") : s().dayMillis(num(u, "joinOffsetDays")));
+    }
+
+    /** When the scope (email or mobile) was last synced; the join date before any sync. */
+    static String syncDate(Map<String, Object> u, String scope) {
+        return u.containsKey(scope + "SyncDate") ? str(u, scope + "SyncDate") : joinDate(u);
+    }
+
+    /** SyncInfo shape. */
+    static Object detail(StubServer.Req r) {
+        Map<String, Object> u = r.user;
+        return m("scope", r.s("scope"), "loginType", num(u, "snsType"), "email", u.get("email"), "userMobile", "", "nickname", u.get("nickname"),
+                "emailSyncDate", syncDate(u, "email"), "mobileSyncDate", syncDate(u, "mobile"));
+    }
+
+    /** UserProfile shape; loginType is the SnsType code. alarm: enabled = night pushes allowed, the web pages' switches, the settings' consents. */
     static Object profile(Map<String, Object> u) {
         int seq = num(u, "userSeq");
-        String sns = Api.SNS.entrySet().stream().filter(e -> e.getValue() == num(u, "snsType")).map(Map.Entry::getKey).findFirst().orElse("");
         Map<String, Boolean> al = s().alarmsOf("u" + seq);
-        long joined = u.containsKey("joinMillis") ? (Long) u.get("joinMillis") : s().dayMillis(num(u, "joinOffsetDays"));
-        List<Map<String, Object>> teams = ints(u.get("teams")).stream().map(t -> Home.team(s().teams.get(t), seq, m())).collect(Collectors.toList());
+        boolean marketing = str(map(u, "agreements"), "marketing").equals("agree"), night = al.getOrDefault("night", false);
         return m("userSeq", seq, "userId", "user" + seq, "userName", u.get("nickname"), "nickname", u.get("nickname"), "email", u.get("email"),
-                "snsType", u.get("snsType"), "loginType", sns, "userMobile", "", "joinDate", s().dateTime(joined), "agreements", agreements(u),
-                "alarm", m("enabled", al.getOrDefault("all", true), "teamAlarmStatus", al.getOrDefault("team", true), "matchAlarmStatus", al.getOrDefault("match", true),
-                        "newsAlarmStatus", al.getOrDefault("news", true), "nightAlarmStatus", al.getOrDefault("night", false), "marketingAlarmStatus", al.getOrDefault("marketing", false)),
-                "pushSetting", al, "teamList", teams, "subscribeTeamList", teams, "isRestrictionUser", false,
-                "restriction", m("restrictionType", -1, "restrictionRangeHour", -1, "reasonText", "", "restrictionStartDate", "", "restrictionEndDate", ""),
-                "needsAgreement", num(u, "termsVersion") < num(s().config, "termsVersion"));
+                "snsType", u.get("snsType"), "loginType", num(u, "snsType"), "snsAccount", u.get("snsId"), "userMobile", "",
+                "mobileSyncDate", syncDate(u, "mobile"), "joinDate", joinDate(u), "agreements", agreements(u),
+                "alarm", m("enabled", night, "mykbo", al.getOrDefault("all", true), "team", al.getOrDefault("team", true), "game", al.getOrDefault("match", true),
+                        "night", night, "notice", al.getOrDefault("news", true), "smsConsent", marketing, "emailConsent", marketing,
+                        "pushConsent", al.getOrDefault("marketing", false), "adConsent", marketing, "nightConsent", night),
+                "isRestrictionUser", false, "needsAgreement", num(u, "termsVersion") < num(s().config, "termsVersion"));
     }
 }
