@@ -41,6 +41,9 @@ def unpack():
     classes = os.path.join(target, "classes")
     os.makedirs(classes, exist_ok=True)
     entries = set()
+    current = {os.path.basename(a)[:-4] for a in glob.glob(os.path.join(target, "aar-files", "*.aar"))}
+    for old in set(os.listdir(out) if os.path.isdir(out) else []) - current:
+        shutil.rmtree(os.path.join(out, old), ignore_errors=True)
     for aar in sorted(glob.glob(os.path.join(target, "aar-files", "*.aar"))):
         name = os.path.basename(aar)[:-4]
         dest = os.path.join(out, name)
