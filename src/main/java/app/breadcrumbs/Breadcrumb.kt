@@ -1,7 +1,7 @@
 package app.breadcrumbs
 
 import android.os.Bundle
-import app.nas.common.DateUtils
+import app.nas.common.DateFormatter as DateUtils
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.Date
@@ -28,7 +28,7 @@ data class Breadcrumb(
      *
      * @return the data
      */
-    val data: Map<String?, Any?>,
+    val data: Map<String, Any?>,
     /**
      * The breadcrumb message
      *

@@ -3,7 +3,7 @@ package app.breadcrumbs
 /**
  * Breadcrumbs reported by integrations are delivered through addBreadcrumb.
  */
-internal interface Hub {
+interface Hub {
     interface BreadcrumbCallback {
         fun onBreadcrumb(breadcrumb: Breadcrumb?)
     }

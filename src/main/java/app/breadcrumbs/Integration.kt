@@ -3,7 +3,7 @@ package app.breadcrumbs
 /**
  * Implementations are handed a Hub through register to report breadcrumbs to.
  */
-internal interface Integration {
+interface Integration {
     /**
      * Registers this integration with the given hub.
      *

@@ -34,7 +34,7 @@ class HttpUrlBuilder private constructor(
 
     fun addQueryParameters(queryParams: Map<String, Any?>): HttpUrlBuilder {
         when (this) {
-            INVALID_HTTP_URL_BUILDER -> Logger.warn(LOG_TAG, INVALID_MESSAGE)
+            INVALID_HTTP_URL_BUILDER -> Logger.w(LOG_TAG, INVALID_MESSAGE)
             else -> Preconditions.checkNotNull(this.queryParams).run {
                 queryParams.forEach { (key, value) ->
                     addQueryParameter(key, value)
@@ -46,7 +46,7 @@ class HttpUrlBuilder private constructor(
 
     fun addPathSegments(vararg pathSegments: String): HttpUrlBuilder {
         when (this) {
-            INVALID_HTTP_URL_BUILDER -> Logger.warn(LOG_TAG, INVALID_MESSAGE)
+            INVALID_HTTP_URL_BUILDER -> Logger.w(LOG_TAG, INVALID_MESSAGE)
             else -> StringBuilder(path.takeUnless { it.isNullOrBlank() } ?: PATH_SEPARATOR_STRING).apply {
                 pathSegments.forEach { pathSegment ->
                     pathSegment.takeUnless { it.isBlank() }?.let {
@@ -73,7 +73,7 @@ class HttpUrlBuilder private constructor(
 
     fun addQueryParameter(key: String, value: Any?): HttpUrlBuilder {
         when (this) {
-            INVALID_HTTP_URL_BUILDER -> Logger.warn(LOG_TAG, INVALID_MESSAGE)
+            INVALID_HTTP_URL_BUILDER -> Logger.w(LOG_TAG, INVALID_MESSAGE)
             else -> Preconditions.checkNotNull(this.queryParams).run {
                 if (value != null) {
                     value.toString().takeUnless { it.isBlank() }?.let {
@@ -108,7 +108,7 @@ class HttpUrlBuilder private constructor(
 
     override fun toString(): String {
         if (this === INVALID_HTTP_URL_BUILDER) {
-            Logger.warn(LOG_TAG, INVALID_MESSAGE)
+            Logger.w(LOG_TAG, INVALID_MESSAGE)
             return ""
         }
 
@@ -202,7 +202,7 @@ class HttpUrlBuilder private constructor(
                             queryParams = this.parseQuery(matcher.group(7))
                         }
                     } catch (exception: Exception) {
-                        Logger.warn(LOG_TAG, exception.message)
+                        Logger.w(LOG_TAG, exception.message)
                     }
 
                     when {
@@ -219,11 +219,11 @@ class HttpUrlBuilder private constructor(
         @JvmStatic
         private fun isValid(scheme: String?, host: String?): Boolean {
             if (!UrlScheme.isSupportedHttpScheme(scheme)) {
-                Logger.warn(LOG_TAG, "$scheme is not supported scheme.")
+                Logger.w(LOG_TAG, "$scheme is not supported scheme.")
                 return false
             }
             if (host.isNullOrBlank()) {
-                Logger.warn(LOG_TAG, "Host name is null or blank.")
+                Logger.w(LOG_TAG, "Host name is null or blank.")
                 return false
             }
             return true

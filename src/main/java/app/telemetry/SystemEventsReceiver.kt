@@ -116,7 +116,7 @@ internal class SystemEventsReceiver(private val context: Context) : Integration,
                     context.registerReceiver(receiver, intentFilter)
                 }
             } catch (t: Throwable) {
-                Logger.warn(LOG_TAG, "Failed to register SystemEventsBroadcastReceiver.")
+                Logger.w(LOG_TAG, "Failed to register SystemEventsBroadcastReceiver.")
                 // Resets the flag so a later register() call can try again.
                 isRegistered.set(false)
             }
@@ -145,7 +145,7 @@ internal class SystemEventsReceiver(private val context: Context) : Integration,
             } catch (thr: Throwable) {
                 // If reading the bundle throws, keys copied before the failure are kept and the
                 // event is still delivered.
-                Logger.warn(LOG_TAG, "'$action' action threw an error.")
+                Logger.w(LOG_TAG, "'$action' action threw an error.")
             }
         }
 
