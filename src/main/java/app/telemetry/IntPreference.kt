@@ -1,5 +1,6 @@
 package app.telemetry
 
+import app.telemetry.NasFlags.Flag
 import android.content.SharedPreferences
 import android.os.Bundle
 

@@ -72,16 +72,16 @@ object NasFlags {
                     val metaDataBundle = DeviceInfo.getApplicationInfo(
                         context,
                         PackageManager.GET_META_DATA
-                    ).metaData
+                    )?.metaData
                     metaData = metaDataBundle ?: Bundle()
                 } catch (e: Exception) {
-                    Logger.error(LOG_TAG, "Failed to load metadata: ${e.message}")
+                    Logger.e(LOG_TAG, "Failed to load metadata: ${e.message}")
                     // initialized stays false, so flag reads keep throwing and a later call can
                     // retry.
                     throw IllegalStateException("Failed to load metadata.", e)
                 }
 
-                sharedPreferences = SharedPreferencesProvider.getSharedPreferences(context)
+                sharedPreferences = FlagPreferences.getSharedPreferences(context)
 
                 // Set last, so an earlier failure leaves every flag unreadable rather than
                 // half-loaded.
