@@ -14,7 +14,7 @@ object AppBackgroundState {
     fun addCallback(callback: BackgroundStateListener) {
         // Registration goes to the shared tracker instance. Pass the same listener object to
         // removeCallback to stop its events.
-        AppStateTracker.instance.addListener(callback)
+        AppStateTracker.addListener(callback)
     }
 
     /**
@@ -22,7 +22,7 @@ object AppBackgroundState {
      */
     @JvmStatic
     val isInBackground: Boolean
-        get() = AppStateTracker.instance.isInBackground()
+        get() = AppStateTracker.isBackground()
 
     /**
      * Removes a [BackgroundStateListener] from receiving background state events.
@@ -30,7 +30,7 @@ object AppBackgroundState {
     @JvmStatic
     fun removeCallback(callback: BackgroundStateListener) {
         // Only removes a listener previously added through addCallback or directly on the tracker.
-        AppStateTracker.instance.removeListener(callback)
+        AppStateTracker.removeListener(callback)
     }
 
     /**
