@@ -9,7 +9,7 @@ class NoticeItem : BaseModel() {
      * Set in init, so every instance carries 2000 before Gson fills the other fields.
      */
     init {
-        violetId = 2000
+        setType(2000)
     }
 
     /**

@@ -12,7 +12,7 @@ class EventBanner : BaseModel() {
 
     init {
         // Every event banner reports view type 2001, set when the object is built.
-        viewTypeData = 2001
+        setType(2001)
     }
 
     /**
