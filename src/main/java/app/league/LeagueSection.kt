@@ -5,7 +5,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import model.BaseModel
 
-internal class LeagueSection : BaseModel() {
+class LeagueSection : BaseModel() {
 
 	@Expose
 	@SerializedName("title")
