@@ -136,7 +136,7 @@ public abstract class MyPageProfileBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable TermsViewModel viewModel);
 
-    public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+    public abstract void setClickHandler(@Nullable View.OnClickListener clickListener);
 
     /**
      * Delegates to the four-argument overload with the default component, which is null unless one
@@ -183,5 +183,15 @@ public abstract class MyPageProfileBinding extends ViewDataBinding {
     @Deprecated
     public static MyPageProfileBinding bind(@NonNull View view, @Nullable Object component) {
         return (MyPageProfileBinding) bind(component, view, LayoutRes.mypage_profile_layout);
+    }
+
+    @androidx.annotation.Nullable
+    public TermsViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickHandler() {
+        return clickListener;
     }
 }

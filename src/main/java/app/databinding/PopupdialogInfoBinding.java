@@ -67,7 +67,7 @@ public abstract class PopupdialogInfoBinding extends ViewDataBinding {
   /**
    * Both setters accept null.
    */
-  public abstract void setViewModel(@Nullable PopupBuilder viewModel);
+  public abstract void setModel(@Nullable PopupBuilder viewModel);
 
   public abstract void setClickHandler(@Nullable OnClickListener clickHandler);
 
@@ -109,4 +109,14 @@ public abstract class PopupdialogInfoBinding extends ViewDataBinding {
     // The dialog root is inflated without a parent, so its layout params are not applied here.
     return (PopupdialogInfoBinding)ViewDataBinding.inflateInternal(inflater, LayoutRes.popupdialog_info, null, false, bindingComponent);
   }
+
+    @androidx.annotation.Nullable
+    public PopupBuilder getModel() {
+        return viewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public OnClickListener getClickHandler() {
+        return clickHandler;
+    }
 }

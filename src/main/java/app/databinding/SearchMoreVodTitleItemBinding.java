@@ -45,7 +45,7 @@ public abstract class SearchMoreVodTitleItemBinding extends androidx.databinding
     /**
      * Null is accepted. What a row shows without a model depends on the implementing subclass.
      */
-    public abstract void setModel(@Nullable SearchViewModel model);
+    public abstract void setItem(@Nullable SearchViewModel model);
 
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
@@ -135,5 +135,15 @@ public abstract class SearchMoreVodTitleItemBinding extends androidx.databinding
                                                      @Nullable Object component) {
         // The result is cast to this type. A null result passes through the cast.
         return (SearchMoreVodTitleItemBinding)androidx.databinding.ViewDataBinding.bind(component, view, LayoutRes.search_more_vod_title_item);
+    }
+
+    @androidx.annotation.Nullable
+    public SearchViewModel getItem() {
+        return model;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
     }
 }

@@ -41,7 +41,7 @@ public abstract class SearchNewsTitleItemBinding extends ViewDataBinding {
     this.dateText = dateText;
   }
 
-  public abstract void setNewsModel(SearchViewModel newsModel);
+  public abstract void setItem(SearchViewModel newsModel);
 
   public abstract void setClickListener(View.OnClickListener clickListener);
 
@@ -78,4 +78,14 @@ public abstract class SearchNewsTitleItemBinding extends ViewDataBinding {
     // The view must be the root of a search_news_title_item, or the cast fails.
     return (SearchNewsTitleItemBinding)ViewDataBinding.bind(component, view, LayoutRes.search_news_title_item);
   }
+
+    @androidx.annotation.Nullable
+    public SearchViewModel getItem() {
+        return newsModel;
+    }
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

@@ -5,7 +5,7 @@ import app.userdata.LeagueRepository
 
 /**
  * The home layer's page state. A page key names a main tab and the layout shown in it,
- * "code|layoutName" (for example "soccer|home_news", "global|global"); the selected key is the page
+ * "code/layoutName" (for example "soccer/home_news", "global/global", the keys the web pages refresh by); the selected key is the page
  * on screen. It also keeps the sub tab code waiting to be selected and the main tab row's scroll.
  */
 class LayoutKeyHelper : ViewModel() {
@@ -70,6 +70,6 @@ class LayoutKeyHelper : ViewModel() {
     override fun toString(): String = "LayoutKeyHelper(pageKey=$pageKey, subTabCode=$subTabCode)"
 
     companion object {
-        const val SEPARATOR = "|"
+        const val SEPARATOR = "/"
     }
 }
