@@ -20,7 +20,7 @@ import com.naver.gfpsdk.internal.EventLogger
 import com.naver.gfpsdk.internal.provider.AdErrorListener
 import com.naver.gfpsdk.internal.provider.AdEvent
 import com.naver.gfpsdk.internal.provider.AdEvent.AdEventListener
-import com.naver.gfpsdk.internal.provider.AdEvent.AdEventType
+import video.ads.render.AdEventType
 import com.naver.gfpsdk.internal.provider.FullScreenBroadcastReceiver
 import com.naver.gfpsdk.internal.provider.FullScreenAdListener
 import com.naver.gfpsdk.internal.provider.fullscreen.FullScreenActivity

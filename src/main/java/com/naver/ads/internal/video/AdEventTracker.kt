@@ -1,6 +1,6 @@
 package com.naver.ads.internal.video
 
-import com.naver.ads.internal.video.VideoAdPlayer.AdEventType
+import video.ads.render.AdEventType
 import video.ads.render.VideoProgressUpdate
 import com.naver.ads.video.vast.ResolvedAd
 import com.naver.ads.video.vast.ResolvedCreative

@@ -1,7 +1,7 @@
 package com.naver.ads.internal.video
 
 import com.naver.ads.internal.video.AdEvents.AdEvent
-import com.naver.ads.internal.video.AdEvents.AdEventType
+import video.ads.render.AdEventType
 import com.naver.ads.video.vast.SelectedAd
 
 /**

@@ -2,7 +2,7 @@ package com.naver.gfpsdk.internal.provider
 
 import android.content.Context
 import com.naver.gfpsdk.GfpError
-import com.naver.gfpsdk.internal.provider.AdEvent2.AdEventType
+import video.ads.render.AdEventType
 import com.naver.gfpsdk.internal.provider.AdRenderer.RenderCallback
 import app.nas.common.ClickHandler
 import ad.mediation.AdSdk

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import app.nas.common.Preconditions
 import com.naver.gfpsdk.internal.NativeDataModels.MediaType
-import com.naver.gfpsdk.internal.provider.AdEvent.AdEventType
+import video.ads.render.AdEventType
 import com.naver.gfpsdk.internal.provider.AdRenderer.AdRendererCallback
 import res.ResString
 
