@@ -3,7 +3,7 @@ package com.naver.gfpsdk
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.json.JsonConverters
+import json.JsonParser
 import mediation.LinearAdType
 import org.json.JSONObject
 import kotlin.math.floor
@@ -23,7 +23,7 @@ data class VideoScheduleResponse(
         val description: String
     ) : Parcelable {
 
-        companion object : JsonConverters<Head> {
+        companion object : JsonParser<Head> {
             private const val KEY_VERSION = "version"
             private const val KEY_DESCRIPTION = "description"
 
@@ -112,7 +112,7 @@ data class VideoScheduleResponse(
             return startPositionSeconds * 1000
         }
 
-        companion object : JsonConverters<AdBreak> {
+        companion object : JsonParser<AdBreak> {
             private const val KEY_ID = "id"
             private const val KEY_START_DELAY = "startDelay"
             private const val KEY_PRE_FETCH = "preFetch"
@@ -130,9 +130,7 @@ data class VideoScheduleResponse(
                     val startDelay = json.optLong(KEY_START_DELAY)
                     val preFetch = json.optLong(KEY_PRE_FETCH)
                     val adUnitId = json.optString(KEY_AD_UNIT_ID)
-                    val adSources = parseObjectList(
-                        jsonArray = json.optJSONArray(KEY_AD_SOURCES),
-                        block = { AdSource.parse(it) })
+                    val adSources = json.optJSONArray(KEY_AD_SOURCES).parseObjectList { AdSource.parse(it) }
 
                     AdBreak(
                         id = id,
@@ -209,7 +207,7 @@ data class VideoScheduleResponse(
         val isLiveContent: Boolean = false
     ) : Parcelable {
 
-        companion object : JsonConverters<AdSource> {
+        companion object : JsonParser<AdSource> {
             private const val KEY_ID = "id"
             private const val KEY_WITH_REMIND_AD = "withRemindAd"
 
@@ -274,7 +272,7 @@ data class VideoScheduleResponse(
     @Keep
     data class Error(val code: Int, val message: String) : Parcelable {
 
-        companion object : JsonConverters<Error> {
+        companion object : JsonParser<Error> {
             private const val KEY_CODE = "code"
             private const val KEY_MESSAGE = "message"
 
@@ -323,7 +321,7 @@ data class VideoScheduleResponse(
         }
     }
 
-    companion object : JsonConverters<VideoScheduleResponse> {
+    companion object : JsonParser<VideoScheduleResponse> {
         private const val KEY_HEAD = "head"
         private const val KEY_REQUEST_ID = "requestId"
         private const val KEY_VIDEO_AD_SCHEDULE_ID = "videoAdScheduleId"
@@ -343,9 +341,7 @@ data class VideoScheduleResponse(
                 val head = Head.parse(json.optJSONObject(KEY_HEAD))
                 val requestId = json.optString(KEY_REQUEST_ID)
                 val videoAdScheduleId = json.optString(KEY_VIDEO_AD_SCHEDULE_ID)
-                val adBreaks = parseObjectList(
-                    jsonArray = json.optJSONArray(KEY_AD_BREAKS),
-                    block = { AdBreak.parse(it) })
+                val adBreaks = json.optJSONArray(KEY_AD_BREAKS).parseObjectList { AdBreak.parse(it) }
                 // Error is nullable, so a response without an "error" object parses with error
                 // null.
                 val error = Error.parse(json.optJSONObject(KEY_ERROR))

@@ -2,7 +2,7 @@ package com.naver.gfpsdk.internal
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.json.JsonConverters
+import json.JsonParser
 import org.json.JSONObject
 
 /**
@@ -55,7 +55,7 @@ internal data class Ad(
         writeInt(vastMaxRedirect)
     }
 
-    companion object : JsonConverters {
+    companion object : JsonParser<Ad> {
 
         const val KEY_ENCRYPTED = "encrypted"
 
@@ -83,7 +83,7 @@ internal data class Ad(
         val CREATOR: Parcelable.Creator<Ad> = AdCreator()
 
         @JvmStatic
-        override fun parseOrNull(jsonObject: JSONObject?): Ad? {
+        override fun parse(jsonObject: JSONObject?): Ad? {
             return jsonObject?.runCatching {
                 Ad(
                     encrypted = optString(KEY_ENCRYPTED),

@@ -2,7 +2,7 @@ package com.naver.gfpsdk.internal
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonUnmarshaller
+import json.JsonParser
 import org.json.JSONObject
 
 /**
@@ -64,7 +64,7 @@ internal data class AdCallResponse(
         }
     }
 
-    companion object : JsonUnmarshaller<AdCallResponse> {
+    companion object : JsonParser<AdCallResponse> {
         const val KEY_REQUEST_ID = "requestId"
         const val KEY_HEAD = "head"
         const val KEY_EVENT_TRACKING = "eventTracking"
@@ -81,7 +81,7 @@ internal data class AdCallResponse(
         val CREATOR: Parcelable.Creator<AdCallResponse> = AdCallResponseCreator()
 
         @JvmStatic
-        override fun fromJson(jsonObject: JSONObject?): AdCallResponse? {
+        override fun parse(jsonObject: JSONObject?): AdCallResponse? {
             return jsonObject?.let {
                 runCatching {
                     AdCallResponse(

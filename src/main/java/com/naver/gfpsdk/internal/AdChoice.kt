@@ -2,7 +2,7 @@ package com.naver.gfpsdk.internal
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonUnmarshaller
+import json.JsonParser
 import org.json.JSONObject
 
 /**
@@ -25,7 +25,7 @@ internal data class AdChoice(
         parcel.writeString(mute)
     }
 
-    companion object : JsonUnmarshaller<AdChoice> {
+    companion object : JsonParser<AdChoice> {
         /**
          * A missing key gives "" through optString, never null.
          */
@@ -36,7 +36,7 @@ internal data class AdChoice(
         val CREATOR: Parcelable.Creator<AdChoice> = AdChoiceCreator()
 
         @JvmStatic
-        override fun fromJson(jsonObject: JSONObject?): AdChoice? {
+        override fun parse(jsonObject: JSONObject?): AdChoice? {
             return jsonObject?.let {
                 runCatching {
                     AdChoice(

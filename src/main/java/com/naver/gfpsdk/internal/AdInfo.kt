@@ -2,7 +2,7 @@ package com.naver.gfpsdk.internal
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.json.JsonConverters
+import json.JsonParser
 import ad.mediation.ServerConfig
 import org.json.JSONObject
 
@@ -89,7 +89,7 @@ data class AdInfo(
         slots.forEach { it.writeToParcel(parcel, flags) }
     }
 
-    companion object Companion : JsonConverters {
+    companion object Companion : JsonParser<AdInfo> {
 
         @JvmField
         val CREATOR =

@@ -2,7 +2,7 @@ package com.naver.gfpsdk.internal
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.json.JsonConverters
+import json.JsonParser
 import org.json.JSONObject
 
 /**
@@ -31,7 +31,7 @@ internal data class AdSize(val width: Int, val height: Int) : Parcelable {
         }
     }
 
-    companion object : JsonConverters<AdSize> {
+    companion object : JsonParser<AdSize> {
         const val KEY_WIDTH = "width"
         const val KEY_HEIGHT = "height"
 

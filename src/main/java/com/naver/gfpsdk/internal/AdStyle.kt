@@ -2,7 +2,7 @@ package com.naver.gfpsdk.internal
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.json.JsonConverters
+import json.JsonParser
 import org.json.JSONObject
 
 /**
@@ -59,7 +59,7 @@ internal data class AdStyle(
         }
     }
 
-    companion object : JsonConverters<AdStyle> {
+    companion object : JsonParser<AdStyle> {
         const val KEY_TYPE = "type"
         const val KEY_ID = "id"
         const val KEY_VISUAL = "visual"

@@ -2,7 +2,7 @@ package com.naver.gfpsdk.internal
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.json.JsonConverters
+import json.JsonParser
 import org.json.JSONObject
 
 /**
@@ -34,7 +34,7 @@ internal data class AdStyleSlots(
         }
     }
 
-    companion object : JsonConverters<AdStyleSlots> {
+    companion object : JsonParser<AdStyleSlots> {
         const val KEY_TYPE = "type"
 
         @JvmField

@@ -2,14 +2,14 @@ package com.naver.gfpsdk.internal
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonConverter
+import json.JsonParser
 import org.json.JSONObject
 
 data class AdStyleVisual(
     val id: String,
     val key: String,
 ) : Parcelable {
-    companion object CREATOR : Parcelable.Creator<AdStyleVisual>, JsonConverter<AdStyleVisual> {
+    companion object CREATOR : Parcelable.Creator<AdStyleVisual>, JsonParser<AdStyleVisual> {
         const val KEY_ID = "id"
         const val KEY_KEY = "key"
 
@@ -18,7 +18,7 @@ data class AdStyleVisual(
          * absorbs it, while a missing "id" becomes "" through optString.
          */
         @JvmStatic
-        override fun fromJson(jsonObject: JSONObject?): AdStyleVisual? {
+        override fun parse(jsonObject: JSONObject?): AdStyleVisual? {
             return jsonObject?.runCatching {
                 val id = optString(KEY_ID)
                 val key = getString(KEY_KEY)

@@ -69,7 +69,7 @@ data class AutoPlayConfig(
          * kept. A missing or unknown control type becomes DEFAULT, e.g. {"time": -1,
          * "controlType": 9} gives Int.MAX_VALUE with DEFAULT.
          */
-        override fun fromJson(jsonObject: JSONObject?): AutoPlayConfig? {
+        override fun parse(jsonObject: JSONObject?): AutoPlayConfig? {
             return jsonObject?.let { json ->
                 runCatching {
                     AutoPlayConfig(

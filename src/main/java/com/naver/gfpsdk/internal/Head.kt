@@ -40,7 +40,7 @@ data class Head(
          * the non-null reads in createFromParcel rely on.
          */
         @JvmStatic
-        override fun fromJson(jsonObject: JSONObject?): Head? {
+        override fun parse(jsonObject: JSONObject?): Head? {
             return jsonObject?.let { json ->
                 runCatching {
                     Head(

@@ -2,7 +2,7 @@ package com.naver.gfpsdk.internal
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.json.JsonConverters
+import json.JsonParser
 import org.json.JSONObject
 
 data class NativeData(
@@ -128,7 +128,7 @@ data class NativeData(
 
         override fun describeContents(): Int = 0
 
-        companion object : JsonConverters {
+        companion object : JsonParser<Link> {
             const val KEY_CURL = "curl"
             const val KEY_FURL = "furl"
             const val KEY_TRACKERS = "trackers"
@@ -190,7 +190,7 @@ data class NativeData(
 
         override fun describeContents(): Int = 0
 
-        companion object : JsonConverters {
+        companion object : JsonParser<Extension> {
             const val KEY_STYLE = "style"
 
             @JvmField
@@ -286,7 +286,7 @@ data class NativeData(
         }
     }
 
-    companion object : JsonConverters {
+    companion object : JsonParser<NativeData> {
         const val KEY_LINK = "link"
         const val KEY_TITLE = "title"
         const val KEY_MEDIA = "media"

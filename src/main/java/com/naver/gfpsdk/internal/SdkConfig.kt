@@ -2,7 +2,7 @@ package com.naver.gfpsdk.internal
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.json.JsonConverters
+import json.JsonParser
 import org.json.JSONObject
 
 internal data class SdkConfig(
@@ -44,7 +44,7 @@ internal data class SdkConfig(
             "autoPlayConfig=$autoPlayConfig)"
     }
 
-    companion object : JsonConverters<SdkConfig?> {
+    companion object : JsonParser<SdkConfig?> {
         @JvmField
         val CREATOR: Parcelable.Creator<SdkConfig> = object : Parcelable.Creator<SdkConfig> {
             // Reads fields in the same order writeToParcel wrote them. A 0 flag means the config
@@ -80,7 +80,7 @@ internal data class SdkConfig(
          * are built from a null object. Any exception while building yields null rather than
          * propagating.
          */
-        override fun fromJson(jsonObject: JSONObject?): SdkConfig? {
+        override fun parse(jsonObject: JSONObject?): SdkConfig? {
             jsonObject ?: return null
             return runCatching {
                 SdkConfig(

@@ -1,11 +1,11 @@
 package com.naver.gfpsdk.internal
 
 import ad.mediation.ThemeSetting
-import mediation.isDarkMode
+import ad.mediation.isDarkMode
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
-import app.json.JsonConverters
+import json.JsonParser
 import com.naver.gfpsdk.provider.NativeAdResolveResult
 import org.json.JSONObject
 
@@ -63,7 +63,7 @@ internal data class Style(
         return 0;
     }
 
-    companion object : JsonConverters<Style> {
+    companion object : JsonParser<Style> {
         const val KEY_DEFAULT = "default"
         const val KEY_DARK = "dark"
         const val KEY_RICH = "rich"
@@ -88,7 +88,7 @@ internal data class Style(
         fun Style.resolveStyle(context: Context, theme: ThemeSetting): StyleRecord? {
             // The dark record is used only when dark mode is on and a dark record exists.
             // Otherwise default is returned, and it may itself be null.
-            return if (isDarkMode(theme.mode, context) && this.dark != null) {
+            return if (theme.resolve().isDarkMode(context) && this.dark != null) {
                 this.dark
             } else {
                 this.default

@@ -3,7 +3,7 @@ package com.naver.gfpsdk.internal
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.Gravity
-import app.json.JsonConverters
+import json.JsonParser
 import org.json.JSONObject
 
 /**
@@ -28,7 +28,7 @@ data class StyleRecord(
     val maxWidth: Int,
     val gravity: Int
 ) : Parcelable {
-    companion object StyleRecordCompanion : JsonConverters {
+    companion object StyleRecordCompanion : JsonParser<StyleRecord> {
         // JSON key
         const val KEY_BG_COLOR: String = "bgColor"
         const val KEY_TEXT_COLOR: String = "textColor"
@@ -48,7 +48,7 @@ data class StyleRecord(
         const val KEY_GRAVITY: String = "gravity"
 
         @JvmStatic
-        fun fromJson(jsonObject: JSONObject?): StyleRecord? {
+        override fun parse(jsonObject: JSONObject?): StyleRecord? {
             jsonObject ?: return null
             return runCatching {
                 StyleRecord(

@@ -2,7 +2,7 @@ package com.naver.gfpsdk.internal
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonObjectParser
+import json.JsonParser
 import org.json.JSONObject
 
 data class ViewableImpConfig(
@@ -24,7 +24,7 @@ data class ViewableImpConfig(
         return "ViewableImpConfig(ratio=$ratio, ms=$ms)"
     }
 
-    companion object : JsonObjectParser<ViewableImpConfig> {
+    companion object : JsonParser<ViewableImpConfig> {
         const val KEY_RATIO = "ratio"
         const val KEY_DURATION_MS = "ms"
 
@@ -38,7 +38,7 @@ data class ViewableImpConfig(
          * Null input gives null. A missing ratio falls back to DEFAULT_RATIO (0.0) and a missing
          * ms to optLong's default of 0. runCatching turns any construction failure into null.
          */
-        override fun fromJson(jsonObject: JSONObject?): ViewableImpConfig? {
+        override fun parse(jsonObject: JSONObject?): ViewableImpConfig? {
             if (jsonObject == null) return null
             return runCatching {
                 ViewableImpConfig(
