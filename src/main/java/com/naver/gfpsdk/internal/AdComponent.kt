@@ -5,6 +5,7 @@ import android.os.Parcelable
 import app.json.JsonConverters
 import app.nas.common.ColorUtils
 import app.nas.common.toTrueOrFalseBoolean
+import com.naver.gfpsdk.internal.NativeData.Link as ClickThroughLink
 import java.util.Locale
 import org.json.JSONObject
 
@@ -15,7 +16,7 @@ import org.json.JSONObject
  * must write fields in exactly the order its creator reads them. Every nullable value is preceded
  * by a 1/0 presence int.
  */
-sealed class AdComponent {
+internal sealed class AdComponent {
 
     companion object {
         const val BORDER_COLOR = "borderColor"
@@ -71,7 +72,7 @@ sealed class AdComponent {
             // The elvis belongs to the else branch. An unclickable component gets no link even
             // when the parent has one. A clickable component without a usable link of its own
             // inherits parentClickThroughLink.
-            val link = if (unclickable) null else ClickThroughLink.PARSER.parse(jsonObject.optJSONObject(LINK))
+            val link = if (unclickable) null else ClickThroughLink.parse(jsonObject.optJSONObject(LINK))
                 ?: parentClickThroughLink
             // If anything above throws, the result is (false, null), which also drops the parent
             // link.
@@ -123,7 +124,7 @@ sealed class AdComponent {
                 // A blank or missing textColor yields null without attempting to parse it.
                 val textColor = optString(TEXT_COLOR)
                     .takeIf(String::isNotBlank)
-                    ?.let { ColorUtils.parseRGBAColor(it) }
+                    ?.let { with(ColorUtils) { it.parseRGBAColor() } }
 
                 val bold = optInt(BOLD).toTrueOrFalseBoolean()
                 LabelSpan(startPos, endPos, bold, textColor)
@@ -205,12 +206,9 @@ sealed class AdComponent {
                 val bgColor = parseColor(optString(BG_COLOR), optDouble(BG_COLOR_ALPHA))
                 // Unlike the other colours, textColor has no separate alpha key, so any alpha must
                 // be in the colour string itself.
-                val textColor = optString(TEXT_COLOR).takeIf(String::isNotBlank)?.let { ColorUtils.parseRGBAColor(it) }
+                val textColor = optString(TEXT_COLOR).takeIf(String::isNotBlank)?.let { with(ColorUtils) { it.parseRGBAColor() } }
                 val borderColor = parseColor(optString(BORDER_COLOR), optDouble(BORDER_ALPHA))
-                val labelSpans = parseObjectList(
-                    optJSONArray(SPANNABLE),
-                    LabelSpan.PARSER::parse
-                )
+                val labelSpans = optJSONArray(SPANNABLE).parseObjectList(LabelSpan.PARSER::parse)
 
                 LabelStyleProperties(
                     bold, defaultBgColor, bgColor,
@@ -224,12 +222,12 @@ sealed class AdComponent {
          */
         fun parseColor(colorResponse: String, alphaResponse: Double): Int? {
             // A blank colour string gives null even when an alpha value is present.
-            val color = colorResponse.takeIf(String::isNotBlank)?.let { ColorUtils.parseRGBAColor(it) }
+            val color = colorResponse.takeIf(String::isNotBlank)?.let { with(ColorUtils) { it.parseRGBAColor() } }
             val alpha = alphaResponse.takeUnless { it.isNaN() }?.toFloat()
             // A given alpha replaces the parsed colour's alpha through setAlphaComponent. Without
             // one, the parsed colour is returned unchanged.
             return color?.let { baseColor ->
-                alpha?.let { ColorUtils.setAlphaComponent(baseColor, it) } ?: baseColor
+                alpha?.let { with(ColorUtils) { baseColor.setAlphaComponent(it) } } ?: baseColor
             }
         }
 
@@ -353,7 +351,7 @@ sealed class AdComponent {
             val PARSER = LabelParser()
 
             @JvmStatic
-            fun fromJson(
+            fun parse(
                 jsonObject: JSONObject?,
                 parentClickThroughLink: ClickThroughLink?
             ) = PARSER.parse(jsonObject, parentClickThroughLink)
@@ -484,7 +482,7 @@ sealed class AdComponent {
             val PARSER = ImageParser()
 
             @JvmStatic
-            fun fromJson(
+            fun parse(
                 jsonObject: JSONObject?,
                 parentClickThroughLink: ClickThroughLink?
             ) = PARSER.parse(jsonObject, parentClickThroughLink)
@@ -621,7 +619,7 @@ sealed class AdComponent {
             val PARSER = MediaParser()
 
             @JvmStatic
-            fun fromJson(
+            fun parse(
                 jsonObject: JSONObject?,
                 parentClickThroughLink: ClickThroughLink?
             ) = PARSER.parse(jsonObject, parentClickThroughLink)
@@ -771,8 +769,7 @@ sealed class AdComponent {
                             // Each AssetType is looked up under its lowercased name. Locale.US
                             // keeps the key independent of the device locale, so IMAGES becomes
                             // "images".
-                            it to parseObjectList(
-                                optJSONArray(it.name.lowercase(Locale.US)),
+                            it to optJSONArray(it.name.lowercase(Locale.US)).parseObjectList(
                                 MediaExtAsset.PARSER::parse
                             )
                         }
@@ -858,7 +855,7 @@ sealed class AdComponent {
             val PARSER = BadgeParser()
 
             @JvmStatic
-            fun fromJson(
+            fun parse(
                 jsonObject: JSONObject?,
                 parentClickThroughLink: ClickThroughLink?
             ) = PARSER.parse(jsonObject, parentClickThroughLink)
@@ -992,7 +989,7 @@ sealed class AdComponent {
                 val mType = optString(TYPE)
                 val mValue = optString(VALUE)
                 val mCurl = optString(CURL)
-                val mTrackers = parseStringList(optJSONArray(TRACKERS))
+                val mTrackers = optJSONArray(TRACKERS).parseStringList()
                     .map { NonProgressEventTracker(it, false) }
                 MediaExtAsset(mKey, mType, mValue, mCurl, mTrackers)
             }.getOrNull()

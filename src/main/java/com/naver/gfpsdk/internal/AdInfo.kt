@@ -6,15 +6,15 @@ import json.JsonParser
 import ad.mediation.ServerConfig
 import org.json.JSONObject
 
-data class AdInfo(
+internal data class AdInfo(
     val adm: String,
-    val responseSize: AdSize2?,
-    val requestSizes: List<AdSize2>,
+    val responseSize: AdSize?,
+    val requestSizes: List<AdSize>,
     val sdkRequestInfo: Map<String, String>,
     val timeout: Long,
     val template: String,
     val bidPrice: String,
-    val nativeData: NativeSimpleTemplateProvider?,
+    val nativeData: NativeData?,
     val adStyle: AdStyle?,
     val adChoice: AdChoice?,
     private val expireTime: Long,
@@ -22,7 +22,7 @@ data class AdInfo(
     val videoLoadTimeout: Long,
     val rewardedInfo: RewardedInfo?,
     val creativeId: String,
-    val slots: List<Ad2>
+    val slots: List<AdInfo>
 ) : Parcelable {
     /**
      * The expiry is held in seconds and exposed in milliseconds. For example, exp = 600 gives
@@ -92,18 +92,18 @@ data class AdInfo(
     companion object Companion : JsonParser<AdInfo> {
 
         @JvmField
-        val CREATOR =
+        val CREATOR: Parcelable.Creator<AdInfo> =
             object : Parcelable.Creator<AdInfo> {
                 // The map is built with nullable types because readString() returns String?. It is
                 // then cast to the declared non-null map type.
                 @Suppress("UNCHECKED_CAST")
                 override fun createFromParcel(parcel: Parcel) = AdInfo(
                     adm = parcel.readString()!!,
-                    responseSize = if (parcel.readInt() == 0) null else AdSize2.CREATOR.createFromParcel(
+                    responseSize = if (parcel.readInt() == 0) null else AdSize.CREATOR.createFromParcel(
                         parcel
                     ),
                     requestSizes = MutableList(parcel.readInt()) {
-                        AdSize2.CREATOR.createFromParcel(parcel)
+                        AdSize.CREATOR.createFromParcel(parcel)
                     },
                     // Key/value pairs are read back in the order they were written
                     sdkRequestInfo = parcel.readInt().let { size ->
@@ -116,7 +116,7 @@ data class AdInfo(
                     timeout = parcel.readLong(),
                     template = parcel.readString()!!,
                     bidPrice = parcel.readString()!!,
-                    nativeData = if (parcel.readInt() == 0) null else NativeSimpleTemplateProvider.CREATOR.createFromParcel(
+                    nativeData = if (parcel.readInt() == 0) null else NativeData.CREATOR.createFromParcel(
                         parcel
                     ),
                     adStyle = if (parcel.readInt() == 0) null else AdStyle.CREATOR.createFromParcel(
@@ -133,7 +133,7 @@ data class AdInfo(
                     ),
                     creativeId = parcel.readString()!!,
                     slots = MutableList(parcel.readInt()) {
-                        Ad2.CREATOR.createFromParcel(parcel)
+                        AdInfo.CREATOR.createFromParcel(parcel)
                     }
                 )
 
@@ -170,11 +170,11 @@ data class AdInfo(
                 runCatching {
                     // Native data is parsed first so that its click-through link can be passed
                     // down to each slot.
-                    val nativeData = NativeSimpleTemplateProvider.parse(jsonObject.optJSONObject(NATIVE_DATA_KEY))
+                    val nativeData = NativeData.parse(jsonObject.optJSONObject(NATIVE_DATA_KEY))
                     AdInfo(
                         adm = jsonObject.optString(ADM_KEY),
-                        responseSize = AdSize2.parse(jsonObject.optJSONObject(RESPONSE_SIZE_KEY)),
-                        requestSizes = jsonObject.optJSONArray(REQUEST_SIZES_KEY).parseObjectList { AdSize2.parse(it) },
+                        responseSize = AdSize.parse(jsonObject.optJSONObject(RESPONSE_SIZE_KEY)),
+                        requestSizes = jsonObject.optJSONArray(REQUEST_SIZES_KEY).parseObjectList { AdSize.parse(it) },
                         sdkRequestInfo = jsonObject.optJSONObject(SDK_REQUEST_INFO_KEY).parseStringMap(),
                         timeout = jsonObject.optLong(TIMEOUT_KEY),
                         template = jsonObject.optString(TEMPLATE_KEY),
@@ -187,24 +187,24 @@ data class AdInfo(
                         videoLoadTimeout = jsonObject.optLong(VIDEO_LOAD_TIMEOUT_KEY),
                         rewardedInfo = RewardedInfo.parse(jsonObject.optJSONObject(REWARDED_INFO_KEY)),
                         creativeId = jsonObject.optString(CRID_KEY),
-                        slots = jsonObject.optJSONArray(SLOTS_KEY).parseObjectList { Ad2.parseWithLink(it, nativeData?.link) },
+                        slots = jsonObject.optJSONArray(SLOTS_KEY).parseObjectList { AdInfo.parseWithLink(it, nativeData?.link) },
                     )
                 }.getOrNull()
             } else null
         }
 
         @JvmStatic
-        fun parseWithLink(jsonObject: JSONObject?, link: NativeSimpleTemplateProvider.ClickThroughLink?): AdInfo? {
+        fun parseWithLink(jsonObject: JSONObject?, link: NativeData.Link?): AdInfo? {
             return if (jsonObject != null) {
                 runCatching {
-                    val nativeData = NativeSimpleTemplateProvider.parseWithLink(
+                    val nativeData = NativeData.parseWithLink(
                         jsonObject.optJSONObject(NATIVE_DATA_KEY),
                         link
                     )
                     AdInfo(
                         adm = jsonObject.optString(ADM_KEY),
-                        responseSize = AdSize2.parse(jsonObject.optJSONObject(RESPONSE_SIZE_KEY)),
-                        requestSizes = jsonObject.optJSONArray(REQUEST_SIZES_KEY).parseObjectList { AdSize2.parse(it) },
+                        responseSize = AdSize.parse(jsonObject.optJSONObject(RESPONSE_SIZE_KEY)),
+                        requestSizes = jsonObject.optJSONArray(REQUEST_SIZES_KEY).parseObjectList { AdSize.parse(it) },
                         sdkRequestInfo = jsonObject.optJSONObject(SDK_REQUEST_INFO_KEY).parseStringMap(),
                         timeout = jsonObject.optLong(TIMEOUT_KEY),
                         template = jsonObject.optString(TEMPLATE_KEY),
@@ -217,7 +217,7 @@ data class AdInfo(
                         videoLoadTimeout = jsonObject.optLong(VIDEO_LOAD_TIMEOUT_KEY),
                         rewardedInfo = RewardedInfo.parse(jsonObject.optJSONObject(REWARDED_INFO_KEY)),
                         creativeId = jsonObject.optString(CRID_KEY),
-                        slots = jsonObject.optJSONArray(SLOTS_KEY).parseObjectList { Ad2.parseWithLink(it, link) },
+                        slots = jsonObject.optJSONArray(SLOTS_KEY).parseObjectList { AdInfo.parseWithLink(it, link) },
                     )
                 }.getOrNull()
             } else null

@@ -8,6 +8,6 @@ import org.json.JSONObject
 internal object AdParseFunction : (JSONObject) -> AdComponent.LabelSpan? {
 
     override fun invoke(jsonObject: JSONObject): AdComponent.LabelSpan? {
-        return AdComponent.LabelSpan.parseOrNull(jsonObject)
+        return AdComponent.LabelSpan.PARSER.parse(jsonObject)
     }
 }

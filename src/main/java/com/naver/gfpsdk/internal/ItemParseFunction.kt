@@ -8,6 +8,6 @@ import org.json.JSONObject
 internal object ItemParseFunction : (JSONObject) -> AdComponent.MediaExtAsset? {
 
     override fun invoke(jsonObject: JSONObject): AdComponent.MediaExtAsset? {
-        return AdComponent.MediaExtAsset.parseOrNull(jsonObject)
+        return AdComponent.MediaExtAsset.PARSER.parse(jsonObject)
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import json.JsonParser
 import org.json.JSONObject
 
-data class NativeData(
+internal data class NativeData(
     val link: Link?,
     val title: AdComponent.Label?,
     val media: AdComponent.Media?,
@@ -147,9 +147,7 @@ data class NativeData(
                     Link(
                         curl = jsonObject.optString(KEY_CURL),
                         furl = jsonObject.optString(KEY_FURL),
-                        trackers = parseStringList(
-                            jsonObject.optJSONArray(KEY_TRACKERS)
-                        ).map { url ->
+                        trackers = jsonObject.optJSONArray(KEY_TRACKERS).parseStringList().map { url ->
                             NonProgressEventTracker(url, false)
                         }.toList(),
                     )

@@ -8,22 +8,20 @@ import android.os.Parcelable
  * asserts non-null when it reads them back.
  */
 internal data class NonProgressEventTracker(
-    private val uri: String,
+    override val uri: String,
     private val oneTime: Boolean,
     private var fired: Boolean = false,
     private val postfixPath: String = ""
-) : EventTracker(), Parcelable {
+) : BaseAdSource(), Parcelable {
 
-    override fun isAvailable() = fired
+    override val isAvailable: Boolean get() = fired
 
     override fun setActive(active: Boolean) {
         this.fired = active
     }
 
-    override fun isReady() = oneTime
-
-    override fun getUri() = uri
-    override fun getAdType(): String = postfixPath
+    override val isReady: Boolean get() = oneTime
+    override val adType: String get() = postfixPath
 
     /**
      * Order here, uri, oneTime, fired, postfixPath, must match the constructor arguments read in

@@ -9,7 +9,7 @@ import android.os.Parcelable
  */
 data class ProgressEventTracker(
 
-    private val uri: String,
+    override val uri: String,
 
     private val oneTime: Boolean,
 
@@ -25,21 +25,11 @@ data class ProgressEventTracker(
         fired = active
     }
 
-    override fun isAvailable(): Boolean {
-        return fired
-    }
+    override val isAvailable: Boolean get() = fired
 
-    override fun isReady(): Boolean {
-        return oneTime
-    }
+    override val isReady: Boolean get() = oneTime
 
-    override fun getAdType(): String {
-        return postfixPath
-    }
-
-    override fun getUri(): String {
-        return uri
-    }
+    override val adType: String get() = postfixPath
 
     override fun describeContents() = 0
 

@@ -2,7 +2,7 @@ package com.naver.gfpsdk.internal
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.json.JsonConverters
+import json.JsonParser
 import org.json.JSONObject
 
 /**
@@ -25,7 +25,7 @@ internal data class RewardedInfo(
         out.writeInt(preventLeave)
     }
 
-    companion object : JsonConverters {
+    companion object : JsonParser<RewardedInfo> {
         const val KEY_REWARD_GRANT = "rewardGrant"
         const val KEY_SHOW_CLOSE_BUTTON = "showCloseButton"
         const val KEY_PREVENT_LEAVE = "preventLeave"
@@ -49,7 +49,7 @@ internal data class RewardedInfo(
          * @return instance of RewardedInfo with its data or null
          */
         @JvmStatic
-        fun fromJson(jsonObject: JSONObject?): RewardedInfo? {
+        override fun parse(jsonObject: JSONObject?): RewardedInfo? {
             if (jsonObject == null) {
                 return null
             }
