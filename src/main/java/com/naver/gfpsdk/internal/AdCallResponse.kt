@@ -14,7 +14,7 @@ internal data class AdCallResponse(
     val head: Head?,
     val eventTracking: EventTracking?,
     val adUnit: String,
-    val ads: List<AdCreativeBuilder>,
+    val ads: List<Ad>,
     val randomNumber: Int,
     val adDuplicationKeys: List<String>,
     val advertiserDomains: List<String>,
@@ -89,10 +89,10 @@ internal data class AdCallResponse(
                         head = Head.fromJson(it.optJSONObject(KEY_HEAD)),
                         eventTracking = EventTracking.fromJson(it.optJSONObject(KEY_EVENT_TRACKING)),
                         adUnit = it.optString(KEY_AD_UNIT),
-                        ads = toList(it.optJSONArray(KEY_ADS)) { adObject -> AdCreativeBuilder.fromJson(adObject) },
+                        ads = it.optJSONArray(KEY_ADS).parseObjectList { adObject -> Ad.fromJson(adObject) },
                         randomNumber = it.optInt(KEY_RANDOM_NUMBER),
-                        adDuplicationKeys = toStringList(it.optJSONArray(KEY_AD_DUPLICATION_KEYS)),
-                        advertiserDomains = toStringList(it.optJSONArray(KEY_ADVERTISER_DOMAINS)),
+                        adDuplicationKeys = it.optJSONArray(KEY_AD_DUPLICATION_KEYS).parseStringList(),
+                        advertiserDomains = it.optJSONArray(KEY_ADVERTISER_DOMAINS).parseStringList(),
                         videoSkipMin = it.optInt(KEY_VIDEO_SKIP_MIN),
                         videoSkipAfter = it.optInt(KEY_VIDEO_SKIP_AFTER),
                         config = SdkConfig.fromJson(it.optJSONObject(KEY_CONFIG))
@@ -114,10 +114,10 @@ internal data class AdCallResponse(
             val adUnit = parcel.readString()!!
             val adCount = parcel.readInt()
             // Sized from the count written ahead of the elements. For example, a count of 3 reads
-            // exactly three AdCreativeBuilder entries.
-            val ads = ArrayList<AdCreativeBuilder>(adCount)
+            // exactly three Ad entries.
+            val ads = ArrayList<Ad>(adCount)
             repeat(adCount) {
-                ads.add(AdCreativeBuilder.CREATOR.createFromParcel(parcel))
+                ads.add(Ad.CREATOR.createFromParcel(parcel))
             }
             val randomNumber = parcel.readInt()
             val adDuplicationKeys = parcel.createStringArrayList()!!

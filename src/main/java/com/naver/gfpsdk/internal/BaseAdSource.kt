@@ -16,5 +16,9 @@ abstract class BaseAdSource {
     abstract val isAvailable: Boolean
     abstract val isReady: Boolean
 
-    interface AdSourceListener
+    /** A tracking event kind: the key its tracker URLs are listed under, and whether it fires once. */
+    interface AdSourceListener {
+        val key: String
+        val oneTime: Boolean
+    }
 }

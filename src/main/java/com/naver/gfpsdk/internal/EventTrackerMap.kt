@@ -25,20 +25,10 @@ internal class EventTrackerMap : MutableMap<AdSourceListener, MutableList<BaseAd
             val newTrackers = it.value.map { source ->
                 return@map when (source) {
                     is ProgressEventTracker -> {
-                        source.copy(
-                            uri = source.uri,
-                            oneTime = source.oneTime,
-                            withViewabilityState = false,
-                            postfix = postfix
-                        )
+                        source.copy(fired = false, postfixPath = postfix)
                     }
                     is NonProgressEventTracker -> {
-                        source.copy(
-                            uri = source.uri,
-                            oneTime = source.oneTime,
-                            withViewabilityState = false,
-                            postfix = postfix
-                        )
+                        source.copy(fired = false, postfixPath = postfix)
                     }
                     else -> source
                 }

@@ -2,7 +2,7 @@ package com.naver.gfpsdk.internal
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.json.JsonConverters
+import json.JsonParser
 import com.naver.gfpsdk.internal.TrackingEvent.*
 import org.json.JSONException
 import org.json.JSONObject
@@ -107,7 +107,7 @@ internal data class EventTracking(
         bounce.forEach { it.writeToParcel(out, flags) }
     }
 
-    companion object : JsonConverters {
+    companion object : JsonParser<EventTracking> {
 
         @JvmField
         val CREATOR = object : Parcelable.Creator<EventTracking> {
@@ -234,7 +234,7 @@ internal data class EventTracking(
         const val KEY_URL = "url"
 
         @JvmStatic
-        fun fromJson(jsonObject: JSONObject?): EventTracking? {
+        override fun parse(jsonObject: JSONObject?): EventTracking? {
             if (jsonObject == null) {
                 return null
             }
@@ -269,9 +269,9 @@ internal data class EventTracking(
          */
         @Throws(JSONException::class)
         fun JSONObject.parseEvents(eventTrackingType: TrackingEvent): List<NonProgressEventTracker> {
-            return parseObjectList(optJSONArray(eventTrackingType.key)) {
+            return optJSONArray(eventTrackingType.key).parseObjectList {
                 NonProgressEventTracker(
-                    url = it.optString(KEY_URL),
+                    uri = it.optString(KEY_URL),
                     oneTime = eventTrackingType.oneTime
                 )
             }

@@ -1,6 +1,6 @@
 package com.naver.gfpsdk.internal
 
-import com.naver.gfpsdk.internal.RenderingOptions.EventType
+import com.naver.gfpsdk.internal.BaseAdSource.AdSourceListener as EventType
 
 /**
  * Tracking events with their tracking URL key; [oneTime] marks events that are tracked only once.
