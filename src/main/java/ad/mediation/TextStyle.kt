@@ -6,7 +6,7 @@ import android.content.Context
  * Color getters need a Context and are nullable, so callers must supply a fallback.
  */
 interface TextStyle {
-    fun getText(): String
+    val text: String
 
     /**
      * 텍스트 굵게 여부

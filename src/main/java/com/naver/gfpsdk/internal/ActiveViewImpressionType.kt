@@ -76,7 +76,7 @@ data class ActiveViewImpressionType(
          */
         fun fromViewableImpConfig(viewableImpConfig: ViewableImpConfig?): ActiveViewImpressionType {
             // A missing config or a negative ratio or duration falls back to 50% visible for 1s.
-            return if (viewableImpConfig == null || viewableImpConfig.ratio < 0 || viewableImpConfig.duration < 0) {
+            return if (viewableImpConfig == null || viewableImpConfig.ratio < 0 || viewableImpConfig.ms < 0) {
                 HALF_VISIBLE_1S
             } else {
                 // Caps the value at 100 before scaling, so 150 becomes 1.0 and 50 becomes 0.5. The
@@ -87,7 +87,7 @@ data class ActiveViewImpressionType(
                 ) / MAX_PERCENT
                 ActiveViewImpressionType(
                     visibleRatio = visibleRatio,
-                    visibleTimeMillis = viewableImpConfig.duration,
+                    visibleTimeMillis = viewableImpConfig.ms,
                     desc = "From Waterfall"
                 )
             }
