@@ -48,10 +48,10 @@ public class HomeModuleNewsBinding extends HomeModuleNewsDefaultOneBinding {
             , (TextView) bindings[1]
             );
         // Registers the included bindings as children of this binding.
-        setContainedBinding(this.btnFoldLayout);
-        setContainedBinding(this.smallMatchInfoLayout);
+        setContainedBinding(this.foldMoreLayout);
+        setContainedBinding(this.homeModuleNewsDefaultOneMatch);
         this.rootLayout.setTag(null);
-        this.titleView.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // Invalidate all binding expressions.
         invalidateAll();
@@ -65,8 +65,8 @@ public class HomeModuleNewsBinding extends HomeModuleNewsDefaultOneBinding {
             mDirtyFlags = 0x8L;
         }
         // A full invalidation cascades to both included bindings.
-        smallMatchInfoLayout.invalidateAll();
-        btnFoldLayout.invalidateAll();
+        homeModuleNewsDefaultOneMatch.invalidateAll();
+        foldMoreLayout.invalidateAll();
         requestRebind();
     }
 
@@ -78,10 +78,10 @@ public class HomeModuleNewsBinding extends HomeModuleNewsDefaultOneBinding {
             }
         }
         // Pending work in either included binding also counts as pending here.
-        if (smallMatchInfoLayout.hasPendingBindings()) {
+        if (homeModuleNewsDefaultOneMatch.hasPendingBindings()) {
             return true;
         }
-        if (btnFoldLayout.hasPendingBindings()) {
+        if (foldMoreLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -186,19 +186,19 @@ public class HomeModuleNewsBinding extends HomeModuleNewsDefaultOneBinding {
         if ((dirtyFlags & 0xcL) != 0) {
             // The included layout is hidden through its root view. Its own bindings still run
             // below.
-            this.smallMatchInfoLayout.getRoot().setVisibility(matchInfoVisibility);
-            TextViewBindingAdapter.setText(this.titleView, newsItemTitle1);
-                this.titleView.setVisibility(titleVisibility);
+            this.homeModuleNewsDefaultOneMatch.getRoot().setVisibility(matchInfoVisibility);
+            TextViewBindingAdapter.setText(this.titleText, newsItemTitle1);
+                this.titleText.setVisibility(titleVisibility);
         }
         // This applies only on a full invalidation: title size 18f and at most two lines.
         if ((dirtyFlags & 0x8L) != 0) {
-            ViewUtils.reSizeTextSize(this.titleView, 18f);
-            this.titleView.setMaxLines(2);
+            ViewUtils.reSizeTextSize(this.titleText, 18f);
+            this.titleText.setMaxLines(2);
         }
         // The included bindings are executed on every pass, after this binding's own views,
         // whatever bits were dirty here.
-        ViewDataBinding.executeBindingsOn(this.smallMatchInfoLayout);
-        ViewDataBinding.executeBindingsOn(this.btnFoldLayout);
+        ViewDataBinding.executeBindingsOn(this.homeModuleNewsDefaultOneMatch);
+        ViewDataBinding.executeBindingsOn(this.foldMoreLayout);
     }
 
     @Override
