@@ -55,11 +55,11 @@ public class ModuleTeamRankTitleBinding extends TeamRankTitleBinding {
         this.mboundView1.setTag(null);
         // Each column gets a fixed string tag, "0" to "4", in place of its mapping tag. These tags
         // are the only per-column values here, since all five receive the same Title below.
-        this.window.setTag("4");
-        this.sixth.setTag("3");
-        this.third.setTag("0");
-        this.win.setTag("2");
-        this.lose.setTag("1");
+        this.fifthText.setTag("4");
+        this.fourthText.setTag("3");
+        this.firstText.setTag("0");
+        this.thirdText.setTag("2");
+        this.secondText.setTag("1");
         setRootTag(root);
         invalidateAll();
     }
@@ -89,7 +89,7 @@ public class ModuleTeamRankTitleBinding extends TeamRankTitleBinding {
 
     @Override
     public void setLabel(@Nullable String Title) {
-        this.mTitle = Title;
+        this.label = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,26 +106,26 @@ public class ModuleTeamRankTitleBinding extends TeamRankTitleBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String Title = mTitle;
+        String Title = label;
 
         // mboundView1 gets a text size here but never gets text from this binding.
         if ((dirtyFlags & 0x2L) != 0) {
 
             ViewUtils.reSizeTextSize(this.mboundView1, 12f);
-            ViewUtils.reSizeTextSize(this.window, 12f);
-            ViewUtils.reSizeTextSize(this.sixth, 12f);
-            ViewUtils.reSizeTextSize(this.third, 12f);
-            ViewUtils.reSizeTextSize(this.win, 12f);
-            ViewUtils.reSizeTextSize(this.lose, 12f);
+            ViewUtils.reSizeTextSize(this.fifthText, 12f);
+            ViewUtils.reSizeTextSize(this.fourthText, 12f);
+            ViewUtils.reSizeTextSize(this.firstText, 12f);
+            ViewUtils.reSizeTextSize(this.thirdText, 12f);
+            ViewUtils.reSizeTextSize(this.secondText, 12f);
         }
         // Runs on a label change or a full invalidation. A null label is passed through as is.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            HomeMatchBinder.setModuleTeamRankTitle(this.window, Title);
-            HomeMatchBinder.setModuleTeamRankTitle(this.sixth, Title);
-            HomeMatchBinder.setModuleTeamRankTitle(this.third, Title);
-            HomeMatchBinder.setModuleTeamRankTitle(this.win, Title);
-            HomeMatchBinder.setModuleTeamRankTitle(this.lose, Title);
+            HomeMatchBinder.setModuleTeamRankTitle(this.fifthText, Title);
+            HomeMatchBinder.setModuleTeamRankTitle(this.fourthText, Title);
+            HomeMatchBinder.setModuleTeamRankTitle(this.firstText, Title);
+            HomeMatchBinder.setModuleTeamRankTitle(this.thirdText, Title);
+            HomeMatchBinder.setModuleTeamRankTitle(this.secondText, Title);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
