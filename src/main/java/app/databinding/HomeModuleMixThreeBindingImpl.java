@@ -49,7 +49,7 @@ public class HomeModuleMixThreeBindingImpl extends HomeModuleMixThreeBinding {
     }
     private HomeModuleMixThreeBindingImpl(DataBindingComponent bindingComponent, View root
             , Object[] bindings) {
-        // localFieldCount is 2. mboundView7 is local field 0 (bit 0x1) and mboundView6 is field 1
+        // localFieldCount is 2. headerLayout is local field 0 (bit 0x1) and footerLayout is field 1
         // (bit 0x2), which matches onFieldChange.
         super(bindingComponent, root, 2
             , (ConstraintLayout) bindings[1]
@@ -63,13 +63,13 @@ public class HomeModuleMixThreeBindingImpl extends HomeModuleMixThreeBinding {
             , (TextView) bindings[4]
             , (ConstraintLayout) bindings[3]
             );
-        this.backgroundLayout.setTag(null);
-        setContainedBinding(this.mboundView7);
-        this.mboundView5.setTag(null);
-        setContainedBinding(this.mboundView6);
-        this.mboundView0.setTag(null);
-        this.tvIcon.setTag(null);
-        this.mboundView3.setTag(null);
+        this.container.setTag(null);
+        setContainedBinding(this.headerLayout);
+        this.icon.setTag(null);
+        setContainedBinding(this.footerLayout);
+        this.bottomPanel.setTag(null);
+        this.titleText.setTag(null);
+        this.sidePanel.setTag(null);
         // backgroundImage (slot 2) is held only by this class and is not passed to the superclass.
         this.backgroundImage = (ImageView) bindings[2];
         this.backgroundImage.setTag(null);
@@ -84,10 +84,10 @@ public class HomeModuleMixThreeBindingImpl extends HomeModuleMixThreeBinding {
                 return true;
             }
         }
-        if (mboundView6.hasPendingBindings()) {
+        if (footerLayout.hasPendingBindings()) {
             return true;
         }
-        if (mboundView7.hasPendingBindings()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,8 +100,8 @@ public class HomeModuleMixThreeBindingImpl extends HomeModuleMixThreeBinding {
                 // used for every item-driven view.
                 dirtyFlags = 0x8L;
         }
-        mboundView6.invalidateAll();
-        mboundView7.invalidateAll();
+        footerLayout.invalidateAll();
+        headerLayout.invalidateAll();
         requestRebind();
     }
 
@@ -115,7 +115,7 @@ public class HomeModuleMixThreeBindingImpl extends HomeModuleMixThreeBinding {
         }
         return false;
     }
-    private boolean onChangeMboundView7(BtnFoldLayoutBinding mboundView7, int fieldId) {
+    private boolean onChangeMboundView7(BtnFoldLayoutBinding headerLayout, int fieldId) {
         // Field id 0 means the whole included binding changed. Its bit falls outside 0xc; the
         // included binding is re-run at the end of executeBindings.
         if (fieldId == 0) {
@@ -126,7 +126,7 @@ public class HomeModuleMixThreeBindingImpl extends HomeModuleMixThreeBinding {
         }
         return false;
     }
-    private boolean onChangeMboundView6(HomeThumb330185Binding mboundView6, int fieldId) {
+    private boolean onChangeMboundView6(HomeThumb330185Binding footerLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -201,31 +201,31 @@ public class HomeModuleMixThreeBindingImpl extends HomeModuleMixThreeBinding {
             if (headerDirtyFlags != 0) {
                 dirtyFlags |= logoAndTitleEmpty ? 512L : 256L;
             }
-            // A null item makes both the logo and the title empty, so the whole mboundView3 panel
+            // A null item makes both the logo and the title empty, so the whole sidePanel
             // is gone.
             sidePanelVisibility = logoAndTitleEmpty ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // The background colour, title colour and background image binders receive the item as
             // it is, which may be null.
-            HomeMatchBinder.modulebackgroundcolor(this.backgroundLayout, item);
-            this.mboundView5.setVisibility(logoVisibility);
-            HomeMatchBinder.moduletitlecolor(this.tvIcon, item);
-            TextViewBindingAdapter.setText(this.tvIcon, moduleTitle);
-            this.tvIcon.setVisibility(titleVisibility);
-            this.mboundView3.setVisibility(sidePanelVisibility);
+            HomeMatchBinder.modulebackgroundcolor(this.container, item);
+            this.icon.setVisibility(logoVisibility);
+            HomeMatchBinder.moduletitlecolor(this.titleText, item);
+            TextViewBindingAdapter.setText(this.titleText, moduleTitle);
+            this.titleText.setVisibility(titleVisibility);
+            this.sidePanel.setVisibility(sidePanelVisibility);
             HomeMatchBinder.modulebackgroundimage(this.backgroundImage, item);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // This applies only on a full rebind: the title is fixed at 18f and capped at 2 lines.
-            ViewUtils.reSizeTextSize(this.tvIcon, 18f);
-            this.tvIcon.setMaxLines(2);
+            ViewUtils.reSizeTextSize(this.titleText, 18f);
+            this.titleText.setMaxLines(2);
         }
 
         // Both included bindings run on every pass, whatever this binding's flags are, so changes
         // they report are applied here.
-        ViewDataBinding.executeBindingsOn(this.mboundView6);
-        ViewDataBinding.executeBindingsOn(this.mboundView7);
+        ViewDataBinding.executeBindingsOn(this.footerLayout);
+        ViewDataBinding.executeBindingsOn(this.headerLayout);
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;

@@ -45,7 +45,7 @@ public class MorePlusBinding extends MypageAlmeLioItemBinding  {
         this.layoutPrimary.setTag(null);
         this.imageViewPrimary.setTag(null);
         // Registering the include lets its changes reach onFieldChange at slot 0.
-        setContainedBinding(mboundView3);
+        setContainedBinding(contentView);
         this.textViewPrimary.setTag(null);
         this.layoutSecondary.setTag(null);
         setRootTag(root);
@@ -59,7 +59,7 @@ public class MorePlusBinding extends MypageAlmeLioItemBinding  {
                 return true;
             }
         }
-        if (mboundView3.hasPendingBindings()) {
+        if (contentView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -71,7 +71,7 @@ public class MorePlusBinding extends MypageAlmeLioItemBinding  {
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
-        mboundView3.invalidateAll();
+        contentView.invalidateAll();
         requestRebind();
     }
 
@@ -95,7 +95,7 @@ public class MorePlusBinding extends MypageAlmeLioItemBinding  {
 
     @Override
     public void setClickHandler(@Nullable View.OnClickListener clickHandler) {
-        this.mClickListener = clickHandler;
+        this.mClickHandler = clickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -105,7 +105,7 @@ public class MorePlusBinding extends MypageAlmeLioItemBinding  {
 
     @Override
     public void setViewModel(@Nullable TeamDetail item) {
-        this.mItem = item;
+        this.mViewModel = item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -122,7 +122,7 @@ public class MorePlusBinding extends MypageAlmeLioItemBinding  {
         }
         // localize variables for thread safety
         // item
-        TeamDetail item = this.mItem;
+        TeamDetail item = this.mViewModel;
         // item.getName()
         String itemGetName = null;
         // item != null
@@ -130,7 +130,7 @@ public class MorePlusBinding extends MypageAlmeLioItemBinding  {
         // item.teamSeq == 1000 ?  View.GONE : View.VISIBLE
         int itemTeamSeq1000ViewGONEViewVISIBLE = 0;
         // clickHandler
-        View.OnClickListener clickHandler = this.mClickListener;
+        View.OnClickListener clickHandler = this.mClickHandler;
         // item.teamSeq
         int itemTeamSeq = 0;
         // item.teamSeq == 1000 ?  View.VISIBLE : View.GONE
@@ -178,7 +178,7 @@ public class MorePlusBinding extends MypageAlmeLioItemBinding  {
             // The clickable layout carries the item as its tag. A null item clears the tag.
             this.layoutPrimary.setTag(item);
             this.imageViewPrimary.setVisibility(itemTeamSeq1000ViewGONEViewVISIBLE);
-            this.mboundView3.getRoot().setVisibility(itemTeamSeq1000ViewVISIBLEViewGONE);
+            this.contentView.getRoot().setVisibility(itemTeamSeq1000ViewVISIBLEViewGONE);
             TextViewBindingAdapter.setText(this.textViewPrimary, itemGetName);
             this.textViewPrimary.setVisibility(itemTeamSeq1000ViewGONEViewVISIBLE);
         }
@@ -187,7 +187,7 @@ public class MorePlusBinding extends MypageAlmeLioItemBinding  {
             ViewUtils.reSizeTextSize(this.textViewPrimary, 14.0f);
         }
         // The include is bound last, on every pass.
-        ViewDataBinding.executeBindingsOn(mboundView3);
+        ViewDataBinding.executeBindingsOn(contentView);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
