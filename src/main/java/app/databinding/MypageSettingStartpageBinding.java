@@ -69,14 +69,14 @@ public class MypageSettingStartpageBinding extends MypageSettingstartpageItemBin
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
-        // setTitle stores into mStartPageValue and setSubtitle into mStartPageCode;
-        // executeBindings reads them back under those names.
+        // setTitle stores into the base's title and setSubtitle into its subtitle;
+        // executeBindings reads them back from there.
         notifyPropertyChanged(110);
         super.requestRebind();
     }
     @Override
     public void setTitle(String Title) {
-        this.mStartPageValue = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
@@ -85,7 +85,7 @@ public class MypageSettingStartpageBinding extends MypageSettingstartpageItemBin
     }
     @Override
     public void setSubtitle(String Subtitle) {
-        this.mStartPageCode = Subtitle;
+        this.subtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 4L;
         }
@@ -99,9 +99,9 @@ public class MypageSettingStartpageBinding extends MypageSettingstartpageItemBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String title = mStartPageValue;
+        java.lang.String title = this.title;
         android.view.View.OnClickListener clickListener = mClickListener;
-        java.lang.String subtitle = mStartPageCode;
+        java.lang.String subtitle = this.subtitle;
         boolean javaLangStringEqualsTitleFalseTitleInvisibleGoneTitleVisible = false;
         int subtitleTitleInvisibleGone = 0;
         // 0xd is title, subtitle or invalidate, so equality is recomputed when either string
