@@ -80,14 +80,14 @@ public class VelviTroViewBinding2 extends VelviTroViewBinding  {
                 , (TextView) bindings[2]
                 , (TextView) bindings[1]
         );
-        this.chevronIcon.setTag(null);
-        this.autoUpdateButton.setTag(null);
-        this.expandButton.setTag(null);
-        this.liveAnimationView.setTag(null);
-        this.closeButton.setTag(null);
+        this.likeIcon.setTag(null);
+        this.shareIcon.setTag(null);
+        this.replyIcon.setTag(null);
+        this.animationView.setTag(null);
+        this.moreIcon.setTag(null);
         this.inputLayout.setTag(null);
         this.countText.setTag(null);
-        this.titleText.setTag(null);
+        this.timeText.setTag(null);
         // These three views are not exposed by the base class, so this class keeps them itself.
         this.mContainer = (ConstraintLayout) bindings[0];
         this.mContainer.setTag(null);
@@ -250,7 +250,7 @@ public class VelviTroViewBinding2 extends VelviTroViewBinding  {
                     dirtyFlags |= velviTroEnabled ? 16384L : 8192L;
                 }
                 chevronDrawable = (dirtyFlags & 0x61L) != 0
-                        ? AppCompatResources.getDrawable(this.chevronIcon.getContext(),
+                        ? AppCompatResources.getDrawable(this.likeIcon.getContext(),
                         velviTroEnabled ? R.drawable.icon_16_chevron_right_black : R.drawable.icon_16_chevron_right_gray_900) : null;
             } else {
                 chevronDrawable = null;
@@ -314,7 +314,7 @@ public class VelviTroViewBinding2 extends VelviTroViewBinding  {
                 if (autoUpdateDirtyFlags != 0) {
                     dirtyFlags |= autoUpdateActive ? 262144L : 131072L;
                 }
-                autoUpdateDrawable = AppCompatResources.getDrawable(this.autoUpdateButton.getContext(),
+                autoUpdateDrawable = AppCompatResources.getDrawable(this.shareIcon.getContext(),
                         autoUpdateActive ? R.drawable.button_auto_update_active : R.drawable.button_auto_update_deactive);
             } else {
                 autoUpdateDrawable = null;
@@ -424,23 +424,23 @@ public class VelviTroViewBinding2 extends VelviTroViewBinding  {
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            ImageViewBindingAdapter.setImageDrawable(this.chevronIcon, chevronDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.likeIcon, chevronDrawable);
         }
         if (hintDirtyFlags != 0) {
 
-            this.chevronIcon.setVisibility(chevronVisibility);
+            this.likeIcon.setVisibility(chevronVisibility);
             TextViewBindingAdapter.setText(this.mHintText, inputHint);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            ImageViewBindingAdapter.setImageDrawable(this.autoUpdateButton, autoUpdateDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.shareIcon, autoUpdateDrawable);
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
-            this.autoUpdateButton.setOnClickListener(clickListener);
-            this.expandButton.setOnClickListener(clickListener);
-            this.liveAnimationView.setOnClickListener(clickListener);
-            this.closeButton.setOnClickListener(clickListener);
+            this.shareIcon.setOnClickListener(clickListener);
+            this.replyIcon.setOnClickListener(clickListener);
+            this.animationView.setOnClickListener(clickListener);
+            this.moreIcon.setOnClickListener(clickListener);
             this.inputLayout.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x62L) != 0) {
@@ -450,7 +450,7 @@ public class VelviTroViewBinding2 extends VelviTroViewBinding  {
         if ((dirtyFlags & 0x40L) != 0) {
 
             ViewUtils.reSizeTextSize(this.countText, 16F);
-            ViewUtils.reSizeTextSize(this.titleText, 16F);
+            ViewUtils.reSizeTextSize(this.timeText, 16F);
             ViewUtils.reSizeTextSize(this.mCountView, 14F);
             ViewUtils.reSizeTextSize(this.mHintText, 12F);
         }
