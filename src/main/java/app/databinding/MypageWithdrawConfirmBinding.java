@@ -62,21 +62,21 @@ public class MypageWithdrawConfirmBinding extends MypageWithdrawConfirmLayoutBin
                 , (ConstraintLayout) bindings[15]
                 , (ImageView) bindings[16]
         );
-        this.backButton.setTag(null);
-        this.withdrawButton.setTag(null);
-        this.cancelButton.setTag(null);
+        this.closeIcon.setTag(null);
         this.titleText.setTag(null);
-        this.firstNoticeText.setTag(null);
-        this.secondNoticeText.setTag(null);
-        this.thirdNoticeText.setTag(null);
-        this.fourthNoticeText.setTag(null);
-        this.fifthNoticeText.setTag(null);
-        this.firstNoticeTitle.setTag(null);
-        this.secondNoticeTitle.setTag(null);
-        this.thirdNoticeTitle.setTag(null);
-        this.fourthNoticeTitle.setTag(null);
-        this.fifthNoticeTitle.setTag(null);
-        this.rootLayout.setTag(null);
+        this.subtitleText.setTag(null);
+        this.reasonOne.setTag(null);
+        this.reasonTwo.setTag(null);
+        this.reasonThree.setTag(null);
+        this.reasonFour.setTag(null);
+        this.reasonFive.setTag(null);
+        this.reasonSix.setTag(null);
+        this.noticeOne.setTag(null);
+        this.noticeTwo.setTag(null);
+        this.noticeThree.setTag(null);
+        this.confirmText.setTag(null);
+        this.cancelText.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -135,27 +135,27 @@ public class MypageWithdrawConfirmBinding extends MypageWithdrawConfirmLayoutBin
         // 0x6 covers a listener change and a full rebind. All three buttons share one listener.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.backButton.setOnClickListener(clickListener);
-            this.withdrawButton.setOnClickListener(clickListener);
-            this.cancelButton.setOnClickListener(clickListener);
+            this.closeIcon.setOnClickListener(clickListener);
+            this.titleText.setOnClickListener(clickListener);
+            this.subtitleText.setOnClickListener(clickListener);
         }
         // Sizes are applied once per full rebind: 24 for the title, 14 for every button, notice
         // title and notice text.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            ViewUtils.reSizeTextSize(this.withdrawButton, 14F);
-            ViewUtils.reSizeTextSize(this.cancelButton, 14F);
-            ViewUtils.reSizeTextSize(this.titleText, 24F);
-            ViewUtils.reSizeTextSize(this.firstNoticeText, 14F);
-            ViewUtils.reSizeTextSize(this.secondNoticeText, 14F);
-            ViewUtils.reSizeTextSize(this.thirdNoticeText, 14F);
-            ViewUtils.reSizeTextSize(this.fourthNoticeText, 14F);
-            ViewUtils.reSizeTextSize(this.fifthNoticeText, 14F);
-            ViewUtils.reSizeTextSize(this.firstNoticeTitle, 14F);
-            ViewUtils.reSizeTextSize(this.secondNoticeTitle, 14F);
-            ViewUtils.reSizeTextSize(this.thirdNoticeTitle, 14F);
-            ViewUtils.reSizeTextSize(this.fourthNoticeTitle, 14F);
-            ViewUtils.reSizeTextSize(this.fifthNoticeTitle, 14F);
+            ViewUtils.reSizeTextSize(this.titleText, 14F);
+            ViewUtils.reSizeTextSize(this.subtitleText, 14F);
+            ViewUtils.reSizeTextSize(this.reasonOne, 24F);
+            ViewUtils.reSizeTextSize(this.reasonTwo, 14F);
+            ViewUtils.reSizeTextSize(this.reasonThree, 14F);
+            ViewUtils.reSizeTextSize(this.reasonFour, 14F);
+            ViewUtils.reSizeTextSize(this.reasonFive, 14F);
+            ViewUtils.reSizeTextSize(this.reasonSix, 14F);
+            ViewUtils.reSizeTextSize(this.noticeOne, 14F);
+            ViewUtils.reSizeTextSize(this.noticeTwo, 14F);
+            ViewUtils.reSizeTextSize(this.noticeThree, 14F);
+            ViewUtils.reSizeTextSize(this.confirmText, 14F);
+            ViewUtils.reSizeTextSize(this.cancelText, 14F);
         }
     }
 
