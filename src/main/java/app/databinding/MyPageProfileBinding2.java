@@ -84,21 +84,21 @@ public class MyPageProfileBinding2 extends MyPageProfileBinding {
                 (ImageView) objArr[17], (TextView) objArr[9], (TextView) objArr[12], (TextView) objArr[5]);
         this.snsTypeText = (TextView) objArr[7];
         this.snsTypeText.setTag(null);
-        this.backButton.setTag(null);
-        this.nicknameArrow.setTag(null);
-        this.snsAccountArrow.setTag(null);
-        this.emailArrow.setTag(null);
-        this.emailLabel.setTag(null);
-        this.emailText.setTag(null);
-        this.mobileLabel.setTag(null);
-        this.nameLabel.setTag(null);
-        this.nameDivider.setTag(null);
-        this.nameValue.setTag(null);
-        this.profileLayout.setTag(null);
-        this.profileLabel.setTag(null);
-        this.registeredEmailText.setTag(null);
-        this.snsAccountText.setTag(null);
+        this.settingsButton.setTag(null);
+        this.profileImage.setTag(null);
+        this.editImage.setTag(null);
+        this.levelImage.setTag(null);
         this.nicknameText.setTag(null);
+        this.emailText.setTag(null);
+        this.loginText.setTag(null);
+        this.pointText.setTag(null);
+        this.badgeImage.setTag(null);
+        this.followingText.setTag(null);
+        this.followingLayout.setTag(null);
+        this.followerText.setTag(null);
+        this.menuText.setTag(null);
+        this.versionText.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -240,9 +240,9 @@ public class MyPageProfileBinding2 extends MyPageProfileBinding {
             // An empty or null account or email is replaced by
             // R.string.mypage_profile_layout_txt_not_register.
             snsAccountLabel = hasSnsAccount != 0 ? snsAccount
-                    : snsAccountText.getResources().getString(R.string.mypage_profile_layout_txt_not_register);
+                    : versionText.getResources().getString(R.string.mypage_profile_layout_txt_not_register);
             if (hasEmail == 0) {
-                email = registeredEmailText.getResources().getString(R.string.mypage_profile_layout_txt_not_register);
+                email = menuText.getResources().getString(R.string.mypage_profile_layout_txt_not_register);
             }
         } else {
             email = null;
@@ -283,36 +283,36 @@ public class MyPageProfileBinding2 extends MyPageProfileBinding {
         // Text sizes are applied only on a full rebind.
         if ((8L & dirtyFlags) != 0L) {
             ViewUtils.reSizeTextSize(snsTypeText, 14.0F);
-            ViewUtils.reSizeTextSize(emailLabel, 12.0F);
+            ViewUtils.reSizeTextSize(nicknameText, 12.0F);
             ViewUtils.reSizeTextSize(emailText, 14.0F);
-            ViewUtils.reSizeTextSize(mobileLabel, 14.0F);
-            ViewUtils.reSizeTextSize(nameLabel, 14.0F);
-            ViewUtils.reSizeTextSize(nameValue, 14.0F);
-            ViewUtils.reSizeTextSize(profileLabel, 16.0F);
-            ViewUtils.reSizeTextSize(registeredEmailText, 14.0F);
-            ViewUtils.reSizeTextSize(snsAccountText, 14.0F);
-            ViewUtils.reSizeTextSize(nicknameText, 14.0F);
+            ViewUtils.reSizeTextSize(loginText, 14.0F);
+            ViewUtils.reSizeTextSize(pointText, 14.0F);
+            ViewUtils.reSizeTextSize(followingText, 14.0F);
+            ViewUtils.reSizeTextSize(followerText, 16.0F);
+            ViewUtils.reSizeTextSize(menuText, 14.0F);
+            ViewUtils.reSizeTextSize(versionText, 14.0F);
+            ViewUtils.reSizeTextSize(footerText, 14.0F);
         }
         if ((0xbL & dirtyFlags) != 0L) {
             MypageBindings.mypageprofilesnstype(snsTypeText, snsType);
-            snsAccountArrow.setVisibility(snsVisibility);
-            nameDivider.setVisibility(snsVisibility);
-            nameValue.setVisibility(snsVisibility);
-            TextViewBindingAdapter.setText(registeredEmailText, email);
-            TextViewBindingAdapter.setText(snsAccountText, snsAccountLabel);
-            snsAccountText.setVisibility(snsVisibility);
-            TextViewBindingAdapter.setText(nicknameText, nickname);
+            editImage.setVisibility(snsVisibility);
+            badgeImage.setVisibility(snsVisibility);
+            followingText.setVisibility(snsVisibility);
+            TextViewBindingAdapter.setText(menuText, email);
+            TextViewBindingAdapter.setText(versionText, snsAccountLabel);
+            versionText.setVisibility(snsVisibility);
+            TextViewBindingAdapter.setText(footerText, nickname);
         }
         // A listener change or a full rebind wires the same listener to all eight views.
         if ((dirtyFlags & 0xcL) != 0L) {
-            backButton.setOnClickListener(clickListener);
-            nicknameArrow.setOnClickListener(clickListener);
-            snsAccountArrow.setOnClickListener(clickListener);
-            emailArrow.setOnClickListener(clickListener);
-            emailLabel.setOnClickListener(clickListener);
-            registeredEmailText.setOnClickListener(clickListener);
-            snsAccountText.setOnClickListener(clickListener);
+            settingsButton.setOnClickListener(clickListener);
+            profileImage.setOnClickListener(clickListener);
+            editImage.setOnClickListener(clickListener);
+            levelImage.setOnClickListener(clickListener);
             nicknameText.setOnClickListener(clickListener);
+            menuText.setOnClickListener(clickListener);
+            versionText.setOnClickListener(clickListener);
+            footerText.setOnClickListener(clickListener);
         }
     }
 
