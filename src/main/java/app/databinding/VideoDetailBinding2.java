@@ -90,18 +90,18 @@ public class VideoDetailBinding2 extends VideoDetailBinding {
     // Clears the tags mapBindings used to find the bound views. setRootTag then ties the root to
     // this binding.
     this.mboundView7.setTag(null);
-    this.actionImage.setTag(null);
-    this.failureLayout.setTag(null);
-    this.successActionView.setTag(null);
-    this.visibleLayout.setTag(null);
+    this.arrowImage.setTag(null);
+    this.bufferingLayout.setTag(null);
+    this.bottomDivider.setTag(null);
+    this.container.setTag(null);
     this.titleText.setTag(null);
+    this.contentsLayout.setTag(null);
+    this.errorLayout.setTag(null);
+    this.countText.setTag(null);
     this.headerLayout.setTag(null);
-    this.rotateLayout.setTag(null);
-    this.subtitleText.setTag(null);
-    this.detailLayout.setTag(null);
-    this.successView.setTag(null);
-    this.ottRefreshLayout.setTag(null);
-    this.rootLayout.setTag(null);
+    this.divider.setTag(null);
+    this.bottomSwipeRefreshLayout.setTag(null);
+    this.playerLayout.setTag(null);
     setRootTag(root);
     // Only the initial-binding bit is set, and every mask in executeBindings includes it, so the
     // first pass updates every view.
@@ -556,40 +556,40 @@ public class VideoDetailBinding2 extends VideoDetailBinding {
     if ((0x100L & dirtyFlags) != 0L) {
         ViewUtils.reSizeTextSize(this.mboundView7, 14.0F);
         ViewUtils.reSizeTextSize(this.titleText, 18.0F);
-        ViewUtils.reSizeTextSize(this.subtitleText, 16.0F);
+        ViewUtils.reSizeTextSize(this.countText, 16.0F);
     }
     // Also runs on the initial pass. A null listener is passed on unchanged.
     if ((0x180L & dirtyFlags) != 0L) {
-        this.actionImage.setOnClickListener(clickListener);
-        this.successActionView.setOnClickListener(clickListener);
+        this.arrowImage.setOnClickListener(clickListener);
+        this.bottomDivider.setOnClickListener(clickListener);
         this.titleText.setOnClickListener(clickListener);
-        this.rotateLayout.setOnClickListener(clickListener);
-        this.subtitleText.setOnClickListener(clickListener);
-        this.successView.setOnClickListener(clickListener);
+        this.errorLayout.setOnClickListener(clickListener);
+        this.countText.setOnClickListener(clickListener);
+        this.divider.setOnClickListener(clickListener);
     }
     // Each view is touched only when a flag it depends on changed, so the zero defaults of the
     // other visibilities are never applied.
     if ((0x150L & dirtyFlags) != 0L) {
-        this.failureLayout.setVisibility(failureVisibility);
+        this.bufferingLayout.setVisibility(failureVisibility);
     }
     if ((dirtyFlags & 0x166L) != 0L) {
-        this.successActionView.setVisibility(successActionVisibility);
+        this.bottomDivider.setVisibility(successActionVisibility);
     }
     if ((0x148L & dirtyFlags) != 0L) {
-        this.visibleLayout.setVisibility(visibleVisibility);
+        this.container.setVisibility(visibleVisibility);
     }
     if ((dirtyFlags & 0x146L) != 0L) {
-        this.headerLayout.setVisibility(headerVisibility);
-        this.detailLayout.setVisibility(detailVisibility);
+        this.contentsLayout.setVisibility(headerVisibility);
+        this.headerLayout.setVisibility(detailVisibility);
     }
     if ((dirtyFlags & 0x141L) != 0L) {
-        this.rotateLayout.setVisibility(rotateVisibility);
+        this.errorLayout.setVisibility(rotateVisibility);
     }
     if ((dirtyFlags & 0x160L) != 0L) {
-        this.successView.setVisibility(successVisibility);
+        this.divider.setVisibility(successVisibility);
     }
     if ((dirtyFlags & 0x142L) != 0L) {
-        this.ottRefreshLayout.setVisibility(ottVisibility);
+        this.bottomSwipeRefreshLayout.setVisibility(ottVisibility);
     }
   }
   // bits 0x1-0x20: observed LiveData fields, 0x40: view model, 0x80: click listener, 0x100: initial binding
