@@ -231,7 +231,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 					else
 						dirtyFlags |= 0x80000L;
 				}
-				firstCheckDrawable = AppCompatResources.getDrawable(firstItemCheck.getContext(),
+				firstCheckDrawable = AppCompatResources.getDrawable(detailIconTwo.getContext(),
 						firstChecked ? DrawableRes.btn_check_on_18_px : DrawableRes.btn_check_off_18_px);
 			} else {
 				firstCheckDrawable = null;
@@ -267,7 +267,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 				// the all-agree chain needs secondChecked. The second image itself is rebuilt only
 				// under 0x182.
 				secondCheckDrawable = (dirtyFlags & 0x182L) != 0
-						? AppCompatResources.getDrawable(secondItemCheck.getContext(),
+						? AppCompatResources.getDrawable(detailIconThree.getContext(),
 						secondChecked ? DrawableRes.btn_check_on_18_px : DrawableRes.btn_check_off_18_px) : null;
 			} else {
 				secondCheckDrawable = null;
@@ -293,8 +293,8 @@ import androidx.appcompat.content.res.AppCompatResources;
 					else
 						dirtyFlags |= 0x20000000L;
 				}
-				thirdCheckDrawable = thirdChecked ? AppCompatResources.getDrawable(thirdItemCheck.getContext(), DrawableRes.btn_check_on_18_px)
-						: AppCompatResources.getDrawable(thirdItemCheck.getContext(), DrawableRes.btn_check_off_18_px);
+				thirdCheckDrawable = thirdChecked ? AppCompatResources.getDrawable(detailIconOne.getContext(), DrawableRes.btn_check_on_18_px)
+						: AppCompatResources.getDrawable(detailIconOne.getContext(), DrawableRes.btn_check_off_18_px);
 			} else {
 				thirdCheckDrawable = null;
 				thirdItem = null;
@@ -316,9 +316,9 @@ import androidx.appcompat.content.res.AppCompatResources;
 				if (fourthFlags != 0)
 					dirtyFlags |= fourthChecked ? 0x1000000000L : 0x800000000L;
 				if (fourthChecked)
-					fourthCheckDrawable = AppCompatResources.getDrawable(fourthItemCheck.getContext(), DrawableRes.btn_check_on_18_px);
+					fourthCheckDrawable = AppCompatResources.getDrawable(detailIconFive.getContext(), DrawableRes.btn_check_on_18_px);
 				else
-					fourthCheckDrawable = AppCompatResources.getDrawable(fourthItemCheck.getContext(), DrawableRes.btn_check_off_18_px);
+					fourthCheckDrawable = AppCompatResources.getDrawable(detailIconFive.getContext(), DrawableRes.btn_check_off_18_px);
 			} else {
 				fourthCheckDrawable = null;
 				fourthItem = null;
@@ -339,7 +339,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 				fifthChecked = androidx.databinding.ViewDataBinding.safeUnbox(fifthItemValue);
 				if (fifthFlags != 0)
 					dirtyFlags |= fifthChecked ? 0x1000000L : 0x800000L;
-				fifthCheckDrawable = AppCompatResources.getDrawable(fifthItemCheck.getContext(),
+				fifthCheckDrawable = AppCompatResources.getDrawable(titleIcon.getContext(),
 						fifthChecked ? DrawableRes.btn_check_on_18_px : DrawableRes.btn_check_off_18_px);
 			} else {
 				fifthCheckDrawable = null;
@@ -364,9 +364,9 @@ import androidx.appcompat.content.res.AppCompatResources;
 					dirtyFlags |= sixthChecked ? 0x1000L : 0x800L;
 				if ((dirtyFlags & 0x1a0L) != 0) {
 					if (sixthChecked)
-						sixthCheckDrawable = AppCompatResources.getDrawable(sixthItemCheck.getContext(), DrawableRes.btn_checkbox_on_18_px);
+						sixthCheckDrawable = AppCompatResources.getDrawable(arrowIcon.getContext(), DrawableRes.btn_checkbox_on_18_px);
 					else
-						sixthCheckDrawable = AppCompatResources.getDrawable(sixthItemCheck.getContext(), DrawableRes.btn_checkbox_off_18_px);
+						sixthCheckDrawable = AppCompatResources.getDrawable(arrowIcon.getContext(), DrawableRes.btn_checkbox_off_18_px);
 				} else
 					sixthCheckDrawable = null;
 			} else {
@@ -451,10 +451,10 @@ import androidx.appcompat.content.res.AppCompatResources;
 			Resources resources;
 			int textId;
 			if (readyForNext) {
-				resources = agreeButton.getResources();
+				resources = titleText.getResources();
 				textId = StringResources.next;
 			} else {
-				resources = agreeButton.getResources();
+				resources = titleText.getResources();
 				textId = StringResources.agree_all;
 			}
 			agreeButtonText = resources.getString(textId);
@@ -526,70 +526,70 @@ import androidx.appcompat.content.res.AppCompatResources;
 				fourthChecked = false;
 			if (allAgreeFlags != 0)
 				dirtyFlags |= fourthChecked ? 0x10000L : 0x8000L;
-			allAgreeCheckDrawable = AppCompatResources.getDrawable(allAgreeCheck.getContext(),
+			allAgreeCheckDrawable = AppCompatResources.getDrawable(checkIcon.getContext(),
 					fourthChecked ? DrawableRes.btn_checkbox_on_18_px : DrawableRes.btn_checkbox_off_18_px);
 		}
 		// All fourteen tappable views share one handler. It is reassigned only for a new handler
 		// or a full rebind (0x140).
 		if ((dirtyFlags & 0x140L) != 0) {
-			this.sixthItemLayout.setOnClickListener(clickHandler);
-			this.fifthItemLayout.setOnClickListener(clickHandler);
-			this.fourthItemLayout.setOnClickListener(clickHandler);
-			this.thirdItemLayout.setOnClickListener(clickHandler);
-			this.firstItemLayout.setOnClickListener(clickHandler);
-			this.secondItemLayout.setOnClickListener(clickHandler);
-			this.allAgreeLayout.setOnClickListener(clickHandler);
-			this.agreeButton.setOnClickListener(clickHandler);
-			this.headerButton.setOnClickListener(clickHandler);
-			this.fifthItemMoreButton.setOnClickListener(clickHandler);
-			this.fifthItemArrow.setOnClickListener(clickHandler);
-			this.thirdItemArrow.setOnClickListener(clickHandler);
-			this.firstItemArrow.setOnClickListener(clickHandler);
-			this.secondItemArrow.setOnClickListener(clickHandler);
+			this.loginRoot.setOnClickListener(clickHandler);
+			this.agreeItemOne.setOnClickListener(clickHandler);
+			this.agreeItemTwo.setOnClickListener(clickHandler);
+			this.agreeItemThree.setOnClickListener(clickHandler);
+			this.agreeItemFour.setOnClickListener(clickHandler);
+			this.checkLayout.setOnClickListener(clickHandler);
+			this.detailLayout.setOnClickListener(clickHandler);
+			this.titleText.setOnClickListener(clickHandler);
+			this.detailIconFour.setOnClickListener(clickHandler);
+			this.douyinIcon.setOnClickListener(clickHandler);
+			this.qqIcon.setOnClickListener(clickHandler);
+			this.wechatIcon.setOnClickListener(clickHandler);
+			this.weiboIcon.setOnClickListener(clickHandler);
+			this.toggleIcon.setOnClickListener(clickHandler);
 		}
 
 		// Text sizes are applied only on a full rebind.
 		if ((dirtyFlags & 0x100L) != 0) {
-			ViewUtils.reSizeTextSize(this.subtitleText, 12F);
-			ViewUtils.reSizeTextSize(this.titleText, 24F);
-			ViewUtils.reSizeTextSize(this.agreeButton, 14F);
-			ViewUtils.reSizeTextSize(this.sixthItemText, 14F);
-			ViewUtils.reSizeTextSize(this.allAgreeText, 16F);
-			ViewUtils.reSizeTextSize(this.fifthItemText, 14F);
-			ViewUtils.reSizeTextSize(this.fourthItemText, 14F);
-			ViewUtils.reSizeTextSize(this.thirdItemText, 14F);
-			ViewUtils.reSizeTextSize(this.firstItemText, 14F);
-			ViewUtils.reSizeTextSize(this.secondItemText, 14F);
+			ViewUtils.reSizeTextSize(this.noticeText, 12F);
+			ViewUtils.reSizeTextSize(this.linkText, 24F);
+			ViewUtils.reSizeTextSize(this.titleText, 14F);
+			ViewUtils.reSizeTextSize(this.footerTextOne, 14F);
+			ViewUtils.reSizeTextSize(this.footerTextTwo, 16F);
+			ViewUtils.reSizeTextSize(this.footerTextThree, 14F);
+			ViewUtils.reSizeTextSize(this.footerTextFour, 14F);
+			ViewUtils.reSizeTextSize(this.footerTextFive, 14F);
+			ViewUtils.reSizeTextSize(this.footerTextSix, 14F);
+			ViewUtils.reSizeTextSize(this.footerTextSeven, 14F);
 			ViewUtils.reSizeTextSize(this.allAgreeDetailText, 16F);
 		}
 
 		// Each view is written only when one of its inputs is in the snapshot. This leaves views
 		// untouched when unrelated items change.
 		if ((dirtyFlags & 0x1a0L) != 0)
-			ImageViewBindingAdapter.setImageDrawable(this.sixthItemCheck, sixthCheckDrawable);
+			ImageViewBindingAdapter.setImageDrawable(this.arrowIcon, sixthCheckDrawable);
 
 		if ((dirtyFlags & 0x19fL) != 0)
-			ImageViewBindingAdapter.setImageDrawable(this.allAgreeCheck, allAgreeCheckDrawable);
+			ImageViewBindingAdapter.setImageDrawable(this.checkIcon, allAgreeCheckDrawable);
 
 		if ((dirtyFlags & 0x190L) != 0)
-			ImageViewBindingAdapter.setImageDrawable(this.fifthItemCheck, fifthCheckDrawable);
+			ImageViewBindingAdapter.setImageDrawable(this.titleIcon, fifthCheckDrawable);
 
 		// The button text is written under the same mask it was computed under (0x1a6). Otherwise
 		// agreeButtonText is null.
 		if ((dirtyFlags & 0x1a6L) != 0)
-			TextViewBindingAdapter.setText(this.agreeButton, agreeButtonText);
+			TextViewBindingAdapter.setText(this.titleText, agreeButtonText);
 
 		if ((dirtyFlags & 0x184L) != 0)
-			ImageViewBindingAdapter.setImageDrawable(this.thirdItemCheck, thirdCheckDrawable);
+			ImageViewBindingAdapter.setImageDrawable(this.detailIconOne, thirdCheckDrawable);
 
 		if ((dirtyFlags & 0x181L) != 0)
-			ImageViewBindingAdapter.setImageDrawable(this.firstItemCheck, firstCheckDrawable);
+			ImageViewBindingAdapter.setImageDrawable(this.detailIconTwo, firstCheckDrawable);
 
 		if ((dirtyFlags & 0x182L) != 0)
-			ImageViewBindingAdapter.setImageDrawable(this.secondItemCheck, secondCheckDrawable);
+			ImageViewBindingAdapter.setImageDrawable(this.detailIconThree, secondCheckDrawable);
 
 		if ((dirtyFlags & 0x188L) != 0)
-			ImageViewBindingAdapter.setImageDrawable(this.fourthItemCheck, fourthCheckDrawable);
+			ImageViewBindingAdapter.setImageDrawable(this.detailIconFive, fourthCheckDrawable);
 
 	}
 
@@ -597,37 +597,37 @@ import androidx.appcompat.content.res.AppCompatResources;
 		// Six local fields, ids 0 to 5, one per item LiveData. The bindings indices must match the
 		// layout's binding order.
 		super(bindingComponent, root, 6, (ConstraintLayout) bindings[28], (TextView) bindings[3], (ConstraintLayout) bindings[19], (ConstraintLayout) bindings[16], (ConstraintLayout) bindings[12], (ConstraintLayout) bindings[24], (TextView) bindings[2], (ConstraintLayout) bindings[8], (ImageView) bindings[29], (ImageView) bindings[5], (ConstraintLayout) bindings[4], (ImageView) bindings[20], (TextView) bindings[31], (ImageView) bindings[13], (ImageView) bindings[25], (ImageView) bindings[9], (ImageView) bindings[1], (ImageView) bindings[17], (ConstraintLayout) bindings[0], (ImageView) bindings[34], (ImageView) bindings[23], (ImageView) bindings[22], (ImageView) bindings[15], (ImageView) bindings[27], (ImageView) bindings[11], (ConstraintLayout) bindings[32], (ImageView) bindings[33], (TextView) bindings[30], (TextView) bindings[6], (TextView) bindings[21], (TextView) bindings[18], (TextView) bindings[14], (TextView) bindings[26], (TextView) bindings[10]);
-		sixthItemLayout.setTag(null);
-		subtitleText.setTag(null);
-		fifthItemLayout.setTag(null);
-		fourthItemLayout.setTag(null);
-		thirdItemLayout.setTag(null);
-		firstItemLayout.setTag(null);
+		loginRoot.setTag(null);
+		noticeText.setTag(null);
+		agreeItemOne.setTag(null);
+		agreeItemTwo.setTag(null);
+		agreeItemThree.setTag(null);
+		agreeItemFour.setTag(null);
+		linkText.setTag(null);
+		checkLayout.setTag(null);
+		arrowIcon.setTag(null);
+		checkIcon.setTag(null);
+		detailLayout.setTag(null);
+		titleIcon.setTag(null);
 		titleText.setTag(null);
-		secondItemLayout.setTag(null);
-		sixthItemCheck.setTag(null);
-		allAgreeCheck.setTag(null);
-		allAgreeLayout.setTag(null);
-		fifthItemCheck.setTag(null);
-		agreeButton.setTag(null);
-		thirdItemCheck.setTag(null);
-		firstItemCheck.setTag(null);
-		secondItemCheck.setTag(null);
-		headerButton.setTag(null);
-		fourthItemCheck.setTag(null);
-		rootLayout.setTag(null);
-		fifthItemMoreButton.setTag(null);
-		fifthItemArrow.setTag(null);
-		thirdItemArrow.setTag(null);
-		firstItemArrow.setTag(null);
-		secondItemArrow.setTag(null);
-		sixthItemText.setTag(null);
-		allAgreeText.setTag(null);
-		fifthItemText.setTag(null);
-		fourthItemText.setTag(null);
-		thirdItemText.setTag(null);
-		firstItemText.setTag(null);
-		secondItemText.setTag(null);
+		detailIconOne.setTag(null);
+		detailIconTwo.setTag(null);
+		detailIconThree.setTag(null);
+		detailIconFour.setTag(null);
+		detailIconFive.setTag(null);
+		toggleLayout.setTag(null);
+		douyinIcon.setTag(null);
+		qqIcon.setTag(null);
+		wechatIcon.setTag(null);
+		weiboIcon.setTag(null);
+		toggleIcon.setTag(null);
+		footerTextOne.setTag(null);
+		footerTextTwo.setTag(null);
+		footerTextThree.setTag(null);
+		footerTextFour.setTag(null);
+		footerTextFive.setTag(null);
+		footerTextSix.setTag(null);
+		footerTextSeven.setTag(null);
 		// This view is held only by this class, so it is assigned after the super call.
 		this.allAgreeDetailText = (TextView) bindings[7];
 		allAgreeDetailText.setTag(null);
