@@ -83,20 +83,20 @@ public class SearchBinding extends SearchLayoutBinding  {
             , (androidx.core.widget.NestedScrollView) bindings[9]
             );
         this.backButton.setTag(null);
-        this.searchListLayout.setTag(null);
-        this.searchMoreLayout.setTag(null);
-        this.searchRoot.setTag(null);
+        this.searchBarLayout.setTag(null);
+        this.historyLayout.setTag(null);
+        this.emptyLayout.setTag(null);
         this.filterIcon.setTag(null);
-        this.searchEditText.setTag(null);
+        this.searchSearchedit.setTag(null);
         this.emptyTitle.setTag(null);
         this.emptyMessage.setTag(null);
-        this.banLayout.setTag(null);
+        this.resultLayout.setTag(null);
         this.resultCount.setTag(null);
-        this.emptyLayout.setTag(null);
+        this.sortLayout.setTag(null);
         this.sortLabel.setTag(null);
         this.resultRecycler.setTag(null);
-        this.latestWordLayout.setTag(null);
         this.bannerLayout.setTag(null);
+        this.footerLayout.setTag(null);
         this.footerText.setTag(null);
         this.teamTitle.setTag(null);
         this.teamSubtitle.setTag(null);
@@ -506,11 +506,11 @@ public class SearchBinding extends SearchLayoutBinding  {
         // a time.
         if ((dirtyFlags & 0x61L) != 0) {
 
-            this.searchListLayout.setVisibility(searchListLayoutVisibility);
-            this.searchMoreLayout.setVisibility(searchMoreLayoutVisibility);
-            this.banLayout.setVisibility(banLayoutVisibility);
-            this.emptyLayout.setVisibility(emptyLayoutVisibility);
-            this.latestWordLayout.setVisibility(latestWordLayoutVisibility);
+            this.searchBarLayout.setVisibility(searchListLayoutVisibility);
+            this.historyLayout.setVisibility(searchMoreLayoutVisibility);
+            this.resultLayout.setVisibility(banLayoutVisibility);
+            this.sortLayout.setVisibility(emptyLayoutVisibility);
+            this.bannerLayout.setVisibility(latestWordLayoutVisibility);
             this.scrollContainer.setVisibility(scrollContainerVisibility);
         }
         if ((dirtyFlags & 0x68L) != 0) {
@@ -521,8 +521,8 @@ public class SearchBinding extends SearchLayoutBinding  {
         // limit are applied once per bind from scratch.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            ViewUtils.reSizeTextSize(this.searchEditText, 14.0f);
-            TextViewBindingAdapter.setMaxLength(this.searchEditText, 20);
+            ViewUtils.reSizeTextSize(this.searchSearchedit, 14.0f);
+            TextViewBindingAdapter.setMaxLength(this.searchSearchedit, 20);
             ViewUtils.reSizeTextSize(this.emptyTitle, 13.0f);
             ViewUtils.reSizeTextSize(this.emptyMessage, 14.0f);
             ViewUtils.reSizeTextSize(this.resultCount, 12.0f);
@@ -541,7 +541,7 @@ public class SearchBinding extends SearchLayoutBinding  {
         }
         if ((dirtyFlags & 0x65L) != 0) {
 
-            this.bannerLayout.setVisibility(bannerLayoutVisibility);
+            this.footerLayout.setVisibility(bannerLayoutVisibility);
         }
     }
 
