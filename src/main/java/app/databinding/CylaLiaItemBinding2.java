@@ -75,11 +75,11 @@ public class CylaLiaItemBinding2 extends CylaLiaItemBinding {
         View.OnClickListener clickHandler1 = this.clickHandler;
         // 0x3: applied on a new handler and on full invalidation.
         if ((dirtyFlags & 0x3L) != 0L) {
-            this.cylaliaItemLayout.setOnClickListener(clickHandler1);
+            this.container.setOnClickListener(clickHandler1);
         }
         if ((dirtyFlags & 0x2L) != 0L) {
             // Label size is set only on full invalidation.
-            ViewUtils.reSizeTextSize(this.cylaliaItemLabelText, 16.0f);
+            ViewUtils.reSizeTextSize(this.labelText, 16.0f);
         }
     }
 
@@ -90,8 +90,8 @@ public class CylaLiaItemBinding2 extends CylaLiaItemBinding {
             , (ConstraintLayout) bindings[0]
             , (TextView) bindings[1]
             );
-        this.cylaliaItemLayout.setTag(null);
-        this.cylaliaItemLabelText.setTag(null);
+        this.container.setTag(null);
+        this.labelText.setTag(null);
         setRootView(root);
         // Schedules the first full bind.
         invalidateAll();

@@ -54,10 +54,10 @@ public class HomeThumbBinding extends HomeThumb162x97Binding {
         );
         this.container.setTag(null);
         this.subtitleText.setTag(null);
-        this.videoBadge.setTag(null);
+        this.badge.setTag(null);
         this.infoLayout.setTag(null);
         this.titleText.setTag(null);
-        this.playTimeLayout.setTag(null);
+        this.footer.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[2];
         this.mboundView0.setTag(null);
         this.mboundView5 = (TextView) bindings[5];
@@ -176,14 +176,14 @@ public class HomeThumbBinding extends HomeThumb162x97Binding {
         }
         if (itemDirtyFlags != 0) {
             HomeModuleHelper.homemodulechecknewstextcolor(this.subtitleText, item);
-            // One visibility value drives videoBadge, playTimeLayout and mboundView0 together.
-            this.videoBadge.setVisibility(playInfoVisibility);
+            // One visibility value drives badge, footer and mboundView0 together.
+            this.badge.setVisibility(playInfoVisibility);
             // infoLayout carries the item as its tag and is also the view that receives the click
             // listener.
             this.infoLayout.setTag(item);
             TextViewBindingAdapter.setText(this.titleText, (CharSequence) titleTextValue);
             HomeModuleHelper.homemodulechecknewstextcolor(this.titleText, item);
-            this.playTimeLayout.setVisibility(playInfoVisibility);
+            this.footer.setVisibility(playInfoVisibility);
             this.mboundView0.setVisibility(playInfoVisibility);
             // A null item passes 0 seconds.
             ViewUtils.secToHourMinSec(this.mboundView5, itemPlayTimeSec);

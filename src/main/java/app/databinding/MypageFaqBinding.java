@@ -67,10 +67,10 @@ public class MypageFaqBinding extends MypageFaqLayoutBinding  {
                 , (ImageView) bindings[7]
         );
         this.backButton.setTag(null);
-        this.clearButton.setTag(null);
         this.searchButton.setTag(null);
+        this.closeButton.setTag(null);
         this.titleText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.emptyLayout.setTag(null);
         this.mypageFaqLayoutSearchEdit.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -153,7 +153,7 @@ public class MypageFaqBinding extends MypageFaqLayoutBinding  {
         String faqViewModelTitleGet = null;
         View.OnClickListener clickListener = mClickListener;
         SearchViewModel faqViewModel = mFaqViewModel;
-        // 0 is View.VISIBLE. With title "FAQ" clearButton stays visible; with a null or "" title
+        // 0 is View.VISIBLE. With title "FAQ" searchButton stays visible; with a null or "" title
         // it becomes GONE.
         int faqViewModelTitleVisibility = 0;
 
@@ -196,14 +196,14 @@ public class MypageFaqBinding extends MypageFaqLayoutBinding  {
         if ((dirtyFlags & 0xaL) != 0) {
 
             this.backButton.setOnClickListener(clickListener);
-            this.clearButton.setOnClickListener(clickListener);
             this.searchButton.setOnClickListener(clickListener);
+            this.closeButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            this.clearButton.setVisibility(faqViewModelTitleVisibility);
+            this.searchButton.setVisibility(faqViewModelTitleVisibility);
             // Receives the raw title, which can be null.
-            MypageBindings.mypagefaqsearchimage(this.searchButton, faqViewModelTitleGet);
+            MypageBindings.mypagefaqsearchimage(this.closeButton, faqViewModelTitleGet);
         }
         // Runs only on a full rebind: fixed sizes of 16 and 14 and a 20-character limit on the
         // input.

@@ -42,11 +42,11 @@ public class PlayerSettingBinding extends PlayersettingLayoutBinding {
                 , (android.widget.ImageView) bindings[7]
         );
         this.iconImage.setTag(null);
-        this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.settingLayout.setTag(null);
+        this.settingTitle.setTag(null);
         this.toggleButton.setTag(null);
         this.descriptionText.setTag(null);
-        this.labelText.setTag(null);
+        this.valueText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -139,15 +139,15 @@ public class PlayerSettingBinding extends PlayersettingLayoutBinding {
         if ((dirtyFlags & 0xcL) != 0) {
             this.iconImage.setOnClickListener(clickHandler);
             this.descriptionText.setOnClickListener(clickHandler);
-            this.labelText.setOnClickListener(clickHandler);
+            this.valueText.setOnClickListener(clickHandler);
         }
         // On a full rebind the write-back listener is attached here, before the block below pushes
         // autoPlay into the toggle.
         if ((dirtyFlags & 0x8L) != 0) {
-            ViewUtils.reSizeTextSize(this.titleText, 16.0F);
+            ViewUtils.reSizeTextSize(this.settingTitle, 16.0F);
             PlayerSettingAdapters.setAutoMediaPlayStatus(this.toggleButton, autoMediaPlayListener);
             ViewUtils.reSizeTextSize(this.descriptionText, 12.0F);
-            ViewUtils.reSizeTextSize(this.labelText, 14.0F);
+            ViewUtils.reSizeTextSize(this.valueText, 14.0F);
         }
         if ((dirtyFlags & 0xbL) != 0) {
             PlayerSettingAdapters.playersettingautomediaplay(this.toggleButton, autoPlay);

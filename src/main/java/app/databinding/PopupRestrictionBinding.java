@@ -66,14 +66,14 @@ public class PopupRestrictionBinding extends PopupdialogRestrictionBinding {
             );
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.popupDialogRestrictionPrimaryTv.setTag(null);
-        this.popupDialogRestrictionSecondaryTv.setTag(null);
-        this.popupDialogRestrictionTertiaryTv.setTag(null);
-        this.popupDialogRestrictionQuaternaryTv.setTag(null);
-        this.popupDialogRestrictionQuinaryTv.setTag(null);
-        this.popupDialogRestrictionSenaryTv.setTag(null);
-        this.popupDialogRestrictionSeptenaryTv.setTag(null);
-        this.popupDialogRestrictionOctonatyTv.setTag(null);
+        this.textViewPrimary.setTag(null);
+        this.textViewSecondary.setTag(null);
+        this.textViewTertiary.setTag(null);
+        this.textViewQuaternary.setTag(null);
+        this.textViewQuinary.setTag(null);
+        this.textViewSenary.setTag(null);
+        this.textViewSeptenary.setTag(null);
+        this.textViewOctonary.setTag(null);
         setRootTag(root);
         // Replaces the all-ones starting value with 0x8 so the first pass runs every block.
         invalidateAll();
@@ -199,26 +199,26 @@ public class PopupRestrictionBinding extends PopupdialogRestrictionBinding {
         // 0x8, not on model changes.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            ViewUtils.reSizeTextSize(this.popupDialogRestrictionPrimaryTv, 14.0f);
-            ViewUtils.reSizeTextSize(this.popupDialogRestrictionSecondaryTv, 14.0f);
-            ViewUtils.reSizeTextSize(this.popupDialogRestrictionTertiaryTv, 14.0f);
-            ViewUtils.reSizeTextSize(this.popupDialogRestrictionQuaternaryTv, 12.0f);
-            ViewUtils.reSizeTextSize(this.popupDialogRestrictionQuinaryTv, 14.0f);
-            ViewUtils.reSizeTextSize(this.popupDialogRestrictionSenaryTv, 12.0f);
-            ViewUtils.reSizeTextSize(this.popupDialogRestrictionSeptenaryTv, 18.0f);
-            ViewUtils.reSizeTextSize(this.popupDialogRestrictionOctonatyTv, 12.0f);
+            ViewUtils.reSizeTextSize(this.textViewPrimary, 14.0f);
+            ViewUtils.reSizeTextSize(this.textViewSecondary, 14.0f);
+            ViewUtils.reSizeTextSize(this.textViewTertiary, 14.0f);
+            ViewUtils.reSizeTextSize(this.textViewQuaternary, 12.0f);
+            ViewUtils.reSizeTextSize(this.textViewQuinary, 14.0f);
+            ViewUtils.reSizeTextSize(this.textViewSenary, 12.0f);
+            ViewUtils.reSizeTextSize(this.textViewSeptenary, 18.0f);
+            ViewUtils.reSizeTextSize(this.textViewOctonary, 12.0f);
         }
         // 0xc is 0x4 | 0x8: a new click handler or a full invalidate. A null handler is passed
         // through as is.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.popupDialogRestrictionPrimaryTv.setOnClickListener(clickHandler);
+            this.textViewPrimary.setOnClickListener(clickHandler);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
             // With no view model or no current value, both calls receive null.
-            PopupViewUtils.setrestrictionrange(this.popupDialogRestrictionTertiaryTv, viewModelLiveDataGetValue);
-            TextViewBindingAdapter.setText(this.popupDialogRestrictionQuinaryTv, stringGetViewModelLiveDataGetValueGetReasonText);
+            PopupViewUtils.setrestrictionrange(this.textViewTertiary, viewModelLiveDataGetValue);
+            TextViewBindingAdapter.setText(this.textViewQuinary, stringGetViewModelLiveDataGetValueGetReasonText);
         }
     }
     // dirty flag

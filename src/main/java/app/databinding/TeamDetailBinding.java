@@ -48,7 +48,7 @@ public class TeamDetailBinding extends TeamdetailLayoutBinding  {
         this.mboundView1 = (CommonErrorBinding) bindings[2];
         // Registers the included binding as contained, so it is bound together with this one.
         setContainedBinding(mboundView1);
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
