@@ -174,7 +174,7 @@ class AnalyticsTracker {
                 // marketing_agreement
                 getFirebaseAnalytics().setUserProperty(
                     "marketing_agreement",
-                    if (userProfileData.agreements.find { it.agreementName == "marketing" }?.isAgreed() == true) "Y" else "N"
+                    if (userProfileData.agreements.find { it.agreementName == "marketing" }?.isAgreed == true) "Y" else "N"
                 )
 
                 // login_type

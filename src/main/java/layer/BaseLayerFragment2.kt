@@ -124,7 +124,7 @@ abstract class BaseLayerFragment2 : BaseLayerFragment() {
 		// The home layer recreates its current layout instead of asking the top child fragment to
 		// prepare.
 		if (this is HomeLayer) {
-			this.getCurrentLayout()?.onCreateLayout()
+			this.currentLayout?.onCreateLayout()
 		} else {
 			findTopLayerFragment()?.onPrepare()
 		}
@@ -138,7 +138,7 @@ abstract class BaseLayerFragment2 : BaseLayerFragment() {
 		var needEnter = false
 
 		needEnter = if (this is HomeLayer) {
-			this.getCurrentLayout()?.canGoBack() ?: false
+			this.currentLayout?.canGoBack() ?: false
 		} else {
 			// For non-home layers this calls the top fragment's onBackPressed(), so that call and
 			// its effects decide the result.
@@ -194,11 +194,11 @@ abstract class BaseLayerFragment2 : BaseLayerFragment() {
 	fun refreshLayout(layoutname: String, refreshType: WebEvent, data: HashMap<String, Any?>?) {
 		if (this is HomeLayer) {
 			if (layoutname == "all") {
-				for (key in this.getLayoutsByKey().keys) {
-					this.getLayoutsByKey()[key]?.applyRefresh(refreshType, data)
+				for (key in this.layoutsByKey.keys) {
+					this.layoutsByKey[key]?.applyRefresh(refreshType, data)
 				}
 			} else {
-				this.getLayoutsByKey()[layoutname]?.applyRefresh(refreshType, data)
+				this.layoutsByKey[layoutname]?.applyRefresh(refreshType, data)
 			}
 		} else {
 			for (fragment in ArrayList(childFragmentManager.fragments)) {
@@ -374,6 +374,8 @@ abstract class BaseLayerFragment2 : BaseLayerFragment() {
 	}
 
 	open fun onStatusChanged(status: Boolean) {}
+
+	open fun onConfigChanged() {}
 
 
 ///////////////////////////////////////////////////////////////////////////

@@ -133,7 +133,7 @@ class InputTextPopup : BaseLayerDialogFragment(), View.OnClickListener {
         }
 
         // This is false when there is no current activity or controller.
-        viewModel.secondChecked.value = ActivityStack.getInstance().getCurrentActivity()?.currentLayerController?.isFullScreen == true
+        viewModel.secondChecked.value = ActivityStack.getInstance().getCurrentActivity()?.currentLayerController?.isFullScreen() == true
 
         // Keeps the soft keyboard shown while the popup is open.
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)

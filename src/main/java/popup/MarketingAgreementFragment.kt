@@ -25,7 +25,7 @@ import app.viewmodel4.AgreementSettingsViewModel
 
 class MarketingAgreementFragment : BaseLayerDialogFragment(), View.OnClickListener, RequestResultCallback {
 
-    private val binding by viewBinding(PopupdialogRequestMarketingBinding::class.java, CreateMethod.INFLATE, emptyVbCallback())
+    private val binding by viewBinding(PopupDialogRequestMarketingBinding::class.java, CreateMethod.INFLATE, emptyVbCallback())
 
     private val viewModel: AgreementSettingsViewModel by lazy {
         ViewModelProvider(

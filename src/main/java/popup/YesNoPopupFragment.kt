@@ -15,7 +15,7 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 
 class YesNoPopupFragment @JvmOverloads constructor() : BaseLayerDialogFragment(), View.OnClickListener {
 
-    private val popupdialogYesNoBinding by viewBinding(PopupdialogYesNoBinding::class.java,
+    private val popupdialogYesNoBinding by viewBinding(PopupDialogYesNoBinding::class.java,
             CreateMethod.INFLATE,
             emptyVbCallback()
     )

@@ -802,11 +802,11 @@ class ApiUtil {
         if(LoginManager.getInstance().isLoggedIn()){
             LoginManager.getInstance().getUserProfileData()?.let{ pData ->
                 val sub = if(alarmType == "matchAlarmStatus"){
-                    pData.alarm.isMatchAlarmOn()
+                    pData.alarm.game
                 } else if(alarmType == "mykboAlarmStatus"){
-                    pData.alarm.isMykboAlarmOn()
+                    pData.alarm.mykbo
                 } else {
-                    pData.alarm.isTeamAlarmOn()
+                    pData.alarm.team
                 }
                 // An alarm counts as on only while the feature is enabled in ConfigManager.
                 ret = ConfigManager.getInstance().isFeatureEnabled() && sub

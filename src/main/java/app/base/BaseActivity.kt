@@ -197,6 +197,7 @@ abstract class BaseActivity : AppCompatActivity() {
         if ((newConfig.fontScale != 1.0f) || (oldConfig.width != ScreenInfo.getinstance().width || oldConfig.height != ScreenInfo.getinstance().height)) {
             applyDisplaySettings()
         }
+        getCurrentLayerFragment()?.onConfigChanged()
     }
 
     @Deprecated("Kept for the permission requests made through Permissions")
@@ -652,8 +653,8 @@ abstract class BaseActivity : AppCompatActivity() {
 
             "matchdetail" -> {
                 val mainInfo = MatchSummary().apply {
-                    dataMap["seq"]?.let { content -> setSeq(content.toString().toInt()) }
-                    dataMap["tab"]?.let { layer -> getGameLinkTabType().setValue(layer.toString().toInt()) }
+                    dataMap["seq"]?.let { content -> seq = content.toString().toInt() }
+                    dataMap["tab"]?.let { layer -> gameLinkTabType.code = layer.toString().toInt() }
                 }
                 doitMatchDetail(mainInfo, recvJsonData, deleteCurrentLayer, clearAll)
             }
@@ -826,8 +827,8 @@ abstract class BaseActivity : AppCompatActivity() {
     fun getCurrentClickLocation(): String {
         getCurrentLayerFragment()?.let { currentLayer ->
             if (currentLayer is HomeLayer) { // home 인 경우 현재 레이아웃 이름으로 확인
-                currentLayer.getCurrentLayout()?.let { value ->
-                    return value.getLayoutName()
+                currentLayer.currentLayout?.let { value ->
+                    return value.layoutName
                 }
             } else {
                 getCurrentLayerController()?.let { value ->
@@ -894,7 +895,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun doitMatchDetail(matchData: GameInfo, recvJsonData: JSONObject? = null, deleteCurrentLayer: Boolean = false, isNeedClear: Boolean = false) {
         // Game status 8 returns at once, with no toast and no navigation.
-        if (matchData.getGameStatus().getValue() == 8) return
+        if (matchData.gameStatus.code == 8) return
 
         if (!NetworkState.getInstance().isConnected()) {
             ToastManager.getInstance().show(
@@ -904,10 +905,10 @@ abstract class BaseActivity : AppCompatActivity() {
         }
 
         val dataMap = HashMap<String, Any>()
-        dataMap["seq"] = matchData.getSeq()
+        dataMap["seq"] = matchData.seq
         // tab is added only when the value is not -1.
-        if (matchData.getGameLinkTabType().getValue() != -1) {
-            dataMap["tab"] = matchData.getGameLinkTabType().getValue()
+        if (matchData.gameLinkTabType.code != -1) {
+            dataMap["tab"] = matchData.gameLinkTabType.code
         }
 
         setClickLocationToHashMap(dataMap, recvJsonData)

@@ -13,9 +13,9 @@ class BaseballStrings {
          */
         private val stringsByCode: HashMap<Int, String?> = HashMap<Int, String?>().apply {
 
-            put(1, GartevexApplication.getGartevexInstance().getStringResourceByName("baseball_string_top"))
+            put(1, GartevexApplication.getInstance().getStringResourceByName("baseball_string_top"))
 
-            put(2, GartevexApplication.getGartevexInstance().getStringResourceByName("baseball_string_bottom"))
+            put(2, GartevexApplication.getInstance().getStringResourceByName("baseball_string_bottom"))
         }
 
         fun getBaseballString(code: Int): String? {
@@ -24,7 +24,7 @@ class BaseballStrings {
 
             // Codes other than 1 and 2, or a lookup that returned null, fall back to the "none"
             // string.
-            return find ?: GartevexApplication.getGartevexInstance().getStringResourceByName("baseball_string_none")
+            return find ?: GartevexApplication.getInstance().getStringResourceByName("baseball_string_none")
         }
     }
 }
