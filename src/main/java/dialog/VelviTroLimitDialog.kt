@@ -4,7 +4,7 @@ import app.base.BaseActivity
 import app.ActivityStack
 import dialog.PopupBuilder
 import com.fensatra.gartevex.application.GartevexApplication
-import layer.BaseFragment
+import layer.BaseLayerFragment2
 import popup.YesPopupFragment
 import app.ui2.TypedCallback
 
@@ -14,7 +14,7 @@ object VelviTroLimitDialog {
         // Without a current activity or layer fragment nothing is shown and the callback never
         // runs.
         if (currentActivity != null) {
-            val currentLayerFragment: BaseFragment? = currentActivity.currentLayerFragment
+            val currentLayerFragment: BaseLayerFragment2? = currentActivity.currentLayerFragment
             if (currentLayerFragment != null) {
                 val popupBuilder = PopupBuilder()
                 // The resource must use %s, not %d: 300 is passed as a String, so %d would throw.

@@ -63,7 +63,7 @@ class ReportTalkFragment : BaseLayerDialogFragment(), View.OnClickListener {
                         (viewModel.index as MutableLiveData<Int>).value = this
                         // The extras map is changed in place to hold reportType, and that same map
                         // is stored as the description tag. With null extras the tag becomes null.
-                        binding.descriptionText.tag = layerConfig?.extras?.apply {
+                        binding.descriptionText.tag = layerConfig?.params?.apply {
                             this["reportType"] = it
                         }
                     }

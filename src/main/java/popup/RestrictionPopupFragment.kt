@@ -69,10 +69,10 @@ class RestrictionPopupFragment @JvmOverloads constructor() : BaseLayerDialogFrag
         // The result is set only when the "restriction" param exists and is a RestrictionInfo;
         // otherwise the view model keeps whatever it held.
         restriction?.let {
-            viewModel.getResult().setValue(it)
+            viewModel.result.setValue(it)
         }
 
-        popupDialogRestrictionBinding.clickHandler = this
+        popupDialogRestrictionBinding.setClickListener(this)
         popupDialogRestrictionBinding.viewModel = viewModel
         popupDialogRestrictionBinding.setClickListener(this)
 

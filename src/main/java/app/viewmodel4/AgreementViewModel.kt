@@ -41,7 +41,7 @@ class AgreementViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                         if (profile != null) {
                             // The local profile changes only when the server returns 200 and a
                             // profile exists.
-                            profile.alarm.h(agreementStatus)
+                            profile.alarm.night = agreementStatus
                             LoginManager.getInstance().updateUserProfile(profile)
                         }
                     }

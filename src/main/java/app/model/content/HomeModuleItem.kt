@@ -105,11 +105,6 @@ class HomeModuleItem : GameInfo() {
         private set
 
     @Expose
-    @SerializedName("name")
-    var name: String = ""
-        private set
-
-    @Expose
     @SerializedName("fullName")
     private var fullName: String = ""
 
