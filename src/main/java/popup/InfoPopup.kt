@@ -37,7 +37,7 @@ class InfoPopup  : BaseLayerDialogFragment(), View.OnClickListener {
         binding.root.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
         )
-        binding.setViewModel(layerConfig)
+        binding.setModel(layerConfig)
         binding.setClickHandler(this)
 
         val j = layerConfig?.params

@@ -40,7 +40,7 @@ class CylaLiaPopupFragment : BaseLayerDialogFragment(), View.OnClickListener {
             // A value of another type is ignored.
             val data = it as? TalkItem
             if (data != null){
-                viewModel.detail.o(data)
+                viewModel.detail.value = data
             }
         }
         layerConfig?.params?.get("itemList")?.let {
