@@ -2,10 +2,10 @@ package com.naver.gfpsdk.internal
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.json.JsonConverters
+import json.JsonParser
 import org.json.JSONObject
 
-data class NativeData(
+internal data class NativeData(
     val link: Link?,
     val title: AdComponent.Label?,
     val media: AdComponent.Media?,
@@ -128,7 +128,7 @@ data class NativeData(
 
         override fun describeContents(): Int = 0
 
-        companion object : JsonConverters {
+        companion object : JsonParser<Link> {
             const val KEY_CURL = "curl"
             const val KEY_FURL = "furl"
             const val KEY_TRACKERS = "trackers"
@@ -147,9 +147,7 @@ data class NativeData(
                     Link(
                         curl = jsonObject.optString(KEY_CURL),
                         furl = jsonObject.optString(KEY_FURL),
-                        trackers = parseStringList(
-                            jsonObject.optJSONArray(KEY_TRACKERS)
-                        ).map { url ->
+                        trackers = jsonObject.optJSONArray(KEY_TRACKERS).parseStringList().map { url ->
                             NonProgressEventTracker(url, false)
                         }.toList(),
                     )
@@ -190,7 +188,7 @@ data class NativeData(
 
         override fun describeContents(): Int = 0
 
-        companion object : JsonConverters {
+        companion object : JsonParser<Extension> {
             const val KEY_STYLE = "style"
 
             @JvmField
@@ -286,7 +284,7 @@ data class NativeData(
         }
     }
 
-    companion object : JsonConverters {
+    companion object : JsonParser<NativeData> {
         const val KEY_LINK = "link"
         const val KEY_TITLE = "title"
         const val KEY_MEDIA = "media"
