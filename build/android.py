@@ -8,9 +8,9 @@
    every library package (--extra-packages). The AARs' res are first fitted to the API 29
    framework: locale folders, v30+ folders and attributes it doesn't know are left out, and
    each <macro> is written out where it is used.
-   res/values/public.xml pins every resource name that the code gives a number to (the *Res
-   classes and kr/co/fensatra/ad/playersdk/R.java); build/ids.txt-less view ids the code names
-   are declared too, so those numbers keep their values.
+   A generated public.xml (target/gen-res) pins every resource name that the code gives a number
+   to (the *Res classes and kr/co/fensatra/ad/playersdk/R.java), so those numbers keep their
+   values; every view id that the code or a layout names is declared there too.
 3. Copies the source files that build/sources.txt lists to target/build-src.
 """
 import glob, os, re, shutil, subprocess, sys, zipfile
@@ -58,7 +58,7 @@ def unpack():
                 with zipfile.ZipFile(jar) as z:
                     names = [n for n in z.namelist() if not n.endswith("/") and not n.startswith("META-INF/MANIFEST")]
                     entries.update(os.path.normpath(n) for n in names)
-                    if not fresh:
+                    if not fresh or not all(os.path.exists(os.path.join(classes, n)) for n in names):
                         z.extractall(classes, names)
         open(stamp, "w").close()
     # classes compiled by an earlier build go, so that a file left out of the build can't hide behind them
