@@ -1,6 +1,6 @@
 package app.telemetry
 
-import api.ApiRequest
+import app.api.ApiRequest
 import com.naver.ads.network.DefaultResponse
 
 /**

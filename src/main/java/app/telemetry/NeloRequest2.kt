@@ -1,7 +1,7 @@
 package app.telemetry
 
-import ah.AdRequest
-import ah.BaseAdRequest
+import app.api.AdRequest
+import app.api.BaseAdRequest
 import android.net.Uri
 import app.http.HttpMethod
 import com.naver.ads.network.raw.HttpHeaders

@@ -14,8 +14,8 @@ import app.http.HttpUrlBuilder
 import ad.mediation.AdParam
 import ad.mediation.ServerConfig
 import properties.AdvertisingProperties
-import request.AdRequest
-import request.BaseAdRequest
+import app.api.AdRequest
+import app.api.BaseAdRequest
 import tasks.CancellationToken
 import tasks.Deferred
 import tasks.TaskCompletionSource

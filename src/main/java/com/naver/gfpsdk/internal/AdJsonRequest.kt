@@ -1,7 +1,7 @@
 package com.naver.gfpsdk.internal
 
 import com.naver.gfpsdk.internal.AdCallRequest.AdCallRequestFactory
-import network.ApiRequest
+import app.api.ApiRequest
 import org.json.JSONException
 import org.json.JSONObject
 import tasks.CancellationToken

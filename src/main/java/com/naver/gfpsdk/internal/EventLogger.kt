@@ -1,7 +1,7 @@
 package com.naver.gfpsdk.internal
 
 import api.ApiCall
-import api.CallerResponse
+import app.api.CallerResponse
 import com.naver.ads.network.DefaultResponse
 import com.naver.ads.network.raw.HttpRequestProperties
 import app.nas.common.checkNotNull

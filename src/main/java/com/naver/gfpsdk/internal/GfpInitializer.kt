@@ -15,7 +15,7 @@ import ads.diagnostics.NeloReportOptions
 import ads.diagnostics.SdkInitializer
 import lifecycle.LifecycleEvent
 import ad.mediation.AdSdk
-import network.ServerException
+import app.api.ServerException
 import org.json.JSONObject
 import tasks.Deferred
 import tasks.Tasks

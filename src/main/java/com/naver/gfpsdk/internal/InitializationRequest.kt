@@ -10,8 +10,8 @@ import app.http.HttpMethod
 import app.http.HttpUrlBuilder
 import org.json.JSONArray
 import org.json.JSONObject
-import request.AdRequest
-import request.BaseAdRequest
+import app.api.AdRequest
+import app.api.BaseAdRequest
 import tasks.CancellationToken
 import tasks.Deferred
 import tasks.Tasks

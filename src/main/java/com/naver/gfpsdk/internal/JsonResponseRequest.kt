@@ -1,6 +1,6 @@
 package com.naver.gfpsdk.internal
 
-import api.ApiRequest
+import app.api.ApiRequest
 import org.json.JSONObject
 import tasks.CancellationToken
 

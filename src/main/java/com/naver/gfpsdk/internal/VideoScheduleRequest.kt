@@ -1,6 +1,6 @@
 package com.naver.gfpsdk.internal
 
-import api.ApiRequest
+import app.api.ApiRequest
 import com.naver.gfpsdk.VideoScheduleResponse
 import tasks.CancellationToken
 import org.json.JSONException

@@ -4,8 +4,8 @@ import com.naver.ads.network.raw.HttpRequestProperties
 import app.http.HttpUrlBuilder
 import ad.mediation.ServerConfig
 import mediation.VideoAdSchedule
-import request.AdRequest
-import request.BaseAdRequest
+import app.api.AdRequest
+import app.api.BaseAdRequest
 import tasks.CancellationToken
 import tasks.Deferred
 
