@@ -2,6 +2,7 @@ package dialog;
 
 import android.view.View;
 import app.ui2.TypedCallback;
+import app.ui2.YearMonthCallback;
 import java.util.HashMap;
 import toast.ToastManager;
 
@@ -23,6 +24,9 @@ public class PopupBuilder {
     private boolean cancelable = true;
     private boolean persistent;
     private boolean cancelOnTouchOutside;
+    private YearMonthCallback yearMonthCallback;
+    private Object calendarHolder;
+    private boolean bannerLinked;
     private boolean pauseRequested;
     private boolean deactivateOnDismiss;
 
@@ -65,6 +69,22 @@ public class PopupBuilder {
 
     public HashMap<String, Object> getParams() { return params; }
     public PopupBuilder setParams(HashMap<String, Object> params) { this.params = params == null ? new HashMap<>() : params; return this; }
+
+    /** The month picker's answer goes here. */
+    public YearMonthCallback getYearMonthCallback() { return yearMonthCallback; }
+    public PopupBuilder setYearMonthCallback(YearMonthCallback callback) { this.yearMonthCallback = callback; return this; }
+    public PopupBuilder setChangeMonthListener(YearMonthCallback callback) { return setYearMonthCallback(callback); }
+
+    /** The calendar row that opened the picker. */
+    public Object getCalendarHolder() { return calendarHolder; }
+    public PopupBuilder setCalendarHolder(Object holder) { this.calendarHolder = holder; return this; }
+
+    /** Whether the banner shown in the popup links somewhere (its click is then tracked). */
+    public boolean isBannerLinked() { return bannerLinked; }
+    public PopupBuilder setBannerLinked(boolean linked) { this.bannerLinked = linked; return this; }
+
+    /** The extra values, the same map as params. */
+    public HashMap<String, Object> getExtras() { return params; }
 
     public String getTag() { return tag; }
     public PopupBuilder setTag(String tag) { this.tag = tag; return this; }

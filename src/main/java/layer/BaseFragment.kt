@@ -36,9 +36,12 @@ abstract class BaseFragment : BaseLayerFragment() {
      * Resolved on first access, not at construction. Throws if this fragment has no parent yet or
      * the parent is not a BaseLayerFragment2.
      */
+    @get:JvmName("layerFragmentValue")
     val layerFragment: BaseLayerFragment2 by lazy {
         hitch2()
     }
+
+    fun getLayerFragment(): BaseLayerFragment2 = layerFragment
 
     private val refreshData: HashMap<String, Any> = HashMap()
     fun getRefreshData(): HashMap<String, Any> {

@@ -58,6 +58,10 @@ abstract class BaseLayerView constructor(val layerFragment: BaseLayerFragment2) 
     var layoutName: String = ""
 
     var refreshType: WebEvent = WebEvent.NONE
+        @JvmName("refreshTypeValue") get
+        @JvmName("refreshTypeValue") set
+
+    fun getRefreshType(): WebEvent = refreshType
 
     var keyboardInputMode = SOFT_INPUT_ADJUST_RESIZE
 

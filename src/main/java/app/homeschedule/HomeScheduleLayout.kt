@@ -344,7 +344,7 @@ class HomeScheduleLayout(layerFragment: BaseLayerFragment2) : BaseLayerView(laye
         v?.run {
             when (id) {
                 ViewIds.home_newupdate_layout -> {
-                    ActivityStack.getInstance().getCurrentActivity()?.sendWebEvent("all", WebEvent.ALL, null)
+                    ActivityStack.getInstance().getCurrentActivity()?.refreshLayout("all", WebEvent.ALL, null)
                     resetState()
                 }
             }

@@ -275,12 +275,12 @@ class ZalveRelLayer(layerFragment: BaseLayerFragment) :
     }
 
     fun hideLoading() {
-        ActivityStack.instance.currentActivity?.hideProgress()
+        ActivityStack.instance.currentActivity?.removePipOverlay()
         binding.swipeRefresh.isRefreshing = false
     }
 
     fun showLoading() {
-        ActivityStack.instance.currentActivity?.showProgress()
+        ActivityStack.instance.currentActivity?.showPipOverlay()
         binding.swipeRefresh.isRefreshing = true
     }
 

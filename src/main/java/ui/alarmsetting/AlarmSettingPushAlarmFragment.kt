@@ -389,7 +389,7 @@ class AlarmSettingPushAlarmFragment : BaseFragment(), View.OnClickListener, Requ
                 setPersistent(true)
                 setCallback(PushPermissionCallback(this@AlarmSettingPushAlarmFragment))
             }
-            layerFragment.showLayerDialog(AlarmSettingFragment::class.java, popupBuilder, false)
+            layerFragment.showDialogPopup(AlarmSettingFragment::class.java, popupBuilder, false)
         }
     }
 

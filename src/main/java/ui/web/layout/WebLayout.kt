@@ -479,7 +479,7 @@ class WebLayout : BaseFragment(), View.OnClickListener, RequestResultCallback, S
     }
 
     fun hideLoading() {
-        ActivityStack.getInstance().currentActivity?.hideCircleProgress()
+        ActivityStack.getInstance().currentActivity?.removePipOverlay()
     }
 
     override fun onDestroy() {
@@ -494,7 +494,7 @@ class WebLayout : BaseFragment(), View.OnClickListener, RequestResultCallback, S
     }
 
     fun showLoading() {
-        ActivityStack.getInstance().currentActivity?.showCircleProgress()
+        ActivityStack.getInstance().currentActivity?.showPipOverlay()
     }
 
     override fun deactivate() {
