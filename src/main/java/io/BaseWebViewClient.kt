@@ -188,7 +188,7 @@ open class BaseWebViewClient(baseUrl: String? = null, layoutData: HashMap<String
         if(topLayer == null) return
 
         if(topLayer is HomeLayer){
-            (topLayer as HomeLayer).getCurrentLayout()?.trackEvent(pendingPath)
+            (topLayer as HomeLayer).currentLayout?.trackEvent(pendingPath)
         }else{
             topLayer.findTopLayerFragment()?.trackScreen(pendingPath)
         }
@@ -281,7 +281,7 @@ open class BaseWebViewClient(baseUrl: String? = null, layoutData: HashMap<String
                             if(retryCount <= maxRetryCount){
                                 val wv = view?.parent?.parent
                                 if(wv != null && wv is GartevexWebView){
-                                    view?.loadUrl(wv.getCurrentUrl())
+                                    view?.loadUrl(wv.currentUrl)
                                     retryCount += 1
                                     return@launch
                                 }

@@ -66,11 +66,11 @@ class OblaZa {
                             // 웹 화면 오픈
                             activity.changeLayerFragment(
                                 layerName = "web",
-                                layoutName = "web_web",
-                                animType = AnimationType.ANIMATION_TYPE_OPEN,
-                                deleteCurrentLayer = false,
-                                clearAllLayer = false,
-                                params = params
+                                startLayoutName = "web_web",
+                                animationType = AnimationType.ANIMATION_TYPE_OPEN,
+                                isDeleteCurrentLayer = false,
+                                isNeedClear = false,
+                                layerData = params
                             )
                         }
                     } else {
@@ -100,7 +100,7 @@ class OblaZa {
 
                 val parseJson = JSONObject(params)
                 val configValues = buildEventFromJson(parseJson, data)
-                data["content_name"]?.let { configValues.setExtraContentName(it.toString()) }
+                data["content_name"]?.let { configValues.viewedContentsName = it.toString() }
 
                 AnalyticsTracker.getInstance().logCommentComplete(configValues)
             } catch (e: Exception) { }
@@ -124,7 +124,7 @@ class OblaZa {
                 val parseJson = JSONObject(params)
                 val configValues = ConfigValues()
                 configValues.setEventCategory(parseJson.optString("event_category"))
-                configValues.setAction(parseJson.optString("action"))
+                configValues.eventAction = parseJson.optString("action")
                 configValues.setMktEventName(parseJson.optString("mkt_event_name"))
                 configValues.setMktEventType(parseJson.optString("mkt_event_type"))
                 configValues.setContentName(parseJson.optString("content_name"))
@@ -493,22 +493,22 @@ class OblaZa {
                     // 배너 정보 파싱
                     val screenData = serializer.fromJson(preprocessParams, ScreenData::class.java) ?: return@launch
 
-                    val bannerData = screenData.getBannerData()
-                    if (bannerData.getGaName().isNotEmpty()) {
-                        if (!bannerData.getGaName().contains("_APP_AOS")) {
-                            bannerData.setGaName("${bannerData.getGaName()}_APP_AOS")
+                    val bannerData = screenData.bannerData
+                    if (bannerData.gaName.isNotEmpty()) {
+                        if (!bannerData.gaName.contains("_APP_AOS")) {
+                            bannerData.gaName = "${bannerData.gaName}_APP_AOS"
                         }
                     }
-                    bannerData.setVisible(screenData.getGaContentsData() == null)
+                    bannerData.visible = screenData.gaContentsData == null
 
-                    var gaName = bannerData.getGaName() // 배너 이름
-                    if (gaName.isEmpty()) gaName = bannerData.getBannerSubject() // 배너 이름이 비어있다면 제목줄을 대신 전달한다
+                    var gaName = bannerData.gaName // 배너 이름
+                    if (gaName.isEmpty()) gaName = bannerData.bannerSubject // 배너 이름이 비어있다면 제목줄을 대신 전달한다
 
-                    var channelName = bannerData.getAdChannelType().getChannelName() // 배너 채널 이름
+                    var channelName = bannerData.adChannelType.getChannelName() // 배너 채널 이름
                     if (channelName.isEmpty()) channelName = "내부배너"
 
-                    val clickLocation = screenData.getGaContentsData()?.getClickLocation() ?: ""
-                    val configValues = screenData.getGaContentsData()?.let { buildEventFromJson(JSONObject(serializer.toJson(it)), data) }
+                    val clickLocation = screenData.gaContentsData?.clickLocation ?: ""
+                    val configValues = screenData.gaContentsData?.let { buildEventFromJson(JSONObject(serializer.toJson(it)), data) }
 
                     BannerTracker.doBannerAction(bannerData, gaName, channelName, clickLocation, configValues)
                 } catch (e: Exception) {}
@@ -599,8 +599,8 @@ class OblaZa {
                     onOblaZaInterface?.let {
                         val gson = Gson()
                         val user = UserRestriction()
-                        user.setRestrictionUser(true)
-                        user.setRestriction(restrictionData)
+                        user.restrictionUser = true
+                        user.restriction = restrictionData
                         val strData = gson.toJson(user)
                         it.onChangeRestrictionStatus(strData)
                     }
@@ -682,9 +682,9 @@ class OblaZa {
                         currentActivity?.doitScreenAction(
                             layerName = jsonData.getString("layer_name"),
                             layoutName = jsonData.getString("layout_name"),
-                            isSingleTop = true,
-                            isConfirm = true,
-                            additionalJson = null
+                            deleteCurrentLayer = true,
+                            clearAll = true,
+                            recvData = null
                         )
                     } else {
                         // deleteCurrentLayer : boolean
@@ -698,9 +698,9 @@ class OblaZa {
                         currentActivity?.doitScreenAction(
                             layerName = jsonData.getString("layer_name"),
                             layoutName = jsonData.getString("layout_name"),
-                            isSingleTop = deleteCurrentLayer,
-                            isConfirm = clearAllLayer,
-                            additionalJson = if (jsonData.has("data")) jsonData.getString("data") else null
+                            deleteCurrentLayer = deleteCurrentLayer,
+                            clearAll = clearAllLayer,
+                            recvData = if (jsonData.has("data")) jsonData.getString("data") else null
                         )
                     }
                 } catch (e: Exception) { }
@@ -719,7 +719,7 @@ class OblaZa {
         fun requestTalkKeyboard(onOblaZaInterface: OblaZaInterface?) {
             // 메인 스레드에서 실행
             CoroutineScope(Dispatchers.Main).launch {
-                onOblaZaInterface?.onRequestCheckNightPush2()
+                onOblaZaInterface?.onRequestTalkKeyboard()
             }
         }
 
@@ -780,7 +780,7 @@ class OblaZa {
                                 override fun onRequestSuccess(requestId: Int, data: Bundle) {
                                     try {
                                         val apiResponse = Gson().fromJson(data.getString("data", ""), ApiResponse::class.java)
-                                        if (apiResponse.getCode() == 200) {
+                                        if (apiResponse.code == 200) {
                                             ActivityStack.getInstance().currentActivity?.refreshLayout("all", WebEvent.LOGOUT, null)
                                         }
                                     } catch (e: Exception) {}

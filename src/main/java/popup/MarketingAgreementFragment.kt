@@ -129,7 +129,7 @@ class MarketingAgreementFragment : BaseLayerDialogFragment(), View.OnClickListen
                         viewModel.dialogShown = true
                         viewModel.submitAgreement(REQUEST_AGREEMENT, this)
                     }else{
-                        viewModel.checkAll(true)
+                        viewModel.setAllChecked(true)
                     }
                 }else{
                     ToastManager.getInstance().show(ToastManager.ToastType.BUTTON_TOAST, GartevexApplication.getInstance().getStringResourceByName("network_not_connect"))
@@ -142,7 +142,7 @@ class MarketingAgreementFragment : BaseLayerDialogFragment(), View.OnClickListen
             ViewIds.popupdialog_request_marketing_btn_negative -> {
                 if(NetworkState.getInstance().isConnected()){
                     viewModel.dialogShown = true
-                    viewModel.checkAll(false)
+                    viewModel.setAllChecked(false)
                     viewModel.submitAgreement(REQUEST_AGREEMENT, this)
                 }else{
                     ToastManager.getInstance().show(ToastManager.ToastType.BUTTON_TOAST, GartevexApplication.getInstance().getStringResourceByName("network_not_connect"))

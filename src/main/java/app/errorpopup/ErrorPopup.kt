@@ -11,7 +11,7 @@ import toast.ToastManager
  * any, hears 0 when the popup is confirmed.
  */
 class ErrorPopup private constructor() {
-    fun showErrorMsg(errorCode: Int, errorMsg: String?, callback: TypedCallback? = null) {
+    fun showErrorMsg(errorCode: Int, errorMsg: String?, callback: TypedCallback? = null, showCode: Boolean = true) {
         val app = GartevexApplication.getInstance()
         if (!NetworkState.getInstance().isConnected()) {
             ToastManager.getInstance().show(ToastManager.ToastType.BUTTON_TOAST, app.getStringResourceByName("network_not_connect"))
@@ -19,7 +19,7 @@ class ErrorPopup private constructor() {
             return
         }
         val message = if (!errorMsg.isNullOrEmpty()) errorMsg
-        else app.getStringResourceByName("popup_network_server_error_msg") + "\n(Code : " + errorCode + ")"
+        else app.getStringResourceByName("popup_network_server_error_msg") + (if (showCode) "\n(Code : " + errorCode + ")" else "")
         ToastManager.getInstance().show(ToastManager.ToastType.BUTTON_YES, message, callback)
     }
 

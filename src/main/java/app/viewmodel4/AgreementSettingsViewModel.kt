@@ -94,13 +94,13 @@ class AgreementSettingsViewModel(handle: SavedStateHandle) : BaseViewModel(handl
             add(Agreement().apply {
                 agreementName = "marketing"
                 agreementStatus = "disagree"
-                agreementId = LeagueRepository.getInstance().i()
+                agreementId = LeagueRepository.getInstance().getAgreements()
                     .find { it.agreementName == "marketing" }?.agreementId ?: ""
             })
             add(Agreement().apply {
                 agreementName = "uplusmarketing"
                 agreementStatus = "disagree"
-                agreementId = LeagueRepository.getInstance().i()
+                agreementId = LeagueRepository.getInstance().getAgreements()
                     .find { it.agreementName == "uplusmarketing" }?.agreementId ?: ""
             })
         }
