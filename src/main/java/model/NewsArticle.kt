@@ -98,6 +98,10 @@ class NewsArticle : BaseModel() {
     /** The row that shows this entry in a list (3000 an article; header rows and banners use others). */
     var viewType: Int = 0
 
+    @SerializedName("newsId")
+    @Expose
+    var itemId: Long = 0
+
     var visible: Boolean = false
 
     init {
