@@ -504,7 +504,7 @@ class OblaZa {
                     var gaName = bannerData.gaName // 배너 이름
                     if (gaName.isEmpty()) gaName = bannerData.bannerSubject // 배너 이름이 비어있다면 제목줄을 대신 전달한다
 
-                    var channelName = bannerData.adChannelType.getChannelName() // 배너 채널 이름
+                    var channelName = bannerData.adChannelType.name // 배너 채널 이름
                     if (channelName.isEmpty()) channelName = "내부배너"
 
                     val clickLocation = screenData.gaContentsData?.clickLocation ?: ""

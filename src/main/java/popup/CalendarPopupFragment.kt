@@ -25,7 +25,13 @@ import calendar3.YearMonth2
 import com.fensatra.gartevex.application.GartevexApplication
 import app.device.util.DisplayUtils
 import display.ScreenInfo
-import ig.getYearMonth
+import com.kizitonwose.calendarview.model.CalendarDay
+import com.kizitonwose.calendarview.model.CalendarMonth
+import com.kizitonwose.calendarview.model.DayOwner
+import com.kizitonwose.calendarview.ui.DayBinder
+import com.kizitonwose.calendarview.ui.ViewContainer
+import com.kizitonwose.calendarview.utils.Size
+import com.kizitonwose.calendarview.utils.yearMonth
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 import java.time.temporal.TemporalAdjusters
@@ -42,7 +48,7 @@ import schedule2.ScheduleDay
 class CalendarPopupFragment : BaseLayerDialogFragment(), View.OnClickListener {
 
     // ViewBinding
-    private val popupcalendarBinding: PopupcalendarBinding by viewBinding(PopupcalendarBinding::class.java,
+    private val popupcalendarBinding: PopupCalendarBinding by viewBinding(PopupCalendarBinding::class.java,
         CreateMethod.INFLATE,
         emptyVbCallback()
     )
@@ -60,7 +66,7 @@ class CalendarPopupFragment : BaseLayerDialogFragment(), View.OnClickListener {
     private var gridWidth: Int = 0
     private var calendarWidth: Int = 0
 
-    companion object
+    companion object {}
 
     override fun onLayerReady() {
         // 현재 레이어의 팝업 닫기
@@ -94,7 +100,7 @@ class CalendarPopupFragment : BaseLayerDialogFragment(), View.OnClickListener {
         popupcalendarBinding.setClickHandler(this)
 
         // 날짜 텍스트 클릭 리스너 설정
-        popupcalendarBinding.monthText.setTag(viewModel.getToday().format(DateTimeFormatter.ofPattern("yyyy-MM-dd")))
+        popupcalendarBinding.monthText.setTag(viewModel.today.format(DateTimeFormatter.ofPattern("yyyy-MM-dd")))
         // The tag uses the same "yyyy-MM-dd" format as each day cell's tag, so the shared click
         // listener can read a date from either view.
         popupcalendarBinding.monthText.setOnClickListener(getLayerConfig()?.clickListener)
@@ -165,7 +171,7 @@ class CalendarPopupFragment : BaseLayerDialogFragment(), View.OnClickListener {
         val cellWidth = (gridWidth / 7).toFloat()
 
         // CalendarView에 셀 크기 설정
-        popupcalendarBinding.calendarView.daySize = ig.b_2(cellWidth.toInt(), (cellWidth / 45 * 66).toInt())
+        popupcalendarBinding.calendarView.daySize = Size(cellWidth.toInt(), (cellWidth / 45 * 66).toInt())
     }
 
     /**
@@ -182,7 +188,7 @@ class CalendarPopupFragment : BaseLayerDialogFragment(), View.OnClickListener {
         if (view.height > 0) {
             val layoutParams = popupcalendarBinding.scrollContainer.layoutParams as ConstraintLayout.LayoutParams
             // 화면 높이에서 footer 높이와 상태바 높이를 뺀 나머지를 스크롤 영역 높이로 설정
-            layoutParams.U = (ScreenInfo.getinstance().height - view.height - ApiUtil.getInstance().getStatusBarHeight()).toInt()
+            layoutParams.matchConstraintMaxHeight = (ScreenInfo.getinstance().height - view.height - ApiUtil.getInstance().getStatusBarHeight()).toInt()
         }
     }
 
@@ -201,9 +207,9 @@ class CalendarPopupFragment : BaseLayerDialogFragment(), View.OnClickListener {
      */
     private fun updateHeader() {
         // 날짜 텍스트 업데이트
-        val currentDate = viewModel.localDate
+        val currentDate = viewModel.currentDate
         // Pads the month to two digits. Month 3 becomes "03" and month 11 stays "11".
-        val text = currentDate.getYear().toString() + "." +
+        val text = currentDate.year.toString() + "." +
                 (if (currentDate.getMonthValue() < 10) "0" + currentDate.getMonthValue() else currentDate.getMonthValue())
         popupcalendarBinding.weekDay6Text.setText(text)
 
@@ -211,7 +217,7 @@ class CalendarPopupFragment : BaseLayerDialogFragment(), View.OnClickListener {
         updateNavButtons()
 
         // 달력 이동
-        popupcalendarBinding.calendarView.k2(getYearMonth(viewModel.localDate))
+        popupcalendarBinding.calendarView.smoothScrollToMonth(viewModel.currentDate.yearMonth)
     }
 
     /**
@@ -219,11 +225,11 @@ class CalendarPopupFragment : BaseLayerDialogFragment(), View.OnClickListener {
      * 조건에 따라 nextButton과 prevButton 활성화 제어
      */
     private fun updateNavButtons() {
-        if (viewModel.getPopupType() == "schedule") {
+        if (viewModel.popupType == "schedule") {
             // 스케줄 타입: 현재 월 데이터 확인
             val monthSchedule = findMonthSchedule(
-                viewModel.localDate.year,
-                viewModel.localDate.monthValue
+                viewModel.currentDate.year,
+                viewModel.currentDate.monthValue
             )
 
             if (monthSchedule != null) {
@@ -243,8 +249,8 @@ class CalendarPopupFragment : BaseLayerDialogFragment(), View.OnClickListener {
             }
         } else {
             // 그 외 타입: 날짜 범위 비교
-            val startMonth = viewModel.lastDate.with(TemporalAdjusters.firstDayOfMonth())
-            val currentMonth = viewModel.localDate.with(TemporalAdjusters.firstDayOfMonth())
+            val startMonth = viewModel.startDate.with(TemporalAdjusters.firstDayOfMonth())
+            val currentMonth = viewModel.currentDate.with(TemporalAdjusters.firstDayOfMonth())
             if (startMonth.isBefore(currentMonth) || startMonth.isEqual(currentMonth)) {
                 popupcalendarBinding.prevButton.isEnabled = false
                 popupcalendarBinding.prevButton.alpha = 0.4f
@@ -282,38 +288,38 @@ class CalendarPopupFragment : BaseLayerDialogFragment(), View.OnClickListener {
      */
     private fun setupCalendar() {
         // 시작 날짜 설정
-        viewModel.setStartDate(viewModel.localDate.plusMonths(viewModel.getMonthOffset()))
+        viewModel.startDate = viewModel.currentDate.plusMonths(viewModel.monthOffset)
 
         // Schedule popups allow 100 years in each direction. Other popups stop at the month of
         // lastDate.
-        if (viewModel.getPopupType() == "schedule") {
+        if (viewModel.popupType == "schedule") {
             // 스케줄 타입: 앞뒤 100년 범위
             popupcalendarBinding.calendarView.setup(
-                getYearMonth(viewModel.localDate.minusYears(100)),
-                getYearMonth(viewModel.localDate.plusYears(100)),
+                viewModel.currentDate.minusYears(100).yearMonth,
+                viewModel.currentDate.plusYears(100).yearMonth,
                 WeekFields.of(Locale.getDefault()).firstDayOfWeek
             )
         } else {
             // 그 외 타입: 과거 100년 ~ 마지막 날짜
             popupcalendarBinding.calendarView.setup(
-                getYearMonth(viewModel.localDate.minusYears(100)),
-                getYearMonth(viewModel.lastDate),
+                viewModel.currentDate.minusYears(100).yearMonth,
+                viewModel.startDate.yearMonth,
                 WeekFields.of(Locale.getDefault()).firstDayOfWeek
             )
         }
 
         // 선택 날짜 설정
-        popupcalendarBinding.calendarView.d2(getYearMonth(viewModel.selectDate))
+        popupcalendarBinding.calendarView.scrollToMonth(viewModel.selectDay.yearMonth)
 
         // DayBinder 설정 (일자 UI 처리)
-        popupcalendarBinding.calendarView.dayBinder = object : hg.c_2<DayViewHolder> {
-            override fun b(view: View): DayViewHolder {
+        popupcalendarBinding.calendarView.dayBinder = object : DayBinder<DayViewHolder> {
+            override fun create(view: View): DayViewHolder {
                 return DayViewHolder(view)
             }
 
             // Cells are recycled, so every listener, color and visibility is set on both branches.
             // Otherwise a stale value from another day would show.
-            override fun a(container: DayViewHolder, day: gg.b_2) {
+            override fun bind(container: DayViewHolder, day: CalendarDay) {
                 val dayText = container.dayText
                 val dayRoot = container.dayRoot
                 val selectImage = container.selectImage
@@ -321,14 +327,14 @@ class CalendarPopupFragment : BaseLayerDialogFragment(), View.OnClickListener {
                 val matchCount = container.matchCount
 
                 // 날짜 태그 설정 (클릭 식별용)
-                dayRoot.tag = day.c().format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
+                dayRoot.tag = day.date.format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
 
                 // 클릭 리스너 설정
                 // 이번 달에만 클릭 리스너 설정, 그 외에는 제거
-                when (day.e()) {
+                when (day.owner) {
                     // Only days of the shown month are clickable. Leading and trailing days from
                     // adjacent months have their listener cleared.
-                    gg.d_2.THIS_MONTH -> {
+                    DayOwner.THIS_MONTH -> {
                         dayRoot.setOnClickListener(getLayerConfig()?.clickListener)
                     }
 
@@ -337,24 +343,24 @@ class CalendarPopupFragment : BaseLayerDialogFragment(), View.OnClickListener {
 
                 // 날짜 표시 설정
                 val month =
-                    "" + (if (day.c().monthValue < 10) ("0" + day.c().monthValue) else day.c().monthValue)
+                    "" + (if (day.date.monthValue < 10) ("0" + day.date.monthValue) else day.date.monthValue)
                 val dayOfMonth =
-                    "" + (if (day.c().dayOfMonth < 10) ("0" + day.c().dayOfMonth) else day.c().dayOfMonth)
+                    "" + (if (day.date.dayOfMonth < 10) ("0" + day.date.dayOfMonth) else day.date.dayOfMonth)
                 // Built in "yyyy-MM-dd" form to match ScheduleDay.date by exact string comparison.
                 // For example, day 5 of month 3 ends in "-03-05".
-                val matchDay = day.c().year.toString() + "-" + month + "-" + dayOfMonth
+                val matchDay = day.date.year.toString() + "-" + month + "-" + dayOfMonth
 
                 // 선택된 날짜 표시
                 // 선택된 날은 핑크색(#e11956)
-                if (day.c().isEqual(viewModel.selectDate)) {
+                if (day.date.isEqual(viewModel.selectDay)) {
                     dayText.setTextColor(Color.parseColor("#e11956"))
                     selectImage.visibility = View.VISIBLE
                 } else {
                     selectImage.visibility = View.GONE
-                    when (day.e()) {
-                        gg.d_2.THIS_MONTH -> {
+                    when (day.owner) {
+                        DayOwner.THIS_MONTH -> {
                             // 미래 날짜는 회색 처리
-                            if (day.c().isAfter(viewModel.getToday())) {
+                            if (day.date.isAfter(viewModel.today)) {
                                 dayText.setTextColor(Color.parseColor("#D7D7D7"))
                             } else {
                                 dayText.setTextColor(Color.parseColor("#222222"))
@@ -366,10 +372,10 @@ class CalendarPopupFragment : BaseLayerDialogFragment(), View.OnClickListener {
                 }
 
                 // 스케줄 타입 추가 처리
-                if (viewModel.getPopupType() == "schedule") {
+                if (viewModel.popupType == "schedule") {
                     ViewUtils.reSizeTextSize(matchCount, 10f)
                     val monthSchedule =
-                        findMonthSchedule(day.c().year, day.c().monthValue)
+                        findMonthSchedule(day.date.year, day.date.monthValue)
 
                     // Without month data, the day is greyed and match info is hidden.
                     if (monthSchedule != null) {
@@ -378,7 +384,7 @@ class CalendarPopupFragment : BaseLayerDialogFragment(), View.OnClickListener {
                         for (gameData in monthSchedule.gameSchedule!!) {
                             // Days outside the shown month never match, so they show no match
                             // count.
-                            if (day.e() == gg.d_2.THIS_MONTH) {
+                            if (day.owner == DayOwner.THIS_MONTH) {
                                 if (gameData!!.date == matchDay) {
                                     selectData = gameData
                                     break
@@ -412,7 +418,7 @@ class CalendarPopupFragment : BaseLayerDialogFragment(), View.OnClickListener {
 
                 // 오늘 날짜 표시
                 val setText: String?
-                if (day.c().isEqual(viewModel.getToday())) {
+                if (day.date.isEqual(viewModel.today)) {
                     // Today shows the "today" string at 12f. Other days show their number at 14f.
                     // Both sizes are set because cells are recycled.
                     ViewUtils.reSizeTextSize(dayText, 12f)
@@ -420,7 +426,7 @@ class CalendarPopupFragment : BaseLayerDialogFragment(), View.OnClickListener {
                         GartevexApplication.getInstance().getStringResourceByName("today")
                 } else {
                     ViewUtils.reSizeTextSize(dayText, 14f)
-                    setText = "" + day.d()
+                    setText = "" + day.day
                 }
 
                 dayText.text = setText
@@ -428,26 +434,26 @@ class CalendarPopupFragment : BaseLayerDialogFragment(), View.OnClickListener {
         }
 
         // 월 스크롤 리스너 설정
-        popupcalendarBinding.calendarView.monthScrollListener = object : Function1<gg.c_2, Unit> {
-            override fun invoke(month: gg.c_2) {
+        popupcalendarBinding.calendarView.monthScrollListener = object : Function1<CalendarMonth, Unit> {
+            override fun invoke(month: CalendarMonth) {
                 // Moves the ViewModel to the first day of the scrolled-to month before the header
                 // is rebuilt from it.
-                viewModel.setCurrentDate(month.e().atDay(1))
+                viewModel.currentDate = (month.yearMonth.atDay(1))
                 updateHeader()
 
                 // 스케줄 타입일 때 현재 월 갱신
-                if (viewModel.getPopupType() == "schedule") {
+                if (viewModel.popupType == "schedule") {
                     val date: YearMonth =
-                        YearMonth.of(viewModel.localDate.year, viewModel.localDate.month)
-                    popupcalendarBinding.calendarView.X1(date)
+                        YearMonth.of(viewModel.currentDate.year, viewModel.currentDate.month)
+                    popupcalendarBinding.calendarView.notifyMonthChanged(date)
                 }
 
                 // 콜백 전달
                 if (getLayerConfig() != null && getLayerConfig()!!.yearMonthCallback != null) {
                     // Month is passed as 1 to 12.
                     val result = YearMonth2()
-                    result.setYear(viewModel.localDate.year)
-                    result.setMonth(viewModel.localDate.monthValue)
+                    result.year = viewModel.currentDate.year
+                    result.month = viewModel.currentDate.monthValue
                     getLayerConfig()!!.yearMonthCallback!!.onYearMonthSelected(result)
                 }
             }
@@ -476,21 +482,21 @@ class CalendarPopupFragment : BaseLayerDialogFragment(), View.OnClickListener {
                     ?.dismissPopup()
             } else if (id == ViewIds.popupcalendar_btn_next_month) {
                 // 다음 월 버튼
-                if (viewModel.getPopupType() == "schedule") {
+                if (viewModel.popupType == "schedule") {
                     val monthSchedule =
-                        findMonthSchedule(viewModel.localDate.year, viewModel.localDate.monthValue)
+                        findMonthSchedule(viewModel.currentDate.year, viewModel.currentDate.monthValue)
                     if (monthSchedule != null) {
                         // Months between the current month and the next month that has data. For
                         // example, from month 11 to month 2 of the next year gives 12 + (2 - 11) =
                         // 3.
                         val monthsToMove =
-                            (((monthSchedule.next.getYear() - viewModel.localDate.year) * 12) + (monthSchedule.next.getMonth() - viewModel.localDate
+                            (((monthSchedule.next.year - viewModel.currentDate.year) * 12) + (monthSchedule.next.month - viewModel.currentDate
                                 .monthValue)).toLong()
                         // Moves only if the target month also has data. Otherwise the click does
                         // nothing.
                         if (findMonthSchedule(
-                                monthSchedule.next.getYear(),
-                                monthSchedule.next.getMonth()
+                                monthSchedule.next.year,
+                                monthSchedule.next.month
                             ) != null
                         ) {
                             moveMonthsForward(monthsToMove)
@@ -503,17 +509,17 @@ class CalendarPopupFragment : BaseLayerDialogFragment(), View.OnClickListener {
                 moveMonthsForward(1)
             } else if (id == ViewIds.popupcalendar_btn_prev_month) {
                 // 이전 월 버튼
-                if (viewModel.getPopupType() == "schedule") {
+                if (viewModel.popupType == "schedule") {
                     val monthSchedule =
-                        findMonthSchedule(viewModel.localDate.year, viewModel.localDate.monthValue)
+                        findMonthSchedule(viewModel.currentDate.year, viewModel.currentDate.monthValue)
                     if (monthSchedule != null) {
                         // For example, from month 2 back to month 10 of the previous year gives 12
                         // + (2 - 10) = 4.
                         val monthsToMove =
-                            (((viewModel.localDate.year - monthSchedule.prev.getYear()) * 12) + (viewModel.localDate.monthValue - monthSchedule.prev.getMonth())).toLong()
+                            (((viewModel.currentDate.year - monthSchedule.prev.year) * 12) + (viewModel.currentDate.monthValue - monthSchedule.prev.month)).toLong()
                         if (findMonthSchedule(
-                                monthSchedule.prev.getYear(),
-                                monthSchedule.prev.getMonth()
+                                monthSchedule.prev.year,
+                                monthSchedule.prev.month
                             ) != null
                         ) {
                             moveMonthsBack(monthsToMove)
@@ -545,15 +551,21 @@ class CalendarPopupFragment : BaseLayerDialogFragment(), View.OnClickListener {
         updateHeader()  // UI 업데이트
     }
 
+    // The back-month button follows the month data; the forward one is set in updateNavButtons.
+    private fun binding_disable(disable: Boolean) {
+        popupcalendarBinding.nextButton.isEnabled = !disable
+        popupcalendarBinding.nextButton.alpha = if (disable) 0.4f else 1f
+    }
+
     /**
      * 달력 일자 표시용 ViewHolder
      */
-    class DayViewHolder(view: View) : hg.i_2(view) {
+    class DayViewHolder(view: View) : ViewContainer(view) {
         // UI 요소들 (findViewById로 미리 캐싱)
-        val dayText: TextView = view.findViewById(ViewIds.calendar_day_item_day)
-        val dayRoot: ConstraintLayout = view.findViewById(ViewIds.calendar_day_item_root)
-        val selectImage: ImageView = view.findViewById(ViewIds.calendar_day_item_select)
-        val matchCount: TextView = view.findViewById(ViewIds.calendar_day_item_match_count)
-        val matchInfoLayout: ConstraintLayout = view.findViewById(ViewIds.calendar_day_item_match_info_layout)
+        val dayText: TextView = view.findViewById<TextView>(ViewIds.calendar_day_item_day)!!
+        val dayRoot: ConstraintLayout = view.findViewById<ConstraintLayout>(ViewIds.calendar_day_item_root)!!
+        val selectImage: ImageView = view.findViewById<ImageView>(ViewIds.calendar_day_item_select)!!
+        val matchCount: TextView = view.findViewById<TextView>(ViewIds.calendar_day_item_match_count)!!
+        val matchInfoLayout: ConstraintLayout = view.findViewById<ConstraintLayout>(ViewIds.calendar_day_item_match_info_layout)!!
     }
 }
