@@ -66,11 +66,11 @@ class ContentsViewModel {
     val listStartIndex: Int
 
     init {
-        loading.o(false)
+        loading.setValue(false)
         // Set before resetFilters so that resetVideoDate, reached through resetFilters, has a
         // source to write today's date into.
         videoTab.setSource(MutableLiveData<String>(""))
-        listKey.o("0")
+        listKey.setValue("0")
         resetFilters()
 
         items.add(createBannerItem(35, "gartevexContentsGnb"))
@@ -120,7 +120,7 @@ class ContentsViewModel {
     }
 
     private fun requestVideos(id: Int, callback: RequestResultCallback) {
-        loading.o(true)
+        loading.setValue(true)
         RequestFacade.getInstance().loadSportsTeamList(id, object : RequestResultCallback {
 
             override fun onRequestSuccess(id: Int, data: Bundle) {
@@ -128,9 +128,9 @@ class ContentsViewModel {
                     val response = Gson().fromJson(data.getString("data"), VodThemeResponse::class.java)
                     data.putInt("network_result", response.code)
                     if (response.code == 200) {
-                        selectedCard.o(null)
+                        selectedCard.setValue(null)
                         headerItems.clear()
-                        headerItems.addAll(response.getData().data)
+                        headerItems.addAll(response.getResult().getVodThemeList())
                         // With no header cards the loaded list is cleared too and replaced by one
                         // empty placeholder (viewType 1002) at listStartIndex.
                         if (headerItems.size == 0) {
@@ -153,15 +153,15 @@ class ContentsViewModel {
                     // still runs, so callers must check network_result rather than which callback
                     // fired.
                     data.putInt("network_result", 2000000)
-                    loading.o(false)
+                    loading.setValue(false)
                 }
                 callback.onRequestSuccess(id, data)
-                loading.o(false)
+                loading.setValue(false)
             }
 
             override fun onRequestError(id: Int, errorCode: Int, errorMsg: String) {
                 callback.onRequestError(id, errorCode, errorMsg)
-                loading.o(false)
+                loading.setValue(false)
             }
         }, adKey)
     }
@@ -307,9 +307,9 @@ class ContentsViewModel {
 
                         // offset counts rows received so far. 20 new rows on offset 20 give 40,
                         // which the next requestLeagueList sends.
-                        paging.offset += response.getData().data.size
-                        paging.totalCount = response.getData().getPaging().getTotalCount()
-                        listKey.o(ApiUtil.getInstance().formatTenThousand(response.getData().getPaging().getTotalCount()))
+                        paging.offset += response.result.content.size
+                        paging.totalCount = response.result.page.totalCount
+                        listKey.setValue(ApiUtil.getInstance().formatTenThousand(response.result.page.totalCount))
 
                         // A zero total gives one empty placeholder instead of rows.
                         if (paging.totalCount == 0) {
@@ -318,36 +318,36 @@ class ContentsViewModel {
                             }
                             items.add(startIndex, empty)
                         } else {
-                            items.addAll(startIndex, response.getData().data)
+                            items.addAll(startIndex, response.result.content)
                         }
                     }
                 } catch (e: Exception) {
                     data.putInt("network_result", 2000000)
                 }
                 callback.onRequestSuccess(id, data)
-                loading.o(false)
+                loading.setValue(false)
             }
 
             override fun onRequestError(id: Int, errorCode: Int, errorMsg: String) {
                 callback.onRequestError(id, errorCode, errorMsg)
-                loading.o(false)
+                loading.setValue(false)
             }
         }
     }
 
     fun requestLeagueList(id: Int, callback: RequestResultCallback) {
-        loading.o(true)
+        loading.setValue(true)
         // A missing league value, league id, page or date stops here with no request made.
-        val currentLeagueValue = leagueValue.f() ?: return
-        val currentLeagueId = leagueId.f() ?: return
-        val currentPage = page.f() ?: return
-        val dateMillis = videoTab.getSource()?.f() ?: return
+        val currentLeagueValue = leagueValue.value ?: return
+        val currentLeagueId = leagueId.value ?: return
+        val currentPage = page.value ?: return
+        val dateMillis = videoTab.getSource()?.value ?: return
         // An empty stored date falls back to today's date as yyyy-MM-dd. If formatting throws, an
         // empty date is sent.
         val date = if (dateMillis.isEmpty()) {
             try {
                 DateTimeUtils.formatTimestamp(
-                        DateTimeUtils.nowMillis,
+                        DateTimeUtils.getNowMillis(),
                         "yyyy-MM-dd"
                 )
             } catch (e: Exception) {
@@ -382,7 +382,7 @@ class ContentsViewModel {
     }
 
     fun requestFirstPage(id: Int, callback: RequestResultCallback) {
-        loading.o(true)
+        loading.setValue(true)
         // Resets league, page, date, header cards and paging. The recommendations go into
         // pageItems, not items.
         resetFilters()
@@ -394,20 +394,20 @@ class ContentsViewModel {
                     data.putInt("network_result", response.code)
                     if (response.code == 200) {
                         clearPageItems()
-                        pageItems.addAll(response.getData().data)
+                        pageItems.addAll(response.result.content)
                     } else {
-                        loading.o(false)
+                        loading.setValue(false)
                     }
                 } catch (e: Exception) {
                     data.putInt("network_result", 2000000)
-                    loading.o(false)
+                    loading.setValue(false)
                 }
                 callback.onRequestSuccess(id, data)
             }
 
             override fun onRequestError(id: Int, errorCode: Int, errorMsg: String) {
                 callback.onRequestError(id, errorCode, errorMsg)
-                loading.o(false)
+                loading.setValue(false)
             }
         }, 0, 1, adKey)
     }
@@ -432,7 +432,7 @@ class ContentsViewModel {
     }
 
     fun requestMoreItems(id: Int, callback: RequestResultCallback) {
-        loading.o(true)
+        loading.setValue(true)
         val callback = object : RequestResultCallback {
 
             override fun onRequestSuccess(id: Int, data: Bundle) {
@@ -468,9 +468,9 @@ class ContentsViewModel {
 
                         // Offset advances by the rows inserted below, taken from
                         // getPaging().getList().
-                        paging.offset += response.getData().getPaging().getList().size
-                        paging.totalCount = response.getData().getList().getTotalCount()
-                        listKey.o(ApiUtil.getInstance().formatTenThousand(response.getData().getList().getTotalCount()))
+                        paging.offset += response.result.vodThemeContents.content.size
+                        paging.totalCount = response.result.page.totalCount
+                        listKey.setValue(ApiUtil.getInstance().formatTenThousand(response.result.page.totalCount))
 
                         if (paging.totalCount == 0) {
                             val empty = Content().apply {
@@ -478,28 +478,28 @@ class ContentsViewModel {
                             }
                             items.add(startIndex, empty)
                         } else {
-                            items.addAll(startIndex, response.getData().getPaging().getList())
+                            items.addAll(startIndex, response.result.vodThemeContents.content)
                         }
                     }
                 } catch (e: Exception) {
                     data.putInt("network_result", 2000000)
                 }
                 callback.onRequestSuccess(id, data)
-                loading.o(false)
+                loading.setValue(false)
             }
 
             override fun onRequestError(id: Int, errorCode: Int, errorMsg: String) {
                 callback.onRequestError(id, errorCode, errorMsg)
-                loading.o(false)
+                loading.setValue(false)
             }
         }
 
         val offset = if (paging.totalCount == -1) 0 else paging.offset
         // Needs both a selected card and a page. Without either no request is made and loading is
         // turned off.
-        val selectedItem = selectedCard.f()
+        val selectedItem = selectedCard.value
         if (selectedItem != null) {
-            val currentPage = page.f()
+            val currentPage = page.value
             if (currentPage != null) {
                 RequestFacade.getInstance().loadGameSchedule(
                         id,
@@ -513,23 +513,23 @@ class ContentsViewModel {
             }
         }
 
-        loading.o(false)
+        loading.setValue(false)
     }
 
     fun resetState() {
-        page.o(1)
+        page.setValue(1)
         resetVideoDate()
         headerItems.clear()
-        selectedCard.o(null)
+        selectedCard.setValue(null)
         resetListState()
     }
 
     fun clearLeagueId() {
-        leagueId.o(-1)
+        leagueId.setValue(-1)
     }
 
     fun resetListState() {
-        listKey.o("0")
+        listKey.setValue("0")
         paging.offset = 0
         paging.totalCount = -1
     }
@@ -545,10 +545,10 @@ class ContentsViewModel {
             val date = LocalDate.now(ZoneId.of("Asia/Seoul"))
             val sdf = DateTimeFormatter.ofPattern("yyyy-MM-dd")
             val timeString = date.format(sdf)
-            videoTab.getSource()?.o(timeString)
+            videoTab.getSource()?.setValue(timeString)
             videoTab.refresh()
         } catch (e: Exception) {
-            videoTab.getSource()?.o("")
+            videoTab.getSource()?.setValue("")
         }
     }
 
@@ -565,7 +565,7 @@ class ContentsViewModel {
     }
 
     fun setLeagueValue(leagueValue: String) {
-        this.leagueValue.o(leagueValue)
+        this.leagueValue.setValue(leagueValue)
     }
 
     /**

@@ -20,7 +20,7 @@ import app.res.ViewIds
 
 import app.ui.util.ViewUtils
 
-import home.helper.homemodulechecknewstextcolor
+import home.helper.HomeModuleHelper.homemodulechecknewstextcolor
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -107,15 +107,15 @@ class VideoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.
         // With fewer than four items, the whole row is hidden and its size is set to zero, so it
         // takes no space in the list.
         if (homeData.item.size < 4) {
-            homeModuleVideoTwoBinding.y().visibility = View.GONE
-            homeModuleVideoTwoBinding.y().layoutParams.apply {
+            homeModuleVideoTwoBinding.root.visibility = View.GONE
+            homeModuleVideoTwoBinding.root.layoutParams.apply {
                 width = 0
                 height = 0
             }
             return
         } else {
-            homeModuleVideoTwoBinding.y().visibility = View.VISIBLE
-            homeModuleVideoTwoBinding.y().layoutParams.apply {
+            homeModuleVideoTwoBinding.root.visibility = View.VISIBLE
+            homeModuleVideoTwoBinding.root.layoutParams.apply {
                 width = ViewGroup.LayoutParams.MATCH_PARENT
                 height = ViewGroup.LayoutParams.WRAP_CONTENT
             }
@@ -129,10 +129,10 @@ class VideoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.
                 homeData.item.removeAt(homeData.item.size - 1)
             }
         }
-        homeModuleVideoTwoBinding.teamTwoView.overlay.visibility = View.INVISIBLE
-        homeModuleVideoTwoBinding.teamFourView.overlay.visibility = View.INVISIBLE
-        homeModuleVideoTwoBinding.teamThreeView.overlay.visibility = View.INVISIBLE
-        homeModuleVideoTwoBinding.teamOneView.overlay.visibility = View.INVISIBLE
+        homeModuleVideoTwoBinding.teamTwoView.badge.visibility = View.INVISIBLE
+        homeModuleVideoTwoBinding.teamFourView.badge.visibility = View.INVISIBLE
+        homeModuleVideoTwoBinding.teamThreeView.badge.visibility = View.INVISIBLE
+        homeModuleVideoTwoBinding.teamOneView.badge.visibility = View.INVISIBLE
         homeModuleVideoTwoBinding.videoItem = homeData
         homeModuleVideoTwoBinding.clickListener = this
         homeModuleVideoTwoBinding.teamTwoView.clickListener = this
@@ -157,16 +157,16 @@ class VideoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.
             // The item is read from the view's tag. A view whose tag is not a HomeModuleItem is
             // ignored.
             ViewIds.home_module_video_two_item_one -> {
-                (v.tag as? HomeModuleItem)?.let { openItemDetail(homeModuleVideoTwoBinding.teamTwoView.title, it) }
+                (v.tag as? HomeModuleItem)?.let { openItemDetail(homeModuleVideoTwoBinding.teamTwoView.titleText, it) }
             }
             ViewIds.home_module_video_two_item_two -> {
-                (v.tag as? HomeModuleItem)?.let { openItemDetail(homeModuleVideoTwoBinding.teamFourView.title, it) }
+                (v.tag as? HomeModuleItem)?.let { openItemDetail(homeModuleVideoTwoBinding.teamFourView.titleText, it) }
             }
             ViewIds.home_module_video_two_item_three -> {
-                (v.tag as? HomeModuleItem)?.let { openItemDetail(homeModuleVideoTwoBinding.teamThreeView.title, it) }
+                (v.tag as? HomeModuleItem)?.let { openItemDetail(homeModuleVideoTwoBinding.teamThreeView.titleText, it) }
             }
             ViewIds.home_module_video_two_item_four -> {
-                (v.tag as? HomeModuleItem)?.let { openItemDetail(homeModuleVideoTwoBinding.teamOneView.title, it) }
+                (v.tag as? HomeModuleItem)?.let { openItemDetail(homeModuleVideoTwoBinding.teamOneView.titleText, it) }
             }
 
         }
