@@ -38,6 +38,11 @@ class HomeModuleItem : GameInfo() {
     var teamSeq: Int = -1
         private set
 
+    @Expose
+    @SerializedName("contentId")
+    var id: Int = 0
+        private set
+
     /**
      * Unlike most fields, word and contentsType keep public setters.
      */
