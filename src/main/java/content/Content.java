@@ -110,6 +110,7 @@ public class Content extends BaseModel {
     public StreamInfo getStreamInfo() { return streamInfo; }
     public ArrayList<Team> getTeamList() { return teamList; }
     public AdConfig getAdConfig() { return adConfig; }
+    public void setAdConfig(AdConfig adConfig) { this.adConfig = adConfig; }
 
     /** How a video plays: type 1 in the app's player, otherwise through its url; label names the source. */
     public static class StreamInfo {
