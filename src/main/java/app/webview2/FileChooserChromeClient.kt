@@ -37,7 +37,7 @@ open class FileChooserChromeClient : WebChromeClient() {
             callback: ValueCallback<Array<Uri>>?,
         ) {
             picker.select(activity, object : UriArrayCallback {
-                override fun onUrisSelected(uris: Array<Uri>) {
+                override fun onUrisSelected(uris: Array<Uri>?) {
                     callback?.onReceiveValue(uris)
                 }
             })
@@ -222,7 +222,7 @@ open class FileChooserChromeClient : WebChromeClient() {
                                             .setIncludeCamera(false)
                                             .build(activity)
                                         ip.select(activity, object : UriArrayCallback {
-                                            override fun onUrisSelected(uris: Array<Uri>) {
+                                            override fun onUrisSelected(uris: Array<Uri>?) {
                                                 filePathCallback?.onReceiveValue(uris)
                                             }
                                         })
