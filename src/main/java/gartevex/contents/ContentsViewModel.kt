@@ -193,11 +193,11 @@ class ContentsViewModel {
         // config by requestId.
         pendingBanners[0] = AdConfig().apply {
             this.viewType = 35
-            adType.setValue("gartevexContentsGnb")
+            adType.value = "gartevexContentsGnb"
         }
         pendingBanners[1] = AdConfig().apply {
             this.viewType = 36
-            adType.setValue("gartevexContentsList")
+            adType.value = "gartevexContentsList"
         }
     }
 
@@ -205,7 +205,7 @@ class ContentsViewModel {
         return Content().apply {
             this.viewType = adViewType
             isFixed = true
-            adConfig.adType.setValue(bannerDisPlayAdType)
+            adConfig.adType.value = bannerDisPlayAdType
         }
     }
 
@@ -228,7 +228,7 @@ class ContentsViewModel {
                                 // with the pending one so the row still matches on the next
                                 // replaceBanners.
                                 result.adPlacementList.firstOrNull()?.let {
-                                    it.adType.setValue(pending.adType.value)
+                                    it.adType.value = pending.adType.value
                                     target.adConfig = it
                                 }
                             }
@@ -309,7 +309,7 @@ class ContentsViewModel {
                         // which the next requestLeagueList sends.
                         paging.offset += response.result.content.size
                         paging.totalCount = response.result.page.totalCount
-                        listKey.setValue(ApiUtil.getInstance().formatTenThousand(response.result.page.totalCount))
+                        listKey.setValue(ApiUtil.getInstance().formatTenThousand(response.result.page.totalCount.toLong()))
 
                         // A zero total gives one empty placeholder instead of rows.
                         if (paging.totalCount == 0) {
@@ -470,7 +470,7 @@ class ContentsViewModel {
                         // getPaging().getList().
                         paging.offset += response.result.vodThemeContents.content.size
                         paging.totalCount = response.result.page.totalCount
-                        listKey.setValue(ApiUtil.getInstance().formatTenThousand(response.result.page.totalCount))
+                        listKey.setValue(ApiUtil.getInstance().formatTenThousand(response.result.page.totalCount.toLong()))
 
                         if (paging.totalCount == 0) {
                             val empty = Content().apply {

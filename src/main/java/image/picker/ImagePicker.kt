@@ -48,14 +48,14 @@ class ImagePicker private constructor() {
         // an image-only default is launched.
         if (::builder.isInitialized) {
             builder.apply {
-                w0 { error -> onPickError(listener, error) }
-                u0 { onPickCancel(listener) }
-                prevSelectList?.also { Z(it) }
+                errorListener { error -> onPickError(listener, error) }
+                cancelListener { onPickCancel(listener) }
+                prevSelectList?.also { selectedUri(it) }
             }.run {
                 if (isMultiple) {
-                    A0 { onPickMultiple(listener, it) }
+                    startMultiImage { onPickMultiple(listener, it) }
                 } else {
-                    y0 { onPickSingle(listener, it) }
+                    start { onPickSingle(listener, it) }
                 }
             }
         }
@@ -116,16 +116,17 @@ class ImagePicker private constructor() {
             fileTypes?.also { fileTypes ->
                 // 이미지/동영상만 고르는 경우에는 TedImagePicker를 쓴다
                 if (setOf(MediaType2.IMAGE, MediaType2.VIDEO).containsAll(fileTypes)) {
-                    with(TedImagePicker.Companion.a(context).g0(build)) {
+                    with(TedImagePicker.with(context).showCameraTile(build)) {
                         when {
                             fileTypes.contains(MediaType2.IMAGE) && fileTypes.contains(MediaType2.VIDEO) -> {
-                                V()
+                                // The served picker (1.3.2) shows one media type at a time.
+                                image()
                             }
                             fileTypes.contains(MediaType2.IMAGE) -> {
-                                R()
+                                image()
                             }
                             fileTypes.contains(MediaType2.VIDEO) -> {
-                                s0()
+                                video()
                             }
                             else -> {
                                 this
