@@ -45,14 +45,14 @@ class CylaLiaPopupFragment : BaseLayerDialogFragment(), View.OnClickListener {
         }
         layerConfig?.params?.get("itemList")?.let {
             // Only the ArrayList type is checked, not its elements.
-            val data = it as? ArrayList<Any>
+            val data = it as? ArrayList<Int>
             if (data != null){
                 viewModel.ids.addAll(data)
             }
         }
 
-        popupDialogCylaLiaBinding.viewModel = viewModel
-        popupDialogCylaLiaBinding.clickListener = this
+        popupDialogCylaLiaBinding.cylaLia = viewModel
+        popupDialogCylaLiaBinding.clickHandler = this
         // Lets lifecycle-aware values in the layout update the views.
         popupDialogCylaLiaBinding.lifecycleOwner = this
 
@@ -63,8 +63,8 @@ class CylaLiaPopupFragment : BaseLayerDialogFragment(), View.OnClickListener {
     }
 
     private fun setupList(){
-        popupDialogCylaLiaBinding.voteList.layoutManager = LinearLayoutManager(context)
-        popupDialogCylaLiaBinding.voteList.adapter = CylaLiaAdapter(requireContext(), this).also {
+        popupDialogCylaLiaBinding.optionList.layoutManager = LinearLayoutManager(context)
+        popupDialogCylaLiaBinding.optionList.adapter = CylaLiaAdapter(requireContext(), this).also {
             it.submitList(viewModel.ids.toMutableList())
         }
     }
@@ -81,7 +81,7 @@ class CylaLiaPopupFragment : BaseLayerDialogFragment(), View.OnClickListener {
                 }
                 R.id.cylalia_item_root_layout -> {
                     // Without a passed TalkItem, option taps do nothing.
-                    val data = viewModel.detail.f()
+                    val data = viewModel.detail.value
                     data?.let {
                         val tag = v.tag
 

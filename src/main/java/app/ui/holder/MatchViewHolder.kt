@@ -8,7 +8,7 @@ import app.databinding.HomeModuleScheduleAllMatchItemHolderBinding
 
 import app.ui.util.ViewUtils
 
-import c20.a_2
+import image.ImageOptions
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -24,14 +24,14 @@ class MatchViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
      */
     fun bind(matchData: MatchSummary, onClickListener: View.OnClickListener, isLastPosition : Boolean) {
         homeModuleScheduleAllMatchItemBinding.item = matchData
-        homeModuleScheduleAllMatchItemBinding.live = isLastPosition
-        homeModuleScheduleAllMatchItemBinding.highlighted = true
+        homeModuleScheduleAllMatchItemBinding.isLive = isLastPosition
+        homeModuleScheduleAllMatchItemBinding.isHighlighted = true
         homeModuleScheduleAllMatchItemBinding.clickListener = onClickListener
 
-        // Both badges use the same a_2.a(false) argument and pass no callback.
-        ViewUtils.loadImageFromCdn(homeModuleScheduleAllMatchItemBinding.homeBadge, matchData.homeBadgeUrl, a_2.a(false), null)
-        ViewUtils.loadImageFromCdn(homeModuleScheduleAllMatchItemBinding.awayBadge, matchData.awayBadgeUrl, a_2.a(false), null)
+        // Both badges use the same ImageOptions.create(false) argument and pass no callback.
+        ViewUtils.loadImageFromCdn(homeModuleScheduleAllMatchItemBinding.homeBadge, matchData.homeTeamLogoPath, ImageOptions.create(false), null)
+        ViewUtils.loadImageFromCdn(homeModuleScheduleAllMatchItemBinding.awayBadge, matchData.awayTeamLogoPath, ImageOptions.create(false), null)
 
-        homeModuleScheduleAllMatchItemBinding.s()
+        homeModuleScheduleAllMatchItemBinding.executePendingBindings()
     }
 }

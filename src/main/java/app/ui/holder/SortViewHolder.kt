@@ -19,19 +19,19 @@ public class SortViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
 
 
     fun bind(homeTabInfoData: SortItem, onClickListener: View.OnClickListener) {
-        homeModuleSyroTecListItemBinding.sortItemView.item = homeTabInfoData
+        homeModuleSyroTecListItemBinding.sortItemView.data = homeTabInfoData
         homeModuleSyroTecListItemBinding.sortItemView.clickListener = onClickListener
         homeModuleSyroTecListItemBinding.sortItemView.titleView.text = homeTabInfoData.label
         // Both branches set the background and the text colour, so a recycled view never keeps the
         // previous item's look. Selected items get bg_f7f7f7_c_18 with #999999 text. Unselected
         // items get bg_e11956_c_18 with white text.
         if (homeTabInfoData.selected) {
-            homeModuleSyroTecListItemBinding.sortItemView.backgroundView.setBackgroundResource(DrawableRes.bg_f7f7f7_c_18)
+            homeModuleSyroTecListItemBinding.sortItemView.rootLayout.setBackgroundResource(DrawableRes.bg_f7f7f7_c_18)
             homeModuleSyroTecListItemBinding.sortItemView.titleView.setTextColor(Color.parseColor("#999999"))
         } else {
-            homeModuleSyroTecListItemBinding.sortItemView.backgroundView.setBackgroundResource(DrawableRes.bg_e11956_c_18)
+            homeModuleSyroTecListItemBinding.sortItemView.rootLayout.setBackgroundResource(DrawableRes.bg_e11956_c_18)
             homeModuleSyroTecListItemBinding.sortItemView.titleView.setTextColor(Color.parseColor("#ffffff"))
         }
-        homeModuleSyroTecListItemBinding.sortItemView.s()
+        homeModuleSyroTecListItemBinding.sortItemView.executePendingBindings()
     }
 }
