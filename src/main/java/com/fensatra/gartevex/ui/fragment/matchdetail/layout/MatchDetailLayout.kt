@@ -236,7 +236,7 @@ class MatchDetailLayout : BaseFragment(), View.OnClickListener, RequestResultCal
         binding.velviTroView.onChangeRestrictionStatus(true, restrictionData, true)
     }
 
-    override fun requestVelviTroList(talkData: TalkItem, setToFirstIndex: Boolean) {
+    override fun requestVelviTroList(talkData: TalkItem?, setToFirstIndex: Boolean) {
         requestTalkList(talkData, setToFirstIndex)
     }
 
