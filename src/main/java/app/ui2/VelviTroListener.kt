@@ -14,6 +14,8 @@ interface VelviTroListener {
      * setToFirstIndex defaults to false; overriding implementations cannot redeclare that default
      * value.
      */
-    fun requestVelviTroList(talkData:TalkItem, setToFirstIndex:Boolean = false)
+    fun requestVelviTroList(talkData:TalkItem?, setToFirstIndex:Boolean = false)
     fun onMoreRequested()
+    // Another user's talk was tapped; the cheer view offers nothing for it unless the listener does.
+    fun onOtherTalkClicked(talkData: TalkItem) {}
 }

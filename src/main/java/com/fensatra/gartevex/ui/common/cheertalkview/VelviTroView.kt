@@ -82,16 +82,16 @@ class VelviTroView @JvmOverloads constructor(
 
         ApiUtil.getInstance().disableItemAnimator(velviTroViewBinding.velviTroViewList)
 
-        ApiUtil.getInstance().setScrollTopButton(velviTroViewBinding.velviTroViewList, velviTroViewBinding.velviTroViewBtnScrollUp)
+        ApiUtil.getInstance().setScrollTopButton(velviTroViewBinding.velviTroViewList, velviTroViewBinding.likeIcon)
 
         addView(velviTroViewBinding.root)
     }
 
     private fun updateRestrictionFlags() {
         // loading follows login state. A logged-out user never keeps a pending restriction.
-        viewModel?.loading?.o(LoginManager.getInstance().isLoggedIn())
+        viewModel?.loading?.setValue(LoginManager.getInstance().isLoggedIn())
         if (!LoginManager.getInstance().isLoggedIn()) {
-            viewModel?.pendingAction?.o(null)
+            viewModel?.pendingAction?.setValue(null)
         }
     }
 
@@ -102,7 +102,7 @@ class VelviTroView @JvmOverloads constructor(
         talkInterface?.requestVelviTroList(null)
 
         //응원톡 무한재갱신 플래그 true로 set
-        viewModel?.hasMore?.o(true)
+        viewModel?.hasMore?.setValue(true)
         //응원톡 자동갱신 주기 요청, 응원톡 제한사용자 남은시간확인 시작.
         startUpdateJob()
         startRestrictionCheck()
@@ -164,25 +164,25 @@ class VelviTroView @JvmOverloads constructor(
         // A restricted user starts the unlock timer. requestSwallow only skips notifying the
         // listener; the state still changes.
         if (isRestrictionUser) {
-            viewModel?.pendingAction?.o(restrictionData)
+            viewModel?.pendingAction?.setValue(restrictionData)
             startRestrictionCheck()
         } else {
-            viewModel?.pendingAction?.o(null)
+            viewModel?.pendingAction?.setValue(null)
         }
 
         if (!requestSwallow)
-            talkInterface?.onRestrictionStatusChanged(isRestrictionUser, restrictionData)
+            talkInterface?.onRestrictionChecked(isRestrictionUser, restrictionData ?: RestrictionInfo())
     }
 
     private fun scrollAfterSubmit(toFirstIndex: Boolean) {
         try {
             if (toFirstIndex) {
-                velviTroViewBinding.velviTroViewList.H1(0)
+                velviTroViewBinding.velviTroViewList.smoothScrollToPosition(0)
             } else {
                 // Without setToFirstIndex, the list is only moved while the scroll-up button is
                 // GONE.
-                if (velviTroViewBinding.velviTroViewBtnScrollUp.visibility == View.GONE) {
-                    velviTroViewBinding.velviTroViewList.y1(0)
+                if (velviTroViewBinding.likeIcon.visibility == View.GONE) {
+                    velviTroViewBinding.velviTroViewList.scrollToPosition(0)
                 }
             }
         } catch (e: Exception) { }
@@ -190,7 +190,7 @@ class VelviTroView @JvmOverloads constructor(
 
     private fun scrollToTop() {
         try {
-            velviTroViewBinding.velviTroViewList.H1(0)
+            velviTroViewBinding.velviTroViewList.smoothScrollToPosition(0)
         } catch (e: Exception) { }
     }
 
@@ -201,10 +201,10 @@ class VelviTroView @JvmOverloads constructor(
         // restriction and sent to the listener.
         if (talkData.restriction.restrictionType == -1) {
             viewModel?.let { vm ->
-                if (vm.hasMore!!.f() == true) {
+                if (vm.hasMore!!.value == true) {
                     //자동새로고침이 켜져있었다면 새로운 톡을 삽입하고 톡리스트를 정방향으로 요청
                     startUpdateJob()
-                    talkInterface?.insertTalk(null, true)
+                    talkInterface?.requestVelviTroList(null, true)
                 } else {
                     //자동새로고침이 클릭으로 중지되있었다면 자신의 톡을 리스트에 삽입만 함. 제일 최신으로 스크롤 한다.
                     talkData.isMine = true
@@ -228,7 +228,7 @@ class VelviTroView @JvmOverloads constructor(
         DebugLog.logInfo("!!!!!!!!!!! XYZ : velviTro : 삭제 : restriction.restrictionType = ${talkData.restriction.restrictionType}")
         if (talkData.restriction.restrictionType == -1) {
             viewModel?.let { vm ->
-                if (vm.hasMore!!.f() == true) {
+                if (vm.hasMore!!.value == true) {
                     //자동새로고침이 켜져있었다면 톡리스트를 정방향으로 요청
                     DebugLog.logInfo("!!!!!!!!!!! XYZ : velviTro : 삭제 : 자동업데이트 ON : 최근리스트 요청")
                     startUpdateJob()
@@ -239,7 +239,7 @@ class VelviTroView @JvmOverloads constructor(
                     vm.removeTalk(talkData)
                     // An emptied list is not submitted. The listener is asked to insert instead.
                     if (vm.talkListState.talkList.isEmpty()) {
-                        talkInterface?.insertTalk(
+                        talkInterface?.requestVelviTroList(
                             talkData,
                             true
                         )
@@ -279,10 +279,10 @@ class VelviTroView @JvmOverloads constructor(
         cancelRestrictionCheck()
         // This only acts when pendingAction holds a RestrictionInfo. Cancelling first keeps at
         // most one unlock timer.
-        viewModel?.pendingAction?.f()?.let { restriction ->
+        viewModel?.pendingAction?.value?.let { restriction ->
             (restriction as? RestrictionInfo)?.let { restrictionData ->
                 try {
-                    DateTimeUtils.parseDate(restrictionData.restrictionEndDate(), "yyyy-MM-dd HH:mm:ss")?.let { unlockDate ->
+                    DateTimeUtils.parseDate(restrictionData.restrictionEndDate, "yyyy-MM-dd HH:mm:ss")?.let { unlockDate ->
                         var remain = unlockDate.time - DateTimeUtils.getNowMillis()
                         DebugLog.logInfo("!!!!!!!!!! RESTRICTION REMAIN TIME : $remain")
                         if (remain > 0) {
@@ -317,7 +317,7 @@ class VelviTroView @JvmOverloads constructor(
         // after the start.
         updateJob = CoroutineScope(Dispatchers.Main).launch {
             while (isActive) {
-                val time = LeagueRepository.getInstance().velviTroConfig().refreshInterval()
+                val time = LeagueRepository.getInstance().velviTroConfig().refreshInterval
                 delay(time)
                 // Restriction flags are refreshed on every cycle, so a logout while the view is
                 // shown clears the pending restriction.
@@ -352,9 +352,9 @@ class VelviTroView @JvmOverloads constructor(
         when (v?.id) {
             // 응원톡새로고침 버튼
             ViewIds.cheer_talk_view_btn_refresh -> {
-                velviTroViewBinding.animationView.w()
+                velviTroViewBinding.animationView.playAnimation()
                 //응원톡 자동갱신 주기 요청.
-                if (viewModel?.hasMore?.f() == true) {
+                if (viewModel?.hasMore?.value == true) {
                     startUpdateJob()
                 }
                 //응원톡 무한재갱신 요청
@@ -366,12 +366,12 @@ class VelviTroView @JvmOverloads constructor(
             ViewIds.cheer_talk_view_btn_autoupdate -> {
                 // The job and hasMore change together: cancelling passes false, starting passes
                 // true.
-                if (viewModel?.hasMore?.f() == true) {
+                if (viewModel?.hasMore?.value == true) {
                     cancelUpdateJob()
-                    viewModel?.hasMore?.o(false)
+                    viewModel?.hasMore?.setValue(false)
                 } else {
                     startUpdateJob()
-                    viewModel?.hasMore?.o(true)
+                    viewModel?.hasMore?.setValue(true)
                 }
             }
             // 상세메세지 노출 버튼
@@ -403,7 +403,7 @@ class VelviTroView @JvmOverloads constructor(
                         }
 
                         if (selectedTalk.isMine) {
-                            talkInterface?.onMyTalkClicked(selectedTalk)
+                            talkInterface?.onTalkRemoved(selectedTalk)
                         } else {
                             talkInterface?.onOtherTalkClicked(selectedTalk)
                         }
@@ -419,12 +419,12 @@ class VelviTroView @JvmOverloads constructor(
                     vm.lastTalk?.let { lastToRequest ->
                         cancelUpdateJob()
                         //자동업데이트 ON : OFF 전환시 툴팁메세지
-                        if (vm.hasMore?.f() == true) {
+                        if (vm.hasMore?.value == true) {
                             ToastManager.getInstance().show(
                                 ToastManager.ToastType.BUTTON_TOAST,
                                 GartevexApplication.getInstance().getStringResourceByName("cheer_talk_stop_autoupdate_by_click_more")
                             )
-                            vm.hasMore?.o(false)
+                            vm.hasMore?.setValue(false)
                         }
                         talkInterface?.requestVelviTroList(lastToRequest)
                     }
@@ -432,7 +432,7 @@ class VelviTroView @JvmOverloads constructor(
             }
             // 최상단 이동 버튼
             ViewIds.cheer_talk_view_btn_scroll_up -> {
-                velviTroViewBinding.velviTroViewList.H1(0)
+                velviTroViewBinding.velviTroViewList.smoothScrollToPosition(0)
             }
             // 응원톡 입력창 클릭
             ViewIds.cheer_talk_view_text_input_layout -> {
@@ -440,8 +440,8 @@ class VelviTroView @JvmOverloads constructor(
                 // A logged-in user goes to onRestrictionReceived when a restriction is pending,
                 // and to onListCleared otherwise. A logged-out user goes to onListRefreshed.
                 viewModel?.let { vm ->
-                    if (vm.loading?.f() == true) {
-                        (vm.pendingAction?.f() as? RestrictionInfo)?.let { restriction ->
+                    if (vm.loading?.value == true) {
+                        (vm.pendingAction?.value as? RestrictionInfo)?.let { restriction ->
                             talkInterface?.onRestrictionReceived(restriction)
                         } ?: talkInterface?.onListCleared()
                     } else {
