@@ -29,6 +29,7 @@ public class PopupBuilder {
     private boolean bannerLinked;
     private boolean pauseRequested;
     private boolean deactivateOnDismiss;
+    private app.animation.AnimationType animationType = app.animation.AnimationType.ANIMATION_TYPE_OPEN;
 
     public String getTitle() { return title; }
     public PopupBuilder setTitle(String title) { this.title = title == null ? "" : title; return this; }
@@ -85,6 +86,9 @@ public class PopupBuilder {
 
     /** The extra values, the same map as params. */
     public HashMap<String, Object> getExtras() { return params; }
+
+    public app.animation.AnimationType getAnimationType() { return animationType; }
+    public PopupBuilder setAnimationType(app.animation.AnimationType type) { this.animationType = type; return this; }
 
     public String getTag() { return tag; }
     public PopupBuilder setTag(String tag) { this.tag = tag; return this; }

@@ -20,7 +20,7 @@ class HomeAdapter(private val context: Context, private val itemtouch: (NoticeIt
          * An item counts as the same only when both id and viewType match, so an id reused under
          * another view type is treated as a new item.
          */
-        override fun areItemsTheSame(oldItem: NoticeItem, newItem: NoticeItem): Boolean = oldItem.id == newItem.id && oldItem.viewType == newItem.viewType
+        override fun areItemsTheSame(oldItem: NoticeItem, newItem: NoticeItem): Boolean = oldItem.id == newItem.id && oldItem.getType() == newItem.getType()
 
         /**
          * Any change detected by NoticeItem's equality rebinds the row.
@@ -31,12 +31,12 @@ class HomeAdapter(private val context: Context, private val itemtouch: (NoticeIt
     /**
      * The view type comes from the item itself and is matched against 2000 in onCreateViewHolder.
      */
-    override fun getItemViewType(position: Int): Int = currentList[position].viewType
+    override fun getItemViewType(position: Int): Int = currentList[position].getType()
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = when (holder) {
         is NoticeItemViewHolder -> {
-            holder.binding.data = currentList[position]
-            holder.binding.clickListener.setOnClickListener {
+            holder.binding.notice = currentList[position]
+            holder.binding.noticeLayout.setOnClickListener {
                 val item = currentList[position]
                 itemtouch.invoke(item)
             }

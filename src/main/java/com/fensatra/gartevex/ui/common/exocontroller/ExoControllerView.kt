@@ -137,7 +137,7 @@ class ExoControllerView : FrameLayout , GestureDetector.OnGestureListener ,
      */
     fun setCurrentVideoTrack(displayName: String) {
         for (track in videoTrackList) {
-            if (track.getDisplayString() == displayName) {
+            if (track.displayString == displayName) {
                 if (track.isSelected()) {
                     continue
                 }
@@ -310,14 +310,14 @@ class ExoControllerView : FrameLayout , GestureDetector.OnGestureListener ,
         // Both jobs are cancelled first so neither can act on hidden controls.
         cancelHideJob()
         cancelVolumeJob()
-        playerView?.w()
+        playerView?.hideController()
         exoplayerControllerLayoutBinding.root.visibility = View.GONE
     }
 
     private fun attachSeekBarListener() {
         playerView?.findViewById<DefaultTimeBar>(R.id.exo_progress)?.let { timeBar ->
-            timeBar.o(timeBarListener)
-            timeBar.a(timeBarListener)
+            timeBar.removeListener(timeBarListener)
+            timeBar.addListener(timeBarListener)
         }
     }
 
@@ -362,14 +362,14 @@ class ExoControllerView : FrameLayout , GestureDetector.OnGestureListener ,
                 }
                 ViewIds.exoplayer_controller_btn_orientation -> {
                     ActivityStack.getInstance().currentActivity?.getCurrentLayerController()?.let { adjuster ->
-                        if (adjuster.isFullScreen) {
+                        if (adjuster.isFullScreen()) {
                             adjuster.requestFullScreen(false)
                         } else {
                             // With no player or no video size, both values are 0, and w >= h picks
                             // landscape. Square video also counts as landscape.
                             val w = playerView?.player?.videoSize?.width ?: 0
                             val h = playerView?.player?.videoSize?.height ?: 0
-                            adjuster.setFullScreen(true, isLandscape = w >= h)
+                            adjuster.requestFullScreen(true, requestLandScape = w >= h)
                         }
                     }
                 }
@@ -393,7 +393,7 @@ class ExoControllerView : FrameLayout , GestureDetector.OnGestureListener ,
         dismissSettingsDialog()
         ActivityStack.getInstance().currentActivity?.getCurrentLayerFragment()?.let { layer ->
             settingsDialog = ExoOptionPopupFragment(this).apply {
-                setPopupBuilder(PopupBuilder().apply {
+                setLayerConfig(PopupBuilder().apply {
                     setAnimationType(AnimationType.ANIMATION_TYPE_OPEN)
                 })
                 layer.activate()

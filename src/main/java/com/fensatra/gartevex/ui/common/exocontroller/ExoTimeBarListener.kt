@@ -5,12 +5,12 @@ import com.google.android.exoplayer2.ui.TimeBar
 class ExoTimeBarListener(
     val view: ExoControllerView
 ) : TimeBar.OnScrubListener {
-    override fun v(timeBar: TimeBar, position: Long) {
+    override fun onScrubStart(timeBar: TimeBar, position: Long) {
         view.onSeekChangeListener?.onDismiss()
         view.pausePlayback()
     }
 
-    override fun k(timeBar: TimeBar, position: Long) {
+    override fun onScrubMove(timeBar: TimeBar, position: Long) {
         view.onSeekChangeListener?.onCancel()
     }
 
