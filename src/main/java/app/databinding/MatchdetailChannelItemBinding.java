@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import channel.BroadcastChannel;
+import broadcast.BroadcastChannel;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.res.LayoutRes;
 
