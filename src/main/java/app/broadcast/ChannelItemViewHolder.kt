@@ -2,7 +2,7 @@ package app.broadcast
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.channel.BroadcastChannel
+import broadcast.BroadcastChannel
 import app.databinding.MatchdetailChannelItemBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 

@@ -1,18 +1,19 @@
 package app.core
 
 import android.net.NetworkCapabilities
-import sdk.NaverSdk
+import app.nas.common.DeviceInfo
+import com.fensatra.gartevex.application.GartevexApplication
 
 object NetworkStatus {
 
     private fun hasCellularTransport(): Boolean {
-        val cm = ConnectivityProvider.getConnectivityManager(NaverSdk.getContext())
+        val cm = DeviceInfo.getConnectivityManager(GartevexApplication.getInstance()) ?: return false
         val capabilities = cm.getNetworkCapabilities(cm.activeNetwork) ?: return false
         return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
     }
 
     private fun hasWifiTransport(): Boolean {
-        val cm = ConnectivityProvider.getConnectivityManager(NaverSdk.getContext())
+        val cm = DeviceInfo.getConnectivityManager(GartevexApplication.getInstance()) ?: return false
         val capabilities = cm.getNetworkCapabilities(cm.activeNetwork) ?: return false
         return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
     }
@@ -26,7 +27,7 @@ object NetworkStatus {
     }
 
     fun isNetworkAvailable(): Boolean {
-        val cm = ConnectivityProvider.getConnectivityManager(NaverSdk.getContext())
+        val cm = DeviceInfo.getConnectivityManager(GartevexApplication.getInstance()) ?: return false
         return cm.getNetworkCapabilities(cm.activeNetwork) != null
     }
 

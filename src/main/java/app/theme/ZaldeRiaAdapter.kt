@@ -31,7 +31,7 @@ class ZaldeRiaAdapter(
         override fun areItemsTheSame(oldItem: VodItem, newItem: VodItem): Boolean {
             // Identity needs both id and vodSeq, so an item whose vodSeq changes under the same id
             // is handled as a removal plus an insertion, not as a change.
-            return oldItem.id == newItem.id && oldItem.vodSeq == newItem.vodSeq
+            return oldItem.id == newItem.id && oldItem.firstVodSeq == newItem.firstVodSeq
         }
 
         override fun areContentsTheSame(oldItem: VodItem, newItem: VodItem): Boolean {

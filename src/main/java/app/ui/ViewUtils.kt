@@ -30,7 +30,7 @@ class ViewUtils {
             Glide.with(imageView.context)
                 .load(uri)
                 .thumbnail(0.1f)
-                .j()
+                .centerCrop()
                 .into(imageView)
         }
 
@@ -40,10 +40,10 @@ class ViewUtils {
             // Null items, or an adapter that is not HeaderedListAdapter, leave the list unchanged.
             if (items != null) {
                 val adapter = when (recyclerView.adapter) {
-                    is HeaderedListAdapter<*> -> {
+                    is HeaderedListAdapter<*, *> -> {
                         // Unchecked cast: the element type is not verified, so items must match
                         // the adapter's element type.
-                        recyclerView.adapter as HeaderedListAdapter<D>
+                        recyclerView.adapter as HeaderedListAdapter<D, *>
                     }
                     else -> return
                 }
@@ -57,12 +57,12 @@ class ViewUtils {
             // Same rules as the overload above; diffCallback is passed as animateDiff.
             if (items != null) {
                 val adapter = when (recyclerView.adapter) {
-                    is HeaderedListAdapter<*> -> {
-                        recyclerView.adapter as HeaderedListAdapter<D>
+                    is HeaderedListAdapter<*, *> -> {
+                        recyclerView.adapter as HeaderedListAdapter<D, *>
                     }
                     else -> return
                 }
-                adapter.replaceAll(items, animateDiff = diffCallback)
+                adapter.replaceAll(items, useDiffCallback = diffCallback)
             }
         }
 

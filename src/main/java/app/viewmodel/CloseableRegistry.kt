@@ -6,7 +6,7 @@ package app.viewmodel
 class CloseableRegistry {
     @Volatile
     private var closed: Boolean = false
-    private val lock = Lock()
+    private val lock = Any()
 
     private val closeablesByKey = LinkedHashMap<String, AutoCloseable>()
     private val closeables = LinkedHashSet<AutoCloseable>()

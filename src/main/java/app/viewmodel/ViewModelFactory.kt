@@ -10,7 +10,7 @@ import kotlin.reflect.KClass
  */
 object ViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T {
-        // Every ViewModel type is built by AdCategoryBuilder from its Java class.
-        return AdCategoryBuilder.create(modelClass.java)
+        // Every ViewModel type is built from its Java class's no-argument constructor.
+        return modelClass.java.getDeclaredConstructor().newInstance()
     }
 }

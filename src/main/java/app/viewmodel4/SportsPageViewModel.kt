@@ -49,11 +49,11 @@ class SportsPageViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                     // network_result.
                     data.putInt(
                         "network_result",
-                        sportsInfo.b()
+                        sportsInfo.code
                     )
                     // Results are appended and never replace earlier items. Only status 200 adds
                     // any.
-                    if (sportsInfo.b() == 200) {
+                    if (sportsInfo.code == 200) {
                         items.addAll(sportsInfo.result)
                     }
                 }catch (e: Exception) {

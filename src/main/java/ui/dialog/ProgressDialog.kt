@@ -38,7 +38,7 @@ class ProgressDialog(private val context: Context) {
             return
         }
         if (dialog.isShowing) {
-            animationView?.v()
+            animationView?.cancelAnimation()
             dialog.dismiss()
         }
     }
@@ -71,7 +71,7 @@ class ProgressDialog(private val context: Context) {
             dialog.setOnCancelListener(cancelListener)
         }
 
-        animationView?.w()
+        animationView?.playAnimation()
         dialog.show()
     }
 

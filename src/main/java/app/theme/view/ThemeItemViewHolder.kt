@@ -22,7 +22,7 @@ class ThemeItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // Shows the img_load_theme drawable as a placeholder while the thumbnail at imagePath
         // loads from the CDN. The last argument is passed as null.
         themeItemViewHolder.themeThumbnail.also {
-            ViewUtils.loadImageFromCdn(it, themeData.imagePath,
+            ViewUtils.loadImageFromCdn(it, themeData.thumbnailImgPath,
                 R.drawable.img_load_theme, null)
         }
     }

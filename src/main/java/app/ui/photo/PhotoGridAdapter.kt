@@ -28,7 +28,7 @@ class PhotoGridAdapter(
      * other value as the bottom row.
      */
     override fun getItemViewType(position: Int): Int {
-        return currentList[position].viewType()
+        return currentList[position].getType()
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
