@@ -5,7 +5,7 @@ import android.graphics.Rect
 /**
  * Visibility data for a [android.view.View].
  */
-data class DefaultViewObserverEntry(
+data class ViewVisibilityEntry(
   val intersectingRect: Rect?,
   val intersectingRatio: Double,
   val intersectingPx: Int,
@@ -26,7 +26,7 @@ data class DefaultViewObserverEntry(
     /**
      * Baseline entry: detached, not in background, nothing visible.
      */
-    val EMPTY = DefaultViewObserverEntry(
+    val EMPTY = ViewVisibilityEntry(
         intersectingRect = null,
         intersectingRatio = 0.0,
         intersectingPx = 0,
