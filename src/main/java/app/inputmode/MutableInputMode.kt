@@ -1,6 +1,6 @@
 package app.inputmode
 
-import runtime.mutableStateOf
+import androidx.compose.runtime.mutableStateOf
 
 class MutableInputMode(
     initialInputMode: InputMode,

@@ -1,11 +1,13 @@
 package app.inspection
 
+import androidx.compose.runtime.tooling.CompositionGroup
+
 interface a_2 {
 
-	fun d(): Iterable<b_2>
+	fun d(): Iterable<CompositionGroup>
 
 	/**
 	 * Returns null unless an implementation overrides it with its own lookup.
 	 */
-	fun a(identityToFind: Any): b_2? = null
+	fun a(identityToFind: Any): CompositionGroup? = null
 }

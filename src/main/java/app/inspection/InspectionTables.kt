@@ -2,7 +2,7 @@
 
 package app.inspection
 
-import g0.staticCompositionLocalOf
+import androidx.compose.runtime.staticCompositionLocalOf
 
 /**
  * The default is null, so readers must cope with no tables being provided.

@@ -1,12 +1,12 @@
 package app.compose.lifecycle
 
 import androidx.lifecycle.LifecycleOwner
-import g0.j2_2
-import g0.z_2
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
 
 // Reuses the platform's LocalLifecycleOwner unless its getter carries the annotation;
 // otherwise falls back to a local that fails when no owner is provided.
-val LocalLifecycleOwner: j2_2<LifecycleOwner> =
+val LocalLifecycleOwner: ProvidableCompositionLocal<LifecycleOwner> =
     runCatching {
         // Any reflection failure (class or method absent) makes runCatching yield null, selecting
         // the fallback local.
@@ -17,15 +17,15 @@ val LocalLifecycleOwner: j2_2<LifecycleOwner> =
             "getLocalLifecycleOwner"
         )
         val localLifecycleOwnerAnnotation = getLocalLifecycleOwnerMethod.annotations.any { annotation ->
-            annotation is h60.a_2
+            annotation is Deprecated
         }
         if (localLifecycleOwnerAnnotation) {
             null
         } else {
             @Suppress("UNCHECKED_CAST")
-            getLocalLifecycleOwnerMethod.invoke(null) as? j2_2<LifecycleOwner>
+            getLocalLifecycleOwnerMethod.invoke(null) as? ProvidableCompositionLocal<LifecycleOwner>
         }
-    }.getOrNull() ?: z_2.staticCompositionLocalOf(NoLifecycleOwnerDefault)
+    }.getOrNull() ?: staticCompositionLocalOf(NoLifecycleOwnerDefault)
 
 /**
  * Throws only when the local is read with no owner provided, not when it is created.
