@@ -38,7 +38,7 @@ abstract class ViewObserver {
    * Observe exposure changes of the view.
    * @param [callback] The callback to notify.
    */
-  fun observeExposureChange(callback: VisibilityChangeListener<ViewVisibilityEntry>): ViewObserver {
+  fun observeExposureChange(callback: VisibilityChangeListener<DefaultViewObserverEntry>): ViewObserver {
     // Only takes effect when this instance is a ViewContextObserver; otherwise the context is
     // dropped, as in setObserverContext.
     return setObserverContext(
@@ -56,7 +56,7 @@ abstract class ViewObserver {
   fun observeVisibility(
     visibilityRatio: Double,
     visibilityTimeMillis: Long,
-    callback: VisibilityChangeListener<ViewVisibilityEntry>
+    callback: VisibilityChangeListener<DefaultViewObserverEntry>
   ): ViewObserver {
     // A single time is wrapped in a one-element set, so it shares the multi-time
     // VisibilityObserver path.
@@ -75,7 +75,7 @@ abstract class ViewObserver {
   fun observeVisibilityTimes(
     visibilityRatio: Double,
     visibilityTimeMillisSet: Set<Long>,
-    callback: VisibilityTimeListener<ViewVisibilityEntry>
+    callback: VisibilityTimeListener<DefaultViewObserverEntry>
   ): ViewObserver {
     return setObserverContext(
         this,
@@ -92,7 +92,7 @@ abstract class ViewObserver {
   fun observeVisibilityPx(
     visibilityPx: Int,
     visibilityTimeMillis: Long,
-    callback: VisibilityChangeListener<ViewVisibilityEntry>
+    callback: VisibilityChangeListener<DefaultViewObserverEntry>
   ): ViewObserver {
     // The Int argument picks VisibilityObserver's pixel-count threshold instead of the Double
     // ratio.
@@ -112,7 +112,7 @@ abstract class ViewObserver {
      */
     @JvmStatic
     fun View.addAttachObserver(
-      callback: VisibilityChangeListener<ViewVisibilityEntry>
+      callback: VisibilityChangeListener<DefaultViewObserverEntry>
     ): ViewObserver {
       // Each add*Observer call builds a new ViewContextObserver, so calling twice on one view
       // gives two independent observers.
@@ -129,7 +129,7 @@ abstract class ViewObserver {
      */
     @JvmStatic
     fun View.addExposureChangeObserver(
-      callback: VisibilityChangeListener<ViewVisibilityEntry>
+      callback: VisibilityChangeListener<DefaultViewObserverEntry>
     ): ViewObserver {
       return addObserverContext(
           CallbackObserver(callback)
@@ -148,7 +148,7 @@ abstract class ViewObserver {
     fun View.addImpressionObserver(
       visibilityRatio: Double,
       visibilityTimeMillis: Long,
-      callback: VisibilityChangeListener<ViewVisibilityEntry>
+      callback: VisibilityChangeListener<DefaultViewObserverEntry>
     ): ViewObserver {
       return addObserverContext(
           VisibilityObserver(visibilityRatio, setOf(visibilityTimeMillis), callback)
@@ -167,7 +167,7 @@ abstract class ViewObserver {
     fun View.addImpressionObserver(
       visibilityRatio: Double,
       visibilityTimeMillisSet: Set<Long>,
-      callback: VisibilityTimeListener<ViewVisibilityEntry>
+      callback: VisibilityTimeListener<DefaultViewObserverEntry>
     ): ViewObserver {
       return addObserverContext(
           VisibilityObserver(visibilityRatio, visibilityTimeMillisSet, callback)
@@ -186,7 +186,7 @@ abstract class ViewObserver {
     fun View.addImpressionObserver(
       visibilityPx: Int,
       visibilityTimeMillis: Long,
-      callback: VisibilityChangeListener<ViewVisibilityEntry>
+      callback: VisibilityChangeListener<DefaultViewObserverEntry>
     ): ViewObserver {
       return addObserverContext(
           VisibilityObserver(visibilityPx, setOf(visibilityTimeMillis), callback)
@@ -205,7 +205,7 @@ abstract class ViewObserver {
     fun View.addImpressionObserver(
       visibilityPx: Int,
       visibilityTimeMillisSet: Set<Long>,
-      callback: VisibilityTimeListener<ViewVisibilityEntry>
+      callback: VisibilityTimeListener<DefaultViewObserverEntry>
     ): ViewObserver {
       return addObserverContext(
           VisibilityObserver(visibilityPx, visibilityTimeMillisSet, callback)
@@ -224,7 +224,7 @@ abstract class ViewObserver {
     fun View.addInterestObserver(
         visibilityRatio: Double,
         visibilityTimeMillis: Long,
-        callback: VisibilityChangeListener<ViewVisibilityEntry>
+        callback: VisibilityChangeListener<DefaultViewObserverEntry>
     ): ViewObserver {
       // Uses VisibilityTimeObserver, not VisibilityObserver, and takes a single time rather than a
       // set.
@@ -272,7 +272,7 @@ abstract class ViewObserver {
      */
     fun View.currentObserverEntry(
       ignoreBackgroundState: Boolean = false
-    ): ViewVisibilityEntry {
+    ): DefaultViewObserverEntry {
       // With ignoreBackgroundState set, background is never reported, and a backgrounded app can
       // still produce visible entries.
       val appInBackground = !ignoreBackgroundState && AppBackgroundState.isInBackground
@@ -280,7 +280,7 @@ abstract class ViewObserver {
       // Hidden, detached or backgrounded views all report attached = false, even when the view is
       // attached to a window.
       if (!visible) {
-        return ViewVisibilityEntry(
+        return DefaultViewObserverEntry(
             null,
             0.0,
             0,
@@ -293,7 +293,7 @@ abstract class ViewObserver {
       // Checked before the area division below, so viewArea is never zero there.
       val hasNoSize = width <= 0 || height <= 0
       if (hasNoSize) {
-        return ViewVisibilityEntry(
+        return DefaultViewObserverEntry(
             null,
             0.0,
             0,
@@ -309,7 +309,7 @@ abstract class ViewObserver {
       val globalVisibleRect = getGlobalVisibleRect(intersectingRect)
 
       if (globalVisibleRect == false) {
-        return ViewVisibilityEntry(
+        return DefaultViewObserverEntry(
             null,
             0.0,
             0,
@@ -342,7 +342,7 @@ abstract class ViewObserver {
       // Negative values are clamped to 0.
       val intersectingRatio = 0.0.coerceAtLeast(intersectingArea.toDouble() / viewArea)
       val intersectingPx = 0.coerceAtLeast(intersectingArea)
-      return ViewVisibilityEntry(
+      return DefaultViewObserverEntry(
           intersectingRect,
           intersectingRatio,
           intersectingPx,

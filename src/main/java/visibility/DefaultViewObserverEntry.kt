@@ -5,7 +5,7 @@ import android.graphics.Rect
 /**
  * Visibility data for a [android.view.View].
  */
-data class ViewVisibilityEntry(
+data class DefaultViewObserverEntry(
   val intersectingRect: Rect?,
   val intersectingRatio: Double,
   val intersectingPx: Int,
@@ -26,7 +26,7 @@ data class ViewVisibilityEntry(
     /**
      * Baseline entry: detached, not in background, nothing visible.
      */
-    val EMPTY = ViewVisibilityEntry(
+    val EMPTY = DefaultViewObserverEntry(
         intersectingRect = null,
         intersectingRatio = 0.0,
         intersectingPx = 0,
