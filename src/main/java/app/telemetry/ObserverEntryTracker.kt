@@ -14,7 +14,7 @@ internal class ObserverEntryTracker(
      * Fires only for attached entries, then marks this tracker as fired.
      */
     override fun internalCheck(observerEntry: ViewVisibilityEntry) {
-        if (observerEntry.attached) {
+        if (observerEntry.isAttached) {
             fire(observerEntry)
             fired.set(true)
         }

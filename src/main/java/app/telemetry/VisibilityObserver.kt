@@ -1,7 +1,7 @@
 package app.telemetry
 
 import android.os.SystemClock
-import visibility.ObserverTracker
+import visibility.ViewObserver
 import visibility.ViewVisibilityEntry
 import visibility.VisibilityChangeListener
 import visibility.VisibilityTimeListener
@@ -15,7 +15,7 @@ import visibility.VisibilityTimeListener
  * @param visibilityRatio The minimum visibility ratio required to consider the view visible.
  * @param observerContextCallback The callback interface for handling visibility time changes.
  */
-class VisibilityObserver : ObserverTracker<ViewVisibilityEntry> {
+class VisibilityObserver : ViewObserver<ViewVisibilityEntry> {
     private val visibilityRatio: Double
     // Int.MIN_VALUE means the ratio threshold is used instead of a pixel threshold.
     private val visibilityPx: Int
@@ -55,9 +55,9 @@ class VisibilityObserver : ObserverTracker<ViewVisibilityEntry> {
         // uptimeMillis is monotonic, so wall-clock changes do not affect accumulated time.
         val currentTime = SystemClock.uptimeMillis()
         val isCurrentVisible = if (visibilityPx == Int.MIN_VALUE) {
-            visibilityEntry.intersectingRatio >= visibilityRatio
+            visibilityEntry.intersectingRatio() >= visibilityRatio
         } else {
-            visibilityEntry.intersectingPx >= visibilityPx
+            visibilityEntry.intersectingPx() >= visibilityPx
         }
 
         // Timing restarts whenever the view is not visible. Without a 0 ms threshold, the first

@@ -2,7 +2,7 @@ package app.telemetry
 
 import android.os.SystemClock
 import java.util.concurrent.atomic.AtomicBoolean
-import visibility.ObserverTracker
+import visibility.ViewObserver
 import visibility.ViewVisibilityEntry
 import visibility.VisibilityChangeListener
 
@@ -10,7 +10,7 @@ class VisibilityTimeObserver(
     private val visibilityRatio: Double,
     private val visibilityTimeMillis: Long,
     observerContextCallback: VisibilityChangeListener<ViewVisibilityEntry>
-) : ObserverTracker<ViewVisibilityEntry>(observerContextCallback) {
+) : ViewObserver<ViewVisibilityEntry>(observerContextCallback) {
     private var thresholdReached = false
     private var previouslyVisible = false
     override var oldObserverEntry: ViewVisibilityEntry = ViewVisibilityEntry.EMPTY

@@ -2,7 +2,7 @@ package com.naver.gfpsdk.internal.provider
 
 import android.os.SystemClock
 import androidx.annotation.VisibleForTesting
-import visibility.ObserverTracker
+import visibility.ViewObserver
 import visibility.VisibilityChangeListener
 
 /**
@@ -16,7 +16,7 @@ internal class VisibilityObserver(
     val visibilityPx: Int = Int.MIN_VALUE,
     val visibilityRatio: Double = 0.0, //visibilityPx without value, ratio default = 0.0
     val oneTime: Boolean = true
-) : ObserverTracker<ViewGroupObserverEntry>(callback) {
+) : ViewObserver<ViewGroupObserverEntry>(callback) {
 
     @VisibleForTesting
     internal val accumulatedTimes: MutableMap<Int, Long> = HashMap(childViewCount)
