@@ -32,7 +32,28 @@ public class SortItem {
     @Expose
     private int value = 0;
 
+    @SerializedName("external")
+    @Expose
+    private boolean external = false;
+
+    @SerializedName("mobileLinkUrl")
+    @Expose
+    private String mobileLinkUrl = "";
+
+    @SerializedName("action")
+    @Expose
+    private Action action = new Action();
+
     private boolean selected = false;
+
+    /** What a tap on the entry does: type is BaseActivity.actionByType's action type. */
+    public static class Action {
+        @SerializedName("type")
+        @Expose
+        private int type = 0;
+
+        public int getType() { return type; }
+    }
 
     public SortItem() {
     }
@@ -49,6 +70,9 @@ public class SortItem {
     public void setUrl(String url) { this.url = url; }
     public int getValue() { return value; }
     public void setValue(int value) { this.value = value; }
+    public boolean isExternal() { return external; }
+    public String getMobileLinkUrl() { return mobileLinkUrl; }
+    public Action getAction() { return action; }
     public boolean isSelected() { return selected; }
     public boolean getSelected() { return selected; }
     public void setSelected(boolean selected) { this.selected = selected; }

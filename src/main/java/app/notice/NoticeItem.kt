@@ -16,6 +16,11 @@ class NoticeItem : BaseModel() {
      * Strings stay empty when the JSON omits their keys.
      */
     @Expose
+    @SerializedName("seq")
+    var seq: Int = 0
+        private set
+
+    @Expose
     @SerializedName("noticeSubject")
     var noticeSubject: String = ""
         private set
