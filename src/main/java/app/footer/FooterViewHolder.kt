@@ -104,7 +104,7 @@ class FooterViewHolder(itemView: View) : BaseAdViewHolder(itemView), View.OnClic
                                 // The detail layer gets the notice seq as a JSON string, e.g. seq
                                 // 12 gives {"seq":12}.
                                 jsonObject.put(
-                                    "seq", tag.getSeq()
+                                    "seq", tag.seq
                                 )
 
                                 curAct.doitScreenAction(

@@ -38,7 +38,7 @@ class HomeNewsViewHolder(
 		// views apart.
 		getBinding().moreItem.clickListener = onClickListener
 
-		val lengthView = getBinding().homeModuleNewsDefaultTitle
+		val lengthView = getBinding().lengthView
 		// Runs after teamItem is set, and uses the same homeItemData to colour the title view.
 		HomeModuleHelper.homemodulechecknewstextcolor(
 			lengthView,
@@ -48,7 +48,7 @@ class HomeNewsViewHolder(
 		// null.
 		ViewUtils.loadImageFromCdn(
 			getBinding().thumbImage,
-			homeItemData.getThumbnailImgPath(),
+			homeItemData.thumbnailImgPath,
 			R.drawable.thumbnail_loading86_58,
 			null
 		)

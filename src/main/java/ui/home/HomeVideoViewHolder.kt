@@ -20,7 +20,7 @@ class HomeVideoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     HomeModuleHelper.homemodulechecknewstextcolor(homeModuleVideoItemBinding.homeModuleVideoOneItemTxt, homeItemData)
     // The image is loaded from the item's thumbnail path through the CDN, with
     // thumbnail_loading_150_90 passed as the drawable argument.
-    ViewUtils.loadImageFromCdn(homeModuleVideoItemBinding.homeModuleVideoOneItemImage, homeItemData.getThumbnailImgPath(), DrawableRes.thumbnail_loading_150_90, null)
+    ViewUtils.loadImageFromCdn(homeModuleVideoItemBinding.homeModuleVideoOneItemImage, homeItemData.thumbnailImgPath, DrawableRes.thumbnail_loading_150_90, null)
   }
 
 }

@@ -11,7 +11,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 class HomeModuleGroupViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    private val binding : HomeModuleSyrotecListItemBinding by viewBinding(bindingClass = HomeModuleSyrotecListItemBinding::class.java)
+    private val binding : HomeModuleSyrotecListItemBinding by viewBinding(HomeModuleSyrotecListItemBinding::class.java)
 
     fun bind(homeItemData: HomeModuleItem, onClickListener: View.OnClickListener) {
         binding.viewModel = homeItemData

@@ -36,7 +36,7 @@ class NewsListAdapter(
      */
     class NewsDiffCallback : DiffUtil.ItemCallback<HomeModuleItem>() {
         override fun areItemsTheSame(oldItem: HomeModuleItem, newItem: HomeModuleItem): Boolean {
-            return oldItem.itemId == newItem.itemId && oldItem.subItemId == newItem.subItemId
+            return oldItem.id == newItem.id && oldItem.contentId == newItem.contentId
         }
 
         override fun areContentsTheSame(oldItem: HomeModuleItem, newItem: HomeModuleItem): Boolean {
