@@ -10,6 +10,12 @@ import com.google.gson.annotations.SerializedName
  * 뉴스 기사를 표현하는 데이터
  */
 class NewsArticle : BaseModel() {
+    /** The article's number, which its detail page opens. */
+    @SerializedName("newsId")
+    @Expose
+    var articleId: Int = 0
+        private set
+
     /**
      * 하나의 기사에 대해 현재까지 달려있는 댓글의 수
      */
