@@ -40,7 +40,7 @@ class HomeSportsGatherViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
         binding.sportsList.layoutManager = LinearLayoutManager(context)
         // The count equals the list size when there are more than two items; with two or fewer it
         // is zero or less and the list is empty.
-        adapter = NewsListAdapter(context, this, homeData.item.size - maxPreviewCount, defaultLayout = true)
+        adapter = NewsListAdapter(context, this, homeData.item.size - maxPreviewCount, canShowPlayBtn = true)
         binding.sportsList.adapter = adapter
         // The adapter gets a copy, so clearing extraItems on the next bind leaves the submitted
         // list unchanged.

@@ -214,7 +214,7 @@ class HomeTeamLayer(layerFragment: BaseLayerFragment2) :
             }
 
             // Spreads the horizontal spacing over the three team columns.
-            getHomeTeamLayoutBinding().homeTeamRecycler.p(
+            getHomeTeamLayoutBinding().homeTeamRecycler.addItemDecoration(
                 object : RecyclerView.ItemDecoration() {
                     override fun getItemOffsets(
                         outRect: Rect, view: View,
@@ -280,7 +280,7 @@ class HomeTeamLayer(layerFragment: BaseLayerFragment2) :
         saveListStatus()
         // Only attached children are reached here, so off-screen holders keep their state.
         for (item in getHomeTeamLayoutBinding().homeTeamRecycler.children) {
-            (getHomeTeamLayoutBinding().homeTeamRecycler.p0(item) as? BaseAdViewHolder)?.bindAd()
+            (getHomeTeamLayoutBinding().homeTeamRecycler.getChildViewHolder(item) as? BaseAdViewHolder)?.bindAd()
         }
 
         super.onResumeLayer()
@@ -294,7 +294,7 @@ class HomeTeamLayer(layerFragment: BaseLayerFragment2) :
         }
         restoreListStatus()
         for (item in getHomeTeamLayoutBinding().homeTeamRecycler.children) {
-            (getHomeTeamLayoutBinding().homeTeamRecycler.p0(item) as? BaseAdViewHolder)?.releaseAd()
+            (getHomeTeamLayoutBinding().homeTeamRecycler.getChildViewHolder(item) as? BaseAdViewHolder)?.releaseAd()
         }
 
         super.onPauseLayer()
@@ -308,7 +308,7 @@ class HomeTeamLayer(layerFragment: BaseLayerFragment2) :
             onRefresh()
         } else {
             for (item in getHomeTeamLayoutBinding().homeTeamRecycler.children) {
-                (getHomeTeamLayoutBinding().homeTeamRecycler.p0(item) as? BaseAdHolder)?.refreshAd()
+                (getHomeTeamLayoutBinding().homeTeamRecycler.getChildViewHolder(item) as? BaseAdHolder)?.refreshAd()
             }
         }
 

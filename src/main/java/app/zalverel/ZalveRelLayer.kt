@@ -22,7 +22,7 @@ import content.Content
 import app.databinding.ZalveRelLayoutBinding
 import app.model.detail.ContentTypeHolder
 import app.errorpopup.ErrorPopup
-import layer.BaseLayerFragment
+import layer.BaseLayerFragment2
 import layer.BaseLayerView
 import app.shared.WebEvent
 import app.device.util.DisplayUtils
@@ -34,7 +34,7 @@ import vod.VodItem
  * Layer showing the home video list; it is also the callback for every request it starts, each
  * tagged with a REQUEST_* id from the companion object.
  */
-class ZalveRelLayer(layerFragment: BaseLayerFragment) :
+class ZalveRelLayer(layerFragment: BaseLayerFragment2) :
     BaseLayerView(layerFragment), View.OnClickListener,
     SwipeRefreshLayout.OnRefreshListener, RequestResultCallback {
     private val binding: ZalveRelLayoutBinding by lazy {
@@ -179,7 +179,7 @@ class ZalveRelLayer(layerFragment: BaseLayerFragment) :
                     // For example adKey "soccer" and listKey "all" give "soccer/vod/all"; tabs 2
                     // and 3 append "/date" or "/theme". Without a listKey, trackEvent reports
                     // whatever menuFilter already holds.
-                    viewModel.setMenuFilter(viewModel.adKey + SCREEN_NAME_VIDEO_LIST + listKey)
+                    viewModel.menuFilter = viewModel.adKey + SCREEN_NAME_VIDEO_LIST + listKey
                 }
                 viewModel.reloadLeagueList(REQUEST_VIDEO_LIST, this)
                 videoListAdapter.calendarHolder?.hide()
@@ -191,7 +191,7 @@ class ZalveRelLayer(layerFragment: BaseLayerFragment) :
             2 -> {
                 val listKey = viewModel.leagueValue.value as String?
                 if (listKey != null) {
-                    viewModel.setMenuFilter(viewModel.adKey + SCREEN_NAME_VIDEO_LIST + listKey + "/date")
+                    viewModel.menuFilter = viewModel.adKey + SCREEN_NAME_VIDEO_LIST + listKey + "/date"
                 }
                 videoListAdapter.calendarHolder?.show(true)
                 videoListAdapter.themeHolder?.hide()
@@ -202,7 +202,7 @@ class ZalveRelLayer(layerFragment: BaseLayerFragment) :
             3 -> {
                 val listKey = viewModel.leagueValue.value as String?
                 if (listKey != null) {
-                    viewModel.setMenuFilter(viewModel.adKey + SCREEN_NAME_VIDEO_LIST + listKey + "/theme")
+                    viewModel.menuFilter = viewModel.adKey + SCREEN_NAME_VIDEO_LIST + listKey + "/theme"
                 }
                 videoListAdapter.calendarHolder?.hide()
                 videoListAdapter.recommendHolder?.hide()
@@ -307,7 +307,7 @@ class ZalveRelLayer(layerFragment: BaseLayerFragment) :
                 Observer<String> { filterKey -> onFilterKeyChanged(filterKey) })
         }
         (layerFragment.recyclerStates?.get("parent_welriTiaValue") as? String)?.let {
-            viewModel.setAdKey(it)
+            viewModel.adKey = it
         }
         setupRecyclerView()
         // The banner request (id 0) starts the chain: success or error calls refreshTabSelection,
@@ -425,7 +425,7 @@ class ZalveRelLayer(layerFragment: BaseLayerFragment) :
     override fun onResumeLayer() {
         // Only the row views currently attached are rebound here and released on pause.
         binding.zalveRelList.children.forEach { view ->
-            (binding.zalveRelList.p0(view) as? BaseAdViewHolder)?.bindAd()
+            (binding.zalveRelList.getChildViewHolder(view) as? BaseAdViewHolder)?.bindAd()
         }
         super.onResumeLayer()
     }
@@ -433,7 +433,7 @@ class ZalveRelLayer(layerFragment: BaseLayerFragment) :
     override fun onPauseLayer() {
         trackEvent(viewModel.menuFilter)
         binding.zalveRelList.children.forEach { view ->
-            (binding.zalveRelList.p0(view) as? BaseAdViewHolder)?.releaseAd()
+            (binding.zalveRelList.getChildViewHolder(view) as? BaseAdViewHolder)?.releaseAd()
         }
         // A pending "listType" takes priority over "tab"; each is cleared before parsing, so a bad
         // value is dropped silently and never retried.
@@ -445,7 +445,7 @@ class ZalveRelLayer(layerFragment: BaseLayerFragment) :
                 if (sortTabHolder != null) {
                     sortTabHolder.selectListType(listType.toString().toInt())
                 } else {
-                    viewModel.setSelectedIndex(listType.toString().toInt())
+                    viewModel.selectedIndex = listType.toString().toInt()
                 }
             } catch (e: Exception) {
             }
@@ -465,7 +465,7 @@ class ZalveRelLayer(layerFragment: BaseLayerFragment) :
                     if (sortTabHolder != null) {
                         sortTabHolder.selectListType(listTabIndex)
                     } else {
-                        viewModel.setSelectedIndex(listTabIndex)
+                        viewModel.selectedIndex = listTabIndex
                     }
                 } catch (e: Exception) {
                 }
@@ -482,7 +482,7 @@ class ZalveRelLayer(layerFragment: BaseLayerFragment) :
             onRefresh()
         } else {
             binding.zalveRelList.children.forEach { view ->
-                (binding.zalveRelList.p0(view) as? BaseAdHolder)?.refreshAd()
+                (binding.zalveRelList.getChildViewHolder(view) as? BaseAdHolder)?.refreshAd()
             }
         }
         super.resetState()
@@ -491,7 +491,7 @@ class ZalveRelLayer(layerFragment: BaseLayerFragment) :
     override fun onScroll(smooth: Boolean) {
         super.onScroll(smooth)
         // super.onScroll always runs; only the list scroll to position 0 is skipped while paused.
-        if (isPaused) {
+        if (isPaused()) {
             return
         }
         if (smooth) {
@@ -517,7 +517,7 @@ class ZalveRelLayer(layerFragment: BaseLayerFragment) :
                 if (content != null && content is Content) {
                     ActivityStack.instance.currentActivity?.let {
                         it.doitContentDetail(content.seq, ContentTypeHolder().apply {
-                            this.contentsType.set(2)
+                            this.contentsType.code = 2
                             this.vodType = content.vod
                         })
                     }

@@ -33,7 +33,7 @@ import display.ScreenInfo
 import layer.BaseLayerFragment2
 import layer.BaseLayerView
 import model.NewsArticle
-import dialog.PopupBuilder
+import popup.Popup
 import viewpool.ViewPoolProvider
 
 class HomeNewsLayer(layerFragment: BaseLayerFragment2) : BaseLayerView(layerFragment), View.OnClickListener, RequestResultCallback, SwipeRefreshLayout.OnRefreshListener {
@@ -80,7 +80,7 @@ class HomeNewsLayer(layerFragment: BaseLayerFragment2) : BaseLayerView(layerFrag
         createAdapter(layerFragment, this)
     }
 
-    private var infoPopup: PopupBuilder? = null
+    private var infoPopup: Popup? = null
 
     init {
         observeViewModel()
@@ -190,7 +190,7 @@ class HomeNewsLayer(layerFragment: BaseLayerFragment2) : BaseLayerView(layerFrag
                 v.tag?.let { tag ->
                     if (tag is NewsArticle) {
                         ActivityStack.instance.currentActivity?.doitContentDetail(tag.articleId, ContentTypeHolder().apply {
-                            contentsType.type = 1
+                            contentsType.code = 1
                         })
                         // Redraws the opened article's row after navigating to its detail view.
                         adapter.notifyItemChanged(viewModel.items.indexOf(tag))
@@ -217,7 +217,7 @@ class HomeNewsLayer(layerFragment: BaseLayerFragment2) : BaseLayerView(layerFrag
                 }
                 // Only the last paged data item gets 24dp of bottom space. For example, with
                 // headerCount 2 and pagingState.count 10, adapter position 11 gets it.
-                if (parent.getChildAdapterPosition(view) - viewModel.headerCount == viewModel.pagingState.count - 1) {
+                if (parent.getChildAdapterPosition(view) - viewModel.headerCount == viewModel.pagingState.totalCount - 1) {
                     outRect.bottom = DisplayUtils.convertDpToPx(24)
                 } else {
                     outRect.bottom = 0
@@ -359,7 +359,7 @@ class HomeNewsLayer(layerFragment: BaseLayerFragment2) : BaseLayerView(layerFrag
             // When no date is selected yet, today's KST date is used. The list is requested
             // directly only when a date already exists.
             if (viewModel.dateSelector.dateSource?.value?.isEmpty() == true) {
-                viewModel.updateDate(DateTimeUtils.convertTimestampToLocalDate(DateTimeUtils.getKSTTimeInMillis(), "yyyy-MM-dd"))
+                viewModel.updateDate(DateTimeUtils.formatTimestamp(DateTimeUtils.getNowMillis(), "yyyy-MM-dd"))
                 notifyBannerChanged()
             } else {
                 viewModel.refreshNewsList(REQUEST_NEWS_LIST, this)
@@ -411,7 +411,7 @@ class HomeNewsLayer(layerFragment: BaseLayerFragment2) : BaseLayerView(layerFrag
 
     private fun notifyBannerChanged() {
         // Only the first item of type 1003 is redrawn. Nothing happens if there is none.
-        val position = viewModel.items.indexOfFirst { it.type == 1003 }
+        val position = viewModel.items.indexOfFirst { it.viewType == 1003 }
         if (position != -1) {
             adapter.notifyItemChanged(position)
         }
@@ -427,7 +427,7 @@ class HomeNewsLayer(layerFragment: BaseLayerFragment2) : BaseLayerView(layerFrag
     }
 
     private fun updateEmptyState() {
-        if (viewModel.pagingState.count == 0) {
+        if (viewModel.pagingState.totalCount == 0) {
             binding.homeNewsRecycler.visibility = View.GONE
             binding.emptyView.visibility = View.VISIBLE
         } else {
@@ -480,13 +480,13 @@ class HomeNewsLayer(layerFragment: BaseLayerFragment2) : BaseLayerView(layerFrag
             }
         }
 
-        infoPopup = PopupBuilder.create()
+        infoPopup = Popup.create()
             .setContentView(binding.root)
-            .setAnimStyle(StyleRes.BottomPopAnim)
-            .setCancelable(true)
+            .setAnimationStyle(StyleRes.BottomPopAnim)
+            .setFocusable(true)
             .build()
 
-        infoPopup?.showAsDropDown(target, 1, 1, 0, DisplayUtils.convertDpToPx(3))
+        infoPopup?.show(target, 1, 1, 0, DisplayUtils.convertDpToPx(3))
     }
 
     /*

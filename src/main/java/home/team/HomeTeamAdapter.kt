@@ -35,7 +35,7 @@ class HomeTeamAdapter(
      * dummy row.
      */
     override fun getItemViewType(position: Int): Int {
-        return getItem(position).viewType
+        return getItem(position).getType()
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -107,7 +107,7 @@ class HomeTeamAdapter(
             // The subscribe status is part of identity. Toggling follow makes DiffUtil treat the
             // row as removed and inserted, not changed. The same teamId under two view types
             // counts as two items.
-            return oldItem.teamId == newItem.teamId && newItem.viewType == oldItem.viewType && (oldItem.followTeam.subscribeStatus == newItem.followTeam.subscribeStatus)
+            return oldItem.teamId == newItem.teamId && newItem.getType() == oldItem.getType() && (oldItem.followTeam.subscribeStatus == newItem.followTeam.subscribeStatus)
         }
 
         override fun areContentsTheSame(oldItem: TeamDetail, newItem: TeamDetail): Boolean {

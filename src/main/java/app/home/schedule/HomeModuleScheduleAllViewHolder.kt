@@ -212,7 +212,7 @@ class HomeModuleScheduleAllViewHolder(itemView: View) : BaseAdViewHolder(itemVie
         while (homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsSortList.itemDecorationCount > 0) {
             homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsSortList.removeItemDecorationAt(0)
         }
-        homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsSortList.p(SortItemDecoration())
+        homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsSortList.addItemDecoration(SortItemDecoration())
     }
 
     class SortItemDecoration() : RecyclerView.ItemDecoration() {

@@ -47,19 +47,19 @@ class HomeScheduleViewModel {
     init {
         items.clear()
         items.add(MatchSummary().apply {
-            viewType = 4002
+            setType(4002)
             isHidden = true
         })
         items.add(MatchSummary().apply {
-            viewType = 1003
+            setType(1003)
             isHidden = true
         })
         items.add(MatchSummary().apply {
-            viewType = 6003
+            setType(6003)
             isHidden = true
         })
         items.add(MatchSummary().apply {
-            viewType = 1007
+            setType(1007)
             isHidden = true
         })
         savedState.dateSource = MutableLiveData("")
@@ -91,18 +91,18 @@ class HomeScheduleViewModel {
      */
     private fun insertSeparator(isMatchExist: Boolean) {
         if (isMatchExist.not()) {
-            val insertPosition = items.indexOfFirst { it.viewType == 1007 }
+            val insertPosition = items.indexOfFirst { it.getType() == 1007 }
             if (insertPosition != -1) {
                 val separator = MatchSummary().apply {
-                    viewType = 1002
+                    setType(1002)
                 }
                 items.add(insertPosition, separator)
             }
         } else {
-            val insertPosition = items.indexOfFirst { it.viewType == 1007 }
+            val insertPosition = items.indexOfFirst { it.getType() == 1007 }
             if (insertPosition != -1) {
                 val separator = MatchSummary().apply {
-                    viewType = 1004
+                    setType(1004)
                 }
                 items.add(insertPosition, separator)
             }
@@ -139,7 +139,7 @@ class HomeScheduleViewModel {
                                     // push the 1007 row down; leagues therefore appear in
                                     // leagueDataList order.
                                     val scheduleStart =
-                                        items.indexOfFirst { it.viewType == 1007 }
+                                        items.indexOfFirst { it.getType() == 1007 }
                                     if (scheduleStart != -1) {
                                         // Entries for which convertObject returns null are
                                         // dropped.
@@ -149,7 +149,7 @@ class HomeScheduleViewModel {
                                                 MatchSummary::class.java
                                             )
                                         }.onEach {
-                                            it.viewType = 6000
+                                            it.setType(6000)
                                             it.teamId = teamId
                                             MatchCardBinder.copyFromCachedItem(it)
                                         }
@@ -159,7 +159,7 @@ class HomeScheduleViewModel {
                                         val leagueHeader = MatchSummary().apply {
                                             nowBatter = leagueData.leagueCode
                                             nowPitcher = leagueData.leagueName
-                                            viewType = 6002
+                                            setType(6002)
                                         }
                                         // Added at the same index after its matches, so the header
                                         // sits above them.
@@ -212,7 +212,7 @@ class HomeScheduleViewModel {
                 selectedWeek?.let { week ->
                     // Days of the week holding the selected date, inserted newest first
                     val insertPosition =
-                        items.indexOfFirst { it.viewType == 1007 }
+                        items.indexOfFirst { it.getType() == 1007 }
 
                     var weekHasMatch = false
                     // insertPosition is fixed before the loop, so each earlier day lands above the
@@ -227,7 +227,7 @@ class HomeScheduleViewModel {
                                 val matches = dayResult.gameList.mapNotNull {
                                     ApiUtil.instance.convertObject(it, MatchSummary::class.java)
                                 }.onEach {
-                                    it.viewType = 6000
+                                    it.setType(6000)
                                     it.teamId = teamId
                                     MatchCardBinder.copyFromCachedItem(it)
                                 }
@@ -235,7 +235,7 @@ class HomeScheduleViewModel {
                                 items.addAll(insertPosition, matches)
 
                                 val dateHeader = MatchSummary().apply {
-                                    viewType = 6001
+                                    setType(6001)
                                     date = dateStr
                                 }
                                 items.add(

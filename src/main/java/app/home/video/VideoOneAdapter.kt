@@ -28,7 +28,7 @@ internal class VideoOneAdapter(
         override fun areItemsTheSame(oldItem: HomeModuleItem, newItem: HomeModuleItem): Boolean {
             // Items match only when both id and type agree, so the same id under a different type
             // is treated as a removal plus an insertion rather than a change.
-            return oldItem.id == newItem.id && oldItem.viewType == newItem.viewType
+            return oldItem.id == newItem.id && oldItem.getType() == newItem.getType()
         }
 
         override fun areContentsTheSame(oldItem: HomeModuleItem, newItem: HomeModuleItem): Boolean {
