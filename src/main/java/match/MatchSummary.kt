@@ -91,4 +91,16 @@ class MatchSummary : GameInfo() {
     @Expose
     @SerializedName("nowBatter")
     private var nowBatter: MatchupInfo = MatchupInfo()
+
+    /** A list row kept across schedule rebuilds (the schedule's fixed rows); not from the server. */
+    @Transient
+    var isHidden: Boolean = false
+
+    /** The team tab whose schedule lists this match. */
+    @Transient
+    var teamId: String = ""
+
+    /** The day a schedule's date header row shows. */
+    @Transient
+    var date: String = ""
 }
