@@ -106,7 +106,7 @@ class HomeScheduleMonthOfWeekListHolder(
 
     fun changeItems() {
         // Does nothing when the current month is not in the cache.
-        val scheduleCalendar = homeScheduleNativeViewModel.scheduleCache[homeScheduleNativeViewModel.currentMonthKey] as ScheduleCalendar?
+        val scheduleCalendar = homeScheduleNativeViewModel.scheduleCache[homeScheduleNativeViewModel.getCurrentMonthKey()] as ScheduleCalendar?
         scheduleCalendar?.let {
             adapter?.notifyDataSetChanged()
             CoroutineScope(Dispatchers.Main).launch() {
@@ -115,8 +115,8 @@ class HomeScheduleMonthOfWeekListHolder(
                 if (isActive) {
                     // This is -1 when no week holds the selected date, and snapToPosition then
                     // does nothing.
-                    val sn = scheduleCalendar.getWeekOfMonthList().indexOfFirst {
-                        it.getDateList().contains(homeScheduleNativeViewModel.selectedDate)
+                    val sn = scheduleCalendar.weekOfMonthList.indexOfFirst {
+                        it.dateList.contains(homeScheduleNativeViewModel.selectedDate)
                     }
                     snapToPosition(sn)
                 }

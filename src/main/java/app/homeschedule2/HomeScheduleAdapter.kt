@@ -23,7 +23,7 @@ class HomeScheduleAdapter (
     override fun onBindViewHolder(holder: HomeScheduleViewHolder, position: Int) {
         // Reads the cache entry for currentMonthKey. A month not cached, or a position past
         // weekOfMonthList, binds nothing, and the holder keeps whatever it showed before.
-        homeScheduleNativeViewModel.scheduleCache[homeScheduleNativeViewModel.currentMonthKey]?.let { scheduleCalendar ->
+        homeScheduleNativeViewModel.scheduleCache[homeScheduleNativeViewModel.getCurrentMonthKey()]?.let { scheduleCalendar ->
             scheduleCalendar.weekOfMonthList.getOrNull(position)?.let { weekOfMonthData ->
                 holder.bind(homeScheduleNativeViewModel, weekOfMonthData, onClickListener)
             }
@@ -35,6 +35,6 @@ class HomeScheduleAdapter (
      * be notified before this count is read again.
      */
     override fun getItemCount(): Int {
-        return homeScheduleNativeViewModel.scheduleCache[homeScheduleNativeViewModel.currentMonthKey]?.weekOfMonthList?.size ?: 0
+        return homeScheduleNativeViewModel.scheduleCache[homeScheduleNativeViewModel.getCurrentMonthKey()]?.weekOfMonthList?.size ?: 0
     }
 }

@@ -17,7 +17,7 @@ import app.res.DrawableRes
 import app.res.ViewIds
 import app.ui.util.ViewUtils
 import ads.holder.BaseAdViewHolder
-import com.github.rubensousa.gravitysnaphelper.a_2
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper
 import com.google.gson.Gson
 import home.helper.HomeModuleHelper
 import app.device.util.DisplayUtils
@@ -175,8 +175,8 @@ class HomeSyroTecVideoViewHolder (itemView: View) : BaseAdViewHolder(itemView), 
         HomeModuleHelper.homemodulechecknewstextcolor(textView, homeItemData)
     }
 
-    private fun createSnapHelper(): a_2 {
-        return a_2(Gravity.CENTER).apply {
+    private fun createSnapHelper(): GravitySnapHelper {
+        return GravitySnapHelper(Gravity.CENTER).apply {
             setScrollMsPerInch(30f)
         }
     }

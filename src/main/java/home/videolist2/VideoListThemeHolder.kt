@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ActivityStack
 import app.databinding.VideolistThemelistItemBinding
-import com.github.rubensousa.gravitysnaphelper.a_2
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -50,7 +50,7 @@ class VideoListThemeHolder(
 
     private fun getListAdapter() = adapterLazy
 
-    private val snapHelperLazy: a_2 by lazy { a_2(Gravity.CENTER) }
+    private val snapHelperLazy: GravitySnapHelper by lazy { GravitySnapHelper(Gravity.CENTER) }
     private fun getSnapHelper() = snapHelperLazy
 
     init {

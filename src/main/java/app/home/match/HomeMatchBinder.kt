@@ -8,6 +8,7 @@ import android.widget.TextView
 import app.contents.ListItem
 import app.databinding.CommonTabItemBinding
 import app.databinding.HomeModuleScheduleAllMatchItemHolderBinding
+import app.databinding.SmallMatchInfoBinding
 import app.home4.HomeModule
 import poll.PollData
 import app.ui.util.ViewUtils
@@ -37,6 +38,14 @@ object HomeMatchBinder {
         ViewUtils.loadImageFromCdn(binding.homeLogo, game.homeTeamLogoPath, -1, null)
         ViewUtils.loadImageFromCdn(binding.awayLogo, game.awayTeamLogoPath, -1, null)
         binding.executePendingBindings()
+    }
+
+    /** The small match card (a module's header card wrapping the same match row). */
+    @JvmStatic
+    fun bind(binding: SmallMatchInfoBinding, game: MatchSummary, clickListener: View.OnClickListener) {
+        binding.setModel(game)
+        binding.setClickHandler(clickListener)
+        bind(binding.headerBinding, game, clickListener)
     }
 
     /** A tab at [index] of [size]: the first and last get the outer margin, the others a gap. */

@@ -133,7 +133,7 @@ class HomeScheduleViewModel {
                         scheduleData.gameSchedule.firstOrNull { it.date == selectedDate }
                             ?.let { dayResult ->
                                 val matchesOfLeague =
-                                    dayResult.gameList.filter { it.getLeagueCode() == leagueData.leagueCode }
+                                    dayResult.gameList.filter { it.leagueCodeValue == leagueData.leagueCode }
                                 if (matchesOfLeague.isNotEmpty()) {
                                     // Looked up again for every league, because earlier inserts
                                     // push the 1007 row down; leagues therefore appear in
@@ -157,8 +157,8 @@ class HomeScheduleViewModel {
                                         items.addAll(scheduleStart, parsed)
 
                                         val leagueHeader = MatchSummary().apply {
-                                            nowBatter = leagueData.leagueCode
-                                            nowPitcher = leagueData.leagueName
+                                            leagueCodeValue = leagueData.leagueCode
+                                            leagueCodeName = leagueData.leagueName
                                             setType(6002)
                                         }
                                         // Added at the same index after its matches, so the header
@@ -180,7 +180,7 @@ class HomeScheduleViewModel {
         // only the placeholders.
         val schedule = scheduleTypeLive.value ?: return
         removeHiddenItems()
-        when (schedule.scheduleType) {
+        when (schedule.leagueType) {
             "weekly" -> {
                 applyWeeklySchedule(scheduleData)
                 return
@@ -429,7 +429,7 @@ class HomeScheduleViewModel {
             scheduleJob = null
             loading.value = true
 
-            when (scheduleType.scheduleType) {
+            when (scheduleType.leagueType) {
                 "monthly" -> {
                     RequestFacade.instance.loadMonthlySchedule(
                         id,

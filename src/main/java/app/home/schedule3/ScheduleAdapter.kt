@@ -87,7 +87,7 @@ class ScheduleAdapter(
                 val schedule = homeScheduleNativeViewModel.scheduleTypeLive.value
                 // Week mode is on only when the live schedule type is "weekly". A null value
                 // counts as not weekly.
-                val isWeek = schedule?.type == "weekly"
+                val isWeek = schedule?.leagueType == "weekly"
                 holder.bind(currentList[position], onClickListener, isWeek)
             }
 
@@ -168,7 +168,7 @@ class ScheduleAdapter(
         val schedule = homeScheduleNativeViewModel.scheduleTypeLive.value
         // While the schedule type is unset, calendar visibility is left unchanged.
         schedule?.let {
-            calendarHolder?.setCalendarVisibility(if (it.type == "monthly") View.VISIBLE else View.GONE)
+            calendarHolder?.setCalendarVisibility(if (it.leagueType == "monthly") View.VISIBLE else View.GONE)
         }
     }
 
@@ -176,7 +176,7 @@ class ScheduleAdapter(
         val schedule = homeScheduleNativeViewModel.scheduleTypeLive.value
 
         schedule?.let {
-            monthOfWeekHolder?.setStatus(if (it.type == "weekly") View.VISIBLE else View.GONE)
+            monthOfWeekHolder?.setStatus(if (it.leagueType == "weekly") View.VISIBLE else View.GONE)
         }
 
     }
