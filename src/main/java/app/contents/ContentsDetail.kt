@@ -8,6 +8,19 @@ import team.TeamInfo
 
 // 콘텐츠 상세 데이터 영역
 class ContentsDetail : BaseModel() {
+    /** The content's seq, which its detail screen and the photo viewer open. */
+    @SerializedName("seq")
+    @Expose
+    var seq = 0
+
+    @SerializedName("imageUrl")
+    @Expose
+    var imageUrl = ""
+
+    @SerializedName("linkUrl")
+    @Expose
+    var linkUrl = ""
+
     @SerializedName("contentsType")
     @Expose
     val contentsType = TypeData()
