@@ -18,7 +18,7 @@ class HomeModuleItem : GameInfo() {
     /** The row's id in the module (a video's id); 0 when the payload has none. */
     @Expose
     @SerializedName("id")
-    var id: Long = 0
+    var id: Int = 0
 
     @Expose
     @SerializedName("code")
@@ -190,6 +190,10 @@ class HomeModuleItem : GameInfo() {
     /**
      * Defaults to -1, not 0, so a missing count is distinguishable from an empty group.
      */
+    /** The content group's seq, which the server sends as the "group" text; -1 without one. */
+    val groupSeq: Int
+        get() = group.toIntOrNull() ?: -1
+
     @Expose
     @SerializedName("groupItemCount")
     var groupItemCount: Int = -1
