@@ -13,7 +13,7 @@ class ScheduleJsBridge(private val layout: HomeScheduleLayout) : OblaZaInterface
     override fun onWebViewHeaderChanged(jsonStr: String) {
         val overlayStyle = Gson().fromJson(jsonStr, OverlayStyle::class.java)
         overlayStyle?.let {
-            if (it.isShowing()) {
+            if (it.isShowing) {
                 layout.getGartevexWebView().setNestedWebViewScrollingEnabled(false)
                 layout.getHomeScheduleLayoutBinding().refreshLayout.isEnabled = false
             } else {

@@ -21,7 +21,7 @@ class HomeScheduleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
         var isSelect = false
 
         // The week is marked when any of its dates has a scheduled game
-        homeScheduleNativeViewModel.scheduleCache[homeScheduleNativeViewModel.currentMonthKey]?.let { scheduleCalendar ->
+        homeScheduleNativeViewModel.scheduleCache[homeScheduleNativeViewModel.getCurrentMonthKey()]?.let { scheduleCalendar ->
             for (date in weekOfMonthData.dateList) {
                 // A game with a null date never matches. The break keeps the first match; without
                 // it a later date with no game would reset isSelect to false.

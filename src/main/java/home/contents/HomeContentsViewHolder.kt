@@ -123,7 +123,7 @@ class HomeContentsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
                 "syrotec",
                 "syrotec_syrotec",
                 false,
-                extraData = data.toString()
+                recvData = data.toString()
               )
             }
           }
@@ -189,7 +189,7 @@ class HomeContentsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
               targetActivity.doitScreenAction(
                 "syrotec",
-                "syrotec_syrotec", false, extraData = data.toString()
+                "syrotec_syrotec", false, recvData = data.toString()
               )
             }
           }

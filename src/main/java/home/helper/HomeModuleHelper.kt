@@ -17,16 +17,16 @@ object HomeModuleHelper {
     @JvmStatic
     fun homemodulechecknewstextcolor(textView: TextView, homeItemData: HomeModuleItem?) {
         if (homeItemData != null)
-            if (homeItemData.getContentsType().getCode() == 1) {
+            if (homeItemData.contentsType.code == 1) {
                 // Code 1 checks read state and code 2 checks watched state. Both use #999999 when
                 // true and #222222 otherwise.
-                if (LeagueRepository.getInstance().isRead(homeItemData.getContentsId())) {
+                if (LeagueRepository.getInstance().isRead(homeItemData.contentId)) {
                     textView.setTextColor(Color.parseColor("#999999"))
                 } else {
                     textView.setTextColor(Color.parseColor("#222222"))
                 }
-            } else if (homeItemData.getContentsType().getCode() == 2) {
-                if (LeagueRepository.getInstance().isWatched(homeItemData.getContentsId())) {
+            } else if (homeItemData.contentsType.code == 2) {
+                if (LeagueRepository.getInstance().isWatched(homeItemData.contentId)) {
                     textView.setTextColor(Color.parseColor("#999999"))
                 } else {
                     textView.setTextColor(Color.parseColor("#222222"))
@@ -40,17 +40,17 @@ object HomeModuleHelper {
     @JvmStatic
     fun homemodulegroupitemlistchecknewstextcolor(textView: TextView, homeItemData: HomeModuleItem?) {
         if (homeItemData != null) {
-            val groupItemList = homeItemData.getGroupItemList()
+            val groupItemList = homeItemData.groupItemList
             if (groupItemList != null) {
                 val firstItem = groupItemList.firstOrNull()
                 if (firstItem != null)
-                    if (firstItem.getContentsType().getCode() == 1) {
+                    if (firstItem.getContentsType().code == 1) {
                         if (LeagueRepository.getInstance().isRead(firstItem.getContentsId())) {
                             textView.setTextColor(Color.parseColor("#999999"))
                         } else {
                             textView.setTextColor(Color.parseColor("#222222"))
                         }
-                    } else if (firstItem.getContentsType().getCode() == 2) {
+                    } else if (firstItem.getContentsType().code == 2) {
                         if (LeagueRepository.getInstance().isWatched(firstItem.getContentsId())) {
                             textView.setTextColor(Color.parseColor("#999999"))
                         } else {

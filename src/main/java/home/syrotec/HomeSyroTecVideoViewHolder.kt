@@ -169,7 +169,7 @@ class HomeSyroTecVideoViewHolder (itemView: View) : BaseAdViewHolder(itemView), 
             contentTypeHolder.contentsType = homeItemData.contentsType
             contentTypeHolder.vodType = homeItemData.vodType
 
-            it.doitContentDetail(homeItemData.itemSeq, contentTypeHolder)
+            it.doitContentDetail(homeItemData.seq, contentTypeHolder)
         }
 
         HomeModuleHelper.homemodulechecknewstextcolor(textView, homeItemData)
@@ -348,7 +348,7 @@ class HomeSyroTecVideoViewHolder (itemView: View) : BaseAdViewHolder(itemView), 
                             ActivityStack.getInstance().currentActivity?.let {
 
                                 val attr = JSONObject()
-                                attr.put("groupSeq", cItem.itemSeq)
+                                attr.put("groupSeq", cItem.seq)
                                 // The visible count is the number of groups in the module.
                                 this.homeModule?.let { current -> attr.put("contents_group_popup_visible_count", current.item.size) }
                                 attr.put("welriTiaValue", welriTiaValue)

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.footerlink.FooterLinkAdapter
 import app.databinding.FooterBottomlinkLayoutBinding
 import app.device.util.DisplayUtils
-import item.HomeItem
+import home.HomeItem
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.userdata.LeagueRepository
 

@@ -167,13 +167,13 @@ class VideoListThemeHolder(
     }
 
     fun loadList() {
-        getListAdapter().submitList(zalveRelViewModel.getHeaderItems().toMutableList())
+        getListAdapter().submitList(zalveRelViewModel.headerItems.toMutableList())
         // 리스트 갱신 후 선택된 항목 위치로 스냅
         CoroutineScope(Dispatchers.Main).launch {
             delay(50L)
             if (isActive) {
-                zalveRelViewModel.getSelectedCard().value?.let { title ->
-                    val position = zalveRelViewModel.getHeaderItems().indexOf(title)
+                zalveRelViewModel.selectedCard.value?.let { title ->
+                    val position = zalveRelViewModel.headerItems.indexOf(title)
                     if (getListAdapter().itemCount > position)
                         getSnapHelper().scrollToPosition(position)
                     else

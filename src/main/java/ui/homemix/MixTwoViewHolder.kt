@@ -112,7 +112,7 @@ class MixTwoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View
 	private fun refreshItems(homeData: HomeModule) {
 		when {
 			// Folded shows only indices 2 to 5 and hides the fold button.
-			homeData.scrollState.isFold() -> {
+			homeData.scrollState.isEnabled -> {
 				items.clear()
 				addInitialItems(homeData)
 				binding.foldLayout.foldButton.visibility = View.GONE
@@ -211,7 +211,7 @@ class MixTwoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View
 				ViewIds.btn_fold_layout_btn_fold,
 				ViewIds.btn_more_layout -> {
 					homeData?.let { data ->
-						data.scrollState.setFold(view.id == ViewIds.btn_fold_layout_btn_fold)
+						data.scrollState.isEnabled = view.id == ViewIds.btn_fold_layout_btn_fold
 						refreshItems(data)
 					}
 				}

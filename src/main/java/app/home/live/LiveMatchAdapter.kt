@@ -37,7 +37,7 @@ class LiveMatchAdapter(
         // 현재 리스트에서 해당 position의 아이템 가져오기
         val item = currentList[position]
         // 아이템의 고유 ID 반환
-        return item.id
+        return item.id.toLong()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LiveMatchViewHolder {

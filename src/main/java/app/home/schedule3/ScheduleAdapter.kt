@@ -193,7 +193,7 @@ class ScheduleAdapter(
         override fun areItemsTheSame(oldItem: MatchSummary, newItem: MatchSummary): Boolean {
             // The same id is not enough on its own. When an entry's view type changes, it is
             // treated as a new item and gets a fresh holder.
-            return oldItem.id == newItem.id && newItem.getType() == oldItem.getType()
+            return oldItem.seq == newItem.seq && newItem.getType() == oldItem.getType()
         }
     }
 }

@@ -18,8 +18,8 @@ class HomeModuleAdapter(private val context: Context,
             return
         }
         if(homeData.item.size > position)
-            // Only the row whose index equals scrollState.selectedPosition is bound as expanded.
-            holder.bind(onClickListener, homeData.item[position], position == homeData.scrollState.selectedPosition)
+            // Only the row whose index equals scrollState.index is bound as expanded.
+            holder.bind(onClickListener, homeData.item[position], position == homeData.scrollState.index)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SyroTecViewHolder {

@@ -54,7 +54,7 @@ class ModuleNewsDefaultOneHolder(itemView: View): RecyclerView.ViewHolder(itemVi
     private fun updateList(homeData: HomeModule) {
         // Folded always resets to the first 5 entries. Unfolded appends the rest, e.g. 8 entries:
         // 5 loaded, then indices 5 to 7 added.
-        if (homeData.scrollState.isFolded) {
+        if (homeData.scrollState.isEnabled) {
             items.clear()
             loadInitialItems(homeData)
             binding.foldMoreLayout.foldButton.visibility = View.GONE
@@ -118,14 +118,14 @@ class ModuleNewsDefaultOneHolder(itemView: View): RecyclerView.ViewHolder(itemVi
             when (it.id) {
                 ViewIds.btn_fold_layout_btn_fold -> {
                     homeData?.let { homeData ->
-                        homeData.scrollState.isFolded = true
+                        homeData.scrollState.isEnabled = true
                         updateList(homeData)
                     }
                 }
 
                 ViewIds.btn_more_layout -> {
                     homeData?.let { homeData ->
-                        homeData.scrollState.isFolded = false
+                        homeData.scrollState.isEnabled = false
                         updateList(homeData)
                     }
                 }

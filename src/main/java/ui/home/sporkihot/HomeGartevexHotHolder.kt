@@ -67,7 +67,7 @@ class HomeGartevexHotHolder(itemView: View) : BaseAdViewHolder(itemView), View.O
         setupRecyclerView()
 
         // Zero duration applies the stored fold state at once, with no rotation animation.
-        setFoldStatus(module.scrollState.enabled, 0)
+        setFoldStatus(module.scrollState.isEnabled, 0)
         startAutoScroll()
     }
 
@@ -212,8 +212,8 @@ class HomeGartevexHotHolder(itemView: View) : BaseAdViewHolder(itemView), View.O
 
     private fun toggleFoldState() {
         homeModule?.run {
-            scrollState.enabled = !scrollState.enabled
-            setFoldStatus(scrollState.enabled, 100)
+            scrollState.isEnabled = !scrollState.isEnabled
+            setFoldStatus(scrollState.isEnabled, 100)
         }
     }
 
