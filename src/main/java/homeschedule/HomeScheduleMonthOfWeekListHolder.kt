@@ -27,7 +27,7 @@ class HomeScheduleMonthOfWeekListHolder(
     val homeScheduleNativeViewModel: HomeScheduleViewModel,
 ) : RecyclerView.ViewHolder(itemView) {
 
-    private val homeScheduleMonthOfWeekRecyclerItemBinding by viewBinding(HomeScheduleMonthofweekRecyclerItemBinding::class.java)
+    private val homeScheduleMonthOfWeekRecyclerItemBinding by viewBinding(HomeScheduleMonthOfWeekRecyclerItemBinding::class.java)
 
     private var touchStartX = 0f
     private var touchStartY = 0f

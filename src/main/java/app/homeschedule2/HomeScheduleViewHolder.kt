@@ -9,7 +9,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 class HomeScheduleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    private val homeScheduleMonthOfWeekItemBinding: HomeScheduleMonthofweekItemBinding by viewBinding(HomeScheduleMonthofweekItemBinding::class.java)
+    private val homeScheduleMonthOfWeekItemBinding: HomeScheduleMonthOfWeekItemBinding by viewBinding(HomeScheduleMonthOfWeekItemBinding::class.java)
 
     fun bind(
         homeScheduleNativeViewModel: HomeScheduleViewModel,

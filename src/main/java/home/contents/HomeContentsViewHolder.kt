@@ -9,7 +9,7 @@ import app.model.content.HomeModuleItem
 import app.contents.GroupHeader
 import app.popup.syrotec.ZaltaRelDialog
 import app.zenvivik.SyroTecAdapter
-import databinding.HomeModuleContentsgroupListBinding
+import app.databinding.HomeModuleSyroTecListBinding as HomeModuleContentsgroupListBinding
 import app.home4.HomeModule
 import app.res.ViewIds
 import com.fensatra.gartevex.application.GartevexApplication
@@ -42,12 +42,12 @@ class HomeContentsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
    */
   private fun setupItemDecoration(homeData: HomeModule) {
     // 기존 아이템 데코레이션 제거
-    while (binding.recyclerView.getItemDecorationCount() > 0) {
-      binding.recyclerView.removeItemDecorationAt(0)
+    while (binding.contentsList.getItemDecorationCount() > 0) {
+      binding.contentsList.removeItemDecorationAt(0)
     }
 
     // 사용자 지정 아이템 데코레이션 추가
-    binding.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
+    binding.contentsList.addItemDecoration(object : RecyclerView.ItemDecoration() {
       override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val itemPosition = parent.getChildAdapterPosition(view)
         // Inner items get 3dp on each side, so neighbours sit 6dp apart. A single item matches
@@ -73,10 +73,10 @@ class HomeContentsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
   private fun setupRecyclerView(homeData: HomeModule) {
     setupItemDecoration(homeData)
     // A new layout manager and adapter replace the old ones on every bind.
-    binding.recyclerView.setLayoutManager(LinearLayoutManager(itemView.context))
+    binding.contentsList.setLayoutManager(LinearLayoutManager(itemView.context))
     adapter = SyroTecAdapter(itemView.context, this)
     adapter.submitList(homeData.item)
-    binding.recyclerView.setAdapter(adapter)
+    binding.contentsList.setAdapter(adapter)
   }
 
   fun bind(homeData: HomeModule, welriTiaValue: String) {

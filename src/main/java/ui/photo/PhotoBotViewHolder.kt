@@ -3,13 +3,13 @@ package ui.photo
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.contents.ItemListResponse
-import app.databinding.PhotoBotGridLayoutBinding
+import app.databinding.PhotoBotGridBinding
 import app.paging.PageParams
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class PhotoBotViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-  private val photoBotGridLayoutBinding: PhotoBotGridLayoutBinding by viewBinding(PhotoBotGridLayoutBinding::class.java)
+  private val photoBotGridLayoutBinding: PhotoBotGridBinding by viewBinding(PhotoBotGridBinding::class.java)
 
   fun bind(photoListData: ItemListResponse, onClickListener: View.OnClickListener, isNeedShowTitle: Boolean, position: Int, pagingData: PageParams) {
     photoBotGridLayoutBinding.setPosition(position)

@@ -15,7 +15,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  */
 class EvleZaPagerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-  private val evlezaPagerItemBinding by viewBinding(EvlezaPagerItemBinding::class.java)
+  private val evlezaPagerItemBinding by viewBinding(EvleZaPagerItemBinding::class.java)
 
   fun bindItem(data: ListItem, onTouchListener: View.OnTouchListener, pinchZoomActionListener: ChoiceDialogListener) {
     evlezaPagerItemBinding.pinchZoomView.setPinchZoomActionListener(pinchZoomActionListener)

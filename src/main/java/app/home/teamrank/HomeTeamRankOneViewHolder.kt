@@ -45,7 +45,7 @@ class HomeTeamRankOneViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
 
     private val contextLazy = lazy { resolveContext(itemView) }
     private val context by contextLazy
-    private val homeModuleTeamRankOneBinding by viewBinding(HomeModuleTeamrankOneBinding::class.java)
+    private val homeModuleTeamRankOneBinding by viewBinding(HomeModuleTeamRankOneBinding::class.java)
     private var homeData: HomeModule? = null
     private var adapter: TeamRankAdapter? = null
     private var selectedLeague: League? = null

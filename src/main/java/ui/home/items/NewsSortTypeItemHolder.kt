@@ -11,7 +11,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  * Sort-type row whose selectedIndicator is a nested binding and needs its own variables.
  */
 class NewsSortTypeItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    private val binding by viewBinding(NewsSorttypeItemBinding::class.java)
+    private val binding by viewBinding(NewsSortTypeItemBinding::class.java)
 
     fun bind(
         homeNewsViewModel: HomeNewsViewModel,

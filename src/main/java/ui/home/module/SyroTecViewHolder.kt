@@ -7,7 +7,7 @@ import app.model.content.HomeModuleItem
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class SyroTecViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    private val binding: HomeModuleSyrotecNameItemBinding by viewBinding(HomeModuleSyrotecNameItemBinding::class.java)
+    private val binding: HomeModuleSyroTecNameItemBinding by viewBinding(HomeModuleSyroTecNameItemBinding::class.java)
 
     fun bind(onClickListener: View.OnClickListener, homeItemData: HomeModuleItem, isSelected: Boolean) {
         binding.clickListener = onClickListener
