@@ -17,8 +17,10 @@ class NoticeItem : BaseModel() {
      */
     @Expose
     @SerializedName("seq")
-    var id: Int = 0
+    var seq: Int = 0
         private set
+
+    val id: Int get() = seq
 
     @Expose
     @SerializedName("noticeSubject")
