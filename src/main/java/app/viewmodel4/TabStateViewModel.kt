@@ -12,7 +12,7 @@ class TabStateViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
     val badgeCount = MutableLiveData<Int>()
 
     val selectedTab = MutableLiveData<Int>(-1)
-    val tracker = LiveEvent<Any?>()
+    val tracker = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     /**
      * Both counters start at zero, unlike selectedTab, which starts at -1.
