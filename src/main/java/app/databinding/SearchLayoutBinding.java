@@ -21,15 +21,15 @@ public abstract class SearchLayoutBinding extends androidx.databinding.ViewDataB
 
   public final ImageView backButton;
 
-  public final RecyclerView recentKeywordList;
+  public final RecyclerView searchLayoutList;
 
-  public final ImageView deleteButton;
+  public final ImageView searchLayoutListFab;
 
   public final ConstraintLayout searchBarLayout;
 
-  public final RecyclerView autoCompleteList;
+  public final RecyclerView searchLayoutMoreList;
 
-  public final ImageView voiceButton;
+  public final ImageView searchLayoutMoreListFab;
 
   public final ConstraintLayout historyLayout;
 
@@ -100,8 +100,8 @@ public abstract class SearchLayoutBinding extends androidx.databinding.ViewDataB
    * type of their own.
    */
   protected SearchLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backButton, RecyclerView recentKeywordList, ImageView deleteButton,
-      ConstraintLayout searchBarLayout, RecyclerView autoCompleteList, ImageView voiceButton,
+      ImageView backButton, RecyclerView searchLayoutList, ImageView searchLayoutListFab,
+      ConstraintLayout searchBarLayout, RecyclerView searchLayoutMoreList, ImageView searchLayoutMoreListFab,
       ConstraintLayout historyLayout, ConstraintLayout emptyLayout, ConstraintLayout tabLayout,
       ImageView tabIcon, ConstraintLayout filterLayout, ImageView filterIcon, EditText searchSearchedit,
       ConstraintLayout inputLayout, TextView emptyTitle, TextView emptyMessage,
@@ -114,11 +114,11 @@ public abstract class SearchLayoutBinding extends androidx.databinding.ViewDataB
     // parameter, the field and this list together.
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
-    this.recentKeywordList = recentKeywordList;
-    this.deleteButton = deleteButton;
+    this.searchLayoutList = searchLayoutList;
+    this.searchLayoutListFab = searchLayoutListFab;
     this.searchBarLayout = searchBarLayout;
-    this.autoCompleteList = autoCompleteList;
-    this.voiceButton = voiceButton;
+    this.searchLayoutMoreList = searchLayoutMoreList;
+    this.searchLayoutMoreListFab = searchLayoutMoreListFab;
     this.historyLayout = historyLayout;
     this.emptyLayout = emptyLayout;
     this.tabLayout = tabLayout;
