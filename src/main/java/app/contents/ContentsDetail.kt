@@ -8,6 +8,14 @@ import team.TeamInfo
 
 // 콘텐츠 상세 데이터 영역
 class ContentsDetail : BaseModel() {
+    @SerializedName("seq")
+    @Expose
+    var seq = 0
+
+    @SerializedName("contentId")
+    @Expose
+    var contentId = 0
+
     @SerializedName("contentsType")
     @Expose
     val contentsType = TypeData()
