@@ -96,7 +96,7 @@ class NewsArticle : BaseModel() {
      * constructor and then overwrites only the keys present.
      */
     /** The row that shows this entry in a list (3000 an article; header rows and banners use others). */
-    var viewType: Int = 0
+    override var viewType: Int = 0
 
     var visible: Boolean = false
 

@@ -28,5 +28,5 @@ class AdConfig: BaseModel() {
     val tracker = ScreenState()
 
     /** The list row type this placement is shown in (35 top ad, 36/37 middle ad). */
-    var viewType = 0
+    override var viewType = 0
 }
