@@ -1019,6 +1019,21 @@ abstract class BaseActivity : AppCompatActivity() {
         pipOverlay = null
     }
 
+    // The search layer's loading indicator while a search request runs; one at a time, over the container.
+    private var searchDialog: View? = null
+
+    fun isSearchDialogVisible(): Boolean = searchDialog != null
+
+    fun showSearchDialog() {
+        if (searchDialog != null) return
+        searchDialog = android.widget.ProgressBar(this).also { findViewById<ViewGroup>(containerId)?.addView(it) }
+    }
+
+    fun hideSearchDialog() {
+        searchDialog?.let { (it.parent as? ViewGroup)?.removeView(it) }
+        searchDialog = null
+    }
+
     // 액티비티의 백 버튼 눌림 처리
     fun dispatchBackPress(): Boolean {
         val fragments = supportFragmentManager.fragments
