@@ -34,13 +34,13 @@ import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import layer.BaseLayerDialogFragment
-import layer.LayerFragment
+import layer.BaseLayerFragment2
 import ui.home.banner.BannerAdapter
 import app.device.util.DisplayUtils
 
 class SyvoRio : BaseLayerDialogFragment(), View.OnClickListener {
 
-    private val binding: PopupdialogGlobalhomeBannerBinding by viewBinding(PopupdialogGlobalhomeBannerBinding::class.java,
+    private val binding: PopupDialogGlobalHomeBannerBinding by viewBinding(PopupDialogGlobalHomeBannerBinding::class.java,
         CreateMethod.INFLATE,
         emptyVbCallback()
     )
@@ -60,7 +60,7 @@ class SyvoRio : BaseLayerDialogFragment(), View.OnClickListener {
     /**
      * Bind Layer
      */
-    override fun bindLayer(layerFragment: LayerFragment) {
+    override fun bindLayer(layerFragment: BaseLayerFragment2) {
         // nothing..
     }
 
@@ -76,8 +76,8 @@ class SyvoRio : BaseLayerDialogFragment(), View.OnClickListener {
 
         // Only the first entry of type 5 (AdPopcorn) and type 4 (Google Ad Manager) is used. If
         // one is absent, its view stays null and is passed to makeBannerObservable as null.
-        val adPopcornAdData = displayBannerData.adList.find { it.channelType.type == 5 }
-        val gfpAdData = displayBannerData.adList.find { it.channelType.type == 4 }
+        val adPopcornAdData = displayBannerData.adList.find { it.channelType.code == 5 }
+        val gfpAdData = displayBannerData.adList.find { it.channelType.code == 4 }
 
         var adPopcornAd: AdPopcornSSPNativeAd? = null
         var googleAdManagerView: AdManagerAdView? = null
@@ -101,10 +101,10 @@ class SyvoRio : BaseLayerDialogFragment(), View.OnClickListener {
         if (gfpAdData != null) {
             // The view is added to the layout first, and its params are then replaced with full
             // width and wrap height. The requested ad size is fixed at 300x250.
-            googleAdManagerView = AdManagerAdView(binding.popupglobalbannerGoogleAdLayout.context).apply {
-                adUnitId = gfpAdData.adDetails.adUnitId
+            googleAdManagerView = AdManagerAdView(binding.container.context).apply {
+                adUnitId = gfpAdData.adDetails.adunitId
                 setAdSizes(AdSize(300, 250))
-                binding.popupglobalbannerGoogleAdLayout.addView(this)
+                binding.container.addView(this)
                 layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             }
         }
@@ -128,8 +128,8 @@ class SyvoRio : BaseLayerDialogFragment(), View.OnClickListener {
                 ActivityStack.instance.currentActivity?.currentLayerFragment?.dismissPopup()
             })
 
-        bannerViewModel.tracker.f()
-        bannerViewModel.tracker.d(disposable)
+        bannerViewModel.tracker.clear()
+        bannerViewModel.tracker.add(disposable)
     }
 
     private fun observeViewModel() {
@@ -168,7 +168,7 @@ class SyvoRio : BaseLayerDialogFragment(), View.OnClickListener {
             try {
                 // Destroys every AdManagerAdView child of the layout, not only the most recently
                 // added one.
-                binding.popupglobalbannerGoogleAdLayout.children.forEach { view ->
+                binding.container.children.forEach { view ->
                     if (view is AdManagerAdView)
                         view.destroy()
                 }
@@ -180,13 +180,13 @@ class SyvoRio : BaseLayerDialogFragment(), View.OnClickListener {
 
     // 광고 응답 처리
     private fun handleBannerResponse(bannerItem: BannerItem, displayBannerData: AdConfig) {
-        if (bannerItem.adChannelType.type != -1) {
-            bannerViewModel.selectedTab.value = bannerItem.adChannelType.type
+        if (bannerItem.adChannelType.code != -1) {
+            bannerViewModel.selectedTab.value = bannerItem.adChannelType.code
         }
         // Types 1 and 2 show the single item. Type 6 becomes one item per entry of bannerList,
         // each copying gaName, the channel type and the display type from the parent. Other types
         // change only selectedTab.
-        when (bannerItem.adChannelType.type) {
+        when (bannerItem.adChannelType.code) {
             1 -> {
                 showBanners(arrayListOf(bannerItem))
             }
@@ -252,7 +252,7 @@ class SyvoRio : BaseLayerDialogFragment(), View.OnClickListener {
                         // String. The popup is dismissed in either case.
                         if (bannerSubject != null && bannerSubject is String) {
                             BannerManager.instance.saveCloseDate(
-                                bannerSubject, DateTimeUtils.currentDate()
+                                bannerSubject, java.util.Date(DateTimeUtils.getNowMillis())
                             )
                         }
                     }
@@ -278,10 +278,10 @@ class SyvoRio : BaseLayerDialogFragment(), View.OnClickListener {
                     if (data != null && data is BannerItem) {
                         // Link types 1 and 3 mark the layer config as banner-linked before the
                         // action is tracked.
-                        if (data.mobileLinkType.type == 1 || data.mobileLinkType.type == 3) {
+                        if (data.mobileLinkType.code == 1 || data.mobileLinkType.code == 3) {
                             layerConfig?.setBannerLinked(true)
                         }
-                        BannerTracker.doBannerAction(data, data.gaName, data.adChannelType.label, "인트로팝업")
+                        BannerTracker.doBannerAction(data, data.gaName, data.adChannelType.name, "인트로팝업")
                     }
                 }
             }
@@ -320,7 +320,7 @@ class SyvoRio : BaseLayerDialogFragment(), View.OnClickListener {
      * is no longer added.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        bannerViewModel.tracker.f()
+        bannerViewModel.tracker.clear()
         destroyAdPopcornView()
         destroyGoogleAdManagerView()
         super.onDismiss(dialog)

@@ -15,7 +15,7 @@ import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 
 class EvleZaFragment : BaseLayerFragment2() {
 
-    private val evleZaLayerBinding: EvlezaLayerBinding by viewBinding(EvlezaLayerBinding::class.java, CreateMethod.INFLATE, emptyVbCallback())
+    private val evleZaLayerBinding: EvleZaLayerBinding by viewBinding(EvleZaLayerBinding::class.java, CreateMethod.INFLATE, emptyVbCallback())
 
     override fun canCancel(): Boolean = true
     override fun findLayerFragment(layoutname: String): BaseFragment? = when (layoutname) {

@@ -32,7 +32,7 @@ class PhotoPagerAdapter(private val context: Context, private val onTouchListene
         override fun areItemsTheSame(listItem: ListItem, newListItem: ListItem): Boolean {
             // Pages match by detail id alone, so a changed item with the same id is rebound in
             // place rather than removed and reinserted.
-            return listItem.detail.id == newListItem.detail.id
+            return listItem.detail.seq == newListItem.detail.seq
         }
 
         override fun areContentsTheSame(listItem: ListItem, newListItem: ListItem): Boolean {

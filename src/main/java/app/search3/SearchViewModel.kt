@@ -106,11 +106,11 @@ class SearchViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
         
         if (viewMode == 3000) {
             val state = MainState()
-            state.itemType = 5000
+            state.viewType = 5000
             items.add(state)
         } else if (viewMode == 4001) {
             val state = MainState()
-            state.itemType = 5001
+            state.viewType = 5001
             items.add(state)
         }
         
@@ -124,7 +124,7 @@ class SearchViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
      */
     fun updateResultCount() {
         val searchInstance = LeagueRepository.getInstance()
-        val searchHistory = searchInstance.getSearchHistory()
+        val searchHistory = searchInstance.searchKeywordList
         val size = searchHistory.size
         resultCount.setValue(size)
     }
@@ -223,14 +223,14 @@ class SearchViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                             val videoSize = videoList2.size
                             if (videoSize > 0) {
                                 val videoHeader = MainState()
-                                videoHeader.itemType = 5000
+                                videoHeader.viewType = 5000
                                 suggestItemsList.add(videoHeader)
                                 
                                 val videoList3 = suggestResponse.result.articles.list
                                 for (video in videoList3) {
                                     val videoItem = MainState()
                                     videoItem.id = video.id
-                                    videoItem.itemType = 3000
+                                    videoItem.viewType = 3000
                                     videoItem.primaryStore = video
                                     suggestItemsList.add(videoItem)
                                 }
@@ -246,12 +246,12 @@ class SearchViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                                 val videoList4 = videoTotal3.list.size
                                 if (videoList4 > 0) {
                                     val newsHeader = MainState()
-                                    newsHeader.itemType = 1008
+                                    newsHeader.viewType = 1008
                                     suggestItemsList.add(newsHeader)
                                 }
                                 
                                 val newsTrendingHeader = MainState()
-                                newsTrendingHeader.itemType = 5001
+                                newsTrendingHeader.viewType = 5001
                                 suggestItemsList.add(newsTrendingHeader)
                                 
                                 val newsTotal3 = suggestResponse.result.contents
@@ -259,7 +259,7 @@ class SearchViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                                 for (news in newsList3) {
                                     val newsItem = MainState()
                                     newsItem.id = news.id
-                                    newsItem.itemType = 4001
+                                    newsItem.viewType = 4001
                                     newsItem.secondaryStore = news
                                     suggestItemsList.add(newsItem)
                                 }
@@ -295,7 +295,7 @@ class SearchViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
             val bundle = Bundle()
             val gson = Gson()
             val emptyResponse = SuggestResponse()
-            emptyResponse.setCode(200)
+            emptyResponse.code = 200
             val jsonStr = gson.toJson(emptyResponse)
             bundle.putString("data", jsonStr)
             responseCallback.onRequestSuccess(type, bundle)
@@ -335,7 +335,7 @@ class SearchViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                         if (paging.totalCount == -1) {
                             paging.offset = 0
                             items.removeIf {
-                                it.itemType != 5000 && it.itemType != 3001
+                                it.viewType != 5000 && it.viewType != 3001
                             }
                         }
                         
@@ -344,7 +344,7 @@ class SearchViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                         var trendingInsertIndex = 0
                         var foundTrending = false
                         for (reversedItem in items.reversed()) {
-                            if (reversedItem.itemType == 3000) {
+                            if (reversedItem.viewType == 3000) {
                                 trendingInsertIndex = items.indexOf(reversedItem) + 1
                                 foundTrending = true
                                 break
@@ -370,7 +370,7 @@ class SearchViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                         val videoList = moreNewsResponse.result.list
                         for (video in videoList) {
                             val videoItem = MainState()
-                            videoItem.itemType = 3000
+                            videoItem.viewType = 3000
                             videoItem.id = video.id
                             videoItem.primaryStore = video
                             items.add(videoItem)
@@ -404,7 +404,7 @@ class SearchViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
             var lastDataItem: MainState? = null
             for (i in items.indices.reversed()) {
                 val state = items[i]
-                if (state.itemType == 3000) {
+                if (state.viewType == 3000) {
                     lastDataItem = state
                     break
                 }
@@ -465,7 +465,7 @@ class SearchViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                         if (paging.totalCount == -1) {
                             paging.offset = 0
                             items.removeIf {
-                                it.itemType != 5001
+                                it.viewType != 5001
                             }
                         }
                         
@@ -476,7 +476,7 @@ class SearchViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                         var trendingInsertIndex = 0
                         var foundTrending = false
                         for (reversedItem in items.reversed()) {
-                            if (reversedItem.itemType == 4001) {
+                            if (reversedItem.viewType == 4001) {
                                 trendingInsertIndex = items.indexOf(reversedItem) + 1
                                 foundTrending = true
                                 break
@@ -500,7 +500,7 @@ class SearchViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                         val videoList = moreContentResponse.result.list
                         for (content in videoList) {
                             val contentItem = MainState()
-                            contentItem.itemType = 4001
+                            contentItem.viewType = 4001
                             contentItem.id = content.id
                             contentItem.secondaryStore = content
                             items.add(contentItem)
@@ -532,7 +532,7 @@ class SearchViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
             var lastDataItem: MainState? = null
             for (i in items.indices.reversed()) {
                 val state = items[i]
-                if (state.itemType == 4001) {
+                if (state.viewType == 4001) {
                     lastDataItem = state
                     break
                 }
@@ -543,7 +543,7 @@ class SearchViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
             
             val newsContent = lastDataItem?.secondaryStore
             if (newsContent != null) {
-                val contentId = newsContent.createDate
+                val contentId = newsContent.regDate
                 if (contentId != null) {
                     lastContentId = contentId
                 }
@@ -593,7 +593,7 @@ class SearchViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
         history.clear()
         
         val searchInstance = LeagueRepository.getInstance()
-        val searchHistory = searchInstance.getSearchHistory()
+        val searchHistory = searchInstance.searchKeywordList
         
         for (item in searchHistory.reversed()) {
             history.add(item)
@@ -635,8 +635,8 @@ class SearchViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                 if (searchResponse.code == 200) {
                     val searchInstance = LeagueRepository.getInstance()
                     // Clear then addAll, so an empty items list leaves the results empty.
-                    searchInstance.getSearchResults().clear()
-                    searchInstance.getSearchResults().addAll(searchResponse.result.items)
+                    searchInstance.hotKeywords.clear()
+                    searchInstance.hotKeywords.addAll(searchResponse.result.search)
                 }
             } catch (e: Exception) {
                 data.putInt("network_result", 2000000)

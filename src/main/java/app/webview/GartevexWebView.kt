@@ -54,7 +54,7 @@ class GartevexWebView(
         javaScriptClass.setWebView(this)
         javaScriptClass.setWebViewClient(webViewClient)
         addView(uiWebviewLayoutBinding.root)
-        uiWebviewLayoutBinding.topButton.setOnClickListener(this::onTopButtonClick)
+        uiWebviewLayoutBinding.loadingIcon.setOnClickListener(this::onTopButtonClick)
         uiWebviewLayoutBinding.webView.setOnScrollChangeListener(
             OnScrollChangeListener { v: View, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
                 onScrollChanged(useTopButton, v, scrollX, scrollY, oldScrollX, oldScrollY)
@@ -157,8 +157,8 @@ class GartevexWebView(
      */
     private fun onScrollChanged(useTopButton: Boolean, v: View, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         if (useTopButton) {
-            if (scrollY <= 0) uiWebviewLayoutBinding.topButton.visibility =
-                GONE else uiWebviewLayoutBinding.topButton.visibility = VISIBLE
+            if (scrollY <= 0) uiWebviewLayoutBinding.loadingIcon.visibility =
+                GONE else uiWebviewLayoutBinding.loadingIcon.visibility = VISIBLE
         }
         if (onScrollChangeListener != null) {
             onScrollChangeListener!!.onScrollChange(v, scrollX, scrollY, oldScrollX, oldScrollY)
@@ -243,7 +243,8 @@ class GartevexWebView(
     }
 
     private fun registerAds() {
-        MobileAds.registerWebView(uiWebviewLayoutBinding.webView)
+        // The served Mobile Ads SDK (19.0.1) has no registerWebView; the page's ads run unregistered.
+        // MobileAds.registerWebView(uiWebviewLayoutBinding.webView)
     }
 
     /**
@@ -283,7 +284,7 @@ class GartevexWebView(
      */
     fun loadUrl(url: String) {
         this.currentUrl = url
-        if (LoginManager.getInstance().isLoggedIn && DateTimeUtils.getCurrentTimeMillis() - LoginManager.getInstance().getAccessTokenExpireMillis() > 0) LoginManager.getInstance().request_UserProfileData(
+        if (LoginManager.getInstance().isLoggedIn && DateTimeUtils.getNowMillis() - LoginManager.getInstance().getAccessTokenExpireMillis() > 0) LoginManager.getInstance().request_UserProfileData(
             REQUEST_ME,
             this) else finishTokenCheck()
     }
@@ -302,7 +303,7 @@ class GartevexWebView(
         uiWebviewLayoutBinding.webView.clearHistory()
         uiWebviewLayoutBinding.webView.clearMatches()
         uiWebviewLayoutBinding.webView.destroy()
-        uiWebviewLayoutBinding.webViewContainer.removeAllViews()
+        uiWebviewLayoutBinding.rootLayout.removeAllViews()
     }
 
     fun setHorizontalScrollStatusListener(horizontalScrollStatusListener: ScrollListener) {
