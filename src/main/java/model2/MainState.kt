@@ -8,6 +8,7 @@ class MainState : BaseModel() {
     /**
      * Both stores start as default instances, so neither is null before assignment.
      */
+    var id: Int = 0
     var primaryStore: NewsArticle = NewsArticle()
     var secondaryStore: Content = Content()
 }
