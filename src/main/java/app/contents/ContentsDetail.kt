@@ -38,7 +38,7 @@ class ContentsDetail : BaseModel() {
 
     @SerializedName("leagueCodeValue")
     @Expose
-    private val leagueCodeValue = ""
+    val leagueCodeValue = ""
 
     @SerializedName("likeCnt")
     @Expose
