@@ -7,6 +7,10 @@ import com.google.gson.annotations.SerializedName
 
 // 리스트 행의 제목정보 영역
 class ContentsListHeader : BaseModel() {
+    @SerializedName("seq")
+    @Expose
+    val seq = 0
+
     @SerializedName("title")
     @Expose
     val title = ""
