@@ -33,7 +33,7 @@ public abstract class PolldetailLayoutBinding extends ViewDataBinding {
 
   public final GartevexSwipeRefreshLayout refreshLayout;
 
-  public final ConstraintLayout resultLayout;
+  public final ConstraintLayout webContainer;
 
   public final TextView questionText;
 
@@ -42,15 +42,15 @@ public abstract class PolldetailLayoutBinding extends ViewDataBinding {
   public final View dividerBottom;
 
   /**
-   * dividerTop and dividerBottom are plain Views, and headerLayout, pollLayout and resultLayout
+   * dividerTop and dividerBottom are plain Views, and headerLayout, pollLayout and webContainer
    * share one type. Only argument position decides which field gets which view, so keep the order
    * backImage, headerLayout, refreshLayout, dividerTop, pollLayout, dividerBottom, questionText,
-   * resultLayout.
+   * webContainer.
    */
   protected PolldetailLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView backImage, ConstraintLayout headerLayout,
       GartevexSwipeRefreshLayout refreshLayout, View dividerTop, ConstraintLayout pollLayout,
-      View dividerBottom, TextView questionText, ConstraintLayout resultLayout) {
+      View dividerBottom, TextView questionText, ConstraintLayout webContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backImage = backImage;
     this.headerLayout = headerLayout;
@@ -59,7 +59,7 @@ public abstract class PolldetailLayoutBinding extends ViewDataBinding {
     this.pollLayout = pollLayout;
     this.dividerBottom = dividerBottom;
     this.questionText = questionText;
-    this.resultLayout = resultLayout;
+    this.webContainer = webContainer;
   }
 
   /**
