@@ -203,7 +203,7 @@ class EvleZaLayout : BaseFragment(), View.OnClickListener, RequestResultCallback
             viewModel.moreAvailable = !viewModel.moreAvailable
             if (viewModel.isSavePrevUiStatus) {
                 DebugLog.logInfo("!!!!!!!!!! EVLEZA TOUCH VALUE : $viewModel.prevUiVisibleStatusalue")
-                viewModel.prevUiVisibleStatus = viewModel.isMoreAvailable
+                viewModel.prevUiVisibleStatus = viewModel.moreAvailable
             }
             refreshUi()
         }
@@ -580,26 +580,26 @@ class EvleZaLayout : BaseFragment(), View.OnClickListener, RequestResultCallback
             REQUEST_FAVORITE -> {
                 if (data.getInt("network_result") == 200) {
                     viewModel.selectedItemLiveData.value?.also { item: ListItem ->
-                        if (item.detail.isNews) {
+                        if (item.detail.contentsType.code == 1) {
                             AnalyticsTracker.getInstance().also { tracker ->
                                 ConfigValues().also { configValues ->
                                     configValues.run {
                                         value8 = item.detail.title
-                                        value7 = item.detail.source
+                                        value7 = item.detail.press
                                         value4 = "news"
                                         // Uses an empty string when no league matches the item's
                                         // leagueCode.
                                         value10 = LeagueRepository.getInstance().leagueList.find { homeItem ->
-                                            return@find homeItem.code == item.detail.leagueCode
+                                            return@find homeItem.code == item.detail.leagueCodeValue
                                         }?.name ?: ""
-                                        value11 = item.detail.categoryName
+                                        value11 = item.detail.welriTiaValue
                                         value12 = item.detail.teamList.firstOrNull()?.fullName ?: ""
                                         value13 = "${item.detail.seq}"
                                         // Must be assigned after value10, value11 and value13
                                         // because it joins them, e.g.
                                         // "LeagueName|Category|뉴스|345".
                                         value9 = "${configValues.value10}|${configValues.value11}|뉴스|${configValues.value13}"
-                                        tracker.trackEvent(configValues)
+                                        tracker.logLikeClick(configValues)
                                     }
                                 }
                             }

@@ -458,7 +458,7 @@ class PhotoDetailViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
             RequestFacade.getInstance().loadGroupItemsPaged(
                 requestId,
                 tempCallback,
-                groupBody.group.groupSeq,
+                groupBody.group.seq,
                 lastPagingSeq,
                 lastContentId,
                 lastRegisterDate,

@@ -420,7 +420,7 @@ class SearchFragment : BaseFragment(), View.OnClickListener, RequestResultCallba
             R.id.news_item_root -> {
                 val newsArticle = v.tag as? NewsArticle
                 if (newsArticle != null) {
-                    ActivityStack.getInstance().currentActivity?.doitContentDetail(newsArticle.id, ContentTypeHolder().apply { contentsType.setKind(1) })
+                    ActivityStack.getInstance().currentActivity?.doitContentDetail(newsArticle.id, ContentTypeHolder().apply { contentsType.code = 1 })
                     // The same article can appear in both the result list and the "more" list, so
                     // both adapters are told about the item.
                     resultAdapter.notifyItemChanged(viewModel.getSuggestItems().indexOfFirst { it.primaryStore.id == newsArticle.id })
@@ -432,8 +432,8 @@ class SearchFragment : BaseFragment(), View.OnClickListener, RequestResultCallba
                 val video = v.tag as? Content
                 if (video != null) {
                     ActivityStack.getInstance().currentActivity?.doitContentDetail(video.id, ContentTypeHolder().apply {
-                        contentsType.setKind(2)
-                        vodType = video.vodType
+                        contentsType.code = 2
+                        vodType = video.vod
                     })
                     resultAdapter.notifyItemChanged(viewModel.getSuggestItems().indexOfFirst { it.secondaryStore.id == video.id })
                     moreAdapter.notifyItemChanged(viewModel.items.indexOfFirst { it.secondaryStore.id == video.id })

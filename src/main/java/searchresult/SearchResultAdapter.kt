@@ -35,7 +35,7 @@ class SearchResultAdapter(
         override fun areItemsTheSame(oldItem: MainState, newItem: MainState): Boolean {
             // An item keeps its identity only if both key and viewType match. The same key under
             // another viewType counts as a new item.
-            return oldItem.key == newItem.key && oldItem.viewType == newItem.viewType;
+            return oldItem.id == newItem.id && oldItem.viewType == newItem.viewType;
         }
 
 
@@ -114,7 +114,7 @@ class SearchResultAdapter(
                 // The news index is position minus one. For example, a news row at position 1 gets
                 // index 0. The offset counts the 3000 items in suggestItems, not in currentList.
                 holder.bind(getItem(position).primaryStore, onClickListener,position - 1 , PageParams().apply {
-                    this.offset = searchViewModel.suggestItems.filter { it.viewType == 3000 }.count()
+                    this.offset = searchViewModel.getSuggestItems().filter { it.viewType == 3000 }.count()
                 }, 1 , true)
 
             }
@@ -123,8 +123,8 @@ class SearchResultAdapter(
                 // The video index subtracts the count of suggestItems entries that are not 4001.
                 // With 4 such entries, a video at position 6 gets index 2. The filters run again
                 // on every bind.
-                holder.bindVideo(getItem(position).secondaryStore, onClickListener,(position -  searchViewModel.suggestItems.filter { it.viewType != 4001  }.count())  , PageParams().apply {
-                    this.offset = searchViewModel.suggestItems.filter { it.viewType == 4001 }.count()
+                holder.bindVideo(getItem(position).secondaryStore, onClickListener,(position -  searchViewModel.getSuggestItems().filter { it.viewType != 4001  }.count())  , PageParams().apply {
+                    this.offset = searchViewModel.getSuggestItems().filter { it.viewType == 4001 }.count()
                 }, true )
 
             }

@@ -37,7 +37,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import app.web.bridge.WebJsBridge
 import app.oblaza.OblaZaInterface
 import app.webview.GartevexWebView
-import cheer.api.ContentData
+import app.userdata.LeagueRepository
 import home.HomeItem
 import poll.PollData
 import com.google.gson.Gson
@@ -152,7 +152,7 @@ class PollDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
 
             viewModel.query = readQueryParams()
 
-            this.setScreenPath("poll/" + sequence)
+            this.trackScreen("poll/" + sequence)
 
             val context: Context = this.requireContext()
 
@@ -168,16 +168,16 @@ class PollDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
                         if (!this@PollDetailFragment.isAdded) return
                         val fromJson: OverlayStyle? = Gson().fromJson(jsonStr, OverlayStyle::class.java)
                         if (fromJson != null) {
-                            this@PollDetailFragment.viewModel.headerVisible.value = fromJson.isHeaderVisible()
+                            this@PollDetailFragment.viewModel.headerVisible.value = fromJson.isShowing
                             // Color.parseColor throws on a color string it cannot parse.
                             this@PollDetailFragment._binding.headerLayout.setBackgroundColor(
                                 Color.parseColor(
-                                    fromJson.getDimColor()
+                                    fromJson.dimColor
                                 )
                             )
                             // A visible header turns pull-to-refresh off. A hidden one turns it
                             // back on.
-                            if (fromJson.isHeaderVisible()) {
+                            if (fromJson.isShowing) {
                                 this@PollDetailFragment._binding.refreshLayout.setEnabled(false)
 
                             } else {
@@ -319,7 +319,7 @@ class PollDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
             hashMap.put("content_name", data.getTitle())
 
             val item2: HomeItem? =
-                ContentData.Companion.getInstance().getHomeItems().firstOrNull { it.getId().equals(data.getGroupId()) }
+                LeagueRepository.getInstance().getHomeItems().firstOrNull { it.getId().equals(data.getGroupId()) }
             if (item2 != null) {
                 hashMap.put("content_group_level_1", item2.getName())
             }
@@ -335,7 +335,7 @@ class PollDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
     override fun resetState() {
         // The query is reread and the page reloaded only when a web event is pending. An empty
         // query keeps the previous one.
-        if (getWebEvent() != WebEvent.NONE) {
+        if (getRefreshType() != WebEvent.NONE) {
             val queryParam = readQueryParams()
 
             if (queryParam.isNotEmpty()) {
@@ -395,7 +395,7 @@ class PollDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
         if (data != null) {
             val seq = data.getPollSeq()
             // Restores the screen path to the loaded poll when this screen becomes current again.
-            setScreenPath("poll/$seq")
+            trackScreen("poll/$seq")
         }
 
         super.deactivate()

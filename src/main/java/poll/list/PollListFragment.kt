@@ -88,8 +88,8 @@ class PollListFragment: BaseFragment(), View.OnClickListener, SwipeRefreshLayout
     }
 
     private fun setupAdapter(position: Int){
-        val callback = {position2: Int, requestResultCallback: RequestResultCallback, pollL: Poll ->
-            onPollItemResult(position2,requestResultCallback, pollL)
+        val callback = {position2: Int, requestResultCallback: RequestResultCallback, pollL: Poll? ->
+            pollL?.let { onPollItemResult(position2,requestResultCallback, it) } ?: Unit
         }
         val vpAdapter =  PollPagerAdapter(requireContext(), callback).apply {
             // The adapter gets its own copy of the view model's list.
@@ -169,7 +169,7 @@ class PollListFragment: BaseFragment(), View.OnClickListener, SwipeRefreshLayout
 
     override fun resetState() {
         // A refresh runs only when refreshType is not NONE, and it runs before the base reset.
-        if (refreshType != WebEvent.NONE) { onRefresh() } ; super.resetState()
+        if (getRefreshType() != WebEvent.NONE) { onRefresh() } ; super.resetState()
     }
 
     override fun onRefresh() {
@@ -224,7 +224,7 @@ class PollListFragment: BaseFragment(), View.OnClickListener, SwipeRefreshLayout
             ?.toIntOrNull()
             ?.let { targetId ->
                 viewModel.pagers
-                    .indexOfFirst { it.id.toInt() == targetId }
+                    .indexOfFirst { it.code == targetId }
                     .takeIf { it >= 0 }
             } ?: 0)
         // The pager must have its adapter before the tab layout is set up, because

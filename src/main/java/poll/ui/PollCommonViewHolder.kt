@@ -28,7 +28,7 @@ class PollCommonViewHolder(itemView: View,
         binding.viewModel = pollItem
         binding.clickHandler = this
         binding.position = position
-        binding.statusInclude.clickHandler = this
+        binding.statusInclude.clickListener = this
 
         // 참여중인 경우..
         if ( pollItem.status.screenName.equals(PollStatus.IN_PROGRESS.code) )
@@ -37,7 +37,7 @@ class PollCommonViewHolder(itemView: View,
             // HH:mm:ss to yyyy.MM.dd.
             val dateFormat = GartevexApplication.getInstance().getStringResourceByName("poll_date_limit_progress")
 
-            val string = String.format(dateFormat, DateTimeUtils.format(pollItem.endDate, "yyyy-MM-dd HH:mm:ss", "yyyy.MM.dd"))
+            val string = String.format(dateFormat, DateTimeUtils.convertDateFormat(pollItem.endDate, "yyyy-MM-dd HH:mm:ss", "yyyy.MM.dd"))
             binding.titleText.text = string
         }
             // 참여종료된 경우..
