@@ -44,7 +44,7 @@ public class PollPagerBinding extends PollPagerItemBinding  {
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
-        this.titleText.setTag(null);
+        this.emptyText.setTag(null);
         this.footerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -93,7 +93,7 @@ public class PollPagerBinding extends PollPagerItemBinding  {
 
         if ((dirtyFlags & 0x2L) != 0) {
 
-            app.ui.util.ViewUtils.reSizeTextSize(this.titleText, 14.0f);
+            app.ui.util.ViewUtils.reSizeTextSize(this.emptyText, 14.0f);
         }
     }
     // dirty flag

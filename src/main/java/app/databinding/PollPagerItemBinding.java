@@ -27,10 +27,10 @@ public abstract class PollPagerItemBinding extends ViewDataBinding {
     public final ConstraintLayout pollLayout;
 
     @NonNull
-    public final ConstraintLayout resultLayout;
+    public final ConstraintLayout emptyLayout;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView emptyText;
 
     @NonNull
     public final ImageView pollPagerFab;
@@ -53,12 +53,12 @@ public abstract class PollPagerItemBinding extends ViewDataBinding {
      * field gets which view.
      */
     protected PollPagerItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ConstraintLayout pollLayout, ConstraintLayout resultLayout, TextView titleText, ImageView pollPagerFab,
+            ConstraintLayout pollLayout, ConstraintLayout emptyLayout, TextView emptyText, ImageView pollPagerFab,
             RecyclerView pollPagerRecycler, ConstraintLayout footerLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.pollLayout = pollLayout;
-        this.resultLayout = resultLayout;
-        this.titleText = titleText;
+        this.emptyLayout = emptyLayout;
+        this.emptyText = emptyText;
         this.pollPagerFab = pollPagerFab;
         this.pollPagerRecycler = pollPagerRecycler;
         this.footerLayout = footerLayout;
