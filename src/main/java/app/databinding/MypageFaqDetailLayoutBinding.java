@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import faq.FaqDetail;
+import app.faq.FaqViewModel;
 import app.res.LayoutRes;
 
 /**
@@ -28,7 +28,7 @@ public abstract class MypageFaqDetailLayoutBinding extends androidx.databinding.
 
   public final ConstraintLayout footerLayout;
 
-  protected FaqDetail mFaq;
+  protected FaqViewModel mFaq;
 
   protected View.OnClickListener mClickHandler;
 
@@ -49,7 +49,7 @@ public abstract class MypageFaqDetailLayoutBinding extends androidx.databinding.
     this.footerLayout = footerLayout;
   }
 
-  public abstract void setFaq(FaqDetail faq);
+  public abstract void setFaq(FaqViewModel faq);
 
   public abstract void setClickHandler(View.OnClickListener clickHandler);
 
@@ -86,7 +86,7 @@ public abstract class MypageFaqDetailLayoutBinding extends androidx.databinding.
   }
 
     @androidx.annotation.Nullable
-    public FaqDetail getFaq() {
+    public FaqViewModel getFaq() {
         return mFaq;
     }
 
