@@ -21,6 +21,10 @@ class ContentsDetail : BaseModel() {
     @Expose
     var linkUrl = ""
 
+    @SerializedName("contentId")
+    @Expose
+    var contentId = 0
+
     @SerializedName("contentsType")
     @Expose
     val contentsType = TypeData()
@@ -43,7 +47,7 @@ class ContentsDetail : BaseModel() {
 
     @SerializedName("leagueCodeValue")
     @Expose
-    private val leagueCodeValue = ""
+    val leagueCodeValue = ""
 
     @SerializedName("likeCnt")
     @Expose
