@@ -55,6 +55,7 @@ open class BaseWebViewClient(baseUrl: String? = null, layoutData: HashMap<String
     private var retryCount = 0
     private val maxRetryCount = 5
     private var popupData: PopupBuilder? = null
+    fun setErrorPopup(popup: PopupBuilder?) { popupData = popup }
 
     private var pendingPath = ""
 
