@@ -20,6 +20,14 @@ public abstract class LoginLayerBinding extends ViewDataBinding {
 
   public final ConstraintLayout rootLayout;
 
+  @Nullable
+  protected app.login3.LoginLayer mLayer;
+
+  public void setLayer(@Nullable app.login3.LoginLayer layer) { mLayer = layer; }
+
+  @Nullable
+  public app.login3.LoginLayer getLayer() { return mLayer; }
+
   protected LoginLayerBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
