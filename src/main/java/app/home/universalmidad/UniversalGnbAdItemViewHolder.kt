@@ -59,6 +59,8 @@ class UniversalGnbAdItemViewHolder(itemView: View) : BaseAdHolder(itemView), Vie
         createAdRefreshJob()
     }
 
+    fun disposeSubscriptions() { adState.secondaryEvent.clear(); adState.primaryEvent.clear() }
+
     private fun loadAds(adPlacement: AdConfig) {
         adState.resetAdDuration()
         val sspData = adPlacement.adList.find { it.channelType.code == CHANNEL_SSP }
