@@ -14,6 +14,7 @@ import app.shared.WebEvent
 import jalvato.AnalyticsTracker
 import com.fensatra.gartevex.application.GartevexApplication
 import ui.keyboard.KeyboardResizePopup
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Base for screens hosted inside a BaseLayerFragment2. It holds the full-screen flag, a pending
@@ -24,6 +25,9 @@ abstract class BaseFragment : BaseLayerFragment() {
     open fun getScreenName(): String {
         return ""
     }
+
+    /** The layout's Rx subscriptions; disposed when the fragment is destroyed. */
+    protected val disposables = CompositeDisposable()
 
     private var fullScreen: Boolean = false
     fun isFullScreen(): Boolean = fullScreen
@@ -252,6 +256,7 @@ abstract class BaseFragment : BaseLayerFragment() {
     }
 
     override fun onDestroy() {
+        disposables.clear()
         releaseController()
         super.onDestroy()
     }
