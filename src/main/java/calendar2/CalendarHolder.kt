@@ -121,12 +121,12 @@ class CalendarHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.O
         var positionPrev = -1
 
         days.forEach {
-            if (it.isToday) {
-                it.isToday = false
+            if (it.today) {
+                it.today = false
                 positionPrev = days.indexOf(it)
             }
             if (day == it.day) {
-                it.isToday = true
+                it.today = true
                 position = days.indexOf(it)
             }
         }
@@ -303,12 +303,12 @@ class CalendarHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.O
             // isSelected is true for days after today. For the "schedule" type it is recomputed
             // below.
             if (currentDay.isAfter(today)) {
-                day.isSelected = true
+                day.selected = true
             } else if (currentDay.isEqual(today)) {
                 // On today, an empty dateSource value focuses today. A value that cannot be parsed
                 // focuses nothing, and a null value leaves isToday false.
                 holderData.dateSource?.value?.let {
-                    day.isToday = try {
+                    day.today = try {
                         if (it.isEmpty()) {
                             true
                         } else {
@@ -319,7 +319,7 @@ class CalendarHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.O
                     }
                 }
 
-                if (day.isToday) {
+                if (day.today) {
                     todayPosition = i
                 }
             }
@@ -342,18 +342,18 @@ class CalendarHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.O
                 // For the "schedule" type, isSelected is true exactly when no game falls on the
                 // date. When there is no month schedule, it is false for every day.
                 monthSchedule?.let { schedule ->
-                    day.isSelected = schedule.gameSchedule.find { gameData ->
+                    day.selected = schedule.gameSchedule.find { gameData ->
                         gameData.date == date
                     } == null
                 } ?: kotlin.run {
-                    day.isSelected = false
+                    day.selected = false
                 }
             }
 
             // Every other day is focused only on a full year, month and day match with dateSource.
             if (!currentDay.isEqual(today)) {
                 holderData.dateSource?.value?.let {
-                    day.isToday = try {
+                    day.today = try {
                         it.split("-")[0].toInt() == day.year && it.split("-")[1].toInt() == day.month && it.split("-")[2].toInt() == day.day
                     } catch (e: Exception) {
                         false
@@ -361,7 +361,7 @@ class CalendarHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.O
                 }
             }
 
-            if (day.isToday) {
+            if (day.today) {
                 todayPosition = i
             }
 

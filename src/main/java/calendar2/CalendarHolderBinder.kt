@@ -21,7 +21,7 @@ object CalendarHolderBinder {
         if (calendarData.year == today.year && calendarData.month == today.monthValue && calendarData.day == today.dayOfMonth) {
             textView.text = GartevexApplication.instance.getStringResourceByName("today")
         } else {
-            textView.text = DateTimeUtils.getDayName(calendarData.dayIndex)
+            textView.text = DateTimeUtils.getShortWeekdayName(calendarData.dayIndex)
         }
         // Without a current activity, the view keeps whatever colour and typeface it already had.
         val activity = ActivityStack.instance.currentActivity

@@ -70,7 +70,13 @@ public class HomeItem {
     @Expose
     private LeagueInfo leagueInfo = new LeagueInfo();
 
+    /** How the schedule rows of this tab's matches show (stadium, broadcast, leagues). */
+    @SerializedName("matchInfo")
+    @Expose
+    private schedule3.ScheduleInfo matchInfo = new schedule3.ScheduleInfo();
+
     public String getId() { return id; }
+    public schedule3.ScheduleInfo getMatchInfo() { return matchInfo; }
     public String getCode() { return code; }
     public String getLabel() { return label; }
     public String getTitle() { return title; }

@@ -208,12 +208,12 @@ object MatchCardBinder {
     private fun loadMatchImage(imageView: ImageView, homeItemData: HomeModuleItem) {
 
         //백그라운드 이미지를 가져옴 , 첫번째값과 연결 되어있다고 가정
-        val broadcaster = homeItemData.broadcastList.firstOrNull()
+        val broadcaster = homeItemData.broadcast.firstOrNull()
         // Only the first broadcaster's image is used; an empty list or a load that throws shows
         // the loading drawable.
         if (broadcaster != null) {
             try {
-                ViewUtils.loadImageFromOutSideWithCallBack(imageView, broadcaster.imageUrl, DrawableRes.bg_live_module_match_item_loading, null, null)
+                ViewUtils.loadImageFromOutSideWithCallBack(imageView, broadcaster.thumbnailImgPath, DrawableRes.bg_live_module_match_item_loading, null, null)
             } catch (e: Exception) {
                 imageView.setImageResource(DrawableRes.bg_live_module_match_item_loading)
             }

@@ -21,12 +21,17 @@ class MatchSummary : GameInfo() {
     /** LMT match status */
     @Expose
     @SerializedName("lmtStatus")
-    private var lmtStatus: TypeData = TypeData()
+    var lmtStatus: TypeData = TypeData()
 
     /** LMT match id */
     @Expose
     @SerializedName("lmtMatchId")
-    private var lmtMatchId: String = ""
+    var lmtMatchId: String = ""
+
+    /** League icon shown on a live or finished match row */
+    @Expose
+    @SerializedName("leagueIconUrl")
+    var leagueIconUrl: String = ""
 
     /** Stadium of the game */
     @Expose

@@ -33,7 +33,7 @@ import mypage.MyPageModel
 import network.NetworkState
 import preference.PreferenceStore
 import app.res.ViewIds
-import state.LayerState
+import app.shared.WebEvent
 import toast.ToastManager
 import jalvato.AnalyticsTracker
 import banner.BannerManager
@@ -175,12 +175,12 @@ class MypageFragment(
                 return
             }
             // Team type 1000 opens cheer team settings instead of the team detail layer.
-            if(team.getTeamType()== 1000){
+            if(team.getType()== 1000){
                 ActivityStack.getInstance().getCurrentActivity()?.doitScreenAction("cheerteamsetting", "cheerteamsetting_cheerteamsetting", false)
             }else{
                 // The team detail layer receives a JSON string such as {"seq": 12}.
                 val payload = JSONObject()
-                payload.put("seq", team.getTeamSeq())
+                payload.put("seq", team.teamSeq)
                 ActivityStack.getInstance().getCurrentActivity()?.doitScreenAction(
                     "teamdetail"
                     , "teamdetail_teamdetail"
@@ -250,7 +250,7 @@ class MypageFragment(
                         if(n_callback == 0) {
                             viewModel.requestLogout(REQUEST_LOGOUT, this@MypageFragment)
                         }
-                        layerFragment.onBackPressed()
+                        layerFragment.handleBackPress()
                     }
 
                 }
@@ -396,7 +396,7 @@ class MypageFragment(
 
         // The team list is only refreshed while the layer is in a state other than NONE and the
         // user is logged in.
-        if(getLayerState() != LayerState.NONE && LoginManager.getInstance().isLoggedIn()){
+        if(getRefreshType() != WebEvent.NONE && LoginManager.getInstance().isLoggedIn()){
             requestBannerData()
         }
 
@@ -459,7 +459,7 @@ class MypageFragment(
                     if (data_result  != null){
                         // Only the first placement is shown; an empty list counts the same as no
                         // data.
-                        val firstData = data_result.getAdPlacementList().firstOrNull()
+                        val firstData = data_result.adPlacementList.firstOrNull()
                         if (firstData != null){
                             viewModel.loading.setValue(true)
 
@@ -501,7 +501,7 @@ class MypageFragment(
     }
 
     private fun setupRecyclerView() {
-        binding.listView.let { recyclerView ->
+        binding.recyclerView.let { recyclerView ->
             // 1. ItemDecoration 삭제
             while (recyclerView.itemDecorationCount > 0) {
                 recyclerView.removeItemDecorationAt(0)
@@ -552,13 +552,13 @@ class MypageFragment(
     }
 
     private fun setupSearchEditor() {
-        binding.searchInput.setOnEditorActionListener { v, actionId, _ ->
+        binding.editText.setOnEditorActionListener { v, actionId, _ ->
             if(actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // 키보드 내리기
                 ApiUtil.getInstance().hideKeyboard()
                 
                 // 검색어를 대문자로 변환해 팀 검색
-                val searchText = binding.searchInput.getText().toString().uppercase()
+                val searchText = binding.editText.getText().toString().uppercase()
                 // The query is upper-cased before the search, so matching does not depend on input
                 // case.
                 viewModel.searchTeam(searchText)

@@ -15,12 +15,12 @@ object SyroTecColorHelper {
         textView: TextView, syroTecDetailData: ContentsDetail?
     ) {
         // A null detail leaves the TextView unchanged. Otherwise a temporary HomeModuleItem
-        // carrying only its contents type and news info reuses the home module colour rule.
+        // carrying only its contents type and seq reuses the home module colour rule.
         syroTecDetailData?.let {
             HomeModuleHelper.homemodulechecknewstextcolor(
                 textView, HomeModuleItem().apply {
-                    setContentsType(it.getContentsType())
-                    setNewsInfo(it.getNewsInfo())
+                    contentsType = it.contentsType
+                    seq = it.seq
                 }
             )
         }

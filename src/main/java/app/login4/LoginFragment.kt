@@ -171,7 +171,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, RequestResultCallbac
      * 로그인이 안된 경우
      */
     fun showDefaultScreen() {
-        ActivityStack.getInstance().getCurrentActivity()?.showLoginPopup()
+        LoginManager.getInstance().showLoginPopup(null)
     }
 
     /**
@@ -236,7 +236,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, RequestResultCallbac
                     if(it.tag == null && it.tag !is String) return
                     // sns 로그인 클릭 로그
                     AnalyticsTracker.getInstance().logLoginClick(ConfigValues().apply {
-                        setLoginType(LoginManager.getInstance().toSnsDisplayName(it.tag as String))
+                        setValue1(LoginManager.getInstance().toSnsDisplayName(it.tag as String))
                     })
                     // A tag that matches no SnsType key is still logged but starts no login.
                     when (it.tag) {
@@ -268,7 +268,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, RequestResultCallbac
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
             clickHandler = this@LoginFragment
-            vm = viewModel
+            setViewModel(this@LoginFragment.viewModel)
             // Setting the lifecycle owner lets the layout's bindings follow LiveData in the
             // ViewModel.
             lifecycleOwner = this@LoginFragment

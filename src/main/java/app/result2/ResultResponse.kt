@@ -1,7 +1,7 @@
 package app.result2
 
 import api2.ApiResponse
-import app.company.CompanyInfo
+import app.model.company.CompanyInfo
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

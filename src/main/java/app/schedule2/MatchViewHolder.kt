@@ -39,8 +39,8 @@ class MatchViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 ViewUtils.loadImageFromCdn(binding.leagueIcon, matchData.leagueIconUrl, ImageOptions.create(false), null)
             }
         } else {
-            ViewUtils.loadImageFromCdn(binding.logoImage, matchData.homeLogoUrl, ImageOptions.create(false), null)
-            ViewUtils.loadImageFromCdn(binding.statusIcon, matchData.awayLogoUrl, ImageOptions.create(false), null)
+            ViewUtils.loadImageFromCdn(binding.logoImage, matchData.homeTeamLogoPath, ImageOptions.create(false), null)
+            ViewUtils.loadImageFromCdn(binding.statusIcon, matchData.awayTeamLogoPath, ImageOptions.create(false), null)
         }
 
         // Applies the new binding values now, so a recycled row shows this item straight away

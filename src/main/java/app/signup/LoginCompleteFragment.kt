@@ -93,7 +93,7 @@ class LoginCompleteFragment : BaseFragment(), View.OnClickListener {
 
         // Screen Tracking
         trackScreen(SCREEN_NAME_LOGIN_COMPLETE)
-        return loginCompleteLayoutBinding.loginCompleteLayout
+        return loginCompleteLayoutBinding.root
     }
 
     /**

@@ -35,7 +35,7 @@ internal class TeamRankAdapter(
 		 * another code is treated as a new row.
 		 */
 		override fun areItemsTheSame(oldItem : TeamRank, newItem : TeamRank) : Boolean {
-			return (oldItem.id == newItem.id) && (oldItem.code == newItem.code)
+			return (oldItem.teamSeq == newItem.teamSeq) && (oldItem.teamName == newItem.teamName)
 		}
 
 		override fun areContentsTheSame(oldItem : TeamRank, newItem : TeamRank) : Boolean {

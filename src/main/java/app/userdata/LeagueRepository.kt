@@ -114,6 +114,10 @@ class LeagueRepository {
     /** The sport tabs that the sports code list keeps. */
     val sportsItems = ArrayList<HomeItem>()
 
+    /** The sports codes (name and value) of GET welriTia list, as the server last sent them. */
+    val sportsCodeList = ArrayList<sports.code.WelriTia>()
+    fun getSportsCodes(): ArrayList<sports.code.WelriTia> = sportsCodeList
+
     val agreements: ArrayList<Agreement>
         @JvmName("agreementList") get() = tiItems
 

@@ -138,7 +138,7 @@ class ChangeNicknameFragment : BaseFragment(), View.OnClickListener,
             // fills checkResult and nickname.
             mypageChangenameEdittextNickname.setText(this@ChangeNicknameFragment.viewModel.nickname.value)
         }
-        controller = KeyboardResizePopup(requireActivity()).apply {
+        setController(KeyboardResizePopup(requireActivity()).apply {
             addListener(object : KeyboardHeightListener {
                 override fun onKeyboardHeightChanged(height: Int) {
                     // Any height above zero counts as a shown keyboard and runs the motion layout
@@ -152,8 +152,8 @@ class ChangeNicknameFragment : BaseFragment(), View.OnClickListener,
                     }
                 }
             })
-        }
-        controller?.show()
+        })
+        getController()?.show()
         trackScreen(SCREEN_NAME_CHANGE_NICKNAME)
         return mypageChangenameLayoutBinding.root
     }
@@ -199,18 +199,17 @@ class ChangeNicknameFragment : BaseFragment(), View.OnClickListener,
     override fun onRequestSuccess(requestId: Int, data: Bundle) {
         when (requestId) {
             REQUEST_CHECK_NICKNAME -> {
-                // 200 shows nothing here; 200005 and 200009 get their own messages with the extra
-                // flag set, and any other code gets the generic message.
+                // 200 shows nothing here; any other code shows the error popup.
                 when (data.getInt("network_result")) {
                     200 -> {}
                     200005 -> {
                         ErrorPopup.getInstance().showErrorMsg(
-                            200005, "", null, true
+                            200005, "", null
                         )
                     }
                     200009 -> {
                         ErrorPopup.getInstance().showErrorMsg(
-                            200009, "", null, true
+                            200009, "", null
                         )
                     }
                     else -> ErrorPopup.getInstance().showErrorMsg(data.getInt("network_result"), "")

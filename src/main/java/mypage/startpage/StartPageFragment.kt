@@ -99,11 +99,11 @@ class StartPageFragment : BaseFragment(), View.OnClickListener {
 						var prevIdx: Int = -1
 						if (prevId != null) {
 							prevIdx =
-								LeagueRepository.instance.leagues.indexOfFirst { it.key.equals(prevId) }
+								LeagueRepository.instance.leagues.indexOfFirst { it.code.equals(prevId) }
 						}
 						refreshItem(prevIdx)
 						val tagIdx =
-							LeagueRepository.instance.leagues.indexOfFirst { it.key.equals(v?.tag) }
+							LeagueRepository.instance.leagues.indexOfFirst { it.code.equals(v?.tag) }
 						refreshItem(tagIdx)
 					}
 				}

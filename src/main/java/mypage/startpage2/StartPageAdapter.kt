@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.mypage.StartPageViewHolder
 import app.res.LayoutRes
-import home.model.HomeItem
+import home.HomeItem
 import mypage.MyPageSettingStartPageViewModel
 
 class StartPageAdapter(

@@ -71,7 +71,7 @@ class TeamDetailLayout : BaseFragment(), View.OnClickListener, RequestResultCall
             ToastManager.getInstance()
                 .show(
                     ToastManager.ToastType.BUTTON_TOAST,
-                    GartevexApplication.getInstance().getStringByName("network_not_connect")
+                    GartevexApplication.getInstance().getStringResourceByName("network_not_connect")
                 )
             teamDetailLayoutBinding.footerLayout.visibility = View.GONE
             teamDetailLayoutBinding.headerLayout.visibility = View.VISIBLE
@@ -111,9 +111,9 @@ class TeamDetailLayout : BaseFragment(), View.OnClickListener, RequestResultCall
                     hashMapOf<String, Any>("scheme_interface" to object : OblaZaInterface {
                         // Shows the night push popup only when user info exists and night push is
                         // not yet agreed.
-                        override fun onCheckNightPush() {
-                            LoginManager.getInstance().getUserInfo()?.let {
-                                if (!it.pushSetting().isNightPushAgreed()) {
+                        override fun onRequestCheckNightPush() {
+                            LoginManager.getInstance().getUserProfileData()?.let {
+                                if (!it.alarm.nightConsent) {
                                     registerLoginCallback()
                                 }
                             }
@@ -273,8 +273,8 @@ class TeamDetailLayout : BaseFragment(), View.OnClickListener, RequestResultCall
      * A refresh runs only when a web event refresh is pending, and before the base reset.
      */
     override fun resetState() {
-        if (refreshType != WebEvent.NONE) {
-            onRefreshProcess()
+        if (getRefreshType() != WebEvent.NONE) {
+            onRefresh()
         }
         super.resetState()
     }
@@ -284,7 +284,7 @@ class TeamDetailLayout : BaseFragment(), View.OnClickListener, RequestResultCall
         // back.
         if (isAdded
             && !isDetached
-            && !isReleased()
+            && view != null
         ) {
             ErrorPopup.getInstance().showErrorMsg(errorCode, errorMsg, object : TypedCallback {
                 override fun onCallback(cbType: Int) {
@@ -294,14 +294,14 @@ class TeamDetailLayout : BaseFragment(), View.OnClickListener, RequestResultCall
         }
     }
 
-    override fun onRefreshProcess() {
+    override fun onRefresh() {
         refreshContent()
     }
 
     override fun onRequestSuccess(requestId: Int, data: Bundle) {
         if (isAdded
             && !isDetached
-            && !isReleased()
+            && view != null
         ) {
             when (requestId) {
                 REQUEST_PROFILE -> {
@@ -412,7 +412,7 @@ class TeamDetailLayout : BaseFragment(), View.OnClickListener, RequestResultCall
         super.activate()
     }
 
-    override fun onResumeProcess() {
+    override fun deactivate() {
         // The pending path is applied before the web view resumes.
         webViewClient?.applyPendingPath()
         webView?.resumeWebView()
@@ -421,7 +421,7 @@ class TeamDetailLayout : BaseFragment(), View.OnClickListener, RequestResultCall
             delay(150)
             ApiUtil.getInstance().hideKeyboard()
         }
-        super.onResumeProcess()
+        super.deactivate()
     }
 
     companion object {

@@ -15,6 +15,9 @@ import sports.game.GameInfo
  * Every field has a non-null default, so a missing value reads as empty, zero, false or -1.
  */
 class HomeModuleItem : GameInfo() {
+    /** The news or video seq that the read and watched marks are kept under. */
+    fun getContentsId(): Int = seq
+
     @Expose
     @SerializedName("displayOrder")
     private var displayOrder: Int = 0

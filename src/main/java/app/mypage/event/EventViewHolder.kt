@@ -26,13 +26,13 @@ class EventViewHolder(itemView: View, private val parentViewType: Int, private v
             // HH:mm" input shows as "yyyy.MM.dd".
             val displayFormatter = SimpleDateFormat("yyyy.MM.dd")
             val rawFormatter = SimpleDateFormat("yyyy-MM-dd HH:mm")
-            val startDate = rawFormatter.parse(eventData.getStartDate()).let { if (it != null) displayFormatter.format(it) else "" }
-            val endDate = rawFormatter.parse(eventData.getEndDate()).let { if (it != null) displayFormatter.format(it) else "" }
+            val startDate = rawFormatter.parse(eventData.startDate).let { if (it != null) displayFormatter.format(it) else "" }
+            val endDate = rawFormatter.parse(eventData.endDate).let { if (it != null) displayFormatter.format(it) else "" }
 
             eventItemLayoutBinding.titleView.text = "$startDate ~ $endDate"
         } catch (e: Exception) {
             // If either date fails to parse, both are shown as their raw strings.
-            eventItemLayoutBinding.titleView.text = "${eventData.getStartDate()} ~ ${eventData.getEndDate()}"
+            eventItemLayoutBinding.titleView.text = "${eventData.startDate} ~ ${eventData.endDate}"
         }
     }
 
@@ -72,19 +72,19 @@ class EventViewHolder(itemView: View, private val parentViewType: Int, private v
         // Any failure here leaves both flags false, so the item shows the not-yet-started or
         // not-yet-drawn label.
         try {
-            val now = DateTimeUtils.nowMillis()
+            val now = DateTimeUtils.getNowMillis()
 
             // An unparseable start date falls back to now, so now >= passDate holds and the event
             // counts as started.
-            val passDate = eventData.getStartDate().let {
-                DateTimeUtils.parse(it, "yyyy-MM-dd HH:mm")?.time ?: now
+            val passDate = eventData.startDate.let {
+                DateTimeUtils.parseDate(it, "yyyy-MM-dd HH:mm")?.time ?: now
             }
 
             // An empty announce date means never drawn. An unparseable one falls back to now and
             // counts as drawn.
-            isPassLottoDate = if (eventData.getAnnounceStartDate().isNotEmpty()) {
-                val lottoDate = eventData.getAnnounceStartDate().let {
-                    DateTimeUtils.parse(it, "yyyy-MM-dd HH:mm")?.time ?: now
+            isPassLottoDate = if (eventData.announceStartDate.isNotEmpty()) {
+                val lottoDate = eventData.announceStartDate.let {
+                    DateTimeUtils.parseDate(it, "yyyy-MM-dd HH:mm")?.time ?: now
                 }
                 now >= lottoDate
             } else {
@@ -96,7 +96,7 @@ class EventViewHolder(itemView: View, private val parentViewType: Int, private v
         }
 
         // 이미지
-        ViewUtils.loadImageFromCdn(eventItemLayoutBinding.iconView, eventData.getThumbnailImgPath(),
+        ViewUtils.loadImageFromCdn(eventItemLayoutBinding.iconView, eventData.thumbnailImgPath,
             R.drawable.thumbnail_loading_big, null
         )
 
@@ -107,7 +107,7 @@ class EventViewHolder(itemView: View, private val parentViewType: Int, private v
         }
 
         // 이벤트 명
-        eventItemLayoutBinding.locationView.text = eventData.getEventSubject()
+        eventItemLayoutBinding.locationView.text = eventData.eventSubject
 
         // 이벤트 기간
         bindDates(eventData)

@@ -19,7 +19,7 @@ class DefaultClickHandler : ClickHandler {
                 context.startActivity(i)
                 return true
             } catch (e: Exception) {
-                Logger.info(TAG, e.message)
+                Logger.i(TAG, e.message)
             }
         }
         return false

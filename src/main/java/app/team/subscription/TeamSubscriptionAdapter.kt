@@ -31,7 +31,7 @@ class TeamSubscriptionAdapter(private val context: Context, private val onClickL
         override fun areItemsTheSame(oldItem: MatchSummary, newItem: MatchSummary): Boolean {
             // Identity is the id alone. A match whose other fields change stays the same row and
             // is rebound, not removed and reinserted.
-            return oldItem.id == newItem.id
+            return oldItem.seq == newItem.seq
         }
 
         override fun areContentsTheSame(oldItem: MatchSummary, newItem: MatchSummary): Boolean {

@@ -138,12 +138,12 @@ object MypageBindings {
             welriTiaValue?.let { code ->
                 selectCodeValue?.let { selectCode ->
                     val item = LeagueRepository.getInstance().leagueList.find {
-                        it.codeValue == code
+                        it.code == code
                     }
                     // If no league has this codeValue, the text stays as it was, but the colour
                     // and font below are still set.
                     item?.let { text ->
-                        textView.setText(text.codeName)
+                        textView.setText(text.title)
                     }
                     // The row is highlighted only when its code equals the selected code.
                     if (code == selectCode) {

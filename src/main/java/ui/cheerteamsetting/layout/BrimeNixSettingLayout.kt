@@ -119,9 +119,9 @@ class BrimeNixSettingLayout : BaseFragment(),
         // On ACTION_UP, returning true consumes the tap while the activity has touch disabled, so
         // the tab does not switch. Otherwise it starts the touch delay and returns false so the
         // tab still handles the tap.
-        ApiUtil.instance.setTouchListener(
-                viewList = binding.tabLayout.children.toList(),
-                listener = object : View.OnTouchListener {
+        ApiUtil.instance.setTabTouchListener(
+                tabLayoutChildren = binding.tabLayout.children.toList(),
+                onTouchListener = object : View.OnTouchListener {
                     override fun onTouch(v: View, event: MotionEvent): Boolean {
                         if (event.action == MotionEvent.ACTION_UP) {
                             ActivityStack.instance.getCurrentActivity()?.let {
@@ -248,7 +248,7 @@ class BrimeNixSettingLayout : BaseFragment(),
         var needsRefresh = false
         // A refresh runs only when some refreshType other than NONE is pending, and it runs before
         // the base reset.
-        if(refreshType != WebEvent.NONE){
+        if(getRefreshType() != WebEvent.NONE){
             needsRefresh = true
         }
         if (needsRefresh) {
@@ -261,7 +261,7 @@ class BrimeNixSettingLayout : BaseFragment(),
         // Results can arrive after the fragment is detached. Showing a popup or closing the layer
         // is skipped then.
         if (!isAdded) return
-        ErrorPopup.instance.showErrorMsg(code, message, object : TypedCallback() {
+        ErrorPopup.instance.showErrorMsg(code, message, object : TypedCallback {
             override fun onCallback(position: Int) {
                 layerFragment.close()
                 ActivityStack.instance.getCurrentActivity()?.handleBackNavigation()
@@ -291,7 +291,7 @@ class BrimeNixSettingLayout : BaseFragment(),
                 }
             }
         } else {
-            ErrorPopup.instance.showErrorMsg(requestId, "", object : TypedCallback() {
+            ErrorPopup.instance.showErrorMsg(requestId, "", object : TypedCallback {
                 override fun onCallback(position: Int) {
                     layerFragment.close()
                     ActivityStack.instance.getCurrentActivity()?.handleBackNavigation()
@@ -352,7 +352,7 @@ class BrimeNixSettingLayout : BaseFragment(),
         // twice.
         onRelease()
         viewModel.refreshing.observe(viewLifecycleOwner) { onRefreshChanged(it) }
-        trackScreen(screenName = SCREEN_NAME_CHEER_TEAM_SETTING)
+        trackScreen(SCREEN_NAME_CHEER_TEAM_SETTING)
 
         binding.root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 

@@ -47,7 +47,7 @@ class WithdrawReasonFragment : BaseFragment(), View.OnClickListener {
     override fun resetState() {
         // The selection returns to 0 only for these refresh types. This happens before the base
         // reset runs.
-        if (refreshType == WebEvent.RESET_WITHDRAW_REASON || refreshType == WebEvent.ALL) {
+        if (getRefreshType() == WebEvent.RESET_WITHDRAW_REASON || getRefreshType() == WebEvent.ALL) {
             viewModel.getCounter().value = 0
         }
 

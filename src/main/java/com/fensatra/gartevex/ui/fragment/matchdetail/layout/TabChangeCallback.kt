@@ -17,10 +17,10 @@ class TabChangeCallback internal constructor(
      */
     override fun onCallback(callbackType: Int) {
         if (actionCode == 101000 || actionCode == 1101000) {
-            matchDetailLayout.layerController.changeLayerFragment()
+            matchDetailLayout.layerFragment.activate()
             ActivityStack.instance.currentActivity?.doitScreenAction("global", "global", true, true)
         } else {
-            matchDetailLayout.layerController.resetLayer()
+            matchDetailLayout.layerFragment.resetLayers()
         }
     }
 }
