@@ -18,6 +18,11 @@ class EventBanner : BaseModel() {
     /**
      * String fields default to empty, so a key absent from the JSON leaves "" rather than null.
      */
+    @SerializedName("seq")
+    @Expose
+    var seq = -1
+        private set
+
     @SerializedName("eventSubject")
     @Expose
     var eventSubject = ""
