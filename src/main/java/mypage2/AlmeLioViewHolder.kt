@@ -17,9 +17,9 @@ class AlmeLioViewHolder(itemView: View,  private val onClickListener: View.OnCli
     }
     fun bind(teamData: TeamDetail) {
         binding.viewModel = teamData
-        // Team id 1000 skips the logo load, so the image view keeps its previous content.
-        if (teamData.getTeamId() != 1000) {
-            ViewUtils.loadImageFromCdn(binding.imageViewPrimary, teamData.getTeamLogoPath(), ImageOptions.create(false), null)
+        // Type 1000 skips the logo load, so the image view keeps its previous content.
+        if (teamData.getType() != 1000) {
+            ViewUtils.loadImageFromCdn(binding.imageViewPrimary, teamData.teamLogoPath, ImageOptions.create(false), null)
         }
     }
 }

@@ -105,7 +105,7 @@ class NorriLorFragment : BaseFragment(), View.OnClickListener, RequestResultCall
         // Makes the root fill its parent whatever params the inflated layout had.
         loginDormantmemberLayoutBinding.getRoot().layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         loginDormantmemberLayoutBinding.also {
-            it.clickHandler = this
+            it.clickListener = this
             it.viewModel = viewModel
             it.lifecycleOwner = viewLifecycleOwner
         }

@@ -25,8 +25,8 @@ class MatchSubscriptionViewHolder(
     fun bind(matchData: MatchSummary) {
         binding.item = matchData
         // Both images are loaded with isCircle = false.
-        ViewUtils.loadImageFromCdn(binding.badge, matchData.logoImageUrl, ImageOptions.create(isCircle = false), null)
-        ViewUtils.loadImageFromCdn(binding.thumbnail, matchData.thumbnailImageUrl, ImageOptions.create(isCircle = false), null)
+        ViewUtils.loadImageFromCdn(binding.badge, matchData.leagueIconUrl, ImageOptions.create(isCircle = false), null)
+        ViewUtils.loadImageFromCdn(binding.thumbnail, matchData.gameImageUrl, ImageOptions.create(isCircle = false), null)
         binding.executePendingBindings()
     }
 }

@@ -79,7 +79,7 @@ class HomeTeamLeagueTabViewHolder(itemView: View, private val homeTeamViewModel:
 
         // The tab for leagueCode is styled as selected and sets message directly, without the
         // check that onTabSelected makes.
-        if (league.codeValue == homeTeamViewModel.leagueCode) {
+        if (league.codeValue == homeTeamViewModel.getLeagueCode()) {
           rootLayout.setBackgroundResource(DrawableRes.bg_e11956_c_18)
           titleView.setTextColor(Color.parseColor("#ffffff"))
           homeTeamViewModel.message.value = league.codeValue

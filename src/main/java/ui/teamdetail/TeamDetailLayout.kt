@@ -113,7 +113,7 @@ class TeamDetailLayout : BaseFragment(), View.OnClickListener, RequestResultCall
                         // not yet agreed.
                         override fun onRequestCheckNightPush() {
                             LoginManager.getInstance().getUserProfileData()?.let {
-                                if (!it.alarm.nightConsent) {
+                                if (!it.alarm.night) {
                                     registerLoginCallback()
                                 }
                             }

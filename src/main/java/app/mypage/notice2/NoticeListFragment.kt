@@ -94,7 +94,7 @@ class NoticeListFragment : BaseFragment(), View.OnClickListener, RequestResultCa
     }
 
     private fun setupRecyclerView() {
-        ApiUtil.getInstance().setScrollTopButton(binding.mypageNoticeRecyclerview, binding.mypageNoticeFab)
+        ApiUtil.getInstance().setScrollTopButton(binding.mypageNoticeRecyclerview, binding.noticeArrow)
 
         binding.mypageNoticeRecyclerview.layoutManager = LinearLayoutManager(context)
         binding.mypageNoticeRecyclerview.adapter = noticeAdapter
@@ -134,7 +134,7 @@ class NoticeListFragment : BaseFragment(), View.OnClickListener, RequestResultCa
     private fun checkRefresh() {
         // A total count of -1 marks that no response arrived. That case gets its own message
         // instead of the plain "no notices" text.
-        if(viewModel.getPaging().getTotalCount() == -1){
+        if(viewModel.getPaging().totalCount == -1){
             binding.noticeTitle.setText(GartevexApplication.getInstance().getStringResourceByName("response_data_not_response"))
         }else{
             binding.noticeTitle.setText(GartevexApplication.getInstance().getStringResourceByName("mypage_notice_empty_text"))
@@ -178,7 +178,7 @@ class NoticeListFragment : BaseFragment(), View.OnClickListener, RequestResultCa
         else {
             // The seq is stored before switching layouts so it is already present when the detail
             // fragment is opened.
-            layerFragment.recyclerStates.put("seq", data.getSeq())
+            layerFragment.recyclerStates.put("seq", data.seq)
             layerFragment.changeLayoutFragment("mypage_notice_detail", AnimationType.ANIMATION_TYPE_SLIDE, false)
         }
     }

@@ -30,7 +30,6 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.fensatra.gartevex.application.GartevexApplication
 import dialog.PopupBuilder
 import layer.BaseFragment
-import layer.showDialogPopup
 import mypage.MypagePresenter
 import network.NetworkState
 import popup.YesPopupFragment
@@ -75,7 +74,7 @@ class EventFragment : BaseFragment(), View.OnClickListener,
 
             // An item with eventType 1000 makes the view model request the page for this tab
             // instead of opening an event.
-            if (item.eventType == 1000) {
+            if (item.getType() == 1000) {
                 viewModel.requestPage(position, this)
             } else {
                 // Stores the tab position and event seq in layerFragment.recyclerStates under
@@ -83,7 +82,7 @@ class EventFragment : BaseFragment(), View.OnClickListener,
                 layerFragment.recyclerStates["eventstatus"] = position
                 layerFragment.recyclerStates["seq"] = item.seq
                 // 이벤트 목록 배너 클릭시
-                AnalyticsTracker.instance.logEventOrBannerClick(
+                AnalyticsTracker.getInstance().logEventOrBannerClick(
                     ConfigValues().apply {
                         setValue2("\uc774\ubca4\ud2b8\ubaa9\ub85d")
                         setValue16(item.eventSubject)
@@ -117,7 +116,7 @@ class EventFragment : BaseFragment(), View.OnClickListener,
                         // instead.
                         if (NetworkState.getInstance().isConnected()) {
                             // 로그인해야 하는 이벤트의 경우
-                            if (item.checkLogin.value == 1
+                            if (item.checkLogin.code == 1
                                 && LoginManager.instance.isLoggedIn()
                             ) {
                                 // Only a login-required event with a logged-in user goes through
@@ -130,7 +129,7 @@ class EventFragment : BaseFragment(), View.OnClickListener,
                                 param["mobileLinkUrl"] = item.mobileLinkUrl
                                 param["seq"] = item.seq
                                 ActivityStack.instance.currentActivity?.actionByType(
-                                    item.mobileLinkType.value, param
+                                    item.mobileLinkType.code, param
                                 )
                             }
                         } else {
@@ -166,7 +165,7 @@ class EventFragment : BaseFragment(), View.OnClickListener,
             message = GartevexApplication.instance.getStringResourceByName("mypage_event_popup_end_msg")
             buttonText = GartevexApplication.instance.getStringResourceByName("ok")
         }
-        showDialogPopup(layerFragment, YesPopupFragment::class.java, popupBuilder)
+        layerFragment.showDialogPopup(YesPopupFragment::class.java, popupBuilder)
     }
 
     private fun setupTabListener() {
