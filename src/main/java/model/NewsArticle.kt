@@ -10,6 +10,18 @@ import com.google.gson.annotations.SerializedName
  * 뉴스 기사를 표현하는 데이터
  */
 class NewsArticle : BaseModel() {
+    /** The article's seq, under which read marks are kept */
+    @SerializedName("seq")
+    @Expose
+    var id: Int = -1
+        private set
+
+    /** The article's id in the news page address */
+    @SerializedName("newsId")
+    @Expose
+    var newsId: Int = -1
+        private set
+
     /**
      * 하나의 기사에 대해 현재까지 달려있는 댓글의 수
      */

@@ -41,9 +41,9 @@ class WeatherIcons {
          * @param weatherType 날씨 타입 Int값 (1~7)
          * @return 날씨 아이콘 이미지 리소스 ID (해당하는 날씨가 없는 경우 기본 날씨 아이콘 반환)
          */
-        fun getWeatherIcon(weatherType: Int): Int {
+        fun getWeatherIconResource(weatherType: Int): Int {
             // Any type outside 1..7, including 0 or negatives, gets the sun icon, e.g.
-            // getWeatherIcon(8) returns icon_16_sun.
+            // getWeatherIconResource(8) returns icon_16_sun.
             return weatherIconRes[weatherType] ?: DrawableRes.icon_16_sun
         }
 

@@ -18,6 +18,9 @@ object ColorUtils {
         }
     }
 
+    @JvmName("parseRGBAColorOf")
+    fun parseRGBAColor(color: String): Int = color.parseRGBAColor()
+
     @JvmStatic
     fun Int.setAlphaComponent(alpha: Float): Int {
         // Alpha between 0 and 1 inclusive scales to 0–255, rounded; 0.5 gives 128.

@@ -73,6 +73,9 @@ object StringHelper {
         }
     }
 
+    @JvmName("toTrueOrFalseBooleanOf")
+    fun toTrueOrFalseBoolean(value: String?): Boolean = value.toTrueOrFalseBoolean()
+
     @JvmStatic
     fun String?.toTrueOrFalseBoolean(): Boolean {
         // Matching is case-insensitive; null or non-numeric text yields false.
