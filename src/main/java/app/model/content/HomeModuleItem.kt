@@ -28,6 +28,8 @@ class HomeModuleItem : GameInfo() {
     @Expose
     @SerializedName("contentId")
     var contentId: Int = 0
+    /** The news or video seq that the read and watched marks are kept under. */
+    fun getContentsId(): Int = seq
 
     @Expose
     @SerializedName("displayOrder")
