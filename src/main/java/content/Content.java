@@ -121,8 +121,13 @@ public class Content extends BaseModel {
         @Expose
         private String label = "";
 
+        @SerializedName("url")
+        @Expose
+        private String url = "";
+
         public int getType() { return type; }
         public String getLabel() { return label; }
+        public String getUrl() { return url; }
     }
 
     /** A team the content is about. */
