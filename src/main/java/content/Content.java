@@ -71,6 +71,10 @@ public class Content extends BaseModel {
     @Expose
     private String duration = "";
 
+    @SerializedName("playTimeSec")
+    @Expose
+    private long playTimeSec = 0;
+
     @SerializedName("vodType")
     @Expose
     private TypeData vod = new TypeData();
@@ -106,6 +110,7 @@ public class Content extends BaseModel {
     public int getViewCount() { return viewCount; }
     public String getRegDate() { return regDate; }
     public String getDuration() { return duration; }
+    public long getPlayTimeSec() { return playTimeSec; }
     public TypeData getVod() { return vod; }
     public StreamInfo getStreamInfo() { return streamInfo; }
     public ArrayList<Team> getTeamList() { return teamList; }
