@@ -15,11 +15,11 @@ import vod.VodItem
 class VideoAdapter(private val context: Context, private val onClickListener: View.OnClickListener,
                    private val videoListViewModel: ContentsViewModel, private val lifecycleOwner: LifecycleOwner) : ListAdapter<VodItem, VodThemeItemHolder>(DiffCallback()) {
     /**
-     * Identity needs both itemId and rowType to match.
+     * Identity needs both seq and viewType to match.
      */
     class DiffCallback : DiffUtil.ItemCallback<VodItem>() {
         override fun areItemsTheSame(oldItem: VodItem, newItem: VodItem): Boolean {
-            return oldItem.itemId == newItem.itemId && oldItem.rowType == newItem.rowType
+            return oldItem.seq == newItem.seq && oldItem.viewType == newItem.viewType
         }
 
         override fun areContentsTheSame(oldItem: VodItem, newItem: VodItem): Boolean {
@@ -29,7 +29,7 @@ class VideoAdapter(private val context: Context, private val onClickListener: Vi
 
     /**
      * This must run before an observer is registered, which happens when the adapter is attached,
-     * or RecyclerView throws. With stable ids, itemId has to be unique across the whole list.
+     * or RecyclerView throws. With stable ids, seq has to be unique across the whole list.
      */
     init {
         setHasStableIds(true)
@@ -49,6 +49,6 @@ class VideoAdapter(private val context: Context, private val onClickListener: Vi
     }
 
     override fun getItemId(position: Int): Long {
-        return currentList[position].itemId
+        return currentList[position].seq.toLong()
     }
 }

@@ -60,22 +60,22 @@ class VideoListAdapter(
             is VideoItemViewHolder -> {
                 val item = currentList[position]
                 holder.bindVideo(
-                    content = item,
-                    click = onClickListener,
-                    realPosition = position - videoListViewModel.getListStartIndex(),
-                    pageParams = videoListViewModel.paging,
-                    isVideoPage = (videoListViewModel.page.value != 2)
+                    videoData = item,
+                    onClickListener = onClickListener,
+                    position = position - videoListViewModel.listStartIndex,
+                    pagingData = videoListViewModel.paging,
+                    isHideComment = (videoListViewModel.page.value != 2)
                 )
             }
             is UniversalGnbAdItemViewHolder -> {
-                holder.bind(currentList[position].adProvider, videoListViewModel.adKey)
+                holder.bind(currentList[position].adConfig, videoListViewModel.adKey)
             }
             is UniversalMidAdViewHolder -> {
-                holder.bind(currentList[position].adProvider, videoListViewModel.adKey)
+                holder.bind(currentList[position].adConfig, videoListViewModel.adKey)
             }
             is VideoListEmptyViewHolder -> {
                 // If the league id is still null, the empty text is left as it was.
-                videoListViewModel.getLeagueId().value?.let {
+                videoListViewModel.leagueId.value?.let {
                     holder.bindEmptyText(it)
                 }
             }
@@ -84,7 +84,7 @@ class VideoListAdapter(
                 // creation.
                 calendarHolder = holder
                 holder.bind(
-                    isVideoTab = videoListViewModel.videoTab,
+                    holderData = videoListViewModel.videoTab,
                     lifecycleOwner = lifecycleOwner
                 )
             }
@@ -107,7 +107,7 @@ class VideoListAdapter(
                 ).apply {
                     // The calendar is hidden for any known league id other than 2. A null id
                     // leaves it visible.
-                    videoListViewModel.getLeagueId().value?.let {
+                    videoListViewModel.leagueId.value?.let {
                         if (it != 2) hideCalendar()
                     }
                 }
@@ -153,12 +153,12 @@ class VideoListAdapter(
                 val holder = VideoRecommendViewHolder(
                     LayoutInflater.from(context).inflate(
                         LayoutRes.video_recommend_item, parent, false
-                    ), onClickListener, videoListViewModel.getPageItems()
+                    ), onClickListener, videoListViewModel.pageItems
                 )
                 recommendHolder = holder
                 // The recommend row is hidden unless the league id is 1. A null id leaves it as
                 // created.
-                videoListViewModel.getLeagueId().value?.let {
+                videoListViewModel.leagueId.value?.let {
                     if (it != 1) {
                         recommendHolder?.hideView()
                     }
@@ -173,14 +173,14 @@ class VideoListAdapter(
                 )
                 this.themeHolder = themeHolder
                 // The theme list only shows in mode 3 and only when it has header items
-                videoListViewModel.getLeagueId().value?.let {
+                videoListViewModel.leagueId.value?.let {
                     if (it != 3) {
                         // If the sort type row has not been created yet, sortTypeHolder is null
                         // and only the theme holder is toggled.
                         sortTypeHolder?.show()
                         this.themeHolder?.hide()
                     } else {
-                        if (videoListViewModel.getHeaderItems().size == 0) {
+                        if (videoListViewModel.headerItems.size == 0) {
                             this.themeHolder?.hide()
                             sortTypeHolder?.hide()
                         } else {

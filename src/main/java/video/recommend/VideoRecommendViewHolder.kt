@@ -82,7 +82,7 @@ class VideoRecommendViewHolder(
                         currentSize + " / " + list.size
                     }
                     if (list.size >= (position % list.size + 1)) {
-                        ViewUtils.secToHourMinSec(binding.subtitleText, list.get(position % list.size).getDuration())
+                        ViewUtils.secToHourMinSec(binding.subtitleText, list.get(position % list.size).getPlayTimeSec())
                     }
 
                     binding.titleText.setText(indicatorString)
@@ -93,7 +93,7 @@ class VideoRecommendViewHolder(
                         list.size
                     })
                     if (list.size >= (position % list.size + 1)) {
-                        ViewUtils.secToHourMinSec(binding.subtitleText, list.get(position % list.size).getDuration())
+                        ViewUtils.secToHourMinSec(binding.subtitleText, list.get(position % list.size).getPlayTimeSec())
                     }
                 }
                 super.onPageSelected(position)
@@ -111,7 +111,7 @@ class VideoRecommendViewHolder(
                 }
         )
         if (list.size >= 1) {
-            ViewUtils.secToHourMinSec(binding.subtitleText, list.get(0).getDuration())
+            ViewUtils.secToHourMinSec(binding.subtitleText, list.get(0).getPlayTimeSec())
         }
 
 

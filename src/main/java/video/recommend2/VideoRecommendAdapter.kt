@@ -40,7 +40,7 @@ class VideoRecommendAdapter(
          * Items match only when both id and type agree. Equal contents then skip a rebind.
          */
         override fun areItemsTheSame(oldItem: Content, newItem: Content): Boolean {
-            return oldItem.id == newItem.id && oldItem.type == newItem.type
+            return oldItem.id == newItem.id && oldItem.getType() == newItem.getType()
         }
 
         override fun areContentsTheSame(oldItem: Content, newItem: Content): Boolean {

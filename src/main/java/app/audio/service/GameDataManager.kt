@@ -36,16 +36,16 @@ class GameDataManager {
     fun updateMatchTitle(){
         if (gameData is GameInfo) {
             val gameInfo = gameData  as GameInfo
-            matchTitle = if (gameInfo.getHomeTeamName().isNotEmpty() && gameInfo.getAwayTeamName().isNotEmpty()) {
+            matchTitle = if (gameInfo.homeTeamName.isNotEmpty() && gameInfo.awayTeamName.isNotEmpty()) {
                 // Leagues in this list show the away team first
                 if (LeagueRepository.getInstance().getAwayFirstLeagueCodes()
-                        .contains(gameInfo.getLeagueCodeValue())
+                        .contains(gameInfo.leagueCodeValue)
                 ) {
-                    "${gameInfo.getAwayTeamName()} vs ${gameInfo.getHomeTeamName()}"
+                    "${gameInfo.awayTeamName} vs ${gameInfo.homeTeamName}"
                 } else {
-                    "${gameInfo.getHomeTeamName()} vs ${gameInfo.getAwayTeamName()}"
+                    "${gameInfo.homeTeamName} vs ${gameInfo.awayTeamName}"
                 }
-            } else gameInfo.getGameTitle()
+            } else gameInfo.gameTitle
         }
     }
 
@@ -56,12 +56,12 @@ class GameDataManager {
             val gameInfo = gameData  as GameInfo
             // The first call lazily picks the first broadcast's channel. With no broadcasts, the
             // id stays -1 and the name is "".
-            if (selectedIndex == -1 && gameInfo.getBroadcast().isNotEmpty()) {
-                selectedIndex = gameInfo.getBroadcast()[0].getChannel().getId()
+            if (selectedIndex == -1 && gameInfo.broadcast.isNotEmpty()) {
+                selectedIndex = gameInfo.broadcast[0].channelType
             }
             // If the selected id is not in the current broadcast list, the name is "".
-            val selectedBroadcast = gameInfo.getBroadcast().firstOrNull { it.getChannel().getId() == selectedIndex }
-            return selectedBroadcast?.getName() ?: ""
+            val selectedBroadcast = gameInfo.broadcast.firstOrNull { it.channelType == selectedIndex }
+            return selectedBroadcast?.name ?: ""
         } else return ""
     }
     fun getSelectedIndex() = selectedIndex
@@ -83,8 +83,8 @@ class GameDataManager {
                             SingleSearchResult::class.java)
                     // The result code travels in the bundle. Callers must check "network_result",
                     // because onRequestSuccess is always called.
-                    data.putInt("network_result", response.getResultCode())
-                    if (response.getResultCode() == 200) {
+                    data.putInt("network_result", response.code)
+                    if (response.code == 200) {
                         DebugLog.logInfo("!!!!!!! Audio SERVICE REFRESH GAME DATA SUCCESS")
                         // The game data is replaced only on 200. The title is not refreshed here;
                         // updateMatchTitle must be called separately.

@@ -55,7 +55,7 @@ class ExternalVideoLayoutFragment : BaseFragment(), View.OnClickListener, Reques
 
     private fun cueOrLoadVideo(youTubePlayer: YouTubePlayer, videoData: Content) {
         // Wi-Fi loads (plays), any other connection only cues; both start at 0 seconds.
-        if (NetworkState.isConnectedToWifi()) {
+        if (NetworkState.getInstance().networkType == app.shared.NetworkType.WIFI) {
             youTubePlayer.loadVideo(videoData.videoId, 0f)
         } else {
             youTubePlayer.cueVideo(videoData.videoId, 0f)
@@ -284,7 +284,7 @@ class ExternalVideoLayoutFragment : BaseFragment(), View.OnClickListener, Reques
             config.setValue2(clickLocation)
             config.setValue5(it.title)
             config.setValue6(it.url)
-            config.setValue7(it.contentId)
+            config.setValue7(it.contentId.toString())
             config.setValue8(it.title)
             val query = LeagueRepository.getInstance().homeItems.firstOrNull { l ->
                 l.code == it.leagueCode

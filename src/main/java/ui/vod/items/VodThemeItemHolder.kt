@@ -33,7 +33,7 @@ class VodThemeItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // The icon is not set through data binding. It is loaded here on every bind, so a recycled
         // holder replaces the previous thumbnail with thumbnailImgPath.
         ViewUtils.loadCirCleImageFromCdn(
-            binding.icon,
+            binding.thumbnailImage,
             themeData.thumbnailImgPath,
             DrawableRes.bg_oval_f7f7f7_with_logo,
             null

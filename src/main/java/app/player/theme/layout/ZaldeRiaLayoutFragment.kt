@@ -131,8 +131,8 @@ class ZaldeRiaLayoutFragment : BaseFragment(), RequestResultCallback, View.OnCli
                     // Only a VodItem tag is acted on; a null tag or any other type does nothing.
                     if (it.tag != null && it.tag is VodItem) {
                         val vodItem: VodItem = it.tag as VodItem
-                        // A title of -1 shows the empty-list popup instead of opening a detail.
-                        if (vodItem.title == -1) {
+                        // A first video seq of -1 shows the empty-list popup instead of opening a detail.
+                        if (vodItem.firstVodSeq == -1) {
                             val popupBuilder = PopupBuilder()
                             popupBuilder.setMessage(GartevexApplication.instance.getStringResourceByName("home_videolist_empty_text_theme"))
                             popupBuilder.setButtonType(ToastManager.ToastType.BUTTON_YES)
@@ -142,10 +142,10 @@ class ZaldeRiaLayoutFragment : BaseFragment(), RequestResultCallback, View.OnCli
                         else {
                             ActivityStack.instance.currentActivity?.let {
                                 val detailModel = ContentTypeHolder()
-                                detailModel.contentsType.value = 2
-                                detailModel.vodType = vodItem.firstVodSeq
+                                detailModel.contentsType.code = 2
+                                val seq = vodItem.firstVodSeq
 
-                                it.doitContentDetail(vodItem.title, detailModel)
+                                it.doitContentDetail(seq, detailModel)
                             }
                         }
                     }
