@@ -21,21 +21,21 @@ class PlaybackRequestViewModel(handle: SavedStateHandle) : BaseViewModel(handle)
     val success = MutableLiveData<Boolean>()
 
     init {
-        success.o(false)
-        loading.o(false)
-        result.o(null)
-        info.o(LoginManager.instance.getUserProfileData())
+        success.value = false
+        loading.value = false
+        result.value = null
+        info.value = LoginManager.instance.getUserProfileData()
     }
 
     override fun releaseResources() {
     }
 
     fun requestVideoMeta(id: Int, callback: RequestResultCallback) {
-        loading.o(true)
+        loading.value = true
         RequestFacade.instance.loadTypeList(id, object : RequestResultCallback {
             override fun onRequestError(requestId: Int, errorCode: Int, errorMsg: String) {
                 callback.onRequestError(requestId, errorCode, errorMsg)
-                loading.o(false)
+                loading.value = false
             }
 
             override fun onRequestSuccess(requestId: Int, data: Bundle) {
@@ -47,7 +47,7 @@ class PlaybackRequestViewModel(handle: SavedStateHandle) : BaseViewModel(handle)
                     // reads it from "network_result".
                     data.putInt("network_result", response.code)
                     if (response.code == 200) {
-                        result.o(response.result)
+                        result.value = response.result
                     }
                 } catch (e: Exception) {
                     // 2000000 marks a reply that could not be parsed; the callback still runs
@@ -56,7 +56,7 @@ class PlaybackRequestViewModel(handle: SavedStateHandle) : BaseViewModel(handle)
                 }
 
                 callback.onRequestSuccess(requestId, data)
-                loading.o(false)
+                loading.value = false
             }
         }, "mobile")
     }
@@ -66,11 +66,11 @@ class PlaybackRequestViewModel(handle: SavedStateHandle) : BaseViewModel(handle)
      * touches success, not result.
      */
     fun requestVideoUrl(id: Int, result: RequestResultCallback) {
-        loading.o(true)
+        loading.value = true
         RequestFacade.instance.loadTypeData(id, object : RequestResultCallback {
             override fun onRequestError(requestId: Int, errorCode: Int, errorMsg: String) {
                 result.onRequestError(requestId, errorCode, errorMsg)
-                loading.o(false)
+                loading.value = false
             }
 
             override fun onRequestSuccess(requestId: Int, data: Bundle) {
@@ -80,14 +80,14 @@ class PlaybackRequestViewModel(handle: SavedStateHandle) : BaseViewModel(handle)
                     // Non-200 codes leave success unchanged; nothing in this class sets it back to
                     // false.
                     if (response.code == 200) {
-                        success.o(true)
+                        success.value = true
                     }
                 } catch (e: Exception) {
                     data.putInt("network_result", 2000000)
                 }
 
                 result.onRequestSuccess(requestId, data)
-                loading.o(false)
+                loading.value = false
             }
         }, "mobile")
     }

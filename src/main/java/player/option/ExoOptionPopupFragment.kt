@@ -117,14 +117,14 @@ class ExoOptionPopupFragment(
         if (view!!.height > 0) {
             //50%
             val layoutParam = binding.optionList.layoutParams as ConstraintLayout.LayoutParams
-            layoutParam.U = view!!.height / 2
+            layoutParam.matchConstraintMaxHeight = view!!.height / 2
         }
     }
 
     private fun observeViewModel() {
-        viewModel.displayMode.n(this)
-        viewModel.resolutionLabel.n(this)
-        viewModel.speedLabel.n(this)
+        viewModel.displayMode.removeObservers(this)
+        viewModel.resolutionLabel.removeObservers(this)
+        viewModel.speedLabel.removeObservers(this)
     }
 
     private fun createAdapter(): ExoOptionPopupAdapter = ExoOptionPopupAdapter(
@@ -238,7 +238,7 @@ class ExoOptionPopupFragment(
         // Labels are seeded before binding. If several tracks are selected, the last one wins. The
         // speed loop stops at the first match, and no match leaves its label unchanged.
         controllerView.videoTrackList.forEach {
-            if (it.isSelected)
+            if (it.isSelected())
                 viewModel.speedLabel.value = it.displayString
         }
         for (playSpeed in controllerView.playBackSpeedList) {
