@@ -1,20 +1,20 @@
 package app.telemetry
 
 import visibility.ObserverTracker
-import visibility.ViewVisibilityEntry
+import visibility.DefaultViewObserverEntry
 import visibility.VisibilityChangeListener
 
 internal class ObserverEntryTracker(
-    observerContextCallback: VisibilityChangeListener<ViewVisibilityEntry>,
-) : ObserverTracker<ViewVisibilityEntry>(observerContextCallback) {
+    observerContextCallback: VisibilityChangeListener<DefaultViewObserverEntry>,
+) : ObserverTracker<DefaultViewObserverEntry>(observerContextCallback) {
 
-    override var oldObserverEntry: ViewVisibilityEntry = ViewVisibilityEntry.EMPTY
+    override var oldObserverEntry: DefaultViewObserverEntry = DefaultViewObserverEntry.EMPTY
 
     /**
      * Fires only for attached entries, then marks this tracker as fired.
      */
-    override fun internalCheck(observerEntry: ViewVisibilityEntry) {
-        if (observerEntry.isAttached) {
+    override fun internalCheck(observerEntry: DefaultViewObserverEntry) {
+        if (observerEntry.attached) {
             fire(observerEntry)
             fired.set(true)
         }
@@ -28,6 +28,6 @@ internal class ObserverEntryTracker(
     override fun reset(inBackground: Boolean) {
         super.reset(inBackground)
         // Runs after super.reset, so the last entry starts again from EMPTY.
-        oldObserverEntry = ViewVisibilityEntry.EMPTY
+        oldObserverEntry = DefaultViewObserverEntry.EMPTY
     }
 }

@@ -1,8 +1,8 @@
 package app.telemetry
 
 import android.os.SystemClock
-import visibility.ViewObserver
-import visibility.ViewVisibilityEntry
+import visibility.ObserverTracker
+import visibility.DefaultViewObserverEntry
 import visibility.VisibilityChangeListener
 import visibility.VisibilityTimeListener
 
@@ -15,7 +15,7 @@ import visibility.VisibilityTimeListener
  * @param visibilityRatio The minimum visibility ratio required to consider the view visible.
  * @param observerContextCallback The callback interface for handling visibility time changes.
  */
-class VisibilityObserver : ViewObserver<ViewVisibilityEntry> {
+class VisibilityObserver : ObserverTracker<DefaultViewObserverEntry> {
     private val visibilityRatio: Double
     // Int.MIN_VALUE means the ratio threshold is used instead of a pixel threshold.
     private val visibilityPx: Int
@@ -26,12 +26,12 @@ class VisibilityObserver : ViewObserver<ViewVisibilityEntry> {
     private val visibilityTimeMillisSet: MutableSet<Long>
     private var accumulatedTime: Long = 0
     private var wasVisible = false
-    override var oldObserverEntry: ViewVisibilityEntry = ViewVisibilityEntry.EMPTY
+    override var oldObserverEntry: DefaultViewObserverEntry = DefaultViewObserverEntry.EMPTY
 
     constructor(
             visibilityRatio: Double,
             visibilityTimeMillisSet: Set<Long>,
-            observerContextCallback: VisibilityChangeListener<ViewVisibilityEntry>
+            observerContextCallback: VisibilityChangeListener<DefaultViewObserverEntry>
     ) : super(observerContextCallback) {
         this.visibilityRatio = visibilityRatio
         visibilityPx = Int.MIN_VALUE
@@ -42,7 +42,7 @@ class VisibilityObserver : ViewObserver<ViewVisibilityEntry> {
     constructor(
             visibilityPx: Int,
             visibilityTimeMillisSet: Set<Long>,
-            observerContextCallback: VisibilityChangeListener<ViewVisibilityEntry>
+            observerContextCallback: VisibilityChangeListener<DefaultViewObserverEntry>
     ) : super(observerContextCallback) {
         // Only read in ratio mode.
         visibilityRatio = Double.MIN_VALUE
@@ -51,13 +51,13 @@ class VisibilityObserver : ViewObserver<ViewVisibilityEntry> {
                 visibilityTimeMillisSet.filter { it >= 0 }.toMutableSet()
     }
 
-    override fun internalCheck(visibilityEntry: ViewVisibilityEntry) {
+    override fun internalCheck(visibilityEntry: DefaultViewObserverEntry) {
         // uptimeMillis is monotonic, so wall-clock changes do not affect accumulated time.
         val currentTime = SystemClock.uptimeMillis()
         val isCurrentVisible = if (visibilityPx == Int.MIN_VALUE) {
-            visibilityEntry.intersectingRatio() >= visibilityRatio
+            visibilityEntry.intersectingRatio >= visibilityRatio
         } else {
-            visibilityEntry.intersectingPx() >= visibilityPx
+            visibilityEntry.intersectingPx >= visibilityPx
         }
 
         // Timing restarts whenever the view is not visible. Without a 0 ms threshold, the first
@@ -79,7 +79,7 @@ class VisibilityObserver : ViewObserver<ViewVisibilityEntry> {
                 // one onFulfilled call listing them all.
                 visibilityTimeMillisSet.removeAll(metTimeConditions)
                 fire(visibilityEntry)
-                (observerContextCallback as? VisibilityTimeListener<ViewVisibilityEntry>)?.onFulfilled(
+                (observerContextCallback as? VisibilityTimeListener<DefaultViewObserverEntry>)?.onFulfilled(
                         metTimeConditions
                 )
             }
@@ -97,7 +97,7 @@ class VisibilityObserver : ViewObserver<ViewVisibilityEntry> {
 
     override fun reset(inBackground: Boolean) {
         super.reset(inBackground)
-        oldObserverEntry = ViewVisibilityEntry.EMPTY
+        oldObserverEntry = DefaultViewObserverEntry.EMPTY
         // Clears timing only; thresholds already fired stay removed.
         accumulatedTime = 0
         previousTimeMillis = Long.MIN_VALUE

@@ -2,25 +2,25 @@ package app.telemetry
 
 import android.os.SystemClock
 import java.util.concurrent.atomic.AtomicBoolean
-import visibility.ViewObserver
-import visibility.ViewVisibilityEntry
+import visibility.ObserverTracker
+import visibility.DefaultViewObserverEntry
 import visibility.VisibilityChangeListener
 
 class VisibilityTimeObserver(
     private val visibilityRatio: Double,
     private val visibilityTimeMillis: Long,
-    observerContextCallback: VisibilityChangeListener<ViewVisibilityEntry>
-) : ViewObserver<ViewVisibilityEntry>(observerContextCallback) {
+    observerContextCallback: VisibilityChangeListener<DefaultViewObserverEntry>
+) : ObserverTracker<DefaultViewObserverEntry>(observerContextCallback) {
     private var thresholdReached = false
     private var previouslyVisible = false
-    override var oldObserverEntry: ViewVisibilityEntry = ViewVisibilityEntry.EMPTY
+    override var oldObserverEntry: DefaultViewObserverEntry = DefaultViewObserverEntry.EMPTY
     private var accumulatedVisibleMillis = 0L
 
     override val fired = AtomicBoolean(false)
 
     override fun isInvalidated(): Boolean = false
 
-    override fun internalCheck(observerEntry: ViewVisibilityEntry) {
+    override fun internalCheck(observerEntry: DefaultViewObserverEntry) {
         val nowMillis = SystemClock.uptimeMillis()
         val visibleAboveThreshold = observerEntry.intersectingRatio >= visibilityRatio
         // Time accumulates only when the previous check was also above the ratio, so the first
@@ -58,7 +58,7 @@ class VisibilityTimeObserver(
 
     override fun reset(inBackground: Boolean) {
         super.reset(inBackground)
-        oldObserverEntry = ViewVisibilityEntry.EMPTY
+        oldObserverEntry = DefaultViewObserverEntry.EMPTY
         accumulatedVisibleMillis = 0L
         previousTimeMillis = Long.MIN_VALUE
         previouslyVisible = false
