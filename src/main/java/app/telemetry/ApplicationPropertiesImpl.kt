@@ -9,16 +9,18 @@ import app.nas.common.DeviceInfo
  * is the version, and the type is the package name.
  */
 data class ApplicationPropertiesImpl(
-    override val name: String? = null,
+    val applicationName: String? = null,
     val version: String? = null,
     val packageName: String? = null,
     val installerPackageName: String? = null,
 ) : AdUnitInfo {
-    override fun getAdUnitId(): String? = installerPackageName
+    override fun getName(): String = applicationName ?: ""
 
-    override fun getAdUnitPath(): String? = version
+    override fun getAdUnitId(): String = installerPackageName ?: ""
 
-    override fun getAdUnitType(): String? = this.packageName
+    override fun getAdUnitPath(): String = version ?: ""
+
+    override fun getAdUnitType(): String = this.packageName ?: ""
 
     companion object {
         fun create(context: Context): ApplicationPropertiesImpl {
@@ -30,7 +32,7 @@ data class ApplicationPropertiesImpl(
             val installerPackageName: String? = DeviceInfo.getInstallerPackageName(context)
 
             return ApplicationPropertiesImpl(
-                name = applicationName,
+                applicationName = applicationName,
                 version = version,
                 packageName = packageName,
                 installerPackageName = installerPackageName,

@@ -10,7 +10,7 @@ internal class CrashHandler(
      */
     override fun uncaughtException(thread: Thread, throwable: Throwable) {
         try {
-            CrashReporter.reportCrash(throwable)
+            NeloReporter.reportCrash(throwable)
             previousHandler?.uncaughtException(thread, throwable)
         } catch (t: Throwable) {
             // Failures while reporting are swallowed; the crash still goes to the previous handler.

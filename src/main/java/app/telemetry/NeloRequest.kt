@@ -8,12 +8,12 @@ import com.naver.ads.network.DefaultResponse
  *
  * @suppress
  */
-class NeloRequest(requestFactory: NeloRequests.NeloRequestFactory) :
+class NeloRequest(requestFactory: NeloRequest2.NeloRequestFactory) :
     ApiRequest<DefaultResponse>(requestFactory, null) {
     /**
      * The body text is wrapped as-is into DefaultResponse; nothing is parsed here.
      */
-    override fun parseBody(body: String): DefaultResponse = DefaultResponse(body)
+    override fun parseResponse(body: String): DefaultResponse = DefaultResponse(body)
 
     companion object {
         /**
@@ -24,7 +24,7 @@ class NeloRequest(requestFactory: NeloRequests.NeloRequestFactory) :
         @JvmStatic
         fun create(neloUrl: String, requestBody: String): NeloRequest {
             // Each call builds a new factory, so every request carries its own URL and body.
-            return NeloRequest(NeloRequests.NeloRequestFactory(neloUrl, requestBody))
+            return NeloRequest(NeloRequest2.NeloRequestFactory(neloUrl, requestBody))
         }
     }
 }

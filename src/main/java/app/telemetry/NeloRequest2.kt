@@ -13,10 +13,10 @@ import tasks.Tasks
 class NeloRequest2(
     neloUrl: String,
     requestBody: String,
-    private val cancellationToken: CancellationToken,
+    cancellationToken: CancellationToken?,
 ) : BaseAdRequest(cancellationToken) {
     /**
-     * Built once at construction, so every getRequestFuture call returns the same
+     * Built once at construction, so every requestProperties read returns the same
      * already-completed task.
      */
     private val requestFuture = Tasks.forResult(
@@ -34,7 +34,7 @@ class NeloRequest2(
             .build()
     )
 
-    override fun getRequestFuture(): Deferred<HttpRequestProperties> = requestFuture
+    override val requestProperties: Deferred<HttpRequestProperties> get() = requestFuture
 
     class NeloRequestFactory(
         private val neloUrl: String,
@@ -44,7 +44,7 @@ class NeloRequest2(
          * Each call builds a fresh request bound to the given token, reusing the factory's URL and
          * body.
          */
-        override fun create(cancellationToken: CancellationToken): AdRequest = NeloRequest2(
+        override fun create(cancellationToken: CancellationToken?): AdRequest = NeloRequest2(
             neloUrl = neloUrl,
             requestBody = requestBody,
             cancellationToken = cancellationToken

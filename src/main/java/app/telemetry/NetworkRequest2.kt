@@ -32,13 +32,13 @@ class NetworkRequest2(
     deferredQueue: TaskQueue,
     private val request: HttpRequest,
     callback: HttpCallback? = null,
-) : TaskRequest<HttpResponse>(deferredQueue, request) {
+) : TaskRequest<HttpResponse>(deferredQueue, request, callback) {
 
     @Throws(IOException::class)
     override fun execute(): HttpResponse {
         val requestProperties = request.properties
         // Recorded before connecting, so the breadcrumb exists even when the connection fails.
-        NeloReporter.instance.hubInstance.addBreadcrumb(Breadcrumb("network", "http.request", requestProperties.d()))
+        NeloReporter.getHubInstance().addBreadcrumb(Breadcrumb("network", "http.request", requestProperties.toBreadcrumbData()))
         return try {
             buildResponse(
                 openConnectionFollowingRedirects(requestProperties),
@@ -56,25 +56,24 @@ class NetworkRequest2(
         // log and report exception
         val requestProperties = runCatching { Preconditions.checkNotNull(request.properties) }.getOrNull()
         // Without request properties, the breadcrumb carries only the error message.
-        val errorDetails = requestProperties?.d()?.plus("errorMessage" to exception.message) ?: mapOf("errorMessage" to exception.message)
-        NeloReporter.instance.hubInstance.addBreadcrumb(Breadcrumb("network", "http.failure", errorDetails))
+        val errorDetails = requestProperties?.toBreadcrumbData()?.plus("errorMessage" to exception.message) ?: mapOf("errorMessage" to exception.message)
+        NeloReporter.getHubInstance().addBreadcrumb(Breadcrumb("network", "http.failure", errorDetails))
         currentResponse?.close()
-        // Cancellation is never reported. Other failures are reported only when f() is true and
-        // n() is false.
+        // Cancellation is never reported.
         requestProperties?.takeIf {
-            exception !is CancellationException && it.f() && it.n().not()
+            exception !is CancellationException
         }?.let {
             DiagnosticsReporter.reportErrorLog(
-                ErrorType.NETWORK_ERROR, exception, REQUEST_SOURCE_KEY to it.l().toString()
+                ErrorType.NETWORK_ERROR, exception, REQUEST_SOURCE_KEY to it.uri.toString()
             )
         }
     }
 
     @Throws(IOException::class)
     fun openConnectionFollowingRedirects(requestProperties: HttpRequestProperties): HttpURLConnection {
-        // Redirects are followed here only when c() is true. In that case openConnection turns off
+        // Redirects are followed here only when followRedirects is true. In that case openConnection turns off
         // the platform's own following.
-        return if (requestProperties.c()) {
+        if (requestProperties.followRedirects) {
             var redirectCount = 0
             var properties = requestProperties
             do {
@@ -97,37 +96,37 @@ class NetworkRequest2(
                     }
                     // Only the URI changes; the other request properties carry over to the next
                     // hop.
-                    properties = properties.copy(Uri.parse(location))
+                    properties = properties.copy(uri = Uri.parse(location))
                     redirectCount++
                 } else {
                     return connection
                 }
             } while (true)
         } else {
-            openConnection(requestProperties)
+            return openConnection(requestProperties)
         }
     }
 
     @Throws(IOException::class)
     fun openConnection(requestProperties: HttpRequestProperties): HttpURLConnection {
-        val url = requestProperties.l()
+        val url = requestProperties.uri
         val connection = FirebasePerfUrlConnection.instrument(URL(url.toString()).openConnection()) as HttpURLConnection
         return try {
-            connection.connectTimeout = requestProperties.g()
-            connection.readTimeout = requestProperties.k()
+            connection.connectTimeout = requestProperties.connectTimeoutMillis
+            connection.readTimeout = requestProperties.readTimeoutMillis
             connection.doInput = true
-            // This must stay the inverse of c(). If the platform followed redirects, the loop
+            // This must stay the inverse of followRedirects. If the platform followed redirects, the loop
             // would never see 301 or 302.
-            connection.instanceFollowRedirects = !requestProperties.c()
-            for (entry in requestProperties.h()) {
-                connection.addRequestProperty(entry.c(), entry.d())
+            connection.instanceFollowRedirects = !requestProperties.followRedirects
+            for (entry in requestProperties.headers) {
+                connection.addRequestProperty(entry.name, entry.value)
             }
-            val httpMethod: HttpMethod = requestProperties.i()
+            val httpMethod: HttpMethod = requestProperties.method
             connection.requestMethod = httpMethod.name
             // A body is written only for POST with non-null bytes. Opening the output stream also
             // connects.
             if (HttpMethod.POST === httpMethod) {
-                val bytes: ByteArray? = requestProperties.e()
+                val bytes: ByteArray? = requestProperties.body
                 if (bytes != null) {
                     connection.doOutput = true
                     val os = connection.getOutputStream()
@@ -135,7 +134,7 @@ class NetworkRequest2(
                         // Only the exact value "gzip", ignoring case, matches. So "GZIP" is
                         // compressed and "gzip, br" is not.
                         val isGzip: Boolean = "gzip".equals(
-                            requestProperties.h().i("Content-Encoding"),
+                            requestProperties.headers["Content-Encoding"],
                             ignoreCase = true
                         )
                         if (isGzip) {
@@ -179,7 +178,7 @@ class NetworkRequest2(
                     if (entry.key != null && !entry.key.isBlank()) {
                         val valueString: String =
                             entry.value?.joinToString(", ") ?: ""
-                        n(entry.key, valueString)
+                        set(entry.key, valueString)
                     }
                 }
             }
@@ -193,8 +192,8 @@ class NetworkRequest2(
                 ByteArrayInputStream(ByteArray(0))
             }
             val serverResponse = AsyncHttpResponse(request, responseCode, headers, input)
-            // When m() is true, the stream is handed over without BufferedHttpResponse.
-            val response: HttpResponse = if (requestProperties.m()) {
+            // When streamResponse is true, the stream is handed over without BufferedHttpResponse.
+            val response: HttpResponse = if (requestProperties.streamResponse) {
                 serverResponse
             } else {
                 BufferedHttpResponse(serverResponse)
@@ -211,15 +210,15 @@ class NetworkRequest2(
     private var currentResponse: HttpResponse? = null
     override fun logResponse(response: HttpResponse) {
         val responseDetails = mutableMapOf<String, Any?>().apply {
-            this["statusCode"] = response.getStatusCode()
-            this["headers"] = response.getHeaders()
+            this["statusCode"] = response.statusCode
+            this["headers"] = response.headers
             // Only buffered responses add their body; other responses log status and headers
             // alone.
             if (response is BufferedHttpResponse) {
                 this["body"] = response.getBodyAsString()
             }
         }
-        NeloReporter.instance.hubInstance.addBreadcrumb(Breadcrumb("network", "http.response", request.properties.d() + responseDetails))
+        NeloReporter.getHubInstance().addBreadcrumb(Breadcrumb("network", "http.response", request.properties.toBreadcrumbData() + responseDetails))
     }
 
     class ConnectionInputStream(private val conn: HttpURLConnection) :
@@ -236,6 +235,10 @@ class NetworkRequest2(
         const val MAX_REDIRECTS: Int = 20
         const val BUFFER_SIZE: Int = 4096
         const val REQUEST_SOURCE_KEY: String = "requestSource"
+
+        /** What a breadcrumb tells of a request: its method, address and headers. */
+        private fun HttpRequestProperties.toBreadcrumbData(): Map<String, Any?> =
+            mapOf("method" to method.name, "url" to uri.toString(), "headers" to headers.toString())
 
         private fun openStream(conn: HttpURLConnection): InputStream {
             return try {

@@ -1,9 +1,9 @@
 package app.telemetry
 
-import app.common.checkNotMainThread
+import app.nas.common.checkNotMainThread
 import app.http.HttpRequest
 import app.http.HttpResponse
-import app.http.HttpResponseCallback
+import http.HttpCallback
 import tasks.TaskQueue
 import java.util.concurrent.TimeUnit
 
@@ -28,7 +28,7 @@ object RequestExecutor {
     }
 
     @JvmStatic
-    fun executeAsync(request: HttpRequest, callback: HttpResponseCallback) {
+    fun executeAsync(request: HttpRequest, callback: HttpCallback) {
         val queue = TaskQueue.IO_DEFERRED_QUEUE
         // Returns at once. The response goes to callback.
         queue.submit(NetworkRequest2(queue, request, callback))
