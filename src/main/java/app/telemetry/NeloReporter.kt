@@ -5,9 +5,10 @@ import android.content.Context
 import ads.diagnostics.Logger
 import app.breadcrumbs.Hub
 import app.breadcrumbs.Integration
-import network.CallerResponse
+import app.api.CallerResponse
 import network.NetworkInfo
 import com.naver.ads.internal.NeloEvent
+import com.naver.ads.network.DefaultResponse
 import error.ErrorType
 import java.io.Closeable
 import java.io.File
@@ -168,7 +169,7 @@ object NeloReporter {
      */
     internal fun getCachedFiles(): Array<File> {
         // MAX_FILE_AGE_SECONDS is 604800 s, which is 7 days.
-        return listRecentFiles(MAX_FILE_AGE_SECONDS)
+        return CacheFileStore.listRecentFiles(MAX_FILE_AGE_SECONDS)
     }
 
     /**
@@ -224,7 +225,7 @@ object NeloReporter {
     }
 
     private fun logRemainedReportFailure(e: Exception) {
-        Logger.error(LOG_TAG, "Failed to report the remained nelo events. " + e.message)
+        Logger.e(LOG_TAG, "Failed to report the remained nelo events. " + e.message)
     }
 
     /**
@@ -234,7 +235,7 @@ object NeloReporter {
      * @param data    the data.
      */
     @JvmStatic
-    fun reportNormalLog(message: String, data: Map<String, String?>) {
+    fun reportNormalLog(message: String, data: Map<String, String>) {
         // Report to each NELO server
         for (reportOptions in NeloReportOptionsRegistry.getOptions()) {
             // Each options entry gets its own event and send, so a failure for one server does not
@@ -258,10 +259,10 @@ object NeloReporter {
     fun reportError(
         errorCategory: ErrorType,
         errorObj: Throwable,
-        data: Map<String?, String> = emptyMap(),
+        data: Map<String, String> = emptyMap(),
     ) {
         // The integration's context is used when present, with applicationContext as the fallback.
-        val context = getApplicationIntegration()?.context ?: applicationContext
+        val context = getApplicationIntegration()?.context ?: AdsCore.getApplicationContext()
 
         if (context != null) {
             // Report to each NELO server
@@ -278,7 +279,7 @@ object NeloReporter {
                 }
             }
         } else {
-            Logger.warn(LOG_TAG, "Failed to report the error log. context is null.")
+            Logger.w(LOG_TAG, "Failed to report the error log. context is null.")
         }
     }
 
@@ -292,7 +293,7 @@ object NeloReporter {
         if (NetworkInfo.getNetworkType() != NetworkType.NETWORK_TYPE_OFFLINE) {
             reportEvent(neloEvent)
         } else {
-            Logger.error(LOG_TAG, "$errorMessage network is unreachable.")
+            Logger.e(LOG_TAG, "$errorMessage network is unreachable.")
         }
     }
 
@@ -306,16 +307,16 @@ object NeloReporter {
         if (NetworkInfo.getNetworkType() != NetworkType.NETWORK_TYPE_OFFLINE) {
             reportEvent(neloEvent)
         } else {
-            Logger.error(LOG_TAG, "$errorMessage network is unreachable.")
+            Logger.e(LOG_TAG, "$errorMessage network is unreachable.")
         }
     }
 
     private fun logException(errorMessage: String, e: Exception) {
-        Logger.error(LOG_TAG, "$errorMessage ${e.message}")
+        Logger.e(LOG_TAG, "$errorMessage ${e.message}")
     }
 
     private fun logFailure(errorMessage: String, e: Exception) {
-        Logger.error(LOG_TAG, "$errorMessage ${e.message}")
+        Logger.e(LOG_TAG, "$errorMessage ${e.message}")
     }
 
     /**
@@ -324,7 +325,7 @@ object NeloReporter {
      */
     @JvmStatic
     fun reportCrash(errorObj: Throwable) {
-        val context = getApplicationIntegration()?.context ?: applicationContext
+        val context = getApplicationIntegration()?.context ?: AdsCore.getApplicationContext()
         if (context != null) {
             // Only the options whose base packages match the throwable
             val reportApp = NeloReportOptionsRegistry.getOptions().filter {
@@ -347,14 +348,14 @@ object NeloReporter {
             try {
                 // On timeout the background sends keep running; only the log line is written here.
                 if (!latch.await(LATCH_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)) {
-                    Logger.error(LOG_TAG, "Failed to report the crash log. timeout.")
+                    Logger.e(LOG_TAG, "Failed to report the crash log. timeout.")
                 }
             } catch (ignored: InterruptedException) {
                 // Restores the interrupt flag so the caller can still see the interruption.
                 Thread.currentThread().interrupt()
             }
         } else {
-            Logger.warn(LOG_TAG, "Failed to report the crash log. context is null.")
+            Logger.w(LOG_TAG, "Failed to report the crash log. context is null.")
         }
     }
 
@@ -369,13 +370,13 @@ object NeloReporter {
         if (NetworkInfo.getNetworkType() != NetworkType.NETWORK_TYPE_OFFLINE) {
             reportEvent(neloEvent, latch)
         } else {
-            Logger.error(LOG_TAG, "$errorMessage network is unreachable.")
+            Logger.e(LOG_TAG, "$errorMessage network is unreachable.")
             latch.countDown()
         }
     }
 
     private fun logFailureAndCountDown(errorMessage: String, latch: CountDownLatch, e: Exception) {
-        Logger.error(LOG_TAG, "$errorMessage ${e.message}")
+        Logger.e(LOG_TAG, "$errorMessage ${e.message}")
         latch.countDown()
     }
 
@@ -423,9 +424,9 @@ object NeloReporter {
      * @param requestBody The body of the request.
      * @return The response from the server.
      */
-    private fun requestNeloEvent(neloUrl: String, requestBody: String): CallerResponse {
+    private fun requestNeloEvent(neloUrl: String, requestBody: String): CallerResponse<DefaultResponse> {
         return NeloRequest.create(
-            url = neloUrl,
+            neloUrl = neloUrl,
             requestBody = requestBody,
         ).execute()
     }
@@ -436,24 +437,24 @@ object NeloReporter {
     private fun handleSendResult(
         fileNames: List<String>,
         latch: CountDownLatch?,
-        deferred: Deferred<CallerResponse>
+        deferred: Deferred<CallerResponse<DefaultResponse>>
     ) {
         // A failed task and a null result both count as failure. The files then stay on disk for
         // the next resend at startup.
-        val response = if (deferred.isSuccessful) {
-            deferred.result?.response
+        val response = if (deferred.isSuccessful()) {
+            deferred.getResult()?.response
         } else {
             null
         }
-        if (response != null && response.isSuccessful()) {
+        if (response != null && response.isSuccessful) {
             for (fileName in fileNames) {
-                val deleted = deleteFile(fileName)
+                val deleted = CacheFileStore.deleteFile(fileName)
                 if (!deleted) {
-                    Logger.warn(LOG_TAG, "Failed to delete the nelo event file. fileName: $fileName")
+                    Logger.w(LOG_TAG, "Failed to delete the nelo event file. fileName: $fileName")
                 }
             }
         } else {
-            Logger.warn(LOG_TAG, "Failed to report the nelo event.")
+            Logger.w(LOG_TAG, "Failed to report the nelo event.")
         }
 
         // Counted down on success and failure alike, so reportCrash's wait can end early.
