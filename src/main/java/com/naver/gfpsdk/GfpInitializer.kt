@@ -7,7 +7,7 @@ import ads.diagnostics.SdkInitializer
 import app.breadcrumbs.Hub
 import app.nas.common.UserAgentFactory
 import android.content.Context
-import com.naver.gfpsdk.internal.gfpInit
+import com.naver.gfpsdk.internal.GfpInitializer as gfpInit
 
 /**
  * Gfp Initializer.
@@ -25,13 +25,11 @@ class GfpInitializer : SdkInitializer {
         gfpInit.initialize(context, userId, eventHub, initializerListener)
     }
 
-    override fun getNeloReportOptions(): NeloReportOptions {
-        // The crash detector from gfpInit serves as the Nelo report options.
-        return gfpInit.getCrashDetector()
-    }
+    // The crash detector from gfpInit serves as the Nelo report options.
+    override val neloReportOptions: NeloReportOptions
+        get() = checkNotNull(gfpInit.crashDetectorOptions)
 
-    override fun getUserAgentFactory(): UserAgentFactory {
-        // The factory comes from the user properties held by gfpInit.
-        return gfpInit.getUserProperties().getUserAgentFactory()
-    }
+    // The factory comes from the user properties held by gfpInit.
+    override val userAgentFactory: UserAgentFactory
+        get() = gfpInit.userProperties.userAgentFactory
 }

@@ -13,7 +13,7 @@ import ad.core.SdkMetadata
 import ads.diagnostics.Logger
 import ads.diagnostics.NeloReportOptions
 import ads.diagnostics.SdkInitializer
-import lifecycle.LifecycleEvent
+import app.lifecycle.LifecycleEvent
 import ad.mediation.AdSdk
 import app.api.ServerException
 import org.json.JSONObject
@@ -25,7 +25,7 @@ object GfpInitializer {
     private val LOG_TAG = GfpInitializer::class.java.simpleName
     const val GFP_INIT_RESPONSE_CACHE_KEY = "gfp_init_response"
 
-    private val userPropertiesDelegate = PropertyDelegate<AdTargetingInfo>(AdRequestOptions.factory.create())
+    private val userPropertiesDelegate = PropertyDelegate<AdTargetingInfo>(AdRequestOptions.create())
     private val sdkPropertiesDelegate = PropertyDelegate<AdSlotInfo>(SdkSettingsImpl.default)
 
     var userProperties by userPropertiesDelegate
@@ -53,7 +53,7 @@ object GfpInitializer {
     lateinit var applicationContext: Context
 
     val cachedInitResponse: InitializationResponse?
-        get() = InitializationResponse.fromJson(CacheStore.getString(GFP_INIT_RESPONSE_CACHE_KEY))
+        get() = InitializationResponse.fromJson(CacheStore.getString(GFP_INIT_RESPONSE_CACHE_KEY)?.let { runCatching { JSONObject(it) }.getOrNull() })
 
     /**
      * Reading this property deletes the cached init response, so every read clears the cache
@@ -66,7 +66,7 @@ object GfpInitializer {
     private var eventHub: Hub? = null
 
     fun clearCachedInitResponse() {
-        Logger.verbose(LOG_TAG, "Remove cached init response.")
+        Logger.v(LOG_TAG, "Remove cached init response.")
         // The read happens only for its side effect of deleting the entry, and it runs off the
         // calling thread.
         Tasks.callInBackground { cachedInitResponseStatus }
@@ -94,11 +94,11 @@ object GfpInitializer {
 
             if (SdkMetadata.crashDetectorEnabled.value) {
                 crashDetector = NeloReportOptions(
-                    neloToken = SdkMetadata.neloTextToken.value,
-                    sdkDescription = sdkProperties.adDescription,
-                    allowedClassPrefixes = setOf("com.naver.gfpsdk.", "com.iab.omid.library.navercorp."),
+                    neloTextToken = SdkMetadata.neloTextToken.value,
+                    projectVersion = sdkProperties.getAdDescription(),
+                    basePackages = setOf("com.naver.gfpsdk.", "com.iab.omid.library.navercorp."),
                     extras = mapOf(
-                        PHASE_KEY to sdkProperties.adId,
+                        PHASE_KEY to sdkProperties.getAdId(),
                         AVAILABLE_PROVIDERS_KEY to providersText
                     )
                 )
@@ -159,7 +159,7 @@ object GfpInitializer {
     fun initializeWithCallback(context: Context, callback: AdSdk.InitializationCallback? = null) {
         synchronized(this) {
             if (!isStarted) {
-                Logger.debug(LOG_TAG, "InternalGfpSdk is not started.")
+                Logger.d(LOG_TAG, "InternalGfpSdk is not started.")
                 startSdk(context)
             }
             when {
@@ -181,7 +181,7 @@ object GfpInitializer {
     }
 
     fun cacheInitResponse(initResponse: InitializationResponse) {
-        Logger.verbose(LOG_TAG, "Cache init response.")
+        Logger.v(LOG_TAG, "Cache init response.")
         Tasks.callInBackground { cacheInitResponseTask(initResponse) }
     }
 
@@ -205,7 +205,7 @@ object GfpInitializer {
                 "isApiResult" to isApiResult,
                 "providers" to JSONObject().apply {
                     initResponse.providers.forEach {
-                        put(it.type, it.data)
+                        put(it.type, it.initPlaceId)
                     }
                 },
                 "crashReportEnable" to crashReportEnable,
@@ -244,7 +244,7 @@ object GfpInitializer {
                     requestInitResult()
                 }
             }
-            .addCompleteCallback { task ->
+            .addOnCompleteListener { task ->
                 completeInitialization(context, task)
             }
     }
@@ -257,7 +257,7 @@ object GfpInitializer {
 
         // A failed result leaves initialized false, so a later initializeWithCallback retries from
         // scratch.
-        initialized = initResult.isSuccess()
+        initialized = initResult.isSuccess
         initializing = false
         for (callback in pendingCallbacks) {
             callback.onInitializationComplete(initResult)
@@ -272,7 +272,7 @@ object GfpInitializer {
      */
     private fun requestInitResult(): InitResult {
         return runCatching {
-            AdRequests.createRequest().execute().body() as InitializationResponse
+            AdRequests.createTagged().execute().body as InitializationResponse
         }.mapCatching { response ->
             handleInitResponse(response, isApiResult = true)
         }.getOrElse { throwable ->
@@ -286,9 +286,9 @@ object GfpInitializer {
     }
 
     private fun cacheInitResponseTask(initResponse: InitializationResponse) {
-        val result = CacheStore.putString(GFP_INIT_RESPONSE_CACHE_KEY, initResponse.jsonString)
+        val result = CacheStore.putString(GFP_INIT_RESPONSE_CACHE_KEY, initResponse.toJsonString())
         if (!result) {
-            Logger.info(LOG_TAG, "Error while caching initialization response.")
+            Logger.i(LOG_TAG, "Error while caching initialization response.")
         }
     }
 
@@ -322,11 +322,9 @@ object GfpInitializer {
         )
     }
 
-    class InitResult(private val success: Boolean, private val message: String) : AdSdk.InitializationResult {
+    class InitResult(private val success: Boolean, override val message: String) : AdSdk.InitializationResult {
 
-        override fun isSuccess(): Boolean = success
-
-        override fun getMessage(): String = message
+        override val isSuccess: Boolean get() = success
     }
 
     const val PHASE_KEY = "gfpPhase"

@@ -31,7 +31,7 @@ internal class InitializationRequest(
      */
     class InitializationRequestFactory : AdRequest.AdRequestFactory {
         override fun create(cancellationToken: CancellationToken?): AdRequest {
-            return InitializationRequest(InternalInitializer.sdkProperties, cancellationToken)
+            return InitializationRequest(GfpInitializer.sdkProperties, cancellationToken)
         }
     }
 
@@ -41,7 +41,7 @@ internal class InitializationRequest(
      */
     private val uri =
         Preconditions.checkNotNull(
-            HttpUrlBuilder.parse(ServerConfig.GFP_SERVER_URL)
+            HttpUrlBuilder.from(ServerConfig.GFP_SERVER_URL)
                 .addPathSegments(REQUEST_PATH)
                 .toUri()
         )
@@ -80,9 +80,9 @@ internal class InitializationRequest(
     }
 
     internal fun toJson(): JSONObject {
-        val displayProperties = DiagnosticsReporter.getDisplayProperties()
+        val displayProperties = DiagnosticsReporter.displayProperties
 
-        val playerProperties = DiagnosticsReporter.getPlayerProperties()
+        val playerProperties = DiagnosticsReporter.playerProperties
 
         val jsonObject = JSONObject()
 
@@ -108,11 +108,11 @@ internal class InitializationRequest(
             JSONObject().apply {
                 // Each value is stored as a string by putValue, so 3000 becomes "3000". A null
                 // field becomes "UNKNOWN".
-                putValue(KEY_BANNER_AD_REQUEST_TIMEOUT, sdkProperties.refreshInterval)
-                putValue(KEY_VIDEO_AD_REQUEST_TIMEOUT, sdkProperties.startTime)
-                putValue(KEY_UNIFIED_AD_REQUEST_TIMEOUT, sdkProperties.endTime)
-                putValue(KEY_REWARDED_AD_REQUEST_TIMEOUT, sdkProperties.timeout)
-                putValue(KEY_INTERSTITIAL_AD_REQUEST_TIMEOUT, sdkProperties.priority)
+                putValue(KEY_BANNER_AD_REQUEST_TIMEOUT, sdkProperties.getRefreshInterval())
+                putValue(KEY_VIDEO_AD_REQUEST_TIMEOUT, sdkProperties.getStartTime())
+                putValue(KEY_UNIFIED_AD_REQUEST_TIMEOUT, sdkProperties.getEndTime())
+                putValue(KEY_REWARDED_AD_REQUEST_TIMEOUT, sdkProperties.getTimeout())
+                putValue(KEY_INTERSTITIAL_AD_REQUEST_TIMEOUT, sdkProperties.getPriority())
             }
         )
 
@@ -127,11 +127,11 @@ internal class InitializationRequest(
                 putValue("osVersion", playerProperties.getCountryCode())
                 putValue("appName", displayProperties.getName())
                 putValue("appVersion", displayProperties.getAdUnitPath())
-                putValue("sdkVersion", sdkProperties.adDescription)
+                putValue("sdkVersion", sdkProperties.getAdDescription())
                 putValue("bundle", displayProperties.getAdUnitType())
                 putValue("manufacturer", playerProperties.getDeviceModel())
                 putValue("deviceModel", playerProperties.getSearchKeyword())
-                putValue("networkType", playerProperties.sessionInfo.typeName)
+                putValue("networkType", playerProperties.getSessionInfo()?.name)
                 putValue("carrier", playerProperties.getGender())
                 putValue("locale", playerProperties.getLocale())
                 putValue("country", playerProperties.getUserId())

@@ -7,7 +7,7 @@ import app.json.JsonConverters
 import org.json.JSONObject
 import java.util.ArrayList
 
-internal data class InitializationResponse(
+data class InitializationResponse(
     val uid: String?,
     val providers: List<InitProvider>,
     val logConfig: CrashReportInfo?,

@@ -1,11 +1,12 @@
 package com.naver.gfpsdk.internal
 
+import app.api.AdRequest
 import app.api.ApiRequest
 import org.json.JSONObject
 import tasks.CancellationToken
 
-internal class JsonResponseRequest(
-    requestFactory: InitializationRequest.Factory,
+class JsonResponseRequest(
+    requestFactory: AdRequest.AdRequestFactory,
     cancellationToken: CancellationToken?,
     tags: Map<Any, Any>
 ) : ApiRequest<InitializationResponse>(requestFactory, cancellationToken, tags) {
@@ -14,6 +15,6 @@ internal class JsonResponseRequest(
      * yields a response.
      */
     override fun parseResponse(body: String): InitializationResponse {
-        return InitializationResponse.fromJson(JSONObject(body))
+        return InitializationResponse.fromJson(JSONObject(body))!!
     }
 }

@@ -64,7 +64,7 @@ class MediationProcessor<T : GfpAdAdapter> internal constructor(
      * request is built from this task's result and shares the cancellation token.
      */
     private val adapterResolver = CancellableTask<Bundle>(cancellationToken)
-    private val adCallRequester = AdRequests.createRequest(adParam, adapterResolver.result, cancellationToken)
+    private val adCallRequester = AdRequests.createWithSignals(adParam, adapterResolver.result, cancellationToken)
 
     internal fun clearAds() {
         adQueue.clear()

@@ -63,8 +63,8 @@ internal class ProviderRegistry {
 
         @JvmField
         val INSTANCE: ProviderRegistry = ProviderRegistry()
-        private val configurations: Set<ProviderConfiguration> =
-            ProviderConfigurationType.getAll().mapNotNull {
+        internal val configurations: Set<ProviderConfiguration> =
+            ProviderConfigurationType.classNames.mapNotNull {
                 // Each name is loaded by reflection through a no-arg constructor; a missing class
                 // or wrong type is logged and dropped rather than failing initialization.
                 try {
@@ -142,7 +142,7 @@ internal class ProviderRegistry {
                 // makes every call wait the full timeout.
                 latch.await(SIGNAL_TIMEOUT_MS, TimeUnit.MILLISECONDS)
             }
-            return signalsBundle.toBundle()
+            return signalsBundle.copyBundle()
         }
 
         private fun collectSignal(
@@ -156,7 +156,7 @@ internal class ProviderRegistry {
                 object : SignalListener {
                     override fun onSuccess(signals: String) {
                         // Signals are keyed by the provider type name.
-                        signalsBundle.put(rtbProviderConfiguration.providerType.name, signals)
+                        signalsBundle.putString(rtbProviderConfiguration.providerType.name, signals)
                         latch.countDown()
                     }
 
@@ -169,12 +169,12 @@ internal class ProviderRegistry {
         }
 
         @JvmStatic
-        fun applyProviderData(providers: List<InitResponse.InitProvider>) {
+        fun applyProviderData(providers: List<InitializationResponse.InitProvider>) {
             // Only the first active configuration with a matching type receives the data; entries
             // for disabled or unknown types are ignored.
             providers.forEach { provider ->
                 activeConfigurations
-                    .find { c -> provider.providerType == c.providerType }
+                    .find { c -> provider.providerType() == c.providerType }
                     ?.setProviderData(provider)
             }
         }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import json.JsonParser
 import org.json.JSONObject
 
-internal data class SdkConfig(
+data class SdkConfig(
     val sdkInitLastUpdateMillis: Long,
     val viewableImpConfig: ViewableImpConfig?,
     val adChoice: Int,

@@ -41,7 +41,7 @@ class NdaProviderOptions(
             get() {
                 // The cast throws if the SDK properties hold no NDA options, or options of another
                 // type.
-                return AdSdk.getSdkProperties().getProviderOptions(ProviderType.NDA) as NdaProviderOptions;
+                return AdSdk.sdkProperties.getProviderOptions(ProviderType.NDA) as NdaProviderOptions;
             }
     }
 }
