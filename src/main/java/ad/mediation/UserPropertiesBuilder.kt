@@ -1,7 +1,7 @@
 package ad.mediation
 
 import ads.AdTargetingInfo
-import com.naver.gfpsdk.internal.a0_2
+import com.naver.gfpsdk.internal.AdRequestOptions
 
 /**
  * 광고 타겟팅에 필요한 사용자 속성값들을 설정한다.
@@ -37,7 +37,7 @@ class UserPropertiesBuilder(properties: AdTargetingInfo) {
         yearOfBirth = properties.age
         country = properties.appName
         language = properties.language
-        extras = properties.extraParams.toMutableMap()
+        extras = properties.extraParams.orEmpty().toMutableMap()
         optedIn = properties.isTestMode
         restricted = properties.isChild
         appVersion = properties.carrier
@@ -88,7 +88,7 @@ class UserPropertiesBuilder(properties: AdTargetingInfo) {
      * Reads the current fields on every call, so build can be repeated after further with-calls.
      */
     fun build(): AdTargetingInfo {
-        return a0_2.a(
+        return AdRequestOptions.create(
             id = userId,
             gender = gender,
             yob = yearOfBirth,
@@ -97,7 +97,7 @@ class UserPropertiesBuilder(properties: AdTargetingInfo) {
             customParameter = extras,
             tagForChildDirectedTreatment = optedIn,
             tagForUnderAgeOfConsent = restricted,
-            appVersion = appVersion
+            abt = appVersion
         )
     }
 }
