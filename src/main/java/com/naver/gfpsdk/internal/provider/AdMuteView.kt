@@ -20,12 +20,12 @@ import ad.mediation.AdFeedbackOption
 import ad.mediation.AdTheme
 import ad.mediation.MuteReasonProvider
 import mediation.isDarkMode
-import resources.DrawableRes
-import resources.ResColor
-import resources.ResDimen
-import resources.ResId
-import resources.ResLayout
-import resources.ResString
+import com.fensatra.gartevex.R.drawable as DrawableRes
+import com.fensatra.gartevex.R.color as ResColor
+import com.fensatra.gartevex.R.dimen as ResDimen
+import com.fensatra.gartevex.R.id as ResId
+import com.fensatra.gartevex.R.layout as ResLayout
+import com.fensatra.gartevex.R.string as ResString
 import app.nas.common.ViewMeasureUtils
 import com.naver.ads.ui.NasTextView
 import com.naver.ads.ui.ResizedImageSpan

@@ -11,7 +11,7 @@ import app.nas.common.ClickThroughUtils
 import app.nas.common.Preconditions
 import com.naver.gfpsdk.internal.MediaExt
 import java.lang.reflect.InvocationTargetException
-import res.ResString
+import com.fensatra.gartevex.R.string as ResString
 import tasks.Tasks
 
 /**

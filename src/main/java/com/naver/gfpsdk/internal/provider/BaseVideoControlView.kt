@@ -14,7 +14,7 @@ import ads.companion.PlayerEvent
 import com.naver.ads.video.VideoAdsRequest
 import com.naver.ads.video.player.VideoTimeBar
 import com.naver.ads.video.vast.ResolvedAd
-import res.ResId
+import com.fensatra.gartevex.R.id as ResId
 import video.ads.render.PlayerState
 import video.ads.render.StringResources
 import video.ads.render.TimeFormatUtils

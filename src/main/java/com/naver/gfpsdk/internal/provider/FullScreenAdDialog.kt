@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import res.StyleRes
+import com.fensatra.gartevex.R.style as StyleRes
 
 class FullScreenAdDialog(context: Context) :
     Dialog(context, StyleRes.FullscreenDialogTheme) {

@@ -10,7 +10,7 @@ import app.nas.common.Preconditions
 import com.naver.gfpsdk.internal.NativeDataModels.MediaType
 import video.ads.render.AdEventType
 import com.naver.gfpsdk.internal.provider.AdRenderer.AdRendererCallback
-import res.ResString
+import com.fensatra.gartevex.R.string as ResString
 
 class ImageAdProvider(
     resolvedAd: NativeAdAssets,

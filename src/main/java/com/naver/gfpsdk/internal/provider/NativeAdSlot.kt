@@ -6,7 +6,7 @@ import ad.mediation.isDarkMode
 import app.nas.common.ClickHandler
 import com.naver.gfpsdk.GfpNativeAdView
 import com.naver.gfpsdk.provider.NativeSimpleTemplateView
-import res.ResId
+import com.fensatra.gartevex.R.id as ResId
 
 internal class NativeAdSlot(
     private val itemView: View,

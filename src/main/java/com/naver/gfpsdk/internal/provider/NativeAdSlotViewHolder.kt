@@ -9,7 +9,7 @@ import app.nas.common.ClickHandler
 import mediation.AdErrorCode
 import ad.mediation.NativeAdOptions
 import mediation.isDarkMode
-import res.ResId
+import com.fensatra.gartevex.R.id as ResId
 
 internal class NativeAdSlotViewHolder(
     itemView: View, private val nativeAdOptions: NativeAdOptions, private val callback: RenderCallback

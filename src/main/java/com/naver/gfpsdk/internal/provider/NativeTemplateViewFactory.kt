@@ -10,7 +10,7 @@ import app.nas.common.ClickHandler
 import app.nas.common.DeviceInfo
 import com.naver.gfpsdk.GfpNativeAdView
 import com.naver.gfpsdk.internal.provider.nativead.template.slot.SlotNativeTemplateView
-import resources.ResId
+import com.fensatra.gartevex.R.id as ResId
 
 class NativeTemplateViewFactory {
     companion object {

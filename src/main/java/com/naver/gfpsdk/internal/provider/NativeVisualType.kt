@@ -3,7 +3,7 @@ package com.naver.gfpsdk.internal.provider
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import ad.mediation.NativeAdOptions
-import res.ResLayout
+import com.fensatra.gartevex.R.layout as ResLayout
 
 internal enum class NativeVisualType(private val visualKey: String, private val layoutId: Int) : ItemInfo {
     SHOPPING_LABEL("NORMAL_IMAGE_SHOPPINGLABEL", ResLayout.gfp__ad__shopping_label_view_container);

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.annotation.LayoutRes
 import ads.companion.BaseAdView2
 import ads.companion.PlayerEvent
-import res.ResLayout
+import com.fensatra.gartevex.R.layout as ResLayout
 
 @SuppressLint("ViewConstructor")
 internal class OutStreamClickableControlView(

@@ -10,7 +10,7 @@ import androidx.annotation.LayoutRes
 import anim.Interpolators
 import ads.companion.BaseAdView2
 import video.ads.render.PlayerState
-import res.ResLayout
+import com.fensatra.gartevex.R.layout as ResLayout
 
 @SuppressLint("ViewConstructor")
 internal class OutStreamControlView(

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import res.ResColor
+import com.fensatra.gartevex.R.color as ResColor
 import ad.core.DotIndicatorStyle
 import ad.core.Orientation
 

@@ -10,8 +10,8 @@ import app.nas.common.ViewMeasureUtils
 import ad.core.ViewExtensions
 import ad.mediation.AdTheme
 import mediation.isDarkMode
-import res.DrawableRes
-import res.ResColor
+import com.fensatra.gartevex.R.drawable as DrawableRes
+import com.fensatra.gartevex.R.color as ResColor
 
 /**
  * There is no XML-inflation constructor because a resolved theme is required, so the lint warning

@@ -11,8 +11,8 @@ import ad.mediation.AdTheme
 import ad.mediation.NativeAdOptions
 import ad.mediation.NativeAdOptions2
 import ad.mediation.ThemeSetting
-import res.ResArray
-import res.ResString
+import com.fensatra.gartevex.R.array as ResArray
+import com.fensatra.gartevex.R.string as ResString
 
 internal object ProviderAdHelper {
     private const val themeKey = "theme"

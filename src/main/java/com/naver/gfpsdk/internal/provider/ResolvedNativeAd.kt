@@ -13,7 +13,7 @@ import ad.core.SlotLayoutType
 import mediation.NativeAdFeedbackOption
 import ad.mediation.NativeAdOptions
 import mediation.Theme
-import resources.ResString
+import com.fensatra.gartevex.R.string as ResString
 import tasks.Deferred
 import tasks.Tasks
 import app.nas.common.Preconditions

@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.GridLayout
 import androidx.recyclerview.widget.RecyclerView
 import ad.mediation.AdTheme
-import res.ResId
-import res.ResLayout
+import com.fensatra.gartevex.R.id as ResId
+import com.fensatra.gartevex.R.layout as ResLayout
 
 class SlotsViewImpl @JvmOverloads constructor(
     context: Context,

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.nas.common.ViewMeasureUtils
 import ad.mediation.AdTheme
 import mediation.isDarkMode
-import res.DrawableRes
-import res.ResId
-import res.ResLayout
+import com.fensatra.gartevex.R.drawable as DrawableRes
+import com.fensatra.gartevex.R.id as ResId
+import com.fensatra.gartevex.R.layout as ResLayout
 
 class SmartChannelSlotsView @JvmOverloads constructor(
     context: Context,

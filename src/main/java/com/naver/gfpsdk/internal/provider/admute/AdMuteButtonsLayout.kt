@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import app.nas.common.measureExactly
-import rh.ResDimen
-import rh.Styleable
+import com.fensatra.gartevex.R.dimen as ResDimen
+import com.fensatra.gartevex.R.styleable as Styleable
 import ad.core.ViewExtensions
 
 /**

@@ -29,8 +29,8 @@ import com.naver.gfpsdk.internal.provider.NativeAdAssets
 import com.naver.gfpsdk.internal.provider.NdaMediaView
 import com.naver.gfpsdk.internal.provider.VideoResource
 
-import res.ResId
-import res.ResLayout
+import com.fensatra.gartevex.R.id as ResId
+import com.fensatra.gartevex.R.layout as ResLayout
 
 import tasks.Deferred
 import tasks.TaskCompletionSource

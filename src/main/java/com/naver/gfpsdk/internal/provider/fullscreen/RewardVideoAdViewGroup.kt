@@ -32,10 +32,10 @@ import app.nas.common.measureExactly
 
 import ads.diagnostics.Logger
 
-import res.ResDimen
-import res.ResId
-import res.ResLayout
-import res.ResString
+import com.fensatra.gartevex.R.dimen as ResDimen
+import com.fensatra.gartevex.R.id as ResId
+import com.fensatra.gartevex.R.layout as ResLayout
+import com.fensatra.gartevex.R.string as ResString
 
 import video.ads.render.PlayerState
 import video.ads.render.StringResources

@@ -18,11 +18,11 @@ import androidx.core.content.res.ResourcesCompat
 import java.text.MessageFormat
 import kotlin.math.ceil
 import kotlin.math.roundToInt
-import rh.ResColor
-import rh.ResDimen
-import rh.ResId
-import rh.ResLayout
-import rh.ResString
+import com.fensatra.gartevex.R.color as ResColor
+import com.fensatra.gartevex.R.dimen as ResDimen
+import com.fensatra.gartevex.R.id as ResId
+import com.fensatra.gartevex.R.layout as ResLayout
+import com.fensatra.gartevex.R.string as ResString
 
 /**
  * Countdown label that turns into a reward label with a close icon. The transition animator is

@@ -25,14 +25,14 @@ import ad.vast.resolve.CompanionResources
 import webview.AdErrorCode
 import webview.AdSize2
 import webview.AdWebViewListener
-import webview.ResColor
+import com.fensatra.gartevex.R.color as ResColor
 import image.ImageCallback
 import image.ImageLoader
 import image.ImageRequest
-import res.ResDimen
-import res.ResId
-import res.ResLayout
-import res.ResString
+import com.fensatra.gartevex.R.dimen as ResDimen
+import com.fensatra.gartevex.R.id as ResId
+import com.fensatra.gartevex.R.layout as ResLayout
+import com.fensatra.gartevex.R.string as ResString
 import video.ads.render.CompanionErrorCode
 import video.ads.render.PlayerState
 import video.ads.render.VideoAdsRenderingOptions

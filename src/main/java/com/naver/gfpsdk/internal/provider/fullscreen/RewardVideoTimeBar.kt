@@ -11,7 +11,7 @@ import app.nas.common.DeviceInfo
 import video.ads.render.PlayerState
 import video.ads.render.VideoProgressUpdate
 import ads.companion.StateUpdatable
-import rh.ResColor
+import com.fensatra.gartevex.R.color as ResColor
 
 /**
  * Thin progress bar centered in its view, with a marker at the reward grant time, fed by player

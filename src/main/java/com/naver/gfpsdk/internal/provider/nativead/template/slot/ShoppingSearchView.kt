@@ -30,11 +30,11 @@ import imageloader.ImageCallback
 import imageloader.ImageLoader
 import imageloader.ImageRequest
 import ads.diagnostics.Logger
-import res.DrawableRes
-import res.ResColor
-import res.ResId
-import res.ResLayout
-import res.ResString
+import com.fensatra.gartevex.R.drawable as DrawableRes
+import com.fensatra.gartevex.R.color as ResColor
+import com.fensatra.gartevex.R.id as ResId
+import com.fensatra.gartevex.R.layout as ResLayout
+import com.fensatra.gartevex.R.string as ResString
 import util.dpToPixels
 import util.dpToPixelsAsFloat
 import util.getTextLineCount

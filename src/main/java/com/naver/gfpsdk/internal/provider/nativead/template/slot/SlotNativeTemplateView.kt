@@ -16,7 +16,7 @@ import com.naver.gfpsdk.provider.NativeTemplateView
 import ads.diagnostics.Logger
 import ad.mediation.NativeAdOptions
 import mediation.isDarkMode
-import res.ResString
+import com.fensatra.gartevex.R.string as ResString
 
 abstract class SlotNativeTemplateView<TAspectRatioCase : SlotNativeTemplateView.AspectRatioCase>
 @JvmOverloads constructor(

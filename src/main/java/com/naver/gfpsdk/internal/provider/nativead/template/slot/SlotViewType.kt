@@ -8,7 +8,7 @@ import com.naver.gfpsdk.internal.provider.NativeAdSlotViewHolder
 import com.naver.gfpsdk.internal.provider.ResolvedAd2
 import com.naver.gfpsdk.internal.provider.nativead.template.nativesimple.smartchannel.SmartChannelFlickingView
 import ad.mediation.NativeAdOptions
-import res.ResLayout
+import com.fensatra.gartevex.R.layout as ResLayout
 
 /**
  * Each constant ties a visual key and a view type to a layout and an aspect-ratio lookup. Both

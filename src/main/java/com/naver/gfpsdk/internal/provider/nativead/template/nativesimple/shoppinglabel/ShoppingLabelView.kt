@@ -26,10 +26,10 @@ import com.naver.gfpsdk.provider.NativeAssetProvider
 import com.naver.gfpsdk.provider.NativeSimpleTemplateView
 import app.nas.common.measureAtMost
 import app.nas.common.measureExactly
-import rh.DrawableRes
-import rh.ResColor
-import rh.ResId
-import rh.ResLayout
+import com.fensatra.gartevex.R.drawable as DrawableRes
+import com.fensatra.gartevex.R.color as ResColor
+import com.fensatra.gartevex.R.id as ResId
+import com.fensatra.gartevex.R.layout as ResLayout
 
 /**
  * Native simple template for a shopping label: an advertiser row, media, a body with up to two

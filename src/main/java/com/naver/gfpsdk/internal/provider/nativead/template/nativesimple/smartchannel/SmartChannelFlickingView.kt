@@ -11,7 +11,7 @@ import com.naver.ads.ui.NasFrameLayout
 import com.naver.ads.ui.NasTextView
 import com.naver.gfpsdk.internal.provider.NdaMediaView
 import com.naver.gfpsdk.GfpNativeAdView
-import com.naver.gfpsdk.R
+import com.fensatra.gartevex.R
 import com.naver.gfpsdk.internal.provider.LabelResource
 import com.naver.gfpsdk.internal.provider.ResolvedAd2
 import com.naver.gfpsdk.internal.provider.ResolvedAdForTemplate
