@@ -60,4 +60,7 @@ class TeamDetail : TeamInfo() {
     @Expose
     @SerializedName("adPlacement")
     var adPlacement: AdConfig = AdConfig()
+
+    /** Set on the rows the banner view model adds as ad slots, not on team rows from the server. */
+    var isBanner: Boolean = false
 }
