@@ -3,7 +3,7 @@ package ad.core
 import ad.mediation.RawIds
 import ads.diagnostics.Logger
 import android.content.Context
-import com.naver.gfpsdk.internal.j0_2
+import ad.mediation.AdSdk
 import gf.Omid
 import gf.ScriptInjector
 import hf.Partner
@@ -24,8 +24,8 @@ object OmidManager {
     private const val SCRIPT_TAG_PLACEHOLDER =
         "<script type=\"text/javascript\">$SCRIPT_TAG</script>"
     val partner: Partner = Partner.createPartner(
-        j0_2.a.j().e(),
-        j0_2.a.j().g())
+        AdSdk.sdkProperties.getAdTitle(),
+        AdSdk.sdkProperties.getAdDescription())
     /**
      * Set while activate runs and cleared in finally even when activation throws, so a later call
      * can retry.

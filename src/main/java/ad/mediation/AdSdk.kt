@@ -3,7 +3,7 @@ package ad.mediation
 import ads.AdSlotInfo
 import ads.AdTargetingInfo
 import android.content.Context
-import com.naver.gfpsdk.internal.j0_2
+import com.naver.gfpsdk.internal.GfpInitializer
 
 /**
  * 광고 sdk 초기화 및 광고집행 관련 속성값 설정하기위한 활용하기 위한 유틸성 객체
@@ -13,25 +13,25 @@ import com.naver.gfpsdk.internal.j0_2
 object AdSdk {
     @JvmStatic
     var sdkProperties: AdSlotInfo
-        get() = j0_2.a.j()
+        get() = GfpInitializer.sdkProperties
         set(sdkProperties) {
-            j0_2.a.d(sdkProperties)
+            GfpInitializer.sdkProperties = sdkProperties
         }
     @JvmStatic
     var userProperties: AdTargetingInfo
-        get() = j0_2.a.m()
+        get() = GfpInitializer.userProperties
         set(userProperties) {
-            j0_2.a.e(userProperties)
+            GfpInitializer.userProperties = userProperties
         }
     @JvmStatic
     @JvmOverloads
     fun initialize(context: Context, callback: InitializationCallback? = null) {
-        j0_2.a(context, callback)
+        GfpInitializer.initializeWithCallback(context, callback)
     }
 
     @JvmStatic
     val isInitialized: Boolean
-        get() = j0_2.q()
+        get() = GfpInitializer.isInitialized
 
     /**
      * GF SDK 초기화 완료 콜백.

@@ -47,7 +47,7 @@ public final class BannerAdMediator extends BaseMediator<GfpBannerAdAdapter, Ban
     public long getTimeout() {
         // A positive timeout from the container wins; zero or less falls back to the SDK banner
         // timeout.
-        return this.listener.getTimeout() > 0 ? this.listener.getTimeout() : AdSdk.getSdkProperties().getBannerAdTimeout();
+        return this.listener.getTimeout() > 0 ? this.listener.getTimeout() : AdSdk.getSdkProperties().getRefreshInterval();
     }
 
     @Override

@@ -158,7 +158,7 @@ public final class UnifiedAdMediator extends BaseMediator<GfpAdAdapter, UnifiedA
     @Override
     public long getTimeout() {
         // A positive owner timeout wins; otherwise the SDK unified ad timeout applies.
-        return owner.getTimeout() > 0 ? owner.getTimeout() : AdSdk.getSdkProperties().getUnifiedAdTimeout();
+        return owner.getTimeout() > 0 ? owner.getTimeout() : AdSdk.getSdkProperties().getEndTime();
     }
 
     @Override

@@ -58,7 +58,7 @@ class TeamSubscriptionBannerFragment : BaseLayerDialogFragment(), View.OnClickLi
                         val params = info.params
                         val param = params["bannerSubject"]
                         if (param is String) {
-                            BannerManager.instance.saveCloseDate(param, DateTimeUtils.now())
+                            BannerManager.instance.saveCloseDate(param, java.util.Date(DateTimeUtils.getNowMillis()))
                         }
                     }
 
@@ -120,7 +120,7 @@ class TeamSubscriptionBannerFragment : BaseLayerDialogFragment(), View.OnClickLi
                                 // A home subscribe status of 1 picks the home team logo; any other
                                 // value picks the away logo.
                                 val teamLogoPath =
-                                    if (gameInfo.homeAlmeLio.status == 1) gameInfo.homeTeamLogoPath else gameInfo.awayTeamLogoPath
+                                    if (gameInfo.homeAlmeLio.code == 1) gameInfo.homeTeamLogoPath else gameInfo.awayTeamLogoPath
                                 ViewUtils.loadImageFromCdn(closeImage, teamLogoPath, -1, null)
                             }
                         }
@@ -141,7 +141,7 @@ class TeamSubscriptionBannerFragment : BaseLayerDialogFragment(), View.OnClickLi
     }
 
     private fun observeBanner() {
-        viewModel.profile.n(this)
+        viewModel.profile.removeObservers(this)
     }
 
     private fun setupRecyclerView() {

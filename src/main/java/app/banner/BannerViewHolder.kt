@@ -19,7 +19,6 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.device.util.DisplayUtils
-import m6.q_2
 import kotlin.math.abs
 
 /**

@@ -40,7 +40,7 @@ class BannerViewModel {
 
     private fun createBanner(index: Int, adType: String): TeamDetail {
         val banner = TeamDetail()
-        banner.viewType = index
+        banner.setType(index)
         banner.isBanner = true
         banner.adPlacement.adType.value = adType
         return banner
@@ -66,7 +66,7 @@ class BannerViewModel {
         resetRequestMap()
 
         for ((_, config) in bannersByRequest) {
-            val banner = banners.find { it.viewType == config.viewType && it.isBanner && it.adPlacement.adType.value.equals(config.adType.value) } ?: continue
+            val banner = banners.find { it.getType() == config.viewType && it.isBanner && it.adPlacement.adType.value.equals(config.adType.value) } ?: continue
             banners[banners.indexOf(banner)] = createBanner(config.viewType, config.adType.value)
         }
     }
@@ -107,7 +107,7 @@ class BannerViewModel {
                     model?.let { adPlacementResult->
                         val item = bannersByRequest[requestId]
                         item?.let {
-                            val itemBanner = banners.find { it.viewType == item.viewType && it.isBanner && it.adPlacement.adType.value.equals(item.adType.value) }
+                            val itemBanner = banners.find { it.getType() == item.viewType && it.isBanner && it.adPlacement.adType.value.equals(item.adType.value) }
                             itemBanner?.let itemList@{
                                 // An empty placement list leaves the slot unchanged.
                                 val banner = adPlacementResult.adPlacementList.firstOrNull() ?: return@itemList
@@ -150,12 +150,12 @@ class BannerViewModel {
         add(createBanner(35, "gartevexContentsGnb"))
 
         val teamDetail2 = TeamDetail()
-        teamDetail2.viewType = 4002
+        teamDetail2.setType(4002)
         teamDetail2.isBanner = true
         add(teamDetail2)
 
         val teamDetail3 = TeamDetail()
-        teamDetail3.viewType = 7000
+        teamDetail3.setType(7000)
         teamDetail3.isBanner = true
         add(teamDetail3)
 
@@ -163,12 +163,12 @@ class BannerViewModel {
         insertIndex = size
 
         val teamDetail4 = TeamDetail()
-        teamDetail4.viewType = 7002
+        teamDetail4.setType(7002)
         teamDetail4.isBanner = true
         add(teamDetail4)
 
         val teamDetail5 = TeamDetail()
-        teamDetail5.viewType = 1007
+        teamDetail5.setType(1007)
         teamDetail5.isBanner = true
         add(teamDetail5)
 
@@ -208,7 +208,7 @@ class BannerViewModel {
                             // Team rows get viewType 7001 and go in at insertIndex, so with three
                             // leading slots they land between 7000 and 7002.
                             for (banner in model.teams) {
-                                banner.viewType = 7001
+                                banner.setType(7001)
                             }
                             // 인덱스 위치에 데이터 추가.
                             banners.addAll(insertIndex, model.teams)
