@@ -18,7 +18,7 @@ class AlmeLioAdapter(
 ) : ListAdapter<TeamDetail, RecyclerView.ViewHolder>(AlmeLioDiffCallback()) {
 
     override fun getItemViewType(position: Int): Int {
-        return currentList[position].viewType
+        return currentList[position].getType()
     }
 
     /**
@@ -54,11 +54,11 @@ class AlmeLioAdapter(
 
     class AlmeLioDiffCallback : DiffUtil.ItemCallback<TeamDetail>() {
         override fun areItemsTheSame(oldItem: TeamDetail, newItem: TeamDetail): Boolean {
-            // subscribeStatus.id is part of identity. A status change therefore reads as a removal
+            // subscribeStatus.code is part of identity. A status change therefore reads as a removal
             // plus an insertion rather than a content change.
             return oldItem.teamSeq == newItem.teamSeq
-                    && oldItem.viewType == newItem.viewType
-                    && oldItem.subscribeStatus.id == newItem.subscribeStatus.id
+                    && oldItem.getType() == newItem.getType()
+                    && oldItem.subscribeStatus.code == newItem.subscribeStatus.code
         }
 
         override fun areContentsTheSame(

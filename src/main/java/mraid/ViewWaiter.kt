@@ -3,7 +3,7 @@ package mraid
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import app.nas.common.ViewUtils
+import androidx.core.view.OneShotPreDrawListener
 
 internal class ViewWaiter {
 
@@ -29,7 +29,7 @@ internal class ViewWaiter {
             for (view in views) {
                 // check layout is performed
                 if (view.width <= 0 && view.height <= 0) {
-                    ViewUtils.addOnPreDrawListener(view) { onViewReady() }
+                    OneShotPreDrawListener.add(view) { onViewReady() }
                 } else {
                     onViewReady()
                 }

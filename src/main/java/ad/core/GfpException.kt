@@ -14,5 +14,5 @@ open class GfpException(
     /**
      * Built once at construction from the same code, subcode, message and stat.
      */
-    val gfpError: GfpError = GfpError.c(errorType, errorSubCode, message, stat)
+    val gfpError: GfpError = GfpError(errorType, errorSubCode, message, stat)
 }

@@ -3,8 +3,8 @@ package ad.core
 import android.net.Uri
 import app.http.HttpMethod
 import com.naver.ads.network.raw.HttpRequestProperties
-import com.naver.gfpsdk.internal.g_2
-import com.naver.gfpsdk.internal.z_2
+import com.naver.gfpsdk.internal.AdRequests
+import com.naver.gfpsdk.internal.BaseAdSource
 import ads.diagnostics.DiagnosticsReporter
 import tasks.Tasks
 
@@ -14,13 +14,13 @@ import tasks.Tasks
 object TrackingUtils {
 
     @JvmStatic
-    fun sendTracker(tracker: g_2) {
-        // Fires only when e() or f() returns false.
-        if (!tracker.e() || !tracker.f()) {
-            // c() runs before the request is sent.
-            tracker.c()
-            // Falls back to uri when h() returns null.
-            val placement = tracker.h() ?: tracker.uri
+    fun sendTracker(tracker: BaseAdSource) {
+        // Fires only when isAvailable or isReady is false.
+        if (!tracker.isAvailable || !tracker.isReady) {
+            // enable() runs before the request is sent.
+            tracker.enable()
+            // Falls back to uri when placementId is null.
+            val placement = tracker.placementId ?: tracker.uri ?: return
             sendTrackingUri(placement)
         }
     }
@@ -29,7 +29,7 @@ object TrackingUtils {
     fun sendTrackingUri(uri: String) {
         // Any exception while building the request drops the tracker without an error.
         val callerRequest = runCatching {
-            z_2.a(
+            AdRequests.createRequest(
                 HttpRequestProperties.Builder()
                     .uri(Uri.parse(uri))
                     .method(HttpMethod.GET)
@@ -44,7 +44,7 @@ object TrackingUtils {
     }
 
     @JvmStatic
-    fun sendTrackers(trackers: List<g_2>) {
+    fun sendTrackers(trackers: List<BaseAdSource>) {
         for (tracker in trackers) {
             sendTracker(tracker)
         }

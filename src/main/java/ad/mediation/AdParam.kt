@@ -3,7 +3,7 @@ package ad.mediation
 import android.content.Context
 import android.net.Uri
 import com.naver.gfpsdk.GfpContentInfo
-import com.naver.gfpsdk.internal.p_2
+import com.naver.gfpsdk.internal.AdCallRequest
 import ads.diagnostics.Logger
 import java.io.Serializable
 
@@ -167,7 +167,7 @@ class AdParam(
         return referrer?.let { Uri.encode(it) } ?: EMPTY
     }
 
-    fun getContentIdQuery(): String = contentInfo?.c() ?: ""
+    fun getContentIdQuery(): String = contentInfo?.toQueryString() ?: ""
 
     /**
      * Returns video type.
@@ -188,7 +188,7 @@ class AdParam(
         // Any exception thrown while building the URI is caught here and reported through
         // onFailure, not rethrown.
         runCatching {
-            p_2.f.a(this, context)
+            AdCallRequest.fetchAdCallUri(this, context)
         }.onFailure {
             Logger.i(TAG, "Fail to get AdCallUri(${it.message}).")
             // A null message falls back to fixed text, so onFailure always receives a non-null

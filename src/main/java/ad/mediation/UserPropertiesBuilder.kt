@@ -1,7 +1,7 @@
 package ad.mediation
 
 import ads.AdTargetingInfo
-import com.naver.gfpsdk.internal.a0_2
+import com.naver.gfpsdk.internal.AdRequestOptions
 
 /**
  * 광고 타겟팅에 필요한 사용자 속성값들을 설정한다.
@@ -32,15 +32,15 @@ class UserPropertiesBuilder(properties: AdTargetingInfo) {
      */
     init {
         this.properties = properties
-        userId = properties.id
-        gender = properties.gender
-        yearOfBirth = properties.age
-        country = properties.appName
-        language = properties.language
-        extras = properties.extraParams.toMutableMap()
-        optedIn = properties.isTestMode
-        restricted = properties.isChild
-        appVersion = properties.carrier
+        userId = properties.getId()
+        gender = properties.getGender()
+        yearOfBirth = properties.getYob()
+        country = properties.getCountry()
+        language = properties.getLanguage()
+        extras = properties.getCustomParameter().toMutableMap()
+        optedIn = properties.getTagForChildDirectedTreatment()
+        restricted = properties.getTagForUnderAgeOfConsent()
+        appVersion = properties.getAbt()
     }
 
     /**
@@ -88,7 +88,7 @@ class UserPropertiesBuilder(properties: AdTargetingInfo) {
      * Reads the current fields on every call, so build can be repeated after further with-calls.
      */
     fun build(): AdTargetingInfo {
-        return a0_2.a(
+        return AdRequestOptions.create(
             id = userId,
             gender = gender,
             yob = yearOfBirth,
@@ -97,7 +97,10 @@ class UserPropertiesBuilder(properties: AdTargetingInfo) {
             customParameter = extras,
             tagForChildDirectedTreatment = optedIn,
             tagForUnderAgeOfConsent = restricted,
-            appVersion = appVersion
+            abt = appVersion,
+            cookies = properties.getCookies(),
+            userAgentFactory = properties.getUserAgentFactory(),
+            contentId = properties.getContentId()
         )
     }
 }

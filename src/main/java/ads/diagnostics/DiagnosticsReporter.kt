@@ -19,7 +19,7 @@ object DiagnosticsReporter {
         get() = AdsCore.getCurrentConfig()
     
     val userAgent: String
-        @JvmStatic get() = AdsCore.getDeviceId()
+        @JvmStatic get() = AdsCore.getDeviceId().orEmpty()
     
     /**
      * The vararg pairs become a map. If a key repeats, the last pair wins, because mapOf keeps the
@@ -44,7 +44,7 @@ object DiagnosticsReporter {
     
     @JvmStatic
     fun reportErrorLog(errorCategory: ErrorType, th: Throwable, data: Map<String, String>) {
-        NeloReporter.reportError(errorCategory, th, data)
+        NeloReporter.reportError(errorCategory, th, HashMap<String?, String>(data))
     }
     
     @JvmStatic

@@ -57,6 +57,13 @@ class Logger {
             }
         }
         
+        // The long names that most of the SDK's callers use.
+        @JvmStatic fun verbose(tag: String, messageOrTemplates: String?, vararg args: Any?) = v(tag, messageOrTemplates, *args)
+        @JvmStatic fun debug(tag: String, messageOrTemplates: String?, vararg args: Any?) = d(tag, messageOrTemplates, *args)
+        @JvmStatic fun info(tag: String, messageOrTemplates: String?, vararg args: Any?) = i(tag, messageOrTemplates, *args)
+        @JvmStatic fun warn(tag: String, messageOrTemplates: String?, vararg args: Any?) = w(tag, messageOrTemplates, *args)
+        @JvmStatic fun error(tag: String, messageOrTemplates: String?, vararg args: Any?) = e(tag, messageOrTemplates, *args)
+
         @JvmStatic
         fun setLogLevel(logLevel: LogLevel) {
             minLevel.set(logLevel.code)
