@@ -10,6 +10,9 @@ import org.xmlpull.v1.XmlPullParser
 interface XmlElementParser {
     fun getStringAttributeValue(xpp: XmlPullParser, name: String): String? = xpp.getAttributeValue(null, name)
 
+    fun getStringAttributeValue(xpp: XmlPullParser, name: String, defaultValue: String): String =
+        getStringAttributeValue(xpp, name) ?: defaultValue
+
 
     fun getBooleanAttributeValue(xpp: XmlPullParser, name: String): Boolean? =
         getStringAttributeValue(xpp, name)?.trim()?.lowercase()?.let {
@@ -24,6 +27,9 @@ interface XmlElementParser {
 
     fun getIntegerAttributeValue(xpp: XmlPullParser, name: String): Int? =
         getStringAttributeValue(xpp, name)?.trim()?.toIntOrNull()
+
+    fun getIntegerAttributeValue(xpp: XmlPullParser, name: String, defaultValue: Int): Int =
+        getIntegerAttributeValue(xpp, name) ?: defaultValue
 
 
 
