@@ -4,6 +4,7 @@ import org.xmlpull.v1.XmlPullParser
 import util.PropertyDelegate
 import ad.vast.MediaKind
 import xml.XmlElementParser
+import xml.XmlObjectFactory
 
 internal data class AdImpl(
     val id: String?,
@@ -14,7 +15,7 @@ internal data class AdImpl(
     val wrapper: WrapperImpl?,
 ) {
 
-    companion object : XmlElementParser<AdImpl> {
+    companion object : XmlObjectFactory<AdImpl> {
         internal const val ID_ATTRIBUTE = "id"
         internal const val SEQUENCE_ATTRIBUTE = "sequence"
         internal const val CONDITIONAL_AD_ATTRIBUTE = "conditionalAd"

@@ -27,14 +27,14 @@ data class AdSystemImpl(
         }
     }
 
-    companion object : XmlObjectFactory {
+    companion object : XmlObjectFactory<AdSystemImpl> {
         @JvmField
         val CREATOR: Parcelable.Creator<AdSystemImpl> = AdSystemCreator()
 
         @Suppress("MemberVisibilityCanBePrivate")
         const val VERSION_ATTR = "version"
 
-        override fun createFromXmlPullParser(parser: XmlPullParser): Any {
+        override fun createFromXmlPullParser(parser: XmlPullParser): AdSystemImpl {
             return parse(parser)
         }
 

@@ -6,6 +6,7 @@ import app.nas.common.Preconditions
 import xml.XmlElementParser
 import com.naver.ads.video.vast.raw.Category
 import org.xmlpull.v1.XmlPullParser
+import xml.XmlObjectFactory
 
 internal data class CategoryImpl internal constructor(
     val authority: String,
@@ -25,7 +26,7 @@ internal data class CategoryImpl internal constructor(
         dest.writeString(categoryCode)
     }
 
-    companion object CategoryParser : XmlElementParser<CategoryImpl> {
+    companion object CategoryParser : XmlObjectFactory<CategoryImpl> {
 
         const val AUTHORITY_ATTRIBUTE = "authority"
 

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import xml.XmlElementParser
 import com.naver.ads.video.vast.raw.ClosedCaptionFile
 import org.xmlpull.v1.XmlPullParser
+import xml.XmlObjectFactory
 
 internal data class ClosedCaptionFileImpl internal constructor(
     val type: String?,
@@ -26,7 +27,7 @@ internal data class ClosedCaptionFileImpl internal constructor(
         dest.writeString(uri)
     }
 
-    companion object ClosedCaptionFileParser : XmlElementParser<ClosedCaptionFileImpl> {
+    companion object ClosedCaptionFileParser : XmlObjectFactory<ClosedCaptionFileImpl> {
 
         const val TYPE_ATTRIBUTE = "type"
         const val LANGUAGE_ATTRIBUTE = "language"

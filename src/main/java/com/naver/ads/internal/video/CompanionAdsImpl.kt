@@ -10,7 +10,7 @@ internal data class CompanionAdsImpl(
     override val companions: List<CompanionAdImpl>,
 ) : CompanionAdsPolicy {
 
-    companion object : XmlObjectFactory {
+    companion object : XmlObjectFactory<CompanionAdsImpl> {
 
         private const val REQUIRED_TAG = "required"
         private const val COMPANION_TAG = "companion"
@@ -32,7 +32,7 @@ internal data class CompanionAdsImpl(
         /**
          * This is the generic factory entry point, so it returns the same object as parse.
          */
-        override fun createFromXmlPullParser(parser: XmlPullParser): Any {
+        override fun createFromXmlPullParser(parser: XmlPullParser): CompanionAdsImpl {
             return parse(parser)
         }
     }

@@ -4,6 +4,7 @@ import com.naver.ads.internal.video.delegate.PropertyDelegate
 import ad.vast.InLineParseable
 import xml.XmlElementParser
 import org.xmlpull.v1.XmlPullParser
+import xml.XmlObjectFactory
 
 /**
  * Immutable result of one VAST InLine element; list fields hold every matching child in document
@@ -28,7 +29,7 @@ internal data class InLineImpl(
 ) : InLineParseable {
 
     // Parses the child elements of a VAST InLine element.
-    companion object : XmlElementParser<InLineImpl> {
+    companion object : XmlObjectFactory<InLineImpl> {
         /**
          * Wrapper tags paired with the child tag parsed inside each; ViewableImpression and
          * Expires are read directly.

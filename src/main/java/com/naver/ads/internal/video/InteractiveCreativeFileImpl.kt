@@ -46,7 +46,7 @@ public data class InteractiveCreativeFileImpl internal constructor(
         override fun newArray(size: Int) = arrayOfNulls<InteractiveCreativeFileImpl?>(size)
     }
 
-    internal companion object : XmlObjectFactory {
+    internal companion object : XmlObjectFactory<InteractiveCreativeFileImpl> {
         private const val TYPE_ATTR = "type"
         private const val API_FRAMEWORK_ATTR = "apiFramework"
         private const val VARIABLE_DURATION_ATTR = "variableDuration"

@@ -6,29 +6,29 @@ import com.naver.ads.video.vast.raw.JavaScriptResource
 import org.xmlpull.v1.XmlPullParser
 import xml.XmlObjectFactory
 
-data class AdsRenderingOptions(
+data class JavaScriptResourceImpl(
     override val apiFramework: String,
     override val browserOptional: Boolean?,
     override val uri: String?
 ) : JavaScriptResource, Parcelable {
 
-    companion object : XmlObjectFactory<AdsRenderingOptions> {
+    companion object : XmlObjectFactory<JavaScriptResourceImpl> {
         const val API_FRAMEWORK_ATTR = "apiFramework"
         const val BROWSER_OPTIONAL_ATTR = "browserOptional"
 
         @JvmField
-        val CREATOR: Parcelable.Creator<AdsRenderingOptions> = Creator()
+        val CREATOR: Parcelable.Creator<JavaScriptResourceImpl> = Creator()
 
         override fun createFromXmlPullParser(parser: XmlPullParser) = parse(parser)
 
         @JvmStatic
-        fun parse(xpp: XmlPullParser): AdsRenderingOptions {
+        fun parse(xpp: XmlPullParser): JavaScriptResourceImpl {
             // A missing apiFramework becomes "" so the non-null property holds.
             val apiFramework = getStringAttributeValue(xpp, API_FRAMEWORK_ATTR, "")
             val browserOptional = getBooleanAttributeValue(xpp, BROWSER_OPTIONAL_ATTR)
             val uri = getContent(xpp)
 
-            return AdsRenderingOptions(
+            return JavaScriptResourceImpl(
                 apiFramework = apiFramework,
                 browserOptional = browserOptional,
                 uri = uri
@@ -58,15 +58,15 @@ data class AdsRenderingOptions(
         writeString(uri)
     }
 
-    class Creator : Parcelable.Creator<AdsRenderingOptions> {
+    class Creator : Parcelable.Creator<JavaScriptResourceImpl> {
         override fun createFromParcel(parcel: Parcel) = with(parcel) {
-            AdsRenderingOptions(
+            JavaScriptResourceImpl(
                 apiFramework = parcel.readString()!!,
                 browserOptional = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 uri = parcel.readString()
             )
         }
 
-        override fun newArray(size: Int) = arrayOfNulls<AdsRenderingOptions?>(size)
+        override fun newArray(size: Int) = arrayOfNulls<JavaScriptResourceImpl?>(size)
     }
 }

@@ -9,6 +9,7 @@ import com.naver.ads.internal.video.VastEnums.MediaType2
 import xml.XmlElementParser
 import com.naver.ads.video.vast.raw.MediaFile
 import org.xmlpull.v1.XmlPullParser
+import xml.XmlObjectFactory
 
 /**
  * Parsed form of a VAST MediaFile element. It is Parcelable, so the write order in writeToParcel
@@ -116,7 +117,7 @@ data class MediaFileImpl(
         }
     }
 
-    class MediaFileParser : XmlElementParser {
+    class MediaFileParser : XmlObjectFactory<MediaFileImpl> {
         fun parse(xpp: XmlPullParser): MediaFileImpl {
             // delivery stays null when DeliveryType.all gives null, because the field is optional.
             val delivery = DeliveryType.all(getStringAttributeValue(xpp, DELIVERY))

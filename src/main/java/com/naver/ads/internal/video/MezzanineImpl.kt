@@ -69,7 +69,7 @@ internal data class MezzanineImpl(
         }
     }
     
-    companion object : XmlObjectFactory {
+    companion object : XmlObjectFactory<MezzanineImpl> {
         const val ATTR_DELIVERY = "delivery"
         const val ATTR_TYPE = "type"
         const val ATTR_WIDTH = "width"

@@ -30,7 +30,7 @@ data class NonLinearAdImpl(
      * Builds the ad from a pull parser. The tag and attribute constants name the same XML strings
      * the parser code uses as literals.
      */
-    companion object : XmlObjectFactory {
+    companion object : XmlObjectFactory<NonLinearAdImpl> {
         const val HTML_RESOURCE_TAG = "HTMLResource"
 
         const val NON_LINEAR_CLICK_THROUGH_TAG = "NonLinearClickThrough"

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import xml.XmlElementParser
 import com.naver.ads.video.vast.raw.UniversalAdId
 import org.xmlpull.v1.XmlPullParser
+import xml.XmlObjectFactory
 
 /**
  * Every field defaults to "unknown" and is non-null, which the !! reads in UniversalAdIdCreator
@@ -38,7 +39,7 @@ data class UniversalAdIdImpl(
         }
     }
 
-    class UniversalAdIdParser : XmlElementParser {
+    class UniversalAdIdParser : XmlObjectFactory<UniversalAdIdImpl> {
         fun parse(xpp: XmlPullParser): UniversalAdIdImpl {
             // Missing attributes or missing text content become "unknown" rather than null.
             val idRegistryAttr = getStringAttributeValue(xpp, ID_REGISTRY_ATTR, UNKNOWN_VALUE)

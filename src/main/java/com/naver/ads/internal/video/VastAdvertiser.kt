@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.naver.ads.video.vast.raw.Advertiser
 import org.xmlpull.v1.XmlPullParser
 import xml.XmlElementParser
+import xml.XmlObjectFactory
 
 data class VastAdvertiser(
     private val advertiserId: String?,
@@ -47,7 +48,7 @@ data class VastAdvertiser(
         dest.writeString(advertiserName)
     }
 
-    companion object : XmlElementParser<VastAdvertiser> {
+    companion object : XmlObjectFactory<VastAdvertiser> {
         private const val ID_KEY = "id"
 
         @JvmField

@@ -13,14 +13,14 @@ data class VastImpl(
     override val ads: List<VastAd2>,
 ) : VastItem {
 
-    companion object : XmlObjectFactory {
+    companion object : XmlObjectFactory<VastImpl> {
         @Suppress("MemberVisibilityCanBePrivate")
         const val VERSION_ATTR = "version"
 
         const val ERROR_TAG = "Error"
         const val AD_TAG = "Ad"
 
-        override fun createFromXmlPullParser(parser: XmlPullParser): Any {
+        override fun createFromXmlPullParser(parser: XmlPullParser): VastImpl {
             return parse(parser)
         }
 

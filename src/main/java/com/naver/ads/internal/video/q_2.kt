@@ -4,6 +4,7 @@ import ad.vast.IconClicks
 import app.nas.common.ElementValueRef
 import org.xmlpull.v1.XmlPullParser
 import xml.XmlElementParser
+import xml.XmlObjectFactory
 
 /**
  * Every IconClickTracking child is appended in document order, so repeated trackers all survive.
@@ -12,7 +13,7 @@ data class IconClicksImpl(
     override val iconClickThrough: String?,
     override val iconClickTrackings: List<String>,
 ) : IconClicks {
-    companion object : XmlElementParser {
+    companion object : XmlObjectFactory<IconClicksImpl> {
         const val ICON_CLICK_THROUGH_TAG = "IconClickThrough"
         const val ICON_CLICK_TRACKING_TAG = "IconClickTracking"
 

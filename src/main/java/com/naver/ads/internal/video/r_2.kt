@@ -4,6 +4,7 @@ import ad.vast.Icon
 import app.nas.common.ElementValueRef
 import org.xmlpull.v1.XmlPullParser
 import xml.XmlElementParser
+import xml.XmlObjectFactory
 
 data class IconImpl(
     override val program: String?,
@@ -21,7 +22,7 @@ data class IconImpl(
     override val iconViewTracking: String?,
 ) : Icon {
 
-    companion object : XmlElementParser {
+    companion object : XmlObjectFactory<IconImpl> {
         const val ICON_VIEW_TRACKING_TAG = "IconViewTracking"
 
         /**
