@@ -23,7 +23,7 @@ interface CompanionAd {
     val expandedWidth: Int?
     val expandedHeight: Int?
 
-    val renderingMode: ResolvedCompanion.a_2
+    val renderingMode: ResolvedCompanion.RenderingMode
 
     val staticResources: MutableList<StaticResource?>?
     val htmlResources: MutableList<String?>?

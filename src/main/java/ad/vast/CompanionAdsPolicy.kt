@@ -6,5 +6,7 @@ interface CompanionAdsPolicy {
     /**
      * Nullable, so callers must handle the case where none is given.
      */
-    val required: ResolvedCompanion.b_2?
+    val required: ResolvedCompanion.RequiredMode?
+
+    val companions: List<CompanionAd>
 }

@@ -1,9 +1,9 @@
 package ad.vast
 
 interface IconClicks {
-    val iconClickThrough: String
+    val iconClickThrough: String?
     /**
-     * The list is non-null here, though its entries may be null.
+     * The list is non-null here.
      */
-    val iconClickTrackings: MutableList<String?>
+    val iconClickTrackings: List<String>
 }

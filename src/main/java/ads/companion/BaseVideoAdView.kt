@@ -45,7 +45,7 @@ abstract class BaseVideoAdView<TTrackingProvider : TrackingProvider> @JvmOverloa
     
     override fun removeView(view: View) {
         super.removeView(view)
-        getUiElementViewManager().attachView(view)
+        getUiElementViewManager().unregisterView(view)
     }
     
     /**

@@ -53,7 +53,7 @@ interface CompanionAdSlot {
             height = height,
             container = container,
             renderingType = renderingType,
-            creationTime = SystemClock.uptimeMillis()
+            tag = SystemClock.uptimeMillis()
         )
     }
 }

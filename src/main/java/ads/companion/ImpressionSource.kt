@@ -4,5 +4,5 @@ package ads.companion
  * Tracking provider that also supplies impression URL templates.
  */
 interface ImpressionSource : TrackingProvider {
-    fun getImpressionUrlTemplates(): List<String>
+    val impressionUrlTemplates: List<String>
 }

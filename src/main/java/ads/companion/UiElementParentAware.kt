@@ -5,7 +5,7 @@ package ads.companion
  */
 interface UiElementParentAware {
     /**
-     * Called when sets view group for ad UI
+     * The view group of the ad UI this element sits in; null once it is removed.
      */
-    fun setParentUiElementViewGroup(adView: BaseVideoAdView<*>)
+    var parentUiElementViewGroup: BaseVideoAdView<*>?
 }

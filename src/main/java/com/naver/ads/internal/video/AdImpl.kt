@@ -1,7 +1,7 @@
 package com.naver.ads.internal.video
 
 import org.xmlpull.v1.XmlPullParser
-import util.PropertyDelegate
+import app.nas.common.ElementValueRef as PropertyDelegate
 import ad.vast.MediaKind
 import xml.XmlElementParser
 import xml.XmlObjectFactory
@@ -38,8 +38,8 @@ internal data class AdImpl(
             var inLine: InLineImpl? by PropertyDelegate()
             var wrapper: WrapperImpl? by PropertyDelegate()
             xpp.parseElements(
-                IN_LINE_TYPE to { inLine = InLineImpl.parse(xpp) },
-                WRAPPER_TYPE to { wrapper = WrapperImpl.parse(xpp) },
+                IN_LINE_TYPE to { inLine = InLineImpl.createFromXmlPullParser(xpp) },
+                WRAPPER_TYPE to { wrapper = WrapperImpl.createFromXmlPullParser(xpp) },
             )
 
             return AdImpl(

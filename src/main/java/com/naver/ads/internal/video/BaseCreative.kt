@@ -1,6 +1,6 @@
 package com.naver.ads.internal.video
 
-import com.naver.ads.internal.video.vast.Creative2
+import ad.vast.Creative2
 import com.naver.ads.video.vast.raw.Extension
 import com.naver.ads.video.vast.raw.UniversalAdId
 

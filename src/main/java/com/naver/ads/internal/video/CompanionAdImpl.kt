@@ -2,7 +2,7 @@ package com.naver.ads.internal.video
 
 import app.nas.common.ElementValueRef
 import app.nas.common.Preconditions
-import com.naver.ads.internal.video.vast.CompanionAd
+import ad.vast.CompanionAd
 import xml.XmlObjectFactory
 import com.naver.ads.video.vast.ResolvedCompanion
 import org.xmlpull.v1.XmlPullParser
@@ -90,7 +90,7 @@ internal data class CompanionAdImpl(
             // fromValue yields null both when the attribute is absent and when its value is not a
             // known mode; either case falls back to DEFAULT.
             var finalRenderingMode =
-                ResolvedCompanion.RenderingMode.fromValue(renderingMode)
+                ResolvedCompanion.RenderingMode.parse(renderingMode)
             if (finalRenderingMode == null) {
                 finalRenderingMode = ResolvedCompanion.RenderingMode.DEFAULT
             }

@@ -23,7 +23,7 @@ internal data class CompanionAdSlotImpl(
     }
 
     // The slot counts as filled when the parent of the tagged view is visible.
-    override fun isFilled(): Boolean {
+    override val isFilled: Boolean get() {
         // If no view carries the tag, or its parent is not a View, the slot counts as unfilled.
         val parent = container.findViewWithTag<View>(tag)?.parent
         val view = if (parent is View) parent else null

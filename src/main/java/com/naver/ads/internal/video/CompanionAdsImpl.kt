@@ -19,12 +19,12 @@ internal data class CompanionAdsImpl(
         fun parse(xpp: XmlPullParser): CompanionAdsImpl {
             // Attributes can only be read while the parser sits on the start tag, so this comes
             // before the child elements are consumed.
-            val required = ResolvedCompanion.RequiredMode.fromValue(getStringAttributeValue(xpp, REQUIRED_TAG))
+            val required = ResolvedCompanion.RequiredMode.parse(getStringAttributeValue(xpp, REQUIRED_TAG))
             val companions = mutableListOf<CompanionAdImpl>()
 
             // Companions are kept in document order. With no companion child elements, the list
             // stays empty.
-            parseElements(xpp, COMPANION_TAG to { companions += CompanionAdImpl.PARSER.parse(xpp) })
+            parseElements(xpp, COMPANION_TAG to { companions += CompanionAdImpl.createFromXmlPullParser(xpp) })
 
             return CompanionAdsImpl(required, companions)
         }

@@ -1,8 +1,8 @@
 package com.naver.ads.internal.video
 
 import app.nas.common.Preconditions
-import com.naver.ads.internal.video.VastElements.CompanionAd
-import com.naver.ads.internal.video.VastElements.Creative2
+import ad.vast.CompanionAd
+import ad.vast.Creative2
 import com.naver.ads.video.vast.ResolvedCompanion
 import com.naver.ads.video.vast.ResolvedCompanion.RequiredMode
 

@@ -23,6 +23,9 @@ fun <T : Any> MutableCollection<in T>.addIfNotNull(element: T?) {
     element?.let { add(it) }
 }
 
+/** The same, with the collection as the first argument, as the parsers call it. */
+fun <T : Any> addIfNotNull(collection: MutableCollection<in T>, element: T?) = collection.addIfNotNull(element)
+
 // Prefers the first non-blank HTML resource, then IFrame, then a static image of a supported type.
 fun CompanionResources.findBestResource(): CompanionResources.ResourceEntry? {
     val htmlResource = htmlResources

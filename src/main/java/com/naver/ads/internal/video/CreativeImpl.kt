@@ -1,7 +1,7 @@
 package com.naver.ads.internal.video
 
-import com.naver.ads.internal.video.delegate.PropertyDelegate
-import com.naver.ads.internal.video.vast.Creative2
+import app.nas.common.ElementValueRef as PropertyDelegate
+import ad.vast.Creative2
 import xml.XmlObjectFactory
 import com.naver.ads.video.vast.ResolvedCreative
 import org.xmlpull.v1.XmlPullParser

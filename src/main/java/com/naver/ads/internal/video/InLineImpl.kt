@@ -1,6 +1,6 @@
 package com.naver.ads.internal.video
 
-import com.naver.ads.internal.video.delegate.PropertyDelegate
+import app.nas.common.ElementValueRef as PropertyDelegate
 import ad.vast.InLineParseable
 import xml.XmlElementParser
 import org.xmlpull.v1.XmlPullParser

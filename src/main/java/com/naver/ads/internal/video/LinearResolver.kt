@@ -1,6 +1,6 @@
 package com.naver.ads.internal.video
 
-import com.naver.ads.internal.video.vast.Creative2
+import ad.vast.Creative2
 import ad.vast.LinearAd
 import com.naver.ads.video.vast.ResolvedIcon
 import com.naver.ads.video.vast.ResolvedLinear
@@ -37,9 +37,9 @@ internal class LinearResolver(
      */
     val icons: List<ResolvedIcon> = linear.icons.map { icon ->
         val iconClicks = icon.iconClicks
-        IconImpl(
-            iconClickThrough = iconClicks?.iconClickThrough,
-            iconClickTrackings = iconClicks?.iconClickTrackings ?: emptyList(),
+        ResolvedIconImpl(
+            clickThroughUrlTemplate = iconClicks?.iconClickThrough,
+            clickTrackingUrlTemplates = iconClicks?.iconClickTrackings ?: emptyList(),
             customClickUrlTemplates = emptyList(),
             impressionUrlTemplates = icon.iconViewTracking?.let(::listOf) ?: emptyList(),
             program = icon.program,

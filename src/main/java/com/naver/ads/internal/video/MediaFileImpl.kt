@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.naver.ads.internal.video.Strings.StringUtils
 import app.nas.common.Preconditions
-import com.naver.ads.internal.video.VastEnums.DeliveryType
-import com.naver.ads.internal.video.VastEnums.MediaType2
+import ad.vast.DeliveryType
+import ad.vast.MediaType2
 import xml.XmlElementParser
 import com.naver.ads.video.vast.raw.MediaFile
 import org.xmlpull.v1.XmlPullParser

@@ -84,7 +84,7 @@ internal data class MezzanineImpl(
         
         @JvmStatic
         fun parse(xpp: XmlPullParser): MezzanineImpl {
-            val delivery = DeliveryType.fromValue(getStringAttributeValue(xpp, ATTR_DELIVERY))
+            val delivery = DeliveryType.parse(getStringAttributeValue(xpp, ATTR_DELIVERY))
             val type = getStringAttributeValue(xpp, ATTR_TYPE)
             val width = getIntegerAttributeValue(xpp, ATTR_WIDTH)
             val height = getIntegerAttributeValue(xpp, ATTR_HEIGHT)
@@ -92,7 +92,7 @@ internal data class MezzanineImpl(
             val id = getStringAttributeValue(xpp, ATTR_ID)
             val fileSize = getIntegerAttributeValue(xpp, ATTR_FILE_SIZE)
             // A missing or unrecognized mediaType falls back to MEDIA_TYPE_2D instead of failing.
-            val mediaType = MediaType2.fromValue(getStringAttributeValue(xpp, ATTR_MEDIA_TYPE)) ?: MediaType2.MEDIA_TYPE_2D
+            val mediaType = MediaType2.parse(getStringAttributeValue(xpp, ATTR_MEDIA_TYPE)) ?: MediaType2.MEDIA_TYPE_2D
             // The uri comes from the element's text content, not from an attribute.
             val uri = getContent(xpp)
             

@@ -1,6 +1,6 @@
 package com.naver.ads.internal.video
 
-import vast.Creative2
+import ad.vast.Creative2
 import vast.NonLinearAd
 import app.nas.common.Preconditions
 import com.naver.ads.video.vast.ResolvedNonLinear

@@ -10,10 +10,10 @@ import ads.companion.EventPayload
 import ads.companion.StateUpdatable
 import ads.companion.UiElementParentAware
 
-internal class UiElementViewManager(
+class UiElementViewManager(
     private val uiElementView: BaseVideoAdView<*>,
     private val block: (EventPayload) -> Unit,
-) : ViewManagerBase() {
+) : UiEventDispatcher() {
     private var parentUiElementViewGroup2: BaseVideoAdView<*>? = null
     /**
      * A set, so registering the same view twice adds it only once.

@@ -4,7 +4,7 @@ import ads.companion.BaseVideoAdView
 import ads.companion.EventPayload
 import ads.companion.UiElementParentAware
 
-internal open class UiEventDispatcher : UiElementParentAware {
+open class UiEventDispatcher : UiElementParentAware {
 
     override var parentUiElementViewGroup: BaseVideoAdView<*>? = null
 

@@ -3,7 +3,7 @@ package com.naver.ads.internal.video
 import android.os.Parcel
 import android.os.Parcelable
 import app.nas.common.Preconditions
-import app.common.PropertyDelegate
+import app.nas.common.ElementValueRef as PropertyDelegate
 import com.naver.ads.video.vast.raw.Verification
 import org.xmlpull.v1.XmlPullParser
 import xml.XmlObjectFactory
@@ -59,13 +59,13 @@ data class VerificationImpl(
             var verificationParameters: String? by PropertyDelegate()
 
             xpp.parseElements(
-                arrayOf<Pair<String, () -> Unit>>(
+                *arrayOf<Pair<String, () -> Unit>>(
                     JAVA_SCRIPT_RESOURCE_ELEMENT to {
                         javaScriptResource = JavaScriptResourceImpl.createFromXmlPullParser(xpp)
                     },
                     TRACKING_EVENTS_ELEMENT to {
                         xpp.parseElements(
-                            arrayOf<Pair<String, () -> Unit>>(
+                            *arrayOf<Pair<String, () -> Unit>>(
                                 TRACKING_ELEMENT to {
                                     // Only the verificationNotExecuted tracking URL is kept,
                                     // matched case-insensitively; other Tracking elements are

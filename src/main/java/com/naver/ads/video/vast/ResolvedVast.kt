@@ -35,10 +35,10 @@ data class ResolvedVast(
                     repeat(size) {
                         // Uses this class's class loader so the concrete ResolvedAd
                         // implementations can be found when reading.
-                        list.add(source.readParcelable(ResolvedVast::class.java.classLoader))
+                        list.add(source.readParcelable<ResolvedAd>(ResolvedVast::class.java.classLoader)!!)
                     }
                 },
-                source.createStringArrayList(),
+                source.createStringArrayList()!!,
                 source.readString(),
             )
         }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.naver.ads.video.vast.ResolvedIcon
 import com.naver.ads.video.vast.raw.StaticResource
 
-data class IconImpl(
+data class ResolvedIconImpl(
     override val clickThroughUrlTemplate: String?,
     override val clickTrackingUrlTemplates: List<String>,
     override val customClickUrlTemplates: List<String>,
@@ -22,9 +22,9 @@ data class IconImpl(
     override val iFrameResources: List<String>,
     override val htmlResources: List<String>
 ) : ResolvedIcon, Parcelable {
-    class ResolvedIconCreator : Parcelable.Creator<IconImpl> {
+    class ResolvedIconCreator : Parcelable.Creator<ResolvedIconImpl> {
         @Suppress("UNCHECKED_CAST")
-        override fun createFromParcel(parcel: Parcel): IconImpl {
+        override fun createFromParcel(parcel: Parcel): ResolvedIconImpl {
             // Fields are read in exactly the order writeToParcel writes them, since a Parcel holds
             // no field names; reordering either side shifts every later value.
             val clickThroughUrlTemplate = parcel.readString()
@@ -46,14 +46,14 @@ data class IconImpl(
             val companionStaticResources = ArrayList<StaticResource?>(size)
             repeat(size) {
                 val companionStaticResource =
-                    parcel.readParcelable<StaticResource>(IconImpl::class.java.classLoader)
+                    parcel.readParcelable<StaticResource>(ResolvedIconImpl::class.java.classLoader)
                 companionStaticResources.add(companionStaticResource)
             }
             // writeToParcel always writes these lists from non-null properties, so
             // createStringArrayList returns a list here.
             val iFrameResources = parcel.createStringArrayList()!!
             val htmlResources = parcel.createStringArrayList()!!
-            return IconImpl(
+            return ResolvedIconImpl(
                 clickThroughUrlTemplate = clickThroughUrlTemplate,
                 clickTrackingUrlTemplates = clickTrackingUrlTemplates!!,
                 customClickUrlTemplates = customClickUrlTemplates!!,
@@ -72,7 +72,7 @@ data class IconImpl(
             )
         }
 
-        override fun newArray(size: Int): Array<IconImpl?> {
+        override fun newArray(size: Int): Array<ResolvedIconImpl?> {
             return arrayOfNulls(size)
         }
     }
@@ -115,6 +115,6 @@ data class IconImpl(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<IconImpl> = ResolvedIconCreator()
+        val CREATOR: Parcelable.Creator<ResolvedIconImpl> = ResolvedIconCreator()
     }
 }
