@@ -1,33 +1,22 @@
 package ad.core
 
-import android.content.pm.PackageManager
-import android.os.Bundle
-import com.naver.gfpsdk.internal.GfpInitializer
+import flags.PreferenceFlag
 
 /**
- * The SDK's settings given as <meta-data> in the app's manifest, read when asked for (after the
- * SDK has its application context).
+ * The ad SDK's settings that the app's manifest gives as meta-data (getType 1: read from metadata,
+ * 4: or from the extras the init response hands on; putType -1: never stored). Reading a value
+ * needs NasFlags to be initialized.
  */
 object SdkMetadata {
-    private const val PREFIX = "com.naver.gfpsdk."
+    val publisherCd = Entry(PreferenceFlag.stringFlag("com.naver.gfpsdk.PUBLISHER_CD", "", 1, -1))
+    val serviceCd = Entry(PreferenceFlag.stringFlag("com.naver.gfpsdk.SERVICE_CD", "", 1, -1))
+    val neloTextToken = Entry(PreferenceFlag.stringFlag("com.naver.gfpsdk.NELO_TEXT_TOKEN", "", 1, -1))
+    val crashDetectorEnabled =
+        Entry(PreferenceFlag.booleanFlag("com.naver.gfpsdk.CRASH_DETECTOR_ENABLED", true, 1 or 4, -1))
+    val autoInitialize = Entry(PreferenceFlag.booleanFlag("com.naver.gfpsdk.AUTO_INIT", true, 1, -1))
 
-    class Entry<T>(val key: String, private val read: (Bundle?, String) -> T) {
-        val value: T get() = read(metaData(), key)
+    /** One flag, read afresh on each access of [value]. */
+    class Entry<T>(private val flag: PreferenceFlag<T>) {
+        val value: T get() = flag.getValue()
     }
-
-    private fun metaData(): Bundle? = runCatching {
-        val context = GfpInitializer.applicationContext
-        context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA).metaData
-    }.getOrNull()
-
-    private fun string(name: String) = Entry(PREFIX + name) { bundle, key -> bundle?.get(key)?.toString().orEmpty() }
-
-    private fun flag(name: String, default: Boolean) =
-        Entry(PREFIX + name) { bundle, key -> bundle?.getBoolean(key, default) ?: default }
-
-    @JvmField val publisherCd = string("PUBLISHER_CD")
-    @JvmField val serviceCd = string("SERVICE_CD")
-    @JvmField val neloTextToken = string("NELO_TEXT_TOKEN")
-    @JvmField val autoInitialize = flag("AUTO_INITIALIZE", true)
-    @JvmField val crashDetectorEnabled = flag("CRASH_DETECTOR_ENABLED", true)
 }

@@ -32,15 +32,15 @@ class UserPropertiesBuilder(properties: AdTargetingInfo) {
      */
     init {
         this.properties = properties
-        userId = properties.id
-        gender = properties.gender
-        yearOfBirth = properties.age
-        country = properties.appName
-        language = properties.language
-        extras = properties.extraParams.orEmpty().toMutableMap()
-        optedIn = properties.isTestMode
-        restricted = properties.isChild
-        appVersion = properties.carrier
+        userId = properties.getId()
+        gender = properties.getGender()
+        yearOfBirth = properties.getYob()
+        country = properties.getCountry()
+        language = properties.getLanguage()
+        extras = properties.getCustomParameter().toMutableMap()
+        optedIn = properties.getTagForChildDirectedTreatment()
+        restricted = properties.getTagForUnderAgeOfConsent()
+        appVersion = properties.getAbt()
     }
 
     /**
@@ -97,7 +97,10 @@ class UserPropertiesBuilder(properties: AdTargetingInfo) {
             customParameter = extras,
             tagForChildDirectedTreatment = optedIn,
             tagForUnderAgeOfConsent = restricted,
-            abt = appVersion
+            abt = appVersion,
+            cookies = properties.getCookies(),
+            userAgentFactory = properties.getUserAgentFactory(),
+            contentId = properties.getContentId()
         )
     }
 }
