@@ -71,6 +71,10 @@ public class Content extends BaseModel {
     @Expose
     private String duration = "";
 
+    @SerializedName("playTimeSec")
+    @Expose
+    private long playTimeSec = 0;
+
     @SerializedName("vodType")
     @Expose
     private TypeData vod = new TypeData();
@@ -106,6 +110,7 @@ public class Content extends BaseModel {
     public int getViewCount() { return viewCount; }
     public String getRegDate() { return regDate; }
     public String getDuration() { return duration; }
+    public long getPlayTimeSec() { return playTimeSec; }
     public TypeData getVod() { return vod; }
     public StreamInfo getStreamInfo() { return streamInfo; }
     public ArrayList<Team> getTeamList() { return teamList; }
@@ -122,8 +127,13 @@ public class Content extends BaseModel {
         @Expose
         private String label = "";
 
+        @SerializedName("url")
+        @Expose
+        private String url = "";
+
         public int getType() { return type; }
         public String getLabel() { return label; }
+        public String getUrl() { return url; }
     }
 
     /** A team the content is about. */
