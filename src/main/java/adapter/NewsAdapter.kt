@@ -35,7 +35,7 @@ class NewsAdapter(
      */
     class DiffCallback : DiffUtil.ItemCallback<NewsArticle>() {
         override fun areItemsTheSame(oldItem: NewsArticle, newItem: NewsArticle): Boolean {
-            return oldItem.itemId == newItem.itemId && newItem.viewType == oldItem.viewType
+            return oldItem.id == newItem.id && newItem.viewType == oldItem.viewType
         }
 
         /**

@@ -26,9 +26,6 @@ abstract class BaseFragment : BaseLayerFragment() {
         return ""
     }
 
-    /** The layout's Rx subscriptions; disposed when the fragment is destroyed. */
-    protected val disposables = CompositeDisposable()
-
     private var fullScreen: Boolean = false
     fun isFullScreen(): Boolean = fullScreen
     private var layerController: KeyboardResizePopup? = null
