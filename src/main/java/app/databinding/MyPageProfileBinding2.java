@@ -17,7 +17,6 @@ import app.shared.SnsType;
 import app.terms.TermsViewModel;
 import app.ui.util.ViewUtils;
 import app.user.model.UserProfile;
-import util.NamedValue;
 
 /**
  * Binds the profile screen to a TermsViewModel. 0x1 is the user LiveData in slot 0, 0x2 the view
@@ -164,9 +163,9 @@ public class MyPageProfileBinding2 extends MyPageProfileBinding {
         int hasEmail;
         String nickname;
         if (userFlags != 0L) {
-            NamedValue<String, Integer> naver = SnsType.NAVER;
+            SnsType naver = SnsType.NAVER;
             // A missing SnsType.NAVER or value unboxes to 0.
-            Integer naverCode = naver != null ? naver.getValue() : null;
+            Integer naverCode = naver != null ? naver.getCode() : null;
             LiveData userLiveData;
             if (viewModel != null) {
                 userLiveData = viewModel.getUser();
@@ -252,8 +251,8 @@ public class MyPageProfileBinding2 extends MyPageProfileBinding {
         // 0x800 is set only when the type is not Naver, so the Kakao comparison runs only in that
         // case.
         if ((0x800L & dirtyFlags) != 0L) {
-            NamedValue<String, Integer> kakao = SnsType.KAKAO;
-            if (snsType != ViewDataBinding.safeUnbox(kakao != null ? kakao.getValue() : null)) {
+            SnsType kakao = SnsType.KAKAO;
+            if (snsType != ViewDataBinding.safeUnbox(kakao != null ? kakao.getCode() : null)) {
                 notKakao = 1;
             } else {
                 notKakao = 0;

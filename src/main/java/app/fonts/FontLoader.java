@@ -6,14 +6,14 @@ import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 
 import androidx.collection.LruCache;
-import androidx.collection.t0_2;
+import androidx.collection.SimpleArrayMap;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
-import util.Consumer;
+import androidx.core.util.Consumer;
 
 /**
  * Loads typefaces from a font provider and caches them by request id and style. Concurrent async
@@ -115,7 +115,7 @@ class FontLoader {
 
     final static Object pendingLock = new Object();
 
-    final static t0_2<String, ArrayList<Consumer<FontResult>>> pendingRequests = new t0_2<>();
+    final static SimpleArrayMap<String, ArrayList<Consumer<FontResult>>> pendingRequests = new SimpleArrayMap<>();
 
     /**
      * Returns a cached typeface immediately. Otherwise it returns null and delivers the result
@@ -147,7 +147,7 @@ class FontLoader {
 
         synchronized (pendingLock) {
             // 즉, 여러 스레드에서 pendingRequests 에 동시에 접근할 수 있으므로, synchronized 블록을 사용하여 동기화를 보장해주는 것입니다.
-            t0_2<String, ArrayList<Consumer<FontResult>>> pendingReply = pendingRequests;
+            SimpleArrayMap<String, ArrayList<Consumer<FontResult>>> pendingReply = pendingRequests;
 
             ArrayList<Consumer<FontResult>> consumers = pendingReply.get(key);
 
@@ -185,7 +185,7 @@ class FontLoader {
                 // The waiting list is taken and removed under the lock, and consumers are called
                 // outside it. A key already removed is ignored.
                 synchronized (pendingLock) {
-                    t0_2<String, ArrayList<Consumer<FontResult>>> pendingReply = pendingRequests;
+                    SimpleArrayMap<String, ArrayList<Consumer<FontResult>>> pendingReply = pendingRequests;
 
                     fontResultListener = pendingReply.get(key);
                     if (fontResultListener == null) {
