@@ -1,6 +1,6 @@
 package com.naver.ads.internal
 
-import device.RootDetector
+import security.RootDetector
 import ads.config.AdvertisingSettings
 import ads.diagnostics.DiagnosticsReporter
 import ads.diagnostics.Logger
