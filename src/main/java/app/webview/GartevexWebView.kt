@@ -313,6 +313,8 @@ class GartevexWebView(
         uiWebviewLayoutBinding.webView.isNestedScrollingEnabled = enabled
     }
 
+    fun getNestedWebViewStatusEnableStatus(): Boolean = uiWebviewLayoutBinding.webView.isNestedScrollingEnabled
+
     fun setOnWebTouchListener(onTouchListener: OnTouchListener) {
         uiWebviewLayoutBinding.webView.setOnTouchListener(onTouchListener)
     }
