@@ -219,8 +219,8 @@ class HomeNewsViewModel {
                         val body = response.result
                         // Offset grows by the page size, e.g. 20 plus 10 articles gives 30, and is
                         // compared with totalCount on the next page.
-                        pagingState.offset += body.newsList.size
-                        val pageInfo = body.pageInfo
+                        pagingState.offset += body.content.size
+                        val pageInfo = body.page
                         pagingState.totalCount = pageInfo.totalCount
 
                         // Any earlier empty-state row is removed first, so at most one 1002 row
@@ -233,7 +233,7 @@ class HomeNewsViewModel {
                                 viewType = 1002
                             })
                         } else {
-                            items.addAll(insertStartIndex, body.newsList)
+                            items.addAll(insertStartIndex, body.content)
                         }
                     }
                 } catch (e: Exception) {

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import layer.BaseLayerFragment2
 import layer.BaseLayerView
 import toast.ToastManager
-import app.web.bridge.AdProvider
+import java.net.URLDecoder
 
 /**
  * Hosts the schedule web page with pull-to-refresh. After each page load it arms a 10-minute timer
@@ -117,7 +117,7 @@ class HomeScheduleLayout(layerFragment: BaseLayerFragment2) : BaseLayerView(laye
             if (queryValue != null) {
                 // Example: "a=1&b" gives a→"1" and b→"". For duplicate keys, toMap keeps the last
                 // one. In "a=b=c" only "b" is kept.
-                val query = AdProvider.decodeQuery(queryValue.toString()).split("&").map {
+                val query = URLDecoder.decode(queryValue.toString(), "UTF-8").split("&").map {
                     val item = it.split("=")
                     val key = item[0]
                     val value = item.getOrElse(1) { "" }
@@ -301,13 +301,13 @@ class HomeScheduleLayout(layerFragment: BaseLayerFragment2) : BaseLayerView(laye
         getGartevexWebView().loadUrl(viewModel.getSubtitle() + viewModel.getSummary())
     }
 
-    override fun onResumeLayer() {
+    override fun onPauseLayer() {
         cancelRefreshJob()
         getGartevexWebView().pauseWebView()
-        super.onResumeLayer()
+        super.onPauseLayer()
     }
 
-    override fun onResumeProcess() {
+    override fun onResumeLayer() {
 
         // Rearms from the stored load time, so time spent away counts toward the 10 minutes.
         makeRefreshJob()
@@ -321,7 +321,7 @@ class HomeScheduleLayout(layerFragment: BaseLayerFragment2) : BaseLayerView(laye
         }
 
         getGartevexWebView().resumeWebView()
-        super.onResumeProcess()
+        super.onResumeLayer()
     }
 
     override fun resetState() {
@@ -352,7 +352,7 @@ class HomeScheduleLayout(layerFragment: BaseLayerFragment2) : BaseLayerView(laye
     }
 
     fun observeState() {
-        getHomeScheduleViewModel().getTitle().removeObservers(layerFragment)
+        getHomeScheduleViewModel().getLoading().removeObservers(layerFragment)
     }
 
     fun hideRefreshing() {

@@ -79,7 +79,7 @@ class HomeScheduleView(layerFragment: BaseLayerFragment2) : BaseLayerView(layerF
         // observer issues the request.
         this.viewModelHolder.scheduleTypeLive.observe(this.layerFragment.viewLifecycleOwner, this::applyDateFromArguments)
         this.viewModelHolder.savedState.dateSource?.observe(this.layerFragment.viewLifecycleOwner, this::onDateSelected)
-        this.viewModelHolder.getLoading().observe(this.layerFragment.viewLifecycleOwner, this::onLoadingChanged)
+        this.viewModelHolder.isLoadingLive.observe(this.layerFragment.viewLifecycleOwner, this::onLoadingChanged)
 
         // If the key is absent, teamId becomes an empty string.
         this.viewModelHolder.teamId = (this.layerFragment.recyclerStates.get("parent_welriTiaValue") as String?) ?: ""
@@ -118,7 +118,7 @@ class HomeScheduleView(layerFragment: BaseLayerFragment2) : BaseLayerView(layerF
 
                         // Redraws by default when the flag is absent.
                         if (data.getBoolean("redraw", true) == true) {
-                            this.scheduleAdapterInstance?.notifyCalendarChanged()
+                            this.scheduleAdapterInstance?.refreshCalendar()
                         }
                     }
 
@@ -196,7 +196,7 @@ class HomeScheduleView(layerFragment: BaseLayerFragment2) : BaseLayerView(layerF
                                 // the 12th is picked.
                                 val cachedSchedule = cachedData.gameSchedule.map {
                                     var date: Pair<ScheduleDay, Date>? = null
-                                    val millis = DateTimeUtils.getDateMillis(it.date, "yyyy-MM-dd")
+                                    val millis = DateTimeUtils.parseDate(it.date, "yyyy-MM-dd")
 
                                     if (millis != null) {
 
@@ -209,7 +209,7 @@ class HomeScheduleView(layerFragment: BaseLayerFragment2) : BaseLayerView(layerF
                                 // First game day on or after the selected date
                                 val searchedDay = cachedSchedule.firstOrNull { date ->
                                     val tempDate = date.second
-                                    val selectDate = DateTimeUtils.getDateMillis(dateData, "yyyy-MM-dd")
+                                    val selectDate = DateTimeUtils.parseDate(dateData, "yyyy-MM-dd")
 
                                     // If the selected date does not parse, no day matches, so the
                                     // search moves on to the next month.
@@ -277,12 +277,12 @@ class HomeScheduleView(layerFragment: BaseLayerFragment2) : BaseLayerView(layerF
     /**
      * Refreshes before the base reset, and only when a refresh type is set.
      */
-    override fun onResetState() {
+    override fun resetState() {
         if (this.refreshType != WebEvent.NONE) {
             this.onRefresh()
         }
 
-        super.onResetState()
+        super.resetState()
     }
 
     override fun onRefresh() {
@@ -435,7 +435,7 @@ class HomeScheduleView(layerFragment: BaseLayerFragment2) : BaseLayerView(layerF
     private fun changeSchedule(selectLeague: ScheduleLeagueData) {
         val homeDataItems = LeagueRepository.getInstance().homeItems
         val scheduleLeagues = homeDataItems.firstOrNull {
-            it.teamId == this.viewModelHolder.teamId
+            it.teamId.toString() == this.viewModelHolder.teamId
         }
 
         if (scheduleLeagues != null) {
@@ -450,15 +450,15 @@ class HomeScheduleView(layerFragment: BaseLayerFragment2) : BaseLayerView(layerF
             val indexA = scheduleLeagues.leagueGroup.leagues.indexOf(selectLeague)
 
             this.viewModelHolder.scheduleTypeLive.value = selectLeague
-            this.scheduleAdapterInstance?.notifyMonthlyCalendarChanged()
-            this.scheduleAdapterInstance?.notifyWeeklyCalendarChanged()
-            this.scheduleAdapterInstance?.notifyCalendarChanged()
-            this.scheduleAdapterInstance?.notifyLeagueChanged(indexA, indexB)
+            this.scheduleAdapterInstance?.updateMonthlyVisibility()
+            this.scheduleAdapterInstance?.updateWeeklyVisibility()
+            this.scheduleAdapterInstance?.refreshCalendar()
+            this.scheduleAdapterInstance?.updateLeagueSelection(indexA, indexB)
         }
     }
 
     fun removeObserver() {
-        this.viewModelHolder.getLoading().removeObservers(this.layerFragment)
+        this.viewModelHolder.isLoadingLive.removeObservers(this.layerFragment)
         this.viewModelHolder.scheduleTypeLive.removeObservers(this.layerFragment)
         this.viewModelHolder.savedState.dateSource?.removeObservers(this.layerFragment)
     }
@@ -476,7 +476,7 @@ class HomeScheduleView(layerFragment: BaseLayerFragment2) : BaseLayerView(layerF
         var result = false
         val homeDataItems = LeagueRepository.getInstance().homeItems
         val selectTeam = homeDataItems.firstOrNull {
-            it.teamId == this.viewModelHolder.teamId
+            it.teamId.toString() == this.viewModelHolder.teamId
         }
 
         if (selectTeam != null && selectTeam.leagueGroup.leagues.isNullOrEmpty() == false) {
@@ -548,9 +548,9 @@ class HomeScheduleView(layerFragment: BaseLayerFragment2) : BaseLayerView(layerF
                 val month = date[1].toInt()
 
                 // Without a selected date the nearest game day is searched for
-                val id = if (this.viewModelHolder.isDateSelected == false) REQUEST_GAME_SEARCH else REQUEST_SCHEDULE_CURRENT_MONTH
+                val id = if (this.viewModelHolder.selectedDate.isEmpty()) REQUEST_GAME_SEARCH else REQUEST_SCHEDULE_CURRENT_MONTH
 
-                this.viewModelHolder.requestScheduleData(id = requestCode,
+                this.viewModelHolder.requestScheduleData(id = id,
                     year = year,
                     month = month,
                     callback = this,

@@ -117,7 +117,7 @@ object ScheduleViews {
         matchData ?: return
         
         // The weather code drives both this icon and the weather name.
-        val weatherIconResId = WeatherIcons.getWeatherIconResource(matchData.weather.code)
+        val weatherIconResId = WeatherIcons.getWeatherIcon(matchData.weather.code)
         imageView.setImageResource(weatherIconResId)
     }
 
@@ -146,7 +146,7 @@ object ScheduleViews {
         val inactiveColor = "#bbbbbb"
         
         // The colours match those used for the status text: #222222 active, #bbbbbb inactive.
-        apiUtil.applyMatchScoreView(
+        apiUtil.setMatchScoreView(
             textView,
             matchData,
             teamSeq,

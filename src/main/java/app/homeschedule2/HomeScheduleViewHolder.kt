@@ -31,10 +31,10 @@ class HomeScheduleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
         }
 
         homeScheduleMonthOfWeekItemBinding.apply {
-            this.schedule = homeScheduleNativeViewModel
+            this.scheduleItem = homeScheduleNativeViewModel
             this.dayItem = weekOfMonthData
             this.clickListener = onClickListener
-            this.isSelected = isSelect
+            this.selected = isSelect
             // Applies the bound values now rather than on the next frame, so a recycled row does
             // not briefly show the previous week.
             executePendingBindings()

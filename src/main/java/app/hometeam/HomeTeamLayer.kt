@@ -317,7 +317,7 @@ class HomeTeamLayer(layerFragment: BaseLayerFragment2) :
 
     private fun loadTeams(leagueName: String) {
             // The parts are joined with no separator.
-            trackEvent(getHomeTeamViewModel().teamCode + getHomeTeamViewModel().teamPath + leagueName)
+            trackEvent(getHomeTeamViewModel().teamCode + getHomeTeamViewModel().getTeamPath() + leagueName)
     }
 
     override fun onClick(v: View?) {
@@ -341,7 +341,7 @@ class HomeTeamLayer(layerFragment: BaseLayerFragment2) :
                             false,
                             false,
                             JSONObject().apply{
-                                put("seq", tag.seq)
+                                put("seq", tag.teamSeq)
                             }.toString()
                         )
                     }

@@ -43,7 +43,7 @@ class HomeTeamAdapter(
         // are bound with nothing in this method.
         when (holder) {
             is UniversalGnbAdItemViewHolder -> {
-                holder.bind(getItem(position).adPlacement, homeTeamViewModel.bnnTp)
+                holder.bind(getItem(position).adPlacement, homeTeamViewModel.teamCode)
             }
             is TeamCheerViewHolder -> {
                 holder.bind(getItem(position))
@@ -107,7 +107,7 @@ class HomeTeamAdapter(
             // The subscribe status is part of identity. Toggling follow makes DiffUtil treat the
             // row as removed and inserted, not changed. The same teamId under two view types
             // counts as two items.
-            return oldItem.teamId == newItem.teamId && newItem.getType() == oldItem.getType() && (oldItem.followTeam.subscribeStatus == newItem.followTeam.subscribeStatus)
+            return oldItem.teamSeq == newItem.teamSeq && newItem.getType() == oldItem.getType() && (oldItem.subscribeStatus == newItem.subscribeStatus)
         }
 
         override fun areContentsTheSame(oldItem: TeamDetail, newItem: TeamDetail): Boolean {
