@@ -59,7 +59,7 @@ class HomeTeamLayer(layerFragment: BaseLayerFragment2) :
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
 
-            homeTeamRefresh.setOnRefreshListener(this@HomeTeamLayer)
+            swipeRefreshLayout.setOnRefreshListener(this@HomeTeamLayer)
             setLifecycleOwner(layerFragment.viewLifecycleOwner)
         }
 
@@ -80,12 +80,12 @@ class HomeTeamLayer(layerFragment: BaseLayerFragment2) :
     private fun getHomeTeamViewModel() = viewModel
 
     private fun saveListStatus(){
-        layerFragment.saveRecyclerStatus(getHomeTeamLayoutBinding().homeTeamRecycler, layoutKey + "list_status")
+        layerFragment.saveRecyclerStatus(getHomeTeamLayoutBinding().teamList, layoutKey + "list_status")
 
     }
 
     private fun restoreListStatus(){
-        layerFragment.restoreChildRecyclerStatus(getHomeTeamLayoutBinding().homeTeamRecycler, layoutKey + "list_status")
+        layerFragment.restoreChildRecyclerStatus(getHomeTeamLayoutBinding().teamList, layoutKey + "list_status")
     }
 
     private fun clearListStatus(){
@@ -96,11 +96,11 @@ class HomeTeamLayer(layerFragment: BaseLayerFragment2) :
         // The list counts as empty when it holds no more than endIndex entries, not only when it
         // has none.
         if (getHomeTeamViewModel().banners.size <= getHomeTeamViewModel().endIndex) {
-            getHomeTeamLayoutBinding().homeTeamRecycler.visibility = View.GONE
-            getHomeTeamLayoutBinding().homeTeamEmpty.visibility = View.VISIBLE
+            getHomeTeamLayoutBinding().teamList.visibility = View.GONE
+            getHomeTeamLayoutBinding().rootLayout.visibility = View.VISIBLE
         } else {
-            getHomeTeamLayoutBinding().homeTeamRecycler.visibility = View.VISIBLE
-            getHomeTeamLayoutBinding().homeTeamEmpty.visibility = View.GONE
+            getHomeTeamLayoutBinding().teamList.visibility = View.VISIBLE
+            getHomeTeamLayoutBinding().rootLayout.visibility = View.GONE
         }
     }
 
@@ -188,7 +188,7 @@ class HomeTeamLayer(layerFragment: BaseLayerFragment2) :
     }
 
     private fun setupRecyclerView() {
-        getHomeTeamLayoutBinding().homeTeamRecycler.let { recyclerView->
+        getHomeTeamLayoutBinding().teamList.let { recyclerView->
             recyclerView.layoutManager = GridLayoutManager(context, SPANCOUNT).apply {
                 setSpanSizeLookup(
                     object : GridLayoutManager.SpanSizeLookup() {
@@ -209,12 +209,12 @@ class HomeTeamLayer(layerFragment: BaseLayerFragment2) :
                 )
             }
 
-            while (getHomeTeamLayoutBinding().homeTeamRecycler.itemDecorationCount > 0) {
-                getHomeTeamLayoutBinding().homeTeamRecycler.removeItemDecorationAt(0)
+            while (getHomeTeamLayoutBinding().teamList.itemDecorationCount > 0) {
+                getHomeTeamLayoutBinding().teamList.removeItemDecorationAt(0)
             }
 
             // Spreads the horizontal spacing over the three team columns.
-            getHomeTeamLayoutBinding().homeTeamRecycler.addItemDecoration(
+            getHomeTeamLayoutBinding().teamList.addItemDecoration(
                 object : RecyclerView.ItemDecoration() {
                     override fun getItemOffsets(
                         outRect: Rect, view: View,
@@ -266,9 +266,9 @@ class HomeTeamLayer(layerFragment: BaseLayerFragment2) :
 
             recyclerView.adapter = adapter
 
-            ApiUtil.getInstance().disableItemAnimator(getHomeTeamLayoutBinding().homeTeamRecycler)
+            ApiUtil.getInstance().disableItemAnimator(getHomeTeamLayoutBinding().teamList)
 
-            ApiUtil.getInstance().setScrollTopButton(getHomeTeamLayoutBinding().homeTeamRecycler, getHomeTeamLayoutBinding().homeTeamFab)
+            ApiUtil.getInstance().setScrollTopButton(getHomeTeamLayoutBinding().teamList, getHomeTeamLayoutBinding().logoImage)
         }
     }
 
@@ -279,8 +279,8 @@ class HomeTeamLayer(layerFragment: BaseLayerFragment2) :
     override fun onResumeLayer() {
         saveListStatus()
         // Only attached children are reached here, so off-screen holders keep their state.
-        for (item in getHomeTeamLayoutBinding().homeTeamRecycler.children) {
-            (getHomeTeamLayoutBinding().homeTeamRecycler.getChildViewHolder(item) as? BaseAdViewHolder)?.bindAd()
+        for (item in getHomeTeamLayoutBinding().teamList.children) {
+            (getHomeTeamLayoutBinding().teamList.getChildViewHolder(item) as? BaseAdViewHolder)?.bindAd()
         }
 
         super.onResumeLayer()
@@ -293,8 +293,8 @@ class HomeTeamLayer(layerFragment: BaseLayerFragment2) :
             }
         }
         restoreListStatus()
-        for (item in getHomeTeamLayoutBinding().homeTeamRecycler.children) {
-            (getHomeTeamLayoutBinding().homeTeamRecycler.getChildViewHolder(item) as? BaseAdViewHolder)?.releaseAd()
+        for (item in getHomeTeamLayoutBinding().teamList.children) {
+            (getHomeTeamLayoutBinding().teamList.getChildViewHolder(item) as? BaseAdViewHolder)?.releaseAd()
         }
 
         super.onPauseLayer()
@@ -307,8 +307,8 @@ class HomeTeamLayer(layerFragment: BaseLayerFragment2) :
             clearListStatus()
             onRefresh()
         } else {
-            for (item in getHomeTeamLayoutBinding().homeTeamRecycler.children) {
-                (getHomeTeamLayoutBinding().homeTeamRecycler.getChildViewHolder(item) as? BaseAdHolder)?.refreshAd()
+            for (item in getHomeTeamLayoutBinding().teamList.children) {
+                (getHomeTeamLayoutBinding().teamList.getChildViewHolder(item) as? BaseAdHolder)?.refreshAd()
             }
         }
 
@@ -405,13 +405,13 @@ class HomeTeamLayer(layerFragment: BaseLayerFragment2) :
         ActivityStack.getInstance().currentActivity?.let {
             it.showAudioOverlay()
         }
-        getHomeTeamLayoutBinding().homeTeamRefresh.isRefreshing = true
+        getHomeTeamLayoutBinding().swipeRefreshLayout.isRefreshing = true
     }
 
     fun hideRefreshing() {
         ActivityStack.getInstance().currentActivity?.let {
             it.removePipOverlay()
         }
-        getHomeTeamLayoutBinding().homeTeamRefresh.isRefreshing = false
+        getHomeTeamLayoutBinding().swipeRefreshLayout.isRefreshing = false
     }
 }

@@ -86,7 +86,7 @@ class HomeNewsLayer(layerFragment: BaseLayerFragment2) : BaseLayerView(layerFrag
         observeViewModel()
         // Without these params the root would have none after being inflated without a parent.
         binding.root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        binding.swipeRefresh.setOnRefreshListener(this)
+        binding.swipeRefreshLayout.setOnRefreshListener(this)
         binding.lifecycleOwner = layerFragment.viewLifecycleOwner
         addView(binding.root)
     }
@@ -99,8 +99,8 @@ class HomeNewsLayer(layerFragment: BaseLayerFragment2) : BaseLayerView(layerFrag
             clearListStatus()
             onRefresh()
         } else {//refresh visible ad holders only
-            binding.homeNewsRecycler.children.forEach {
-                val holder = binding.homeNewsRecycler.getChildViewHolder(it)
+            binding.newsList.children.forEach {
+                val holder = binding.newsList.getChildViewHolder(it)
 
                 if (holder is BaseAdHolder) {
                     holder.refreshAd()
@@ -123,7 +123,7 @@ class HomeNewsLayer(layerFragment: BaseLayerFragment2) : BaseLayerView(layerFrag
         }
         when (v.id) {
             ViewIds.home_news_fab -> {
-                binding.homeNewsRecycler.smoothScrollToPosition(0)
+                binding.newsList.smoothScrollToPosition(0)
             }
 
             /**
@@ -203,12 +203,12 @@ class HomeNewsLayer(layerFragment: BaseLayerFragment2) : BaseLayerView(layerFrag
     //setup recycler list
     private fun setupRecycler() {
         //remove previous decorations
-        while (binding.homeNewsRecycler.itemDecorationCount > 0)
+        while (binding.newsList.itemDecorationCount > 0)
             // Old decorations are removed first so that calling setupRecycler again does not stack
             // the bottom spacing.
-            binding.homeNewsRecycler.removeItemDecorationAt(0)
+            binding.newsList.removeItemDecorationAt(0)
         //bottom spacing for the last item
-        binding.homeNewsRecycler.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        binding.newsList.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 // Header rows sit before the data rows, so this subtracts headerCount to get the
                 // data index. Headers get no offset.
@@ -225,14 +225,14 @@ class HomeNewsLayer(layerFragment: BaseLayerFragment2) : BaseLayerView(layerFrag
             }
         })
 
-        binding.homeNewsRecycler.layoutManager = LinearLayoutManager(layerFragment.requireContext())
-        binding.homeNewsRecycler.adapter = adapter
+        binding.newsList.layoutManager = LinearLayoutManager(layerFragment.requireContext())
+        binding.newsList.adapter = adapter
         // The pool is shared by key, so view holders can be reused by any list that asks for the
         // same key.
-        binding.homeNewsRecycler.setRecycledViewPool(ViewPoolProvider.instance.getViewPool("view_pool_key_news_list"))
+        binding.newsList.setRecycledViewPool(ViewPoolProvider.instance.getViewPool("view_pool_key_news_list"))
 
         //showing fab button when scrolled
-        ApiUtil.instance.setScrollTopButton(binding.homeNewsRecycler, binding.homeNewsFab)
+        ApiUtil.instance.setScrollTopButton(binding.newsList, binding.headerImage)
     }
 
     override fun buildLayout() {
@@ -275,8 +275,8 @@ class HomeNewsLayer(layerFragment: BaseLayerFragment2) : BaseLayerView(layerFrag
         saveListState()
 
         //visible ad holders
-        binding.homeNewsRecycler.children.forEach {
-            (binding.homeNewsRecycler.getChildViewHolder(it) as? BaseAdViewHolder)?.bindAd()
+        binding.newsList.children.forEach {
+            (binding.newsList.getChildViewHolder(it) as? BaseAdViewHolder)?.bindAd()
         }
         super.onResumeLayer()
     }
@@ -286,8 +286,8 @@ class HomeNewsLayer(layerFragment: BaseLayerFragment2) : BaseLayerView(layerFrag
         restoreListState()
 
         //visible ad holders
-        binding.homeNewsRecycler.children.forEach {
-            (binding.homeNewsRecycler.getChildViewHolder(it) as? BaseAdViewHolder)?.releaseAd()
+        binding.newsList.children.forEach {
+            (binding.newsList.getChildViewHolder(it) as? BaseAdViewHolder)?.releaseAd()
         }
         super.onPauseLayer()
     }
@@ -297,11 +297,11 @@ class HomeNewsLayer(layerFragment: BaseLayerFragment2) : BaseLayerView(layerFrag
     }
 
     private fun saveListState() {
-        layerFragment.saveRecyclerStatus(binding.homeNewsRecycler, "${layoutKey}list_status")
+        layerFragment.saveRecyclerStatus(binding.newsList, "${layoutKey}list_status")
     }
 
     private fun restoreListState() {
-        layerFragment.restoreChildRecyclerStatus(binding.homeNewsRecycler, "${layoutKey}list_status")
+        layerFragment.restoreChildRecyclerStatus(binding.newsList, "${layoutKey}list_status")
     }
 
     override fun onRequestSuccess(requestId: Int, data: Bundle) {
@@ -315,15 +315,15 @@ class HomeNewsLayer(layerFragment: BaseLayerFragment2) : BaseLayerView(layerFrag
                 // nothing is loaded, plus an error popup.
                 when (val resultCode = data.getInt("network_result")) {
                     200 -> {
-                        binding.homeNewsRecycler.visibility = View.VISIBLE
-                        binding.emptyView.visibility = View.GONE
+                        binding.newsList.visibility = View.VISIBLE
+                        binding.rootLayout.visibility = View.GONE
                         // The adapter receives a copy, not the same list instance as
                         // viewModel.items.
                         adapter.submitList(viewModel.items.toMutableList())
                         // Only a full reload jumps to the top. Loading more keeps the current
                         // scroll position.
                         if (requestId == REQUEST_NEWS_LIST) {
-                            binding.homeNewsRecycler.scrollToPosition(0)
+                            binding.newsList.scrollToPosition(0)
                         }
                     }
                     else -> {
@@ -428,22 +428,22 @@ class HomeNewsLayer(layerFragment: BaseLayerFragment2) : BaseLayerView(layerFrag
 
     private fun updateEmptyState() {
         if (viewModel.pagingState.totalCount == 0) {
-            binding.homeNewsRecycler.visibility = View.GONE
-            binding.emptyView.visibility = View.VISIBLE
+            binding.newsList.visibility = View.GONE
+            binding.rootLayout.visibility = View.VISIBLE
         } else {
-            binding.homeNewsRecycler.visibility = View.VISIBLE
-            binding.emptyView.visibility = View.GONE
+            binding.newsList.visibility = View.VISIBLE
+            binding.rootLayout.visibility = View.GONE
         }
     }
 
     fun showLoading() {
         ActivityStack.instance.currentActivity?.showAudioOverlay()
-        binding.swipeRefresh.isRefreshing = true
+        binding.swipeRefreshLayout.isRefreshing = true
     }
 
     fun hideLoading() {
         ActivityStack.instance.currentActivity?.removePipOverlay()
-        binding.swipeRefresh.isRefreshing = false
+        binding.swipeRefreshLayout.isRefreshing = false
     }
 
     /*

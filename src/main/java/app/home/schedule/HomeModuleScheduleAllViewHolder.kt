@@ -116,8 +116,8 @@ class HomeModuleScheduleAllViewHolder(itemView: View) : BaseAdViewHolder(itemVie
         homeModuleScheduleAllBinding.setClickListener(this)
         homeModuleScheduleAllBinding.setHeader(viewModel)
 
-        ApiUtil.getInstance().disableItemAnimator(homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsSortList)
-        ApiUtil.getInstance().disableItemAnimator(homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsMatchList)
+        ApiUtil.getInstance().disableItemAnimator(homeModuleScheduleAllBinding.listB)
+        ApiUtil.getInstance().disableItemAnimator(homeModuleScheduleAllBinding.listA)
 
         viewModel.sortData.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
@@ -148,24 +148,24 @@ class HomeModuleScheduleAllViewHolder(itemView: View) : BaseAdViewHolder(itemVie
 
         // Also reached when an adapter exists but the list is null; the adapter is then rebuilt
         // with no items.
-        homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsMatchList.layoutManager = LinearLayoutManager(itemView.context)
+        homeModuleScheduleAllBinding.listA.layoutManager = LinearLayoutManager(itemView.context)
         matchAdapter = ScheduleMatchAdapter(itemView.context, this)
 
         viewModel.matchData.get()?.let {
             matchAdapter?.submitList((it as ArrayList<MatchSummary>).toMutableList())
         }
 
-        homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsMatchList.adapter = matchAdapter
+        homeModuleScheduleAllBinding.listA.adapter = matchAdapter
     }
 
     private fun attachSortTouchListener() {
-        homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsSortList.removeOnItemTouchListener(touchListener)
-        homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsSortList.addOnItemTouchListener(touchListener)
+        homeModuleScheduleAllBinding.listB.removeOnItemTouchListener(touchListener)
+        homeModuleScheduleAllBinding.listB.addOnItemTouchListener(touchListener)
     }
 
     private fun attachScrollListener() {
-        homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsSortList.removeOnScrollListener(scrollListener)
-        homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsSortList.addOnScrollListener(scrollListener)
+        homeModuleScheduleAllBinding.listB.removeOnScrollListener(scrollListener)
+        homeModuleScheduleAllBinding.listB.addOnScrollListener(scrollListener)
     }
 
     private fun updateSortList() {
@@ -186,14 +186,14 @@ class HomeModuleScheduleAllViewHolder(itemView: View) : BaseAdViewHolder(itemVie
         attachScrollListener()
         attachSortTouchListener()
 
-        homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsSortList.layoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
+        homeModuleScheduleAllBinding.listB.layoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
         sortAdapter = SortAdapter(itemView.context, this)
 
         viewModel.sortData.get()?.let {
             sortAdapter?.submitList((it as ArrayList<SortItem>).toMutableList())
         }
 
-        homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsSortList.adapter = sortAdapter
+        homeModuleScheduleAllBinding.listB.adapter = sortAdapter
     }
 
     /**
@@ -202,17 +202,17 @@ class HomeModuleScheduleAllViewHolder(itemView: View) : BaseAdViewHolder(itemVie
      */
     private fun restoreScrollState() {
         viewModel.homeModule?.scrollState?.savedState?.let {
-            homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsSortList.layoutManager?.onRestoreInstanceState(it)
+            homeModuleScheduleAllBinding.listB.layoutManager?.onRestoreInstanceState(it)
             return
         }
-        homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsSortList.scrollToPosition(0)
+        homeModuleScheduleAllBinding.listB.scrollToPosition(0)
     }
 
     private fun resetSortDecorations() {
-        while (homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsSortList.itemDecorationCount > 0) {
-            homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsSortList.removeItemDecorationAt(0)
+        while (homeModuleScheduleAllBinding.listB.itemDecorationCount > 0) {
+            homeModuleScheduleAllBinding.listB.removeItemDecorationAt(0)
         }
-        homeModuleScheduleAllBinding.homeModuleScheduleAllScheduleContentsSortList.addItemDecoration(SortItemDecoration())
+        homeModuleScheduleAllBinding.listB.addItemDecoration(SortItemDecoration())
     }
 
     class SortItemDecoration() : RecyclerView.ItemDecoration() {
@@ -307,7 +307,7 @@ class HomeModuleScheduleAllViewHolder(itemView: View) : BaseAdViewHolder(itemVie
                                         homeModule.item.getOrNull(homeModule.scrollState.index)?.let {
                                             // Date is converted from yyyy-MM-dd to yyyyMMdd before
                                             // being passed to the layer.
-                                            json.put("date", DateTimeUtils.convertDate(it.date, "yyyy-MM-dd", "yyyyMMdd"))
+                                            json.put("date", DateTimeUtils.convertDateFormat(it.date, "yyyy-MM-dd", "yyyyMMdd"))
                                             json.put("welriTiaValue", homeModule.scrollState.title)
                                         }
                                     }
@@ -319,7 +319,7 @@ class HomeModuleScheduleAllViewHolder(itemView: View) : BaseAdViewHolder(itemVie
                                     val screenName = "home_schedule"
                                     val json = JSONObject().also { json ->
                                         if (it.gameList.isNotEmpty()) {
-                                            json.put("date", DateTimeUtils.convertDate(it.date, "yyyy-MM-dd", "yyyyMMdd"))
+                                            json.put("date", DateTimeUtils.convertDateFormat(it.date, "yyyy-MM-dd", "yyyyMMdd"))
                                         }
                                         json.put("league", homeModule.scrollState.title)
                                     }

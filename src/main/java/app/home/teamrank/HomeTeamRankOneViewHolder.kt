@@ -55,10 +55,10 @@ class HomeTeamRankOneViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
 
         // The holder is recycled across binds, so old tabs must go first or each bind would append
         // another set.
-        homeModuleTeamRankOneBinding.homeModuleTeamrankOneLeagueTablayout.removeAllTabs()
+        homeModuleTeamRankOneBinding.tabLayout.removeAllTabs()
 
         for (homeModuleItem in homeData.item) {
-            val tab = homeModuleTeamRankOneBinding.homeModuleTeamrankOneLeagueTablayout.newTab()
+            val tab = homeModuleTeamRankOneBinding.tabLayout.newTab()
             val itemBinding = DataBindingUtil.bind<CommonTabItemBinding>(
                 LayoutInflater.from(context).inflate(R.layout.common_tab_item, null, false))
             if (itemBinding != null) {
@@ -87,16 +87,16 @@ class HomeTeamRankOneViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
 
                 tab.setCustomView(itemBinding.root)
                 tab.customView?.layoutParams?.height = DisplayUtils.convertDpToPx(34)
-                homeModuleTeamRankOneBinding.homeModuleTeamrankOneLeagueTablayout.addTab(tab)
+                homeModuleTeamRankOneBinding.tabLayout.addTab(tab)
             }
         }
         // Collects the TabLayout's direct children after all tabs are added, so every tab is
         // included.
-        ApiUtil.getInstance().setTabTouchListener(homeModuleTeamRankOneBinding.homeModuleTeamrankOneLeagueTablayout.children.toList())
+        ApiUtil.getInstance().setTabTouchListener(homeModuleTeamRankOneBinding.tabLayout.children.toList())
         // Clearing first keeps rebinds from stacking listeners, each of which would send the
         // reload event and rebuild the list again.
-        homeModuleTeamRankOneBinding.homeModuleTeamrankOneLeagueTablayout.clearOnTabSelectedListeners()
-        homeModuleTeamRankOneBinding.homeModuleTeamrankOneLeagueTablayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        homeModuleTeamRankOneBinding.tabLayout.clearOnTabSelectedListeners()
+        homeModuleTeamRankOneBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.customView?.let {
                     val itemBinding = DataBindingUtil.bind<CommonTabItemBinding>(it)
@@ -135,7 +135,7 @@ class HomeTeamRankOneViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
     }
 
     private fun selectTab(holder: HomeTeamRankOneViewHolder, homeData: HomeModule, view: View){
-        val tabLayout = holder.homeModuleTeamRankOneBinding.homeModuleTeamrankOneLeagueTablayout
+        val tabLayout = holder.homeModuleTeamRankOneBinding.tabLayout
         // Relies on the clicked view's tag equalling one of homeData.item. An unknown tag gives
         // -1, getTabAt returns null, and nothing is selected.
         val index = homeData.item.indexOf(view.tag)

@@ -85,13 +85,13 @@ class HomeGartevexHotHolder(itemView: View) : BaseAdViewHolder(itemView), View.O
         if ( foldStatus ) {
             // 닫힌 상태
             binding.logo.animate().setDuration(duration).rotation( 0f ).start()
-            binding.homeGartevexHotPager.visibility = View.VISIBLE
+            binding.viewPager.visibility = View.VISIBLE
             binding.recyclerView.visibility = View.GONE
             binding.label.visibility = View.GONE
         }else {
             // 열린 상태
             binding.logo.animate().setDuration(duration).rotation( 180f ).start()
-            binding.homeGartevexHotPager.visibility = View.INVISIBLE
+            binding.viewPager.visibility = View.INVISIBLE
             binding.recyclerView.visibility = View.VISIBLE
             binding.label.visibility = View.VISIBLE
         }
@@ -100,13 +100,13 @@ class HomeGartevexHotHolder(itemView: View) : BaseAdViewHolder(itemView), View.O
     private fun startAutoScroll() {
         cancelJob()
         // Ends any fake drag still open before jumping to the stored page.
-        binding.homeGartevexHotPager.endFakeDrag()
+        binding.viewPager.endFakeDrag()
 
         try {
             // Restores the page saved by the previous loop, or page 0 if that jump throws.
-            binding.homeGartevexHotPager.setCurrentItem( this.homeModule?.scrollState?.index ?: 0, false )
+            binding.viewPager.setCurrentItem( this.homeModule?.scrollState?.index ?: 0, false )
         }catch (e: Exception) {
-            binding.homeGartevexHotPager.setCurrentItem( 0, false )
+            binding.viewPager.setCurrentItem( 0, false )
         }
 
         job = CoroutineScope(Dispatchers.Main)
@@ -115,13 +115,13 @@ class HomeGartevexHotHolder(itemView: View) : BaseAdViewHolder(itemView), View.O
                 while (isActive && bindingAdapterPosition >= 0) {
                     delay(2000)
                     try {
-                        if ((items.size > 1) && (!binding.homeGartevexHotPager.isFakeDragging)) {
+                        if ((items.size > 1) && (!binding.viewPager.isFakeDragging)) {
                             homeModule?.run {
                                 // The saved index wraps, for example 5 items at page 4 store 0.
-                                scrollState.index = (binding.homeGartevexHotPager.currentItem + 1) % items.size
+                                scrollState.index = (binding.viewPager.currentItem + 1) % items.size
                             }
-                            setCurrentItemWithDuration(binding.homeGartevexHotPager,
-                                binding.homeGartevexHotPager.currentItem + 1,
+                            setCurrentItemWithDuration(binding.viewPager,
+                                binding.viewPager.currentItem + 1,
                                 500)
                         }
                     } catch (e: Exception) {
@@ -172,11 +172,11 @@ class HomeGartevexHotHolder(itemView: View) : BaseAdViewHolder(itemView), View.O
     }
 
     private fun setupPagerAdapter() {
-        binding.homeGartevexHotPager.isUserInputEnabled = false
-        binding.homeGartevexHotPager.orientation = ViewPager2.ORIENTATION_VERTICAL
+        binding.viewPager.isUserInputEnabled = false
+        binding.viewPager.orientation = ViewPager2.ORIENTATION_VERTICAL
 
-        binding.homeGartevexHotPager.adapter = null
-        binding.homeGartevexHotPager.adapter =
+        binding.viewPager.adapter = null
+        binding.viewPager.adapter =
             HotPagerAdapter(itemContext, ArrayList<HomeModuleItem>().apply { this.addAll(items) })
     }
 
