@@ -52,7 +52,7 @@ public abstract class HomeModuleSportsGatherBinding extends ViewDataBinding {
    * binding.
    */
   @NonNull
-  public final RankBadgeBinding sportsHeaderView;
+  public final HomeThumb162x97Binding sportsHeaderView;
 
   @NonNull
   public final ConstraintLayout sportsBody;
@@ -67,7 +67,7 @@ public abstract class HomeModuleSportsGatherBinding extends ViewDataBinding {
    * Also an included layout binding, separate from sportsHeaderView.
    */
   @NonNull
-  public final RankBadgeBinding sportsFooterView;
+  public final HomeThumb162x97Binding sportsFooterView;
 
   @NonNull
   public final TextView sportsCount;
@@ -86,7 +86,7 @@ public abstract class HomeModuleSportsGatherBinding extends ViewDataBinding {
 
   /**
    * Subclasses pass every view by position. Four ImageView, three ConstraintLayout, two TextView
-   * and two RankBadgeBinding parameters share types, so reordering any of them still compiles but
+   * and two HomeThumb162x97Binding parameters share types, so reordering any of them still compiles but
    * wires the wrong view.
    */
   protected HomeModuleSportsGatherBinding(
@@ -100,11 +100,11 @@ public abstract class HomeModuleSportsGatherBinding extends ViewDataBinding {
       TextView sportsTitle,
       ImageView sportsArrow,
       ConstraintLayout sportsFooter,
-      RankBadgeBinding sportsHeaderView,
+      HomeThumb162x97Binding sportsHeaderView,
       ConstraintLayout sportsBody,
       View sportsDivider,
       ImageView sportsBadge,
-      RankBadgeBinding sportsFooterView,
+      HomeThumb162x97Binding sportsFooterView,
       TextView sportsCount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.sportsImage = sportsImage;
