@@ -106,7 +106,7 @@ class HomeSportsGatherViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
                     vodType = item.vodType
                 })
 
-                val sportsHeaderSubtitle = binding.sportsHeaderView.homeThumb16297Title
+                val sportsHeaderSubtitle = binding.sportsHeaderView.titleText
                 sportsHeaderSubtitle.let {
                     HomeModuleHelper.homemodulechecknewstextcolor(it, item)
                 }
@@ -118,7 +118,7 @@ class HomeSportsGatherViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
                     contentsType = item.contentsType
                     vodType = item.vodType
                 })
-                val sportsFooterSubtitle = binding.sportsFooterView.homeThumb16297Title
+                val sportsFooterSubtitle = binding.sportsFooterView.titleText
                 sportsFooterSubtitle.let {
                     HomeModuleHelper.homemodulechecknewstextcolor(it, item)
                 }

@@ -57,21 +57,21 @@ class HomeModuleMixOneViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
             }
             binding.centerView.root.visibility = GONE
             homeData.item.getOrNull(0)?.let {
-                binding.leftBadge.thumbContainer.visibility = VISIBLE
-                binding.leftBadge.model = it
-                binding.leftBadge.clickHandler = this
-                ViewUtils.loadImageFromCdn(binding.leftBadge.thumbImage, it.thumbnailImgPath, DrawableRes.thumbnail_loading_162_97, null)
+                binding.leftBadge.container.visibility = VISIBLE
+                binding.leftBadge.item = it
+                binding.leftBadge.clickListener = this
+                ViewUtils.loadImageFromCdn(binding.leftBadge.thumbnail, it.thumbnailImgPath, DrawableRes.thumbnail_loading_162_97, null)
             } ?: kotlin.run {
-                binding.leftBadge.thumbContainer.visibility = GONE
+                binding.leftBadge.container.visibility = GONE
             }
 
             homeData.item.getOrNull(1)?.let {
-                binding.rightBadge.thumbContainer.visibility = VISIBLE
-                binding.rightBadge.model = it
-                binding.rightBadge.clickHandler = this
-                ViewUtils.loadImageFromCdn(binding.rightBadge.thumbImage, it.thumbnailImgPath, DrawableRes.thumbnail_loading_162_97, null)
+                binding.rightBadge.container.visibility = VISIBLE
+                binding.rightBadge.item = it
+                binding.rightBadge.clickListener = this
+                ViewUtils.loadImageFromCdn(binding.rightBadge.thumbnail, it.thumbnailImgPath, DrawableRes.thumbnail_loading_162_97, null)
             } ?: kotlin.run {
-                binding.rightBadge.thumbContainer.visibility = GONE
+                binding.rightBadge.container.visibility = GONE
             }
         } else {
             (binding.leftLayout.layoutParams as? ConstraintLayout.LayoutParams)?.let {
@@ -82,29 +82,29 @@ class HomeModuleMixOneViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
             }
             homeData.item.getOrNull(0)?.let {
                 binding.centerView.root.visibility = VISIBLE
-                binding.centerView.model = it
-                binding.centerView.clickHandler = this
-                ViewUtils.loadImageFromCdn(binding.centerView.thumbImage, it.thumbnailImgPath, DrawableRes.thumbnail_loading_330_185, null)
+                binding.centerView.item = it
+                binding.centerView.clickListener = this
+                ViewUtils.loadImageFromCdn(binding.centerView.thumbnail, it.thumbnailImgPath, DrawableRes.thumbnail_loading_330_185, null)
             }
 
             homeData.item.getOrNull(1)?.let {
-                binding.leftBadge.thumbContainer.visibility = VISIBLE
-                binding.leftBadge.model = it
-                binding.leftBadge.clickHandler = this
-                ViewUtils.loadImageFromCdn(binding.leftBadge.thumbImage, it.thumbnailImgPath, DrawableRes.thumbnail_loading_162_97, null)
+                binding.leftBadge.container.visibility = VISIBLE
+                binding.leftBadge.item = it
+                binding.leftBadge.clickListener = this
+                ViewUtils.loadImageFromCdn(binding.leftBadge.thumbnail, it.thumbnailImgPath, DrawableRes.thumbnail_loading_162_97, null)
             } ?: kotlin.run {
                 // A missing item hides its badge rather than leaving content from an earlier bind
                 // visible.
-                binding.leftBadge.thumbContainer.visibility = GONE
+                binding.leftBadge.container.visibility = GONE
             }
 
             homeData.item.getOrNull(2)?.let {
-                binding.rightBadge.thumbContainer.visibility = VISIBLE
-                binding.rightBadge.model = it
-                binding.rightBadge.clickHandler = this
-                ViewUtils.loadImageFromCdn(binding.rightBadge.thumbImage, it.thumbnailImgPath, DrawableRes.thumbnail_loading_162_97, null)
+                binding.rightBadge.container.visibility = VISIBLE
+                binding.rightBadge.item = it
+                binding.rightBadge.clickListener = this
+                ViewUtils.loadImageFromCdn(binding.rightBadge.thumbnail, it.thumbnailImgPath, DrawableRes.thumbnail_loading_162_97, null)
             } ?: kotlin.run {
-                binding.rightBadge.thumbContainer.visibility = GONE
+                binding.rightBadge.container.visibility = GONE
             }
         }
     }
@@ -133,7 +133,7 @@ class HomeModuleMixOneViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
                         // Recoloring runs after the detail call. small_sec pairs with the right
                         // badge title and small_first with the left, so keep these pairings in
                         // step with the layout.
-                        HomeModuleHelper.homemodulechecknewstextcolor(binding.rightBadge.homeThumb16297Title, item)
+                        HomeModuleHelper.homemodulechecknewstextcolor(binding.rightBadge.titleText, item)
                     }
                 }
                 ViewIds.home_module_mix_one_small_first -> {
@@ -143,7 +143,7 @@ class HomeModuleMixOneViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
                             contentsType = item.contentsType
                             vodType = item.vodType
                         })
-                        HomeModuleHelper.homemodulechecknewstextcolor(binding.leftBadge.homeThumb16297Title, item)
+                        HomeModuleHelper.homemodulechecknewstextcolor(binding.leftBadge.titleText, item)
                     }
                 }
                 // The main card opens the detail screen without recoloring any title.

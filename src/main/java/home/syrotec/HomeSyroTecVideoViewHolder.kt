@@ -104,42 +104,42 @@ class HomeSyroTecVideoViewHolder (itemView: View) : BaseAdViewHolder(itemView), 
                     0 -> {
                         binding.bannerModel = item
 
-                        binding.thumbnailSecond.model = item
-                        ViewUtils.loadImageFromCdn(binding.thumbnailSecond.homeThumb16297Image,
+                        binding.thumbnailSecond.item = item
+                        ViewUtils.loadImageFromCdn(binding.thumbnailSecond.thumbnail,
                             item?.thumbnailImgPath ?: "",
                             DrawableRes.thumbnail_loading_162_97, null)
 
-                        binding.thumbnailSecond.s()
+                        binding.thumbnailSecond.executePendingBindings()
                     }
                     1 -> {
                         binding.subModel = item
 
-                        binding.thumbnailFourth.model = item
-                        ViewUtils.loadImageFromCdn(binding.thumbnailFourth.homeThumb16297Image,
+                        binding.thumbnailFourth.item = item
+                        ViewUtils.loadImageFromCdn(binding.thumbnailFourth.thumbnail,
                             item?.thumbnailImgPath ?: "",
                             DrawableRes.thumbnail_loading_162_97, null)
 
-                        binding.thumbnailFourth.s()
+                        binding.thumbnailFourth.executePendingBindings()
                     }
                     2 -> {
                         binding.thumbModel = item
 
-                        binding.thumbnailThird.model = item
-                        ViewUtils.loadImageFromCdn(binding.thumbnailThird.homeThumb16297Image,
+                        binding.thumbnailThird.item = item
+                        ViewUtils.loadImageFromCdn(binding.thumbnailThird.thumbnail,
                             item?.thumbnailImgPath ?: "",
                             DrawableRes.thumbnail_loading_162_97, null)
 
-                        binding.thumbnailThird.s()
+                        binding.thumbnailThird.executePendingBindings()
                     }
                     3 -> {
                         binding.contentModel = item
 
-                        binding.thumbnailFirst.model = item
-                        ViewUtils.loadImageFromCdn(binding.thumbnailFirst.homeThumb16297Image,
+                        binding.thumbnailFirst.item = item
+                        ViewUtils.loadImageFromCdn(binding.thumbnailFirst.thumbnail,
                             item?.thumbnailImgPath ?: "",
                             DrawableRes.thumbnail_loading_162_97, null)
 
-                        binding.thumbnailFirst.s()
+                        binding.thumbnailFirst.executePendingBindings()
                     }
                 }
             }
@@ -322,16 +322,16 @@ class HomeSyroTecVideoViewHolder (itemView: View) : BaseAdViewHolder(itemView), 
         if (v != null) {
             when (v.id) {
                 ViewIds.home_module_contents_group_video_item_one -> {
-                    (v.tag as? HomeModuleItem)?.let { item -> openContentDetail(binding.thumbnailSecond.homeThumb16297Title, item)}
+                    (v.tag as? HomeModuleItem)?.let { item -> openContentDetail(binding.thumbnailSecond.titleText, item)}
                 }
                 ViewIds.home_module_contents_group_video_item_two -> {
-                    (v.tag as? HomeModuleItem)?.let { item -> openContentDetail(binding.thumbnailFourth.homeThumb16297Title, item)}
+                    (v.tag as? HomeModuleItem)?.let { item -> openContentDetail(binding.thumbnailFourth.titleText, item)}
                 }
                 ViewIds.home_module_contents_group_video_item_three -> {
-                    (v.tag as? HomeModuleItem)?.let { item -> openContentDetail(binding.thumbnailThird.homeThumb16297Title, item)}
+                    (v.tag as? HomeModuleItem)?.let { item -> openContentDetail(binding.thumbnailThird.titleText, item)}
                 }
                 ViewIds.home_module_contents_group_video_item_four -> {
-                    (v.tag as? HomeModuleItem)?.let { item -> openContentDetail(binding.thumbnailFirst.homeThumb16297Title, item)}
+                    (v.tag as? HomeModuleItem)?.let { item -> openContentDetail(binding.thumbnailFirst.titleText, item)}
                 }
                 ViewIds.contents_group_name_item_root -> {
                     (v.tag as? HomeModuleItem)?.let {
