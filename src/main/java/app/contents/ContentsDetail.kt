@@ -21,9 +21,17 @@ class ContentsDetail : BaseModel() {
     @Expose
     var linkUrl = ""
 
+    @SerializedName("contentId")
+    @Expose
+    var contentId = 0
+
     @SerializedName("contentsType")
     @Expose
     val contentsType = TypeData()
+
+    @SerializedName("seq")
+    @Expose
+    val seq = -1
 
     @SerializedName("firstPhotoImgPath")
     @Expose
@@ -43,7 +51,7 @@ class ContentsDetail : BaseModel() {
 
     @SerializedName("leagueCodeValue")
     @Expose
-    private val leagueCodeValue = ""
+    val leagueCodeValue = ""
 
     @SerializedName("likeCnt")
     @Expose

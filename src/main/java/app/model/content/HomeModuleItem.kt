@@ -28,6 +28,8 @@ class HomeModuleItem : GameInfo() {
     @Expose
     @SerializedName("contentId")
     var contentId: Int = 0
+    /** The news or video seq that the read and watched marks are kept under. */
+    fun getContentsId(): Int = seq
 
     @Expose
     @SerializedName("displayOrder")
@@ -50,6 +52,11 @@ class HomeModuleItem : GameInfo() {
     @Expose
     @SerializedName("teamSeq")
     var teamSeq: Int = -1
+        private set
+
+    @Expose
+    @SerializedName("contentId")
+    var id: Int = 0
         private set
 
     /**
