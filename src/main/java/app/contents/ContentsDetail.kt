@@ -11,7 +11,7 @@ class ContentsDetail : BaseModel() {
     /** The content's seq, which its detail screen and the photo viewer open. */
     @SerializedName("seq")
     @Expose
-    var seq = 0
+    var seq = -1
 
     @SerializedName("imageUrl")
     @Expose
@@ -28,10 +28,6 @@ class ContentsDetail : BaseModel() {
     @SerializedName("contentsType")
     @Expose
     val contentsType = TypeData()
-
-    @SerializedName("seq")
-    @Expose
-    val seq = -1
 
     @SerializedName("firstPhotoImgPath")
     @Expose

@@ -20,11 +20,6 @@ class NoticeItem : BaseModel() {
     /**
      * Strings stay empty when the JSON omits their keys.
      */
-    @Expose
-    @SerializedName("seq")
-    var seq: Int = 0
-        private set
-
     val id: Int get() = seq
 
     @Expose
