@@ -117,7 +117,7 @@ object ScheduleViews {
         matchData ?: return
         
         // The weather code drives both this icon and the weather name.
-        val weatherIconResId = WeatherIcons.getWeatherIcon(matchData.weather.code)
+        val weatherIconResId = WeatherIcons.getWeatherIconResource(matchData.weather.code)
         imageView.setImageResource(weatherIconResId)
     }
 

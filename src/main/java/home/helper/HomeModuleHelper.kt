@@ -20,13 +20,13 @@ object HomeModuleHelper {
             if (homeItemData.contentsType.code == 1) {
                 // Code 1 checks read state and code 2 checks watched state. Both use #999999 when
                 // true and #222222 otherwise.
-                if (LeagueRepository.getInstance().isRead(homeItemData.contentId)) {
+                if (LeagueRepository.getInstance().isRead(homeItemData.getContentsId())) {
                     textView.setTextColor(Color.parseColor("#999999"))
                 } else {
                     textView.setTextColor(Color.parseColor("#222222"))
                 }
             } else if (homeItemData.contentsType.code == 2) {
-                if (LeagueRepository.getInstance().isWatched(homeItemData.contentId)) {
+                if (LeagueRepository.getInstance().isWatched(homeItemData.getContentsId())) {
                     textView.setTextColor(Color.parseColor("#999999"))
                 } else {
                     textView.setTextColor(Color.parseColor("#222222"))
