@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.home.HomeItem;
+import home.HomeItem;
 
 /**
  * Abstract base for a footer link item. It has two variables, a click listener and a HomeItem

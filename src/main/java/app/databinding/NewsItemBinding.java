@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import footer.HomeItem;
+import home.HomeItem;
 import app.ui.util.ViewUtils;
 
 public class NewsItemBinding extends FooterLinkItemBinding {
