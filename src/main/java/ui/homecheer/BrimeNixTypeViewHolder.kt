@@ -3,7 +3,7 @@ package ui.homecheer
 import android.graphics.Color
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.HomeModuleBrimeNixTypeItemBinding
+import app.databinding.BrimeNixTypeItemBinding as HomeModuleBrimeNixTypeItemBinding
 import app.model.content.HomeModuleItem
 import app.res.DrawableRes
 import app.ui.util.ViewUtils
@@ -18,9 +18,9 @@ class BrimeNixTypeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
         
         try {
             // teamColor lacks the leading '#'; a value parseColor rejects falls back to #222222.
-            binding.rootLayout.setBackgroundColor(Color.parseColor("#${homeItemData.teamColor}"))
+            binding.root.setBackgroundColor(Color.parseColor("#${homeItemData.teamColor}"))
         } catch (e: Exception) {
-            binding.rootLayout.setBackgroundColor(Color.parseColor("#222222"))
+            binding.root.setBackgroundColor(Color.parseColor("#222222"))
         }
         
         ViewUtils.loadImageFromCdn(binding.teamImage, homeItemData.teamLogoPath, DrawableRes.load_cheer_team_default, null)

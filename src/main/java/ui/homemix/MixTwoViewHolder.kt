@@ -61,24 +61,24 @@ class MixTwoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View
 			binding.firstItem.item = item
 			binding.firstItem.clickListener = this
 			ViewUtils.loadImageFromCdn(
-				binding.firstItem.thumbnailImage,
+				binding.firstItem.thumbnail,
 				item.thumbnailImgPath,
 				DrawableRes.thumbnail_loading_162_97,
 				null
 			)
-		} ?: let { binding.firstItem.itemLayout.visibility = View.GONE }
+		} ?: let { binding.firstItem.container.visibility = View.GONE }
 		
 		// 두 번째 아이템 설정
 		homeData.item.getOrNull(1)?.let { item ->
 			binding.secondItem.item = item
 			binding.secondItem.clickListener = this
 			ViewUtils.loadImageFromCdn(
-				binding.secondItem.thumbnailImage,
+				binding.secondItem.thumbnail,
 				item.thumbnailImgPath,
 				DrawableRes.thumbnail_loading_162_97,
 				null
 			)
-		} ?: let { binding.secondItem.itemLayout.visibility = View.GONE }
+		} ?: let { binding.secondItem.container.visibility = View.GONE }
 		
 		// 아이템 목록 설정
 		if (homeData.item.size > startIndex) {
@@ -115,7 +115,7 @@ class MixTwoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View
 			homeData.scrollState.isEnabled -> {
 				items.clear()
 				addInitialItems(homeData)
-				binding.foldLayout.foldButton.visibility = View.GONE
+				binding.foldLayout.rootLayout.visibility = View.GONE
 			}
 			// Everything is already shown, so the list is not resubmitted.
 			items.size >= homeData.item.size -> return
@@ -139,7 +139,7 @@ class MixTwoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View
 				// 버튼 표시 지연 처리
 				CoroutineScope(Dispatchers.Main).launch {
 					delay(50)
-					binding.foldLayout.foldButton.visibility = View.VISIBLE
+					binding.foldLayout.rootLayout.visibility = View.VISIBLE
 				}
 			}
 		}

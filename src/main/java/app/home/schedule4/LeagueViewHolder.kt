@@ -23,7 +23,7 @@ class LeagueViewHolder(itemView: View, onClickListener: View.OnClickListener) :
      */
     fun bind(homeScheduleLeagueData: ScheduleLeagueData, currentLeague: ScheduleLeagueData?) {
         binding.data = homeScheduleLeagueData
-        binding.titleText.text = homeScheduleLeagueData.leagueName
+        binding.titleView.text = homeScheduleLeagueData.leagueName
 
         // Highlights the tab of the currently selected league
         currentLeague?.let { currentLeague ->
@@ -31,10 +31,10 @@ class LeagueViewHolder(itemView: View, onClickListener: View.OnClickListener) :
                 // The match gets the filled background with white text; every other league gets
                 // the grey pair below.
                 binding.rootLayout.setBackgroundResource(DrawableRes.bg_e11956_c_18)
-                binding.titleText.setTextColor(Color.parseColor("#ffffff"))
+                binding.titleView.setTextColor(Color.parseColor("#ffffff"))
             } else {
                 binding.rootLayout.setBackgroundResource(DrawableRes.bg_f7f7f7_c_18)
-                binding.titleText.setTextColor(Color.parseColor("#999999"))
+                binding.titleView.setTextColor(Color.parseColor("#999999"))
             }
         }
 

@@ -57,7 +57,7 @@ class ModuleNewsDefaultOneHolder(itemView: View): RecyclerView.ViewHolder(itemVi
         if (homeData.scrollState.isEnabled) {
             items.clear()
             loadInitialItems(homeData)
-            binding.foldMoreLayout.foldButton.visibility = View.GONE
+            binding.foldMoreLayout.rootLayout.visibility = View.GONE
         } else if (items.size < homeData.item.size) {
             // Empty only right after bind cleared it; loading the first 5 here keeps the next line
             // from indexing an empty list.
@@ -76,7 +76,7 @@ class ModuleNewsDefaultOneHolder(itemView: View): RecyclerView.ViewHolder(itemVi
             // The fold button appears 50 ms after the expanded list is submitted.
             CoroutineScope(Dispatchers.Main).launch {
                 delay(50)
-                binding.foldMoreLayout.foldButton.visibility = View.VISIBLE
+                binding.foldMoreLayout.rootLayout.visibility = View.VISIBLE
             }
         } else {
             // Already fully expanded, so there is nothing new to submit.
