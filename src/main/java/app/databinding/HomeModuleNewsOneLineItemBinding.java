@@ -30,7 +30,7 @@ public abstract class HomeModuleNewsOneLineItemBinding extends ViewDataBinding {
    * This is the binding of an included layout, not a view.
    */
   @NonNull
-  public final IncludedLayoutBinding adView;
+  public final MoreItemBinding adView;
 
   @NonNull
   public final ImageView arrowView;
@@ -59,7 +59,7 @@ public abstract class HomeModuleNewsOneLineItemBinding extends ViewDataBinding {
    */
   protected HomeModuleNewsOneLineItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout container, ImageView thumbnailView,
-      IncludedLayoutBinding adView, ImageView arrowView, ConstraintLayout contentLayout,
+      MoreItemBinding adView, ImageView arrowView, ConstraintLayout contentLayout,
       TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;

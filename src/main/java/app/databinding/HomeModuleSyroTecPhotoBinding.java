@@ -17,7 +17,7 @@ import app.res.LayoutRes;
  * binding object, not a plain view.
  */
 public abstract class HomeModuleSyroTecPhotoBinding extends ViewDataBinding {
-  public final HeaderBinding header;
+  public final ViewAllItemBinding header;
 
   public final View divider;
 
@@ -25,15 +25,15 @@ public abstract class HomeModuleSyroTecPhotoBinding extends ViewDataBinding {
 
   public final RecyclerView homeModuleSyroTecPhotoGroupList;
 
-  public final TitleBarLayout titleLayout;
+  public final PhotoTopGridBinding titleLayout;
 
   protected HomeModule mViewModel;
 
   protected View.OnClickListener mClickListener;
 
   protected HomeModuleSyroTecPhotoBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TitleBarLayout titleLayout, RecyclerView homeModuleSyroTecPhotoGroupList, View divider,
-      TextView moreText, HeaderBinding header) {
+      int _localFieldCount, PhotoTopGridBinding titleLayout, RecyclerView homeModuleSyroTecPhotoGroupList, View divider,
+      TextView moreText, ViewAllItemBinding header) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleLayout = titleLayout;
     this.homeModuleSyroTecPhotoGroupList = homeModuleSyroTecPhotoGroupList;

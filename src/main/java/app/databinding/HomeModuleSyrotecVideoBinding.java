@@ -16,7 +16,7 @@ import app.res.LayoutRes;
 
 /**
  * Binding for home_module_syrotec_video. Besides plain views, it holds five nested bindings:
- * four HomeThumb162x97Binding thumbnails and a HeaderBinding footer. Each of these is a binding
+ * four HomeThumb162x97Binding thumbnails and a ViewAllItemBinding footer. Each of these is a binding
  * for its own layout, reached through this one.
  */
 public abstract class HomeModuleSyrotecVideoBinding extends ViewDataBinding {
@@ -59,7 +59,7 @@ public abstract class HomeModuleSyrotecVideoBinding extends ViewDataBinding {
 
     public final TextView titleText;
 
-    public final HeaderBinding footer;
+    public final ViewAllItemBinding footer;
 
     /**
      * The four HomeThumb162x97Binding arguments are matched to thumbnailFirst through
@@ -70,7 +70,7 @@ public abstract class HomeModuleSyrotecVideoBinding extends ViewDataBinding {
             ConstraintLayout contentLayout, View divider, ConstraintLayout groupLayout, View spacer,
             HomeThumb162x97Binding thumbnailFirst, HomeThumb162x97Binding thumbnailSecond,
             HomeThumb162x97Binding thumbnailThird, HomeThumb162x97Binding thumbnailFourth, View bottomDivider,
-            TextView titleText, HeaderBinding footer) {
+            TextView titleText, ViewAllItemBinding footer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.homeModuleSyroTecVideoGroupList = homeModuleSyroTecVideoGroupList;
         this.contentLayout = contentLayout;

@@ -67,7 +67,7 @@ public class HomeModuleVideoBinding extends HomeModuleSyrotecVideoBinding {
             , (HomeThumb162x97Binding) bindings[9]
             , (android.view.View) bindings[13]
             , (android.widget.TextView) bindings[1]
-            , (ViewallItemBinding) bindings[12]
+            , (ViewAllItemBinding) bindings[12]
             );
         this.contentLayout.setTag(null);
         this.groupLayout.setTag(null);
@@ -150,7 +150,7 @@ public class HomeModuleVideoBinding extends HomeModuleSyrotecVideoBinding {
             case 3 :
                 return onChangeChildThree((HomeThumb162x97Binding) object, fieldId);
             case 4 :
-                return onChangeChildFive((ViewallItemBinding) object, fieldId);
+                return onChangeChildFive((ViewAllItemBinding) object, fieldId);
         }
         return false;
     }
@@ -196,7 +196,7 @@ public class HomeModuleVideoBinding extends HomeModuleSyrotecVideoBinding {
         }
         return false;
     }
-    private boolean onChangeChildFive(ViewallItemBinding ChildBinding, int fieldId) {
+    private boolean onChangeChildFive(ViewAllItemBinding ChildBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;

@@ -29,7 +29,7 @@ public class HomeNewsBinding2 extends HomeModuleNewsOneLineItemBinding  {
     static {
         INCLUDES = new ViewDataBinding.IncludedLayouts(6);
         // INCLUDES has 6 slots, the same count given to mapBindings. The more_item layout goes
-        // into slot 3, which the constructor casts to IncludedLayoutBinding.
+        // into slot 3, which the constructor casts to MoreItemBinding.
         INCLUDES.setIncludes(0, new String[]{"more_item"}, new int[]{3}, new int[]{LayoutRes.more_item});
         // Views with no expression but with an id are found by id and put into slots 4 and 5.
         VIEWS_WITH_IDS = new SparseIntArray();
@@ -53,7 +53,7 @@ public class HomeNewsBinding2 extends HomeModuleNewsOneLineItemBinding  {
         super(bindingComponent, root, 1
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
                 , (android.widget.ImageView) bindings[4]
-                , (IncludedLayoutBinding) bindings[3]
+                , (MoreItemBinding) bindings[3]
                 , (android.widget.ImageView) bindings[5]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
                 , (android.widget.TextView) bindings[2]
@@ -97,11 +97,11 @@ public class HomeNewsBinding2 extends HomeModuleNewsOneLineItemBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeMoreItem((IncludedLayoutBinding) object, fieldId);
+                return onChangeMoreItem((MoreItemBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeMoreItem(IncludedLayoutBinding MoreItem, int fieldId) {
+    private boolean onChangeMoreItem(MoreItemBinding MoreItem, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     // No block in executeBindings tests 0x1 on its own. It only marks the row

@@ -15,7 +15,7 @@ import app.res.LayoutRes;
 
 /**
  * Binding for home_schedule_layout, a screen with a content layout, an empty layout, a
- * GartevexSwipeRefreshLayout and a LoadingView. One ScreenState variable drives all of them.
+ * GartevexSwipeRefreshLayout and a HomeNewupdateLayoutBinding. One ScreenState variable drives all of them.
  */
 public abstract class HomeScheduleLayoutBinding extends ViewDataBinding {
     protected ScreenState viewModel;
@@ -24,7 +24,7 @@ public abstract class HomeScheduleLayoutBinding extends ViewDataBinding {
 
     public final ConstraintLayout contentLayout;
 
-    public final LoadingView toolbar;
+    public final HomeNewupdateLayoutBinding toolbar;
 
     public final GartevexSwipeRefreshLayout refreshLayout;
 
@@ -35,7 +35,7 @@ public abstract class HomeScheduleLayoutBinding extends ViewDataBinding {
      * rootLayout, contentLayout or emptyLayout compiles but binds the wrong views.
      */
     protected HomeScheduleLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, ConstraintLayout contentLayout,
-            LoadingView toolbar, GartevexSwipeRefreshLayout refreshLayout, ConstraintLayout emptyLayout) {
+            HomeNewupdateLayoutBinding toolbar, GartevexSwipeRefreshLayout refreshLayout, ConstraintLayout emptyLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;

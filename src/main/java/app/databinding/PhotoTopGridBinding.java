@@ -47,7 +47,7 @@ public abstract class PhotoTopGridBinding extends ViewDataBinding {
    * Views inside the included layout are reached through this nested binding, not as fields of
    * this class.
    */
-  public final IncludedLayoutBinding includedBinding;
+  public final MoreItemBinding includedBinding;
   public final View bottomDivider;
 
   /**
@@ -59,7 +59,7 @@ public abstract class PhotoTopGridBinding extends ViewDataBinding {
       TopCropImageView photoImage1, TopCropImageView photoImage2, TopCropImageView photoImage3,
       TopCropImageView photoImage4, TopCropImageView photoImage5, TopCropImageView photoImage6,
       ConstraintLayout overlayLayout, View overlayView, TextView countText,
-      IncludedLayoutBinding includedBinding, View bottomDivider) {
+      MoreItemBinding includedBinding, View bottomDivider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.topLeftView = topLeftView;
