@@ -234,7 +234,7 @@ class HomeScheduleLayout(layerFragment: BaseLayerFragment2) : BaseLayerView(laye
         binding.setViewModel(viewModel)
         binding.root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         binding.setLifecycleOwner(layerFragment.viewLifecycleOwner)
-        binding.toolbar.setOnClickListener(this)
+        binding.toolbar.setClickListener(this)
         binding.refreshLayout.setOnRefreshListener(this)
 
         addView(binding.root)

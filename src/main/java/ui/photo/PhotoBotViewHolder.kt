@@ -20,7 +20,7 @@ class PhotoBotViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     photoBotGridLayoutBinding.setEmpty(true)
     photoBotGridLayoutBinding.setFilter(pagingData)
     // The header gets the same click listener as the outer layout.
-    photoBotGridLayoutBinding.headerBinding.setItemClickListener(onClickListener)
+    photoBotGridLayoutBinding.headerBinding.setClickListener(onClickListener)
     // The header's s() runs before the outer binding's s().
     photoBotGridLayoutBinding.headerBinding.executePendingBindings()
     photoBotGridLayoutBinding.executePendingBindings()

@@ -21,7 +21,7 @@ class PhotoTopViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     // The adapter position passed in is bound as the count.
     photoTopGridLayoutBinding.setCount(position)
     // The included layout shares the outer click listener.
-    photoTopGridLayoutBinding.includedBinding.setItemClickListener(onClickListener)
+    photoTopGridLayoutBinding.includedBinding.setClickListener(onClickListener)
     // The included binding's s() runs before the outer one.
     photoTopGridLayoutBinding.includedBinding.executePendingBindings()
     photoTopGridLayoutBinding.executePendingBindings()

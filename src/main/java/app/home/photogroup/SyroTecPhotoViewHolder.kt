@@ -46,7 +46,7 @@ class SyroTecPhotoViewHolder(itemView : View) : BaseAdViewHolder(itemView), View
 
         binding.header.clickListener = this
 
-        binding.titleLayout.pageParams = PageParams()
+        binding.titleLayout.tileModel = PageParams()
 
         homeData = null
 
@@ -146,7 +146,7 @@ class SyroTecPhotoViewHolder(itemView : View) : BaseAdViewHolder(itemView), View
                     this.groupSeq = it.seq
                 })
             }
-            binding.titleLayout.itemListData = homeItemListData
+            binding.titleLayout.gridModel = homeItemListData
         }
 
         binding.titleLayout.isLoading = false
