@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import header.HomeModuleHeader;
+import viewmodel.HomeScheduleViewModel;
 import app.home4.HomeModule;
 import app.res.LayoutRes;
 
@@ -93,7 +93,7 @@ public abstract class HomeModuleScheduleAllBinding extends ViewDataBinding {
    * be null.
    */
   @Nullable
-  protected HomeModuleHeader mHeader;
+  protected HomeScheduleViewModel mHeader;
 
   @Nullable
   protected HomeModule mItem;
@@ -131,7 +131,7 @@ public abstract class HomeModuleScheduleAllBinding extends ViewDataBinding {
     this.moreText = moreText;
   }
 
-  public abstract void setHeader(@Nullable HomeModuleHeader header);
+  public abstract void setHeader(@Nullable HomeScheduleViewModel header);
 
   public abstract void setItem(@Nullable HomeModule item);
 
@@ -179,7 +179,7 @@ public abstract class HomeModuleScheduleAllBinding extends ViewDataBinding {
   }
 
     @androidx.annotation.Nullable
-    public HomeModuleHeader getHeader() {
+    public HomeScheduleViewModel getHeader() {
         return mHeader;
     }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.fensatra.gartevex.ui.common.sporkiswiperefreshlayout.GartevexSwipeRefreshLayout;
 
-import record.RecordItem;
+import app.homerecord.HomeRecordViewModel;
 import app.res.LayoutRes;
 import app.res.ViewIds;
 
@@ -139,7 +139,7 @@ public class HomeRecordBinding extends HomeRecordLayoutBinding {
     }
 
     @Override
-    public void setItem(RecordItem item) {
+    public void setItem(HomeRecordViewModel item) {
         this.mItem = item;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -155,7 +155,7 @@ public class HomeRecordBinding extends HomeRecordLayoutBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RecordItem item = mItem;
+        HomeRecordViewModel item = mItem;
         int headerIncludeVisibility = 0;
 
         // 0xe is loading, item or full rebind. A change inside headerInclude (0x1) alone skips
@@ -196,7 +196,7 @@ public class HomeRecordBinding extends HomeRecordLayoutBinding {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (app.resources2.DataBindingIds.homeRecordViewModel == variableId) {
-            setItem((RecordItem) variable);
+            setItem((HomeRecordViewModel) variable);
         }
         else {
             variableSet = false;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fensatra.gartevex.ui.common.sporkiswiperefreshlayout.GartevexSwipeRefreshLayout;
 
-import record.HomeRecordItem;
+import app.homerecord.HomeRecordViewModel;
 import app.res.LayoutRes;
 
 /**
@@ -43,7 +43,7 @@ public abstract class HomeRecordLayoutBinding extends ViewDataBinding {
   public final ConstraintLayout contentLayout;
 
   @Nullable
-  protected HomeRecordItem mItem;
+  protected HomeRecordViewModel mItem;
 
   /**
    * The View parameter named root goes to the superclass. The field root is filled from rootLayout
@@ -61,7 +61,7 @@ public abstract class HomeRecordLayoutBinding extends ViewDataBinding {
     this.contentLayout = contentLayout;
   }
 
-  public abstract void setItem(@Nullable HomeRecordItem item);
+  public abstract void setItem(@Nullable HomeRecordViewModel item);
 
   @NonNull
   public static HomeRecordLayoutBinding inflate(@NonNull LayoutInflater inflater) {
@@ -102,7 +102,7 @@ public abstract class HomeRecordLayoutBinding extends ViewDataBinding {
   }
 
     @androidx.annotation.Nullable
-    public HomeRecordItem getItem() {
+    public HomeRecordViewModel getItem() {
         return mItem;
     }
 }

@@ -18,10 +18,10 @@ import app.home4.HomeModule;
 import app.res.ColorRes;
 import app.res.StringResources;
 import app.res.ViewIds;
-import schedule.ScheduleHeader;
-import sort.SortItem;
+import viewmodel.HomeScheduleViewModel;
+import app.model.SortItem;
 import app.ui.util.ViewUtils;
-import util.Pair;
+import kotlin.Pair;
 
 /**
  * Binds a schedule module with three day selectors, a match list and an empty state. Dirty bits:
@@ -176,7 +176,7 @@ public class ScheduleAllBinding extends HomeModuleScheduleAllBinding {
     }
 
     @Override
-    public void setHeader(ScheduleHeader header) {
+    public void setHeader(HomeScheduleViewModel header) {
         this.mHeader = header;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
@@ -194,7 +194,7 @@ public class ScheduleAllBinding extends HomeModuleScheduleAllBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ScheduleHeader header = mHeader;
+        HomeScheduleViewModel header = mHeader;
         View.OnClickListener clickListener = mClickListener;
         HomeModule item = mItem;
         Integer headerYesterdayFirst = null;
@@ -406,7 +406,7 @@ public class ScheduleAllBinding extends HomeModuleScheduleAllBinding {
             setClickListener((View.OnClickListener) variable);
         }
         else if (app.resources2.DataBindingIds.scheduleAllViewModel == variableId) {
-            setHeader((ScheduleHeader) variable);
+            setHeader((HomeScheduleViewModel) variable);
         }
         else {
             variableSet = false;
