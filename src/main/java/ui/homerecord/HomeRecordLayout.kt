@@ -57,7 +57,7 @@ class HomeRecordLayout(layerFragment: BaseLayerFragment2) : BaseLayerView(layerF
         homeRecordLayoutBinding.setItem(homeRecordViewModel)
         homeRecordLayoutBinding.root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         homeRecordLayoutBinding.lifecycleOwner = layerFragment.viewLifecycleOwner
-        homeRecordLayoutBinding.headerInclude.item = this
+        homeRecordLayoutBinding.headerInclude.setClickListener(this)
         homeRecordLayoutBinding.refreshLayout.setOnRefreshListener(this)
         addView(homeRecordLayoutBinding.root)
     }
