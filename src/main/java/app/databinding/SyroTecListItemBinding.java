@@ -37,7 +37,7 @@ public abstract class SyroTecListItemBinding extends ViewDataBinding {
    * This is the binding of an included layout, not a view.
    */
   @NonNull
-  public final IncludedLayoutBinding ratingView;
+  public final MoreItemBinding ratingView;
 
   @NonNull
   public final View topDivider;
@@ -76,7 +76,7 @@ public abstract class SyroTecListItemBinding extends ViewDataBinding {
    */
   protected SyroTecListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout container, ConstraintLayout contentLayout, ImageView imageView,
-      ConstraintLayout tagLayout, IncludedLayoutBinding ratingView, View topDivider,
+      ConstraintLayout tagLayout, MoreItemBinding ratingView, View topDivider,
       View bottomDivider, TextView titleView, TextView subtitleView, TextView countView,
       TextView dateView, TextView statusView) {
     super(_bindingComponent, _root, _localFieldCount);
