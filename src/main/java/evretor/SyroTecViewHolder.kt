@@ -32,7 +32,7 @@ class SyroTecViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // The rating view is a nested binding, so it needs the click listener set on it
         // separately.
         syroTecListItemBinding.ratingView.clickListener = onClickListener
-        ViewUtils.loadImageFromCdn(syroTecListItemBinding.imageView, syroTecDetailData.getThumbnailImgPath(), R.drawable.thumbnail_loading_108_72, null)
+        ViewUtils.loadImageFromCdn(syroTecListItemBinding.imageView, syroTecDetailData.thumbnailImgPath, R.drawable.thumbnail_loading_108_72, null)
         // The nested rating binding is flushed first, then the row, so a recycled row never shows
         // the old item for a frame.
         syroTecListItemBinding.ratingView.executePendingBindings()

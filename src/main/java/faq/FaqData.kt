@@ -17,6 +17,10 @@ class FaqData :  BaseModel(){
     private var faqType : TypeData = TypeData()
 
     @Expose
+    @SerializedName("seq")
+    var seq : Int = 0
+
+    @Expose
     @SerializedName("faqSubject")
     var faqSubject : String = ""
 

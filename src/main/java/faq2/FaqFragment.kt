@@ -105,13 +105,13 @@ class FaqFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout.OnR
 
         // Items of type 1000 open no detail page. They load the next page of the group shown in
         // the current tab.
-        if (model.type == 1000) {
+        if (model.viewType == 1000) {
             // The pager can show an index that searchGroups does not cover yet, for example before
             // the tab list has loaded.
             if (viewModel.searchGroups.size > binding.pager.currentItem) {
                 val keyword = viewModel.searchKeyword.value
                 if (keyword != null) {
-                    viewModel.searchMore(
+                    viewModel.loadSearchPage(
                         viewModel.searchGroups[binding.pager.currentItem].viewType,
                         this,
                         keyword,
@@ -162,7 +162,7 @@ class FaqFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout.OnR
                         // Reloads a tab only if its group has never been loaded (page == -1) or
                         // was last loaded for a different keyword than the current one. Tabs
                         // already showing results for the current text are left as they are.
-                        if (viewModel.searchGroups[position].expansion.page == -1 || !keyword.equals(viewModel.searchGroups[position].note)) {
+                        if (viewModel.searchGroups[position].expansion.totalCount == -1 || !keyword.equals(viewModel.searchGroups[position].note)) {
                             viewModel.searchWithReset(
                                 viewModel.searchGroups[position].viewType,
                                 this@FaqFragment,
@@ -219,7 +219,7 @@ class FaqFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout.OnR
             binding.pager
         ) { tab, position -> configureTab(tab, position) }
 
-        tabLayoutMediator.a()
+        tabLayoutMediator.attach()
     }
 
     private fun configureTab(tab: TabLayout.Tab, position: Int) {
@@ -270,7 +270,7 @@ class FaqFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout.OnR
             }
 
             if (index > -1) {
-                adapter.submitPage(index, viewModel.searchGroups[index].items, viewModel.searchGroups[index].expansion.page)
+                adapter.submitPage(index, viewModel.searchGroups[index].items, viewModel.searchGroups[index].expansion.totalCount)
             }
         } else {
             showRetryDialog()
@@ -321,14 +321,14 @@ class FaqFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout.OnR
                     }
                 }
             } else {
-                adapter.submitPage(data.getInt("index"), viewModel.searchGroups[data.getInt("index")].items, viewModel.searchGroups[data.getInt("index")].expansion.page)
+                adapter.submitPage(data.getInt("index"), viewModel.searchGroups[data.getInt("index")].items, viewModel.searchGroups[data.getInt("index")].expansion.totalCount)
             }
         } else {
             if (requestId == REQUEST_FAQ_TAB_LIST) {
                 showRetryDialog()
                 ErrorPopup.getInstance().showErrorMsg(data.getInt("network_result"), "")
             } else {
-                adapter.submitPage(data.getInt("index"), viewModel.searchGroups[data.getInt("index")].items, viewModel.searchGroups[data.getInt("index")].expansion.page)
+                adapter.submitPage(data.getInt("index"), viewModel.searchGroups[data.getInt("index")].items, viewModel.searchGroups[data.getInt("index")].expansion.totalCount)
             }
         }
     }
@@ -402,14 +402,14 @@ class FaqFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout.OnR
 
         binding.mypageFaqLayoutSearchEdit
             .textChanges()
-            .E(AndroidSchedulers.mainThread())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .map { searchText ->
                 searchText.toString().also { viewModel.searchKeyword.setValue(it) }
             }
-            .g(350, TimeUnit.MILLISECONDS)
-            .s(AndroidSchedulers.mainThread())
-            .B { keyword ->
-                if (!binding.swipeRefresh.t()
+            .debounce(350, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { keyword ->
+                if (!binding.swipeRefresh.isRefreshing
                     && viewModel.searchGroups.size > binding.pager.currentItem
                     && (keyword.replace(" ", "").replace("\n", "").isNotEmpty()
                             || keyword.isEmpty())

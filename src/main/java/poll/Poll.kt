@@ -22,6 +22,7 @@ class Poll(val code: Int, val title: String, val screenName: String) {
     class Pager {
         var cursor: Int = -1
         var count: Int = 0
+        var totalCount: Int = -1
 
         val seq: Int
             get() = cursor

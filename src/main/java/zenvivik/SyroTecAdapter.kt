@@ -45,14 +45,14 @@ class SyroTecAdapter(
     }
 
     /**
-     * Rows keep their identity by contentsId; a matching row is rebound only when the whole
+     * Rows keep their identity by contentId; a matching row is rebound only when the whole
      * ListItem differs by equals.
      */
     class DiffCallback : DiffUtil.ItemCallback<ListItem>() {
         override fun areItemsTheSame(
             oldItem: ListItem,
             newItem: ListItem,
-        ): Boolean = oldItem.detail.contentsId == newItem.detail.contentsId
+        ): Boolean = oldItem.detail.contentId == newItem.detail.contentId
 
         override fun areContentsTheSame(
             oldItem: ListItem,

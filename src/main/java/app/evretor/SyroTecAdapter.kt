@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.contents.GroupHeader
 import app.res.LayoutRes
+import zaltarel.ZaltaRelHolder
 
 /**
  * currentSyroTecSeq is fixed at construction and passed to every bind, so marking a

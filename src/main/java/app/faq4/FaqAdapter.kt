@@ -23,9 +23,9 @@ class FaqAdapter(
     }
 
     /**
-     * Stable ids come from FaqData.id alone, so ids must not repeat within one list.
+     * Stable ids come from FaqData.seq alone, so ids must not repeat within one list.
      */
-    override fun getItemId(position: Int) = getItem(position).id
+    override fun getItemId(position: Int) = getItem(position).seq.toLong()
 
     override fun getItemViewType(position: Int) = getItem(position).viewType
 
@@ -56,7 +56,7 @@ class FaqAdapter(
         when (holder) {
             is FaqViewHolder -> holder.bind(getItem(position))
             is MoreViewHolder -> {
-                holder.getBinding().setClickListener {
+                holder.moreItemBinding.setClickListener {
                     onItemClicked(position, it)
                 }
             }
@@ -73,6 +73,6 @@ class FaqAdapter(
             oldItem == newItem
 
         override fun areItemsTheSame(oldItem: FaqData, newItem: FaqData) =
-            oldItem.id == newItem.id && oldItem.viewType == newItem.viewType
+            oldItem.seq == newItem.seq && oldItem.viewType == newItem.viewType
     }
 }

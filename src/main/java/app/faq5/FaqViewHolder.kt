@@ -14,7 +14,7 @@ class FaqViewHolder(
     fun bind(faqData: FaqData) {
         // The listener is replaced on every bind, so a recycled row reports the FaqData it now
         // shows.
-        faqItemLayoutBinding.itemLayout.setOnClickListener {
+        faqItemLayoutBinding.root.setOnClickListener {
             itemtouch.invoke(faqData)
         }
         faqItemLayoutBinding.viewModel = faqData

@@ -31,7 +31,7 @@ class NewsAdapter(private val context: Context, private val onClickListener: Vie
         override fun areItemsTheSame(homeModuleItem: HomeModuleItem, newHomeModuleItem: HomeModuleItem): Boolean {
             // Identity needs both id and type, so items with equal ids but different types count
             // as separate items.
-            return homeModuleItem.id == newHomeModuleItem.id && homeModuleItem.type == newHomeModuleItem.type
+            return homeModuleItem.id == newHomeModuleItem.id && homeModuleItem.viewType == newHomeModuleItem.viewType
         }
 
         override fun areContentsTheSame(homeModuleItem: HomeModuleItem, newHomeModuleItem: HomeModuleItem): Boolean {

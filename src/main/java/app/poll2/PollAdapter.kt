@@ -32,7 +32,7 @@ class PollAdapter(
         val isLastPosition = itemCount - 1 == position
         // without paging info the total is taken as -1, so no split is shown
         val isSplitNeeded =
-            isLastPosition && itemCount < (pagingState?.pages?.totalCount ?: -1)
+            isLastPosition && itemCount < (pagingState?.pager?.totalCount ?: -1)
 
         holder.bind(itemData, position, isSplitNeeded)
     }

@@ -13,7 +13,7 @@ import poll.Poll
 
 class PollPagerAdapter(
         private val context: Context,
-        private val requestPollList: (Int, RequestResultCallback, Poll?) -> Unit
+        private val requestPollList: (Int, RequestResultCallback?, Poll?) -> Unit
 ) : ListAdapter<Poll, PollPagerViewHolder>(
         PollDiffCallback()
 ) {

@@ -94,10 +94,10 @@ class SearchViewModel constructor(handle: SavedStateHandle) : BaseViewModel(hand
                             searchGroups[position].expansion.offset = 0;
                             searchGroups[position].items.clear();
                         }
-                        searchGroups[position].expansion.totalCount = response.result.pageParams.totalCount;
+                        searchGroups[position].expansion.totalCount = response.result.page.totalCount;
                         // The offset counts items received so far, e.g. 20 after two pages of 10.
                         // It becomes the start of the next request.
-                        searchGroups[position].expansion.offset += response.result.items.size;
+                        searchGroups[position].expansion.offset += response.result.content.size;
 
                         // An item of view type 1000 is the trailing "load more" placeholder.
                         val items = searchGroups[position].items;
@@ -116,7 +116,7 @@ class SearchViewModel constructor(handle: SavedStateHandle) : BaseViewModel(hand
                                 }
                             }
                         }
-                        items.addAll(response.result.items);
+                        items.addAll(response.result.content);
                         // The size is checked before the placeholder is added, so it counts only
                         // real items. With a total of 25, 20 items get a placeholder and 25 do
                         // not.

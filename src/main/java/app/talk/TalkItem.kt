@@ -12,6 +12,10 @@ import com.google.gson.annotations.SerializedName
 class TalkItem : BaseModel() {
 
     @Expose
+    @SerializedName("seq")
+    var seq: Int = -1
+
+    @Expose
     @SerializedName("isReport")
     var isReport: Boolean = false
 

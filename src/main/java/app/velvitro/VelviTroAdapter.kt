@@ -28,12 +28,12 @@ class VelviTroAdapter(private val context: Context, private val onClickListener:
     }
 
     /**
-     * Items are matched by id and redrawn only when equals differs, so a talk item whose id stays
+     * Items are matched by seq and redrawn only when equals differs, so a talk item whose seq stays
      * the same but whose fields change is rebound in place rather than removed and re-inserted.
      */
     class DiffCallback : DiffUtil.ItemCallback<TalkItem>() {
         override fun areItemsTheSame(oldItem: TalkItem, newItem: TalkItem): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem.seq == newItem.seq
         }
 
         override fun areContentsTheSame(oldItem: TalkItem, newItem: TalkItem): Boolean {

@@ -88,8 +88,8 @@ class PollListFragment: BaseFragment(), View.OnClickListener, SwipeRefreshLayout
     }
 
     private fun setupAdapter(position: Int){
-        val callback = {position2: Int, requestResultCallback: RequestResultCallback, pollL: Poll? ->
-            pollL?.let { onPollItemResult(position2,requestResultCallback, it) } ?: Unit
+        val callback = {position2: Int, requestResultCallback: RequestResultCallback?, pollL: Poll? ->
+            if (requestResultCallback != null && pollL != null) onPollItemResult(position2,requestResultCallback, pollL)
         }
         val vpAdapter =  PollPagerAdapter(requireContext(), callback).apply {
             // The adapter gets its own copy of the view model's list.

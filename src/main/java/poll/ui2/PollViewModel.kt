@@ -109,6 +109,7 @@ class PollViewModel constructor(
                     targetPollPagerData.polls.addAll(result.getContent())
                     targetPollPagerData.pager.cursor = result.getPage().offset + result.getContent().size
                     targetPollPagerData.pager.count = targetPollPagerData.polls.size
+                    targetPollPagerData.pager.totalCount = result.getPage().totalCount
 
                 }
             }

@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.databinding.NewsItemBinding
+import app.databinding.NewsItemBinding2
 import app.paging.PageParams
 import app.userdata.LeagueRepository
 import app.res.DrawableRes
@@ -15,7 +15,7 @@ import model.NewsArticle
 
 class NewsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    private val newItemBinding: NewsItemBinding by viewBinding(NewsItemBinding::class.java)
+    private val newItemBinding: NewsItemBinding2 by viewBinding(NewsItemBinding2::class.java)
 
     fun bind(
         newsData: NewsArticle,
@@ -36,7 +36,7 @@ class NewsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // clickListener variable below.
         newItemBinding.includedLayout.setClickListener(onClickListener)
 
-        ViewUtils.loadImageFromCdn(newItemBinding.thumbnailImageView, newsData.thumbnailImgPath, DrawableRes.thumbnail_loading_108_72, null)
+        ViewUtils.loadImageFromCdn(newItemBinding.thumbnail, newsData.thumbnailImgPath, DrawableRes.thumbnail_loading_108_72, null)
         // 이미 읽은 기사는 회색으로 표시
         if (LeagueRepository.instance.isReadNews(newsData.id)) {
             newItemBinding.dateText.setTextColor(Color.parseColor("#999999"))

@@ -23,7 +23,7 @@ class SearchVideoTitleViewHolder(
             binding.viewModel = searchViewModel
         } else {
             // Without a view model the title layout is hidden rather than shown empty.
-            binding.titleLayout.visibility = View.GONE
+            binding.contentLayout.visibility = View.GONE
         }
         // A null listener or owner is not passed to the binding.
         if (onClickListener != null) {
