@@ -37,9 +37,9 @@ class BrimeNixAdapter(
          * treated as a different item rather than an updated one.
          */
         override fun areItemsTheSame(oldItem: TeamDetail, newItem: TeamDetail): Boolean {
-            return oldItem.teamId == newItem.teamId &&
-                newItem.leagueId == oldItem.leagueId &&
-                oldItem.subscribeStatus.state == newItem.subscribeStatus.state
+            return oldItem.teamSeq == newItem.teamSeq &&
+                newItem.leagueCodeName == oldItem.leagueCodeName &&
+                oldItem.subscribeStatus.code == newItem.subscribeStatus.code
         }
 
         /**

@@ -76,10 +76,10 @@ class HomeModuleMixThreeHolder(
                     R.drawable.thumbnail_loading_330_185,
                     null,
                 )
-                homeModuleMixThreeBinding.footerLayout.mainLayout.visibility = View.VISIBLE
+                homeModuleMixThreeBinding.footerLayout.root.visibility = View.VISIBLE
             }
             ?: kotlin.run {
-                homeModuleMixThreeBinding.footerLayout.mainLayout.visibility = View.GONE
+                homeModuleMixThreeBinding.footerLayout.root.visibility = View.GONE
             }
 
         // The list needs at least one entry besides the footer item.
@@ -103,7 +103,7 @@ class HomeModuleMixThreeHolder(
         if (homeData.scrollState.isFolded) {
             listData.clear()
             appendChunk(homeData)
-            homeModuleMixThreeBinding.headerLayout.foldLayout.visibility = View.GONE
+            homeModuleMixThreeBinding.headerLayout.root.visibility = View.GONE
         } else {
             // Returns before submitList, so an already complete list is not resubmitted.
             if (listData.size >= homeData.item.size) {
@@ -144,7 +144,7 @@ class HomeModuleMixThreeHolder(
             // view's lifecycle.
             CoroutineScope(Dispatchers.Main).launch {
                 delay(50)
-                homeModuleMixThreeBinding.headerLayout.foldLayout.visibility = View.VISIBLE
+                homeModuleMixThreeBinding.headerLayout.root.visibility = View.VISIBLE
             }
         }
 
@@ -179,7 +179,7 @@ class HomeModuleMixThreeHolder(
                 (v.tag as? HomeModuleItem)?.also { item ->
                     ActivityStack.instance.currentActivity?.also {
                         it.doitContentDetail(
-                            item.contentsId,
+                            item.id,
                             ContentTypeHolder().apply {
                                 contentsType = item.contentsType
                                 vodType = item.vodType
@@ -193,7 +193,7 @@ class HomeModuleMixThreeHolder(
                 (v.tag as? HomeModuleItem)?.also { item ->
                     ActivityStack.instance.currentActivity?.also {
                         it.doitContentDetail(
-                            item.contentsId,
+                            item.id,
                             ContentTypeHolder().apply {
                                 contentsType = item.contentsType
                                 vodType = item.vodType

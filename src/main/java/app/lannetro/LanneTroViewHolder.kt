@@ -2,12 +2,12 @@ package app.lannetro
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import databinding.HomeSporkiHotExtendItemBinding
+import app.databinding.SportLanneTroItemBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class LanneTroViewHolder(itemView: View) :
     RecyclerView.ViewHolder(itemView) {
-    private val binding by viewBinding(HomeSporkiHotExtendItemBinding::class.java)
+    private val binding by viewBinding(SportLanneTroItemBinding::class.java)
 
     fun bind(
         index: Int,

@@ -30,7 +30,7 @@ object BrimeNixBindings {
         // A null item leaves the old text, which a recycled view may still show.
         homeItemData?.let {
             // Off-season shows total, and in-season shows recent.
-            if (it.isOffSeason) {
+            if (it.offSeason) {
                 textView.text = it.total
             } else {
                 textView.text = it.recent

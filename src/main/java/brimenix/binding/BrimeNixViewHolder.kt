@@ -104,11 +104,11 @@ class BrimeNixViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), Vi
         binding.expanded = LoginManager.getInstance().isLoggedIn()
         binding.badgeCount = position
 
-        binding.includedBinding.clickHandler = this
+        binding.includedBinding.clickListener = this
         // An empty item list leaves teamModel as it was from the previous bind.
         homeModule.item.firstOrNull()?.let {
             binding.teamModel = it
-            binding.includedBinding.teamModel = it
+            binding.includedBinding.soloItem = it
         }
 
         // 응원팀이 하나일 때(GLOBAL 제외) row 데이터 셋팅
@@ -121,7 +121,7 @@ class BrimeNixViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), Vi
                 } catch (ex: java.lang.Exception) {
                     binding.includedBinding.root.setBackgroundColor(Color.parseColor("#222222"))
                 }
-                ViewUtils.loadImageFromCdn(binding.includedBinding.imageView, it.teamLogoPath, DrawableRes.load_cheer_team_default, null)
+                ViewUtils.loadImageFromCdn(binding.includedBinding.avatarView, it.teamLogoPath, DrawableRes.load_cheer_team_default, null)
             }
         }
 
@@ -226,7 +226,7 @@ class BrimeNixViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), Vi
                             ActivityStack.getInstance().currentActivity?.let {
                                 val singleUrl = JSONObject()
                                 singleUrl.put("seq", homeItemData.teamSeq)
-                                it.openScreenAction("teamdetail", "teamdetail_teamdetail", false, false, singleUrl.toString())
+                                it.doitScreenAction("teamdetail", "teamdetail_teamdetail", false, false, singleUrl.toString())
                             }
                         }
                     }
