@@ -55,6 +55,7 @@ open class BaseWebViewClient(baseUrl: String? = null, layoutData: HashMap<String
     private var retryCount = 0
     private val maxRetryCount = 5
     private var popupData: PopupBuilder? = null
+    fun setErrorPopup(popup: PopupBuilder?) { popupData = popup }
 
     private var pendingPath = ""
 
@@ -188,7 +189,7 @@ open class BaseWebViewClient(baseUrl: String? = null, layoutData: HashMap<String
         if(topLayer == null) return
 
         if(topLayer is HomeLayer){
-            (topLayer as HomeLayer).getCurrentLayout()?.trackEvent(pendingPath)
+            (topLayer as HomeLayer).currentLayout?.trackEvent(pendingPath)
         }else{
             topLayer.findTopLayerFragment()?.trackScreen(pendingPath)
         }
@@ -281,7 +282,7 @@ open class BaseWebViewClient(baseUrl: String? = null, layoutData: HashMap<String
                             if(retryCount <= maxRetryCount){
                                 val wv = view?.parent?.parent
                                 if(wv != null && wv is GartevexWebView){
-                                    view?.loadUrl(wv.getCurrentUrl())
+                                    view?.loadUrl(wv.currentUrl)
                                     retryCount += 1
                                     return@launch
                                 }

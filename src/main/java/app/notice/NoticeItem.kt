@@ -12,9 +12,21 @@ class NoticeItem : BaseModel() {
         setType(2000)
     }
 
+    @Expose
+    @SerializedName("seq")
+    var seq: Int = -1
+        private set
+
     /**
      * Strings stay empty when the JSON omits their keys.
      */
+    @Expose
+    @SerializedName("seq")
+    var seq: Int = 0
+        private set
+
+    val id: Int get() = seq
+
     @Expose
     @SerializedName("noticeSubject")
     var noticeSubject: String = ""

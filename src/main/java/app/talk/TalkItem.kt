@@ -13,7 +13,7 @@ class TalkItem : BaseModel() {
 
     @Expose
     @SerializedName("seq")
-    var seq: Int = -1
+    val seq: Int = -1
 
     @Expose
     @SerializedName("isReport")

@@ -10,7 +10,7 @@ internal data class CompanionAdsImpl(
     override val companions: List<CompanionAdImpl>,
 ) : CompanionAdsPolicy {
 
-    companion object : XmlObjectFactory {
+    companion object : XmlObjectFactory<CompanionAdsImpl> {
 
         private const val REQUIRED_TAG = "required"
         private const val COMPANION_TAG = "companion"
@@ -19,12 +19,12 @@ internal data class CompanionAdsImpl(
         fun parse(xpp: XmlPullParser): CompanionAdsImpl {
             // Attributes can only be read while the parser sits on the start tag, so this comes
             // before the child elements are consumed.
-            val required = ResolvedCompanion.RequiredMode.fromValue(getStringAttributeValue(xpp, REQUIRED_TAG))
+            val required = ResolvedCompanion.RequiredMode.parse(getStringAttributeValue(xpp, REQUIRED_TAG))
             val companions = mutableListOf<CompanionAdImpl>()
 
             // Companions are kept in document order. With no companion child elements, the list
             // stays empty.
-            parseElements(xpp, COMPANION_TAG to { companions += CompanionAdImpl.PARSER.parse(xpp) })
+            parseElements(xpp, COMPANION_TAG to { companions += CompanionAdImpl.createFromXmlPullParser(xpp) })
 
             return CompanionAdsImpl(required, companions)
         }
@@ -32,7 +32,7 @@ internal data class CompanionAdsImpl(
         /**
          * This is the generic factory entry point, so it returns the same object as parse.
          */
-        override fun createFromXmlPullParser(parser: XmlPullParser): Any {
+        override fun createFromXmlPullParser(parser: XmlPullParser): CompanionAdsImpl {
             return parse(parser)
         }
     }
