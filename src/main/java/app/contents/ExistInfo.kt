@@ -7,4 +7,8 @@ class ExistInfo {
     @SerializedName("isExist")
     @Expose
     val exist = false
+
+    @SerializedName("refreshing")
+    @Expose
+    val refreshing = false
 }
