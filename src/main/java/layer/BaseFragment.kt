@@ -47,9 +47,6 @@ abstract class BaseFragment : BaseLayerFragment() {
 
     fun getLayerFragment(): BaseLayerFragment2 = layerFragment
 
-    /** Subscriptions a layout makes while it is shown; cleared when it is destroyed. */
-    val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
-
     private val refreshData: HashMap<String, Any> = HashMap()
     fun getRefreshData(): HashMap<String, Any> {
         return refreshData

@@ -9,6 +9,12 @@ import model.BaseModel
  * Each getter returns an empty TypeData when its key is absent from the JSON.
  */
 class ReactionResponse : BaseModel() {
+	/** The user's like after the reaction (code 1 liked). */
+	@SerializedName("favorite")
+	@Expose
+	var favorite: TypeData = TypeData()
+		private set
+
 	@SerializedName("reactionType")
 	@Expose
 	private var reactionType: TypeData = TypeData()
