@@ -196,7 +196,7 @@ class VelviTroViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(save
                 data.putInt("network_result", parse!!.code)
                 if (parse.code == 200) {
                     parse.result.items.onEach {
-                        it.itemType = 9001
+                        it.viewType = 9001
                     }
                     // The second argument is true when no anchor talk was given, meaning the first
                     // page was requested.
@@ -317,7 +317,7 @@ class VelviTroViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(save
         // so wall-clock changes do not affect this. lastRequestTime starts at 0, so a post is also
         // throttled while the device has been up for less than postInterval.
         if (validateWord &&
-            SystemClock.elapsedRealtime() - lastRequestTime <= LeagueRepository.instance.velviTroConfig.postInterval) {
+            SystemClock.elapsedRealtime() - lastRequestTime <= LeagueRepository.instance.velviTroConfig.sendInterval) {
                 Bundle().apply {
                     putInt("network_result", 600004)
                 }.let {
@@ -386,7 +386,7 @@ class VelviTroViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(save
                     data.putInt("network_result", parse!!.code)
                     if (parse.code == 200) {
                         profile = parse.result
-                        openState.setValue(!parse.result.getAvailableLocation())
+                        openState.setValue(!parse.result.availableLocation)
                     }
                 } catch (e: Exception) {
                     data.putInt("network_result", 2000000)
@@ -431,7 +431,7 @@ class VelviTroViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(save
                     Gson().fromJson(data.getString("data"), SingleSearchResult::class.java)
                 data.putInt("network_result", parse!!.code)
                 if (parse.code == 200) {
-                    data.putInt("seq", parse.result.lmtMatchId)
+                    data.putInt("seq", parse.result.lmtMatchId.toIntOrNull() ?: 0)
                 }
             } catch (e: Exception) {
                 data.putInt("network_result", 2000000)
@@ -462,8 +462,8 @@ class VelviTroViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(save
                             // This comparison runs before matchData is replaced, so it checks the
                             // new channels against the previous summary. velviTroList changes
                             // only when a summary was already loaded and the channels differ.
-                            if (MatchDataChecker.compare(it.broadcastChannels, parse.result.broadcastChannels) != 0) {
-                                velviTroList.setValue(parse.result.broadcastChannels)
+                            if (MatchDataChecker.compare(it.broadcast, parse.result.broadcast) != 0) {
+                                velviTroList.setValue(parse.result.broadcast)
                             }
                         }
                         matchData.setValue(parse.result)
@@ -472,7 +472,7 @@ class VelviTroViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(save
                                 // Leagues listed in awayFirstLeagueCodes show the away team first,
                                 // for example "Away vs Home" instead of "Home vs Away". If either
                                 // team name is empty, the game title is used instead.
-                                if (LeagueRepository.instance.awayFirstLeagueCodes.contains(it.leagueCode)) {
+                                if (LeagueRepository.instance.awayFirstLeagueCodes.contains(it.leagueCodeValue)) {
                                     (it.awayTeamName + " vs " + it.homeTeamName)
                                 } else {
                                     (it.homeTeamName + " vs " + it.awayTeamName)
@@ -578,7 +578,7 @@ class VelviTroViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(save
             return false
 
         streamInfo.getValue()?.let {
-            if (!it.getVideoLayoutVisibleStatus())
+            if (!it.videoLayoutVisibleStatus)
                 return false
         } ?: run {
             return false
@@ -613,7 +613,7 @@ class VelviTroViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(save
 
     fun isAllowed(): Boolean {
         // forceEnabled overrides the connectivity check.
-        return forceEnabled || NetworkState.isConnected()
+        return forceEnabled || NetworkState.getInstance().isConnected()
     }
 
     fun getSelectedTalkText(): String {
@@ -622,11 +622,11 @@ class VelviTroViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(save
             // broadcast channel. It returns that channel's url, or "" when there is no match or no
             // channel has the selected seq.
             if (selectedSeq == -1) {
-                if (it.broadcastChannels.isNotEmpty())
-                    selectedSeq = it.broadcastChannels[0].channelInfo.seq
+                if (it.broadcast.isNotEmpty())
+                    selectedSeq = it.broadcast[0].channelType
             }
 
-            return it.broadcastChannels.find { velviTro -> velviTro.channelInfo.seq == selectedSeq }?.url ?: ""
+            return it.broadcast.find { velviTro -> velviTro.channelType == selectedSeq }?.url ?: ""
         } ?: return ""
     }
 
@@ -649,7 +649,7 @@ class VelviTroViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(save
         return if (matchData.gameStatus.code == 1) {
             val startTimeForVideoStream =
                 DateTimeUtils.parseDate(
-                    streamInfo.getValue()?.getLiveStartDate() ?: "",
+                    streamInfo.getValue()?.liveStartDate ?: "",
                     "yyyy-MM-dd HH:mm:ss"
                 )
                     ?.time ?: 0L
@@ -657,7 +657,7 @@ class VelviTroViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(save
 
             val endTimeForVideoStream =
                 DateTimeUtils.parseDate(
-                    streamInfo.getValue()?.getLiveEndDate() ?: "",
+                    streamInfo.getValue()?.liveEndDate ?: "",
                     "yyyy-MM-dd HH:mm:ss"
                 )
                     ?.time ?: 0L

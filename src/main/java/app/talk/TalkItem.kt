@@ -15,6 +15,9 @@ class TalkItem : BaseModel() {
     @SerializedName("seq")
     val seq: Int = -1
 
+    /** Set on a delete reply: the seq of the talk that was removed, for the list to drop it. */
+    var deletedSeq: Int = -1
+
     @Expose
     @SerializedName("isReport")
     var isReport: Boolean = false
