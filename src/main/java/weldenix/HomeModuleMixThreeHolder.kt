@@ -100,7 +100,7 @@ class HomeModuleMixThreeHolder(
 
     private fun updateListData(homeData: HomeModule) {
         // Folded shows entries 1 to 5; unfolded shows everything from startIndex.
-        if (homeData.scrollState.isFolded) {
+        if (homeData.scrollState.isEnabled) {
             listData.clear()
             appendChunk(homeData)
             homeModuleMixThreeBinding.headerLayout.root.visibility = View.GONE
@@ -209,7 +209,7 @@ class HomeModuleMixThreeHolder(
                 // No-op when clicked before any bind.
                 homeData
                     ?.also {
-                        it.scrollState.isFolded = true
+                        it.scrollState.isEnabled = true
                         this.updateListData(it)
                     }
             }
@@ -217,7 +217,7 @@ class HomeModuleMixThreeHolder(
             R.id.btn_more_layout -> {
                 homeData
                     ?.also {
-                        it.scrollState.isFolded = false
+                        it.scrollState.isEnabled = false
                         this.updateListData(it)
                     }
             }

@@ -15,6 +15,4 @@ class ScreenState {
     var index = -1
     var pageCount: Int = -1
     var savedState: Parcelable? = null
-    /** A home module's list starts folded (its first entries only) until the fold button opens it. */
-    var isFolded = true
 }
