@@ -10,7 +10,7 @@ import app.device.util.DisplayUtils.convertDpToPx
 import app.event.banner.EventBanner
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.fensatra.gartevex.application.GartevexApplication
-import ui.event.pager.EventPagerAdapter
+import eventlist.EventPagerAdapter
 
 /**
  * 이벤트 리스트 페이지의 ViewHolder
@@ -41,7 +41,7 @@ class EventPagerViewHolder(
      * 이벤트 Pager의 리스트 아이템의 어댑터 클래스
      *
      */
-    val eventAdapter by lazy { EventPagerAdapter(context, itemtouch) }
+    val eventAdapter by lazy { EventPagerAdapter(viewType, context, itemtouch) }
     /**
      * 이벤트 페이지의 각 아이템 간 간격을 지정해주는 ItemDecoration 클래스
      *
