@@ -54,11 +54,6 @@ class HomeModuleItem : GameInfo() {
     var teamSeq: Int = -1
         private set
 
-    @Expose
-    @SerializedName("contentId")
-    var id: Int = 0
-        private set
-
     /**
      * Unlike most fields, word and contentsType keep public setters.
      */
