@@ -179,7 +179,7 @@ class HomeModuleMixThreeHolder(
                 (v.tag as? HomeModuleItem)?.also { item ->
                     ActivityStack.instance.currentActivity?.also {
                         it.doitContentDetail(
-                            item.id,
+                            item.contentId,
                             ContentTypeHolder().apply {
                                 contentsType = item.contentsType
                                 vodType = item.vodType
@@ -193,7 +193,7 @@ class HomeModuleMixThreeHolder(
                 (v.tag as? HomeModuleItem)?.also { item ->
                     ActivityStack.instance.currentActivity?.also {
                         it.doitContentDetail(
-                            item.id,
+                            item.contentId,
                             ContentTypeHolder().apply {
                                 contentsType = item.contentsType
                                 vodType = item.vodType
