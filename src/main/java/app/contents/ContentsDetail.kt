@@ -16,6 +16,10 @@ class ContentsDetail : BaseModel() {
     @Expose
     val seq = -1
 
+    @SerializedName("contentId")
+    @Expose
+    val contentId = -1
+
     @SerializedName("firstPhotoImgPath")
     @Expose
     var firstPhotoImgPath = ""

@@ -18,6 +18,12 @@ class HomeModuleItem : GameInfo() {
     /** The news or video seq that the read and watched marks are kept under. */
     fun getContentsId(): Int = seq
 
+    /** The content the item opens (news, video or photo) */
+    @Expose
+    @SerializedName("contentId")
+    var contentId: Int = -1
+        private set
+
     @Expose
     @SerializedName("displayOrder")
     private var displayOrder: Int = 0
