@@ -8,6 +8,23 @@ import team.TeamInfo
 
 // 콘텐츠 상세 데이터 영역
 class ContentsDetail : BaseModel() {
+    /** The content's seq, which its detail screen and the photo viewer open. */
+    @SerializedName("seq")
+    @Expose
+    var seq = 0
+
+    @SerializedName("imageUrl")
+    @Expose
+    var imageUrl = ""
+
+    @SerializedName("linkUrl")
+    @Expose
+    var linkUrl = ""
+
+    @SerializedName("contentId")
+    @Expose
+    var contentId = 0
+
     @SerializedName("contentsType")
     @Expose
     val contentsType = TypeData()
@@ -38,7 +55,7 @@ class ContentsDetail : BaseModel() {
 
     @SerializedName("leagueCodeValue")
     @Expose
-    private val leagueCodeValue = ""
+    val leagueCodeValue = ""
 
     @SerializedName("likeCnt")
     @Expose

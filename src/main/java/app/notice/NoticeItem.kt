@@ -21,6 +21,13 @@ class NoticeItem : BaseModel() {
      * Strings stay empty when the JSON omits their keys.
      */
     @Expose
+    @SerializedName("seq")
+    var seq: Int = 0
+        private set
+
+    val id: Int get() = seq
+
+    @Expose
     @SerializedName("noticeSubject")
     var noticeSubject: String = ""
         private set
