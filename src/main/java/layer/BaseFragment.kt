@@ -27,7 +27,7 @@ abstract class BaseFragment : BaseLayerFragment() {
     }
 
     /** The layout's Rx subscriptions; disposed when the fragment is destroyed. */
-    protected val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     private var fullScreen: Boolean = false
     fun isFullScreen(): Boolean = fullScreen
@@ -46,9 +46,6 @@ abstract class BaseFragment : BaseLayerFragment() {
     }
 
     fun getLayerFragment(): BaseLayerFragment2 = layerFragment
-
-    /** Subscriptions a layout makes while it is shown; cleared when it is destroyed. */
-    val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     private val refreshData: HashMap<String, Any> = HashMap()
     fun getRefreshData(): HashMap<String, Any> {

@@ -110,21 +110,10 @@ class NewsArticle : BaseModel() {
      * The defaults below remain for any key missing from the JSON. Gson uses the no-arg
      * constructor and then overwrites only the keys present.
      */
-    /** The article's key (the server's "seq"), by which lists match it and the detail opens it. */
-    @SerializedName("seq")
-    @Expose
-    var id: Int = 0
-
-    @SerializedName("newsId")
-    @Expose
-    var newsId: Int = 0
-
     /** The row that shows this entry in a list (3000 an article; header rows and banners use others). */
     override var viewType: Int = 0
 
-    @SerializedName("newsId")
-    @Expose
-    var itemId: Long = 0
+    val itemId: Long get() = newsId.toLong()
 
     var visible: Boolean = false
 

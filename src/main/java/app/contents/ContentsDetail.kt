@@ -29,14 +29,6 @@ class ContentsDetail : BaseModel() {
     @Expose
     val contentsType = TypeData()
 
-    @SerializedName("seq")
-    @Expose
-    val seq = -1
-
-    @SerializedName("contentId")
-    @Expose
-    val contentId = -1
-
     @SerializedName("firstPhotoImgPath")
     @Expose
     var firstPhotoImgPath = ""

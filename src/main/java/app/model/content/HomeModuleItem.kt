@@ -15,11 +15,6 @@ import sports.game.GameInfo
  * Every field has a non-null default, so a missing value reads as empty, zero, false or -1.
  */
 class HomeModuleItem : GameInfo() {
-    /** The row's id in the module (a video's id); 0 when the payload has none. */
-    @Expose
-    @SerializedName("id")
-    var id: Int = 0
-
     @Expose
     @SerializedName("code")
     var code: String = ""
@@ -28,14 +23,9 @@ class HomeModuleItem : GameInfo() {
     @Expose
     @SerializedName("contentId")
     var contentId: Int = 0
+
     /** The news or video seq that the read and watched marks are kept under. */
     fun getContentsId(): Int = seq
-
-    /** The content the item opens (news, video or photo) */
-    @Expose
-    @SerializedName("contentId")
-    var contentId: Int = -1
-        private set
 
     @Expose
     @SerializedName("displayOrder")
@@ -58,11 +48,6 @@ class HomeModuleItem : GameInfo() {
     @Expose
     @SerializedName("teamSeq")
     var teamSeq: Int = -1
-        private set
-
-    @Expose
-    @SerializedName("contentId")
-    var id: Int = 0
         private set
 
     /**
