@@ -171,7 +171,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, RequestResultCallbac
      * 로그인이 안된 경우
      */
     fun showDefaultScreen() {
-        LoginManager.getInstance().showLoginPopup(null)
+        ActivityStack.getInstance().getCurrentActivity()?.removePipOverlay()
     }
 
     /**
