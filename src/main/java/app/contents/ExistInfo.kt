@@ -7,4 +7,9 @@ class ExistInfo {
     @SerializedName("isExist")
     @Expose
     val exist = false
+
+    /** The group was refreshed since the list was loaded */
+    @SerializedName("refreshing")
+    @Expose
+    val refreshing = false
 }

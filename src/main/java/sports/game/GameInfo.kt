@@ -106,6 +106,11 @@ abstract class GameInfo : BaseModel() {
     @SerializedName(value = "broadcast")
     val broadcast = ArrayList<BroadcastChannel>()
 
+    /** The live channels, as the live match replies also name them */
+    @Expose
+    @SerializedName(value = "broadcastChannels")
+    val broadcastChannels = ArrayList<BroadcastChannel>()
+
     /**
      * Every TypeData field starts as an empty instance, never null, at construction.
      */
