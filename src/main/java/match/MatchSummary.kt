@@ -16,7 +16,7 @@ class MatchSummary : GameInfo() {
     /** Game code */
     @Expose
     @SerializedName("gameCode")
-    private var gameCode: String = ""
+    var gameCode: String = ""
 
     /** LMT match status */
     @Expose
