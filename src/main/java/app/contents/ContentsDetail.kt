@@ -39,7 +39,7 @@ class ContentsDetail : BaseModel() {
 
     @SerializedName("isLike")
     @Expose
-    var like = false
+    var isLike = false
 
     @SerializedName("leagueCodeName")
     @Expose
