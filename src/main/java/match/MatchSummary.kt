@@ -13,6 +13,9 @@ import com.google.gson.annotations.SerializedName
  * @see LiveGameInfo
  */
 class MatchSummary : GameInfo() {
+    /** The game's id in lists: its seq. */
+    val id: Int get() = seq
+
     /** Game code */
     @Expose
     @SerializedName("gameCode")

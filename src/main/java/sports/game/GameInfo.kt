@@ -24,9 +24,6 @@ abstract class GameInfo : BaseModel() {
     /** The game's number, as the player's multi view and chat requests name it. */
     fun getGameSeq(): Int = seq
 
-    /** The item's id in lists and detail links: its seq. */
-    val id: Int get() = seq
-
     /**
      * Both win probabilities stay 0 until the payload provides values.
      */
