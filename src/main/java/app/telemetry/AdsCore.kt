@@ -6,7 +6,7 @@ import ads.config.AdUnitInfo
 import ads.config.AdvertisingSettings
 import startup.CoreInitializer
 import tasks.Deferred
-import tasks.DeferredCompleter
+import tasks.Tasks
 import java.util.concurrent.atomic.AtomicBoolean
 
 object AdsCore {
@@ -14,7 +14,7 @@ object AdsCore {
     private val initialized = AtomicBoolean(false)
     private lateinit var applicationContext: Context
     private var currentConfig: AdvertisingSettings = AdPropertiesProvider.getDefaultSettings()
-    private var settings: AdUnitInfo = AdCategory()
+    private var settings: AdUnitInfo = ApplicationPropertiesImpl()
     private var environment: AdTargetingInfo = DeviceProperties()
 
     @JvmStatic
@@ -22,15 +22,15 @@ object AdsCore {
         // Only the first call takes effect. Later calls are ignored, even with another context.
         if (initialized.compareAndSet(false, true)) {
             applicationContext = context
-            settings = AdCategory.load(applicationContext)
+            settings = ApplicationPropertiesImpl.create(applicationContext)
             CoreInitializer.initialize(context)
             // initialized is already true here, so this loads real settings rather than the
             // defaults.
             loadConfig()
-            SdkFlags.initialize(context)
+            NasFlags.initialize(context)
             NeloReporter.initialize(applicationContext)
-            // Runs last because it reads the SdkFlags value and the NeloReporter hub set up above.
-            DeviceIdentity.initialize(applicationContext, SdkFlags.getUserIdFlag().value, NeloReporter.instance.hub)
+            // Runs last because it reads the NasFlags value and the NeloReporter hub set up above.
+            DeviceIdentity.initialize(applicationContext, NasFlags.USER_ID.getValue(), NeloReporter.getHub())
         }
     }
 
@@ -39,13 +39,11 @@ object AdsCore {
 
     fun loadConfig(): Deferred<AdvertisingSettings> {
         if (initialized.get()) {
-            return AdPropertiesProvider.loadSettings(applicationContext).addCompleteCallback(::onConfigLoaded)
+            return AdPropertiesProvider.loadSettings(applicationContext).addOnCompleteListener(::onConfigLoaded)
         }
         // Before initialize, the result is already completed with the defaults, and currentConfig
         // is left unchanged.
-        return  DeferredCompleter<AdvertisingSettings>().apply {
-            complete(AdPropertiesProvider.getDefaultSettings())
-        }.deferred
+        return Tasks.forResult(AdPropertiesProvider.getDefaultSettings())
     }
 
     fun getSettings(): AdUnitInfo = settings
@@ -75,8 +73,8 @@ object AdsCore {
      * A failed load or a null result keeps the previous config.
      */
     private fun onConfigLoaded(async: Deferred<AdvertisingSettings>) {
-        if (async.isSuccessful) {
-            val config = async.result()
+        if (async.isSuccessful()) {
+            val config = async.getResult()
             if (config != null) {
                 currentConfig = config
             }

@@ -142,6 +142,15 @@ object NeloReporter {
         return hub
     }
 
+    /** The reporter itself, as the event builders reach it. */
+    @JvmStatic
+    val instance: NeloReporter
+        get() = this
+
+    /** The breadcrumbs kept so far, which error and crash events carry. */
+    internal val breadcrumbs: NeloHub
+        get() = hub
+
     /**
      * Get the integration of the specified class.
      *
