@@ -21,12 +21,17 @@ class MatchSummary : GameInfo() {
     /** LMT match status */
     @Expose
     @SerializedName("lmtStatus")
-    private var lmtStatus: TypeData = TypeData()
+    var lmtStatus: TypeData = TypeData()
 
     /** LMT match id */
     @Expose
     @SerializedName("lmtMatchId")
-    private var lmtMatchId: String = ""
+    var lmtMatchId: String = ""
+
+    /** League icon shown on a live or finished match row */
+    @Expose
+    @SerializedName("leagueIconUrl")
+    var leagueIconUrl: String = ""
 
     /** Stadium of the game */
     @Expose
@@ -91,4 +96,16 @@ class MatchSummary : GameInfo() {
     @Expose
     @SerializedName("nowBatter")
     private var nowBatter: MatchupInfo = MatchupInfo()
+
+    /** A list row kept across schedule rebuilds (the schedule's fixed rows); not from the server. */
+    @Transient
+    var isHidden: Boolean = false
+
+    /** The team tab whose schedule lists this match. */
+    @Transient
+    var teamId: String = ""
+
+    /** The day a schedule's date header row shows. */
+    @Transient
+    var date: String = ""
 }

@@ -10,6 +10,21 @@ import com.google.gson.annotations.SerializedName
  * 뉴스 기사를 표현하는 데이터
  */
 class NewsArticle : BaseModel() {
+    /** The article's seq, under which read marks are kept */
+    @SerializedName("seq")
+    @Expose
+    var id: Int = -1
+        private set
+
+    /** The article's id in the news page address */
+    @SerializedName("newsId")
+    @Expose
+    var newsId: Int = -1
+        private set
+
+    /** The article's number, which its detail page opens. */
+    val articleId: Int get() = newsId
+
     /**
      * 하나의 기사에 대해 현재까지 달려있는 댓글의 수
      */
@@ -95,8 +110,21 @@ class NewsArticle : BaseModel() {
      * The defaults below remain for any key missing from the JSON. Gson uses the no-arg
      * constructor and then overwrites only the keys present.
      */
+    /** The article's key (the server's "seq"), by which lists match it and the detail opens it. */
+    @SerializedName("seq")
+    @Expose
+    var id: Int = 0
+
+    @SerializedName("newsId")
+    @Expose
+    var newsId: Int = 0
+
     /** The row that shows this entry in a list (3000 an article; header rows and banners use others). */
-    var viewType: Int = 0
+    override var viewType: Int = 0
+
+    @SerializedName("newsId")
+    @Expose
+    var itemId: Long = 0
 
     var visible: Boolean = false
 
