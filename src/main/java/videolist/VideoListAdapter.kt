@@ -19,6 +19,7 @@ import app.ui.home.VideoListEmptyViewHolder
 import calendar2.CalendarHolder
 import content.Content
 import app.dummy.DummyViewHolder
+import app.date.state.DateSelectionState
 import home.videolist.VideoListSortTypeViewHolder
 import home.videolist2.VideoListThemeHolder
 import video.recommend.VideoRecommendViewHolder
@@ -48,6 +49,11 @@ class VideoListAdapter(
         private set
     var sortTabHolder: SortTabViewHolder? = null
         private set
+
+    /** The calendar's state over the view model's video date, kept across rebinds. */
+    private val videoDateState by lazy {
+        DateSelectionState(videoListViewModel.videoTab.name).apply { dateSource = videoListViewModel.videoTab.getSource() }
+    }
 
     override fun getItemViewType(position: Int): Int {
         return currentList[position].viewType
@@ -84,7 +90,7 @@ class VideoListAdapter(
                 // creation.
                 calendarHolder = holder
                 holder.bind(
-                    holderData = videoListViewModel.videoTab,
+                    holderData = videoDateState,
                     lifecycleOwner = lifecycleOwner
                 )
             }
