@@ -15,7 +15,7 @@ object AdsCore {
     private lateinit var applicationContext: Context
     private var currentConfig: AdvertisingSettings = AdPropertiesProvider.getDefaultSettings()
     private var settings: AdUnitInfo = ApplicationPropertiesImpl()
-    private var environment: AdTargetingInfo = DeviceProperties()
+    private var environment: AdTargetingInfo = DevicePropertiesImpl()
 
     @JvmStatic
     fun initialize(context: Context) {
@@ -55,7 +55,7 @@ object AdsCore {
      */
     fun getEnvironment(): AdTargetingInfo {
         getApplicationContext()?.let {
-            environment = DeviceProperties.create(it)
+            environment = DevicePropertiesImpl.create(it)
         }
         return environment
     }
