@@ -70,7 +70,7 @@ internal class SystemEventsReceiver(private val context: Context) : Integration,
                                 // and true for SCREEN_ON.
                                 Intent.ACTION_SCREEN_OFF -> AppStateTracker.setScreenOn(intent.action != Intent.ACTION_SCREEN_OFF)
                                 Intent.ACTION_SCREEN_ON -> AppStateTracker.setScreenOn(intent.action != Intent.ACTION_SCREEN_OFF)
-                                ConnectivityManager.CONNECTIVITY_ACTION -> { ConnectivityTracker.onConnectivityChanged(context); AdTracker.trackConnectivity(context) }
+                                ConnectivityManager.CONNECTIVITY_ACTION -> ConnectivityTracker.onConnectivityChanged(context)
                         }
 
                         // Runs for every non-null intent after the trackers above are updated, so
@@ -126,7 +126,8 @@ internal class SystemEventsReceiver(private val context: Context) : Integration,
     @Suppress("ReturnCount")
     private fun onIntent(intent: Intent) {
         val action = intent.action ?: "unknown"
-        // Connectivity changes only feed the trackers. They produce no callback and no breadcrumb.
+        // Connectivity changes only feed the connectivity tracker. They produce no callback and no
+        // breadcrumb.
         if(action == ConnectivityManager.CONNECTIVITY_ACTION) return
 
         // "action" goes in first, so a bundle key of the same name replaces it. Null bundle values
