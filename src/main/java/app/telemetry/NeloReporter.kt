@@ -268,7 +268,7 @@ object NeloReporter {
     fun reportError(
         errorCategory: ErrorType,
         errorObj: Throwable,
-        data: Map<String, String> = emptyMap(),
+        data: Map<String?, String> = emptyMap(),
     ) {
         // The integration's context is used when present, with applicationContext as the fallback.
         val context = getApplicationIntegration()?.context ?: AdsCore.getApplicationContext()
@@ -280,7 +280,7 @@ object NeloReporter {
                     reportOptions,
                     errorCategory,
                     errorObj,
-                    data
+                    data.entries.mapNotNull { (key, value) -> key?.let { it to value } }.toMap()
                 ).onSuccess {
                     sendNeloEventIfOnline("Failed to report the error log.", it)
                 }.onFailure {
