@@ -53,7 +53,7 @@ internal class EventLogger(
     internal fun sendUri(uri: String, pathSegment: String? = "", queries: Map<String, Any>? = null) {
         // A blank uri is logged and dropped without any request.
         if (uri.isBlank()) {
-            Logger.warn(LOG_TAG, "Uri is blank.")
+            Logger.w(LOG_TAG, "Uri is blank.")
             return
         }
 
@@ -97,7 +97,7 @@ internal class EventLogger(
             response: CallerResponse<DefaultResponse>
         ) {
             val uri = (caller.apiRequest.request as HttpRequest?)?.properties?.uri
-            Logger.debug(
+            Logger.d(
                 LOG_TAG,
                 "Success, Uri=$uri"
             )
@@ -106,7 +106,7 @@ internal class EventLogger(
 
         override fun onFailure(caller: ApiCall<DefaultResponse>, exception: Exception) {
             val uri = (caller.apiRequest.request as HttpRequest?)?.properties?.uri
-            Logger.warn(
+            Logger.w(
                 LOG_TAG,
                 "Failure, Uri=$uri, errorMessage=${exception.message}"
             )

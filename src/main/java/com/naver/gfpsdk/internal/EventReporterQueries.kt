@@ -6,7 +6,7 @@ import com.naver.gfpsdk.GfpError
 import com.naver.gfpsdk.provider.NativeAdResolveResult
 import ad.core.AdFormat
 import ad.mediation.AdLoadResult
-import mediation.AdSize
+import com.naver.gfpsdk.internal.AdSize
 
 /**
  * All fields are optional. Fields left null are omitted from toMap(), and each is written to a

@@ -139,7 +139,7 @@ class MediationProcessor<T : GfpAdAdapter> internal constructor(
                 )
             )
         } catch (e: AdapterNotFoundException) {
-            Logger.info(LOG_TAG, e.message ?: "Not found adapter.")
+            Logger.i(LOG_TAG, e.message ?: "Not found adapter.")
             handleError(e.error)
         }
     }
@@ -219,7 +219,7 @@ class MediationProcessor<T : GfpAdAdapter> internal constructor(
         } catch (e: AdapterNotFoundException) {
             throw e
         } catch (t: Throwable) {
-            Logger.verbose(LOG_TAG, "failed to create adapter. cause: %s", t)
+            Logger.v(LOG_TAG, "failed to create adapter. cause: %s", t)
             throw DetailedAdapterNotFoundException(renderType, creativeType, productType)
         }
     }
@@ -229,7 +229,7 @@ class MediationProcessor<T : GfpAdAdapter> internal constructor(
         // tracking data.
         val adCallTrackers = adCallInfo?.trackingMap?.forAd(ad.trackingKey) ?: EventTrackerMap()
         val adTrackers = ad.eventTracking?.trackingMap ?: run {
-            Logger.verbose(LOG_TAG, "ad.eventTracking is null")
+            Logger.v(LOG_TAG, "ad.eventTracking is null")
             EventTrackerMap()
         }
 
@@ -283,7 +283,7 @@ class MediationProcessor<T : GfpAdAdapter> internal constructor(
         }
         // An empty ad list is reported as INIT_ERROR, unlike an exhausted queue in loadNextAd,
         // which is a no-fill.
-        Logger.info(LOG_TAG, EMPTY_ADS_MESSAGE)
+        Logger.i(LOG_TAG, EMPTY_ADS_MESSAGE)
         notifyMediationError(
             GfpError(AdErrorCode.INIT_ERROR, "GFP_RECEIVED_INVALID_PROPERTY", EMPTY_ADS_MESSAGE)
         )
@@ -357,7 +357,7 @@ class MediationProcessor<T : GfpAdAdapter> internal constructor(
             this.unsupportedRenderTypes = getSupportedRenderTypes()
             this.requestStartTime = System.currentTimeMillis()
         } catch (e: GfpException) {
-            Logger.info(LOG_TAG, e.message)
+            Logger.i(LOG_TAG, e.message)
             notifyMediationError(e.gfpError)
             return
         }
@@ -412,7 +412,7 @@ class MediationProcessor<T : GfpAdAdapter> internal constructor(
                     is CancellationException -> AdErrorCode.LOAD_REQUEST_WF_ERROR to "GFP_INTERNAL_ERROR"
                     else -> AdErrorCode.LOAD_REQUEST_WF_ERROR to "GFP_NETWORK_ERROR"
                 }
-                Logger.info(LOG_TAG, exception.message)
+                Logger.i(LOG_TAG, exception.message)
                 notifyMediationError(
                     GfpError(errorCode, subErrorCode, exception.message)
                 )

@@ -209,7 +209,7 @@ public abstract class GfpAdAdapter {
      * start error. DESTROYED and any other state only cancel the timeout.
      */
     public final void adError(@NonNull GfpError error) {
-        Logger.warn(TAG, "adError: code[%d] subCode[%s] message[%s]", error.getErrorCode(), error.getErrorSubCode(), error.getErrorMessage());
+        Logger.w(TAG, "adError: code[%d] subCode[%s] message[%s]", error.getErrorCode(), error.getErrorSubCode(), error.getErrorMessage());
 
         stopAllAction();
 
@@ -387,16 +387,16 @@ public abstract class GfpAdAdapter {
     public final void startViewObserver(@NonNull View view) {
         if (viewObserver == null) {
             viewObserver = ViewObserver.addAttachObserver(view, (oldViewVisibilityEntry, newViewVisibilityEntry) -> {
-                Logger.info(TAG, "ViewObserver: onAttached");
+                Logger.i(TAG, "ViewObserver: onAttached");
                 onAttached();
             }).observeVisibilityPx(1, 0L, (oldViewVisibilityEntry, newViewVisibilityEntry) -> {
-                Logger.info(TAG, "ViewObserver: onImpress1px");
+                Logger.i(TAG, "ViewObserver: onImpress1px");
                 onImpress1px();
                 if (hasAdditionalImpressionEvents()) {
                     fireVImp1px();
                 }
             }).observeVisibility(activeViewImpressionType.getVisibleRatio(), activeViewImpressionType.getVisibleTimeMillis(), (oldViewVisibilityEntry, newViewVisibilityEntry) -> {
-                Logger.info(TAG, "ViewObserver: onActiveView");
+                Logger.i(TAG, "ViewObserver: onActiveView");
                 onActiveView();
             });
 
@@ -499,7 +499,7 @@ public abstract class GfpAdAdapter {
      * type.
      */
     public final void fireVImp1px() {
-        Logger.info(TAG, createEventLogMessage("fireVImp1pxEvent"));
+        Logger.i(TAG, createEventLogMessage("fireVImp1pxEvent"));
 
         if (isActive()) {
             saveStateLog("OCCURRED_V_IMP_1PX");
@@ -511,7 +511,7 @@ public abstract class GfpAdAdapter {
     }
 
     public final void fireVImp100() {
-        Logger.info(TAG, createEventLogMessage("fireVImp100Event"));
+        Logger.i(TAG, createEventLogMessage("fireVImp100Event"));
 
         if (isActive()) {
             saveStateLog("OCCURRED_V_IMP_100");
@@ -523,7 +523,7 @@ public abstract class GfpAdAdapter {
     }
 
     public final void fireVImp100p() {
-        Logger.info(TAG, createEventLogMessage("fireVImp100pEvent"));
+        Logger.i(TAG, createEventLogMessage("fireVImp100pEvent"));
 
         if (isActive()) {
             saveStateLog("OCCURRED_V_IMP_100P");
@@ -538,7 +538,7 @@ public abstract class GfpAdAdapter {
      * bounceBackTimeMillis is the time from the last click until the view was visible again.
      */
     public final void fireBounce(long bounceBackTimeMillis) {
-        Logger.info(TAG, createEventLogMessage("fireBounceEvent: " + bounceBackTimeMillis));
+        Logger.i(TAG, createEventLogMessage("fireBounceEvent: " + bounceBackTimeMillis));
 
         if (isActive()) {
             saveStateLog("OCCURRED_BOUNCE");

@@ -74,7 +74,7 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
     }
 
     public final void adRequested() {
-        Logger.info(TAG4, createEventLogMessage("adRequested"));
+        Logger.i(TAG4, createEventLogMessage("adRequested"));
 
         if (isActive()) {
             saveStateLog("REQUESTED_TO_PROVIDER");
@@ -87,7 +87,7 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
      */
     @VisibleForTesting
     public final void adLoaded() {
-        Logger.info(TAG4, createEventLogMessage("adLoaded"));
+        Logger.i(TAG4, createEventLogMessage("adLoaded"));
 
         if (isActive()) {
             if (getAdView() == null) {
@@ -123,7 +123,7 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
      * Returns false and reports nothing once the adapter is inactive.
      */
     public boolean adRenderedImpression() {
-        Logger.info(TAG4, createEventLogMessage("adRenderedImpression"));
+        Logger.i(TAG4, createEventLogMessage("adRenderedImpression"));
 
         if (isActive()) {
             saveStateLog("OCCURRED_RENDERED_IMPRESSION");
@@ -174,7 +174,7 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
     }
 
     public final void adSizeChanged() {
-        Logger.info(TAG4, createEventLogMessage("adSizeChanged") + getAdSize());
+        Logger.i(TAG4, createEventLogMessage("adSizeChanged") + getAdSize());
 
         if (isActive()) {
             getAdapterListener().onAdSizeChanged(this, getAdSize());
@@ -182,7 +182,7 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
     }
 
     public final void adAttached() {
-        Logger.info(TAG4, createEventLogMessage("adAttached"));
+        Logger.i(TAG4, createEventLogMessage("adAttached"));
 
         if (isActive()) {
             saveStateLog("ATTACHED");
@@ -197,7 +197,7 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
     }
 
     public void adMuted() {
-        Logger.info(TAG4, createEventLogMessage("adMuted"));
+        Logger.i(TAG4, createEventLogMessage("adMuted"));
 
         if (isActive()) {
             saveStateLog("MUTED");
@@ -219,7 +219,7 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
      */
     @Override
     public final void adClicked() {
-        Logger.info(TAG4, createEventLogMessage("adClicked"));
+        Logger.i(TAG4, createEventLogMessage("adClicked"));
 
         if (isActive()) {
             super.adClicked();
@@ -241,7 +241,7 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
      * Fires on the active-view threshold. Returns false when inactive.
      */
     public boolean adViewableImpression() {
-        Logger.info(TAG4, createEventLogMessage("adViewableImpression"));
+        Logger.i(TAG4, createEventLogMessage("adViewableImpression"));
 
         if (isActive()) {
             saveStateLog("OCCURRED_VIEWABLE_IMPRESSION");
@@ -262,7 +262,7 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
     }
 
     public final void adMetaChanged(@NonNull Map<String, String> meta) {
-        Logger.info(TAG4, createEventLogMessage("adMetaChanged") + meta);
+        Logger.i(TAG4, createEventLogMessage("adMetaChanged") + meta);
 
         if (isActive()) {
             getAdapterListener().onAdMetaChanged(this, meta);

@@ -82,7 +82,7 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements N
      * Starting view tracking records RENDERED as a major state.
      */
     public void startTrackingView() {
-        Logger.info(TAG, createEventLogMessage("startTrackingView"));
+        Logger.i(TAG, createEventLogMessage("startTrackingView"));
         if (!isActive()) return;
         saveMajorStateLog("RENDERED");
     }
@@ -91,7 +91,7 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements N
      * The TRACKED_VIEW state is logged before the observer starts watching the given view.
      */
     public void trackViewSuccess(View view) {
-        Logger.info(TAG, createEventLogMessage("trackViewSuccess"));
+        Logger.i(TAG, createEventLogMessage("trackViewSuccess"));
         if (!isActive()) return;
         saveStateLog("TRACKED_VIEW");
         startViewObserver(view);
@@ -102,7 +102,7 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements N
      * view that is being released.
      */
     public void untrackView() {
-        Logger.info(TAG, createEventLogMessage("untrackView"));
+        Logger.i(TAG, createEventLogMessage("untrackView"));
         if (!isActive()) return;
         pauseViewObserver();
         saveStateLog("UNTRACKED_VIEW");
@@ -138,13 +138,13 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements N
 
     @Override
     public void onApiError(GfpError error) {
-        Logger.warn(TAG, "onTrackViewFailed: code[%d] subCode[%s] message[%s]",
+        Logger.w(TAG, "onTrackViewFailed: code[%d] subCode[%s] message[%s]",
                 error.getErrorCode(), error.getErrorSubCode(), error.getErrorMessage());
         adError(error);
     }
 
     public final void adRequested() {
-        Logger.info(TAG, createEventLogMessage("adRequested"));
+        Logger.i(TAG, createEventLogMessage("adRequested"));
         if (!isActive()) return;
         saveStateLog("REQUESTED_TO_PROVIDER");
     }
@@ -155,7 +155,7 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements N
      * stands, and may still be null.
      */
     public final void adLoaded(NativeSimpleApi nativeSimpleApi) {
-        Logger.info(TAG, createEventLogMessage("adLoaded"));
+        Logger.i(TAG, createEventLogMessage("adLoaded"));
         if(!isActive()) return;
 
         saveMajorStateLog("LOADED");
@@ -174,7 +174,7 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements N
     }
 
     public final void adMuted() {
-        Logger.info(TAG, createEventLogMessage("adMuted"));
+        Logger.i(TAG, createEventLogMessage("adMuted"));
         if (!isActive()) return;
         saveStateLog("MUTED");
 
@@ -189,7 +189,7 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements N
      */
     @Override
     public final void adClicked() {
-        Logger.info(TAG, createEventLogMessage("adClicked"));
+        Logger.i(TAG, createEventLogMessage("adClicked"));
         if (!isActive()) {
             return;
         }
@@ -205,7 +205,7 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements N
     }
 
     public void adRenderedImpression() {
-        Logger.info(TAG, createEventLogMessage("adRenderedImpression"));
+        Logger.i(TAG, createEventLogMessage("adRenderedImpression"));
         if (!isActive()) {
             return;
         }
@@ -223,7 +223,7 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements N
      * onAdImpression.
      */
     public void adViewableImpression() {
-        Logger.info(TAG, createEventLogMessage("adViewableImpression"));
+        Logger.i(TAG, createEventLogMessage("adViewableImpression"));
         if (!isActive()) return;
         saveStateLog("OCCURRED_VIEWABLE_IMPRESSION");
 
@@ -264,7 +264,7 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements N
     }
 
     public void adAttached() {
-        Logger.info(TAG, createEventLogMessage("adAttached"));
+        Logger.i(TAG, createEventLogMessage("adAttached"));
         if (!isActive()) return;
 
         saveStateLog("ATTACHED");
@@ -278,7 +278,7 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements N
     public final void expandableAdEventFired(@NonNull ExpandableAdEvent expandableAdEvent) {
         // The event type name is read before the isActive check, so expandableAdEvent must be
         // non-null even on an inactive adapter.
-        Logger.info(TAG, createEventLogMessage("expandableAdEvent") + expandableAdEvent.getType().name());
+        Logger.i(TAG, createEventLogMessage("expandableAdEvent") + expandableAdEvent.getType().name());
         if (!isActive()) return;
 
         getAdapterListener().onExpandableAdEvent(this, expandableAdEvent);

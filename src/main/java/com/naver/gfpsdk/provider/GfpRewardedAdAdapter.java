@@ -66,7 +66,7 @@ public abstract class GfpRewardedAdAdapter extends GfpAdAdapter {
     }
 
     public final void adRequested() {
-        Logger.info(TAG, createEventLogMessage("adRequested"));
+        Logger.i(TAG, createEventLogMessage("adRequested"));
         if (!isActive()) return;
         saveStateLog("REQUESTED_TO_PROVIDER");
     }
@@ -74,7 +74,7 @@ public abstract class GfpRewardedAdAdapter extends GfpAdAdapter {
     public abstract boolean isLoaded();
 
     public final void adLoaded() {
-        Logger.info(TAG, createEventLogMessage("adLoaded"));
+        Logger.i(TAG, createEventLogMessage("adLoaded"));
         if (!isActive()) return;
 
         saveMajorStateLog("LOADED");
@@ -97,7 +97,7 @@ public abstract class GfpRewardedAdAdapter extends GfpAdAdapter {
 
     @Override
     public final void adClicked() {
-        Logger.info(TAG, createEventLogMessage("adClicked"));
+        Logger.i(TAG, createEventLogMessage("adClicked"));
         if (!isActive()) return;
         super.adClicked();
         saveStateLog("CLICKED");
@@ -110,7 +110,7 @@ public abstract class GfpRewardedAdAdapter extends GfpAdAdapter {
     }
 
     public final void adStarted() {
-        Logger.info(TAG, createEventLogMessage("adStarted"));
+        Logger.i(TAG, createEventLogMessage("adStarted"));
         if (!isActive()) return;
 
         saveStateLog("OCCURRED_RENDERED_IMPRESSION");
@@ -127,7 +127,7 @@ public abstract class GfpRewardedAdAdapter extends GfpAdAdapter {
      * rewardInfo is read for the log message before the isActive check, so it must be non-null.
      */
     public final void adCompleted(CrashReporter rewardInfo) {
-        Logger.info(TAG, createEventLogMessage(String.format(Locale.getDefault(),
+        Logger.i(TAG, createEventLogMessage(String.format(Locale.getDefault(),
                 "adCompleted: type[%s], amount[%d]", rewardInfo.getType(), rewardInfo.getAmount())));
         if (!isActive()) return;
 
@@ -142,7 +142,7 @@ public abstract class GfpRewardedAdAdapter extends GfpAdAdapter {
     }
 
     public final void adViewableImpression() {
-        Logger.info(TAG, createEventLogMessage("adViewableImpression"));
+        Logger.i(TAG, createEventLogMessage("adViewableImpression"));
         if (!isActive()) return;
 
         saveStateLog("OCCURRED_VIEWABLE_IMPRESSION");
@@ -157,7 +157,7 @@ public abstract class GfpRewardedAdAdapter extends GfpAdAdapter {
      * elapsedTime is passed unchanged into the close report.
      */
     public final void adClosed(Long elapsedTime) {
-        Logger.info(TAG, createEventLogMessage("adClosed"));
+        Logger.i(TAG, createEventLogMessage("adClosed"));
         if (!isActive()) return;
 
         saveStateLog("CLOSED");
@@ -223,7 +223,7 @@ public abstract class GfpRewardedAdAdapter extends GfpAdAdapter {
     }
 
     private void markExpired() {
-        Logger.warn(TAG, String.format(Locale.US, "%s expired since it was not shown within %d seconds of it being loaded.",
+        Logger.w(TAG, String.format(Locale.US, "%s expired since it was not shown within %d seconds of it being loaded.",
                 this.getClass().getSimpleName(), getExpirationDelay()));
         expired.set(true);
     }
@@ -241,7 +241,7 @@ public abstract class GfpRewardedAdAdapter extends GfpAdAdapter {
     }
 
     public final void adAttached() {
-        Logger.info(TAG, createEventLogMessage("adAttached"));
+        Logger.i(TAG, createEventLogMessage("adAttached"));
         if (!isActive()) return;
 
         // For rewarded ads, attaching also records the major RENDERED state.

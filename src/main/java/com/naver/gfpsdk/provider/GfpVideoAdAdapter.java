@@ -44,7 +44,7 @@ public abstract class GfpVideoAdAdapter extends GfpAdAdapter {
     public abstract InStreamVideoPlayerController getPlayerController();
 
     public final void adRequested() {
-        Logger.info(TAG, createEventLogMessage("adRequested"));
+        Logger.i(TAG, createEventLogMessage("adRequested"));
         if (!isActive()) return;
         saveStateLog("REQUESTED_TO_PROVIDER");
     }
@@ -54,7 +54,7 @@ public abstract class GfpVideoAdAdapter extends GfpAdAdapter {
      * response time is 0 when the extras lack the key.
      */
     public final void adLoaded() {
-        Logger.info(TAG, createEventLogMessage("adLoaded"));
+        Logger.i(TAG, createEventLogMessage("adLoaded"));
         if (!isActive()) return;
 
         saveMajorStateLog("LOADED");
@@ -75,13 +75,13 @@ public abstract class GfpVideoAdAdapter extends GfpAdAdapter {
      * impression logged by adStarted.
      */
     public final void adRequestedToStart() {
-        Logger.info(TAG, createEventLogMessage("adRequestedToStart"));
+        Logger.i(TAG, createEventLogMessage("adRequestedToStart"));
         if (!isActive()) return;
         saveMajorStateLog("RENDERED");
     }
 
     public final void adStarted() {
-        Logger.info(TAG, createEventLogMessage("adStarted"));
+        Logger.i(TAG, createEventLogMessage("adStarted"));
         if (!isActive()) return;
 
         saveStateLog("OCCURRED_RENDERED_IMPRESSION");
@@ -98,7 +98,7 @@ public abstract class GfpVideoAdAdapter extends GfpAdAdapter {
      * Resume and pause only log state and notify the listener. Neither sends an event report.
      */
     public final void adResumed() {
-        Logger.info(TAG, createEventLogMessage("adResumed"));
+        Logger.i(TAG, createEventLogMessage("adResumed"));
         if (!isActive()) return;
 
         saveStateLog("RESUMED");
@@ -107,7 +107,7 @@ public abstract class GfpVideoAdAdapter extends GfpAdAdapter {
     }
 
     public final void adPaused() {
-        Logger.info(TAG, createEventLogMessage("adPaused"));
+        Logger.i(TAG, createEventLogMessage("adPaused"));
         if (!isActive()) return;
 
         saveStateLog("PAUSED");
@@ -117,7 +117,7 @@ public abstract class GfpVideoAdAdapter extends GfpAdAdapter {
 
     @Override
     public final void adClicked() {
-        Logger.info(TAG, createEventLogMessage("adClicked"));
+        Logger.i(TAG, createEventLogMessage("adClicked"));
         if (!isActive()) return;
         super.adClicked();
         saveStateLog("CLICKED");
@@ -134,7 +134,7 @@ public abstract class GfpVideoAdAdapter extends GfpAdAdapter {
      * Completion is logged and forwarded to the listener, but is not sent to the event reporter.
      */
     public final void adCompleted() {
-        Logger.info(TAG, createEventLogMessage("adCompleted"));
+        Logger.i(TAG, createEventLogMessage("adCompleted"));
         if (!isActive()) return;
 
         saveStateLog("COMPLETED");
@@ -146,7 +146,7 @@ public abstract class GfpVideoAdAdapter extends GfpAdAdapter {
      * A skip is logged and forwarded, with no event report.
      */
     public final void adSkipped() {
-        Logger.info(TAG, createEventLogMessage("adSkipped"));
+        Logger.i(TAG, createEventLogMessage("adSkipped"));
         if (!isActive()) return;
 
         saveStateLog("SKIPPED");
@@ -158,7 +158,7 @@ public abstract class GfpVideoAdAdapter extends GfpAdAdapter {
      * The viewable impression is reported but not forwarded to the listener.
      */
     public final void adViewableImpression() {
-        Logger.info(TAG, createEventLogMessage("adViewableImpression"));
+        Logger.i(TAG, createEventLogMessage("adViewableImpression"));
         if (!isActive()) return;
 
         saveStateLog("OCCURRED_VIEWABLE_IMPRESSION");
@@ -193,7 +193,7 @@ public abstract class GfpVideoAdAdapter extends GfpAdAdapter {
     }
 
     public final void adAttached() {
-        Logger.info(TAG, createEventLogMessage("adAttached"));
+        Logger.i(TAG, createEventLogMessage("adAttached"));
         if (!isActive()) return;
 
         saveStateLog("ATTACHED");

@@ -5,7 +5,7 @@ import ad.mediation.AdErrorCode
 import mediation.MediaData
 import ad.mediation.AdFeedbackOption
 import ad.mediation.AdMuteUrl
-import ad.mediation.AdRenderer
+import com.naver.gfpsdk.internal.provider.AdRenderer
 import ad.mediation.ImageAsset2
 import ad.mediation.NativeAdOptions
 import ad.mediation.TextStyle
@@ -114,7 +114,7 @@ abstract class NativeNormalApi(
         try {
             // Tracking a second view only logs a warning; the newer view replaces the reference.
             if (this.trackedAdView != null) {
-                Logger.warn(logTag, "A 'GfpNativeAdView' already exists that has been tracked.")
+                Logger.w(logTag, "A 'GfpNativeAdView' already exists that has been tracked.")
             }
             // The reference is set before tracking starts, so it stays set even if tracking fails.
             trackedAdViewRef = WeakReference(adView)
@@ -133,7 +133,7 @@ abstract class NativeNormalApi(
             // A mismatch only logs a warning; the reference is still cleared and the given view
             // untracked.
             if (this.trackedAdView != adView) {
-                Logger.warn(logTag, "Attempt to 'untrackView' with a different View than previously tracked.")
+                Logger.w(logTag, "Attempt to 'untrackView' with a different View than previously tracked.")
             }
             trackedAdViewRef = null
             getTracker().untrackView(adView, removeInnerAdView)

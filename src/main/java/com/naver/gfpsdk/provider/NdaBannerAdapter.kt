@@ -10,10 +10,10 @@ import android.view.View
 import app.ad.type.AdType
 import ads.diagnostics.Logger
 import com.naver.gfpsdk.GfpError
-import com.naver.gfpsdk.internal.Ad2
+import ad.mediation.Ad2
 import com.naver.gfpsdk.internal.EventLogger
 import com.naver.gfpsdk.internal.provider.AdErrorListener
-import com.naver.gfpsdk.internal.provider.AdEvent2
+import com.naver.gfpsdk.internal.provider.AdEvent
 import com.naver.gfpsdk.internal.provider.MarkupAdProvider
 import com.naver.gfpsdk.internal.provider.RenderingOptions
 
@@ -31,7 +31,7 @@ import com.naver.gfpsdk.internal.provider.RenderingOptions
  */
 class NdaBannerAdapter(
     context: Context, adParam: AdParam, ad: Ad2, eventReporter: EventLogger, extraParameter: Bundle
-) : GfpBannerAdAdapter(context, adParam, ad, eventReporter, extraParameter), AdEvent2.AdEventListener,
+) : GfpBannerAdAdapter(context, adParam, ad, eventReporter, extraParameter), AdEvent.AdEventListener,
     AdErrorListener {
 
     private var nativeRenderer: MarkupAdProvider? = null
@@ -97,7 +97,7 @@ class NdaBannerAdapter(
     }
 
     override fun onAdError(error: GfpError) {
-        Logger.warn(
+        Logger.w(
             logTag,
             "onAdError errorCode: %d, errorSubCode: %s, errorMessage: %s",
             error.errorType.code,
@@ -107,17 +107,17 @@ class NdaBannerAdapter(
         adError(error)
     }
 
-    override fun onAdEvent(adEvent: AdEvent2) {
+    override fun onAdEvent(adEvent: AdEvent) {
         val eventData = adEvent.getData()
         when (adEvent.type) {
-            AdEvent2.AdEventType.MARKUP_AD_LOADED -> adLoaded()
+            AdEvent.AdEventType.MARKUP_AD_LOADED -> adLoaded()
             // An unload destroys the whole adapter, which releases and drops the renderer.
-            AdEvent2.AdEventType.MARKUP_AD_UNLOADED -> destroy()
-            AdEvent2.AdEventType.AD_CLICKED -> adClicked()
-            AdEvent2.AdEventType.AD_MUTED -> adMuted()
-            AdEvent2.AdEventType.MARKUP_AD_META_CHANGED -> adMetaChanged(eventData)
-            AdEvent2.AdEventType.MARKUP_AD_RESIZED -> adSizeChanged()
-            else -> Logger.debug(logTag, "other ad event ${adEvent.type.name}")
+            AdEvent.AdEventType.MARKUP_AD_UNLOADED -> destroy()
+            AdEvent.AdEventType.AD_CLICKED -> adClicked()
+            AdEvent.AdEventType.AD_MUTED -> adMuted()
+            AdEvent.AdEventType.MARKUP_AD_META_CHANGED -> adMetaChanged(eventData)
+            AdEvent.AdEventType.MARKUP_AD_RESIZED -> adSizeChanged()
+            else -> Logger.d(logTag, "other ad event ${adEvent.type.name}")
         }
     }
 

@@ -171,7 +171,7 @@ class NdaNativeNormalApi private constructor(
             return if (isCustomAdChoicesEnabled) {
                 nativeNormalAd.renderedMedia
             } else {
-                Logger.warn(LOG_TAG, "Custom ad choices is not enabled.")
+                Logger.w(LOG_TAG, "Custom ad choices is not enabled.")
                 null
             }
         }
@@ -182,7 +182,7 @@ class NdaNativeNormalApi private constructor(
         if (isCustomAdChoicesEnabled) {
             nativeNormalAd.submitFeedback(feedback)
         } else {
-            Logger.warn(LOG_TAG, "Custom ad choices is not enabled.")
+            Logger.w(LOG_TAG, "Custom ad choices is not enabled.")
         }
     }
 }

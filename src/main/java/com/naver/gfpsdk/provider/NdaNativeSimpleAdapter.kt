@@ -3,10 +3,10 @@ package com.naver.gfpsdk.provider
 import android.content.Context
 import android.os.Bundle
 import com.naver.gfpsdk.GfpError
-import com.naver.gfpsdk.internal.Ad2
+import ad.mediation.Ad2
 import com.naver.gfpsdk.internal.EventLogger
 import com.naver.gfpsdk.internal.provider.AdErrorListener
-import com.naver.gfpsdk.internal.provider.AdEvent2
+import com.naver.gfpsdk.internal.provider.AdEvent
 import com.naver.gfpsdk.internal.provider.AdResolveException
 import com.naver.gfpsdk.internal.provider.NativeAdProvider
 import ad.core.AdFormat
@@ -33,7 +33,7 @@ internal class NdaNativeSimpleAdapter(
     ad,
     eventReporter,
     extraParameters
-), AdEvent2.AdEventListener, AdErrorListener, ExpandableAdEvent.ExpandableAdEventListener {
+), AdEvent.AdEventListener, AdErrorListener, ExpandableAdEvent.ExpandableAdEventListener {
 
     companion object {
 
@@ -119,7 +119,7 @@ internal class NdaNativeSimpleAdapter(
     override fun hasAdditionalImpressionEvents(): Boolean = true
 
     override fun onAdError(error: GfpError) {
-        Logger.warn(
+        Logger.w(
             LOG_TAG,
             "onAdError errorCode: %d, errorSubCode: %s, errorMessage: %s",
             error.errorType.code, error.errorSubCode, error.errorMessage
@@ -127,14 +127,14 @@ internal class NdaNativeSimpleAdapter(
         adError(error)
     }
 
-    override fun onAdEvent(adEvent: AdEvent2) {
+    override fun onAdEvent(adEvent: AdEvent) {
         // Only clicks, mutes and lazy media failures are forwarded. Other event types are just
         // logged.
         when (adEvent.type) {
-            AdEvent2.AdEventType.AD_CLICKED -> adClicked()
-            AdEvent2.AdEventType.AD_MUTED -> adMuted()
-            AdEvent2.AdEventType.LAZY_RENDER_MEDIA_FAILED -> lazyRenderMediaFailed()
-            else -> Logger.debug(LOG_TAG, "Do not handle event: ${adEvent.type.name}")
+            AdEvent.AdEventType.AD_CLICKED -> adClicked()
+            AdEvent.AdEventType.AD_MUTED -> adMuted()
+            AdEvent.AdEventType.LAZY_RENDER_MEDIA_FAILED -> lazyRenderMediaFailed()
+            else -> Logger.d(LOG_TAG, "Do not handle event: ${adEvent.type.name}")
         }
     }
 

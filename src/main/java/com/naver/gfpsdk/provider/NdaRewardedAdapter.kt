@@ -20,7 +20,7 @@ import com.naver.gfpsdk.internal.EventLogger
 import com.naver.gfpsdk.internal.provider.AdErrorListener
 import com.naver.gfpsdk.internal.provider.AdEvent
 import com.naver.gfpsdk.internal.provider.AdEvent.AdEventListener
-import video.ads.render.AdEventType
+import com.naver.gfpsdk.internal.provider.AdEvent.AdEventType
 import com.naver.gfpsdk.internal.provider.FullScreenBroadcastReceiver
 import com.naver.gfpsdk.internal.provider.FullScreenAdListener
 import com.naver.gfpsdk.internal.provider.fullscreen.FullScreenActivity
@@ -67,29 +67,29 @@ internal class NdaRewardedAdapter(
                         FullScreenBroadcastReceiver(
                             object : FullScreenAdListener {
                                 override fun onAdDestroyed() {
-                                    Logger.debug(TAG, "onAdDestroyed")
+                                    Logger.d(TAG, "onAdDestroyed")
                                     fullScreenAd?.dismiss()
                                 }
 
                                 // The ad resumes when the full-screen view is hidden and pauses
                                 // when it is shown.
                                 override fun onAdHidden() {
-                                    Logger.debug(TAG, "onAdHidden")
+                                    Logger.d(TAG, "onAdHidden")
                                     fullScreenAd?.onResume()
                                 }
 
                                 override fun onAdReadyToStart() {
-                                    Logger.debug(TAG, "onAdReadyToStart")
+                                    Logger.d(TAG, "onAdReadyToStart")
                                     fullScreenAd?.start(clickHandler)
                                 }
 
                                 override fun onAdShown() {
-                                    Logger.debug(TAG, "onAdShown")
+                                    Logger.d(TAG, "onAdShown")
                                     fullScreenAd?.onPause()
                                 }
 
                                 override fun onConfigurationChanged(newConfig: Configuration?) {
-                                    Logger.debug(TAG, "onConfigurationChanged")
+                                    Logger.d(TAG, "onConfigurationChanged")
                                     newConfig?.let { config ->
                                         fullScreenAd?.handleConfigurationChange(config)
                                     }
@@ -200,7 +200,7 @@ internal class NdaRewardedAdapter(
     override fun isAdInvalidated(): Boolean = if (expirationDelay > 0) invalidated.get() else false
 
     override fun onAdError(error: GfpError) {
-        Logger.info(
+        Logger.i(
             TAG,
             "onAdError errorCode: %d, errorSubCode: %s, errorMessage: %s",
             error.errorType.code,
@@ -243,7 +243,7 @@ internal class NdaRewardedAdapter(
             activityRef?.get()?.unregisterReceiver(receiver)
             FullScreenAd.getActivityReference()?.get()?.finish()
         } catch (e: Exception) {
-            Logger.info(TAG, "Failed to finish activity successfully. (errorMessage: ${e.message})")
+            Logger.i(TAG, "Failed to finish activity successfully. (errorMessage: ${e.message})")
         } finally {
             // Runs even when unregister or finish throws, so the shared activity reference and
             // activityRef are always cleared.

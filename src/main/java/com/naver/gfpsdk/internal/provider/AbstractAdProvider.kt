@@ -2,7 +2,7 @@ package com.naver.gfpsdk.internal.provider
 
 import android.content.Context
 import com.naver.gfpsdk.GfpError
-import com.naver.gfpsdk.internal.provider.AdEvent2.AdEventListener
+import com.naver.gfpsdk.internal.provider.AdEvent.AdEventListener
 import ad.mediation.ExpandableAdEvent
 import ad.mediation.ExpandableAdEvent.ExpandableAdEventListener
 
@@ -83,7 +83,7 @@ abstract class AbstractAdProvider<TRenderingOptions : RenderingOptions>(
                 }
             }
 
-            override fun onAdEvent(adEvent: AdEvent2) {
+            override fun onAdEvent(adEvent: AdEvent) {
                 adEventListener?.onAdEvent(adEvent)
             }
 

@@ -2,7 +2,7 @@ package com.naver.gfpsdk.internal.provider
 
 import android.content.Context
 import com.naver.gfpsdk.GfpError
-import video.ads.render.AdEventType
+import com.naver.gfpsdk.internal.provider.AdEvent.AdEventType
 import com.naver.gfpsdk.internal.provider.AdRenderer.RenderCallback
 import app.nas.common.ClickHandler
 import ad.mediation.AdSdk
@@ -83,7 +83,7 @@ abstract class AbstractAdRenderer<TRenderingOptions : RenderingOptions>(private 
     protected fun createAdEvent(
         type: AdEventType,
         extra: Map<String, String> = emptyMap()
-    ): AdEvent2 {
+    ): AdEvent {
         return AdEventImpl(type, extra)
     }
 }

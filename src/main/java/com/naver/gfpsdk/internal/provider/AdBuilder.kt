@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.View
 import com.naver.ads.video.VastRequestSource
 import com.naver.ads.video.VideoAdsRequest
-import com.naver.gfpsdk.internal.Ad2
+import ad.mediation.Ad2
 import com.naver.gfpsdk.internal.AdComponent
 import com.naver.gfpsdk.internal.AdComponent.Badge
 import com.naver.gfpsdk.internal.AdComponent.Label

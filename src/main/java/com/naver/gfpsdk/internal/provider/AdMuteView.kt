@@ -19,7 +19,7 @@ import ad.core.ViewExtensions
 import ad.mediation.AdFeedbackOption
 import ad.mediation.AdTheme
 import ad.mediation.MuteReasonProvider
-import mediation.isDarkMode
+import ad.mediation.isDarkMode
 import com.fensatra.gartevex.R.drawable as DrawableRes
 import com.fensatra.gartevex.R.color as ResColor
 import com.fensatra.gartevex.R.dimen as ResDimen

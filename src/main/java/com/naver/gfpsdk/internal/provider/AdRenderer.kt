@@ -20,7 +20,7 @@ interface AdRenderer<TRenderingOptions : RenderingOptions> {
     /**
      * A single callback receives ad events, errors and expandable-ad events.
      */
-    interface AdRendererCallback : AdEvent2.AdEventListener, AdErrorListener,
+    interface AdRendererCallback : AdEvent.AdEventListener, AdErrorListener,
         ExpandableAdEvent.ExpandableAdEventListener {
         override fun onExpandableAdEvent(event: ExpandableAdEvent)
     }

@@ -5,7 +5,7 @@ import com.naver.gfpsdk.internal.Style
 import app.nas.common.ColorUtils
 import mediation.BackgroundColorProvider
 import ad.mediation.ThemeSetting
-import mediation.isDarkMode
+import ad.mediation.isDarkMode
 
 internal class BackgroundColorResolver(
     val theme: ThemeSetting?,

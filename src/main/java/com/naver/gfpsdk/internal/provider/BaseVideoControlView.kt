@@ -16,7 +16,7 @@ import com.naver.ads.video.player.VideoTimeBar
 import com.naver.ads.video.vast.ResolvedAd
 import com.fensatra.gartevex.R.id as ResId
 import video.ads.render.PlayerState
-import video.ads.render.StringResources
+import com.fensatra.gartevex.R.string as StringResources
 import video.ads.render.TimeFormatUtils
 import video.ads.render.VideoAdsRenderingOptions
 import video.ads.render.VideoProgressUpdate

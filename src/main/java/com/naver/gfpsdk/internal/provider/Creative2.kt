@@ -305,7 +305,7 @@ internal abstract class Creative2 @JvmOverloads constructor(
                     )
                 )
             }.onFailure { e ->
-                Logger.info(
+                Logger.i(
                     "SlotsView",
                     "Can't add a view in GridLayout (Template: ${resolvedAd.slotNativeTemplate}, " +
                         "Error: ${e.message})"

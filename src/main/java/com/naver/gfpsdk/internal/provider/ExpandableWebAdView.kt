@@ -81,7 +81,7 @@ class ExpandableWebAdView(context: Context, renderingOptions: WebViewRenderingOp
     }
 
     fun createOmidSession() {
-        Logger.debug(
+        Logger.d(
             LOG_TAG, "[OMID] version: "
                     + OmidActivator.getVersion() + ", isActivated: " + OmidActivator.isActive()
         )

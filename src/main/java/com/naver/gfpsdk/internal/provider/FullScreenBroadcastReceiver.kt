@@ -56,7 +56,7 @@ internal class FullScreenBroadcastReceiver(
 
             "com.naver.gfpsdk.nda.fullscreen.hidden" -> adListener.onAdHidden()
             "com.naver.gfpsdk.nda.fullscreen.destroy" -> adListener.onAdDestroyed()
-            else -> Logger.warn(tag = "FullScreenBroadcastReceiver", "No target action - ${intent.action}")
+            else -> Logger.w(tag = "FullScreenBroadcastReceiver", "No target action - ${intent.action}")
         }
     }
 

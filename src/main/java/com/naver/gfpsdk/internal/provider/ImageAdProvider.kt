@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import app.nas.common.Preconditions
 import com.naver.gfpsdk.internal.NativeDataModels.MediaType
-import video.ads.render.AdEventType
+import com.naver.gfpsdk.internal.provider.AdEvent.AdEventType
 import com.naver.gfpsdk.internal.provider.AdRenderer.AdRendererCallback
 import com.fensatra.gartevex.R.string as ResString
 

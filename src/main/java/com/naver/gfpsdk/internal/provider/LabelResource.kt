@@ -3,7 +3,7 @@ package com.naver.gfpsdk.internal.provider
 import ad.mediation.TextStyle
 import ad.mediation.ThemeSetting
 import com.naver.gfpsdk.internal.DefaultLabelOption
-import com.naver.gfpsdk.internal.Link
+import app.ads.model.Link
 import com.naver.gfpsdk.internal.LabelStyle
 
 /**

@@ -4,7 +4,7 @@ import android.view.View
 import com.naver.gfpsdk.internal.AdInfo
 import app.nas.common.Preconditions
 import java.util.regex.Pattern
-import webview.AdSize
+import com.naver.gfpsdk.internal.AdSize
 
 internal class MarkupAdProvider(
     resolvedAd: NativeAdAssets,

@@ -3,7 +3,7 @@ package com.naver.gfpsdk.internal.provider
 import android.content.Context
 import com.naver.gfpsdk.GfpError
 import app.nas.common.Preconditions
-import mediation.AdErrorCode
+import ad.mediation.AdErrorCode
 import webview.AdWebViewErrorCode
 
 internal class MarkupAdRenderer(

@@ -6,9 +6,9 @@ import com.naver.gfpsdk.GfpError
 import com.naver.gfpsdk.GfpNativeAdView
 import com.naver.gfpsdk.internal.provider.nativead.template.slot.SlotNativeTemplateView
 import app.nas.common.ClickHandler
-import mediation.AdErrorCode
+import ad.mediation.AdErrorCode
 import ad.mediation.NativeAdOptions
-import mediation.isDarkMode
+import ad.mediation.isDarkMode
 import com.fensatra.gartevex.R.id as ResId
 
 internal class NativeAdSlotViewHolder(

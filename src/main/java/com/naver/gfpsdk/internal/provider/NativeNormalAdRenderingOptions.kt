@@ -3,7 +3,7 @@ package com.naver.gfpsdk.internal.provider
 import android.view.View
 import com.naver.gfpsdk.GfpNativeAdView
 import app.nas.common.ClickHandler
-import mediation.NativeAdOptions
+import ad.mediation.NativeAdOptions
 
 /**
  * Options for NativeNormalAdRenderer. AdChoices renders as a single icon unless

@@ -11,7 +11,7 @@ import ads.diagnostics.Logger
 import ad.mediation.AdSizeMode
 import mediation.AdSizeSpec
 import app.ad.type.AdType
-import webview.AdErrorCode
+import ad.mediation.AdErrorCode
 import webview.AdSize2
 import webview.AdWebView
 import webview.AdWebViewRenderer
@@ -140,7 +140,7 @@ internal class NdaAdWebViewRenderer(
                 renderer?.handleCommand(uri)
             }
             else -> {
-                Logger.warn(LOG_TAG, "${uri.scheme} is not supported scheme.")
+                Logger.w(LOG_TAG, "${uri.scheme} is not supported scheme.")
             }
         }
     }
@@ -192,7 +192,7 @@ internal class NdaAdWebViewRenderer(
     private fun handleJsTagCommand(uri: Uri) {
         // GFP_TAG commands only apply to JS-tag ads; otherwise they are logged and ignored.
         if (!directLoad) {
-            Logger.warn(LOG_TAG, "\"${uri.scheme} is not supported scheme.\"")
+            Logger.w(LOG_TAG, "\"${uri.scheme} is not supported scheme.\"")
             return
         }
 
@@ -204,7 +204,7 @@ internal class NdaAdWebViewRenderer(
                 notifyAdError(AdErrorCode.FAILED_TO_LOAD)
             }
             JsTagCommand.NOT_SUPPORTED -> {
-                Logger.warn(LOG_TAG, "${uri.host} is not supported JS-Tag command.")
+                Logger.w(LOG_TAG, "${uri.host} is not supported JS-Tag command.")
             }
             else -> {
                 // nop

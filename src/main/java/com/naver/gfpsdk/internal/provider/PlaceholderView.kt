@@ -9,7 +9,7 @@ import app.nas.common.DeviceInfo
 import app.nas.common.ViewMeasureUtils
 import ad.core.ViewExtensions
 import ad.mediation.AdTheme
-import mediation.isDarkMode
+import ad.mediation.isDarkMode
 import com.fensatra.gartevex.R.drawable as DrawableRes
 import com.fensatra.gartevex.R.color as ResColor
 

@@ -169,7 +169,7 @@ internal class QoeEventTracker(
         // An empty time table leaves the queue null, which disables tracking.
         policyQueue = if (eventUpdatePolicy.isNotEmpty()) SyncQueue(eventUpdatePolicy) else null
 
-        Logger.info(LOG_TAG, "created")
+        Logger.i(LOG_TAG, "created")
     }
 
     val updateRunnable: Runnable =
@@ -228,7 +228,7 @@ internal class QoeEventTracker(
      * QoE 트레킹 시작 수행
      */
     fun startTracking() {
-        Logger.info(LOG_TAG, "startTracking")
+        Logger.i(LOG_TAG, "startTracking")
         // The background flag is forced to false here, whatever the app's real state. The callback
         // is removed before it is added so that repeated calls never register it twice.
         inBackground.set(false)
@@ -239,7 +239,7 @@ internal class QoeEventTracker(
         // A null queue means the time table was empty, so tracking is torn down instead of
         // started.
         if (policyQueue == null) {
-            Logger.warn(LOG_TAG, "Empty QoE policy, will not start tracking")
+            Logger.w(LOG_TAG, "Empty QoE policy, will not start tracking")
 
             destroy()
         } else if (handler == null) {
@@ -258,7 +258,7 @@ internal class QoeEventTracker(
      * QoE 트레킹 중지.
      */
     fun stopTracking() {
-        Logger.info(LOG_TAG, "stopUpdatePolicyAndSendEvent")
+        Logger.i(LOG_TAG, "stopUpdatePolicyAndSendEvent")
         // Only the pending tick is removed. The thread stays alive, posted sends still run, and
         // scheduleNextUpdate resumes ticking.
         handler?.removeCallbacks(updateRunnable)
@@ -268,7 +268,7 @@ internal class QoeEventTracker(
      * QoE 트레킹 완료. 로그 처리.
      */
     fun onTrackingComplete() {
-        Logger.info(LOG_TAG, "trackingCompleteEvent")
+        Logger.i(LOG_TAG, "trackingCompleteEvent")
 
         sendEvent(
             mediaPositionMillis.get(),
@@ -282,7 +282,7 @@ internal class QoeEventTracker(
      * 일시 정지 로그 처리
      */
     fun onTrackingPause() {
-        Logger.info(LOG_TAG, "trackingPauseEvent")
+        Logger.i(LOG_TAG, "trackingPauseEvent")
 
         sendEvent(
             mediaPositionMillis.get(),
@@ -352,7 +352,7 @@ internal class QoeEventTracker(
         if (request != null) {
             runCatching {
                 AdRequests.createRequest(request).execute()
-                Logger.debug(
+                Logger.d(
                     LOG_TAG,
                     "Tried to send a QoE Event (current: $currentTimeMillis, log seq: $logSeq, last log send time: $lastLogStartMediaTimeMillis, duration: $durationMillis)",
                 )
@@ -416,7 +416,7 @@ internal class QoeEventTracker(
         .toString()
 
     fun destroy() {
-        Logger.info(LOG_TAG, "destroy")
+        Logger.i(LOG_TAG, "destroy")
 
         // quitSafely lets already-due messages finish. Nulling the handler drops later sends and
         // lets startTracking create a new thread.

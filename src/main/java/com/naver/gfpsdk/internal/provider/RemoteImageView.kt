@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import kotlin.math.roundToInt
 import imageloader.ImageCallback
-import imageloader.ImageLoader
+import ad.core.ImageLoader
 import imageloader.ImageRequest
 
 /**

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.nas.common.ViewMeasureUtils
 import ad.mediation.AdTheme
-import mediation.isDarkMode
+import ad.mediation.isDarkMode
 import com.fensatra.gartevex.R.drawable as DrawableRes
 import com.fensatra.gartevex.R.id as ResId
 import com.fensatra.gartevex.R.layout as ResLayout

@@ -5,7 +5,7 @@ import com.naver.gfpsdk.internal.AdComponent.LabelSpan
 import com.naver.gfpsdk.internal.AdComponent.LabelStyle
 import ad.mediation.TextStyle
 import ad.mediation.ThemeSetting
-import mediation.isDarkMode
+import ad.mediation.isDarkMode
 
 /**
  * Each value uses the dark style when the theme is in dark mode and falls back to the default

@@ -38,7 +38,7 @@ import com.fensatra.gartevex.R.layout as ResLayout
 import com.fensatra.gartevex.R.string as ResString
 
 import video.ads.render.PlayerState
-import video.ads.render.StringResources
+import com.fensatra.gartevex.R.string as StringResources
 import video.ads.render.VideoAdsRenderingOptions
 import videoplayer.VideoProgressUpdate
 
@@ -137,7 +137,7 @@ internal class RewardVideoAdViewGroup(
 
     override fun onConfigurationChanged(newConfig: Configuration?) {
         super.onConfigurationChanged(newConfig)
-        Logger.verbose("View", "onConfigurationChanged $newConfig")
+        Logger.v("View", "onConfigurationChanged $newConfig")
         // Margins are read again from resources so they match the new configuration. If any
         // layoutParams is not a MarginLayoutParams, the cast fails and no relayout is requested.
         runCatching {
@@ -229,7 +229,7 @@ internal class RewardVideoAdViewGroup(
                     }
                 }
             } else {
-                Logger.info(TAG, "Could not create dialog due to empty activity")
+                Logger.i(TAG, "Could not create dialog due to empty activity")
             }
         }
     }

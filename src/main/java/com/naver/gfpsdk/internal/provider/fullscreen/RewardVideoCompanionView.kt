@@ -22,12 +22,12 @@ import app.nas.common.ClickHandler
 import com.naver.ads.video.vast.ResolvedCompanion
 import java.util.concurrent.atomic.AtomicBoolean
 import ad.vast.resolve.CompanionResources
-import webview.AdErrorCode
+import ad.mediation.AdErrorCode
 import webview.AdSize2
 import webview.AdWebViewListener
 import com.fensatra.gartevex.R.color as ResColor
 import image.ImageCallback
-import image.ImageLoader
+import ad.core.ImageLoader
 import image.ImageRequest
 import com.fensatra.gartevex.R.dimen as ResDimen
 import com.fensatra.gartevex.R.id as ResId
@@ -262,7 +262,7 @@ class RewardVideoCompanionView @JvmOverloads constructor(
 
     override fun onConfigurationChanged(newConfig: Configuration?) {
         super.onConfigurationChanged(newConfig)
-        Logger.verbose("View", "onConfigurationChanged $newConfig")
+        Logger.v("View", "onConfigurationChanged $newConfig")
         // Re-apply the close button's right margin after a configuration change
         runCatching {
             // A null close button makes this cast throw. runCatching swallows that, and no layout

@@ -22,7 +22,7 @@ import viewutils.TextMeasurementParams
 import viewutils.dpToPixels
 import viewutils.dpToPixelsAsFloat
 import viewutils.getTextLineCount
-import viewutils.measureAtMost
+import app.nas.common.measureAtMost
 import app.nas.common.measureExactly
 import viewutils.toTextMeasurementParams
 

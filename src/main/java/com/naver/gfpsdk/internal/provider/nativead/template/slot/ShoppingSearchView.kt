@@ -27,7 +27,7 @@ import com.naver.gfpsdk.internal.provider.LabelResource
 import com.naver.gfpsdk.internal.provider.NativeAdAssets
 import com.naver.gfpsdk.internal.provider.ResolvedAdForTemplate
 import imageloader.ImageCallback
-import imageloader.ImageLoader
+import ad.core.ImageLoader
 import imageloader.ImageRequest
 import ads.diagnostics.Logger
 import com.fensatra.gartevex.R.drawable as DrawableRes
@@ -38,7 +38,7 @@ import com.fensatra.gartevex.R.string as ResString
 import util.dpToPixels
 import util.dpToPixelsAsFloat
 import util.getTextLineCount
-import util.measureAtMost
+import app.nas.common.measureAtMost
 import app.nas.common.measureExactly
 import util.toTextMeasurementParams
 import ad.core.ViewExtensions

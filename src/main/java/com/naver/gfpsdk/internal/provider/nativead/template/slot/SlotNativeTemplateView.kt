@@ -15,7 +15,7 @@ import com.naver.gfpsdk.internal.provider.ResolvedNativeAd
 import com.naver.gfpsdk.provider.NativeTemplateView
 import ads.diagnostics.Logger
 import ad.mediation.NativeAdOptions
-import mediation.isDarkMode
+import ad.mediation.isDarkMode
 import com.fensatra.gartevex.R.string as ResString
 
 abstract class SlotNativeTemplateView<TAspectRatioCase : SlotNativeTemplateView.AspectRatioCase>
