@@ -14,6 +14,7 @@ import app.shared.WebEvent
 import jalvato.AnalyticsTracker
 import com.fensatra.gartevex.application.GartevexApplication
 import ui.keyboard.KeyboardResizePopup
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Base for screens hosted inside a BaseLayerFragment2. It holds the full-screen flag, a pending
@@ -24,6 +25,9 @@ abstract class BaseFragment : BaseLayerFragment() {
     open fun getScreenName(): String {
         return ""
     }
+
+    /** The layout's Rx subscriptions; disposed when the fragment is destroyed. */
+    protected val disposables = CompositeDisposable()
 
     private var fullScreen: Boolean = false
     fun isFullScreen(): Boolean = fullScreen
@@ -42,6 +46,9 @@ abstract class BaseFragment : BaseLayerFragment() {
     }
 
     fun getLayerFragment(): BaseLayerFragment2 = layerFragment
+
+    /** Subscriptions a layout makes while it is shown; cleared when it is destroyed. */
+    val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     private val refreshData: HashMap<String, Any> = HashMap()
     fun getRefreshData(): HashMap<String, Any> {
@@ -252,6 +259,7 @@ abstract class BaseFragment : BaseLayerFragment() {
     }
 
     override fun onDestroy() {
+        disposables.clear()
         releaseController()
         super.onDestroy()
     }

@@ -17,7 +17,7 @@ import app.res.DrawableRes
 import app.res.ViewIds
 import app.ui.util.ViewUtils
 import ads.holder.BaseAdViewHolder
-import com.github.rubensousa.gravitysnaphelper.a_2
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper
 import com.google.gson.Gson
 import home.helper.HomeModuleHelper
 import app.device.util.DisplayUtils
@@ -169,14 +169,14 @@ class HomeSyroTecVideoViewHolder (itemView: View) : BaseAdViewHolder(itemView), 
             contentTypeHolder.contentsType = homeItemData.contentsType
             contentTypeHolder.vodType = homeItemData.vodType
 
-            it.doitContentDetail(homeItemData.itemSeq, contentTypeHolder)
+            it.doitContentDetail(homeItemData.seq, contentTypeHolder)
         }
 
         HomeModuleHelper.homemodulechecknewstextcolor(textView, homeItemData)
     }
 
-    private fun createSnapHelper(): a_2 {
-        return a_2(Gravity.CENTER).apply {
+    private fun createSnapHelper(): GravitySnapHelper {
+        return GravitySnapHelper(Gravity.CENTER).apply {
             setScrollMsPerInch(30f)
         }
     }
@@ -348,7 +348,7 @@ class HomeSyroTecVideoViewHolder (itemView: View) : BaseAdViewHolder(itemView), 
                             ActivityStack.getInstance().currentActivity?.let {
 
                                 val attr = JSONObject()
-                                attr.put("groupSeq", cItem.itemSeq)
+                                attr.put("groupSeq", cItem.seq)
                                 // The visible count is the number of groups in the module.
                                 this.homeModule?.let { current -> attr.put("contents_group_popup_visible_count", current.item.size) }
                                 attr.put("welriTiaValue", welriTiaValue)

@@ -15,6 +15,22 @@ import sports.game.GameInfo
  * Every field has a non-null default, so a missing value reads as empty, zero, false or -1.
  */
 class HomeModuleItem : GameInfo() {
+    /** The row's id in the module (a video's id); 0 when the payload has none. */
+    @Expose
+    @SerializedName("id")
+    var id: Int = 0
+
+    @Expose
+    @SerializedName("code")
+    var code: String = ""
+
+    /** The seq of the news, video or photo that a tap on the row opens. */
+    @Expose
+    @SerializedName("contentId")
+    var contentId: Int = 0
+    /** The news or video seq that the read and watched marks are kept under. */
+    fun getContentsId(): Int = seq
+
     @Expose
     @SerializedName("displayOrder")
     private var displayOrder: Int = 0
@@ -36,6 +52,11 @@ class HomeModuleItem : GameInfo() {
     @Expose
     @SerializedName("teamSeq")
     var teamSeq: Int = -1
+        private set
+
+    @Expose
+    @SerializedName("contentId")
+    var id: Int = 0
         private set
 
     /**
@@ -176,6 +197,10 @@ class HomeModuleItem : GameInfo() {
     /**
      * Defaults to -1, not 0, so a missing count is distinguishable from an empty group.
      */
+    /** The content group's seq, which the server sends as the "group" text; -1 without one. */
+    val groupSeq: Int
+        get() = group.toIntOrNull() ?: -1
+
     @Expose
     @SerializedName("groupItemCount")
     var groupItemCount: Int = -1

@@ -1,9 +1,10 @@
 package com.naver.ads.internal.video
 
 import org.xmlpull.v1.XmlPullParser
-import util.PropertyDelegate
+import app.nas.common.ElementValueRef as PropertyDelegate
 import ad.vast.MediaKind
 import xml.XmlElementParser
+import xml.XmlObjectFactory
 
 internal data class AdImpl(
     val id: String?,
@@ -14,7 +15,7 @@ internal data class AdImpl(
     val wrapper: WrapperImpl?,
 ) {
 
-    companion object : XmlElementParser<AdImpl> {
+    companion object : XmlObjectFactory<AdImpl> {
         internal const val ID_ATTRIBUTE = "id"
         internal const val SEQUENCE_ATTRIBUTE = "sequence"
         internal const val CONDITIONAL_AD_ATTRIBUTE = "conditionalAd"
@@ -37,8 +38,8 @@ internal data class AdImpl(
             var inLine: InLineImpl? by PropertyDelegate()
             var wrapper: WrapperImpl? by PropertyDelegate()
             xpp.parseElements(
-                IN_LINE_TYPE to { inLine = InLineImpl.parse(xpp) },
-                WRAPPER_TYPE to { wrapper = WrapperImpl.parse(xpp) },
+                IN_LINE_TYPE to { inLine = InLineImpl.createFromXmlPullParser(xpp) },
+                WRAPPER_TYPE to { wrapper = WrapperImpl.createFromXmlPullParser(xpp) },
             )
 
             return AdImpl(
