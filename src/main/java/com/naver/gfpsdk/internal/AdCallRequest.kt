@@ -190,7 +190,7 @@ internal data class AdCallRequest(
             val userProperties = InternalStorage.userPropertiesStorage
             val resourceProperties = InternalStorage.sdkConfigStorage
 
-            val adUrlBuilder = HttpUrlBuilder.from(ServerConfig.GFP_SERVER_URL)
+            val adUrlBuilder = HttpUrlBuilder.parse(ServerConfig.GFP_SERVER_URL)
                 .addPathSegments(CHANNEL_VERSION)
                 .addQueryParameter(KEY_USER_ID, adParam.adUnitId)
                 .addQueryParameter(KEY_CTI, adParam.contentId)

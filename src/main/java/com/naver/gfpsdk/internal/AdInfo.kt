@@ -18,7 +18,7 @@ internal data class AdInfo(
     val adStyle: AdStyle?,
     val adChoice: AdChoice?,
     private val expireTime: Long,
-    private val baseUrl: String?,
+    internal val baseUrl: String?,
     val videoLoadTimeout: Long,
     val rewardedInfo: RewardedInfo?,
     val creativeId: String,

@@ -58,7 +58,7 @@ internal class EventLogger(
         }
 
         val httpUrlBuilder =
-            HttpUrlBuilder.from(uri).apply {
+            HttpUrlBuilder.parse(uri).apply {
                 // A null or blank segment, including the default "", adds no path.
                 pathSegment?.takeIf(String::isNotBlank)?.let(this::addPathSegments)
                 if (!queries.isNullOrEmpty()) {

@@ -13,7 +13,7 @@ abstract class AbstractAdProvider<TRenderingOptions : RenderingOptions>(
     protected val resolvedAd: ResolvedAd2
 ) : AdProvider {
 
-    private var adErrorListener: AdErrorListener? = null
+    internal var adErrorListener: AdErrorListener? = null
     private var adEventListener: AdEventListener? = null
     private var expandableAdEventListener: ExpandableAdEventListener? = null
 

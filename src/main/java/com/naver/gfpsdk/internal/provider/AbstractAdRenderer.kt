@@ -7,10 +7,10 @@ import com.naver.gfpsdk.internal.provider.AdRenderer.RenderCallback
 import app.nas.common.ClickHandler
 import ad.mediation.AdSdk
 
-abstract class AbstractAdRenderer<TRenderingOptions : RenderingOptions>(private val resolvedAd: ResolvedAd2) :
+abstract class AbstractAdRenderer<TRenderingOptions : RenderingOptions>(internal val resolvedAd: ResolvedAd2) :
     AdRenderer<TRenderingOptions> {
-    private var clickHandler: ClickHandler? = null
-    private var callback: RenderCallback? = null
+    internal var clickHandler: ClickHandler? = null
+    internal var callback: RenderCallback? = null
 
 
     /**

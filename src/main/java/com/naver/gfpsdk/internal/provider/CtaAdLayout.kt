@@ -18,7 +18,7 @@ internal class CtaAdLayout(context: Context, hasCta: Boolean) : TemplateDimensio
     private val spacing: Float = 16f
     private val titleWidth = 198f
     private val ctaHeight = 59f
-    private val iconSize = 181f
+    private val iconWidth = 181f
     private val logoSize = 225f
     private val badgeSize = 225f
 
@@ -26,23 +26,23 @@ internal class CtaAdLayout(context: Context, hasCta: Boolean) : TemplateDimensio
      * Each getter returns one stored field unchanged, so changing a field changes whichever getter
      * returns it.
      */
-    override fun getMediaSize(): Float {
+    override val mediaSize: Float get() {
         return richMediaWidth
     }
 
-    override fun getBodySize(): Float {
+    override val bodySize: Float get() {
         return marginEnd
     }
 
-    override fun getCtaSize(): Float {
+    override val ctaSize: Float get() {
         return marginStart
     }
 
-    override fun getHeadlineSize(): Float {
+    override val headlineSize: Float get() {
         return badgeSize
     }
 
-    override fun getTitleSize(): Float {
+    override val titleSize: Float get() {
         return marginTop
     }
 
@@ -51,39 +51,39 @@ internal class CtaAdLayout(context: Context, hasCta: Boolean) : TemplateDimensio
      * This is the only size that depends on the constructor flag: 251 when hasCta() is true,
      * otherwise 218.
      */
-    override fun getIconSize(): Float {
+    override val iconSize: Float get() {
         return if (hasCta()) 251f else 218f
     }
 
-    override fun getPaddingLarge(): Float {
+    override val paddingLarge: Float get() {
         return titleWidth
     }
 
-    override fun getPaddingSmall(): Float {
+    override val paddingSmall: Float get() {
         return ctaHeight
     }
 
-    override fun getPaddingMedium(): Float {
+    override val paddingMedium: Float get() {
         return spacing
     }
 
-    override fun getGapSmall(): Float {
+    override val gapSmall: Float get() {
         return mediaTopOffset
     }
 
-    override fun getGapLarge(): Float {
-        return iconSize
+    override val gapLarge: Float get() {
+        return iconWidth
     }
 
-    override fun getSpacingTiny(): Float {
+    override val spacingTiny: Float get() {
         return imageHeight
     }
 
-    override fun getSpacingMini(): Float {
+    override val spacingMini: Float get() {
         return ctaWidth
     }
 
-    override fun getSpacingMicro(): Float {
+    override val spacingMicro: Float get() {
         return logoSize
     }
 

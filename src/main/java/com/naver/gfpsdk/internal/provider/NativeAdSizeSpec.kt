@@ -13,32 +13,32 @@ internal class NativeAdSizeSpec(
      * Icon size is the only value that depends on hasCta: 211 with a call to action, 178 without.
      * All other values are constants.
      */
-    override fun getIconSize(): Float = if (hasCta) 211f else 178f
+    override val iconSize: Float get() = if (hasCta) 211f else 178f
 
-    override fun getMediaSize(): Float = 320f
+    override val mediaSize: Float get() = 320f
 
-    override fun getSpacingTiny(): Float = 76f
+    override val spacingTiny: Float get() = 76f
 
-    override fun getSpacingMini(): Float = 55f
+    override val spacingMini: Float get() = 55f
 
-    override fun getSpacingMicro(): Float = 185f
+    override val spacingMicro: Float get() = 185f
 
-    override fun getPaddingLarge(): Float = 144f
+    override val paddingLarge: Float get() = 144f
 
-    override fun getPaddingMedium(): Float = 13f
+    override val paddingMedium: Float get() = 13f
 
-    override fun getPaddingSmall(): Float = 55f
+    override val paddingSmall: Float get() = 55f
 
-    override fun getGapLarge(): Float = 141f
+    override val gapLarge: Float get() = 141f
 
-    override fun getGapSmall(): Float = 44f
+    override val gapSmall: Float get() = 44f
 
-    override fun getCtaSize(): Float = 16f
+    override val ctaSize: Float get() = 16f
 
-    override fun getBodySize(): Float = 16f
+    override val bodySize: Float get() = 16f
 
-    override fun getTitleSize(): Float = 12f
+    override val titleSize: Float get() = 12f
 
-    override fun getHeadlineSize(): Float = 185f
+    override val headlineSize: Float get() = 185f
 
 }

@@ -17,22 +17,22 @@ class NativeTemplateSizeLarge(context: Context, hasCta: Boolean) : TemplateDimen
     private val mediaWidth = 201f
     private val mediaHeight = 201f
 
-    override fun getIconSize() = if (hasCta) 227f else 194f
+    override val iconSize get() = if (hasCta) 227f else 194f
 
-    override fun getTitleSize() = textSpacing
-    override fun getBodySize() = startMargin
-    override fun getCtaSize() = topMargin
-    override fun getMediaSize() = templateWidth
-    override fun getHeadlineSize() = mediaHeight
+    override val titleSize get() = textSpacing
+    override val bodySize get() = startMargin
+    override val ctaSize get() = topMargin
+    override val mediaSize get() = templateWidth
+    override val headlineSize get() = mediaHeight
 
-    override fun getPaddingLarge() = iconWidth
-    override fun getPaddingMedium() = iconMargin
-    override fun getPaddingSmall() = ctaWidth
+    override val paddingLarge get() = iconWidth
+    override val paddingMedium get() = iconMargin
+    override val paddingSmall get() = ctaWidth
 
-    override fun getGapLarge() = titleWidth
-    override fun getGapSmall() = ctaTop
+    override val gapLarge get() = titleWidth
+    override val gapSmall get() = ctaTop
 
-    override fun getSpacingTiny() = bodyHeight
-    override fun getSpacingMini() = ctaHeight
-    override fun getSpacingMicro() = mediaWidth
+    override val spacingTiny get() = bodyHeight
+    override val spacingMini get() = ctaHeight
+    override val spacingMicro get() = mediaWidth
 }

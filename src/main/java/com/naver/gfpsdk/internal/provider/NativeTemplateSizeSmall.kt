@@ -23,26 +23,26 @@ class NativeTemplateSizeSmall(context: Context, hasCta: Boolean) : TemplateDimen
     /**
      * The CTA adds 33 to the icon size: 222 with it, 189 without.
      */
-    override fun getIconSize() = if (hasCta) 222f else 189f
+    override val iconSize get() = if (hasCta) 222f else 189f
 
     /**
      * Each getter returns the constant it names here, e.g. getMediaSize() is 360 and
      * getHeadlineSize() is 196.
      */
-    override fun getTitleSize() = textSpacing
-    override fun getBodySize() = startMargin
-    override fun getCtaSize() = topMargin
-    override fun getMediaSize() = templateWidth
-    override fun getHeadlineSize() = mediaHeight
+    override val titleSize get() = textSpacing
+    override val bodySize get() = startMargin
+    override val ctaSize get() = topMargin
+    override val mediaSize get() = templateWidth
+    override val headlineSize get() = mediaHeight
 
-    override fun getPaddingLarge() = iconWidth
-    override fun getPaddingMedium() = iconMargin
-    override fun getPaddingSmall() = ctaWidth
+    override val paddingLarge get() = iconWidth
+    override val paddingMedium get() = iconMargin
+    override val paddingSmall get() = ctaWidth
 
-    override fun getGapLarge() = titleWidth
-    override fun getGapSmall() = ctaTop
+    override val gapLarge get() = titleWidth
+    override val gapSmall get() = ctaTop
 
-    override fun getSpacingTiny() = bodyHeight
-    override fun getSpacingMini() = ctaHeight
-    override fun getSpacingMicro() = mediaWidth
+    override val spacingTiny get() = bodyHeight
+    override val spacingMini get() = ctaHeight
+    override val spacingMicro get() = mediaWidth
 }

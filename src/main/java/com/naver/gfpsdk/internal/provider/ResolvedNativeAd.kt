@@ -27,7 +27,7 @@ internal class ResolvedNativeAd(
     resolveResult: NativeAdResolveResult,
     expireTimeMillis: Long,
     mediaAltText: String?,
-    private val iconAltText: String?,
+    internal val iconAltText: String?,
     private val renderer: NativeNormalAdRenderer,
     private val styleInNativeData: Style?
 ) : RenderableNativeAd<NativeNormalAdRenderingOptions>(

@@ -10,15 +10,15 @@ import ad.core.Orientation
  *
  * @param <T> List 아이템 모델
  */
-abstract class SpanLayoutHelper<T>(private val renderingOptions: BaseSpanItemDecoration, val items: List<T>) {
+abstract class SpanLayoutHelper<T>(internal val renderingOptions: BaseSpanItemDecoration, val items: List<T>) {
     private val itemSpanIndex = SparseIntArray()  // key: 아이템 index, value: span index
     private val itemSpanGroup = SparseIntArray()  // key: 아이템 index, value: span 그룹 index
     private val groupSizes = SparseIntArray()     // key: span 그룹 index, value: 속해 있는 아이템 개수
 
     val itemCount: Int
-    private val spanConfig: Orientation
-    private val spanCount: Int
-    private val spanGroupCount: Int // spanGroup 전체 개수
+    internal val spanConfig: Orientation
+    internal val spanCount: Int
+    internal val spanGroupCount: Int // spanGroup 전체 개수
 
     init {
         this.spanConfig = renderingOptions.orientation

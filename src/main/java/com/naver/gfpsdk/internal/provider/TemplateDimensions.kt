@@ -14,27 +14,27 @@ import app.nas.common.DeviceInfo
  */
 abstract class TemplateDimensions internal constructor(
     private val context: Context,
-    private val hasCta: Boolean,
+    internal val hasCta: Boolean,
 ) {
 
     // ── Abstract DIP properties ─────────────────────────────────────
 
-    abstract val PADDING_LARGE: Float
-    abstract val PADDING_MEDIUM: Float
-    abstract val PADDING_SMALL: Float
-    abstract val GAP_LARGE: Float
-    abstract val GAP_SMALL: Float
-    abstract val SPACING_TINY: Float
-    abstract val SPACING_MINI: Float
+    abstract val paddingLarge: Float
+    abstract val paddingMedium: Float
+    abstract val paddingSmall: Float
+    abstract val gapLarge: Float
+    abstract val gapSmall: Float
+    abstract val spacingTiny: Float
+    abstract val spacingMini: Float
 
-    abstract val BODY_SIZE: Float
-    abstract val CTA_SIZE: Float
-    abstract val HEADLINE_SIZE: Float
-    abstract val ICON_SIZE: Float
-    abstract val MEDIA_SIZE: Float
-    abstract val TITLE_SIZE: Float
+    abstract val bodySize: Float
+    abstract val ctaSize: Float
+    abstract val headlineSize: Float
+    abstract val iconSize: Float
+    abstract val mediaSize: Float
+    abstract val titleSize: Float
 
-    abstract val CTA_PADDING: Float
+    abstract val spacingMicro: Float
 
     // ── DIP to pixel conversion ─────────────────────────────────────
 
@@ -64,11 +64,11 @@ abstract class TemplateDimensions internal constructor(
      * the fraction.
      */
     internal fun scaledTitleMargin(scaleFactor: Float): Int {
-        return (toPixels(SPACING_TINY) * scaleFactor).toInt()
+        return (toPixels(spacingTiny) * scaleFactor).toInt()
     }
 
     internal fun scaledBodyMargin(scaleFactor: Float): Int {
-        return (toPixels(SPACING_MINI) * scaleFactor).toInt()
+        return (toPixels(spacingMini) * scaleFactor).toInt()
     }
 
     internal fun scaledCtaMargin(scaleFactor: Float): Int {
@@ -140,11 +140,11 @@ abstract class TemplateDimensions internal constructor(
     }
 
     internal fun scaledPaddingCta(scaleFactor: Float): Int {
-        return (toPixels(BODY_SIZE) * scaleFactor).toInt()
+        return (toPixels(bodySize) * scaleFactor).toInt()
     }
 
     internal fun scaledCtaGap(scaleFactor: Float): Float {
-        return toPixels(CTA_SIZE) * scaleFactor
+        return toPixels(ctaSize) * scaleFactor
     }
 
     internal fun scaledIconPadding(scaleFactor: Float): Int {
@@ -188,21 +188,21 @@ abstract class TemplateDimensions internal constructor(
     }
 
     /**
-     * Based on the subclass value PADDING_LARGE, so the result differs per template, as with every
+     * Based on the subclass value paddingLarge, so the result differs per template, as with every
      * helper that reads an abstract property.
      */
     @Suppress("SameParameterValue")
     internal fun scaledPaddingMedium(scaleFactor: Float): Int {
-        return (toPixels(PADDING_LARGE) * scaleFactor).toInt()
+        return (toPixels(paddingLarge) * scaleFactor).toInt()
     }
 
     @Suppress("SameParameterValue")
     internal fun scaledPaddingMicro(scaleFactor: Float): Float {
-        return toPixels(PADDING_MEDIUM) * scaleFactor
+        return toPixels(paddingMedium) * scaleFactor
     }
 
     internal fun scaledGapMedium(scaleFactor: Float): Int {
-        return (toPixels(PADDING_SMALL) * scaleFactor).toInt()
+        return (toPixels(paddingSmall) * scaleFactor).toInt()
     }
 
     internal fun scaledGapMini(scaleFactor: Float): Int {
@@ -217,7 +217,7 @@ abstract class TemplateDimensions internal constructor(
     }
 
     internal fun scaledMediaWidth(scaleFactor: Float): Int {
-        return (toPixels(GAP_LARGE) * scaleFactor).toInt()
+        return (toPixels(gapLarge) * scaleFactor).toInt()
     }
 
     internal fun scaledCtaHeight(scaleFactor: Float): Float {
@@ -234,12 +234,12 @@ abstract class TemplateDimensions internal constructor(
 
     @Suppress("SameParameterValue")
     internal fun scaledCtaPadding(scaleFactor: Float): Int {
-        return (toPixels(GAP_SMALL) * scaleFactor).toInt()
+        return (toPixels(gapSmall) * scaleFactor).toInt()
     }
 
     @Suppress("SameParameterValue")
     internal fun scaledInnerMargin(scaleFactor: Float): Int {
-        return (toPixels(TITLE_SIZE) * scaleFactor).toInt()
+        return (toPixels(titleSize) * scaleFactor).toInt()
     }
 
     // ── DIP value constants ─────────────────────────────────────────

@@ -179,7 +179,7 @@ internal class RewardVideoCloseButton @JvmOverloads constructor(
         }
     }
 
-    private fun playAnimations(
+    internal fun playAnimations(
         isEndCardAnimation: Boolean, hasCompanionAd: Boolean) {
         if (animatorSet == null) {
             // The icon's visibility at this moment decides whether it fades in together with the
