@@ -24,7 +24,7 @@ import tasks.ThreadExecutors
 import app.nas.common.checkNotNull
 import utils.toZeroOrOneInt
 
-internal data class AdCallRequest(
+data class AdCallRequest(
     val adParam: AdParam,
     val signalsBundleDeferred: Deferred<Bundle?>,
     override val cancellationToken: CancellationToken?,

@@ -9,7 +9,7 @@ import org.json.JSONObject
  * Parcelable form and JSON form of one ad call reply. writeToParcel and AdCallResponseCreator must
  * keep the same field order and encoding, or every later field is read from the wrong bytes.
  */
-internal data class AdCallResponse(
+data class AdCallResponse(
     val requestId: String,
     val head: Head?,
     val eventTracking: EventTracking?,

@@ -16,7 +16,7 @@ import org.json.JSONObject
  * must write fields in exactly the order its creator reads them. Every nullable value is preceded
  * by a 1/0 presence int.
  */
-internal sealed class AdComponent {
+sealed class AdComponent {
 
     companion object {
         const val BORDER_COLOR = "borderColor"

@@ -6,7 +6,7 @@ import json.JsonParser
 import ad.mediation.ServerConfig
 import org.json.JSONObject
 
-internal data class AdInfo(
+data class AdInfo(
     val adm: String,
     val responseSize: AdSize?,
     val requestSizes: List<AdSize>,

@@ -11,7 +11,7 @@ import app.http.HttpMethod
 import app.http.HttpRequest
 import app.http.HttpUrlBuilder
 
-internal class EventLogger(
+class EventLogger(
     private val gfpEventTrackerContainer: EventTrackerMap,
     private val providerEventTrackerContainer: EventTrackerMap,
     private val eventLogListener: EventLogListener?

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import json.JsonParser
 import org.json.JSONObject
 
-internal data class NativeData(
+data class NativeData(
     val link: Link?,
     val title: AdComponent.Label?,
     val media: AdComponent.Media?,

@@ -9,7 +9,7 @@ import org.json.JSONObject
 /**
  * 동영상 스케줄 요청 담당 API 호출
  */
-internal class VideoScheduleRequest(
+class VideoScheduleRequest(
     requestFactory: VideoScheduleRequest2.VideoScheduleRequestFactory,
     cancellationToken: CancellationToken?,
     tags: Map<Any, Any>

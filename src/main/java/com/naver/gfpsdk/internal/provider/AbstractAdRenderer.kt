@@ -7,7 +7,7 @@ import com.naver.gfpsdk.internal.provider.AdRenderer.RenderCallback
 import app.nas.common.ClickHandler
 import ad.mediation.AdSdk
 
-abstract class AbstractAdRenderer<TRenderingOptions : RenderingOptions>(internal val resolvedAd: ResolvedAd2) :
+abstract class AbstractAdRenderer<TRenderingOptions : RenderingOptions>(internal val resolvedAd: NativeAdAssets) :
     AdRenderer<TRenderingOptions> {
     internal var clickHandler: ClickHandler? = null
     internal var callback: RenderCallback? = null
@@ -37,9 +37,9 @@ abstract class AbstractAdRenderer<TRenderingOptions : RenderingOptions>(internal
     }
 
     /**
-     * ResolvedAd 인스턴스를 반환한다.
+     * NativeAdAssets 인스턴스를 반환한다.
      */
-    protected fun getResolvedAd(): ResolvedAd2 {
+    protected fun getResolvedAd(): NativeAdAssets {
         return resolvedAd
     }
 

@@ -32,7 +32,7 @@ import ad.core.ResourceResponse
 import ad.core.SlotLayoutType
 import ad.core.VideoAdsRequestFactory
 import image.BlurTransformation
-import imageloader.ImageRequest
+import image.ImageRequest
 import ad.mediation.AdFeedbackOption
 import ad.mediation.AdMuteUrl
 import ad.mediation.ImageAsset
@@ -44,7 +44,7 @@ import tasks.Completer
 import tasks.Deferred
 
 internal abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
-    val resolvedAd: ResolvedAd2,
+    val resolvedAd: NativeAdAssets,
     val resolveResult: NativeAdResolveResult,
     private val expireTimeMillis: Long,
     val mediaAltText: String?,
@@ -408,8 +408,8 @@ internal abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
             videoAdsRequestFactory: VideoAdsRequestFactory,
             slotsType: SlotLayoutType?,
             slots: List<ResolvedAdForTemplateImpl>,
-        ): Deferred<ResolvedAd2> {
-            val resultDeferred = Completer<ResolvedAd2>()
+        ): Deferred<NativeAdAssets> {
+            val resultDeferred = Completer<NativeAdAssets>()
 
             val iconHolder = createIconHolder(nativeData.icon, imageRequestFactory, "icon")
             // Media is preloaded only when the options include a media view. Otherwise an empty
@@ -519,8 +519,8 @@ internal abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
             nativeData: NativeData,
             imageRequestFactory: ImageRequestFactory,
             videoAdsRequestFactory: VideoAdsRequestFactory,
-        ): Deferred<ResolvedAd2> {
-            val resultDeferred = Completer<ResolvedAd2>()
+        ): Deferred<NativeAdAssets> {
+            val resultDeferred = Completer<NativeAdAssets>()
             val contentImage = Preconditions.checkNotNull(nativeData.media, "Media is null.")
             val contentWidth = Preconditions.checkGreaterThan(contentImage.width, 0, "Invalid media width.").toInt()
             val contentHeight = Preconditions.checkGreaterThan(contentImage.height, 0, "Invalid media height.").toInt()
@@ -605,8 +605,8 @@ internal abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
         fun resolveAssetsOf(
             mediaExt: MediaExt,
             requiredAssetsProvider: RichMediaSettings,
-        ): Deferred<ResolvedAd2> {
-            val resultDeferred = Completer<ResolvedAd2>()
+        ): Deferred<NativeAdAssets> {
+            val resultDeferred = Completer<NativeAdAssets>()
             val totalResourceRequests = mutableListOf<ImageRequest>()
             // Badge requests are built with defaultRatio because this path has no caller-supplied
             // factory.

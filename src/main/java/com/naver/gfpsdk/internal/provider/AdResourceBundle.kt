@@ -10,7 +10,7 @@ import ad.core.SlotLayoutType
  * null.
  */
 internal class AdResourceBundle(
-    override val mediaType: AdComponent.MediaType? = null,
+    override val mediaType: AdComponent.MediaType2? = null,
     val imageRequests: List<ImageRequest> = arrayListOf(),
     val videoAdsRequests: List<VideoAdsRequest> = arrayListOf(),
     val resolvedLabelResources: Map<String, LabelResource> = mutableMapOf(),

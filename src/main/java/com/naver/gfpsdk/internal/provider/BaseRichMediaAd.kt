@@ -18,7 +18,7 @@ import tasks.Tasks
  * This class renders a rich media extension view into the media view. Viewability uses a 50
  * percent threshold.
  */
-internal abstract class BaseRichMediaAd<TMediaExtensionView : NonLinearResolver>(
+abstract class BaseRichMediaAd<TMediaExtensionView : NonLinearResolver>(
     resolvedAd: NativeAdAssets,
 ) : MediaRenderer(resolvedAd, MediaRenderer.ResolvedObservationCondition.PercentageThreshold(50)) {
 

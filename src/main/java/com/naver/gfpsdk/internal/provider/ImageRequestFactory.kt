@@ -3,7 +3,7 @@ package com.naver.gfpsdk.internal.provider
 import ad.core.ResourceRequest
 import android.net.Uri
 import image.ImageTransform
-import imageloader.ImageRequest
+import image.ImageRequest
 
 internal class ImageRequestFactory(
     val tag: String,

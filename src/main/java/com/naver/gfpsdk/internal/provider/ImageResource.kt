@@ -7,7 +7,7 @@ import com.naver.gfpsdk.internal.Style
 /**
  * Alt text and style are optional, while the image is always required.
  */
-internal data class ImageResource(
+data class ImageResource(
     override val key: String,
     override val link: NativeData.Link? = null,
     val image: ImageAsset,

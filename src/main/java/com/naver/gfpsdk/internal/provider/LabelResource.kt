@@ -9,7 +9,7 @@ import com.naver.gfpsdk.internal.LabelStyle
 /**
  * [Label] 텍스트 리소스
  */
-internal data class LabelResource(
+data class LabelResource(
     override val key: String,
     /**
      * 클릭 액션을 가지는 Link 객체를 가질 수 있다.

@@ -5,7 +5,7 @@ import app.ads.model.Link
 /**
  * [Link] 객체를 가지고 있는 [Label]
  */
-internal interface LinkedLabel : Keyed {
+interface LinkedLabel : Keyed {
     /**
      * 클릭 액션을 가지는 Link 객체를 가질 수 있다.
      */

@@ -21,7 +21,7 @@ import visibility.ViewVisibilityEntry
  * Renders media into the media view and drives auto play from view visibility and playback status.
  * The default NoObservation condition attaches neither a view observer nor a status callback.
  */
-internal open class MediaRenderer(
+open class MediaRenderer(
     resolvedAd: NativeAdAssets,
     private val observationConditionProvider: ObservationConditionProvider = ResolvedObservationCondition.NoObservation,
 ) : AbstractAdRenderer<MediaRenderingOptions>(resolvedAd), AutoPlayBehaviorHolder.Listener {

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import app.nas.common.ClickHandler
 import ad.mediation.AdTheme
 
-internal data class MediaRenderingOptions(
+data class MediaRenderingOptions(
     override val clickHandler: ClickHandler,
     val mediaView: NdaMediaView,
     val mediaExtensionRenderingOptions: MediaExtensionRenderingOptions,

@@ -12,20 +12,20 @@ import ad.mediation.TextStyle
 /**
  * Internal common representations of native ad assets.
  */
-internal interface NativeAdAssets {
-    val slotsType: SlotLayoutType
-    val mediaType: AdComponent.MediaType2
+interface NativeAdAssets {
+    val slotsType: SlotLayoutType?
+    val mediaType: AdComponent.MediaType2?
     val childAds: List<ResolvedAdForTemplate>
 
-    fun getAsset(key: String?): MarkupAsset?
-    fun getTextAsset(key: String?): LabelResource?
-    fun getDataAsset(key: String?): TrackingResource?
-    fun getImageAsset(key: String?): ImageResource?
-    fun getMediaAsset(key: String?): VideoResource?
-    fun getOptionAsset(key: String?): AdAsset?
-    fun getVideoAdsRequest(key: String?): VideoAdsRequest?
-    fun getNativeAsset(key: String?): ImageRequest?
-    fun getVastAsset(key: String?): IconAsset?
+    fun getAsset(key: String): MarkupAsset?
+    fun getTextAsset(key: String): LabelResource?
+    fun getDataAsset(key: String): TrackingResource?
+    fun getImageAsset(key: String): ImageResource?
+    fun getMediaAsset(key: String): VideoResource?
+    fun getOptionAsset(key: String): AdAsset?
+    fun getVideoAdsRequest(key: String): VideoAdsRequest?
+    fun getNativeAsset(key: String): ImageRequest?
+    fun getVastAsset(key: String): IconAsset?
 
     companion object {
         /**
@@ -122,17 +122,17 @@ internal interface NativeAdAssets {
                  * A missing asset for the key gives null. The same holds for the option and image
                  * lookups below.
                  */
-                fun getTextByKey(key: String?): String? {
+                fun getTextByKey(key: String): String? {
                     val asset = this@asProvider.getTextAsset(key)
                     return asset?.textValue
                 }
 
-                fun getTextOptionByKey(key: String?): TextStyle? {
+                fun getTextOptionByKey(key: String): TextStyle? {
                     val asset = this@asProvider.getTextAsset(key)
                     return asset?.toResource()
                 }
 
-                fun getImageByKey(key: String?): ImageAsset2? {
+                fun getImageByKey(key: String): ImageAsset2? {
                     val asset: ImageResource? = this@asProvider.getImageAsset(key)
                     return asset?.imageValue
                 }

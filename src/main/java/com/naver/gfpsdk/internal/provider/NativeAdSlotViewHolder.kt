@@ -11,7 +11,7 @@ import ad.mediation.NativeAdOptions
 import ad.mediation.isDarkMode
 import com.fensatra.gartevex.R.id as ResId
 
-internal class NativeAdSlotViewHolder(
+class NativeAdSlotViewHolder(
     itemView: View, private val nativeAdOptions: NativeAdOptions, private val callback: RenderCallback
 ) : RecyclerView.ViewHolder(itemView) {
     /**

@@ -13,7 +13,7 @@ import ad.mediation.ThemeSetting
  * and the media into the ad view's media view.
  */
 class NativeNormalAdRenderer(
-    resolvedAd: ResolvedAd,
+    resolvedAd: NativeAdAssets,
     adChoicesData: AdFeedbackOption?,
     theme: ThemeSetting,
     mediaRenderer: MediaRenderer?,

@@ -19,7 +19,7 @@ import com.fensatra.gartevex.R
  * Renders a simple native ad by placing an NdaMediaView inside the ad view's media view and
  * drawing badges over it.
  */
-internal class NativeSimpleAdRenderer(
+class NativeSimpleAdRenderer(
     resolvedAd: NativeAdAssets,
     adChoicesData: AdFeedbackOption?,
     theme: ThemeSetting,

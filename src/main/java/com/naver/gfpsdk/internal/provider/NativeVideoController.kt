@@ -43,7 +43,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * and asset exist, the media type is VIDEO, and the VAST holds a linear SelectedAd.
  */
 internal class NativeVideoController(
-    resolvedAd: ResolvedAd2,
+    resolvedAd: NativeAdAssets,
     private val videoOptions: NativeVideoOptions,
     private val autoPlayConfig: AutoPlayConfig,
 ) : MediaRenderer(

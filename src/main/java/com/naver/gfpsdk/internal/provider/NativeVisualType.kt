@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import ad.mediation.NativeAdOptions
 import com.fensatra.gartevex.R.layout as ResLayout
 
-internal enum class NativeVisualType(private val visualKey: String, private val layoutId: Int) : ItemInfo {
+enum class NativeVisualType(private val visualKey: String, private val layoutId: Int) : ItemInfo {
     SHOPPING_LABEL("NORMAL_IMAGE_SHOPPINGLABEL", ResLayout.gfp__ad__shopping_label_view_container);
 
     override fun getLayoutId(): Int = layoutId

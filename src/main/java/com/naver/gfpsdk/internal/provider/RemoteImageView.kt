@@ -8,14 +8,14 @@ import android.graphics.drawable.BitmapDrawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import kotlin.math.roundToInt
-import imageloader.ImageCallback
-import ad.core.ImageLoader
-import imageloader.ImageRequest
+import image.ImageCallback
+import image.ImageLoader
+import image.ImageRequest
 
 /**
  * A simple class that represent a remote image, by the given image source.
  */
-internal open class RemoteImageView @JvmOverloads constructor(
+open class RemoteImageView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

@@ -13,12 +13,12 @@ import image.ImageRequest
  * to resolvedAd. Being a data class, equality and hashCode come from both properties.
  */
 data class ResolvedAdForTemplateImpl(
-    val resolvedAd: ResolvedAd,
+    val resolvedAd: NativeAdAssets,
     override val slotNativeTemplate: SlotViewType
 ) : ResolvedAdForTemplate {
-    override val mediaType: AdComponent.MediaType?
+    override val mediaType: AdComponent.MediaType2?
         get() = resolvedAd.mediaType
-    override val slotsType: SlotLayoutType
+    override val slotsType: SlotLayoutType?
         get() = resolvedAd.slotsType
     /**
      * Child ads come from the wrapped ad as they are and are not rewrapped with this slot

@@ -22,7 +22,7 @@ import app.nas.common.Preconditions
  * Native ad resolved for normal (non-template) rendering. It adds the icon alt text and the style
  * from the native data to the shared renderable state.
  */
-internal class ResolvedNativeAd(
+class ResolvedNativeAd(
     resolvedAd: NativeAdAssets,
     resolveResult: NativeAdResolveResult,
     expireTimeMillis: Long,

@@ -5,7 +5,7 @@ import com.naver.gfpsdk.internal.NonProgressEventTracker
 /**
  * Groups the non-progress event trackers under the key exposed through Keyed.
  */
-internal data class TrackingResource(
+data class TrackingResource(
     override val key: String,
     val trackers: List<NonProgressEventTracker>,
 ) : Keyed

@@ -6,7 +6,7 @@ import com.naver.gfpsdk.internal.NativeData
 /**
  * Video asset pairing its key and link with the resolved VAST used for playback.
  */
-internal data class VideoResource(
+data class VideoResource(
     override val key: String,
     override val link: NativeData.Link?,
     val resolvedVast: ResolvedVast,

@@ -28,7 +28,7 @@ import com.fensatra.gartevex.R.string as ResString
  * Countdown label that turns into a reward label with a close icon. The transition animator is
  * built once, on the first playAnimations call, and reused after that.
  */
-internal class RewardVideoCloseButton @JvmOverloads constructor(
+class RewardVideoCloseButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,

@@ -27,7 +27,7 @@ import webview.AdSize2
 import webview.AdWebViewListener
 import com.fensatra.gartevex.R.color as ResColor
 import image.ImageCallback
-import ad.core.ImageLoader
+import image.ImageLoader
 import image.ImageRequest
 import com.fensatra.gartevex.R.dimen as ResDimen
 import com.fensatra.gartevex.R.id as ResId

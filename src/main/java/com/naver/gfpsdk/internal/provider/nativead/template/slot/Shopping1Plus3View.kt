@@ -14,7 +14,7 @@ import com.naver.ads.ui.NasTextView
 import com.naver.gfpsdk.internal.provider.NdaMediaView
 import com.naver.gfpsdk.GfpNativeAdView
 import com.fensatra.gartevex.R
-import com.naver.gfpsdk.internal.provider.ResolvedAd2
+import com.naver.gfpsdk.internal.provider.NativeAdAssets
 import com.naver.gfpsdk.internal.provider.ResolvedAdForTemplate
 import ad.core.ViewExtensions
 import app.nas.common.TextMeasurement
@@ -75,7 +75,7 @@ internal class Shopping1Plus3View @JvmOverloads constructor(
         @JvmStatic
         fun create(
             viewGroup: ViewGroup,
-            resolvedAd: ResolvedAd2,
+            resolvedAd: NativeAdAssets,
             indexInSlots: Int
         ): LayoutType? {
             val context = viewGroup.context

@@ -26,9 +26,9 @@ import com.naver.gfpsdk.GfpNativeAdView
 import com.naver.gfpsdk.internal.provider.LabelResource
 import com.naver.gfpsdk.internal.provider.NativeAdAssets
 import com.naver.gfpsdk.internal.provider.ResolvedAdForTemplate
-import imageloader.ImageCallback
-import ad.core.ImageLoader
-import imageloader.ImageRequest
+import image.ImageCallback
+import image.ImageLoader
+import image.ImageRequest
 import ads.diagnostics.Logger
 import com.fensatra.gartevex.R.drawable as DrawableRes
 import com.fensatra.gartevex.R.color as ResColor

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.naver.gfpsdk.internal.provider.AdRenderEvents
 import com.naver.gfpsdk.internal.provider.ItemInfo
 import com.naver.gfpsdk.internal.provider.NativeAdSlotViewHolder
-import com.naver.gfpsdk.internal.provider.ResolvedAd2
+import com.naver.gfpsdk.internal.provider.NativeAdAssets
 import com.naver.gfpsdk.internal.provider.nativead.template.nativesimple.smartchannel.SmartChannelFlickingView
 import ad.mediation.NativeAdOptions
 import com.fensatra.gartevex.R.layout as ResLayout
@@ -18,7 +18,7 @@ enum class SlotViewType(
     override val visualKey: String,
     override val layoutId: Int,
     val viewType: Int,
-    val getAspectRatioCase: (ViewGroup, ResolvedAd2, Int) -> SlotNativeTemplateView.AspectRatioCase,
+    val getAspectRatioCase: (ViewGroup, NativeAdAssets, Int) -> SlotNativeTemplateView.AspectRatioCase,
     val isDynamicAspectRatioCase: Boolean = false,
 ) : ItemInfo {
     SHOPPING_NDA(

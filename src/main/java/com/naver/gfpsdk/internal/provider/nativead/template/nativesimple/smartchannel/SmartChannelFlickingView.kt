@@ -13,7 +13,7 @@ import com.naver.gfpsdk.internal.provider.NdaMediaView
 import com.naver.gfpsdk.GfpNativeAdView
 import com.fensatra.gartevex.R
 import com.naver.gfpsdk.internal.provider.LabelResource
-import com.naver.gfpsdk.internal.provider.ResolvedAd2
+import com.naver.gfpsdk.internal.provider.NativeAdAssets
 import com.naver.gfpsdk.internal.provider.ResolvedAdForTemplate
 import com.naver.gfpsdk.internal.provider.SlotLayoutCalculator
 import com.naver.gfpsdk.internal.provider.nativead.template.slot.AspectRatioSlotView
@@ -35,7 +35,7 @@ internal class SmartChannelFlickingView @JvmOverloads constructor(
 
         fun create(
             viewGroup: ViewGroup,
-            resolvedAd: ResolvedAd2,
+            resolvedAd: NativeAdAssets,
             indexInSlots: Int
         ): SlotLayoutCalculator = SlotLayoutCalculator(viewGroup, indexInSlots)
     }
