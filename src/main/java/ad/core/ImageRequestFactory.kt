@@ -1,7 +1,7 @@
 package ad.core
 
 import android.net.Uri
-import og.ImageRequest
+import image.ImageRequest
 import image.ImageTransform
 
 /**
