@@ -24,7 +24,7 @@ import com.naver.gfpsdk.provider.NativeAdResolveResult
 import com.naver.gfpsdk.provider.NdaImage
 import app.nas.common.Preconditions
 import core.AdStyleType
-import core.ImageRequestFactory
+import ad.core.ImageRequestFactory
 import core.RenderRequestImpl
 import core.ResourceCallback
 import ad.core.ResourceRequest
@@ -40,7 +40,7 @@ import ad.mediation.NativeAdOptions
 import mediation.RenderRequest
 import ad.mediation.ThemeSetting
 import preload.ResourcePreloader
-import tasks.Completer
+import tasks.TaskCompletionSource
 import tasks.Deferred
 
 internal abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
@@ -409,7 +409,7 @@ internal abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
             slotsType: SlotLayoutType?,
             slots: List<ResolvedAdForTemplateImpl>,
         ): Deferred<NativeAdAssets> {
-            val resultDeferred = Completer<NativeAdAssets>()
+            val resultDeferred = TaskCompletionSource<NativeAdAssets>()
 
             val iconHolder = createIconHolder(nativeData.icon, imageRequestFactory, "icon")
             // Media is preloaded only when the options include a media view. Otherwise an empty
@@ -491,7 +491,7 @@ internal abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
                     }
 
                     // The bundle keeps the original requests alongside the loaded resources.
-                    resultDeferred.complete(
+                    resultDeferred.setResult(
                         AdResourceBundle(
                             mediaType = nativeData.media?.type,
                             imageRequests = totalResourceRequest.imageRequests,
@@ -507,11 +507,11 @@ internal abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
 
                 // Any failure fails the whole deferred. No partial bundle is produced.
                 override fun onFailure(request: ResourceRequest, exception: Exception) {
-                    resultDeferred.completeExceptionally(exception)
+                    resultDeferred.setException(exception)
                 }
             })
 
-            return resultDeferred.deferred
+            return resultDeferred.task
         }
 
         @JvmStatic
@@ -520,7 +520,7 @@ internal abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
             imageRequestFactory: ImageRequestFactory,
             videoAdsRequestFactory: VideoAdsRequestFactory,
         ): Deferred<NativeAdAssets> {
-            val resultDeferred = Completer<NativeAdAssets>()
+            val resultDeferred = TaskCompletionSource<NativeAdAssets>()
             val contentImage = Preconditions.checkNotNull(nativeData.media, "Media is null.")
             val contentWidth = Preconditions.checkGreaterThan(contentImage.width, 0, "Invalid media width.").toInt()
             val contentHeight = Preconditions.checkGreaterThan(contentImage.height, 0, "Invalid media height.").toInt()
@@ -584,7 +584,7 @@ internal abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
                         imageResource?.let { result[tag] = it }
                     }
 
-                    resultDeferred.complete(
+                    resultDeferred.setResult(
                         AdResourceBundle(
                             mediaType = contentImage.type,
                             imageRequests = totalResourceRequest2.imageRequests,
@@ -594,11 +594,11 @@ internal abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
                 }
 
                 override fun onFailure(request: ResourceRequest, exception: Exception) {
-                    resultDeferred.completeExceptionally(exception)
+                    resultDeferred.setException(exception)
                 }
             })
 
-            return resultDeferred.deferred
+            return resultDeferred.task
         }
 
         @JvmStatic
@@ -606,7 +606,7 @@ internal abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
             mediaExt: MediaExt,
             requiredAssetsProvider: RichMediaSettings,
         ): Deferred<NativeAdAssets> {
-            val resultDeferred = Completer<NativeAdAssets>()
+            val resultDeferred = TaskCompletionSource<NativeAdAssets>()
             val totalResourceRequests = mutableListOf<ImageRequest>()
             // Badge requests are built with defaultRatio because this path has no caller-supplied
             // factory.
@@ -735,7 +735,7 @@ internal abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
                             )
                         }
 
-                        resultDeferred.complete(
+                        resultDeferred.setResult(
                             AdResourceBundle(
                                 imageRequests = totalResourceRequests,
                                 videoAdsRequests = assetVideoAdsRequests,
@@ -749,14 +749,14 @@ internal abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
                     }
 
                     override fun onFailure(request: ResourceRequest, exception: Exception) {
-                        resultDeferred.completeExceptionally(exception)
+                        resultDeferred.setException(exception)
                     }
                 })
             } else {
-                resultDeferred.completeExceptionally(IllegalArgumentException("Required asset is missing."))
+                resultDeferred.setException(IllegalArgumentException("Required asset is missing."))
             }
 
-            return resultDeferred.deferred
+            return resultDeferred.task
         }
     }
 
