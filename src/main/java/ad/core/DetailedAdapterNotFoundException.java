@@ -1,9 +1,9 @@
 package ad.core;
 
-import com.naver.gfpsdk.internal.w_2;
+import com.naver.gfpsdk.internal.NativeAdType;
 
 public class DetailedAdapterNotFoundException extends AdapterNotFoundException {
-    public final w_2 reason;
+    public final NativeAdType reason;
 
     /**
      * Uses each value's toString, so codes such as "GOOGLE_ADMOB" appear rather than constant
@@ -18,10 +18,10 @@ public class DetailedAdapterNotFoundException extends AdapterNotFoundException {
      * Reason defaults to NONE.
      */
     public DetailedAdapterNotFoundException(AdNetwork network, AdFormat format, AdType adType) {
-        this(network, format, adType, w_2.NONE);
+        this(network, format, adType, NativeAdType.NONE);
     }
 
-    public DetailedAdapterNotFoundException(AdNetwork network, AdFormat format, AdType adType, w_2 reason) {
+    public DetailedAdapterNotFoundException(AdNetwork network, AdFormat format, AdType adType, NativeAdType reason) {
         super(network, format, adType);
         this.reason = reason;
     }
