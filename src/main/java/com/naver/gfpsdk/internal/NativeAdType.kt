@@ -3,7 +3,7 @@ package com.naver.gfpsdk.internal
 /**
  * Native Ad Type
  */
-internal enum class NativeAdType(
+enum class NativeAdType(
     val typeName: String,
 ) {
     NONE(""),

@@ -1,6 +1,6 @@
 package com.naver.gfpsdk.provider;
 
-import com.naver.gfpsdk.internal.w_2;
+import com.naver.gfpsdk.internal.NativeAdType;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -24,5 +24,5 @@ public @interface Provider {
     // Defaults to BANNER and NONE when omitted.
     AdType productType() default AdType.BANNER;
 
-    w_2 renderSubType() default w_2.NONE;
+    NativeAdType renderSubType() default NativeAdType.NONE;
 }
