@@ -8,7 +8,7 @@ import org.json.JSONObject
 /**
  * Parsed ad entry. Being Parcelable, it is written to a Parcel in the order of these fields.
  */
-internal data class Ad(
+data class Ad(
     val encrypted: String,
     val connectionType: String,
     val adProviderName: String,

@@ -8,7 +8,7 @@ import org.json.JSONObject
 /**
  * The JSON key for privacy is "priv", not the property name.
  */
-internal data class AdChoice(
+data class AdChoice(
     val privacy: String,
     val mute: String,
 ) : Parcelable {

@@ -8,7 +8,7 @@ import org.json.JSONObject
 /**
  * Native Ad Style Model.
  */
-internal data class AdStyle(
+data class AdStyle(
     val type: String,
     val id: String,
     val visual: AdStyleVisual?,

@@ -8,7 +8,7 @@ import org.json.JSONObject
 /**
  * Native Ad Style Model.
  */
-internal data class AdStyleSlots(
+data class AdStyleSlots(
     val type: String
 ) : Parcelable {
 

@@ -6,7 +6,7 @@ import ad.mediation.TextStyle
 /**
  * Equality and hashCode use only text, because bold is declared in the body.
  */
-internal data class DefaultLabelOption(override val text: String) : TextStyle {
+data class DefaultLabelOption(override val text: String) : TextStyle {
     /**
      * Nothing in this class assigns bold, so isBold() always returns false. All colours are null.
      */

@@ -5,7 +5,7 @@ import com.naver.gfpsdk.internal.BaseAdSource.AdSourceListener
 /**
  *  @suppress
  */
-internal class EventTrackerMap : MutableMap<AdSourceListener, MutableList<BaseAdSource>> {
+class EventTrackerMap : MutableMap<AdSourceListener, MutableList<BaseAdSource>> {
     /**
      * Insertion-ordered, so iteration follows the order listeners were first added.
      */

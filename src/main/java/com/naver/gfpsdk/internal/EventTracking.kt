@@ -11,7 +11,7 @@ import org.json.JSONObject
  * Each list holds the trackers for one TrackingEvent. An event with no trackers is an empty list,
  * never null.
  */
-internal data class EventTracking(
+data class EventTracking(
     val ackImpressions: List<NonProgressEventTracker>,
     val clicks: List<NonProgressEventTracker>,
     val completions: List<NonProgressEventTracker>,

@@ -21,7 +21,7 @@ import app.nas.common.Preconditions
  * Initialization call. It POSTs JSON that describes the registered providers, the slot settings
  * and the device context.
  */
-internal class InitializationRequest(
+class InitializationRequest(
     val sdkProperties: AdSlotInfo,
     override val cancellationToken: CancellationToken?,
 ) : BaseAdRequest(cancellationToken) {

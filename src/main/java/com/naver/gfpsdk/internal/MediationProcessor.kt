@@ -50,7 +50,7 @@ class MediationProcessor<T : GfpAdAdapter> internal constructor(
     private var adCallInfo: EventTracking? = null
     private var eventReporter: EventLogger? = null
     private var adCallResponseTime = 0L
-    private var logListener: Error? = null
+    private var logListener: MediationLogListener? = null
     private val adQueue = LinkedList<Ad>()
     private val timeoutHandler = DelayedAction(Handler(Looper.getMainLooper()))
     private val extras = Bundle()
@@ -328,7 +328,7 @@ class MediationProcessor<T : GfpAdAdapter> internal constructor(
         return adapterClasses
     }
 
-    internal fun setMediationLogListener(mediationLogListener: Error) {
+    internal fun setMediationLogListener(mediationLogListener: MediationLogListener) {
         logListener = mediationLogListener
     }
 
@@ -490,7 +490,7 @@ class MediationProcessor<T : GfpAdAdapter> internal constructor(
      * Forwards tracker results to the log listener; a null listener drops them.
      */
     class LogCallbackAdapter(
-        private val logListener: Error?
+        private val logListener: MediationLogListener?
     ) : EventLogger.EventLogListener {
         override fun onSuccess(uri: String) {
             logListener?.onTrackingSuccess(uri)

@@ -7,7 +7,7 @@ import android.os.Parcelable
  * Tracker state sent through a parcel. uri and postfixPath must be non-null, because the creator
  * asserts non-null when it reads them back.
  */
-internal data class NonProgressEventTracker(
+data class NonProgressEventTracker(
     override val uri: String,
     private val oneTime: Boolean,
     private var fired: Boolean = false,

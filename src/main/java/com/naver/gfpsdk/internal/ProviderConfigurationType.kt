@@ -3,7 +3,7 @@ package com.naver.gfpsdk.internal
 /**
  * Each entry holds the fully qualified class name of one provider configuration.
  */
-internal enum class ProviderConfigurationType constructor(val className: String) {
+enum class ProviderConfigurationType constructor(val className: String) {
     FAN_PROVIDER_CONFIGURATION("com.naver.gfpsdk.provider.FanProviderConfiguration"),
     DFP_PROVIDER_CONFIGURATION("com.naver.gfpsdk.provider.DfpProviderConfiguration"),
     IMA_PROVIDER_CONFIGURATION("com.naver.gfpsdk.provider.ImaProviderConfiguration"),

@@ -21,7 +21,7 @@ import tasks.Tasks
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-internal class ProviderRegistry {
+class ProviderRegistry {
     /**
      * Reflection errors are logged and turned into null, so such an adapter counts as having no
      * provider.

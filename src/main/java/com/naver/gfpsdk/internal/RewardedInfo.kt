@@ -8,7 +8,7 @@ import org.json.JSONObject
 /**
  * Reward settings for a rewarded ad. Values are taken as given, with no range checks on them.
  */
-internal data class RewardedInfo(
+data class RewardedInfo(
     val rewardGrantSec: Long,
     val showCloseButton: Int,
     val preventLeave: Int,

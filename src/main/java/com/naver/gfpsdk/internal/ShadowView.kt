@@ -16,7 +16,7 @@ import kotlin.math.roundToInt
  * Draws an optional outer blur shadow with an optional rounded fill on top of it, both styled from
  * a StyleRecord.
  */
-internal class ShadowView @JvmOverloads constructor(
+class ShadowView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
 ) : View(context, attrs, defStyleAttr), ViewExtensions {
     /**

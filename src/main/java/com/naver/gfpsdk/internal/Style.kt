@@ -12,7 +12,7 @@ import org.json.JSONObject
 /**
  * Native Ad Style Model.
  */
-internal data class Style(
+data class Style(
     val default: StyleRecord?,
     val dark: StyleRecord?,
     val rich: Style?

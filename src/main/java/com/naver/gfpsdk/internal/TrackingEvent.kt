@@ -5,7 +5,7 @@ import com.naver.gfpsdk.internal.BaseAdSource.AdSourceListener as EventType
 /**
  * Tracking events with their tracking URL key; [oneTime] marks events that are tracked only once.
  */
-internal enum class TrackingEvent(
+enum class TrackingEvent(
     override val key: String,
     override val oneTime: Boolean
 ) : EventType {

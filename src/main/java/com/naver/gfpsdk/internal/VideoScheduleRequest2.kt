@@ -12,7 +12,7 @@ import tasks.Deferred
 /**
  * Request for the video schedule, addressed by the server URL plus the "vas" path segment.
  */
-internal class VideoScheduleRequest2(
+class VideoScheduleRequest2(
     videoAdScheduleParam: VideoAdSchedule?,
     val cancellationToken: CancellationToken
 ) : BaseAdRequest(cancellationToken) {

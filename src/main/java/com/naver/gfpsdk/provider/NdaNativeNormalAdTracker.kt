@@ -12,7 +12,7 @@ import app.nas.common.ClickHandler
  * Tracker for resolved normal native ads, rendered into a FrameLayout inner view. Tracking renders
  * the ad and untracking releases it, so the ad is never drawn by this class directly.
  */
-internal class NdaNativeNormalAdTracker(
+class NdaNativeNormalAdTracker(
     nativeAdOptions: NativeAdOptions,
     private val nativeNormalAd: ResolvedNativeAd,
     private val clickHandler: ClickHandler,

@@ -20,7 +20,7 @@ import tasks.Deferred
 import tasks.WrappedRuntimeException
 
 @Provider(creativeType = AdFormat.NATIVE, renderType = AdNetwork.NDA_NATIVE_NORMAL)
-internal class NdaNativeNormalAdapter(
+class NdaNativeNormalAdapter(
     context: Context,
     adParam: AdParam,
     ad: Ad2,

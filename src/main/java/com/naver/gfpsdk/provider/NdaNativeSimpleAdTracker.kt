@@ -7,7 +7,7 @@ import com.naver.gfpsdk.internal.provider.NativeSimpleAdRenderingOptions
 import ad.mediation.NativeAdOptions2
 import app.nas.common.ClickHandler
 
-internal class NdaNativeSimpleAdTracker(
+class NdaNativeSimpleAdTracker(
     nativeSimpleAdOptions: NativeAdOptions2,
     val nativeSimpleAd: NativeAdProvider,
     val clickHandler: ClickHandler

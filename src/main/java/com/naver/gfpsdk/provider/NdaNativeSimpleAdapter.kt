@@ -21,7 +21,7 @@ import tasks.Deferred
 import tasks.WrappedRuntimeException
 
 @Provider(creativeType = AdFormat.NATIVE, renderType = AdNetwork.NDA_NATIVE_SIMPLE)
-internal class NdaNativeSimpleAdapter(
+class NdaNativeSimpleAdapter(
     context: Context,
     adParam: AdParam,
     ad: Ad2,

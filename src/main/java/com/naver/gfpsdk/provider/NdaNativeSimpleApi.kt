@@ -10,7 +10,7 @@ import app.nas.common.Preconditions
 import com.naver.gfpsdk.GfpError
 import com.naver.gfpsdk.internal.provider.NativeAdProvider
 
-internal class NdaNativeSimpleApi private constructor(
+class NdaNativeSimpleApi private constructor(
     nativeSimpleAdOptions: NativeSimpleAdOptions,
     private val nativeSimpleAd: NativeAdProvider,
     clickHandler: ClickHandler,

@@ -28,7 +28,7 @@ import com.naver.gfpsdk.internal.provider.fullscreen.FullScreenAd
 import java.lang.ref.WeakReference
 
 @Provider(creativeType = AdFormat.VIDEO, productType = AdType.REWARDED, renderType = AdNetwork.NDA_VIDEO)
-internal class NdaRewardedAdapter(
+class NdaRewardedAdapter(
     context: Context,
     adParam: AdParam,
     ad: Ad,

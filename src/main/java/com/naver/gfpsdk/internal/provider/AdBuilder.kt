@@ -43,7 +43,7 @@ import preload.ResourcePreloader
 import tasks.TaskCompletionSource
 import tasks.Deferred
 
-internal abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
+abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
     val resolvedAd: NativeAdAssets,
     val resolveResult: NativeAdResolveResult,
     private val expireTimeMillis: Long,

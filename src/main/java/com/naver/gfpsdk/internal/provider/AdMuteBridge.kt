@@ -4,7 +4,7 @@ import bridge.WebBridge
 
 private const val AD_MUTE_SCHEME = "gladAdMute"
 
-internal class AdMuteBridge : WebBridge() {
+class AdMuteBridge : WebBridge() {
     override val prefix: String
         get() = AD_MUTE_SCHEME
 

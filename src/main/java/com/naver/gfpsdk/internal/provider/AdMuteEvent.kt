@@ -1,6 +1,6 @@
 package com.naver.gfpsdk.internal.provider
 
-internal enum class AdMuteEvent(
+enum class AdMuteEvent(
     val key: String,
 ) {
     AD_MUTE_COMPLETED("adMuteCompleted"),

@@ -6,7 +6,7 @@ import com.naver.gfpsdk.provider.NativeAdResolveResult
  * Constructors without a subtype use GFP_FAILED_TO_RESOLVE. Constructors without a resolve result
  * leave it null. Message and cause are never both set.
  */
-internal class AdResolveException : Exception {
+class AdResolveException : Exception {
     companion object {
         private const val GFP_FAILED_TO_RESOLVE = "GFP_FAILED_TO_RESOLVE"
     }

@@ -9,7 +9,7 @@ import ad.core.SlotLayoutType
  * All collections default to empty, so every lookup on a bundle built without arguments returns
  * null.
  */
-internal class AdResourceBundle(
+class AdResourceBundle(
     override val mediaType: AdComponent.MediaType2? = null,
     val imageRequests: List<ImageRequest> = arrayListOf(),
     val videoAdsRequests: List<VideoAdsRequest> = arrayListOf(),

@@ -7,7 +7,7 @@ import mediation.BackgroundColorProvider
 import ad.mediation.ThemeSetting
 import ad.mediation.isDarkMode
 
-internal class BackgroundColorResolver(
+class BackgroundColorResolver(
     val theme: ThemeSetting?,
     val style: Style?,
 ) : BackgroundColorProvider {

@@ -21,7 +21,7 @@ import video.ads.render.TimeFormatUtils
 import video.ads.render.VideoAdsRenderingOptions
 import video.ads.render.VideoProgressUpdate
 
-internal abstract class BaseVideoControlView(
+abstract class BaseVideoControlView(
     context: Context,
     private val layoutResId: Int,
 ) : BaseAdView2(context), View.OnClickListener {

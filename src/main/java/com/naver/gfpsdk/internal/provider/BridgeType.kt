@@ -1,6 +1,6 @@
 package com.naver.gfpsdk.internal.provider
 
-internal enum class BridgeType(val key: String) {
+enum class BridgeType(val key: String) {
     MRAID("mraid"),
     GFP_TAG("gfptag"),
     GLAD_MEDIATOR("glad"),

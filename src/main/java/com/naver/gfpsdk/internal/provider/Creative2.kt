@@ -28,7 +28,7 @@ import visibility.ViewObserver
  * Hosts slot ads in either the RecyclerView or the GridLayout, chosen by whether the slot
  * decoration is an AbstractSpanItemDecoration, and sizes every slot child while measuring.
  */
-internal abstract class Creative2 @JvmOverloads constructor(
+abstract class Creative2 @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

@@ -6,7 +6,7 @@ import android.content.Context
  * Supplies fixed float sizes for the template. No unit conversion happens here, so callers receive
  * these numbers exactly as written.
  */
-internal class CtaAdLayout(context: Context, hasCta: Boolean) : TemplateDimensions(context, hasCta) {
+class CtaAdLayout(context: Context, hasCta: Boolean) : TemplateDimensions(context, hasCta) {
 
     private val richMediaWidth = 467f
     private val marginStart = 20f

@@ -2,7 +2,7 @@ package com.naver.gfpsdk.internal.provider
 
 import android.content.Context
 
-internal class CtaSlotLayout(context: Context, hasCta: Boolean) : TemplateDimensions(context, hasCta) {
+class CtaSlotLayout(context: Context, hasCta: Boolean) : TemplateDimensions(context, hasCta) {
     val cardWidth = 414f
     val leftPadding = 19f
     val rightPadding = 19f

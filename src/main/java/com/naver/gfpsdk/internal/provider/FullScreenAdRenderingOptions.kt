@@ -7,7 +7,7 @@ import ad.mediation.AdSizeMode
 import ad.mediation.AdTheme
 import app.ad.type.AdType
 
-internal data class FullScreenAdRenderingOptions(override val clickHandler: ClickHandler, val mediaView: NdaMediaView?) :
+data class FullScreenAdRenderingOptions(override val clickHandler: ClickHandler, val mediaView: NdaMediaView?) :
     BaseRenderingOptions {
 
     /**

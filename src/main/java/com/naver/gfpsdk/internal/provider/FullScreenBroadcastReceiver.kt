@@ -12,7 +12,7 @@ import ads.diagnostics.Logger
  * Sends full-screen lifecycle broadcasts to adListener, but only intents whose ad key extra equals
  * receiveChannelId.
  */
-internal class FullScreenBroadcastReceiver(
+class FullScreenBroadcastReceiver(
     private val adListener: NasFullScreenAdListener,
     private val receiveChannelId: String = ""
 ) : BroadcastReceiver() {

@@ -5,7 +5,7 @@ import android.net.Uri
 import image.ImageTransform
 import image.ImageRequest
 
-internal class ImageRequestFactory(
+class ImageRequestFactory(
     val tag: String,
     private val transformation: ImageTransform? = null
 ) {

@@ -6,7 +6,7 @@ import app.nas.common.Preconditions
 import java.util.regex.Pattern
 import com.naver.gfpsdk.internal.AdSize
 
-internal class MarkupAdProvider(
+class MarkupAdProvider(
     resolvedAd: NativeAdAssets,
     private val renderer: MarkupAdRenderer
 ) : AbstractAdProvider<RenderingOptions>(resolvedAd) {

@@ -6,7 +6,7 @@ import app.nas.common.Preconditions
 import ad.mediation.AdErrorCode
 import webview.AdWebViewErrorCode
 
-internal class MarkupAdRenderer(
+class MarkupAdRenderer(
     resolvedAd: NativeAdAssets
 ) : AbstractAdRenderer<RenderingOptions>(resolvedAd) {
 

@@ -7,7 +7,7 @@ import ad.mediation.NoopExtraOptions
 /**
  * By default it uses one shared no-op ExtraOptions instance as the max height provider.
  */
-internal data class MediaExtensionRenderingOptions(
+data class MediaExtensionRenderingOptions(
     val resolvedTheme: AdTheme,
     val richMediaRenderingOptions: RichMediaRenderingOptions? = null,
     val maxHeightProvider: NativeAdOptions2.ExtraOptions = DEFAULT_MAX_HEIGHT_PROVIDER

@@ -5,7 +5,7 @@ import android.content.Context
 /**
  * Dimension values of a native ad template layout.
  */
-internal class NativeAdSizeSpec(
+class NativeAdSizeSpec(
     context: Context,
     hasCta: Boolean
 ) : TemplateDimensions(context, hasCta) {

@@ -8,7 +8,7 @@ import com.naver.gfpsdk.GfpNativeAdView
 import com.naver.gfpsdk.provider.NativeSimpleTemplateView
 import com.fensatra.gartevex.R.id as ResId
 
-internal class NativeAdSlot(
+class NativeAdSlot(
     private val itemView: View,
     private val nativeAdOptions: NativeAdOptions,
     private val nativeNormalAd: ResolvedNativeAd,

@@ -12,7 +12,7 @@ import ad.mediation.NativeAdOptions
 /**
  * A [ListAdapter] that creates and binds [NativeAdSlotViewHolder]s for a list of [ResolvedAdForTemplate]s.
  */
-internal class NativeAdSlotAdapter(
+class NativeAdSlotAdapter(
     private val clickHandler: ClickHandler, private val nativeAdOptions: NativeAdOptions,
     private val slotGrid: SlotGrid,
     private val callback: RenderCallback

@@ -15,7 +15,7 @@ import webview.WebViewRenderingOptions
 /**
  * Bridge that handles the commands sent from a native ad web view.
  */
-internal class NativeAdWebViewBridge(
+class NativeAdWebViewBridge(
     context: Context,
     adWebViewContainer: FrameLayout,
     adWebView: WebViewBase,

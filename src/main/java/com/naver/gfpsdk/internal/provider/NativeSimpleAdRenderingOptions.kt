@@ -8,7 +8,7 @@ import com.naver.gfpsdk.GfpNativeSimpleAdView
 /**
  * Pairs the simple ad view and its options with the click handler and the clickable views.
  */
-internal data class NativeSimpleAdRenderingOptions(
+data class NativeSimpleAdRenderingOptions(
     override val clickHandler: ClickHandler,
     override val clickableViews: Map<String, View>,
     val adView: GfpNativeSimpleAdView,

@@ -42,7 +42,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Renders the "main_video" asset as an out-stream video. Construction throws unless that request
  * and asset exist, the media type is VIDEO, and the VAST holds a linear SelectedAd.
  */
-internal class NativeVideoController(
+class NativeVideoController(
     resolvedAd: NativeAdAssets,
     private val videoOptions: NativeVideoOptions,
     private val autoPlayConfig: AutoPlayConfig,

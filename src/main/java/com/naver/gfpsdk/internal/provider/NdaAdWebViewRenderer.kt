@@ -18,7 +18,7 @@ import webview.AdWebViewRenderer
 import webview.WebViewBase
 import webview.WebViewRenderingOptions
 
-internal class NdaAdWebViewRenderer(
+class NdaAdWebViewRenderer(
     context: Context,
     adWebViewRenderingOptions: WebViewRenderingOptions,
     private val ndaAdWebViewRenderingOptions: NdaAdWebViewRenderingOptions,

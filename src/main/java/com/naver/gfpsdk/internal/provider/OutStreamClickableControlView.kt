@@ -9,7 +9,7 @@ import ads.companion.PlayerEvent
 import com.fensatra.gartevex.R.layout as ResLayout
 
 @SuppressLint("ViewConstructor")
-internal class OutStreamClickableControlView(
+class OutStreamClickableControlView(
     context: Context,
     @LayoutRes layoutResId: Int,
 ) : BaseVideoControlView(context, layoutResId) {

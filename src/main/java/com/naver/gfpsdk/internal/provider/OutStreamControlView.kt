@@ -13,7 +13,7 @@ import video.ads.render.PlayerState
 import com.fensatra.gartevex.R.layout as ResLayout
 
 @SuppressLint("ViewConstructor")
-internal class OutStreamControlView(
+class OutStreamControlView(
     context: Context,
     @LayoutRes layoutResId: Int,
 ) : BaseVideoControlView(context, layoutResId) {

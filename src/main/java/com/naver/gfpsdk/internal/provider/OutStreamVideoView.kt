@@ -12,7 +12,7 @@ import com.fensatra.gartevex.R
 /**
  * Inflates one of two layouts, each holding the playback view and the auto play notice.
  */
-internal class OutStreamVideoView @JvmOverloads constructor(
+class OutStreamVideoView @JvmOverloads constructor(
     context: Context,
     useClickableControlView: Boolean = false,
 ) : FrameLayout(context) {

@@ -12,7 +12,7 @@ import com.fensatra.gartevex.R.color as ResColor
 import ad.core.DotIndicatorStyle
 import ad.core.Orientation
 
-internal class PageIndicatorDecoration(
+class PageIndicatorDecoration(
     private val slotGrid: NativeAdSlotLayout,
 ) : RecyclerView.ItemDecoration() {
 

@@ -18,7 +18,7 @@ import com.fensatra.gartevex.R.color as ResColor
  * is suppressed.
  */
 @SuppressLint("ViewConstructor")
-internal class PlaceholderView(
+class PlaceholderView(
     context: Context,
     resolvedTheme: AdTheme,
 ) : FrameLayout(context), ViewExtensions {

@@ -14,7 +14,7 @@ import ad.mediation.ThemeSetting
 import com.fensatra.gartevex.R.array as ResArray
 import com.fensatra.gartevex.R.string as ResString
 
-internal object ProviderAdHelper {
+object ProviderAdHelper {
     private const val themeKey = "theme"
 
     @JvmStatic

@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicLong
 /**
  * QoE 이벤트 관리
  */
-internal class QoeEventTracker(
+class QoeEventTracker(
     val qoeTrackingInfo: QoeTrackingInfo,
     private val durationMillis: Long,
 ) {

@@ -3,7 +3,7 @@ package com.naver.gfpsdk.internal.provider
 /**
  * Every lookup is by key and returns null when nothing matches.
  */
-internal interface ResourceStore {
+interface ResourceStore {
     fun getTextResource(key: String): MarkupAsset?
     fun getImageResource(key: String): ImageResource?
     fun getLinkResource(key: String): LabelResource?

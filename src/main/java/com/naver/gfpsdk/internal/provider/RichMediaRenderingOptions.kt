@@ -4,7 +4,7 @@ package com.naver.gfpsdk.internal.provider
  * The callbacks report through their Boolean results. The color and alpha are read once when this
  * object is built.
  */
-internal data class RichMediaRenderingOptions(
+data class RichMediaRenderingOptions(
     val updateBackgroundMargins: (top: Int, start: Int, end: Int, bottom: Int, cornerRadius: Int?) -> Boolean,
     val updateBackgroundAlpha: (Float) -> Boolean,
     val updateBackgroundShadowRadius: (Float) -> Boolean,

@@ -12,7 +12,7 @@ import ad.core.SlotLayoutType
 import ad.core.SpanItemLayout
 import java.lang.ref.WeakReference
 
-internal class SlotGrid(
+class SlotGrid(
     viewGroup: ViewGroup,
     val slotsType: SlotLayoutType,
     items: List<ResolvedAdForTemplate>

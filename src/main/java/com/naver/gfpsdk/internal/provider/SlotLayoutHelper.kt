@@ -8,7 +8,7 @@ import com.naver.gfpsdk.internal.provider.nativead.template.slot.SlotNativeTempl
  * Sizes slot indexInSlots from the parent's measured size, or from the screen size when the parent
  * is not measured yet.
  */
-internal class SlotLayoutHelper(viewGroup: ViewGroup, val indexInSlots: Int) :
+class SlotLayoutHelper(viewGroup: ViewGroup, val indexInSlots: Int) :
     SlotNativeTemplateView.AspectRatioCase {
     override val widthInDp: Float
     override val heightInDp: Float

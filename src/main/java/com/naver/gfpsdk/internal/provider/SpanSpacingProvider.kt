@@ -3,7 +3,7 @@ package com.naver.gfpsdk.internal.provider
 /**
  * The overloads return spacing or offset for a given span size or span group index.
  */
-internal interface SpanSpacingProvider {
+interface SpanSpacingProvider {
 
     fun getItemSpacing(): Float
 

@@ -12,7 +12,7 @@ import ad.mediation.isDarkMode
  * style value when the dark one is null. Values are fixed at construction, but the dark mode check
  * runs on every call.
  */
-internal data class StyledLabelOption(
+data class StyledLabelOption(
     override val text: String,
     val theme: ThemeSetting,
     val style: LabelStyle,

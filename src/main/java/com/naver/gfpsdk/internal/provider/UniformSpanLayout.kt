@@ -7,7 +7,7 @@ import android.util.SizeF
 /**
  * A helper class for calculating the layout of view.
  */
-internal class UniformSpanLayout(renderingOptions: BaseSpanItemDecoration, items: List<SizeF>) :
+class UniformSpanLayout(renderingOptions: BaseSpanItemDecoration, items: List<SizeF>) :
     SpanLayoutHelper<SizeF>(renderingOptions, items), SpanSpacingProvider {
 
     /**

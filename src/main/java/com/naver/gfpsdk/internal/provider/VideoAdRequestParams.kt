@@ -4,7 +4,7 @@ import com.naver.ads.video.VastRequestSource
 import com.naver.ads.video.VideoAdsRequest
 import ad.core.ResourceRequest
 
-internal class VideoAdRequestParams
+class VideoAdRequestParams
     constructor(
         val tag: String,
         val adWillAutoPlay: Boolean = true,

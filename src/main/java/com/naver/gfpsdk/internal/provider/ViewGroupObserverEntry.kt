@@ -3,7 +3,7 @@ package com.naver.gfpsdk.internal.provider
 import visibility.ViewObserverEntry
 import visibility.ViewVisibilityEntry
 
-internal data class ViewGroupObserverEntry(val itemObserverEntries: List<ViewObserverEntryWithId>) :
+data class ViewGroupObserverEntry(val itemObserverEntries: List<ViewObserverEntryWithId>) :
     ViewObserverEntry {
 
     /**

@@ -9,7 +9,7 @@ import visibility.VisibilityChangeListener
  * Tracks visible time for each child id. An id fires once its accumulated visible time reaches
  * visibilityTimeMillis.
  */
-internal class VisibilityObserver(
+class VisibilityObserver(
     callback: VisibilityChangeListener<ViewGroupObserverEntry>,
     childViewCount: Int,
     val visibilityTimeMillis: Long,

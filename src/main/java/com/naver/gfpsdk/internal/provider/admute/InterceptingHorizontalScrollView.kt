@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.HorizontalScrollView
 
-internal class InterceptingHorizontalScrollView @JvmOverloads constructor(
+class InterceptingHorizontalScrollView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,

@@ -18,7 +18,7 @@ import app.nas.common.DeviceInfo
 import ads.diagnostics.Logger
 import ads.diagnostics.SdkProperties
 
-internal class FullScreenActivity : AppCompatActivity() {
+class FullScreenActivity : AppCompatActivity() {
 
     /**
      * Starts true so the first onResume sends shown. After that, shown and hidden follow focus

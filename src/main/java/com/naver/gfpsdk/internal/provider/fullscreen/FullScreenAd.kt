@@ -39,7 +39,7 @@ import tasks.Tasks
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 
-internal class FullScreenAd(
+class FullScreenAd(
     resolvedAd: NativeAdAssets,
     private val renderer: BaseAdRenderer<out AdRenderingOptions>,
     private val fullScreenType: FullScreenType

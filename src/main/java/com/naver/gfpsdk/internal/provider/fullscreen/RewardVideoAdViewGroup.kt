@@ -47,7 +47,7 @@ import kotlin.math.ceil
 /**
  * Overlay for Rewarded Video feature
  */
-internal class RewardVideoAdViewGroup(
+class RewardVideoAdViewGroup(
     context: Context
 ) : BaseAdView(context) {
     private val ctaMaxWidth =

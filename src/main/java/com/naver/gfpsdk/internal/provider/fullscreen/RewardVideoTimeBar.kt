@@ -17,7 +17,7 @@ import com.fensatra.gartevex.R.color as ResColor
  * Thin progress bar centered in its view, with a marker at the reward grant time, fed by player
  * progress updates.
  */
-internal class RewardVideoTimeBar @JvmOverloads constructor(
+class RewardVideoTimeBar @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

@@ -7,7 +7,7 @@ import com.naver.gfpsdk.internal.provider.nativead.template.slot.SlotNativeTempl
 /**
  * Adds a way to set the aspect-ratio case from outside with a loosely typed value.
  */
-internal abstract class AspectRatioSlotView<TAspectRatioCase : AspectRatioCase> : SlotNativeTemplateView<TAspectRatioCase> {
+abstract class AspectRatioSlotView<TAspectRatioCase : AspectRatioCase> : SlotNativeTemplateView<TAspectRatioCase> {
 
     constructor(context: Context) : this(context, null)
 

@@ -22,7 +22,7 @@ import util.dpToPixels
 import util.dpToPixelsAsFloat
 import app.nas.common.measureExactly
 
-internal class Shopping1Plus3View @JvmOverloads constructor(
+class Shopping1Plus3View @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,

@@ -26,7 +26,7 @@ import app.nas.common.measureAtMost
 import app.nas.common.measureExactly
 import viewutils.toTextMeasurementParams
 
-internal class ShoppingNdaView @JvmOverloads constructor(
+class ShoppingNdaView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

@@ -43,7 +43,7 @@ import app.nas.common.measureExactly
 import util.toTextMeasurementParams
 import ad.core.ViewExtensions
 
-internal class ShoppingSearchView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : SlotNativeTemplateView<ShoppingSearchView.LayoutVariant>(context, attrs, defStyleAttr),
+class ShoppingSearchView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : SlotNativeTemplateView<ShoppingSearchView.LayoutVariant>(context, attrs, defStyleAttr),
     ViewExtensions {
 
     override val baseWidthInDp: Float = 176.5f

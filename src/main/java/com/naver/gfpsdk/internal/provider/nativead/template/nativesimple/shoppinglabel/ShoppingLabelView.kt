@@ -36,7 +36,7 @@ import com.fensatra.gartevex.R.layout as ResLayout
  * badges, a shared CTA or divider slot, then notice and ad choices. All sizes are rescaled from
  * sizeSpec by the ratio of the current height to the base height.
  */
-internal class ShoppingLabelView @JvmOverloads constructor(
+class ShoppingLabelView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : NativeSimpleTemplateView(context, attrs, defStyleAttr) {
 

@@ -20,7 +20,7 @@ import com.naver.gfpsdk.internal.provider.nativead.template.slot.AspectRatioSlot
 import ad.core.ViewExtensions
 import app.nas.common.measureExactly
 
-internal class SmartChannelFlickingView @JvmOverloads constructor(
+class SmartChannelFlickingView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
