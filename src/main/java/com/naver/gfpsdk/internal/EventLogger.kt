@@ -125,105 +125,105 @@ class EventLogger(
      * Each send method below pairs one fixed TrackingEvent with the asset's map as queries. Those
      * queries go only to the GFP trackers.
      */
-    fun sendAckImpression(queries: AdAsset) {
+    fun sendAckImpression(queries: EventReporterQueries) {
         sendEvent(
             TrackingEvent.ACK_IMPRESSION,
             queries.toMap()
         )
     }
 
-    fun sendAttached(queries: AdAsset) {
+    fun sendAttached(queries: EventReporterQueries) {
         sendEvent(
             TrackingEvent.ATTACHED,
             queries.toMap()
         )
     }
 
-    fun sendBounce(queries: AdAsset) {
+    fun sendBounce(queries: EventReporterQueries) {
         sendEvent(
             TrackingEvent.BOUNCE,
             queries.toMap()
         )
     }
 
-    fun sendClicked(queries: AdAsset) {
+    fun sendClicked(queries: EventReporterQueries) {
         sendEvent(
             TrackingEvent.CLICKED,
             queries.toMap()
         )
     }
 
-    fun sendClosed(queries: AdAsset) {
+    fun sendClosed(queries: EventReporterQueries) {
         sendEvent(
             TrackingEvent.CLOSED,
             queries.toMap()
         )
     }
 
-    fun sendCompleted(queries: AdAsset) {
+    fun sendCompleted(queries: EventReporterQueries) {
         sendEvent(
             TrackingEvent.COMPLETED,
             queries.toMap()
         )
     }
 
-    fun sendLazyRenderMediaFailed(queries: AdAsset) {
+    fun sendLazyRenderMediaFailed(queries: EventReporterQueries) {
         sendEvent(
             TrackingEvent.LAZY_RENDER_MEDIA_FAILED,
             queries.toMap()
         )
     }
 
-    fun sendLoadError(queries: AdAsset) {
+    fun sendLoadError(queries: EventReporterQueries) {
         sendEvent(
             TrackingEvent.LOAD_ERROR,
             queries.toMap()
         )
     }
 
-    fun sendMuted(queries: AdAsset) {
+    fun sendMuted(queries: EventReporterQueries) {
         sendEvent(
             TrackingEvent.MUTED,
             queries.toMap()
         )
     }
 
-    fun sendRenderedImpression(queries: AdAsset) {
+    fun sendRenderedImpression(queries: EventReporterQueries) {
         sendEvent(
             TrackingEvent.RENDERED_IMPRESSION,
             queries.toMap()
         )
     }
 
-    fun sendStartError(queries: AdAsset) {
+    fun sendStartError(queries: EventReporterQueries) {
         sendEvent(
             TrackingEvent.START_ERROR,
             queries.toMap()
         )
     }
 
-    fun sendVImp100(queries: AdAsset) {
+    fun sendVImp100(queries: EventReporterQueries) {
         sendEvent(
             TrackingEvent.V_IMP_100,
             queries.toMap()
         )
     }
 
-    fun sendVImp100p(queries: AdAsset) {
+    fun sendVImp100p(queries: EventReporterQueries) {
         sendEvent(
             TrackingEvent.V_IMP_100P,
             queries.toMap()
         )
     }
 
-    fun sendVImp1px(queries: AdAsset) {
+    fun sendVImp1px(queries: EventReporterQueries) {
         sendEvent(
             TrackingEvent.V_IMP_1PX,
             queries.toMap()
         )
     }
 
-    fun sendViewableImpression(queries: AdAsset) {
+    fun sendViewableImpression(queries: EventReporterQueries) {
         sendEvent(
             TrackingEvent.VIEWABLE_IMPRESSION,
             queries.toMap()

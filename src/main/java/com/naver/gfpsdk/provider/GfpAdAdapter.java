@@ -13,7 +13,7 @@ import androidx.annotation.VisibleForTesting;
 
 import com.naver.gfpsdk.GfpError;
 import com.naver.gfpsdk.internal.ActiveViewImpressionType;
-import com.naver.gfpsdk.internal.Ad2;
+import com.naver.gfpsdk.internal.Ad;
 import com.naver.gfpsdk.internal.AdInfo;
 import com.naver.gfpsdk.internal.AdapterLogListener;
 import com.naver.gfpsdk.internal.EventLogger;
@@ -75,7 +75,7 @@ public abstract class GfpAdAdapter {
     @NonNull
     protected final AdParam adParam;
     @NonNull
-    protected final Ad2 ad;
+    protected final Ad ad;
     @NonNull
     protected final EventLogger eventReporter;
     @NonNull
@@ -118,7 +118,7 @@ public abstract class GfpAdAdapter {
     @NonNull
     public final AtomicLong lastClickTimeMillis = new AtomicLong(-1L);
 
-    public GfpAdAdapter(@NonNull Context context, @NonNull AdParam adParam, @NonNull Ad2 ad,
+    public GfpAdAdapter(@NonNull Context context, @NonNull AdParam adParam, @NonNull Ad ad,
             @NonNull EventLogger eventReporter, @NonNull Bundle extraParameters) {
         this.context = context;
         this.adParam = adParam;

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 
 import com.naver.gfpsdk.GfpError;
-import com.naver.gfpsdk.internal.Ad2;
+import com.naver.gfpsdk.internal.Ad;
 import com.naver.gfpsdk.internal.EventLogger;
 import com.naver.gfpsdk.internal.EventReporterQueries;
 
@@ -44,7 +44,7 @@ public abstract class GfpCombinedAdAdapter extends GfpAdAdapter {
 
     public GfpCombinedAdAdapter(@NonNull Context context,
                                 @NonNull AdParam adParam,
-                                @NonNull Ad2 ad,
+                                @NonNull Ad ad,
                                 @NonNull EventLogger eventLogger,
                                 @NonNull Bundle extraParameters) {
         super(context, adParam, ad, eventLogger, extraParameters);

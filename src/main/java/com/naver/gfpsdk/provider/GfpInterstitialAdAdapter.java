@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.naver.gfpsdk.GfpError;
-import com.naver.gfpsdk.internal.Ad2;
+import com.naver.gfpsdk.internal.Ad;
 import com.naver.gfpsdk.internal.EventLogger;
 import com.naver.gfpsdk.internal.EventReporterQueries;
 
@@ -57,7 +57,7 @@ public abstract class GfpInterstitialAdAdapter extends GfpAdAdapter {
 
     public GfpInterstitialAdAdapter(@NonNull Context context,
                                     @NonNull AdParam adParam,
-                                    @NonNull Ad2 ad,
+                                    @NonNull Ad ad,
                                     @NonNull EventLogger eventLogger,
                                     @NonNull Bundle extraParameters) {
         super(context, adParam, ad, eventLogger, extraParameters);

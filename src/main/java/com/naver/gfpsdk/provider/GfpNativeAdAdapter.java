@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.naver.gfpsdk.GfpError;
-import com.naver.gfpsdk.internal.Ad2;
+import com.naver.gfpsdk.internal.Ad;
 import com.naver.gfpsdk.internal.AutoPlayConfig;
 import com.naver.gfpsdk.internal.EventLogger;
 import com.naver.gfpsdk.internal.EventReporterQueries;
@@ -41,7 +41,7 @@ public abstract class GfpNativeAdAdapter extends GfpAdAdapter implements NativeN
 
     public GfpNativeAdAdapter(@NonNull Context context,
                               @NonNull AdParam adParam,
-                              @NonNull Ad2 ad,
+                              @NonNull Ad ad,
                               @NonNull EventLogger eventLogger,
                               @NonNull Bundle extraParameters) {
         super(context, adParam, ad, eventLogger, extraParameters);

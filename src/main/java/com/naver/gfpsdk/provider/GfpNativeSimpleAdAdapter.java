@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.VisibleForTesting;
 
 import com.naver.gfpsdk.GfpError;
-import com.naver.gfpsdk.internal.AdAsset;
-import com.naver.gfpsdk.internal.Ad2;
+import com.naver.gfpsdk.internal.EventReporterQueries;
+import com.naver.gfpsdk.internal.Ad;
 import com.naver.gfpsdk.internal.AutoPlayConfig;
 import com.naver.gfpsdk.internal.EventLogger;
 
@@ -45,7 +45,7 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements N
 
     public GfpNativeSimpleAdAdapter(@NonNull Context context,
                                     @NonNull AdParam adParam,
-                                    @NonNull Ad2 ad,
+                                    @NonNull Ad ad,
                                     @NonNull EventLogger eventLogger,
                                     @NonNull Bundle extraParameters) {
         super(context, adParam, ad, eventLogger, extraParameters);
@@ -160,7 +160,7 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements N
 
         saveMajorStateLog("LOADED");
         eventReporter.sendAckImpression(
-                new AdAsset.Builder()
+                new EventReporterQueries.Builder()
                         .setResponseTimeMillis(getAckImpressionTimeMillis())
                         .setCreativeType(AdFormat.NATIVE)
                         .setAdCallResTimeMillis(extraParameters.getLong("adcall_response_time"))
@@ -178,7 +178,7 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements N
         if (!isActive()) return;
         saveStateLog("MUTED");
 
-        eventReporter.sendMuted(new AdAsset.Builder().setCreativeType(AdFormat.NATIVE).build());
+        eventReporter.sendMuted(new EventReporterQueries.Builder().setCreativeType(AdFormat.NATIVE).build());
 
         getAdapterListener().onAdMuted(this);
     }
@@ -196,7 +196,7 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements N
         super.adClicked();
         saveStateLog("CLICKED");
 
-        AdAsset clickAsset = new AdAsset.Builder()
+        EventReporterQueries clickAsset = new EventReporterQueries.Builder()
                 .setCreativeType(AdFormat.NATIVE)
                 .setNativeAdResolveResult(adResolveResult)
                 .build();
@@ -211,7 +211,7 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements N
         }
         saveStateLog("OCCURRED_RENDERED_IMPRESSION");
 
-        AdAsset impressAsset = new AdAsset.Builder()
+        EventReporterQueries impressAsset = new EventReporterQueries.Builder()
                 .setCreativeType(AdFormat.NATIVE)
                 .setNativeAdResolveResult(adResolveResult)
                 .build();
@@ -228,7 +228,7 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements N
         saveStateLog("OCCURRED_VIEWABLE_IMPRESSION");
 
         eventReporter.sendViewableImpression(
-                new AdAsset.Builder()
+                new EventReporterQueries.Builder()
                         .setCreativeType(AdFormat.NATIVE)
                         .setNativeAdResolveResult(adResolveResult)
                         .build());
@@ -242,7 +242,7 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements N
      */
     @Override
     public void adLoadError(@NonNull GfpError error) {
-        eventReporter.sendLoadError(new AdAsset.Builder()
+        eventReporter.sendLoadError(new EventReporterQueries.Builder()
                 .setResponseTimeMillis(getLoadErrorTimeMillis())
                 .setNativeAdResolveResult(adResolveResult)
                 .setError(error)
@@ -254,7 +254,7 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements N
 
     @Override
     public void adStartError(@NonNull GfpError error) {
-        eventReporter.sendStartError(new AdAsset.Builder()
+        eventReporter.sendStartError(new EventReporterQueries.Builder()
                 .setResponseTimeMillis(getStartErrorTimeMillis())
                 .setNativeAdResolveResult(adResolveResult)
                 .setError(error)
@@ -269,7 +269,7 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements N
 
         saveStateLog("ATTACHED");
         eventReporter.sendAttached(
-                new AdAsset.Builder()
+                new EventReporterQueries.Builder()
                         .setCreativeType(AdFormat.NATIVE)
                         .setNativeAdResolveResult(adResolveResult)
                         .build());
@@ -315,7 +315,7 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements N
 
     public final void lazyRenderMediaFailed() {
         eventReporter.sendLazyRenderMediaFailed(
-                new AdAsset.Builder()
+                new EventReporterQueries.Builder()
                         .build());
     }
     // ------------------------------------------------

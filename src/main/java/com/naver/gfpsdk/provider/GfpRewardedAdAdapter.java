@@ -10,8 +10,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 
 import com.naver.gfpsdk.GfpError;
-import com.naver.gfpsdk.internal.AdAsset;
-import com.naver.gfpsdk.internal.Ad2;
+import com.naver.gfpsdk.internal.EventReporterQueries;
+import com.naver.gfpsdk.internal.Ad;
 import com.naver.gfpsdk.internal.EventLogger;
 
 import app.nas.common.DelayedAction;
@@ -59,7 +59,7 @@ public abstract class GfpRewardedAdAdapter extends GfpAdAdapter {
 
     public GfpRewardedAdAdapter(@NonNull Context context,
                                 @NonNull AdParam adParam,
-                                @NonNull Ad2 ad,
+                                @NonNull Ad ad,
                                 @NonNull EventLogger eventLogger,
                                 @NonNull Bundle extraParameters) {
         super(context, adParam, ad, eventLogger, extraParameters);
@@ -79,7 +79,7 @@ public abstract class GfpRewardedAdAdapter extends GfpAdAdapter {
 
         saveMajorStateLog("LOADED");
         eventReporter.sendAckImpression(
-                new AdAsset.Builder()
+                new EventReporterQueries.Builder()
                         .setResponseTimeMillis(getAckImpressionTimeMillis())
                         .setCreativeType(getCreativeType())
                         .setAdCallResTimeMillis(extraParameters.getLong("adcall_response_time"))
@@ -103,7 +103,7 @@ public abstract class GfpRewardedAdAdapter extends GfpAdAdapter {
         saveStateLog("CLICKED");
 
         eventReporter.sendClicked(
-                new AdAsset.Builder()
+                new EventReporterQueries.Builder()
                         .setCreativeType(getCreativeType())
                         .build());
         getAdapterListener().onAdClicked(this);
@@ -116,7 +116,7 @@ public abstract class GfpRewardedAdAdapter extends GfpAdAdapter {
         saveStateLog("OCCURRED_RENDERED_IMPRESSION");
 
         eventReporter.sendRenderedImpression(
-                new AdAsset.Builder()
+                new EventReporterQueries.Builder()
                         .setCreativeType(getCreativeType())
                         .build());
 
@@ -134,7 +134,7 @@ public abstract class GfpRewardedAdAdapter extends GfpAdAdapter {
         saveStateLog("COMPLETED");
 
         eventReporter.sendCompleted(
-                new AdAsset.Builder()
+                new EventReporterQueries.Builder()
                         .setCreativeType(getCreativeType())
                         .build());
 
@@ -148,7 +148,7 @@ public abstract class GfpRewardedAdAdapter extends GfpAdAdapter {
         saveStateLog("OCCURRED_VIEWABLE_IMPRESSION");
 
         eventReporter.sendViewableImpression(
-                new AdAsset.Builder()
+                new EventReporterQueries.Builder()
                         .setCreativeType(getCreativeType())
                         .build());
     }
@@ -162,7 +162,7 @@ public abstract class GfpRewardedAdAdapter extends GfpAdAdapter {
 
         saveStateLog("CLOSED");
         eventReporter.sendClosed(
-                new AdAsset.Builder()
+                new EventReporterQueries.Builder()
                         .setCreativeType(getCreativeType())
                         .setElapsedTimeMillis(elapsedTime)
                         .build());
@@ -173,7 +173,7 @@ public abstract class GfpRewardedAdAdapter extends GfpAdAdapter {
 
     @Override
     public void adLoadError(@NonNull GfpError error) {
-        eventReporter.sendLoadError(new AdAsset.Builder()
+        eventReporter.sendLoadError(new EventReporterQueries.Builder()
                 .setResponseTimeMillis(getLoadErrorTimeMillis())
                 .setError(error)
                 .setAdCallResTimeMillis(extraParameters.getLong("adcall_response_time"))
@@ -249,14 +249,14 @@ public abstract class GfpRewardedAdAdapter extends GfpAdAdapter {
         saveMajorStateLog("RENDERED");
 
         eventReporter.sendAttached(
-                new AdAsset.Builder()
+                new EventReporterQueries.Builder()
                         .setCreativeType(getCreativeType())
                         .build());
     }
 
     @Override
     public void adStartError(@NonNull GfpError error) {
-        eventReporter.sendStartError(new AdAsset.Builder()
+        eventReporter.sendStartError(new EventReporterQueries.Builder()
                 .setResponseTimeMillis(getStartErrorTimeMillis())
                 .setError(error)
                 .setAdCallResTimeMillis(extraParameters.getLong("adcall_response_time"))

@@ -7,8 +7,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 
 import com.naver.gfpsdk.GfpError;
-import com.naver.gfpsdk.internal.AdAsset;
-import com.naver.gfpsdk.internal.Ad2;
+import com.naver.gfpsdk.internal.EventReporterQueries;
+import com.naver.gfpsdk.internal.Ad;
 import com.naver.gfpsdk.internal.EventLogger;
 
 import app.nas.common.Preconditions;
@@ -35,7 +35,7 @@ public abstract class GfpVideoAdAdapter extends GfpAdAdapter {
 
     public GfpVideoAdAdapter(@NonNull Context context,
                              @NonNull AdParam adParam,
-                             @NonNull Ad2 ad,
+                             @NonNull Ad ad,
                              @NonNull EventLogger eventLogger,
                              @NonNull Bundle extraParameters) {
         super(context, adParam, ad, eventLogger, extraParameters);
@@ -60,7 +60,7 @@ public abstract class GfpVideoAdAdapter extends GfpAdAdapter {
         saveMajorStateLog("LOADED");
 
         eventReporter.sendAckImpression(
-                new AdAsset.Builder()
+                new EventReporterQueries.Builder()
                         .setResponseTimeMillis(getAckImpressionTimeMillis())
                         .setCreativeType(AdFormat.VIDEO)
                         .setAdCallResTimeMillis(extraParameters.getLong("adcall_response_time"))
@@ -87,7 +87,7 @@ public abstract class GfpVideoAdAdapter extends GfpAdAdapter {
         saveStateLog("OCCURRED_RENDERED_IMPRESSION");
 
         eventReporter.sendRenderedImpression(
-                new AdAsset.Builder()
+                new EventReporterQueries.Builder()
                         .setCreativeType(AdFormat.VIDEO)
                         .build());
 
@@ -123,7 +123,7 @@ public abstract class GfpVideoAdAdapter extends GfpAdAdapter {
         saveStateLog("CLICKED");
 
         eventReporter.sendClicked(
-                new AdAsset.Builder()
+                new EventReporterQueries.Builder()
                         .setCreativeType(AdFormat.VIDEO)
                         .build());
 
@@ -164,14 +164,14 @@ public abstract class GfpVideoAdAdapter extends GfpAdAdapter {
         saveStateLog("OCCURRED_VIEWABLE_IMPRESSION");
 
         eventReporter.sendViewableImpression(
-                new AdAsset.Builder()
+                new EventReporterQueries.Builder()
                         .setCreativeType(AdFormat.VIDEO)
                         .build());
     }
 
     @Override
     public void adLoadError(@NonNull GfpError error) {
-        eventReporter.sendLoadError(new AdAsset.Builder()
+        eventReporter.sendLoadError(new EventReporterQueries.Builder()
                 .setResponseTimeMillis(getLoadErrorTimeMillis())
                 .setError(error)
                 .setAdCallResTimeMillis(extraParameters.getLong("adcall_response_time"))
@@ -199,14 +199,14 @@ public abstract class GfpVideoAdAdapter extends GfpAdAdapter {
         saveStateLog("ATTACHED");
 
         eventReporter.sendAttached(
-                new AdAsset.Builder()
+                new EventReporterQueries.Builder()
                         .setCreativeType(AdFormat.VIDEO)
                         .build());
     }
 
     @Override
     public void adStartError(@NonNull GfpError error) {
-        eventReporter.sendStartError(new AdAsset.Builder()
+        eventReporter.sendStartError(new EventReporterQueries.Builder()
                 .setResponseTimeMillis(getStartErrorTimeMillis())
                 .setError(error)
                 .setAdCallResTimeMillis(extraParameters.getLong("adcall_response_time"))

@@ -10,7 +10,7 @@ import android.view.View
 import app.ad.type.AdType
 import ads.diagnostics.Logger
 import com.naver.gfpsdk.GfpError
-import ad.mediation.Ad2
+import com.naver.gfpsdk.internal.Ad
 import com.naver.gfpsdk.internal.EventLogger
 import com.naver.gfpsdk.internal.provider.AdErrorListener
 import com.naver.gfpsdk.internal.provider.AdEvent
@@ -30,7 +30,7 @@ import com.naver.gfpsdk.internal.provider.RenderingOptions
  * adapter callbacks.
  */
 class NdaBannerAdapter(
-    context: Context, adParam: AdParam, ad: Ad2, eventReporter: EventLogger, extraParameter: Bundle
+    context: Context, adParam: AdParam, ad: Ad, eventReporter: EventLogger, extraParameter: Bundle
 ) : GfpBannerAdAdapter(context, adParam, ad, eventReporter, extraParameter), AdEvent.AdEventListener,
     AdErrorListener {
 

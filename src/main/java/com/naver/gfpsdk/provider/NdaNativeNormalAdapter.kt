@@ -3,7 +3,7 @@ package com.naver.gfpsdk.provider
 import android.content.Context
 import android.os.Bundle
 import com.naver.gfpsdk.GfpError
-import ad.mediation.Ad2
+import com.naver.gfpsdk.internal.Ad
 import com.naver.gfpsdk.internal.EventLogger
 import com.naver.gfpsdk.internal.provider.AdErrorListener
 import com.naver.gfpsdk.internal.provider.AdEvent
@@ -23,7 +23,7 @@ import tasks.WrappedRuntimeException
 class NdaNativeNormalAdapter(
     context: Context,
     adParam: AdParam,
-    ad: Ad2,
+    ad: Ad,
     eventReporter: EventLogger,
     extraParameters: Bundle
 ) : GfpNativeAdAdapter(

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.View
 import com.naver.ads.video.VastRequestSource
 import com.naver.ads.video.VideoAdsRequest
-import ad.mediation.Ad2
+import com.naver.gfpsdk.internal.Ad
 import com.naver.gfpsdk.internal.AdComponent
 import com.naver.gfpsdk.internal.AdComponent.Badge
 import com.naver.gfpsdk.internal.AdComponent.Label
@@ -287,7 +287,7 @@ abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
          * or height is not above 0. An unknown visual key becomes AdResolveException.
          */
         @Throws(AdResolveException::class)
-        fun createSlot(ad2: Ad2, theme: ThemeSetting): ResolvedAdForTemplateImpl {
+        fun createSlot(ad2: Ad, theme: ThemeSetting): ResolvedAdForTemplateImpl {
             val adInfo = Preconditions.checkNotNull(ad2.adInfo, "AdInfo is null.")
             val nativeData = Preconditions.checkNotNull(adInfo.nativeData, "NativeData is null.")
             val content = Preconditions.checkNotNull(nativeData.media, "Media is null.")
