@@ -8,7 +8,7 @@ import com.naver.gfpsdk.GfpError;
 
 import java.util.Map;
 
-import ad.mediation.AdSize2;
+import com.naver.gfpsdk.internal.AdSize;
 
 /**
  * Receives banner adapter results. Each call passes the reporting adapter, so one listener can
@@ -17,13 +17,13 @@ import ad.mediation.AdSize2;
 public interface BannerAdapterListener {
 
     void onAdLoaded(@NonNull GfpBannerAdAdapter adapter, View adView,
-        @NonNull AdSize2 adSize);
+        @NonNull AdSize adSize);
 
     void onLoadError(@NonNull GfpBannerAdAdapter adapter, @NonNull GfpError error);
 
     void onStartError(@NonNull GfpBannerAdAdapter adapter, @NonNull GfpError error);
 
-    void onAdSizeChanged(@NonNull GfpBannerAdAdapter adapter, @NonNull AdSize2 adSize);
+    void onAdSizeChanged(@NonNull GfpBannerAdAdapter adapter, @NonNull AdSize adSize);
 
     void onAdClicked(@NonNull GfpBannerAdAdapter adapter);
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.naver.gfpsdk.GfpError;
 
-import ad.mediation.AdSize2;
+import com.naver.gfpsdk.internal.AdSize;
 
 /**
  * A combined adapter reports a load through one of two onAdLoaded overloads: a native ad, or a
@@ -17,7 +17,7 @@ public interface CombinedAdapterListener {
     void onAdLoaded(@NonNull GfpCombinedAdAdapter adapter, @NonNull NativeNormalApi nativeAd);
 
     void onAdLoaded(@NonNull GfpCombinedAdAdapter adapter, View adView,
-        @NonNull AdSize2 adSize);
+        @NonNull AdSize adSize);
 
     void onLoadError(@NonNull GfpCombinedAdAdapter adapter, @NonNull GfpError error);
 

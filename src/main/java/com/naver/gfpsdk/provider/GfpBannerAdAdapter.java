@@ -25,7 +25,7 @@ import ad.mediation.AdErrorCode;
 import ad.mediation.AdLoadResult;
 import ad.mediation.AdParam;
 import ad.mediation.AdRequestConfig;
-import ad.mediation.AdSize2;
+import com.naver.gfpsdk.internal.AdSize;
 import ad.mediation.AdSizeMode;
 import ad.mediation.AdParams;
 import ad.mediation.InterestChangeListener;
@@ -269,7 +269,7 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
         }
     }
 
-    public abstract AdSize2 getAdSize();
+    public abstract AdSize getAdSize();
 
     /**
      * Substitutes a no-op listener when none is set, e.g. after destroy, so late callbacks do not
@@ -281,7 +281,7 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
             bannerAdapterListener = new BannerAdapterListener() {
                 @Override
                 public void onAdLoaded(@NonNull GfpBannerAdAdapter adapter, View adView,
-                    @NonNull AdSize2 nativeAssets) {
+                    @NonNull AdSize nativeAssets) {
                     // do noting
                 }
 
@@ -298,7 +298,7 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
 
                 @Override
                 public void onAdSizeChanged(@NonNull GfpBannerAdAdapter adapter,
-                    @NonNull AdSize2 size) {
+                    @NonNull AdSize size) {
                     // do noting
                 }
 

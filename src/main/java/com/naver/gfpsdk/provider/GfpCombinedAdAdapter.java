@@ -18,13 +18,13 @@ import ads.diagnostics.Logger;
 
 import ad.mediation.AdErrorCode;
 import ad.mediation.AdParam;
-import model.BannerAdOptions;
-import model.BannerAdSize;
-import model.EventTrackingStatType;
+import ad.mediation.AdRequestConfig;
+import com.naver.gfpsdk.internal.AdSize;
+import ad.mediation.AdLoadResult;
 import ad.mediation.NativeAdOptions;
 
-import mediation.CombinedParam;
-import mediation.CreativeType;
+import ad.core.UnifiedAdMutableParam;
+import ad.core.AdFormat;
 
 /**
  * Adapter for a slot that can end up as either a banner or a native creative. creativeType stays
@@ -34,11 +34,11 @@ import mediation.CreativeType;
 public abstract class GfpCombinedAdAdapter extends GfpAdAdapter {
     public static final String TAG = "GfpCombinedAdAdapter";
 
-    protected BannerAdOptions bannerAdOptions;
+    protected AdRequestConfig bannerAdOptions;
     protected NativeAdOptions nativeAdOptions;
 
     @NonNull
-    public CreativeType creativeType = CreativeType.UNKNOWN;
+    public AdFormat creativeType = AdFormat.UNKNOWN;
 
     protected CombinedAdapterListener adapterListener;
 
@@ -52,7 +52,7 @@ public abstract class GfpCombinedAdAdapter extends GfpAdAdapter {
 
     public abstract View getBannerAdView();
 
-    public abstract BannerAdSize getBannerAdSize();
+    public abstract AdSize getBannerAdSize();
 
     /**
      * Runs the base checks first, then rejects a null for any of the three fields that requestAd
@@ -70,7 +70,7 @@ public abstract class GfpCombinedAdAdapter extends GfpAdAdapter {
      * All four fields are assigned before internalRequestAd, so preRequestAd's null checks see the
      * values from this call.
      */
-    public final void requestAd(@NonNull CombinedParam adOptions, @NonNull CombinedAdapterListener listener) {
+    public final void requestAd(@NonNull UnifiedAdMutableParam adOptions, @NonNull CombinedAdapterListener listener) {
         this.bannerAdOptions = adOptions.getBannerAdOptions();
         this.nativeAdOptions = adOptions.getNativeAdOptions();
         this.clickHandler = adOptions.getClickHandler();
@@ -183,7 +183,7 @@ public abstract class GfpCombinedAdAdapter extends GfpAdAdapter {
         // creative type.
         super.destroy();
         adapterListener = null;
-        creativeType = CreativeType.UNKNOWN;
+        creativeType = AdFormat.UNKNOWN;
     }
 
     @Override
@@ -207,7 +207,7 @@ public abstract class GfpCombinedAdAdapter extends GfpAdAdapter {
         if (!isActive()) return;
 
         // Set before the view check, so the no-fill error raised just below already sees BANNER.
-        creativeType = CreativeType.BANNER;
+        creativeType = AdFormat.BANNER;
         // A banner without a view is reported as a no-fill load error through adError. No LOADED
         // state, observer or ack event follows.
         if (getBannerAdView() == null) {
@@ -231,7 +231,7 @@ public abstract class GfpCombinedAdAdapter extends GfpAdAdapter {
                 .setCreativeType(creativeType)
                 .setBannerAdSize(getBannerAdSize())
                 .setAdCallResTimeMillis(extraParameters.getLong("adcall_response_time"))
-                .setEventTrackingStatType(EventTrackingStatType.NORMAL)
+                .setEventTrackingStatType(AdLoadResult.NORMAL)
                 .build());
         // The listener receives the same view that the observer was started on, together with its
         // size.
@@ -243,14 +243,14 @@ public abstract class GfpCombinedAdAdapter extends GfpAdAdapter {
         if (!isActive()) return;
 
         // Native loads carry no banner size, so the ack event omits it.
-        creativeType = CreativeType.NATIVE;
+        creativeType = AdFormat.NATIVE;
         saveMajorStateLog("LOADED");
 
         eventReporter.sendAckImpression(new EventReporterQueries.Builder()
                 .setResponseTimeMillis(getAckImpressionTimeMillis())
                 .setCreativeType(creativeType)
                 .setAdCallResTimeMillis(extraParameters.getLong("adcall_response_time"))
-                .setEventTrackingStatType(EventTrackingStatType.NORMAL)
+                .setEventTrackingStatType(AdLoadResult.NORMAL)
                 .build());
         getAdapterListener().onAdLoaded(this, nativeNormalApi);
     }
@@ -269,7 +269,7 @@ public abstract class GfpCombinedAdAdapter extends GfpAdAdapter {
                 }
 
                 @Override
-                public void onAdLoaded(@NonNull GfpCombinedAdAdapter adAdapter, @NonNull View adView, @NonNull BannerAdSize adSize) {
+                public void onAdLoaded(@NonNull GfpCombinedAdAdapter adAdapter, @NonNull View adView, @NonNull AdSize adSize) {
                     // No Op
                 }
 
@@ -298,7 +298,7 @@ public abstract class GfpCombinedAdAdapter extends GfpAdAdapter {
     }
 
     @NonNull
-    public final CreativeType getCreativeType() {
+    public final AdFormat getCreativeType() {
         return creativeType;
     }
 

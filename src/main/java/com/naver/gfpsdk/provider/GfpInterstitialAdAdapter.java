@@ -25,10 +25,10 @@ import ads.diagnostics.Logger;
 
 import ad.mediation.AdErrorCode;
 import ad.mediation.AdParam;
-import model.EventTrackingStatType;
+import ad.mediation.AdLoadResult;
 import model.InterstitialAdOptions;
 
-import mediation.CreativeType;
+import ad.core.AdFormat;
 
 /**
  * Full-screen adapter. A loaded ad can be shown once, and it may expire if it is not shown before
@@ -131,7 +131,7 @@ public abstract class GfpInterstitialAdAdapter extends GfpAdAdapter {
                 .setCreativeType(getCreativeType())
                 .setResponseTimeMillis(getAckImpressionTimeMillis())
                 .setAdCallResTimeMillis(extraParameters.getLong("adcall_response_time"))
-                .setEventTrackingStatType(EventTrackingStatType.NORMAL)
+                .setEventTrackingStatType(AdLoadResult.NORMAL)
                 .build());
         getAdapterListener().onAdLoaded(this);
         // Marks the ad as expired once the delay passes without the ad being shown.
@@ -246,8 +246,8 @@ public abstract class GfpInterstitialAdAdapter extends GfpAdAdapter {
     /**
      * Derived from the ad's code on each call rather than cached.
      */
-    public CreativeType getCreativeType() {
-        return CreativeType.fromCode(this.ad.getCreativeType());
+    public AdFormat getCreativeType() {
+        return AdFormat.fromCode(this.ad.getCreativeType());
     }
 
     /**

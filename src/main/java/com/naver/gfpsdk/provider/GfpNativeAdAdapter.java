@@ -18,12 +18,12 @@ import app.nas.common.Preconditions;
 import ads.diagnostics.Logger;
 
 import ad.mediation.AdParam;
-import model.EventTrackingStatType;
+import ad.mediation.AdLoadResult;
 import ad.mediation.NativeAdOptions;
-import model.UserShowInterestListener;
+import ad.mediation.InterestChangeListener;
 
-import mediation.CreativeType;
-import mediation.NativeParam;
+import ad.core.AdFormat;
+import ad.core.NativeAdMutableParam;
 
 /**
  * Native-only adapter. The NativeNormalApi.Callback methods forward to the matching event methods
@@ -37,7 +37,7 @@ public abstract class GfpNativeAdAdapter extends GfpAdAdapter implements NativeN
     public NativeAdapterListener adapterListener;
 
     protected AutoPlayConfig autoPlayConfig;
-    protected UserShowInterestListener userShowInterestListener;
+    protected InterestChangeListener userShowInterestListener;
 
     public GfpNativeAdAdapter(@NonNull Context context,
                               @NonNull AdParam adParam,
@@ -65,7 +65,7 @@ public abstract class GfpNativeAdAdapter extends GfpAdAdapter implements NativeN
         Preconditions.checkNotNull(adapterListener, "Adapter listener is null.");
     }
 
-    public final void requestAd(@NonNull NativeParam nativeParam, @NonNull NativeAdapterListener listener) {
+    public final void requestAd(@NonNull NativeAdMutableParam nativeParam, @NonNull NativeAdapterListener listener) {
         this.nativeAdOptions = nativeParam.getNativeAdOptions();
         this.clickHandler = nativeParam.getClickHandler();
         nativeParam.getUserShowInterestListener();
@@ -77,7 +77,7 @@ public abstract class GfpNativeAdAdapter extends GfpAdAdapter implements NativeN
 
     @Nullable
     @Override
-    public UserShowInterestListener getUserShowInterestListener() {
+    public InterestChangeListener getUserShowInterestListener() {
         return null;
     }
 
@@ -150,7 +150,7 @@ public abstract class GfpNativeAdAdapter extends GfpAdAdapter implements NativeN
         saveStateLog("ATTACHED");
 
         eventReporter.sendAttached(new EventReporterQueries.Builder()
-                .setCreativeType(CreativeType.NATIVE)
+                .setCreativeType(AdFormat.NATIVE)
                 .build());
     }
 
@@ -186,9 +186,9 @@ public abstract class GfpNativeAdAdapter extends GfpAdAdapter implements NativeN
 
         eventReporter.sendAckImpression(new EventReporterQueries.Builder()
                 .setResponseTimeMillis(getAckImpressionTimeMillis())
-                .setCreativeType(CreativeType.NATIVE)
+                .setCreativeType(AdFormat.NATIVE)
                 .setAdCallResTimeMillis(extraParameters.getLong("adcall_response_time"))
-                .setEventTrackingStatType(EventTrackingStatType.NORMAL)
+                .setEventTrackingStatType(AdLoadResult.NORMAL)
                 .build());
         getAdapterListener().onAdLoaded(this, nativeNormal);
     }
@@ -207,7 +207,7 @@ public abstract class GfpNativeAdAdapter extends GfpAdAdapter implements NativeN
 
         saveStateLog("CLICKED");
         eventReporter.sendClicked(new EventReporterQueries.Builder()
-                .setCreativeType(CreativeType.NATIVE)
+                .setCreativeType(AdFormat.NATIVE)
                 .build());
         getAdapterListener().onAdClicked(this);
     }
@@ -217,7 +217,7 @@ public abstract class GfpNativeAdAdapter extends GfpAdAdapter implements NativeN
         if (!isActive()) return;
         saveStateLog("OCCURRED_VIEWABLE_IMPRESSION");
         eventReporter.sendViewableImpression(new EventReporterQueries.Builder()
-                .setCreativeType(CreativeType.NATIVE)
+                .setCreativeType(AdFormat.NATIVE)
                 .build());
 
         // The listener is notified only after the state log and the report.
@@ -229,7 +229,7 @@ public abstract class GfpNativeAdAdapter extends GfpAdAdapter implements NativeN
         if (!isActive()) return;
         saveStateLog("MUTED");
         eventReporter.sendMuted(new EventReporterQueries.Builder()
-                .setCreativeType(CreativeType.NATIVE)
+                .setCreativeType(AdFormat.NATIVE)
                 .build());
         getAdapterListener().onAdMuted(this);
     }
@@ -239,7 +239,7 @@ public abstract class GfpNativeAdAdapter extends GfpAdAdapter implements NativeN
         if (!isActive()) return;
         saveStateLog("OCCURRED_RENDERED_IMPRESSION");
         eventReporter.sendRenderedImpression(new EventReporterQueries.Builder()
-                .setCreativeType(CreativeType.NATIVE)
+                .setCreativeType(AdFormat.NATIVE)
                 .build());
     }
 

@@ -3,7 +3,7 @@ package com.naver.gfpsdk.provider
 import ad.core.AdFormat
 import ad.core.AdNetwork
 import ad.mediation.AdParam
-import ad.mediation.AdSize2
+import com.naver.gfpsdk.internal.AdSize
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -59,7 +59,7 @@ class NdaBannerAdapter(
         }
     }
 
-    override fun getAdSize(): AdSize2? {
+    override fun getAdSize(): AdSize? {
         return nativeRenderer?.adStatus
     }
 

@@ -1,6 +1,6 @@
 package com.naver.gfpsdk.internal.provider
 
-import model.AdSize2
+import com.naver.gfpsdk.internal.AdSize
 
 /**
  * The key from Keyed identifies this markup together with its base URL and size.
@@ -9,5 +9,5 @@ data class MarkupResource(
     override val key: String,
     val markup: String,
     val baseUrl: String,
-    val responseSize: AdSize2,
+    val responseSize: AdSize,
 ) : Keyed

@@ -12,7 +12,7 @@ import ad.mediation.AdSizeMode
 import mediation.AdSizeSpec
 import app.ad.type.AdType
 import ad.mediation.AdErrorCode
-import webview.AdSize2
+import com.naver.gfpsdk.internal.AdSize
 import webview.AdWebView
 import webview.AdWebViewRenderer
 import webview.WebViewBase
@@ -27,7 +27,7 @@ class NdaAdWebViewRenderer(
     var renderer: NativeAdWebViewBridge? = null
 
     @VisibleForTesting
-    var currentSize: AdSize2 = adWebViewRenderingOptions.b()
+    var currentSize: AdSize = adWebViewRenderingOptions.b()
         private set
 
     /**
@@ -73,7 +73,7 @@ class NdaAdWebViewRenderer(
                     val resizable = widthCheck(ndaAdWebViewRenderingOptions.layoutKind, width) to
                         heightCheck(ndaAdWebViewRenderingOptions.layoutKind, height)
                     applySize(
-                        AdSize2(
+                        AdSize(
                             width = if (resizable.first) width else renderingOptions.b().d(),
                             height = if (resizable.second) height else renderingOptions.b().b(),
                         ),
@@ -173,7 +173,7 @@ class NdaAdWebViewRenderer(
     /**
      * Resets container layout.
      */
-    private fun applySize(value: AdSize2) {
+    private fun applySize(value: AdSize) {
         val width = value.e(suggestedContext)
         val height = value.c(suggestedContext)
         val params = RelativeLayout.LayoutParams(width, height)
@@ -218,7 +218,7 @@ class NdaAdWebViewRenderer(
         private val clickHandler: ClickHandler = DefaultClickHandler(),
         private val ndaAdWebViewRenderingOptions: NdaAdWebViewRenderingOptions,
     ) : AdWebView.AdWebViewControllerFactory {
-        override fun create(context: Context, adWebViewSize: AdSize2): AdWebView {
+        override fun create(context: Context, adWebViewSize: AdSize): AdWebView {
             val webViewRenderingOptions = WebViewRenderingOptions(baseUrl, adWebViewSize, mraidPlacementType, clickHandler)
             return NdaAdWebViewRenderer(context, webViewRenderingOptions, ndaAdWebViewRenderingOptions)
         }

@@ -23,7 +23,7 @@ import com.naver.ads.video.vast.ResolvedCompanion
 import java.util.concurrent.atomic.AtomicBoolean
 import ad.vast.resolve.CompanionResources
 import ad.mediation.AdErrorCode
-import webview.AdSize2
+import com.naver.gfpsdk.internal.AdSize
 import webview.AdWebViewListener
 import com.fensatra.gartevex.R.color as ResColor
 import image.ImageCallback
@@ -199,7 +199,7 @@ class RewardVideoCompanionView @JvmOverloads constructor(
         clickThroughHandler = adsRenderingOptions.clickHandler
         val controller = factory.create(
             context,
-            AdSize2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            AdSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         )
         adWebViewController = controller
         controller.setControllerListener(object : AdWebViewListener {
