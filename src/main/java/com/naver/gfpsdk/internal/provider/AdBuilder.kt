@@ -23,7 +23,7 @@ import com.naver.gfpsdk.internal.provider.nativead.template.slot.SlotViewType
 import com.naver.gfpsdk.provider.NativeAdResolveResult
 import com.naver.gfpsdk.provider.NdaImage
 import app.nas.common.Preconditions
-import core.AdStyleType
+import ad.core.NativeAdLayout
 import ad.core.ImageRequestFactory
 import core.RenderRequestImpl
 import core.ResourceCallback
@@ -58,10 +58,10 @@ abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
         val defaultRatio = ImageRequestFactory(2.0)
 
         @JvmStatic
-        fun getStyleType(adInfo: AdInfo): AdStyleType {
+        fun getStyleType(adInfo: AdInfo): NativeAdLayout {
             // Throws when the style type is missing or is not a known code.
-            val styleType = AdStyleType.fromCode(adInfo.adStyle?.type)
-            return Preconditions.checkNotNull(styleType, "AdStyleType is null or invalid.")
+            val styleType = NativeAdLayout.fromCode(adInfo.adStyle?.type)
+            return Preconditions.checkNotNull(styleType, "NativeAdLayout is null or invalid.")
         }
 
         @JvmStatic

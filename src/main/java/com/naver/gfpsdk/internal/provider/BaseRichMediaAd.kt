@@ -153,7 +153,7 @@ abstract class BaseRichMediaAd<TMediaExtensionView : NonLinearResolver>(
                 configInflater.create(
                     Preconditions.checkNotNull(
                         Tasks.await(
-                            RenderableNativeAd.resolveAssets(mediaExtension, resolver),
+                            AdBuilder.resolveAssetsOf(mediaExtension, resolver),
                         ),
                     ),
                 )?.let { return it }

@@ -23,7 +23,7 @@ class NativeAdProvider(
     expireTimeMillis: Long,
     mediaAltText: String?,
     renderer: NativeSimpleAdRenderer
-) : RenderableNativeAd<NativeSimpleAdRenderingOptions>(resolvedAd, resolveResult, expireTimeMillis, mediaAltText, renderer) {
+) : AdBuilder<NativeSimpleAdRenderingOptions>(resolvedAd, resolveResult, expireTimeMillis, mediaAltText, renderer) {
 
     companion object NativeAdFactory {
         private val LOG_TAG = NativeAdProvider::class.java.simpleName

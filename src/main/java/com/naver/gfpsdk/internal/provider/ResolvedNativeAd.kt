@@ -6,9 +6,9 @@ import com.naver.gfpsdk.internal.AutoPlayConfig
 import com.naver.gfpsdk.internal.Style
 import com.naver.gfpsdk.provider.NativeAdResolveResult
 import com.naver.gfpsdk.provider.QoeTrackingInfo
-import core.AdStyleType
+import ad.core.NativeAdLayout
 import ad.core.NativeVideoOptions
-import core.ResolveOptions
+import ad.core.VideoAdsRequestFactory
 import ad.core.SlotLayoutType
 import mediation.NativeAdFeedbackOption
 import ad.mediation.NativeAdOptions
@@ -30,7 +30,7 @@ class ResolvedNativeAd(
     internal val iconAltText: String?,
     private val renderer: NativeNormalAdRenderer,
     private val styleInNativeData: Style?
-) : RenderableNativeAd<NativeNormalAdRenderingOptions>(
+) : AdBuilder<NativeNormalAdRenderingOptions>(
     resolvedAd,
     resolveResult,
     expireTimeMillis,
@@ -73,14 +73,14 @@ class ResolvedNativeAd(
             // All of the work below runs inside the background task, so the blocking Tasks.await
             // further down stays off the caller's thread.
             return Tasks.callInBackground {
-                val styleType = RenderableNativeAd.getAdStyleType(adInfo)
+                val styleType = AdBuilder.getStyleType(adInfo)
                 // Only banner and feed native style types are accepted. Any other type fails the
                 // task with IllegalStateException.
                 Preconditions.checkState(
-                    AdStyleType.BANNER_NATIVE == styleType || AdStyleType.FEED_NATIVE == styleType,
+                    NativeAdLayout.BANNER_NATIVE == styleType || NativeAdLayout.FEED_NATIVE == styleType,
                     "Not supported ad style type. $styleType."
                 )
-                val slotsType: String? = RenderableNativeAd.getSlotsInfo(adInfo)?.type
+                val slotsType: String? = AdBuilder.getAdMeta(adInfo)?.type
                 var slots: SlotLayoutType? = null
                 val groupByTemplates: MutableList<MutableList<MediaTemplateParams?>?> =
                     ArrayList<MutableList<MediaTemplateParams?>?>()
@@ -110,7 +110,7 @@ class ResolvedNativeAd(
                     // One template group per entry of adInfo.slots, in response order, all built
                     // with the same theme.
                     groupByTemplates.addAll(adInfo.slots.map {
-                        RenderableNativeAd.createSlot(
+                        AdBuilder.createSlot(
                             it,
                             ProviderAdHelper.getNativeTheme(
                                 nativeAdOptions
@@ -119,21 +119,21 @@ class ResolvedNativeAd(
                     })
                 }
                 // The last flag is set unless the native data asks for an auto width
-                val resolveOptions = ResolveOptions(
+                val resolveOptions = VideoAdsRequestFactory(
                     true,
                     true,
                     vastMaxRedirect,
                     adInfo.nativeData?.videoRequest?.isWidthAuto != true
                 )
-                val nativeData = RenderableNativeAd.getNativeDataOf(adInfo)
+                val nativeData = AdBuilder.getNativeDataOf(adInfo)
                 // Waits for asset resolution on this background thread. A null result fails the
                 // task with NullPointerException.
                 val futureVsa: NativeAdAssets = Preconditions.checkNotNull(
                     Tasks.await(
-                        RenderableNativeAd.resolveNativeAdOf(
+                        AdBuilder.resolveNativeAdOf(
                             nativeData,
                             nativeAdOptions,
-                            RenderableNativeAd.getDefaultRatio(),
+                            AdBuilder.defaultRatio,
                             resolveOptions,
                             slots,
                             groupByTemplates.toList()
@@ -173,13 +173,13 @@ class ResolvedNativeAd(
                 }
                 val nativeAdResolveResult: NativeAdResolveResult = NativeAdResolveResult.NOT_PREMIUM
                 val expireTimeMillis: Long = adInfo.expireTimeMillis
-                val mainMediaLabel: String? = RenderableNativeAd.getMainMediaLabel(nativeData)
+                val mainMediaLabel: String? = AdBuilder.getMainMediaLabel(nativeData)
                 // Without an icon label in the native data, the localized default image
                 // description is used, so the icon alt text is never null here.
                 val iconLabel: String =
-                    RenderableNativeAd.getIconLabel(nativeData) ?: context.resources.getString(ResString.gfp__ad__native_image_ad_desc)
+                    AdBuilder.getIconLabel(nativeData) ?: context.resources.getString(ResString.gfp__ad__native_image_ad_desc)
                 val feedbackOption: NativeAdFeedbackOption? =
-                    RenderableNativeAd.createMedia(adInfo, context)
+                    AdBuilder.createMedia(adInfo, context)
                 val nativeTheme: Theme = ProviderAdHelper.getNativeTheme(nativeAdOptions)
                 val renderer = NativeNormalAdRenderer(
                     resolvedAd = futureVsa,
