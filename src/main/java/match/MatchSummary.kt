@@ -13,10 +13,13 @@ import com.google.gson.annotations.SerializedName
  * @see LiveGameInfo
  */
 class MatchSummary : GameInfo() {
+    /** The game's id in lists: its seq. */
+    val id: Int get() = seq
+
     /** Game code */
     @Expose
     @SerializedName("gameCode")
-    private var gameCode: String = ""
+    var gameCode: String = ""
 
     /** LMT match status */
     @Expose

@@ -11,7 +11,7 @@ class ContentsDetail : BaseModel() {
     /** The content's seq, which its detail screen and the photo viewer open. */
     @SerializedName("seq")
     @Expose
-    var seq = 0
+    var seq = -1
 
     @SerializedName("imageUrl")
     @Expose
@@ -29,10 +29,6 @@ class ContentsDetail : BaseModel() {
     @Expose
     val contentsType = TypeData()
 
-    @SerializedName("seq")
-    @Expose
-    val seq = -1
-
     @SerializedName("firstPhotoImgPath")
     @Expose
     var firstPhotoImgPath = ""
@@ -43,7 +39,7 @@ class ContentsDetail : BaseModel() {
 
     @SerializedName("isLike")
     @Expose
-    var like = false
+    var isLike = false
 
     @SerializedName("leagueCodeName")
     @Expose
