@@ -6,7 +6,7 @@ import json.JsonParser
 import ad.mediation.ServerConfig
 import org.json.JSONObject
 
-internal data class AdInfo(
+data class AdInfo(
     val adm: String,
     val responseSize: AdSize?,
     val requestSizes: List<AdSize>,
@@ -18,7 +18,7 @@ internal data class AdInfo(
     val adStyle: AdStyle?,
     val adChoice: AdChoice?,
     private val expireTime: Long,
-    private val baseUrl: String?,
+    internal val baseUrl: String?,
     val videoLoadTimeout: Long,
     val rewardedInfo: RewardedInfo?,
     val creativeId: String,

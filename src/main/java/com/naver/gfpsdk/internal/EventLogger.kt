@@ -11,7 +11,7 @@ import app.http.HttpMethod
 import app.http.HttpRequest
 import app.http.HttpUrlBuilder
 
-internal class EventLogger(
+class EventLogger(
     private val gfpEventTrackerContainer: EventTrackerMap,
     private val providerEventTrackerContainer: EventTrackerMap,
     private val eventLogListener: EventLogListener?
@@ -53,12 +53,12 @@ internal class EventLogger(
     internal fun sendUri(uri: String, pathSegment: String? = "", queries: Map<String, Any>? = null) {
         // A blank uri is logged and dropped without any request.
         if (uri.isBlank()) {
-            Logger.warn(LOG_TAG, "Uri is blank.")
+            Logger.w(LOG_TAG, "Uri is blank.")
             return
         }
 
         val httpUrlBuilder =
-            HttpUrlBuilder.from(uri).apply {
+            HttpUrlBuilder.parse(uri).apply {
                 // A null or blank segment, including the default "", adds no path.
                 pathSegment?.takeIf(String::isNotBlank)?.let(this::addPathSegments)
                 if (!queries.isNullOrEmpty()) {
@@ -97,7 +97,7 @@ internal class EventLogger(
             response: CallerResponse<DefaultResponse>
         ) {
             val uri = (caller.apiRequest.request as HttpRequest?)?.properties?.uri
-            Logger.debug(
+            Logger.d(
                 LOG_TAG,
                 "Success, Uri=$uri"
             )
@@ -106,7 +106,7 @@ internal class EventLogger(
 
         override fun onFailure(caller: ApiCall<DefaultResponse>, exception: Exception) {
             val uri = (caller.apiRequest.request as HttpRequest?)?.properties?.uri
-            Logger.warn(
+            Logger.w(
                 LOG_TAG,
                 "Failure, Uri=$uri, errorMessage=${exception.message}"
             )
@@ -125,105 +125,105 @@ internal class EventLogger(
      * Each send method below pairs one fixed TrackingEvent with the asset's map as queries. Those
      * queries go only to the GFP trackers.
      */
-    fun sendAckImpression(queries: AdAsset) {
+    fun sendAckImpression(queries: EventReporterQueries) {
         sendEvent(
             TrackingEvent.ACK_IMPRESSION,
             queries.toMap()
         )
     }
 
-    fun sendAttached(queries: AdAsset) {
+    fun sendAttached(queries: EventReporterQueries) {
         sendEvent(
             TrackingEvent.ATTACHED,
             queries.toMap()
         )
     }
 
-    fun sendBounce(queries: AdAsset) {
+    fun sendBounce(queries: EventReporterQueries) {
         sendEvent(
             TrackingEvent.BOUNCE,
             queries.toMap()
         )
     }
 
-    fun sendClicked(queries: AdAsset) {
+    fun sendClicked(queries: EventReporterQueries) {
         sendEvent(
             TrackingEvent.CLICKED,
             queries.toMap()
         )
     }
 
-    fun sendClosed(queries: AdAsset) {
+    fun sendClosed(queries: EventReporterQueries) {
         sendEvent(
             TrackingEvent.CLOSED,
             queries.toMap()
         )
     }
 
-    fun sendCompleted(queries: AdAsset) {
+    fun sendCompleted(queries: EventReporterQueries) {
         sendEvent(
             TrackingEvent.COMPLETED,
             queries.toMap()
         )
     }
 
-    fun sendLazyRenderMediaFailed(queries: AdAsset) {
+    fun sendLazyRenderMediaFailed(queries: EventReporterQueries) {
         sendEvent(
             TrackingEvent.LAZY_RENDER_MEDIA_FAILED,
             queries.toMap()
         )
     }
 
-    fun sendLoadError(queries: AdAsset) {
+    fun sendLoadError(queries: EventReporterQueries) {
         sendEvent(
             TrackingEvent.LOAD_ERROR,
             queries.toMap()
         )
     }
 
-    fun sendMuted(queries: AdAsset) {
+    fun sendMuted(queries: EventReporterQueries) {
         sendEvent(
             TrackingEvent.MUTED,
             queries.toMap()
         )
     }
 
-    fun sendRenderedImpression(queries: AdAsset) {
+    fun sendRenderedImpression(queries: EventReporterQueries) {
         sendEvent(
             TrackingEvent.RENDERED_IMPRESSION,
             queries.toMap()
         )
     }
 
-    fun sendStartError(queries: AdAsset) {
+    fun sendStartError(queries: EventReporterQueries) {
         sendEvent(
             TrackingEvent.START_ERROR,
             queries.toMap()
         )
     }
 
-    fun sendVImp100(queries: AdAsset) {
+    fun sendVImp100(queries: EventReporterQueries) {
         sendEvent(
             TrackingEvent.V_IMP_100,
             queries.toMap()
         )
     }
 
-    fun sendVImp100p(queries: AdAsset) {
+    fun sendVImp100p(queries: EventReporterQueries) {
         sendEvent(
             TrackingEvent.V_IMP_100P,
             queries.toMap()
         )
     }
 
-    fun sendVImp1px(queries: AdAsset) {
+    fun sendVImp1px(queries: EventReporterQueries) {
         sendEvent(
             TrackingEvent.V_IMP_1PX,
             queries.toMap()
         )
     }
 
-    fun sendViewableImpression(queries: AdAsset) {
+    fun sendViewableImpression(queries: EventReporterQueries) {
         sendEvent(
             TrackingEvent.VIEWABLE_IMPRESSION,
             queries.toMap()

@@ -10,8 +10,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 
 import com.naver.gfpsdk.GfpError;
-import com.naver.gfpsdk.internal.AdAsset;
-import com.naver.gfpsdk.internal.Ad2;
+import com.naver.gfpsdk.internal.EventReporterQueries;
+import com.naver.gfpsdk.internal.Ad;
 import com.naver.gfpsdk.internal.EventLogger;
 
 import app.nas.common.DelayedAction;
@@ -59,14 +59,14 @@ public abstract class GfpRewardedAdAdapter extends GfpAdAdapter {
 
     public GfpRewardedAdAdapter(@NonNull Context context,
                                 @NonNull AdParam adParam,
-                                @NonNull Ad2 ad,
+                                @NonNull Ad ad,
                                 @NonNull EventLogger eventLogger,
                                 @NonNull Bundle extraParameters) {
         super(context, adParam, ad, eventLogger, extraParameters);
     }
 
     public final void adRequested() {
-        Logger.info(TAG, createEventLogMessage("adRequested"));
+        Logger.i(TAG, createEventLogMessage("adRequested"));
         if (!isActive()) return;
         saveStateLog("REQUESTED_TO_PROVIDER");
     }
@@ -74,12 +74,12 @@ public abstract class GfpRewardedAdAdapter extends GfpAdAdapter {
     public abstract boolean isLoaded();
 
     public final void adLoaded() {
-        Logger.info(TAG, createEventLogMessage("adLoaded"));
+        Logger.i(TAG, createEventLogMessage("adLoaded"));
         if (!isActive()) return;
 
         saveMajorStateLog("LOADED");
         eventReporter.sendAckImpression(
-                new AdAsset.Builder()
+                new EventReporterQueries.Builder()
                         .setResponseTimeMillis(getAckImpressionTimeMillis())
                         .setCreativeType(getCreativeType())
                         .setAdCallResTimeMillis(extraParameters.getLong("adcall_response_time"))
@@ -97,26 +97,26 @@ public abstract class GfpRewardedAdAdapter extends GfpAdAdapter {
 
     @Override
     public final void adClicked() {
-        Logger.info(TAG, createEventLogMessage("adClicked"));
+        Logger.i(TAG, createEventLogMessage("adClicked"));
         if (!isActive()) return;
         super.adClicked();
         saveStateLog("CLICKED");
 
         eventReporter.sendClicked(
-                new AdAsset.Builder()
+                new EventReporterQueries.Builder()
                         .setCreativeType(getCreativeType())
                         .build());
         getAdapterListener().onAdClicked(this);
     }
 
     public final void adStarted() {
-        Logger.info(TAG, createEventLogMessage("adStarted"));
+        Logger.i(TAG, createEventLogMessage("adStarted"));
         if (!isActive()) return;
 
         saveStateLog("OCCURRED_RENDERED_IMPRESSION");
 
         eventReporter.sendRenderedImpression(
-                new AdAsset.Builder()
+                new EventReporterQueries.Builder()
                         .setCreativeType(getCreativeType())
                         .build());
 
@@ -127,14 +127,14 @@ public abstract class GfpRewardedAdAdapter extends GfpAdAdapter {
      * rewardInfo is read for the log message before the isActive check, so it must be non-null.
      */
     public final void adCompleted(CrashReporter rewardInfo) {
-        Logger.info(TAG, createEventLogMessage(String.format(Locale.getDefault(),
+        Logger.i(TAG, createEventLogMessage(String.format(Locale.getDefault(),
                 "adCompleted: type[%s], amount[%d]", rewardInfo.getType(), rewardInfo.getAmount())));
         if (!isActive()) return;
 
         saveStateLog("COMPLETED");
 
         eventReporter.sendCompleted(
-                new AdAsset.Builder()
+                new EventReporterQueries.Builder()
                         .setCreativeType(getCreativeType())
                         .build());
 
@@ -142,13 +142,13 @@ public abstract class GfpRewardedAdAdapter extends GfpAdAdapter {
     }
 
     public final void adViewableImpression() {
-        Logger.info(TAG, createEventLogMessage("adViewableImpression"));
+        Logger.i(TAG, createEventLogMessage("adViewableImpression"));
         if (!isActive()) return;
 
         saveStateLog("OCCURRED_VIEWABLE_IMPRESSION");
 
         eventReporter.sendViewableImpression(
-                new AdAsset.Builder()
+                new EventReporterQueries.Builder()
                         .setCreativeType(getCreativeType())
                         .build());
     }
@@ -157,12 +157,12 @@ public abstract class GfpRewardedAdAdapter extends GfpAdAdapter {
      * elapsedTime is passed unchanged into the close report.
      */
     public final void adClosed(Long elapsedTime) {
-        Logger.info(TAG, createEventLogMessage("adClosed"));
+        Logger.i(TAG, createEventLogMessage("adClosed"));
         if (!isActive()) return;
 
         saveStateLog("CLOSED");
         eventReporter.sendClosed(
-                new AdAsset.Builder()
+                new EventReporterQueries.Builder()
                         .setCreativeType(getCreativeType())
                         .setElapsedTimeMillis(elapsedTime)
                         .build());
@@ -173,7 +173,7 @@ public abstract class GfpRewardedAdAdapter extends GfpAdAdapter {
 
     @Override
     public void adLoadError(@NonNull GfpError error) {
-        eventReporter.sendLoadError(new AdAsset.Builder()
+        eventReporter.sendLoadError(new EventReporterQueries.Builder()
                 .setResponseTimeMillis(getLoadErrorTimeMillis())
                 .setError(error)
                 .setAdCallResTimeMillis(extraParameters.getLong("adcall_response_time"))
@@ -223,7 +223,7 @@ public abstract class GfpRewardedAdAdapter extends GfpAdAdapter {
     }
 
     private void markExpired() {
-        Logger.warn(TAG, String.format(Locale.US, "%s expired since it was not shown within %d seconds of it being loaded.",
+        Logger.w(TAG, String.format(Locale.US, "%s expired since it was not shown within %d seconds of it being loaded.",
                 this.getClass().getSimpleName(), getExpirationDelay()));
         expired.set(true);
     }
@@ -241,7 +241,7 @@ public abstract class GfpRewardedAdAdapter extends GfpAdAdapter {
     }
 
     public final void adAttached() {
-        Logger.info(TAG, createEventLogMessage("adAttached"));
+        Logger.i(TAG, createEventLogMessage("adAttached"));
         if (!isActive()) return;
 
         // For rewarded ads, attaching also records the major RENDERED state.
@@ -249,14 +249,14 @@ public abstract class GfpRewardedAdAdapter extends GfpAdAdapter {
         saveMajorStateLog("RENDERED");
 
         eventReporter.sendAttached(
-                new AdAsset.Builder()
+                new EventReporterQueries.Builder()
                         .setCreativeType(getCreativeType())
                         .build());
     }
 
     @Override
     public void adStartError(@NonNull GfpError error) {
-        eventReporter.sendStartError(new AdAsset.Builder()
+        eventReporter.sendStartError(new EventReporterQueries.Builder()
                 .setResponseTimeMillis(getStartErrorTimeMillis())
                 .setError(error)
                 .setAdCallResTimeMillis(extraParameters.getLong("adcall_response_time"))

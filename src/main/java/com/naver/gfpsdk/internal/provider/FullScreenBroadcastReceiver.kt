@@ -12,7 +12,7 @@ import ads.diagnostics.Logger
  * Sends full-screen lifecycle broadcasts to adListener, but only intents whose ad key extra equals
  * receiveChannelId.
  */
-internal class FullScreenBroadcastReceiver(
+class FullScreenBroadcastReceiver(
     private val adListener: NasFullScreenAdListener,
     private val receiveChannelId: String = ""
 ) : BroadcastReceiver() {
@@ -56,7 +56,7 @@ internal class FullScreenBroadcastReceiver(
 
             "com.naver.gfpsdk.nda.fullscreen.hidden" -> adListener.onAdHidden()
             "com.naver.gfpsdk.nda.fullscreen.destroy" -> adListener.onAdDestroyed()
-            else -> Logger.warn(tag = "FullScreenBroadcastReceiver", "No target action - ${intent.action}")
+            else -> Logger.w(tag = "FullScreenBroadcastReceiver", "No target action - ${intent.action}")
         }
     }
 

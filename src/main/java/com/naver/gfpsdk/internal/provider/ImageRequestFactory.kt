@@ -3,9 +3,9 @@ package com.naver.gfpsdk.internal.provider
 import ad.core.ResourceRequest
 import android.net.Uri
 import image.ImageTransform
-import imageloader.ImageRequest
+import image.ImageRequest
 
-internal class ImageRequestFactory(
+class ImageRequestFactory(
     val tag: String,
     private val transformation: ImageTransform? = null
 ) {

@@ -26,9 +26,9 @@ import com.naver.gfpsdk.GfpNativeAdView
 import com.naver.gfpsdk.internal.provider.LabelResource
 import com.naver.gfpsdk.internal.provider.NativeAdAssets
 import com.naver.gfpsdk.internal.provider.ResolvedAdForTemplate
-import imageloader.ImageCallback
-import imageloader.ImageLoader
-import imageloader.ImageRequest
+import image.ImageCallback
+import image.ImageLoader
+import image.ImageRequest
 import ads.diagnostics.Logger
 import com.fensatra.gartevex.R.drawable as DrawableRes
 import com.fensatra.gartevex.R.color as ResColor
@@ -38,12 +38,12 @@ import com.fensatra.gartevex.R.string as ResString
 import util.dpToPixels
 import util.dpToPixelsAsFloat
 import util.getTextLineCount
-import util.measureAtMost
+import app.nas.common.measureAtMost
 import app.nas.common.measureExactly
 import util.toTextMeasurementParams
 import ad.core.ViewExtensions
 
-internal class ShoppingSearchView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : SlotNativeTemplateView<ShoppingSearchView.LayoutVariant>(context, attrs, defStyleAttr),
+class ShoppingSearchView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : SlotNativeTemplateView<ShoppingSearchView.LayoutVariant>(context, attrs, defStyleAttr),
     ViewExtensions {
 
     override val baseWidthInDp: Float = 176.5f
