@@ -8,8 +8,8 @@ import android.text.SpannableString
 import android.util.AttributeSet
 import android.widget.TextView
 import app.nas.common.DeviceInfo
-import diagnostics.AdCreativeBuilder
-import diagnostics.AdRenderer
+import com.fensatra.gartevex.R.drawable as AdCreativeBuilder
+import com.fensatra.gartevex.R.styleable as AdRenderer
 import java.util.regex.Pattern
 
 /**

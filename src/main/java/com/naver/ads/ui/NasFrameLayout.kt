@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import styleables.UiStyleables
+import com.fensatra.gartevex.R.styleable as UiStyleables
 
 /**
  * Measuring and drawing go through ViewDecorator, which handles resize mode, aspect ratio, corner
@@ -22,14 +22,14 @@ open class NasFrameLayout @JvmOverloads constructor(
     private val nasViewDecorator: ViewDecorator by lazy {
         ViewDecorator(
             view = this,
-            onMeasureSuper = {
+            superOnMeasureDispatcher = {
                 widthMeasureSpec, heightMeasureSpec ->
                 super.onMeasure(widthMeasureSpec, heightMeasureSpec)
             },
-            onDrawSuper = {
+            superDrawDispatcher = {
                 super.draw(it)
             },
-            onDispatchDrawSuper = {
+            superDispatchDrawDispatcher = {
                 super.dispatchDraw(it)
             },
         )
@@ -40,7 +40,7 @@ open class NasFrameLayout @JvmOverloads constructor(
         context.obtainStyledAttributes(attrs, UiStyleables.NasFrameLayout).apply {
             // An unknown resize-mode key falls back to FIT instead of failing.
             nasViewDecorator.setResizeMode(
-                ResizeMode.fromKey(
+                ResizeMode.parse(
                     getInt(
                         UiStyleables.NasFrameLayout_naver__ads__resize_mode,
                         ResizeMode.FIT.key

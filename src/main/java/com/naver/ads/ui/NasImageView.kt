@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.util.AttributeSet
 import android.widget.ImageView
+import com.fensatra.gartevex.R
 
 /**
  * An ImageView whose measuring and drawing go through ViewDecorator, set up from the naver__ads__

@@ -7,12 +7,13 @@ import android.graphics.Color
 import android.os.Build
 import android.util.AttributeSet
 import android.widget.TextView
+import com.fensatra.gartevex.R
 
 /**
  * A TextView with the same decorator wiring as NasImageView. Font padding and fallback line
  * spacing are also turned off.
  */
-class NasTextView @JvmOverloads constructor(
+open class NasTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
