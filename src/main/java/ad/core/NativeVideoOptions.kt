@@ -3,7 +3,7 @@ package ad.core
 import adview.AdOverlay
 import com.naver.gfpsdk.provider.QoeTrackingInfo
 
-data class GfpNativeVideoOptions(
+data class NativeVideoOptions(
     val autoPlayBehaviorProvider: AutoPlayBehaviorProvider = AutoPlayBehavior.Always(),
     val backBufferDurationMillis: Int = 0,
     val adOverlayViewFactory: AdOverlay.Factory? = null,

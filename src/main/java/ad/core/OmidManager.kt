@@ -4,9 +4,9 @@ import ad.mediation.RawIds
 import ads.diagnostics.Logger
 import android.content.Context
 import ad.mediation.AdSdk
-import gf.Omid
-import gf.ScriptInjector
-import hf.Partner
+import com.iab.omid.library.navercorp.Omid
+import com.iab.omid.library.navercorp.ScriptInjector
+import com.iab.omid.library.navercorp.adsession.Partner
 import java.io.IOException
 import java.nio.charset.Charset
 import java.util.concurrent.atomic.AtomicBoolean

@@ -4,7 +4,7 @@ import app.nas.common.ClickHandler
 import ad.mediation.AdRequestConfig
 import ad.mediation.InterestChangeListener
 import ad.mediation.NativeAdOptions
-import admodel.NativeSimpleAdOptions
+import ad.mediation.NativeAdOptions2 as NativeSimpleAdOptions
 
 data class UnifiedAdMutableParam(
     val bannerAdOptions: AdRequestConfig,

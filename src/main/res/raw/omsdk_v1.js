@@ -1,0 +1,1 @@
+// Placeholder: the Open Measurement script is not shipped with this build.
