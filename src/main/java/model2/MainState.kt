@@ -5,6 +5,8 @@ import content.Content
 import model.BaseModel
 
 class MainState : BaseModel() {
+    var id: Int = 0
+
     /**
      * Both stores start as default instances, so neither is null before assignment.
      */

@@ -8,9 +8,30 @@ import team.TeamInfo
 
 // 콘텐츠 상세 데이터 영역
 class ContentsDetail : BaseModel() {
+    /** The content's seq, which its detail screen and the photo viewer open. */
+    @SerializedName("seq")
+    @Expose
+    var seq = 0
+
+    @SerializedName("imageUrl")
+    @Expose
+    var imageUrl = ""
+
+    @SerializedName("linkUrl")
+    @Expose
+    var linkUrl = ""
+
+    @SerializedName("contentId")
+    @Expose
+    var contentId = 0
+
     @SerializedName("contentsType")
     @Expose
     val contentsType = TypeData()
+
+    @SerializedName("seq")
+    @Expose
+    val seq = -1
 
     @SerializedName("firstPhotoImgPath")
     @Expose
@@ -30,7 +51,7 @@ class ContentsDetail : BaseModel() {
 
     @SerializedName("leagueCodeValue")
     @Expose
-    private val leagueCodeValue = ""
+    val leagueCodeValue = ""
 
     @SerializedName("likeCnt")
     @Expose
