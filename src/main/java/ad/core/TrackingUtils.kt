@@ -33,7 +33,7 @@ object TrackingUtils {
                 HttpRequestProperties.Builder()
                     .uri(Uri.parse(uri))
                     .method(HttpMethod.GET)
-                    .header("User-Agent" to DiagnosticsReporter.getUserAgent())
+                    .header("User-Agent" to DiagnosticsReporter.userAgent)
                     .build()
             )
         }.getOrNull() ?: return

@@ -2,14 +2,14 @@ package ad.mediation
 
 import android.content.Context
 
-class UnifiedAd(unifiedAdApi: UnifiedAdApi) : BaseAdBuilder(unifiedAdApi) {
+class UnifiedAd(unifiedAdApi: UnifiedAdApi) : AdController(unifiedAdApi) {
 
     // ----------------------------- BUILDER --------------------------------
     class Builder(
         context: Context, adParam: AdParam
-    ) : BaseBuilder<UnifiedAd.Builder>(context, adParam) {
+    ) : AdController.AdRequestBuilder<UnifiedAd.Builder>(context, adParam) {
         /**
-         * Lets inherited BaseBuilder setters return UnifiedAd.Builder, keeping chained calls
+         * Lets inherited AdRequestBuilder setters return UnifiedAd.Builder, keeping chained calls
          * typed.
          */
         override fun self(): UnifiedAd.Builder {

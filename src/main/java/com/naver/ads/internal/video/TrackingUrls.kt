@@ -1,7 +1,7 @@
 package com.naver.ads.internal.video
 
 import android.net.Uri
-import caller.CallerRequest
+import request.CallerRequest
 import com.naver.ads.network.raw.HttpHeaders
 import com.naver.ads.network.raw.HttpRequestProperties
 import ads.diagnostics.DiagnosticsReporter
@@ -33,7 +33,7 @@ internal object TrackingUrls {
                         .method(HttpMethod.GET)
                         .headers(
                             HttpHeaders()
-                                .set("User-Agent", DiagnosticsReporter.getUserAgent()))
+                                .set("User-Agent", DiagnosticsReporter.userAgent))
                         .build()
                 }.getOrNull()
             }
@@ -68,7 +68,7 @@ internal object TrackingUrls {
             allMacros["IFATYPE"] = "aaid" // Android Advertising ID
             allMacros["LIMITADTRACKING"] = it.isPersonalizedAdsAllowed().toZeroOrOneString()
         }
-        allMacros["DEVICEUA"] = DiagnosticsReporter.getUserAgent()
+        allMacros["DEVICEUA"] = DiagnosticsReporter.userAgent
 
         allMacros["SERVERSIDE"] = "0"
         allMacros["TIMESTAMP"] = currentTimestamp()
