@@ -5,13 +5,10 @@ import com.naver.ads.video.vast.raw.StaticResource
 import com.naver.ads.video.vast.raw.Tracking
 
 interface CompanionAd {
-    /**
-     * Both the list and its entries may be null; check each.
-     */
-    val trackingEvents: MutableList<Tracking?>?
+    val trackingEvents: List<Tracking>
 
-    val altText: String
-    val adSlotId: String
+    val altText: String?
+    val adSlotId: String?
 
     val width: Int
     val height: Int
@@ -25,12 +22,12 @@ interface CompanionAd {
 
     val renderingMode: ResolvedCompanion.RenderingMode
 
-    val staticResources: MutableList<StaticResource?>?
-    val htmlResources: MutableList<String?>?
-    val iFrameResources: MutableList<String?>?
+    val staticResources: List<StaticResource>
+    val htmlResources: List<String>
+    val iFrameResources: List<String>
 
-    val companionClickThrough: String
-    val companionClickTrackings: MutableList<String?>?
+    val companionClickThrough: String?
+    val companionClickTrackings: List<String>
 
-    val adParameters: XmlSettings
+    val adParameters: XmlSettings?
 }

@@ -16,9 +16,9 @@ interface Icon2 {
     val xPosition: String?
     val yPosition: String?
 
-    val staticResources: MutableList<StaticResource?>?
-    val htmlResources: MutableList<String?>?
-    val iFrameResources: MutableList<String?>?
+    val staticResources: List<StaticResource>
+    val htmlResources: List<String>
+    val iFrameResources: List<String>
 
     val iconClicks: IconClicks?
 

@@ -9,10 +9,11 @@ interface LinearAd {
      */
     val skipOffset: Long
 
-    val trackingEvents: MutableList<Tracking?>?
+    val trackingEvents: List<Tracking>
 
-    val mediaFiles: MediaFiles2
+    val mediaFiles: MediaFiles2?
+    val adParameters: XmlSettings?
     val videoClicks: VideoClicks2?
 
-    val icons: MutableList<Icon2?>?
+    val icons: List<Icon2>
 }

@@ -6,8 +6,8 @@ import com.naver.ads.video.vast.raw.MediaFile
 import com.naver.ads.video.vast.raw.Mezzanine
 
 interface MediaFiles2 {
-    val mediaFile: MutableList<MediaFile?>?
+    val mediaFile: List<MediaFile>
     val mezzanine: Mezzanine?
-    val closedCaptionFiles: MutableList<ClosedCaptionFile?>?
-    val interactiveCreativeFile: InteractiveCreativeFile
+    val closedCaptionFiles: List<ClosedCaptionFile>
+    val interactiveCreativeFile: InteractiveCreativeFile?
 }

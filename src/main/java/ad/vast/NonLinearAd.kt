@@ -17,10 +17,10 @@ interface NonLinearAd {
 
     val apiFramework: String?
 
-    val staticResources: MutableList<StaticResource?>?
-    val htmlResources: MutableList<String?>?
-    val iFrameResources: MutableList<String?>?
+    val staticResources: List<StaticResource>
+    val htmlResources: List<String>
+    val iFrameResources: List<String>
 
     val nonLinearClickThrough: String?
-    val nonLinearClickTrackings: MutableList<String?>?
+    val nonLinearClickTrackings: List<String>
 }

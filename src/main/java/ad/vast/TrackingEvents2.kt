@@ -4,7 +4,8 @@ import com.naver.ads.video.vast.raw.Tracking
 
 interface TrackingEvents2 {
     /**
-     * Both the list and each entry may be null.
+     * The tracking events and the non-linear ads of one NonLinearAds element.
      */
-    val trackingEvents: MutableList<Tracking?>?
+    val trackingEvents: List<Tracking>
+    val nonLinears: List<NonLinearAd>
 }

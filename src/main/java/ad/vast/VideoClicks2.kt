@@ -2,9 +2,9 @@ package ad.vast
 
 interface VideoClicks2 {
     /**
-     * Every field here, including both lists, is nullable.
+     * The click-through may be null; the lists are empty when none are given.
      */
     val clickThrough: String?
-    val clickTrackings: MutableList<String?>?
-    val customClicks: MutableList<String?>?
+    val clickTrackings: List<String>
+    val customClicks: List<String>
 }

@@ -21,7 +21,7 @@ internal data class InLineImpl(
     override val pricing: VastPricing?,
     override val survey: String?,
     override val errors: List<String>,
-    override val adVerifications: List<VastVerification>,
+    override val adVerifications: List<VerificationImpl>,
     override val creatives: List<CreativeImpl>,
     override val extensions: List<XmlExtensionNode>,
     override val viewableImpression: ViewableImpressionImpl?,
@@ -68,7 +68,7 @@ internal data class InLineImpl(
             var pricing: VastPricing? by PropertyDelegate()
             var survey: String? by PropertyDelegate()
             val errors = mutableListOf<String>()
-            val adVerifications = mutableListOf<VastVerification>()
+            val adVerifications = mutableListOf<VerificationImpl>()
             val creatives = mutableListOf<CreativeImpl>()
             val extensions = mutableListOf<XmlExtensionNode>()
             var viewableImpression: ViewableImpressionImpl? by PropertyDelegate()
@@ -93,7 +93,7 @@ internal data class InLineImpl(
                     // elements; the outer handler list has no entry for them.
                     parseElements(
                         xpp,
-                        tagVerification to { adVerifications.add(VastVerification.createFromXmlPullParser(xpp)) },
+                        tagVerification to { adVerifications.add(VerificationImpl.createFromXmlPullParser(xpp)) },
                     )
                 },
                 tagCreatives to {

@@ -2,7 +2,7 @@ package com.naver.ads.internal.video
 
 import app.nas.common.ElementValueRef
 import org.xmlpull.v1.XmlPullParser
-import vast.MediaFiles
+import ad.vast.MediaFiles2 as MediaFiles
 import xml.XmlObjectFactory
 
 internal data class MediaFilesImpl(

@@ -1,6 +1,6 @@
 package com.naver.ads.internal.video
 
-import vast.NonLinearAd
+import ad.vast.NonLinearAd
 import app.nas.common.ElementValueRef
 import xml.XmlObjectFactory
 import org.xmlpull.v1.XmlPullParser

@@ -1,7 +1,7 @@
 package com.naver.ads.internal.video
 
 import ad.vast.Creative2
-import vast.NonLinearAd
+import ad.vast.NonLinearAd
 import app.nas.common.Preconditions
 import com.naver.ads.video.vast.ResolvedNonLinear
 import com.naver.ads.video.vast.raw.StaticResource

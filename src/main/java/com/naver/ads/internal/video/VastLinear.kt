@@ -47,7 +47,7 @@ internal data class VastLinear(
             val icons = mutableListOf<IconImpl>()
             xpp.parseElements(
                 DURATION to { durationStr = xpp.getContent() },
-                MEDIA_FILES to { mediaFiles = MediaFiles2.createFromXmlPullParser(xpp) },
+                MEDIA_FILES to { mediaFiles = MediaFilesImpl.createFromXmlPullParser(xpp) },
                 AD_PARAMETERS to { adParameters = AdParameters.createFromXmlPullParser(xpp) },
                 TRACKING_EVENTS to {
                     // Every Tracking child adds its own entry, so repeated events all build up in

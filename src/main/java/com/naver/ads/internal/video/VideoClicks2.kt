@@ -1,7 +1,7 @@
 package com.naver.ads.internal.video
 
 import app.nas.common.ElementValueRef
-import model.VideoClicks
+import ad.vast.VideoClicks2 as VideoClicks
 import org.xmlpull.v1.XmlPullParser
 import xml.XmlObjectFactory
 

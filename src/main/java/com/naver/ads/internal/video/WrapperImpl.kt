@@ -18,7 +18,7 @@ internal data class WrapperImpl(
     override val adSystem: AdSystemImpl?,
     override val errors: List<String>,
     override val viewableImpression: ViewableImpressionImpl?,
-    override val adVerifications: List<VastVerification>,
+    override val adVerifications: List<VerificationImpl>,
     override val extensions: List<XmlExtensionNode>,
     override val creatives: List<CreativeImpl>,
     override val blockedAdCategories: List<String>,
@@ -62,7 +62,7 @@ internal data class WrapperImpl(
             val impressions = mutableListOf<String>()
             val creatives = mutableListOf<CreativeImpl>()
             val extensions = mutableListOf<XmlExtensionNode>()
-            val adVerifications = mutableListOf<VastVerification>()
+            val adVerifications = mutableListOf<VerificationImpl>()
             val errors = mutableListOf<String>()
             val blockedAdCategories = mutableListOf<String>()
 
@@ -79,7 +79,7 @@ internal data class WrapperImpl(
                     // under Wrapper.
                     xpp.parseElements(
                         VERIFICATION_ELEMENT to {
-                            adVerifications.add(VastVerification.createFromXmlPullParser(xpp))
+                            adVerifications.add(VerificationImpl.createFromXmlPullParser(xpp))
                         },
                     )
                 },

@@ -1,6 +1,6 @@
 package com.naver.ads.internal.video
 
-import ad.vast.Icon
+import ad.vast.Icon2 as Icon
 import app.nas.common.ElementValueRef
 import org.xmlpull.v1.XmlPullParser
 import xml.XmlElementParser

@@ -7,26 +7,26 @@ import app.nas.common.Preconditions
 import org.xmlpull.v1.XmlPullParser
 import xml.XmlObjectFactory
 
-data class VideoAdOptions(
+data class StaticResourceImpl(
     override val creativeType: String,
     override val content: String?
 ) : StaticResource, Parcelable {
 
-    companion object : XmlObjectFactory<VideoAdOptions> {
+    companion object : XmlObjectFactory<StaticResourceImpl> {
         const val CREATIVE_TYPE_ATTR = "creativeType"
 
         @JvmField
-        val CREATOR: Parcelable.Creator<VideoAdOptions> = Creator()
+        val CREATOR: Parcelable.Creator<StaticResourceImpl> = Creator()
 
         override fun createFromXmlPullParser(parser: XmlPullParser) = parse(parser)
 
         @JvmStatic
-        fun parse(xpp: XmlPullParser): VideoAdOptions {
+        fun parse(xpp: XmlPullParser): StaticResourceImpl {
             val creativeType = getStringAttributeValue(xpp, CREATIVE_TYPE_ATTR)
             val content = getContent(xpp)
 
             // A missing creativeType throws here. Content may stay null.
-            return VideoAdOptions(
+            return StaticResourceImpl(
                 creativeType = Preconditions.checkNotNull(
                     creativeType,
                     "creativeType is required attribute."
@@ -48,14 +48,14 @@ data class VideoAdOptions(
         writeString(content)
     }
 
-    class Creator : Parcelable.Creator<VideoAdOptions> {
+    class Creator : Parcelable.Creator<StaticResourceImpl> {
         override fun createFromParcel(parcel: Parcel) = with(parcel) {
-            VideoAdOptions(
+            StaticResourceImpl(
                 creativeType = parcel.readString()!!,
                 content = parcel.readString()
             )
         }
 
-        override fun newArray(size: Int) = arrayOfNulls<VideoAdOptions?>(size)
+        override fun newArray(size: Int) = arrayOfNulls<StaticResourceImpl?>(size)
     }
 }

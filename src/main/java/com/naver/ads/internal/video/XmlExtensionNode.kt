@@ -2,17 +2,17 @@ package com.naver.ads.internal.video
 
 import android.os.Parcel
 import android.os.Parcelable
-import util.safeTrim
+import app.nas.common.StringHelper
 import com.naver.ads.video.vast.raw.Extension
 import xml.XmlObjectFactory
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 
-data class CreativeExtension(
+data class XmlExtensionNode(
     override val name: String,
     override val value: String?,
     override val attributes: Map<String, String>,
-    override val child: List<CreativeExtension>
+    override val child: List<XmlExtensionNode>
 ) : Extension, Parcelable {
 
     override fun describeContents(): Int {
@@ -68,11 +68,11 @@ data class CreativeExtension(
         }
     }
 
-    companion object : XmlObjectFactory<CreativeExtension> {
+    companion object : XmlObjectFactory<XmlExtensionNode> {
 
         @JvmField
-        val CREATOR = object : Parcelable.Creator<CreativeExtension> {
-            override fun createFromParcel(parcel: Parcel): CreativeExtension {
+        val CREATOR: Parcelable.Creator<XmlExtensionNode> = object : Parcelable.Creator<XmlExtensionNode> {
+            override fun createFromParcel(parcel: Parcel): XmlExtensionNode {
                 val name = parcel.readString()!!
                 val value = parcel.readString()
                 val attributeCount = parcel.readInt()
@@ -81,24 +81,24 @@ data class CreativeExtension(
                     attributes[parcel.readString()!!] = parcel.readString()!!
                 }
                 val childCount = parcel.readInt()
-                val child = ArrayList<CreativeExtension>(childCount)
+                val child = ArrayList<XmlExtensionNode>(childCount)
                 repeat(childCount) {
-                    child.add(CreativeExtension.CREATOR.createFromParcel(parcel))
+                    child.add(XmlExtensionNode.CREATOR.createFromParcel(parcel))
                 }
-                return CreativeExtension(name, value, attributes, child)
+                return XmlExtensionNode(name, value, attributes, child)
             }
 
-            override fun newArray(size: Int): Array<CreativeExtension?> {
+            override fun newArray(size: Int): Array<XmlExtensionNode?> {
                 return arrayOfNulls(size)
             }
         }
 
         @JvmStatic
-        override fun createFromXmlPullParser(xpp: XmlPullParser): CreativeExtension {
+        override fun createFromXmlPullParser(xpp: XmlPullParser): XmlExtensionNode {
             val name = xpp.name
             var value: String? = null
             val attributes = LinkedHashMap<String, String>()
-            val child = mutableListOf<CreativeExtension>()
+            val child = mutableListOf<XmlExtensionNode>()
             for (i in 0 until xpp.attributeCount) {
                 val attr = xpp.getAttributeName(i)
                 val attrValue = xpp.getAttributeValue(i).trim()
@@ -117,14 +117,14 @@ data class CreativeExtension(
                     }
                     XmlPullParser.TEXT -> {
                         // When text is split across several events, only the last one is kept.
-                        value = xpp.text.safeTrim()
+                        value = StringHelper.safeTrim(xpp.text)
                     }
                     XmlPullParser.END_TAG -> break
                 }
             }
 
             // Text content is kept only when the element has no child elements.
-            return CreativeExtension(
+            return XmlExtensionNode(
                 name = name,
                 value = if (!isElement) value else null,
                 attributes = attributes,

@@ -1,5 +1,6 @@
 package com.naver.ads.internal.video
 
+import app.nas.common.Preconditions
 import android.os.Parcel
 import android.os.Parcelable
 import com.naver.ads.video.vast.raw.Tracking
@@ -7,25 +8,25 @@ import org.xmlpull.v1.XmlPullParser
 import ad.vast.VideoEvent
 import xml.XmlObjectFactory
 
-data class ItemBaseBinding(
+data class TrackingImpl(
     override val event: VideoEvent,
     override val offset: String?,
     override val url: String
 ) : Tracking, Parcelable {
 
-    companion object : XmlObjectFactory<ItemBaseBinding> {
+    companion object : XmlObjectFactory<TrackingImpl> {
         const val EVENT_ATTR = "event"
         const val OFFSET_ATTR = "offset"
         const val DEFAULT_URL = ""
 
         @JvmField
-        val CREATOR: Parcelable.Creator<ItemBaseBinding> = Creator()
+        val CREATOR: Parcelable.Creator<TrackingImpl> = Creator()
 
         override fun createFromXmlPullParser(parser: XmlPullParser) = parse(parser)
 
         @JvmStatic
-        fun parse(xpp: XmlPullParser): ItemBaseBinding {
-            val event = VideoEvent.parse(getStringAttributeValue(xpp, EVENT_ATTR))
+        fun parse(xpp: XmlPullParser): TrackingImpl {
+            val event = Preconditions.checkNotNull(VideoEvent.parse(getStringAttributeValue(xpp, EVENT_ATTR)), "event is required attribute.")
             // A blank offset counts as absent. Start and quartile events get fixed percent
             // offsets; other events keep null.
             val offset = getStringAttributeValue(xpp, OFFSET_ATTR).takeUnless {
@@ -42,7 +43,7 @@ data class ItemBaseBinding(
             // Missing content becomes "" so url stays non-null.
             val url = getContent(xpp) ?: DEFAULT_URL
 
-            return ItemBaseBinding(event = event, offset = offset, url = url)
+            return TrackingImpl(event = event, offset = offset, url = url)
         }
     }
 
@@ -58,15 +59,15 @@ data class ItemBaseBinding(
         writeString(url)
     }
 
-    class Creator : Parcelable.Creator<ItemBaseBinding> {
+    class Creator : Parcelable.Creator<TrackingImpl> {
         override fun createFromParcel(parcel: Parcel) = with(parcel) {
-            ItemBaseBinding(
+            TrackingImpl(
                 event = VideoEvent.valueOf(parcel.readString()!!),
                 offset = parcel.readString(),
                 url = parcel.readString()!!
             )
         }
 
-        override fun newArray(size: Int) = arrayOfNulls<ItemBaseBinding?>(size)
+        override fun newArray(size: Int) = arrayOfNulls<TrackingImpl?>(size)
     }
 }

@@ -1,0 +1,14 @@
+package com.naver.ads.internal.video
+
+import ad.vast.CompanionAdsPolicy
+import ad.vast.TrackingEvents2
+import ad.vast.XmlSettings
+
+/** The VAST element interfaces under the names this package's parsers give them. */
+typealias AdParameters = XmlSettings
+
+typealias NonLinearAds = TrackingEvents2
+
+typealias CompanionAds = CompanionAdsPolicy
+
+typealias MediaFiles2 = ad.vast.MediaFiles2
