@@ -1,7 +1,7 @@
 package ad.vast.resolve
 
 import android.net.Uri
-import ad.vast.RootDetector
+import ad.vast.VastItem
 import ad.vast.VastWrapper
 import com.naver.ads.video.vast.ResolvedVast
 import com.naver.ads.video.vast.raw.Extension
@@ -14,7 +14,7 @@ import video.ads.render.AdError3
 interface VastListener {
     fun onFetching(uri: Uri, wrapperDepth: Int, wrapper: VastWrapper?) {}
     fun onFetched(uri: Uri, wrapperDepth: Int, elapsedTimeMillis: Long) {}
-    fun onParsedRawVast(rawVast: RootDetector, uri: Uri?, wrapperDepth: Int) {}
+    fun onParsedRawVast(rawVast: VastItem, uri: Uri?, wrapperDepth: Int) {}
     fun onParsedResolvedVast(resolvedVast: ResolvedVast)
     fun onFailedToParse(error: AdError3, extensions: List<Extension>)
 }

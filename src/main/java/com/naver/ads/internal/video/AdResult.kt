@@ -37,7 +37,7 @@ internal sealed class AdResult {
          * Filled by the init block, which runs after these initializers because it comes later in
          * the class body; moving it above this line would leave creatives uninitialized.
          */
-        val creatives = mutableListOf<BaseResolvedCreative<out ResolvedCreative>>()
+        val creatives = mutableListOf<BaseCreative<out ResolvedCreative>>()
         val extensions = inLine.extensions.toMutableList()
         val adVerifications = inLine.adVerifications.toMutableList()
         val blockedAdCategories = mutableSetOf<String>()

@@ -9,7 +9,7 @@ import com.naver.ads.video.vast.raw.UniversalAdId
  */
 internal abstract class BaseCreative<T> internal constructor(creative: Creative2) {
 
-    abstract val result: T
+    abstract fun getResult(): T
 
     val id: String? = creative.id
 
@@ -24,7 +24,7 @@ internal abstract class BaseCreative<T> internal constructor(creative: Creative2
     val creativeExtensions: List<Extension> = creative.creativeExtensions
 
     /**
-     * Each subclass must supply both result and this step.
+     * Each subclass must supply both getResult and this step.
      */
     internal abstract fun resolve(resolvedWrapper: WrapperSummary)
 }

@@ -23,6 +23,9 @@ fun <T : Any> MutableCollection<in T>.addIfNotNull(element: T?) {
     element?.let { add(it) }
 }
 
+/** The same, under the name the InLine parser uses. */
+fun <T : Any> MutableCollection<in T>.addNonNull(element: T?) = addIfNotNull(element)
+
 /** The same, with the collection as the first argument, as the parsers call it. */
 fun <T : Any> addIfNotNull(collection: MutableCollection<in T>, element: T?) = collection.addIfNotNull(element)
 

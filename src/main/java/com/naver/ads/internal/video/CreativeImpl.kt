@@ -21,10 +21,10 @@ internal data class CreativeImpl(
 ) : Creative2 {
 
     /** One resolvable creative per linear, non-linear and companion ad of this creative. */
-    fun toResolvedCreatives(): List<BaseResolvedCreative<out ResolvedCreative>> {
+    fun toResolvedCreatives(): List<BaseCreative<out ResolvedCreative>> {
         // Order is fixed: the linear first, then each non-linear, then each companion. Every
         // absent part adds nothing, and a creative with none gives an empty list.
-        return mutableListOf<BaseResolvedCreative<out ResolvedCreative>>().apply {
+        return mutableListOf<BaseCreative<out ResolvedCreative>>().apply {
             linear?.also { linear -> add(LinearResolver(this@CreativeImpl, linear)) }
             nonLinearAds?.nonLinears?.forEach { nonLinear ->
                 add(NonLinearResolver(this@CreativeImpl, nonLinear))
@@ -70,7 +70,7 @@ internal data class CreativeImpl(
             // UniversalAdId and CreativeExtension may repeat, and their results accumulate.
             val elements = arrayOf<Pair<String, () -> Unit>>(
                 UNIVERSAL_AD_ID_TAG to {
-                    universalAdIds.add(UniversalAdIdImpl.createFromXmlPullParser(xpp))
+                    universalAdIds.add(UniversalAdIdImpl.parse(xpp))
                 },
                 CREATIVE_EXTENSIONS_TAG to {
                     // This is a nested pass, so only CreativeExtension children inside
@@ -83,8 +83,8 @@ internal data class CreativeImpl(
                     )
                 },
                 LINEAR_TAG to { linear = VastLinear.createFromXmlPullParser(xpp) },
-                NON_LINEAR_ADS_TAG to { nonLinearAds = NonLinearAds.createFromXmlPullParser(xpp) },
-                COMPANION_ADS_TAG to { companionAds = CompanionAds.createFromXmlPullParser(xpp) }
+                NON_LINEAR_ADS_TAG to { nonLinearAds = NonLinearAdsImpl.createFromXmlPullParser(xpp) },
+                COMPANION_ADS_TAG to { companionAds = CompanionAdsImpl.createFromXmlPullParser(xpp) }
             )
             parseElements(xpp, *elements)
 

@@ -12,7 +12,7 @@ import com.naver.ads.video.vast.raw.Mezzanine
 internal class LinearResolver(
     creative: Creative2,
     linear: LinearAd
-) : BaseResolvedCreative<ResolvedLinear>(creative) {
+) : BaseCreative<ResolvedLinear>(creative) {
 
     val duration = linear.duration
     val skipOffset = linear.skipOffset

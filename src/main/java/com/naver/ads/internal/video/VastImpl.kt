@@ -1,16 +1,16 @@
 package com.naver.ads.internal.video
 
 import org.xmlpull.v1.XmlPullParser
-import vast.VastItem
+import ad.vast.VastItem
 import xml.XmlObjectFactory
 
 /**
  * Parsed VAST root. errors and ads keep the order in which their elements appear.
  */
-data class VastImpl(
+internal data class VastImpl(
     override val version: String?,
     override val errors: List<String>,
-    override val ads: List<VastAd2>,
+    val ads: List<AdImpl>,
 ) : VastItem {
 
     companion object : XmlObjectFactory<VastImpl> {
@@ -27,7 +27,7 @@ data class VastImpl(
         @JvmStatic
         fun parse(xpp: XmlPullParser): VastImpl {
             val errors = ArrayList<String>()
-            val ads = ArrayList<VastAd2>()
+            val ads = ArrayList<AdImpl>()
 
             val version = getStringAttributeValue(xpp, VERSION_ATTR)
             // Each handler runs once per matching child element; an Error element with no content
@@ -37,7 +37,7 @@ data class VastImpl(
                     errors.addIfNotNull(xpp.getContent())
                 },
                 AD_TAG to {
-                    ads.add(VastAd2.parse(xpp))
+                    ads.add(AdImpl.createFromXmlPullParser(xpp))
                 },
             )
 

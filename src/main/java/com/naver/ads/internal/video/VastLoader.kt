@@ -228,7 +228,7 @@ class VastLoader(
                 wrapperErrors.addAll(vast.errors)
                 null
             }
-            val selectedAds = mutableListOf<VastAd2>()
+            val selectedAds = mutableListOf<AdImpl>()
             if (allowMultipleAds) {
                 if (adQueues != null) {
                     for (adQueue in adQueues) {
@@ -311,7 +311,7 @@ class VastLoader(
             return resolvedVast
         }
 
-        private fun resolveAds(ads: List<VastAd2>, wrapperDepth: Int, followAdditionalWrappers: Boolean): List<AdResult> {
+        private fun resolveAds(ads: List<AdImpl>, wrapperDepth: Int, followAdditionalWrappers: Boolean): List<AdResult> {
             val adBuilders = mutableListOf<AdResult>()
             // Ads with neither inLine nor wrapper are dropped.
             for (ad in ads) {
@@ -327,7 +327,7 @@ class VastLoader(
             return adBuilders
         }
 
-        private fun resolveWrapper(ad: VastAd2, wrapperDepth: Int, followAdditionalWrappers: Boolean): List<AdResult> {
+        private fun resolveWrapper(ad: AdImpl, wrapperDepth: Int, followAdditionalWrappers: Boolean): List<AdResult> {
             val wrapper = checkNotNull(ad.wrapper)
             // The root is depth 0 and the first wrapper fetch runs at depth 1. With maxRedirects =
             // 2, wrappers found at depths 0 and 1 are followed, while one found at depth 2 becomes

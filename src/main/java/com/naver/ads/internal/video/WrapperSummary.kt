@@ -32,7 +32,7 @@ internal class WrapperSummary(wrapper: WrapperImpl) {
     val interactiveCreatives: List<CompanionResolver>
 
     init {
-        val interactiveCreativesList = mutableListOf<BaseResolvedCreative<out ResolvedCreative>>()
+        val interactiveCreativesList = mutableListOf<BaseCreative<out ResolvedCreative>>()
         wrapper.creatives.forEach { creative ->
             interactiveCreativesList.addAll(creative.toResolvedCreatives())
 

@@ -23,3 +23,6 @@ internal fun XmlPullParser.getContent(): String? = XmlHelpers.getContent(this)
 internal fun XmlPullParser.parseElements(vararg elements: Pair<String, () -> Unit>) = XmlHelpers.parseElements(this, *elements)
 
 internal fun XmlPullParser.skip() = XmlHelpers.skip(this)
+
+/** The element's text, as getContent() reads it. */
+internal val XmlPullParser.content: String? get() = XmlHelpers.getContent(this)
