@@ -3,7 +3,7 @@ package com.naver.ads.internal.video
 import com.naver.ads.video.vast.ResolvedCreative
 import com.naver.ads.video.vast.raw.ViewableImpression
 import app.nas.common.checkNotNull
-import errors.AdError
+import video.ads.render.AdError3 as AdError
 
 /**
  * apply merges one wrapper ad into this result and may be called once per wrapper, each call

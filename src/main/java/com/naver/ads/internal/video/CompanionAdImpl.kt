@@ -115,7 +115,7 @@ internal data class CompanionAdImpl(
                 STATIC_RESOURCE to { staticResources.add(StaticResourceImpl.parse(xpp)) },
                 IFRAME_RESOURCE to { iFrameResources.addIfNotNull(xpp.getContent()) },
                 HTML_RESOURCE to { htmlResources.addIfNotNull(xpp.getContent()) },
-                AD_PARAMETERS to { adParameters = AdParameters.parse(xpp) },
+                AD_PARAMETERS to { adParameters = AdParametersImpl.createFromXmlPullParser(xpp) },
                 ALT_TEXT to { altText = xpp.getContent() },
                 COMPANION_CLICK_TRACKING to { companionClickTrackings.addIfNotNull(xpp.getContent()) },
                 COMPANION_CLICK_THROUGH to { companionClickThrough = xpp.getContent() },

@@ -2,7 +2,6 @@ package com.naver.ads.internal.video
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.naver.ads.internal.video.Strings.StringUtils
 import app.nas.common.Preconditions
 import ad.vast.DeliveryType
 import ad.vast.MediaType2
@@ -32,7 +31,7 @@ data class MediaFileImpl(
     val mediaType: MediaType2,
     override val uri: String
 ) : MediaFile, Parcelable {
-    fun isVpaid(): Boolean = StringUtils.equals(VPAID, apiFramework, true)
+    fun isVpaid(): Boolean = VPAID.equals(apiFramework, ignoreCase = true)
 
     override fun describeContents(): Int = 0
 
@@ -119,8 +118,8 @@ data class MediaFileImpl(
 
     class MediaFileParser : XmlObjectFactory<MediaFileImpl> {
         fun parse(xpp: XmlPullParser): MediaFileImpl {
-            // delivery stays null when DeliveryType.all gives null, because the field is optional.
-            val delivery = DeliveryType.all(getStringAttributeValue(xpp, DELIVERY))
+            // delivery stays null when DeliveryType.parse gives null, because the field is optional.
+            val delivery = DeliveryType.parse(getStringAttributeValue(xpp, DELIVERY))
             val type = getStringAttributeValue(xpp, TYPE)
             val width = getIntegerAttributeValue(xpp, WIDTH)
             val height = getIntegerAttributeValue(xpp, HEIGHT)

@@ -68,7 +68,7 @@ data class NonLinearAdImpl(
             val scalable: Boolean? = xpp.getBooleanAttributeValue("scalable")
             val maintainAspectRatio: Boolean? = xpp.getBooleanAttributeValue("maintainAspectRatio")
             val apiFramework: String? = xpp.getStringAttributeValue("apiFramework")
-            val minSuggestedDuration: Long = TimeUtils.parseDuration(xpp.getStringAttributeValue("minSuggestedDuration"))
+            val minSuggestedDuration: Long = OffsetUtils.parseDuration(xpp.getStringAttributeValue("minSuggestedDuration"))
             val staticResources: MutableList<StaticResourceImpl> = mutableListOf()
             val iFrameResources: MutableList<String> = mutableListOf()
             val htmlResources: MutableList<String> = mutableListOf()

@@ -41,16 +41,16 @@ internal class NonLinearResolver(creative: Creative2, nonLinearAd: NonLinearAd) 
 
     override fun getResult(): ResolvedNonLinear {
         return ResolvedNonLinearImpl(
-            adId = adId2,
-            apiAdId = adId,
+            id = adId2,
+            adId = adId,
             sequence = sequence,
             apiFramework = apiFramework2,
-            adServingId = universalAdIds,
+            universalAdIds = universalAdIds,
             creativeExtensions = creativeExtensions,
             trackingEvents = trackingEvents,
-            nonLinearClickThrough = clickThrough,
-            nonLinearClickTrackings = clickTrackings,
-            errors = emptyList(),
+            clickThroughUrlTemplate = clickThrough,
+            clickTrackingUrlTemplates = clickTrackings,
+            customClickUrlTemplates = emptyList(),
             width = width,
             height = height,
             expandedWidth = expandedWidth,

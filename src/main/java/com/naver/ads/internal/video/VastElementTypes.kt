@@ -12,3 +12,5 @@ typealias NonLinearAds = TrackingEvents2
 typealias CompanionAds = CompanionAdsPolicy
 
 typealias MediaFiles2 = ad.vast.MediaFiles2
+
+internal typealias VastAd = AdImpl

@@ -48,7 +48,7 @@ internal data class VastLinear(
             xpp.parseElements(
                 DURATION to { durationStr = xpp.getContent() },
                 MEDIA_FILES to { mediaFiles = MediaFilesImpl.createFromXmlPullParser(xpp) },
-                AD_PARAMETERS to { adParameters = AdParameters.createFromXmlPullParser(xpp) },
+                AD_PARAMETERS to { adParameters = AdParametersImpl.createFromXmlPullParser(xpp) },
                 TRACKING_EVENTS to {
                     // Every Tracking child adds its own entry, so repeated events all build up in
                     // document order.

@@ -7,9 +7,9 @@ import xml.XmlObjectFactory
 import org.xmlpull.v1.XmlPullParser
 
 data class ViewableImpressionImpl(
-    override val viewable: MutableList<String>,
-    override val notViewable: MutableList<String>,
-    override val viewUndetermined: MutableList<String>
+    override val viewable: List<String>,
+    override val notViewable: List<String>,
+    override val viewUndetermined: List<String>
 ) : ViewableImpression, Parcelable {
 
     override fun describeContents(): Int {

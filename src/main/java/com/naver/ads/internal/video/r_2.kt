@@ -52,8 +52,8 @@ data class IconImpl(
             val height = xpp.getIntegerAttributeValue(HEIGHT_TAG)
             val xPosition = xpp.getStringAttributeValue(X_POSITION_TAG)
             val yPosition = xpp.getStringAttributeValue(Y_POSITION_TAG)
-            val duration = TimeUtils.parseDuration(xpp.getStringAttributeValue(DURATION_TAG))
-            val offset = TimeUtils.parseDuration(xpp.getStringAttributeValue(OFFSET_TAG))
+            val duration = OffsetUtils.parseDuration(xpp.getStringAttributeValue(DURATION_TAG))
+            val offset = OffsetUtils.parseDuration(xpp.getStringAttributeValue(OFFSET_TAG))
             val apiFramework = xpp.getStringAttributeValue(API_FRAMEWORK_TAG)
 
             // Each resource kind may repeat, so all occurrences are kept in document order.

@@ -16,7 +16,7 @@ interface MediaFile : Parcelable {
 
     val height: Int
 
-    val delivery: DeliveryType
+    val delivery: DeliveryType?
 
     val bitrate: Int
 
