@@ -31,7 +31,7 @@ interface VideoCache {
          * The video cache instance, taken from the player factory.
          */
         @JvmStatic
-        val instance: VideoCache
+        val instance: VideoCache?
             get() = PlayerFactory.getInstance().cacheManager
     }
 }

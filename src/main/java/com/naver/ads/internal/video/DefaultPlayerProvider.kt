@@ -1,5 +1,8 @@
 package com.naver.ads.internal.video
 
+import ads.companion.VideoCache
+import ads.companion.VideoPlayer
+import ads.player.PlayerFactory
 import android.content.Context
 import com.google.auto.service.AutoService
 
@@ -7,13 +10,13 @@ import com.google.auto.service.AutoService
  * Registered with AutoService so a ServiceLoader lookup of PlayerFactory finds it without manual
  * wiring.
  */
-@AutoService(VideoPlayers.PlayerFactory::class)
-class DefaultPlayerProvider : VideoPlayers.PlayerFactory {
+@AutoService(PlayerFactory::class)
+class DefaultPlayerProvider : PlayerFactory {
     override val name: String = "DefaultPlayer"
-    override var cacheManager: VideoPlayback.VideoCache? = null
+    override var cacheManager: VideoCache? = null
     override val priority: Int = Int.MAX_VALUE
 
-    override fun create(context: Context): VideoPlayback.VideoPlayer {
+    override fun create(context: Context): VideoPlayer {
         return NativeVideoPlayer(context)
     }
 }

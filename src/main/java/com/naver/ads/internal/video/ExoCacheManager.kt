@@ -1,6 +1,13 @@
 package com.naver.ads.internal.video
 
 import android.content.Context
+import com.google.android.exoplayer2.upstream.DefaultDataSource
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import com.google.android.exoplayer2.upstream.FileDataSource
+import com.google.android.exoplayer2.upstream.cache.CacheDataSink
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import app.nas.common.Preconditions
 import ads.diagnostics.Logger
 import storage.CacheStore
@@ -15,7 +22,7 @@ object ExoCacheManager : VideoCache {
     const val BYTES_PER_MB = 1024L * 1024L
 
     @JvmField
-    val cache = AtomicReference<DiskCache>()
+    val cache = AtomicReference<SimpleCache>()
 
     /**
      * Once the cache exists, the veto rejects every change and the old value stays. It logs only
@@ -35,7 +42,7 @@ object ExoCacheManager : VideoCache {
         !isInitialized
     }
 
-    fun getCache(): DiskCache? = cache.get()
+    fun getCache(): SimpleCache? = cache.get()
 
     fun resolveCacheDir(): File? {
         val baseDir = CacheStore.getBaseDir()
@@ -55,9 +62,9 @@ object ExoCacheManager : VideoCache {
         }
     }
 
-    fun getOrCreateCache(): DiskCache? {
+    fun getOrCreateCache(): SimpleCache? {
         // This check runs without the lock. createCache checks again under the lock, so only one
-        // DiskCache is ever set.
+        // SimpleCache is ever set.
         if (!isInitialized) {
             createCache()
         }
@@ -77,8 +84,8 @@ object ExoCacheManager : VideoCache {
 
                 // Int times Long is computed as Long, so it cannot overflow. The default of 100
                 // gives 104 857 600 bytes.
-                val cacheEvictor = CacheEvictor(cacheSizeMb * BYTES_PER_MB)
-                val simpleCache = DiskCache(cacheDir, cacheEvictor)
+                val cacheEvictor = LeastRecentlyUsedCacheEvictor(cacheSizeMb * BYTES_PER_MB)
+                val simpleCache = SimpleCache(cacheDir, cacheEvictor)
                 setCache2(simpleCache)
             } catch (t: Throwable) {
                 Logger.warn(TAG, "fail to create cache", t)
@@ -86,7 +93,7 @@ object ExoCacheManager : VideoCache {
         }
     }
 
-    fun setCache2(value: DiskCache) {
+    fun setCache2(value: SimpleCache) {
         cache.set(value)
     }
 
@@ -99,9 +106,9 @@ object ExoCacheManager : VideoCache {
             val cacheDataSourceFactory = CacheDataSink.Factory()
                 .setCache(cache)
 
-            val upstreamDataSourceFactory = UpstreamDataSource.Factory(
+            val upstreamDataSourceFactory = DefaultDataSource.Factory(
                 context,
-                NetworkDataSource.Factory()
+                DefaultHttpDataSource.Factory()
             )
 
             CacheDataSource.Factory().setCache(cache).setCacheWriteDataSinkFactory(cacheDataSourceFactory)

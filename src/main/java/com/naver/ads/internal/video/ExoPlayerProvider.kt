@@ -2,7 +2,7 @@ package com.naver.ads.internal.video
 
 import android.content.Context
 import com.google.auto.service.AutoService
-import factory.PlayerFactory
+import ads.player.PlayerFactory
 import ads.companion.VideoCache
 import ads.companion.VideoPlayer
 

@@ -7,6 +7,12 @@ import android.content.Context
 import android.net.Uri
 import android.os.Handler
 import android.view.TextureView
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import video.ads.render.AudioFocusHandler
 
 /**
