@@ -5,7 +5,7 @@ package video.ads.render
  * the ad's error URLs), a message and the cause.
  */
 class AdError3(val code: CompanionErrorCode, message: String?, cause: Throwable? = null) :
-    Exception(message, cause) {
+    AdError(AdErrorType.LOAD, code, message, cause) {
 
     /** Wraps [cause], keeping its message. */
     constructor(code: CompanionErrorCode, cause: Throwable) : this(code, cause.message, cause)

@@ -1,6 +1,6 @@
 package com.naver.ads.internal.video
 
-import com.naver.ads.internal.video.AdEvents.AdEvent
+import video.ads.render.AdEvent
 import video.ads.render.AdEventType
 import com.naver.ads.video.vast.SelectedAd
 
@@ -11,4 +11,4 @@ internal data class VideoAdEventImpl internal constructor(
     override val ad: SelectedAd?,
     override val type: AdEventType,
     val adData: Map<String, String?>
-) : AdEvent<SelectedAd?>
+) : AdEvent

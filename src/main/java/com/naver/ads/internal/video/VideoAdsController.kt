@@ -318,7 +318,7 @@ internal class VideoAdsController(
         // handling.
         if (currentAd != null) {
             val creative = adWithTracker?.suggestedCreative
-            adWithTracker?.suggestedCreativeTracker(creative, mapOf("ERRORCODE" to error.errorCode.value.toString()))
+            adWithTracker?.suggestedCreativeTracker(creative, mapOf("ERRORCODE" to error.errorCode.code.toString()))
             notifyAdEvent(adWithTracker, AdEventType.LOG, buildErrorData(error))
             adsScheduler.notifyOrFetch()
         } else {
@@ -333,7 +333,7 @@ internal class VideoAdsController(
         val errorMessage = error.message ?: "Unknown error."
         return mapOf(
             "type" to type.name,
-            "errorCode" to errorCode.value.toString(),
+            "errorCode" to errorCode.code.toString(),
             "errorMessage" to errorMessage,
         )
     }
@@ -701,7 +701,7 @@ internal class VideoAdsController(
 
     private fun handleAdError(ad: AbstractSelectedAd?, error: AdError, creative: ResolvedCreative? = null) {
         // The error code is passed as the ERRORCODE value for the error tracker.
-        ad?.suggestedCreativeTracker(creative, mapOf("ERRORCODE" to error.errorCode.value.toString()))
+        ad?.suggestedCreativeTracker(creative, mapOf("ERRORCODE" to error.errorCode.code.toString()))
         val errorData = buildErrorData(error)
 
         // Companion failures are only logged and the main ad keeps going. Any other error moves on
