@@ -173,7 +173,7 @@ internal sealed class AbstractSelectedAd(ad: ResolvedAd) :
             return if (suggestedLinear != null) {
                 // The suggested Linear must keep at least one MediaFile after optimizeLinear
                 // filtering, and the first one is used.
-                ParcelableLinearAd(
+                LinearAd(
                     resolvedAd,
                     suggestedLinear,
                     Preconditions.checkNotNull(

@@ -9,7 +9,7 @@ import app.nas.common.Preconditions
 internal class NonLinearAd constructor(
     private val ad: ResolvedAd,
     private val suggestedCreative: ResolvedNonLinear,
-) : SelectedAd.CreativeSelectedAd<ResolvedNonLinear>(
+) : AbstractSelectedAd.CreativeSelectedAd<ResolvedNonLinear>(
     ad,
 ) {
 

@@ -8,12 +8,12 @@ import com.naver.ads.video.vast.raw.MediaFile
 import app.nas.common.Preconditions
 import ad.vast.resolve.ResolvedAdMediaInfo
 
-internal class ParcelableLinearAd(
+internal class LinearAd(
     val ad: ResolvedAd,
     private val suggestedCreative: ResolvedLinear,
     private val mediaFile: MediaFile,
     private val maxBitrateKbps: Int,
-) : SelectedAd.CreativeSelectedAd<ResolvedLinear>(ad) {
+) : AbstractSelectedAd.CreativeSelectedAd<ResolvedLinear>(ad) {
 
     override val creative: ResolvedLinear get() = suggestedCreative
     override val isLinear: Boolean = true
@@ -60,19 +60,19 @@ internal class ParcelableLinearAd(
 
     companion object {
         @JvmField
-        val CREATOR = object : Parcelable.Creator<ParcelableLinearAd> {
+        val CREATOR = object : Parcelable.Creator<LinearAd> {
             // Each readParcelable result is asserted non-null with !!, so a missing entry throws
             // NullPointerException during unparceling.
-            override fun createFromParcel(parcel: Parcel) = ParcelableLinearAd(
-                ad = parcel.readParcelable(ParcelableLinearAd::class.java.classLoader)!!,
+            override fun createFromParcel(parcel: Parcel) = LinearAd(
+                ad = parcel.readParcelable(LinearAd::class.java.classLoader)!!,
                 suggestedCreative = parcel.readParcelable(
-                    ParcelableLinearAd::class.java.classLoader
+                    LinearAd::class.java.classLoader
                 )!!,
-                mediaFile = parcel.readParcelable(ParcelableLinearAd::class.java.classLoader)!!,
+                mediaFile = parcel.readParcelable(LinearAd::class.java.classLoader)!!,
                 maxBitrateKbps = parcel.readInt(),
             )
 
-            override fun newArray(size: Int): Array<ParcelableLinearAd?> = arrayOfNulls(size)
+            override fun newArray(size: Int): Array<LinearAd?> = arrayOfNulls(size)
         }
     }
 }
