@@ -1,7 +1,7 @@
 package com.naver.ads.internal.video
 
 import ad.vast.Creative2
-import vast.NonLinearAd
+import ad.vast.NonLinearAd
 import app.nas.common.Preconditions
 import com.naver.ads.video.vast.ResolvedNonLinear
 import com.naver.ads.video.vast.raw.StaticResource
@@ -41,16 +41,16 @@ internal class NonLinearResolver(creative: Creative2, nonLinearAd: NonLinearAd) 
 
     override fun getResult(): ResolvedNonLinear {
         return ResolvedNonLinearImpl(
-            adId = adId2,
-            apiAdId = adId,
+            id = adId2,
+            adId = adId,
             sequence = sequence,
             apiFramework = apiFramework2,
-            adServingId = universalAdIds,
+            universalAdIds = universalAdIds,
             creativeExtensions = creativeExtensions,
             trackingEvents = trackingEvents,
-            nonLinearClickThrough = clickThrough,
-            nonLinearClickTrackings = clickTrackings,
-            errors = emptyList(),
+            clickThroughUrlTemplate = clickThrough,
+            clickTrackingUrlTemplates = clickTrackings,
+            customClickUrlTemplates = emptyList(),
             width = width,
             height = height,
             expandedWidth = expandedWidth,
