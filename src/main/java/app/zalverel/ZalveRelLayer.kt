@@ -182,10 +182,10 @@ class ZalveRelLayer(layerFragment: BaseLayerFragment2) :
                     viewModel.menuFilter = viewModel.adKey + SCREEN_NAME_VIDEO_LIST + listKey
                 }
                 viewModel.reloadLeagueList(REQUEST_VIDEO_LIST, this)
-                videoListAdapter.calendarHolder?.hide()
+                videoListAdapter.calendarHolder?.hideCalendar()
                 videoListAdapter.themeHolder?.hide()
                 videoListAdapter.sortTypeHolder?.show()
-                videoListAdapter.recommendHolder?.show()
+                videoListAdapter.recommendHolder?.showView()
             }
 
             2 -> {
@@ -193,9 +193,9 @@ class ZalveRelLayer(layerFragment: BaseLayerFragment2) :
                 if (listKey != null) {
                     viewModel.menuFilter = viewModel.adKey + SCREEN_NAME_VIDEO_LIST + listKey + "/date"
                 }
-                videoListAdapter.calendarHolder?.show(true)
+                videoListAdapter.calendarHolder?.showCalendar(true)
                 videoListAdapter.themeHolder?.hide()
-                videoListAdapter.recommendHolder?.hide()
+                videoListAdapter.recommendHolder?.hideView()
                 videoListAdapter.sortTypeHolder?.show()
             }
 
@@ -204,8 +204,8 @@ class ZalveRelLayer(layerFragment: BaseLayerFragment2) :
                 if (listKey != null) {
                     viewModel.menuFilter = viewModel.adKey + SCREEN_NAME_VIDEO_LIST + listKey + "/theme"
                 }
-                videoListAdapter.calendarHolder?.hide()
-                videoListAdapter.recommendHolder?.hide()
+                videoListAdapter.calendarHolder?.hideCalendar()
+                videoListAdapter.recommendHolder?.hideView()
                 videoListAdapter.themeHolder?.show()
                 // Its success handler picks a theme, and that selection loads the videos.
                 viewModel.fetchVideos(REQUEST_THEME_LIST, this)
@@ -363,7 +363,7 @@ class ZalveRelLayer(layerFragment: BaseLayerFragment2) :
                         videoListAdapter.sortTypeHolder?.hide()
                     }
 
-                    videoListAdapter.themeHolder?.refresh()
+                    videoListAdapter.themeHolder?.loadList()
                 } else {
                     updateEmptyState()
                 }
@@ -569,7 +569,7 @@ class ZalveRelLayer(layerFragment: BaseLayerFragment2) :
                         } else {
                             viewModel.selectedCard.value = vodTheme
                         }
-                        videoListAdapter.themeHolder?.selectPosition(viewModel.headerItems.indexOf(vodTheme))
+                        videoListAdapter.themeHolder?.snapToPosition(viewModel.headerItems.indexOf(vodTheme))
                     }
                 }
             }

@@ -191,7 +191,7 @@ class HomeTeamRankOneViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
         this.welriTia = welriTiaValue
         homeModuleTeamRankOneBinding.teamRank = homeData
         homeModuleTeamRankOneBinding.clickListener = this
-        homeModuleTeamRankOneBinding.rankHeader.setWelriTia(welriTiaValue)
+        homeModuleTeamRankOneBinding.rankHeader.setLabel(welriTiaValue)
         homeModuleTeamRankOneBinding.rankHeader.executePendingBindings()
         // Tabs must bind before the list because they set selectedLeague.
         bindLeagueTabs(homeData)

@@ -21,7 +21,7 @@ class VideoItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             video = videoData
             this.position = position
             thumbnail = pagingData
-            progress.clickHandler = onClickListener
+            progress.clickListener = onClickListener
             // Watched content gets a lighter view count colour and unwatched a darker one. Both
             // branches set it because a recycled holder keeps the previous row's colour.
             if (LeagueRepository.getInstance().isContentWatched(videoData.id)) {
