@@ -103,7 +103,7 @@ class ZalveRelLayer(layerFragment: BaseLayerFragment2) :
                     return
                 }
                 // Only the last paged item gets 24dp of bottom spacing.
-                if (currentPosition == viewModel.paging.itemCount() - 1) {
+                if (currentPosition == viewModel.paging.offset - 1) {
                     outRect.bottom = DisplayUtils.convertDpToPx(24)
                 } else {
                     outRect.bottom = 0
@@ -251,8 +251,8 @@ class ZalveRelLayer(layerFragment: BaseLayerFragment2) :
     }
 
     private fun updateEmptyState() {
-        // The empty view appears only when there are no items and pageState is -1.
-        if (viewModel.paging.itemCount() == 0 && viewModel.paging.pageState() == -1) {
+        // The empty view appears only when no item was loaded and no total is known (-1).
+        if (viewModel.paging.offset == 0 && viewModel.paging.totalCount == -1) {
             binding.zalveRelList.visibility = View.GONE
             binding.listContainer.visibility = View.VISIBLE
         } else {
@@ -271,7 +271,7 @@ class ZalveRelLayer(layerFragment: BaseLayerFragment2) :
         viewModel.selectedCard.removeObservers(layerFragment)
         viewModel.page.removeObservers(layerFragment)
         viewModel.videoTab.filterKey()?.removeObservers(layerFragment)
-        viewModel.listData.removeObservers(layerFragment)
+        viewModel.listKey.removeObservers(layerFragment)
     }
 
     fun hideLoading() {

@@ -149,8 +149,8 @@ class SyroTecPhotoViewHolder(itemView : View) : BaseAdViewHolder(itemView), View
             binding.titleLayout.gridModel = homeItemListData
         }
 
-        binding.titleLayout.isLoading = false
-        binding.titleLayout.isVisible = true
+        binding.titleLayout.hasBadge = false
+        binding.titleLayout.selected = true
         binding.titleLayout.executePendingBindings()
     }
 
