@@ -51,7 +51,7 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
         // added.
         disposeJobs()
         // Each layout change of the info layout re-runs the three overflow checks.
-        binding.universalMidAdItemInfoLayout.layoutChangeEvents()
+        binding.contentLayout.layoutChangeEvents()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Consumer<ViewLayoutChangeEvent> {
                 override fun accept(event: ViewLayoutChangeEvent) {
@@ -88,9 +88,9 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
     private fun updateHeadlineState() {
         // The subtitle is checked at 16f bold; the other two texts use 14f regular. All three are
         // measured against the same description view.
-        val isHeadlineOverflow = ApiUtil.getInstance().checkOverSizeText(binding.universalMidAdItemAdmixerTxtDescription,
+        val isHeadlineOverflow = ApiUtil.getInstance().checkOverSizeText(binding.descriptionText,
             adState.subtitleText.get().orEmpty(), 16f,
-            ResourcesCompat.getFont(binding.universalMidAdItemAdmixerTxtDescription.context, R.font.notosans_bold))
+            ResourcesCompat.getFont(binding.descriptionText.context, R.font.notosans_bold))
 
         when (isHeadlineOverflow) {
             true -> {
@@ -110,9 +110,9 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
         } ?: true
 
         if (!requiresFontSizeAdjustment) {
-            val isSubtextOverflow = ApiUtil.getInstance().checkOverSizeText(binding.universalMidAdItemAdmixerTxtDescription,
+            val isSubtextOverflow = ApiUtil.getInstance().checkOverSizeText(binding.descriptionText,
                 adState.headlineText.get().orEmpty(), 14f,
-                ResourcesCompat.getFont(binding.universalMidAdItemAdmixerTxtDescription.context, R.font.notosans_regular))
+                ResourcesCompat.getFont(binding.descriptionText.context, R.font.notosans_regular))
 
             when (isSubtextOverflow) {
                 true -> {
@@ -135,9 +135,9 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
         } ?: true
 
         if (!requiresFontSizeAdjustment) {
-            val isBodyOverflow = ApiUtil.getInstance().checkOverSizeText(binding.universalMidAdItemAdmixerTxtDescription,
+            val isBodyOverflow = ApiUtil.getInstance().checkOverSizeText(binding.descriptionText,
                 adState.descriptionText.get().orEmpty(), 14f,
-                ResourcesCompat.getFont(binding.universalMidAdItemAdmixerTxtDescription.context, R.font.notosans_regular))
+                ResourcesCompat.getFont(binding.descriptionText.context, R.font.notosans_regular))
 
             when (isBodyOverflow) {
                 true -> {
@@ -176,7 +176,7 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
         // The old Ad Manager view is destroyed before it leaves the footer and the reference is
         // dropped.
         adManagerAdView?.destroy()
-        binding.footer.removeAllViews()
+        binding.bannerLayout.removeAllViews()
         adManagerAdView = null
     }
 
@@ -185,7 +185,7 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
         if (!NetworkState.getInstance().isConnect) return
 
         adState.resetAdDuration()
-        binding.adView.stopAd()
+        binding.bannerAd.stopAd()
         destroyAdView()
         binding.executePendingBindings()
         val sspBanner: AdPopcornSSPBannerAd?
@@ -197,7 +197,7 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
         sspBanner = displayBannerData.adList.find { adData ->
             adData.channelType.code == 5
         }?.let { adData ->
-            val adAdapter = binding.adView
+            val adAdapter = binding.bannerAd
             adAdapter.setPlacementId(adData.adDetails.sspPlacementId)
             adAdapter.setAdSize(com.igaworks.ssp.AdSize.BANNER_ADAPTIVE_SIZE)
             adAdapter.setRefreshTime(-1)
@@ -210,10 +210,10 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
         admAdView = displayBannerData.adList.find { adData ->
             adData.channelType.code == 4
         }?.let { adData ->
-            val adAdapter = AdManagerAdView(binding.footer.context)
+            val adAdapter = AdManagerAdView(binding.bannerLayout.context)
             adAdapter.adUnitId = adData.adDetails.adUnitId
             adAdapter.setAdSizes(com.google.android.gms.ads.AdSize(300, 250))
-            binding.footer.addView(adAdapter)
+            binding.bannerLayout.addView(adAdapter)
             adManagerAdView = adAdapter
             adAdapter.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -284,9 +284,9 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
         bannerItem.creatives.firstOrNull()?.let { creative ->
             ViewUtils.loadImageFromOutSideWithCallBack(binding.closeIcon, creative.logoImageUrl, -1, null, null)
 
-            ViewUtils.loadImageFromOutSideWithCallBack(binding.universalMidAdItemSspImage, creative.imageUrl,
+            ViewUtils.loadImageFromOutSideWithCallBack(binding.image, creative.imageUrl,
                 -1,
-                ApiUtil.getInstance().copyDrawable(binding.universalMidAdItemSspImage),
+                ApiUtil.getInstance().copyDrawable(binding.image),
                 glideRequestListener = object : RequestListener<Drawable> {
                     override fun onLoadFailed(e: GlideException?,
                         model: Any?,
@@ -363,9 +363,9 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
         bannerItem.adMixerBodyData.data.nativeAd.assets.find {
             it.id == 200
         }?.let { asset ->
-            ViewUtils.loadImageFromOutSideWithCallBack(binding.universalMidAdItemAdmixerImage, asset.image.url,
+            ViewUtils.loadImageFromOutSideWithCallBack(binding.image, asset.image.url,
                 -1,
-                ApiUtil.getInstance().copyDrawable(binding.universalMidAdItemAdmixerImage),
+                ApiUtil.getInstance().copyDrawable(binding.image),
                 glideRequestListener = object : RequestListener<Drawable> {
                     override fun onLoadFailed(e: GlideException?,
                         model: Any?,
