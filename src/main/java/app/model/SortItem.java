@@ -2,6 +2,8 @@ package app.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import java.util.ArrayList;
+import sports.code.WelriTia;
 
 /**
  * One entry of a tab's sub-tabs or of a sort bar: its label, the value it selects and the layout it
@@ -44,6 +46,11 @@ public class SortItem {
     @Expose
     private Action action = new Action();
 
+    /** The leagues a team tab's entry lists as its league tabs. */
+    @SerializedName("leagues")
+    @Expose
+    private ArrayList<WelriTia> leagues = new ArrayList<>();
+
     private boolean selected = false;
 
     /** What a tap on the entry does: type is BaseActivity.actionByType's action type. */
@@ -73,6 +80,7 @@ public class SortItem {
     public boolean isExternal() { return external; }
     public String getMobileLinkUrl() { return mobileLinkUrl; }
     public Action getAction() { return action; }
+    public ArrayList<WelriTia> getLeagues() { return leagues; }
     public boolean isSelected() { return selected; }
     public boolean getSelected() { return selected; }
     public void setSelected(boolean selected) { this.selected = selected; }
