@@ -140,12 +140,12 @@ class HomeTeamLayer(layerFragment: BaseLayerFragment2) :
         if(parentCode != null) {
             getHomeTeamViewModel().teamCode = parentCode.toString()
 
-            val finder = LeagueRepository.getInstance().sportsCodes.firstNotNullOfOrNull {
+            val finder = LeagueRepository.getInstance().homeItems.firstNotNullOfOrNull {
                 if (it.code == getHomeTeamViewModel().teamCode) it else null
             }
 
             // Only the tab with code "home_team" supplies the leagues.
-            val selectTabCode = finder?.tabs?.firstNotNullOfOrNull { homeLeague ->
+            val selectTabCode = finder?.sortList?.firstNotNullOfOrNull { homeLeague ->
                 if (homeLeague.code == "home_team") {
                     homeLeague
                 } else {
@@ -161,14 +161,14 @@ class HomeTeamLayer(layerFragment: BaseLayerFragment2) :
                 val selectLeague = layerFragment.recyclerStates["league"]
                 if (selectLeague != null) {
                     val selectLeagueCode = getHomeTeamViewModel().cachedBanners.firstOrNull {
-                        it.code == it.toString()
+                        it.codeValue == selectLeague.toString()
                     }
 
                     if (selectLeagueCode != null) {
-                        getHomeTeamViewModel().setLeagueCode(selectLeagueCode.code)
+                        getHomeTeamViewModel().setLeagueCode(selectLeagueCode.codeValue)
                     } else {
                         getHomeTeamViewModel().cachedBanners.getOrNull(0)?.let {
-                            getHomeTeamViewModel().setLeagueCode(it.code)
+                            getHomeTeamViewModel().setLeagueCode(it.codeValue)
                         }
                     }
 
@@ -177,7 +177,7 @@ class HomeTeamLayer(layerFragment: BaseLayerFragment2) :
                     // With no saved league the first league is used. An empty league list leaves
                     // the league code unset.
                     sortItem.leagues.getOrNull(0)?.let {
-                        getHomeTeamViewModel().setLeagueCode(it.code)
+                        getHomeTeamViewModel().setLeagueCode(it.codeValue)
                     }
                 }
                 // The saved league is used once, so a later restore falls back to the first
