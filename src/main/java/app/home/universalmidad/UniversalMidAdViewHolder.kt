@@ -198,7 +198,7 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
             adData.channelType.code == 5
         }?.let { adData ->
             val adAdapter = binding.bannerAd
-            adAdapter.setPlacementId(adData.adDetails.sspPlacementId)
+            adAdapter.setPlacementId(adData.adDetails.placementId)
             adAdapter.setAdSize(com.igaworks.ssp.AdSize.BANNER_ADAPTIVE_SIZE)
             adAdapter.setRefreshTime(-1)
             adAdapter.setAutoBgColor(false)
@@ -211,7 +211,7 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
             adData.channelType.code == 4
         }?.let { adData ->
             val adAdapter = AdManagerAdView(binding.bannerLayout.context)
-            adAdapter.adUnitId = adData.adDetails.adUnitId
+            adAdapter.adUnitId = adData.adDetails.adunitId
             adAdapter.setAdSizes(com.google.android.gms.ads.AdSize(300, 250))
             binding.bannerLayout.addView(adAdapter)
             adManagerAdView = adAdapter
@@ -282,12 +282,12 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
         // Cleared first so the logo of a previous creative never shows beside a new image.
         binding.closeIcon.setImageBitmap(null)
         bannerItem.creatives.firstOrNull()?.let { creative ->
-            ViewUtils.loadImageFromOutSideWithCallBack(binding.closeIcon, creative.logoImageUrl, -1, null, null)
+            ViewUtils.loadImageFromOutSideWithCallBack(binding.closeIcon, creative.logoUrl, -1, null, null)
 
             ViewUtils.loadImageFromOutSideWithCallBack(binding.image, creative.imageUrl,
                 -1,
                 ApiUtil.getInstance().copyDrawable(binding.image),
-                glideRequestListener = object : RequestListener<Drawable> {
+                object : RequestListener<Drawable> {
                     override fun onLoadFailed(e: GlideException?,
                         model: Any?,
                         target: Target<Drawable>,
@@ -306,7 +306,7 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
                         // Data is bound only once the image is ready, so text and image appear
                         // together; on failure only the duration is reset.
                         bindBannerData(displayBannerData, bannerItem)
-                        BannerManager.instance.sendSspLogs(creative.logUrl)
+                        BannerManager.instance.sendSspLogs(creative.sspLogs)
                         binding.executePendingBindings()
                         // Returning false lets Glide still put the drawable into the target view.
                         return false
@@ -360,13 +360,13 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
     private fun loadAdmixerImage(bannerItem: BannerItem,
         displayBannerData: AdConfig) {
         // asset 200 carries the banner image
-        bannerItem.adMixerBodyData.data.nativeAd.assets.find {
+        bannerItem.adMixerBodyData.response.nativeAd.assets.find {
             it.id == 200
         }?.let { asset ->
             ViewUtils.loadImageFromOutSideWithCallBack(binding.image, asset.image.url,
                 -1,
                 ApiUtil.getInstance().copyDrawable(binding.image),
-                glideRequestListener = object : RequestListener<Drawable> {
+                object : RequestListener<Drawable> {
                     override fun onLoadFailed(e: GlideException?,
                         model: Any?,
                         target: Target<Drawable>,
@@ -388,7 +388,7 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
                         updateTextStates()
 
                         // Empty tracker URLs are dropped before sending.
-                        BannerManager.instance.sendAdmixerLogs(ArrayList(bannerItem.adMixerBodyData.data.nativeAd.eventTrackers.mapNotNull {
+                        BannerManager.instance.sendAdmixerLogs(ArrayList(bannerItem.adMixerBodyData.response.nativeAd.eventTrackers.mapNotNull {
                             if (it.url.isNotEmpty()) {
                                 it.url
                             } else {
@@ -398,7 +398,7 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
 
                         // Cleared after sending so a later ready callback for the same BannerItem
                         // sends no tracker URL twice.
-                        bannerItem.adMixerBodyData.data.nativeAd.eventTrackers.clear()
+                        bannerItem.adMixerBodyData.response.nativeAd.eventTrackers.clear()
                         binding.executePendingBindings()
                         return false
                     }
@@ -410,7 +410,7 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
     private fun bindBannerData(displayBannerData: AdConfig,
         bannerData: BannerItem) {
         // The tracker is updated first because binding.adItem is read from it on the next lines.
-        displayBannerData.tracker.update(bannerData)
+        displayBannerData.tracker.uiState = bannerData
 
         // Only channel 2 carries headline, subtitle and description; any other channel clears them
         // so stale text is never shown.
@@ -420,7 +420,7 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
             adState.clearTexts()
         }
 
-        binding.adItem = displayBannerData.tracker.displayInfo()
+        binding.adItem = displayBannerData.tracker.loadState
         binding.adInfo = bannerData
     }
 
@@ -456,8 +456,8 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
                     // ignored.
                     binding.adItem?.let { displayData ->
                         (it.tag as? BannerItem)?.let { adItem ->
-                            BannerTracker.onBannerClick(adItem, adItem.gaName,
-                                adItem.adChannelType.label,
+                            BannerTracker.doBannerAction(adItem, adItem.gaName,
+                                adItem.adChannelType.name,
                                 displayData.value2, displayData)
                         }
                     }
