@@ -21,7 +21,7 @@ import app.res.LayoutRes;
 public abstract class HomeRecordLayoutBinding extends ViewDataBinding {
   @NonNull
 
-  public final ConstraintLayout root;
+  public final ConstraintLayout networkErrorLayout;
 
   @NonNull
 
@@ -46,15 +46,15 @@ public abstract class HomeRecordLayoutBinding extends ViewDataBinding {
   protected HomeRecordViewModel mItem;
 
   /**
-   * The View parameter named root goes to the superclass. The field root is filled from rootLayout
-   * instead. Mixing the two up when editing would make the field point at the wrong view.
+   * The View parameter named root goes to the superclass (getRoot()); networkErrorLayout is the
+   * container of the included error layout.
    */
   protected HomeRecordLayoutBinding(@NonNull Object bindingComponent, @NonNull View root,
-      int localFieldCount, ConstraintLayout rootLayout, ConstraintLayout container,
+      int localFieldCount, ConstraintLayout networkErrorLayout, ConstraintLayout container,
       HomeNewupdateLayoutBinding headerInclude, GartevexSwipeRefreshLayout refreshLayout,
       ConstraintLayout contentLayout) {
     super(bindingComponent, root, localFieldCount);
-    this.root = rootLayout;
+    this.networkErrorLayout = networkErrorLayout;
     this.container = container;
     this.headerInclude = headerInclude;
     this.refreshLayout = refreshLayout;
