@@ -142,6 +142,15 @@ object NeloReporter {
         return hub
     }
 
+    /** The reporter itself, as the event builders reach it. */
+    @JvmStatic
+    val instance: NeloReporter
+        get() = this
+
+    /** The breadcrumbs kept so far, which error and crash events carry. */
+    internal val breadcrumbs: NeloHub
+        get() = hub
+
     /**
      * Get the integration of the specified class.
      *
@@ -259,7 +268,7 @@ object NeloReporter {
     fun reportError(
         errorCategory: ErrorType,
         errorObj: Throwable,
-        data: Map<String, String> = emptyMap(),
+        data: Map<String?, String> = emptyMap(),
     ) {
         // The integration's context is used when present, with applicationContext as the fallback.
         val context = getApplicationIntegration()?.context ?: AdsCore.getApplicationContext()
@@ -271,7 +280,7 @@ object NeloReporter {
                     reportOptions,
                     errorCategory,
                     errorObj,
-                    data
+                    data.entries.mapNotNull { (key, value) -> key?.let { it to value } }.toMap()
                 ).onSuccess {
                     sendNeloEventIfOnline("Failed to report the error log.", it)
                 }.onFailure {

@@ -21,7 +21,7 @@ import app.nas.common.Preconditions
  * Initialization call. It POSTs JSON that describes the registered providers, the slot settings
  * and the device context.
  */
-internal class InitializationRequest(
+class InitializationRequest(
     val sdkProperties: AdSlotInfo,
     override val cancellationToken: CancellationToken?,
 ) : BaseAdRequest(cancellationToken) {
@@ -41,7 +41,7 @@ internal class InitializationRequest(
      */
     private val uri =
         Preconditions.checkNotNull(
-            HttpUrlBuilder.from(ServerConfig.GFP_SERVER_URL)
+            HttpUrlBuilder.parse(ServerConfig.GFP_SERVER_URL)
                 .addPathSegments(REQUEST_PATH)
                 .toUri()
         )

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 
 import com.naver.gfpsdk.GfpError;
-import com.naver.gfpsdk.internal.Ad2;
+import com.naver.gfpsdk.internal.Ad;
 import com.naver.gfpsdk.internal.EventLogger;
 import com.naver.gfpsdk.internal.EventReporterQueries;
 
@@ -25,7 +25,7 @@ import ad.mediation.AdErrorCode;
 import ad.mediation.AdLoadResult;
 import ad.mediation.AdParam;
 import ad.mediation.AdRequestConfig;
-import ad.mediation.AdSize2;
+import com.naver.gfpsdk.internal.AdSize;
 import ad.mediation.AdSizeMode;
 import ad.mediation.AdParams;
 import ad.mediation.InterestChangeListener;
@@ -51,7 +51,7 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
     protected InterestChangeListener userShowInterestListener;
 
     public GfpBannerAdAdapter(@NonNull Context context, @NonNull AdParam adParam,
-        @NonNull Ad2 ad, @NonNull EventLogger eventReporter,
+        @NonNull Ad ad, @NonNull EventLogger eventReporter,
         @NonNull Bundle extraParameters) {
         super(context, adParam, ad, eventReporter, extraParameters);
     }
@@ -74,7 +74,7 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
     }
 
     public final void adRequested() {
-        Logger.info(TAG4, createEventLogMessage("adRequested"));
+        Logger.i(TAG4, createEventLogMessage("adRequested"));
 
         if (isActive()) {
             saveStateLog("REQUESTED_TO_PROVIDER");
@@ -87,7 +87,7 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
      */
     @VisibleForTesting
     public final void adLoaded() {
-        Logger.info(TAG4, createEventLogMessage("adLoaded"));
+        Logger.i(TAG4, createEventLogMessage("adLoaded"));
 
         if (isActive()) {
             if (getAdView() == null) {
@@ -123,7 +123,7 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
      * Returns false and reports nothing once the adapter is inactive.
      */
     public boolean adRenderedImpression() {
-        Logger.info(TAG4, createEventLogMessage("adRenderedImpression"));
+        Logger.i(TAG4, createEventLogMessage("adRenderedImpression"));
 
         if (isActive()) {
             saveStateLog("OCCURRED_RENDERED_IMPRESSION");
@@ -174,7 +174,7 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
     }
 
     public final void adSizeChanged() {
-        Logger.info(TAG4, createEventLogMessage("adSizeChanged") + getAdSize());
+        Logger.i(TAG4, createEventLogMessage("adSizeChanged") + getAdSize());
 
         if (isActive()) {
             getAdapterListener().onAdSizeChanged(this, getAdSize());
@@ -182,7 +182,7 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
     }
 
     public final void adAttached() {
-        Logger.info(TAG4, createEventLogMessage("adAttached"));
+        Logger.i(TAG4, createEventLogMessage("adAttached"));
 
         if (isActive()) {
             saveStateLog("ATTACHED");
@@ -197,7 +197,7 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
     }
 
     public void adMuted() {
-        Logger.info(TAG4, createEventLogMessage("adMuted"));
+        Logger.i(TAG4, createEventLogMessage("adMuted"));
 
         if (isActive()) {
             saveStateLog("MUTED");
@@ -219,7 +219,7 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
      */
     @Override
     public final void adClicked() {
-        Logger.info(TAG4, createEventLogMessage("adClicked"));
+        Logger.i(TAG4, createEventLogMessage("adClicked"));
 
         if (isActive()) {
             super.adClicked();
@@ -241,7 +241,7 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
      * Fires on the active-view threshold. Returns false when inactive.
      */
     public boolean adViewableImpression() {
-        Logger.info(TAG4, createEventLogMessage("adViewableImpression"));
+        Logger.i(TAG4, createEventLogMessage("adViewableImpression"));
 
         if (isActive()) {
             saveStateLog("OCCURRED_VIEWABLE_IMPRESSION");
@@ -262,14 +262,14 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
     }
 
     public final void adMetaChanged(@NonNull Map<String, String> meta) {
-        Logger.info(TAG4, createEventLogMessage("adMetaChanged") + meta);
+        Logger.i(TAG4, createEventLogMessage("adMetaChanged") + meta);
 
         if (isActive()) {
             getAdapterListener().onAdMetaChanged(this, meta);
         }
     }
 
-    public abstract AdSize2 getAdSize();
+    public abstract AdSize getAdSize();
 
     /**
      * Substitutes a no-op listener when none is set, e.g. after destroy, so late callbacks do not
@@ -281,7 +281,7 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
             bannerAdapterListener = new BannerAdapterListener() {
                 @Override
                 public void onAdLoaded(@NonNull GfpBannerAdAdapter adapter, View adView,
-                    @NonNull AdSize2 nativeAssets) {
+                    @NonNull AdSize nativeAssets) {
                     // do noting
                 }
 
@@ -298,7 +298,7 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
 
                 @Override
                 public void onAdSizeChanged(@NonNull GfpBannerAdAdapter adapter,
-                    @NonNull AdSize2 size) {
+                    @NonNull AdSize size) {
                     // do noting
                 }
 

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.VisibleForTesting;
 
 import com.naver.gfpsdk.GfpError;
-import com.naver.gfpsdk.internal.AdAsset;
-import com.naver.gfpsdk.internal.Ad2;
+import com.naver.gfpsdk.internal.EventReporterQueries;
+import com.naver.gfpsdk.internal.Ad;
 import com.naver.gfpsdk.internal.AutoPlayConfig;
 import com.naver.gfpsdk.internal.EventLogger;
 
@@ -45,7 +45,7 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements N
 
     public GfpNativeSimpleAdAdapter(@NonNull Context context,
                                     @NonNull AdParam adParam,
-                                    @NonNull Ad2 ad,
+                                    @NonNull Ad ad,
                                     @NonNull EventLogger eventLogger,
                                     @NonNull Bundle extraParameters) {
         super(context, adParam, ad, eventLogger, extraParameters);
@@ -82,7 +82,7 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements N
      * Starting view tracking records RENDERED as a major state.
      */
     public void startTrackingView() {
-        Logger.info(TAG, createEventLogMessage("startTrackingView"));
+        Logger.i(TAG, createEventLogMessage("startTrackingView"));
         if (!isActive()) return;
         saveMajorStateLog("RENDERED");
     }
@@ -91,7 +91,7 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements N
      * The TRACKED_VIEW state is logged before the observer starts watching the given view.
      */
     public void trackViewSuccess(View view) {
-        Logger.info(TAG, createEventLogMessage("trackViewSuccess"));
+        Logger.i(TAG, createEventLogMessage("trackViewSuccess"));
         if (!isActive()) return;
         saveStateLog("TRACKED_VIEW");
         startViewObserver(view);
@@ -102,7 +102,7 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements N
      * view that is being released.
      */
     public void untrackView() {
-        Logger.info(TAG, createEventLogMessage("untrackView"));
+        Logger.i(TAG, createEventLogMessage("untrackView"));
         if (!isActive()) return;
         pauseViewObserver();
         saveStateLog("UNTRACKED_VIEW");
@@ -138,13 +138,13 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements N
 
     @Override
     public void onApiError(GfpError error) {
-        Logger.warn(TAG, "onTrackViewFailed: code[%d] subCode[%s] message[%s]",
+        Logger.w(TAG, "onTrackViewFailed: code[%d] subCode[%s] message[%s]",
                 error.getErrorCode(), error.getErrorSubCode(), error.getErrorMessage());
         adError(error);
     }
 
     public final void adRequested() {
-        Logger.info(TAG, createEventLogMessage("adRequested"));
+        Logger.i(TAG, createEventLogMessage("adRequested"));
         if (!isActive()) return;
         saveStateLog("REQUESTED_TO_PROVIDER");
     }
@@ -155,12 +155,12 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements N
      * stands, and may still be null.
      */
     public final void adLoaded(NativeSimpleApi nativeSimpleApi) {
-        Logger.info(TAG, createEventLogMessage("adLoaded"));
+        Logger.i(TAG, createEventLogMessage("adLoaded"));
         if(!isActive()) return;
 
         saveMajorStateLog("LOADED");
         eventReporter.sendAckImpression(
-                new AdAsset.Builder()
+                new EventReporterQueries.Builder()
                         .setResponseTimeMillis(getAckImpressionTimeMillis())
                         .setCreativeType(AdFormat.NATIVE)
                         .setAdCallResTimeMillis(extraParameters.getLong("adcall_response_time"))
@@ -174,11 +174,11 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements N
     }
 
     public final void adMuted() {
-        Logger.info(TAG, createEventLogMessage("adMuted"));
+        Logger.i(TAG, createEventLogMessage("adMuted"));
         if (!isActive()) return;
         saveStateLog("MUTED");
 
-        eventReporter.sendMuted(new AdAsset.Builder().setCreativeType(AdFormat.NATIVE).build());
+        eventReporter.sendMuted(new EventReporterQueries.Builder().setCreativeType(AdFormat.NATIVE).build());
 
         getAdapterListener().onAdMuted(this);
     }
@@ -189,14 +189,14 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements N
      */
     @Override
     public final void adClicked() {
-        Logger.info(TAG, createEventLogMessage("adClicked"));
+        Logger.i(TAG, createEventLogMessage("adClicked"));
         if (!isActive()) {
             return;
         }
         super.adClicked();
         saveStateLog("CLICKED");
 
-        AdAsset clickAsset = new AdAsset.Builder()
+        EventReporterQueries clickAsset = new EventReporterQueries.Builder()
                 .setCreativeType(AdFormat.NATIVE)
                 .setNativeAdResolveResult(adResolveResult)
                 .build();
@@ -205,13 +205,13 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements N
     }
 
     public void adRenderedImpression() {
-        Logger.info(TAG, createEventLogMessage("adRenderedImpression"));
+        Logger.i(TAG, createEventLogMessage("adRenderedImpression"));
         if (!isActive()) {
             return;
         }
         saveStateLog("OCCURRED_RENDERED_IMPRESSION");
 
-        AdAsset impressAsset = new AdAsset.Builder()
+        EventReporterQueries impressAsset = new EventReporterQueries.Builder()
                 .setCreativeType(AdFormat.NATIVE)
                 .setNativeAdResolveResult(adResolveResult)
                 .build();
@@ -223,12 +223,12 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements N
      * onAdImpression.
      */
     public void adViewableImpression() {
-        Logger.info(TAG, createEventLogMessage("adViewableImpression"));
+        Logger.i(TAG, createEventLogMessage("adViewableImpression"));
         if (!isActive()) return;
         saveStateLog("OCCURRED_VIEWABLE_IMPRESSION");
 
         eventReporter.sendViewableImpression(
-                new AdAsset.Builder()
+                new EventReporterQueries.Builder()
                         .setCreativeType(AdFormat.NATIVE)
                         .setNativeAdResolveResult(adResolveResult)
                         .build());
@@ -242,7 +242,7 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements N
      */
     @Override
     public void adLoadError(@NonNull GfpError error) {
-        eventReporter.sendLoadError(new AdAsset.Builder()
+        eventReporter.sendLoadError(new EventReporterQueries.Builder()
                 .setResponseTimeMillis(getLoadErrorTimeMillis())
                 .setNativeAdResolveResult(adResolveResult)
                 .setError(error)
@@ -254,7 +254,7 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements N
 
     @Override
     public void adStartError(@NonNull GfpError error) {
-        eventReporter.sendStartError(new AdAsset.Builder()
+        eventReporter.sendStartError(new EventReporterQueries.Builder()
                 .setResponseTimeMillis(getStartErrorTimeMillis())
                 .setNativeAdResolveResult(adResolveResult)
                 .setError(error)
@@ -264,12 +264,12 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements N
     }
 
     public void adAttached() {
-        Logger.info(TAG, createEventLogMessage("adAttached"));
+        Logger.i(TAG, createEventLogMessage("adAttached"));
         if (!isActive()) return;
 
         saveStateLog("ATTACHED");
         eventReporter.sendAttached(
-                new AdAsset.Builder()
+                new EventReporterQueries.Builder()
                         .setCreativeType(AdFormat.NATIVE)
                         .setNativeAdResolveResult(adResolveResult)
                         .build());
@@ -278,7 +278,7 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements N
     public final void expandableAdEventFired(@NonNull ExpandableAdEvent expandableAdEvent) {
         // The event type name is read before the isActive check, so expandableAdEvent must be
         // non-null even on an inactive adapter.
-        Logger.info(TAG, createEventLogMessage("expandableAdEvent") + expandableAdEvent.getType().name());
+        Logger.i(TAG, createEventLogMessage("expandableAdEvent") + expandableAdEvent.getType().name());
         if (!isActive()) return;
 
         getAdapterListener().onExpandableAdEvent(this, expandableAdEvent);
@@ -315,7 +315,7 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements N
 
     public final void lazyRenderMediaFailed() {
         eventReporter.sendLazyRenderMediaFailed(
-                new AdAsset.Builder()
+                new EventReporterQueries.Builder()
                         .build());
     }
     // ------------------------------------------------

@@ -7,8 +7,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 
 import com.naver.gfpsdk.GfpError;
-import com.naver.gfpsdk.internal.AdAsset;
-import com.naver.gfpsdk.internal.Ad2;
+import com.naver.gfpsdk.internal.EventReporterQueries;
+import com.naver.gfpsdk.internal.Ad;
 import com.naver.gfpsdk.internal.EventLogger;
 
 import app.nas.common.Preconditions;
@@ -35,7 +35,7 @@ public abstract class GfpVideoAdAdapter extends GfpAdAdapter {
 
     public GfpVideoAdAdapter(@NonNull Context context,
                              @NonNull AdParam adParam,
-                             @NonNull Ad2 ad,
+                             @NonNull Ad ad,
                              @NonNull EventLogger eventLogger,
                              @NonNull Bundle extraParameters) {
         super(context, adParam, ad, eventLogger, extraParameters);
@@ -44,7 +44,7 @@ public abstract class GfpVideoAdAdapter extends GfpAdAdapter {
     public abstract InStreamVideoPlayerController getPlayerController();
 
     public final void adRequested() {
-        Logger.info(TAG, createEventLogMessage("adRequested"));
+        Logger.i(TAG, createEventLogMessage("adRequested"));
         if (!isActive()) return;
         saveStateLog("REQUESTED_TO_PROVIDER");
     }
@@ -54,13 +54,13 @@ public abstract class GfpVideoAdAdapter extends GfpAdAdapter {
      * response time is 0 when the extras lack the key.
      */
     public final void adLoaded() {
-        Logger.info(TAG, createEventLogMessage("adLoaded"));
+        Logger.i(TAG, createEventLogMessage("adLoaded"));
         if (!isActive()) return;
 
         saveMajorStateLog("LOADED");
 
         eventReporter.sendAckImpression(
-                new AdAsset.Builder()
+                new EventReporterQueries.Builder()
                         .setResponseTimeMillis(getAckImpressionTimeMillis())
                         .setCreativeType(AdFormat.VIDEO)
                         .setAdCallResTimeMillis(extraParameters.getLong("adcall_response_time"))
@@ -75,19 +75,19 @@ public abstract class GfpVideoAdAdapter extends GfpAdAdapter {
      * impression logged by adStarted.
      */
     public final void adRequestedToStart() {
-        Logger.info(TAG, createEventLogMessage("adRequestedToStart"));
+        Logger.i(TAG, createEventLogMessage("adRequestedToStart"));
         if (!isActive()) return;
         saveMajorStateLog("RENDERED");
     }
 
     public final void adStarted() {
-        Logger.info(TAG, createEventLogMessage("adStarted"));
+        Logger.i(TAG, createEventLogMessage("adStarted"));
         if (!isActive()) return;
 
         saveStateLog("OCCURRED_RENDERED_IMPRESSION");
 
         eventReporter.sendRenderedImpression(
-                new AdAsset.Builder()
+                new EventReporterQueries.Builder()
                         .setCreativeType(AdFormat.VIDEO)
                         .build());
 
@@ -98,7 +98,7 @@ public abstract class GfpVideoAdAdapter extends GfpAdAdapter {
      * Resume and pause only log state and notify the listener. Neither sends an event report.
      */
     public final void adResumed() {
-        Logger.info(TAG, createEventLogMessage("adResumed"));
+        Logger.i(TAG, createEventLogMessage("adResumed"));
         if (!isActive()) return;
 
         saveStateLog("RESUMED");
@@ -107,7 +107,7 @@ public abstract class GfpVideoAdAdapter extends GfpAdAdapter {
     }
 
     public final void adPaused() {
-        Logger.info(TAG, createEventLogMessage("adPaused"));
+        Logger.i(TAG, createEventLogMessage("adPaused"));
         if (!isActive()) return;
 
         saveStateLog("PAUSED");
@@ -117,13 +117,13 @@ public abstract class GfpVideoAdAdapter extends GfpAdAdapter {
 
     @Override
     public final void adClicked() {
-        Logger.info(TAG, createEventLogMessage("adClicked"));
+        Logger.i(TAG, createEventLogMessage("adClicked"));
         if (!isActive()) return;
         super.adClicked();
         saveStateLog("CLICKED");
 
         eventReporter.sendClicked(
-                new AdAsset.Builder()
+                new EventReporterQueries.Builder()
                         .setCreativeType(AdFormat.VIDEO)
                         .build());
 
@@ -134,7 +134,7 @@ public abstract class GfpVideoAdAdapter extends GfpAdAdapter {
      * Completion is logged and forwarded to the listener, but is not sent to the event reporter.
      */
     public final void adCompleted() {
-        Logger.info(TAG, createEventLogMessage("adCompleted"));
+        Logger.i(TAG, createEventLogMessage("adCompleted"));
         if (!isActive()) return;
 
         saveStateLog("COMPLETED");
@@ -146,7 +146,7 @@ public abstract class GfpVideoAdAdapter extends GfpAdAdapter {
      * A skip is logged and forwarded, with no event report.
      */
     public final void adSkipped() {
-        Logger.info(TAG, createEventLogMessage("adSkipped"));
+        Logger.i(TAG, createEventLogMessage("adSkipped"));
         if (!isActive()) return;
 
         saveStateLog("SKIPPED");
@@ -158,20 +158,20 @@ public abstract class GfpVideoAdAdapter extends GfpAdAdapter {
      * The viewable impression is reported but not forwarded to the listener.
      */
     public final void adViewableImpression() {
-        Logger.info(TAG, createEventLogMessage("adViewableImpression"));
+        Logger.i(TAG, createEventLogMessage("adViewableImpression"));
         if (!isActive()) return;
 
         saveStateLog("OCCURRED_VIEWABLE_IMPRESSION");
 
         eventReporter.sendViewableImpression(
-                new AdAsset.Builder()
+                new EventReporterQueries.Builder()
                         .setCreativeType(AdFormat.VIDEO)
                         .build());
     }
 
     @Override
     public void adLoadError(@NonNull GfpError error) {
-        eventReporter.sendLoadError(new AdAsset.Builder()
+        eventReporter.sendLoadError(new EventReporterQueries.Builder()
                 .setResponseTimeMillis(getLoadErrorTimeMillis())
                 .setError(error)
                 .setAdCallResTimeMillis(extraParameters.getLong("adcall_response_time"))
@@ -193,20 +193,20 @@ public abstract class GfpVideoAdAdapter extends GfpAdAdapter {
     }
 
     public final void adAttached() {
-        Logger.info(TAG, createEventLogMessage("adAttached"));
+        Logger.i(TAG, createEventLogMessage("adAttached"));
         if (!isActive()) return;
 
         saveStateLog("ATTACHED");
 
         eventReporter.sendAttached(
-                new AdAsset.Builder()
+                new EventReporterQueries.Builder()
                         .setCreativeType(AdFormat.VIDEO)
                         .build());
     }
 
     @Override
     public void adStartError(@NonNull GfpError error) {
-        eventReporter.sendStartError(new AdAsset.Builder()
+        eventReporter.sendStartError(new EventReporterQueries.Builder()
                 .setResponseTimeMillis(getStartErrorTimeMillis())
                 .setError(error)
                 .setAdCallResTimeMillis(extraParameters.getLong("adcall_response_time"))

@@ -22,11 +22,11 @@ import viewutils.TextMeasurementParams
 import viewutils.dpToPixels
 import viewutils.dpToPixelsAsFloat
 import viewutils.getTextLineCount
-import viewutils.measureAtMost
+import app.nas.common.measureAtMost
 import app.nas.common.measureExactly
 import viewutils.toTextMeasurementParams
 
-internal class ShoppingNdaView @JvmOverloads constructor(
+class ShoppingNdaView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
