@@ -12,6 +12,11 @@ class NoticeItem : BaseModel() {
         setType(2000)
     }
 
+    @Expose
+    @SerializedName("seq")
+    var seq: Int = -1
+        private set
+
     /**
      * Strings stay empty when the JSON omits their keys.
      */
