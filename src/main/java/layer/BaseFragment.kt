@@ -27,7 +27,7 @@ abstract class BaseFragment : BaseLayerFragment() {
     }
 
     /** The layout's Rx subscriptions; disposed when the fragment is destroyed. */
-    protected val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     private var fullScreen: Boolean = false
     fun isFullScreen(): Boolean = fullScreen

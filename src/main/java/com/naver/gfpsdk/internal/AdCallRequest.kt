@@ -24,7 +24,7 @@ import tasks.ThreadExecutors
 import app.nas.common.checkNotNull
 import utils.toZeroOrOneInt
 
-internal data class AdCallRequest(
+data class AdCallRequest(
     val adParam: AdParam,
     val signalsBundleDeferred: Deferred<Bundle?>,
     override val cancellationToken: CancellationToken?,
@@ -190,7 +190,7 @@ internal data class AdCallRequest(
             val userProperties = InternalStorage.userPropertiesStorage
             val resourceProperties = InternalStorage.sdkConfigStorage
 
-            val adUrlBuilder = HttpUrlBuilder.from(ServerConfig.GFP_SERVER_URL)
+            val adUrlBuilder = HttpUrlBuilder.parse(ServerConfig.GFP_SERVER_URL)
                 .addPathSegments(CHANNEL_VERSION)
                 .addQueryParameter(KEY_USER_ID, adParam.adUnitId)
                 .addQueryParameter(KEY_CTI, adParam.contentId)

@@ -3,7 +3,7 @@ package com.naver.ads.internal.video
 import com.naver.ads.video.vast.ResolvedCreative
 import com.naver.ads.video.vast.raw.ViewableImpression
 import app.nas.common.checkNotNull
-import errors.AdError
+import video.ads.render.AdError3 as AdError
 
 /**
  * apply merges one wrapper ad into this result and may be called once per wrapper, each call
@@ -37,7 +37,7 @@ internal sealed class AdResult {
          * Filled by the init block, which runs after these initializers because it comes later in
          * the class body; moving it above this line would leave creatives uninitialized.
          */
-        val creatives = mutableListOf<BaseResolvedCreative<out ResolvedCreative>>()
+        val creatives = mutableListOf<BaseCreative<out ResolvedCreative>>()
         val extensions = inLine.extensions.toMutableList()
         val adVerifications = inLine.adVerifications.toMutableList()
         val blockedAdCategories = mutableSetOf<String>()

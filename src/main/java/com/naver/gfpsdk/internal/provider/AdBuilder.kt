@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.View
 import com.naver.ads.video.VastRequestSource
 import com.naver.ads.video.VideoAdsRequest
-import com.naver.gfpsdk.internal.Ad2
+import com.naver.gfpsdk.internal.Ad
 import com.naver.gfpsdk.internal.AdComponent
 import com.naver.gfpsdk.internal.AdComponent.Badge
 import com.naver.gfpsdk.internal.AdComponent.Label
@@ -23,8 +23,8 @@ import com.naver.gfpsdk.internal.provider.nativead.template.slot.SlotViewType
 import com.naver.gfpsdk.provider.NativeAdResolveResult
 import com.naver.gfpsdk.provider.NdaImage
 import app.nas.common.Preconditions
-import core.AdStyleType
-import core.ImageRequestFactory
+import ad.core.NativeAdLayout
+import ad.core.ImageRequestFactory
 import core.RenderRequestImpl
 import core.ResourceCallback
 import ad.core.ResourceRequest
@@ -32,7 +32,7 @@ import ad.core.ResourceResponse
 import ad.core.SlotLayoutType
 import ad.core.VideoAdsRequestFactory
 import image.BlurTransformation
-import imageloader.ImageRequest
+import image.ImageRequest
 import ad.mediation.AdFeedbackOption
 import ad.mediation.AdMuteUrl
 import ad.mediation.ImageAsset
@@ -40,11 +40,11 @@ import ad.mediation.NativeAdOptions
 import mediation.RenderRequest
 import ad.mediation.ThemeSetting
 import preload.ResourcePreloader
-import tasks.Completer
+import tasks.TaskCompletionSource
 import tasks.Deferred
 
-internal abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
-    val resolvedAd: ResolvedAd2,
+abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
+    val resolvedAd: NativeAdAssets,
     val resolveResult: NativeAdResolveResult,
     private val expireTimeMillis: Long,
     val mediaAltText: String?,
@@ -58,10 +58,10 @@ internal abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
         val defaultRatio = ImageRequestFactory(2.0)
 
         @JvmStatic
-        fun getStyleType(adInfo: AdInfo): AdStyleType {
+        fun getStyleType(adInfo: AdInfo): NativeAdLayout {
             // Throws when the style type is missing or is not a known code.
-            val styleType = AdStyleType.fromCode(adInfo.adStyle?.type)
-            return Preconditions.checkNotNull(styleType, "AdStyleType is null or invalid.")
+            val styleType = NativeAdLayout.fromCode(adInfo.adStyle?.type)
+            return Preconditions.checkNotNull(styleType, "NativeAdLayout is null or invalid.")
         }
 
         @JvmStatic
@@ -287,7 +287,7 @@ internal abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
          * or height is not above 0. An unknown visual key becomes AdResolveException.
          */
         @Throws(AdResolveException::class)
-        fun createSlot(ad2: Ad2, theme: ThemeSetting): ResolvedAdForTemplateImpl {
+        fun createSlot(ad2: Ad, theme: ThemeSetting): ResolvedAdForTemplateImpl {
             val adInfo = Preconditions.checkNotNull(ad2.adInfo, "AdInfo is null.")
             val nativeData = Preconditions.checkNotNull(adInfo.nativeData, "NativeData is null.")
             val content = Preconditions.checkNotNull(nativeData.media, "Media is null.")
@@ -408,8 +408,8 @@ internal abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
             videoAdsRequestFactory: VideoAdsRequestFactory,
             slotsType: SlotLayoutType?,
             slots: List<ResolvedAdForTemplateImpl>,
-        ): Deferred<ResolvedAd2> {
-            val resultDeferred = Completer<ResolvedAd2>()
+        ): Deferred<NativeAdAssets> {
+            val resultDeferred = TaskCompletionSource<NativeAdAssets>()
 
             val iconHolder = createIconHolder(nativeData.icon, imageRequestFactory, "icon")
             // Media is preloaded only when the options include a media view. Otherwise an empty
@@ -491,7 +491,7 @@ internal abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
                     }
 
                     // The bundle keeps the original requests alongside the loaded resources.
-                    resultDeferred.complete(
+                    resultDeferred.setResult(
                         AdResourceBundle(
                             mediaType = nativeData.media?.type,
                             imageRequests = totalResourceRequest.imageRequests,
@@ -507,11 +507,11 @@ internal abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
 
                 // Any failure fails the whole deferred. No partial bundle is produced.
                 override fun onFailure(request: ResourceRequest, exception: Exception) {
-                    resultDeferred.completeExceptionally(exception)
+                    resultDeferred.setException(exception)
                 }
             })
 
-            return resultDeferred.deferred
+            return resultDeferred.task
         }
 
         @JvmStatic
@@ -519,8 +519,8 @@ internal abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
             nativeData: NativeData,
             imageRequestFactory: ImageRequestFactory,
             videoAdsRequestFactory: VideoAdsRequestFactory,
-        ): Deferred<ResolvedAd2> {
-            val resultDeferred = Completer<ResolvedAd2>()
+        ): Deferred<NativeAdAssets> {
+            val resultDeferred = TaskCompletionSource<NativeAdAssets>()
             val contentImage = Preconditions.checkNotNull(nativeData.media, "Media is null.")
             val contentWidth = Preconditions.checkGreaterThan(contentImage.width, 0, "Invalid media width.").toInt()
             val contentHeight = Preconditions.checkGreaterThan(contentImage.height, 0, "Invalid media height.").toInt()
@@ -584,7 +584,7 @@ internal abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
                         imageResource?.let { result[tag] = it }
                     }
 
-                    resultDeferred.complete(
+                    resultDeferred.setResult(
                         AdResourceBundle(
                             mediaType = contentImage.type,
                             imageRequests = totalResourceRequest2.imageRequests,
@@ -594,19 +594,19 @@ internal abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
                 }
 
                 override fun onFailure(request: ResourceRequest, exception: Exception) {
-                    resultDeferred.completeExceptionally(exception)
+                    resultDeferred.setException(exception)
                 }
             })
 
-            return resultDeferred.deferred
+            return resultDeferred.task
         }
 
         @JvmStatic
         fun resolveAssetsOf(
             mediaExt: MediaExt,
             requiredAssetsProvider: RichMediaSettings,
-        ): Deferred<ResolvedAd2> {
-            val resultDeferred = Completer<ResolvedAd2>()
+        ): Deferred<NativeAdAssets> {
+            val resultDeferred = TaskCompletionSource<NativeAdAssets>()
             val totalResourceRequests = mutableListOf<ImageRequest>()
             // Badge requests are built with defaultRatio because this path has no caller-supplied
             // factory.
@@ -735,7 +735,7 @@ internal abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
                             )
                         }
 
-                        resultDeferred.complete(
+                        resultDeferred.setResult(
                             AdResourceBundle(
                                 imageRequests = totalResourceRequests,
                                 videoAdsRequests = assetVideoAdsRequests,
@@ -749,14 +749,14 @@ internal abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
                     }
 
                     override fun onFailure(request: ResourceRequest, exception: Exception) {
-                        resultDeferred.completeExceptionally(exception)
+                        resultDeferred.setException(exception)
                     }
                 })
             } else {
-                resultDeferred.completeExceptionally(IllegalArgumentException("Required asset is missing."))
+                resultDeferred.setException(IllegalArgumentException("Required asset is missing."))
             }
 
-            return resultDeferred.deferred
+            return resultDeferred.task
         }
     }
 

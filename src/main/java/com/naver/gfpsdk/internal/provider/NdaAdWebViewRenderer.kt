@@ -11,14 +11,14 @@ import ads.diagnostics.Logger
 import ad.mediation.AdSizeMode
 import mediation.AdSizeSpec
 import app.ad.type.AdType
-import webview.AdErrorCode
-import webview.AdSize2
+import ad.mediation.AdErrorCode
+import com.naver.gfpsdk.internal.AdSize
 import webview.AdWebView
 import webview.AdWebViewRenderer
 import webview.WebViewBase
 import webview.WebViewRenderingOptions
 
-internal class NdaAdWebViewRenderer(
+class NdaAdWebViewRenderer(
     context: Context,
     adWebViewRenderingOptions: WebViewRenderingOptions,
     private val ndaAdWebViewRenderingOptions: NdaAdWebViewRenderingOptions,
@@ -27,7 +27,7 @@ internal class NdaAdWebViewRenderer(
     var renderer: NativeAdWebViewBridge? = null
 
     @VisibleForTesting
-    var currentSize: AdSize2 = adWebViewRenderingOptions.b()
+    var currentSize: AdSize = adWebViewRenderingOptions.b()
         private set
 
     /**
@@ -73,7 +73,7 @@ internal class NdaAdWebViewRenderer(
                     val resizable = widthCheck(ndaAdWebViewRenderingOptions.layoutKind, width) to
                         heightCheck(ndaAdWebViewRenderingOptions.layoutKind, height)
                     applySize(
-                        AdSize2(
+                        AdSize(
                             width = if (resizable.first) width else renderingOptions.b().d(),
                             height = if (resizable.second) height else renderingOptions.b().b(),
                         ),
@@ -140,7 +140,7 @@ internal class NdaAdWebViewRenderer(
                 renderer?.handleCommand(uri)
             }
             else -> {
-                Logger.warn(LOG_TAG, "${uri.scheme} is not supported scheme.")
+                Logger.w(LOG_TAG, "${uri.scheme} is not supported scheme.")
             }
         }
     }
@@ -173,7 +173,7 @@ internal class NdaAdWebViewRenderer(
     /**
      * Resets container layout.
      */
-    private fun applySize(value: AdSize2) {
+    private fun applySize(value: AdSize) {
         val width = value.e(suggestedContext)
         val height = value.c(suggestedContext)
         val params = RelativeLayout.LayoutParams(width, height)
@@ -192,7 +192,7 @@ internal class NdaAdWebViewRenderer(
     private fun handleJsTagCommand(uri: Uri) {
         // GFP_TAG commands only apply to JS-tag ads; otherwise they are logged and ignored.
         if (!directLoad) {
-            Logger.warn(LOG_TAG, "\"${uri.scheme} is not supported scheme.\"")
+            Logger.w(LOG_TAG, "\"${uri.scheme} is not supported scheme.\"")
             return
         }
 
@@ -204,7 +204,7 @@ internal class NdaAdWebViewRenderer(
                 notifyAdError(AdErrorCode.FAILED_TO_LOAD)
             }
             JsTagCommand.NOT_SUPPORTED -> {
-                Logger.warn(LOG_TAG, "${uri.host} is not supported JS-Tag command.")
+                Logger.w(LOG_TAG, "${uri.host} is not supported JS-Tag command.")
             }
             else -> {
                 // nop
@@ -218,7 +218,7 @@ internal class NdaAdWebViewRenderer(
         private val clickHandler: ClickHandler = DefaultClickHandler(),
         private val ndaAdWebViewRenderingOptions: NdaAdWebViewRenderingOptions,
     ) : AdWebView.AdWebViewControllerFactory {
-        override fun create(context: Context, adWebViewSize: AdSize2): AdWebView {
+        override fun create(context: Context, adWebViewSize: AdSize): AdWebView {
             val webViewRenderingOptions = WebViewRenderingOptions(baseUrl, adWebViewSize, mraidPlacementType, clickHandler)
             return NdaAdWebViewRenderer(context, webViewRenderingOptions, ndaAdWebViewRenderingOptions)
         }

@@ -5,14 +5,14 @@ import com.naver.gfpsdk.internal.AdComponent.LabelSpan
 import com.naver.gfpsdk.internal.AdComponent.LabelStyle
 import ad.mediation.TextStyle
 import ad.mediation.ThemeSetting
-import mediation.isDarkMode
+import ad.mediation.isDarkMode
 
 /**
  * Each value uses the dark style when the theme is in dark mode and falls back to the default
  * style value when the dark one is null. Values are fixed at construction, but the dark mode check
  * runs on every call.
  */
-internal data class StyledLabelOption(
+data class StyledLabelOption(
     override val text: String,
     val theme: ThemeSetting,
     val style: LabelStyle,

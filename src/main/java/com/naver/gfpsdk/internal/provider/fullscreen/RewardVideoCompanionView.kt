@@ -22,8 +22,8 @@ import app.nas.common.ClickHandler
 import com.naver.ads.video.vast.ResolvedCompanion
 import java.util.concurrent.atomic.AtomicBoolean
 import ad.vast.resolve.CompanionResources
-import webview.AdErrorCode
-import webview.AdSize2
+import ad.mediation.AdErrorCode
+import com.naver.gfpsdk.internal.AdSize
 import webview.AdWebViewListener
 import com.fensatra.gartevex.R.color as ResColor
 import image.ImageCallback
@@ -199,7 +199,7 @@ class RewardVideoCompanionView @JvmOverloads constructor(
         clickThroughHandler = adsRenderingOptions.clickHandler
         val controller = factory.create(
             context,
-            AdSize2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            AdSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         )
         adWebViewController = controller
         controller.setControllerListener(object : AdWebViewListener {
@@ -262,7 +262,7 @@ class RewardVideoCompanionView @JvmOverloads constructor(
 
     override fun onConfigurationChanged(newConfig: Configuration?) {
         super.onConfigurationChanged(newConfig)
-        Logger.verbose("View", "onConfigurationChanged $newConfig")
+        Logger.v("View", "onConfigurationChanged $newConfig")
         // Re-apply the close button's right margin after a configuration change
         runCatching {
             // A null close button makes this cast throw. runCatching swallows that, and no layout
