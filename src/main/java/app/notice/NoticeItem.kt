@@ -15,6 +15,11 @@ class NoticeItem : BaseModel() {
     /**
      * Strings stay empty when the JSON omits their keys.
      */
+    @Expose
+    @SerializedName("seq")
+    var seq: Int = -1
+        private set
+
     val id: Int get() = seq
 
     @Expose

@@ -16,6 +16,11 @@ import sports.game.GameInfo
  */
 class HomeModuleItem : GameInfo() {
     @Expose
+    @SerializedName("contentId")
+    var id: Int = 0
+        private set
+
+    @Expose
     @SerializedName("code")
     var code: String = ""
 
