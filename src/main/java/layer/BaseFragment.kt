@@ -26,9 +26,6 @@ abstract class BaseFragment : BaseLayerFragment() {
         return ""
     }
 
-    /** The layout's Rx subscriptions; disposed when the fragment is destroyed. */
-    val disposables = CompositeDisposable()
-
     private var fullScreen: Boolean = false
     fun isFullScreen(): Boolean = fullScreen
     private var layerController: KeyboardResizePopup? = null
@@ -46,6 +43,9 @@ abstract class BaseFragment : BaseLayerFragment() {
     }
 
     fun getLayerFragment(): BaseLayerFragment2 = layerFragment
+
+    /** Subscriptions a layout makes while it is shown; cleared when it is destroyed. */
+    val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     private val refreshData: HashMap<String, Any> = HashMap()
     fun getRefreshData(): HashMap<String, Any> {

@@ -113,7 +113,9 @@ class NewsArticle : BaseModel() {
     /** The row that shows this entry in a list (3000 an article; header rows and banners use others). */
     override var viewType: Int = 0
 
-    val itemId: Long get() = newsId.toLong()
+    /** The article's id in the news page address, as the lists key their rows. */
+    val itemId: Long
+        get() = newsId.toLong()
 
     var visible: Boolean = false
 

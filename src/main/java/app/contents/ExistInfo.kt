@@ -8,7 +8,6 @@ class ExistInfo {
     @Expose
     val exist = false
 
-    /** The group was refreshed since the list was loaded */
     @SerializedName("refreshing")
     @Expose
     val refreshing = false
