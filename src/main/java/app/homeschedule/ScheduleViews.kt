@@ -146,7 +146,7 @@ object ScheduleViews {
         val inactiveColor = "#bbbbbb"
         
         // The colours match those used for the status text: #222222 active, #bbbbbb inactive.
-        apiUtil.applyMatchScoreView(
+        apiUtil.setMatchScoreView(
             textView,
             matchData,
             teamSeq,

@@ -12,7 +12,7 @@ import tasks.Deferred
 /**
  * Request for the video schedule, addressed by the server URL plus the "vas" path segment.
  */
-internal class VideoScheduleRequest2(
+class VideoScheduleRequest2(
     videoAdScheduleParam: VideoAdSchedule?,
     val cancellationToken: CancellationToken
 ) : BaseAdRequest(cancellationToken) {
@@ -37,7 +37,7 @@ internal class VideoScheduleRequest2(
     private val request: Deferred<HttpRequestProperties>? = null
 
     init {
-        HttpUrlBuilder.from(ServerConfig.GFP_SERVER_URL).addPathSegments(KEY_VAS)
+        HttpUrlBuilder.parse(ServerConfig.GFP_SERVER_URL).addPathSegments(KEY_VAS)
         // No request is built; construction always fails here.
         throw NullPointerException()
     }

@@ -18,7 +18,7 @@ import tasks.Tasks
  * This class renders a rich media extension view into the media view. Viewability uses a 50
  * percent threshold.
  */
-internal abstract class BaseRichMediaAd<TMediaExtensionView : NonLinearResolver>(
+abstract class BaseRichMediaAd<TMediaExtensionView : NonLinearResolver>(
     resolvedAd: NativeAdAssets,
 ) : MediaRenderer(resolvedAd, MediaRenderer.ResolvedObservationCondition.PercentageThreshold(50)) {
 
@@ -153,7 +153,7 @@ internal abstract class BaseRichMediaAd<TMediaExtensionView : NonLinearResolver>
                 configInflater.create(
                     Preconditions.checkNotNull(
                         Tasks.await(
-                            RenderableNativeAd.resolveAssets(mediaExtension, resolver),
+                            AdBuilder.resolveAssetsOf(mediaExtension, resolver),
                         ),
                     ),
                 )?.let { return it }
