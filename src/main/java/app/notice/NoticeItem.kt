@@ -12,10 +12,16 @@ class NoticeItem : BaseModel() {
         setType(2000)
     }
 
+    @Expose
+    @SerializedName("seq")
+    var seq: Int = 0
+        private set
+
+    val id: Int get() = seq
+
     /**
      * Strings stay empty when the JSON omits their keys.
      */
-    val id: Int get() = seq
 
     @Expose
     @SerializedName("noticeSubject")
