@@ -39,7 +39,7 @@ class ContentsDetail : BaseModel() {
 
     @SerializedName("isLike")
     @Expose
-    var isLike = false
+    var like = false
 
     @SerializedName("leagueCodeName")
     @Expose

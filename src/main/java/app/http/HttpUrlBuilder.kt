@@ -178,7 +178,7 @@ class HttpUrlBuilder private constructor(
         }
 
         @JvmStatic
-        fun from(url: String): HttpUrlBuilder {
+        fun parse(url: String): HttpUrlBuilder {
             return when {
                 url.isBlank() -> empty()
                 else -> {
