@@ -24,6 +24,10 @@ class LoginViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
 
     var snsType = MutableLiveData<Int>()
         private set
+
+    /** The last used SNS type, which the login layout's buttons mark. */
+    fun getStatus(): MutableLiveData<Int> = snsType
+
     var snsLoginId = ""
 
     /**

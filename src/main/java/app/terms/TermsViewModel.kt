@@ -22,6 +22,9 @@ class TermsViewModel(handle : SavedStateHandle) : BaseViewModel(handle) {
     override fun releaseResources() {
     }
 
+    /** The signed-in user, as the profile layout binds it. */
+    fun getUser(): MutableLiveData<UserProfile> = terms
+
     fun getTerms(): MutableLiveData<UserProfile> {
         return terms
     }

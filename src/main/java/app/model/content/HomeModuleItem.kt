@@ -37,6 +37,7 @@ class HomeModuleItem : GameInfo() {
 
     @Expose
     @SerializedName("offSeason")
+    @get:JvmName("isOffSeason")
     var offSeason: Boolean = false
         private set
 
