@@ -199,17 +199,18 @@ class ChangeNicknameFragment : BaseFragment(), View.OnClickListener,
     override fun onRequestSuccess(requestId: Int, data: Bundle) {
         when (requestId) {
             REQUEST_CHECK_NICKNAME -> {
-                // 200 shows nothing here; any other code shows the error popup.
+                // 200 shows nothing here; 200005 and 200009 get their own messages with the extra
+                // flag set, and any other code gets the generic message.
                 when (data.getInt("network_result")) {
                     200 -> {}
                     200005 -> {
                         ErrorPopup.getInstance().showErrorMsg(
-                            200005, "", null
+                            200005, "", null, true
                         )
                     }
                     200009 -> {
                         ErrorPopup.getInstance().showErrorMsg(
-                            200009, "", null
+                            200009, "", null, true
                         )
                     }
                     else -> ErrorPopup.getInstance().showErrorMsg(data.getInt("network_result"), "")

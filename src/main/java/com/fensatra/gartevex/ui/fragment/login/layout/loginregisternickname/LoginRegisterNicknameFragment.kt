@@ -99,9 +99,10 @@ class LoginRegisterNicknameFragment : BaseFragment(), View.OnClickListener, Requ
 			REQUEST_CHECK_NICKNAME -> when (val result = bundle.getInt("network_result")) {
 				// The nickname is available; nothing to show.
 				200 -> Unit
-				// Codes 200005 and 200009 and every other non-200 code show the error popup.
-				200005 -> ErrorPopup.getInstance().showErrorMsg(200005, "", null)
-				200009 -> ErrorPopup.getInstance().showErrorMsg(200009, "", null)
+				// Codes 200005 and 200009 take the extra popup arguments; every other non-200 code
+				// gets the plain message.
+				200005 -> ErrorPopup.getInstance().showErrorMsg(200005, "", null, true)
+				200009 -> ErrorPopup.getInstance().showErrorMsg(200009, "", null, true)
 				else -> ErrorPopup.getInstance().showErrorMsg(result, "")
 			}
 
