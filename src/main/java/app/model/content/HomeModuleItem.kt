@@ -48,6 +48,7 @@ class HomeModuleItem : GameInfo() {
 
     @Expose
     @SerializedName("offSeason")
+    @get:JvmName("isOffSeason")
     var offSeason: Boolean = false
         private set
 
@@ -58,6 +59,11 @@ class HomeModuleItem : GameInfo() {
     @Expose
     @SerializedName("teamSeq")
     var teamSeq: Int = -1
+        private set
+
+    @Expose
+    @SerializedName("contentId")
+    var id: Int = 0
         private set
 
     /**
