@@ -75,7 +75,7 @@ abstract class AbstractAdProvider<TRenderingOptions : RenderingOptions>(
      */
     open fun render(context: Context, renderingOptions: TRenderingOptions) {
         renderer.render(context, renderingOptions, object :
-            AdRenderer.RenderCallback {
+            AdRenderer.AdRendererCallback {
             override fun onAdError(error: GfpError) {
                 // Errors are dropped when no error listener is set.
                 if (adErrorListener != null) {

@@ -3,14 +3,14 @@ package com.naver.gfpsdk.internal.provider
 import android.content.Context
 import com.naver.gfpsdk.GfpError
 import com.naver.gfpsdk.internal.provider.AdEvent.AdEventType
-import com.naver.gfpsdk.internal.provider.AdRenderer.RenderCallback
+import com.naver.gfpsdk.internal.provider.AdRenderer.AdRendererCallback
 import app.nas.common.ClickHandler
 import ad.mediation.AdSdk
 
 abstract class AbstractAdRenderer<TRenderingOptions : RenderingOptions>(internal val resolvedAd: NativeAdAssets) :
     AdRenderer<TRenderingOptions> {
     internal var clickHandler: ClickHandler? = null
-    internal var callback: RenderCallback? = null
+    internal var callback: AdRendererCallback? = null
 
 
     /**
@@ -19,7 +19,7 @@ abstract class AbstractAdRenderer<TRenderingOptions : RenderingOptions>(internal
     override fun render(
         context: Context,
         renderingOptions: TRenderingOptions,
-        callback: RenderCallback
+        callback: AdRendererCallback
     ) {
         this.clickHandler = renderingOptions.getClickHandler()
         this.callback = callback
@@ -32,7 +32,7 @@ abstract class AbstractAdRenderer<TRenderingOptions : RenderingOptions>(internal
         }
     }
 
-    protected fun getCallback(): RenderCallback? {
+    protected fun getCallback(): AdRendererCallback? {
         return callback
     }
 

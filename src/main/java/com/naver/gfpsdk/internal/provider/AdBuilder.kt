@@ -791,7 +791,7 @@ abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
         return RenderRequestImpl(renderer.options, renderer.layoutType, renderer.theme)
     }
 
-    override fun getRenderer(): AdRenderEvents<TRenderingOptions> {
+    override fun getRenderer(): AdRenderer<TRenderingOptions> {
         return renderer
     }
 

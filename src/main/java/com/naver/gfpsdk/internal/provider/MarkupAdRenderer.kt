@@ -27,7 +27,7 @@ class MarkupAdRenderer(
     override fun render(
         context: Context,
         renderingOptions: RenderingOptions,
-        callback: RenderCallback
+        callback: AdRenderer.AdRendererCallback
     ) {
         super.render(context, renderingOptions, callback)
 

@@ -15,7 +15,7 @@ import ad.mediation.NativeAdOptions
 class NativeAdSlotAdapter(
     private val clickHandler: ClickHandler, private val nativeAdOptions: NativeAdOptions,
     private val slotGrid: SlotGrid,
-    private val callback: RenderCallback
+    private val callback: AdRenderer.AdRendererCallback
 ) : ListAdapter<ResolvedAdForTemplate, NativeAdSlotViewHolder>(
     NativeAdSlotDiffCallback
 ) {

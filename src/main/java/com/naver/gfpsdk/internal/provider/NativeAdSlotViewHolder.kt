@@ -12,7 +12,7 @@ import ad.mediation.isDarkMode
 import com.fensatra.gartevex.R.id as ResId
 
 class NativeAdSlotViewHolder(
-    itemView: View, private val nativeAdOptions: NativeAdOptions, private val callback: RenderCallback
+    itemView: View, private val nativeAdOptions: NativeAdOptions, private val callback: AdRenderer.AdRendererCallback
 ) : RecyclerView.ViewHolder(itemView) {
     /**
      * The item view must be a GfpNativeAdView; otherwise the cast throws when the holder is built.

@@ -66,7 +66,7 @@ class NativeNormalAdRenderer(
         context: Context,
         renderingOptions: NativeNormalAdRenderingOptions,
         adMuteView: AdMuteView?,
-        callback: RenderCallback
+        callback: AdRenderer.AdRendererCallback
     ) {
         // Without a media renderer or a media view on the ad view, no media is rendered and the
         // callback is not called here.

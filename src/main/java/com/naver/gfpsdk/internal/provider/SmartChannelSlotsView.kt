@@ -23,7 +23,7 @@ class SmartChannelSlotsView @JvmOverloads constructor(
     private val thresholdWidth = dpToPixelsInt(550f)
     private val heightRatio = 0.625f
 
-    private val recyclerView: RecyclerView
+    override val recyclerView: RecyclerView
     private val slotGridView: GridLayout
     private val rightGradientView: ImageView
 
@@ -65,15 +65,10 @@ class SmartChannelSlotsView @JvmOverloads constructor(
         }
     }
 
-    override fun getRecyclerView(): RecyclerView {
-        return recyclerView
-    }
+    override val gridLayout: GridLayout
+        get() = slotGridView
 
-    override fun getGridLayout(): GridLayout {
-        return slotGridView
-    }
-
-    class SmartChannelSlotsViewFactory : SlotsView.AdEventListener {
+    class SmartChannelSlotsViewFactory : SlotsView.Factory {
         /**
          * Builds the view with default attributes and style, passing only the theme.
          */

@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.nas.common.ClickHandler
 import com.naver.ads.ui.ResizeMode
 import com.naver.gfpsdk.GfpNativeAdView
-import com.naver.gfpsdk.internal.provider.AdRenderEvents
+import com.naver.gfpsdk.internal.provider.AdRenderer
 import com.naver.gfpsdk.internal.provider.NativeNormalAdRenderingOptions
 import com.naver.gfpsdk.internal.provider.ProviderAdHelper
 import com.naver.gfpsdk.internal.provider.ResolvedAdForTemplate
@@ -66,7 +66,7 @@ abstract class SlotNativeTemplateView<TAspectRatioCase : SlotNativeTemplateView.
     fun bindAndRenderingView(
         inflateView: GfpNativeAdView,
         nativeAdOptions: NativeAdOptions,
-        callback: AdRenderEvents.AdRendererCallback,
+        callback: AdRenderer.AdRendererCallback,
         resolvedAdForTemplate: ResolvedAdForTemplate,
         clickHandler: ClickHandler,
         indexInSlots: Int

@@ -2,7 +2,7 @@ package com.naver.gfpsdk.internal.provider.nativead.template.slot
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.naver.gfpsdk.internal.provider.AdRenderEvents
+import com.naver.gfpsdk.internal.provider.AdRenderer
 import com.naver.gfpsdk.internal.provider.ItemInfo
 import com.naver.gfpsdk.internal.provider.NativeAdSlotViewHolder
 import com.naver.gfpsdk.internal.provider.NativeAdAssets
@@ -51,7 +51,7 @@ enum class SlotViewType(
     fun createHolder(
         parent: ViewGroup,
         nativeAdOptions: NativeAdOptions,
-        callback: AdRenderEvents.AdRendererCallback
+        callback: AdRenderer.AdRendererCallback
     ): NativeAdSlotViewHolder {
         // The view is inflated without being attached. The parent only supplies layout params, and
         // attaching is left to the caller.

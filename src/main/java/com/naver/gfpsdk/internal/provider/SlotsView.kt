@@ -23,19 +23,20 @@ import ads.diagnostics.Logger
 import app.nas.common.ClickHandler
 import com.naver.gfpsdk.internal.NonProgressEventTracker
 import visibility.ViewObserver
+import com.naver.gfpsdk.internal.provider.AdRenderer.AdRendererCallback
 
 /**
  * Hosts slot ads in either the RecyclerView or the GridLayout, chosen by whether the slot
  * decoration is an AbstractSpanItemDecoration, and sizes every slot child while measuring.
  */
-abstract class Creative2 @JvmOverloads constructor(
+abstract class SlotsView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), ViewExtensions {
 
-    internal interface Factory {
-        fun create(context: Context, resolvedTheme: AdTheme): Creative2
+    interface Factory {
+        fun create(context: Context, resolvedTheme: AdTheme): SlotsView
     }
 
     private var adapter: NativeAdSlotAdapter? = null
