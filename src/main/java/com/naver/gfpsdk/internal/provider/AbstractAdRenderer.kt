@@ -9,7 +9,7 @@ import ad.mediation.AdSdk
 
 abstract class AbstractAdRenderer<TRenderingOptions : RenderingOptions>(internal val resolvedAd: NativeAdAssets) :
     AdRenderer<TRenderingOptions> {
-    internal var clickHandler: ClickHandler? = null
+    private var clickHandler: ClickHandler? = null
     internal var callback: AdRendererCallback? = null
 
 
@@ -21,7 +21,7 @@ abstract class AbstractAdRenderer<TRenderingOptions : RenderingOptions>(internal
         renderingOptions: TRenderingOptions,
         callback: AdRendererCallback
     ) {
-        this.clickHandler = renderingOptions.getClickHandler()
+        this.clickHandler = renderingOptions.clickHandler
         this.callback = callback
     }
 
@@ -49,7 +49,7 @@ abstract class AbstractAdRenderer<TRenderingOptions : RenderingOptions>(internal
     final override fun getClickHandler(): ClickHandler {
         val clickHandler = this.clickHandler
         if (clickHandler == null) {
-            return AdSdk.getSdkProperties().clickHandler
+            return AdSdk.sdkProperties.clickHandler
         }
 
         return clickHandler

@@ -10,7 +10,8 @@ import ad.mediation.ExpandableAdEvent
  */
 interface AdRenderer<TRenderingOptions : RenderingOptions> {
     fun render(context: Context, renderingOptions: TRenderingOptions, callback: AdRendererCallback)
-    val clickHandler: ClickHandler?
+    fun getClickHandler(): ClickHandler
+    fun onLazyRenderMediaFailed()
     fun reset()
     fun release()
     fun onAdClicked()
