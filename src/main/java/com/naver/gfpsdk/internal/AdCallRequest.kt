@@ -13,7 +13,7 @@ import app.http.HttpMethod
 import app.http.HttpUrlBuilder
 import ad.mediation.AdParam
 import ad.mediation.ServerConfig
-import properties.AdvertisingProperties
+import ads.config.AdvertisingSettings
 import app.api.AdRequest
 import app.api.BaseAdRequest
 import tasks.CancellationToken
@@ -29,8 +29,8 @@ data class AdCallRequest(
     val signalsBundleDeferred: Deferred<Bundle?>,
     override val cancellationToken: CancellationToken?,
 ) : BaseAdRequest(cancellationToken) {
-    override fun getRequestProperties(): Deferred<HttpRequestProperties> =
-        _headerRequest
+    override val requestProperties: Deferred<HttpRequestProperties>
+        get() = _headerRequest
 
     /**
      * Built once per request instance, so repeated getRequestProperties calls share one Deferred
@@ -38,17 +38,17 @@ data class AdCallRequest(
      * while awaiting the signals bundle.
      */
     private val _headerRequest: Deferred<HttpRequestProperties> by lazy {
-        DiagnosticsReporter.getAdvertisingProperties()
+        DiagnosticsReporter.advertisingProperties
             .continueWith({ deferred ->
                 // Fall back to empty properties when the advertising lookup did not succeed
-                val advertisingProperties = deferred.takeIf { it.isSuccessful }?.result
-                    ?: AdvertisingProperties.EMPTY_ADVERTISING_PROPERTIES
+                val advertisingProperties = deferred.takeIf { it.isSuccessful() }?.getResult()
+                    ?: AdvertisingSettings.EMPTY_ADVERTISING_PROPERTIES
                 val uri = buildUri(adParam, advertisingProperties, signalsBundleDeferred)
                 val headers = HttpHeaders().apply {
-                    put("User-Agent", DiagnosticsReporter.getUserAgent())
+                    put("User-Agent", DiagnosticsReporter.userAgent)
                     // The Cookie header is sent only when a cookie is stored; otherwise it is left
                     // out rather than sent empty.
-                    val uap = InternalStorage.userPropertiesStorage.cookie()
+                    val uap = GfpInitializer.userProperties.getCookieString()
                     if (uap != null) {
                         put("Cookie", uap)
                     }
@@ -157,14 +157,14 @@ data class AdCallRequest(
         @Throws(InterruptedException::class)
         fun fetchAdCallUri(adParam: AdParam, context: Context): Uri {
             val advertisingProperties = runCatching {
-                Tasks.await(DiagnosticsReporter.getAdvertisingProperties())
-                    ?: AdvertisingProperties.EMPTY_ADVERTISING_PROPERTIES
-            }.getOrDefault(AdvertisingProperties.EMPTY_ADVERTISING_PROPERTIES)
+                Tasks.await(DiagnosticsReporter.advertisingProperties)
+                    ?: AdvertisingSettings.EMPTY_ADVERTISING_PROPERTIES
+            }.getOrDefault(AdvertisingSettings.EMPTY_ADVERTISING_PROPERTIES)
             // Signals are collected synchronously and then wrapped in an already-completed task,
             // so the await inside buildUri returns at once.
             val tc = TaskCompletionSource<Bundle?>()
-            val providers = ProviderRegistry.SHARED
-                .configurations()
+            val providers = ProviderRegistry
+                .configurations
                 .mapNotNull { configeration -> configeration as? RtbProviderConfiguration }
             tc.setResult(ProviderRegistry.collectSignals(context, providers))
 
@@ -178,17 +178,17 @@ data class AdCallRequest(
          */
         fun buildUri(
             adParam: AdParam,
-            advertisingProperties: AdvertisingProperties,
+            advertisingProperties: AdvertisingSettings,
             signalsBundleDeferred: Deferred<Bundle?>
         ): Uri {
             val signalsBundle = runCatching {
                 Tasks.await(signalsBundleDeferred) ?: Bundle()
             }.getOrDefault(Bundle())
-            val displayProperties = DiagnosticsReporter.getDisplayProperties()
-            val playerProperties = DiagnosticsReporter.getPlayerProperties()
-            val sdkProperties = InternalStorage.sdkPropertiesStorage
-            val userProperties = InternalStorage.userPropertiesStorage
-            val resourceProperties = InternalStorage.sdkConfigStorage
+            val displayProperties = DiagnosticsReporter.displayProperties
+            val playerProperties = DiagnosticsReporter.playerProperties
+            val sdkProperties = GfpInitializer.sdkProperties
+            val userProperties = GfpInitializer.userProperties
+            val resourceProperties = GfpInitializer.sdkConfig
 
             val adUrlBuilder = HttpUrlBuilder.parse(ServerConfig.GFP_SERVER_URL)
                 .addPathSegments(CHANNEL_VERSION)
@@ -201,7 +201,7 @@ data class AdCallRequest(
                         mutableMapOf<String, String>().apply {
                             // Extras are merged after targeting, so an extra with the same key
                             // overrides the targeting value.
-                            putAll(userProperties.targeting)
+                            putAll(userProperties.getCustomParameter())
                             putAll(adParam.extras)
                         }
                     )
@@ -214,44 +214,44 @@ data class AdCallRequest(
                 .addQueryParameter(KEY_VIDEO_REQUEST_RETRY, adParam.startTime)
                 .addQueryParameter(KEY_BANNER_ADS, adParam.includedKeywordsString)
                 .addQueryParameter(KEY_BANNER_EXTRA, adParam.excludedKeywordsString)
-                .addQueryParameter(KEY_AI, advertisingProperties.advertisingId)
+                .addQueryParameter(KEY_AI, advertisingProperties.getAdvertisingId())
                 .addQueryParameter(
                     KEY_OO,
-                    advertisingProperties.isPersonalizedAdsAllowed.toZeroOrOneInt()
+                    advertisingProperties.isPersonalizedAdsAllowed().toZeroOrOneInt()
                 )
-                .addQueryParameter(KEY_SERVER_VERSION, sdkProperties.version)
+                .addQueryParameter(KEY_SERVER_VERSION, sdkProperties.getAdDescription())
                 .addQueryParameter(KEY_SDK_NAME, PLATFORM)
                 .addQueryParameter(KEY_APP_VERSION, displayProperties.appVersion)
                 .addQueryParameter(KEY_APP_NAME, displayProperties.name)
                 .addQueryParameter(KEY_DEVICE_IP, resourceProperties.label)
-                .addQueryParameter(KEY_UID, userProperties.id)
-                .addQueryParameter(KEY_YEAR_OF_BIRTH, userProperties.birthYear)
-                .addQueryParameter(KEY_USER_CONTENT_TYPE, userProperties.country)
-                .addQueryParameter(KEY_USER_LANGUAGE, userProperties.language)
-                .addQueryParameter(KEY_GENDER, userProperties.gender?.code)
-                .addQueryParameter(KEY_ABT, userProperties.abTest)
-                .addQueryParameter(KEY_DEVICE_LANGUAGE, playerProperties.language)
-                .addQueryParameter(KEY_DEVICE_LATITUDE, playerProperties.location?.latitude)
-                .addQueryParameter(KEY_DEVICE_LONGITUDE, playerProperties.location?.longitude)
+                .addQueryParameter(KEY_UID, userProperties.getId())
+                .addQueryParameter(KEY_YEAR_OF_BIRTH, userProperties.getYob())
+                .addQueryParameter(KEY_USER_CONTENT_TYPE, userProperties.getCountry())
+                .addQueryParameter(KEY_USER_LANGUAGE, userProperties.getLanguage())
+                .addQueryParameter(KEY_GENDER, userProperties.getGender()?.code)
+                .addQueryParameter(KEY_ABT, userProperties.getAbt())
+                .addQueryParameter(KEY_DEVICE_LANGUAGE, playerProperties.getLanguage())
+                .addQueryParameter(KEY_DEVICE_LATITUDE, playerProperties.getLocation()?.latitude)
+                .addQueryParameter(KEY_DEVICE_LONGITUDE, playerProperties.getLocation()?.longitude)
                 .apply {
                     // The two inline video parameters are added together, and only for a non-blank
                     // user agent. The type value is always 2 when present.
-                    advertisingProperties.advertisingUserAgent
+                    advertisingProperties.getAdvertisingUserAgent()
                         ?.takeIf { it.isNotBlank() }
                         ?.let {
                             addQueryParameter(KEY_INLINE_VIDEO, it)
                             addQueryParameter(KEY_INLINE_VIDEO_TYPE, 2)
                         }
                 }
-                .addQueryParameter(KEY_DEVICE_DATE_TIME, playerProperties.deviceModel)
-                .addQueryParameter(KEY_DEVICE_HEIGHT, playerProperties.screenHeight)
-                .addQueryParameter(KEY_DEVICE_WIDTH, playerProperties.screenWidth)
-                .addQueryParameter(KEY_DEVICE_MAKER, playerProperties.density)
-                .addQueryParameter(KEY_DEVICE_MODEL, playerProperties.osVersion)
-                .addQueryParameter(KEY_DEVICE_CRR, playerProperties.locale)
+                .addQueryParameter(KEY_DEVICE_DATE_TIME, playerProperties.getDeviceModel())
+                .addQueryParameter(KEY_DEVICE_HEIGHT, playerProperties.getScreenHeight())
+                .addQueryParameter(KEY_DEVICE_WIDTH, playerProperties.getScreenWidth())
+                .addQueryParameter(KEY_DEVICE_MAKER, playerProperties.getDensity())
+                .addQueryParameter(KEY_DEVICE_MODEL, playerProperties.getOsVersion())
+                .addQueryParameter(KEY_DEVICE_CRR, playerProperties.getLocale())
                 .addQueryParameter(KEY_TIMESTAMP, resourceProperties.count)
                 .addQueryParameter(KEY_OMP, sdkProperties.ompVersion)
-                .addQueryParameter(KEY_OMV, sdkProperties.version)
+                .addQueryParameter(KEY_OMV, sdkProperties.getAdDescription())
                 .addQueryParameter(KEY_NT, playerProperties.sessionInfo.count)
                 .apply {
                     // Consent strings are added only when present and non-blank, so a missing
@@ -267,14 +267,14 @@ data class AdCallRequest(
                             addQueryParameter(KEY_IAB_USP_STRING, it)
                         }
                     // Flags are sent as 1 or 0 and omitted entirely when unset (null).
-                    userProperties.isChild?.let {
+                    userProperties.getTagForChildDirectedTreatment()?.let {
                         addQueryParameter(KEY_TFCD, if (it) 1 else 0)
                     }
-                    userProperties.isTestMode?.let {
+                    userProperties.getTagForUnderAgeOfConsent()?.let {
                         addQueryParameter(KEY_TFUA, if (it) 1 else 0)
                     }
                 }
-                .addQueryParameter(KEY_UA, DiagnosticsReporter.getUserAgent())
+                .addQueryParameter(KEY_UA, DiagnosticsReporter.userAgent)
                 .addQueryParameter(KEY_NID, userProperties.carrier)
 
             return checkNotNull(adUrlBuilder.toUri())
