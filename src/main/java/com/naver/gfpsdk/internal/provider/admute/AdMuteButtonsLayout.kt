@@ -166,8 +166,7 @@ class AdMuteButtonsLayout @JvmOverloads constructor(
 
                 // Every column uses the first child's width, which holds because measureGrid gives
                 // all children the same exact width. Grid positions do not include leftSpace.
-                layoutAt(
-                    getChildAt(index),
+                getChildAt(index).layoutAt(
                     (column * (getChildAt(0).measuredWidth + horizontalSpace)).toInt(),
                     (row * (childHeight + verticalSpace)).toInt(),
                 )
@@ -190,7 +189,7 @@ class AdMuteButtonsLayout @JvmOverloads constructor(
                     sum + (widthOf(getChildAt(i)) + horizontalSpace)
                 } + leftSpace
             }
-            layoutAt(child, left.toInt(), 0)
+            child.layoutAt(left.toInt(), 0)
         }
     }
 

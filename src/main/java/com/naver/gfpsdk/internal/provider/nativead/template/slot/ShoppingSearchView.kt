@@ -192,28 +192,28 @@ class ShoppingSearchView @JvmOverloads constructor(context: Context, attrs: Attr
         // This ratio matches the one used in measuring, so positions line up with the measured
         // sizes.
         val ratio = measuredWidthInDp / baseWidthInDp
-        layoutAt(mediaContainer, left, top)
+        mediaContainer.layoutAt(left, top)
 
         val labelPadding = toPixels(LABEL_MARGIN, ratio).toInt()
-        layoutAt(labelView, left + labelPadding, top + labelPadding)
+        labelView.layoutAt(left + labelPadding, top + labelPadding)
 
         val productTopOffset = toPixels(PRICE_TOP_MARGIN, ratio).toInt()
         // Shifting the discount by the difference of the two baselines puts both texts on one
         // baseline, even though they share one fixed height.
         val discountTopLocal = priceView.baseline - discountView.baseline
         val discountTop = mediaContainer.bottom + productTopOffset + if (discountTopLocal != 0) discountTopLocal else 0
-        layoutAt(discountView, left, discountTop)
+        discountView.layoutAt(left, discountTop)
 
         val priceSpacing = toPixels(PRICE_GAP, ratio).toInt()
         // The price starts after the discount and one gap, or at the left edge when the discount
         // has no width.
-        layoutAt(priceView, left + if (discountView.measuredWidth > 0) discountView.measuredWidth + priceSpacing else 0, mediaContainer.bottom + productTopOffset)
+        priceView.layoutAt(left + if (discountView.measuredWidth > 0) discountView.measuredWidth + priceSpacing else 0, mediaContainer.bottom + productTopOffset)
 
         // Missing rows fall back to the bottom of the row above, so later rows move up instead of
         // leaving holes.
         val priceBottom = if (priceView.visibility == VISIBLE) priceView.bottom else mediaContainer.bottom
         val companyTop = priceBottom + priceSpacing
-        layoutAt(productView, left, companyTop)
+        productView.layoutAt(left, companyTop)
 
         val productBottom = if (productView.visibility == VISIBLE) productView.bottom else priceBottom
         val companyTopSpacing = productBottom + priceSpacing
@@ -223,18 +223,18 @@ class ShoppingSearchView @JvmOverloads constructor(context: Context, attrs: Attr
         val storeTextStart = storeIconStart + (if (storeIconView.measuredWidth > 0) storeIconView.measuredWidth + starHorizontalGap else 0)
         val storeBadgeStart = storeTextStart + (if (storeTextView.measuredWidth > 0) storeTextView.measuredWidth + starHorizontalGap else 0)
 
-        layoutAt(storeIconView, storeIconStart, companyTopSpacing)
-        layoutAt(storeTextView, storeTextStart, companyTopSpacing)
+        storeIconView.layoutAt(storeIconStart, companyTopSpacing)
+        storeTextView.layoutAt(storeTextStart, companyTopSpacing)
         // PRICE_GAP and STORE_BADGE_VERTICAL_MARGIN are both 4dp. The badge is 24 - 2*4 = 16dp
         // tall at ratio 1, so this offset centres it in the 24dp store row.
-        layoutAt(storeBadgeView, storeBadgeStart, companyTopSpacing + priceSpacing)
+        storeBadgeView.layoutAt(storeBadgeStart, companyTopSpacing + priceSpacing)
 
         // Badges go one PRICE_TOP_MARGIN below the store text, or below the product or price when
         // there is no store text.
         val badgeTop = (if (storeTextView.visibility == VISIBLE) storeTextView.bottom else productBottom) + productTopOffset
         var currentLeft = left
         getBadgeViews().forEach { badge ->
-            layoutAt(badge, currentLeft, badgeTop)
+            badge.layoutAt(currentLeft, badgeTop)
             // toPixels(baseWidthInDp, ratio) is the view's measured width in pixels. A badge whose
             // right edge passes it is hidden, and it stays GONE until the next bind makes it
             // VISIBLE again.

@@ -110,7 +110,7 @@ class ShoppingLabelView @JvmOverloads constructor(
             advertiserView.text = advertiserName.text
             advertiserView.setTextColor(
                 getColor(
-                    this, if (isDarkMode) {
+                    if (isDarkMode) {
                         ResColor.gfp__ad__shopping_label_advertiser_text_color_dark
                     } else {
                         ResColor.gfp__ad__shopping_label_advertiser_text_color_light
@@ -122,7 +122,7 @@ class ShoppingLabelView @JvmOverloads constructor(
         }
         newBadgeView.setTextColor(
             getColor(
-                this, if (isDarkMode) {
+                if (isDarkMode) {
                     ResColor.gfp__ad__shopping_label_new_badge_text_color_dark
                 } else {
                     ResColor.gfp__ad__shopping_label_new_badge_text_color_light
@@ -135,7 +135,7 @@ class ShoppingLabelView @JvmOverloads constructor(
             attentionBadgeView.text = attentionBadge.text
             attentionBadgeView.setTextColor(
                 getColor(
-                    this, if (isDarkMode) {
+                    if (isDarkMode) {
                         ResColor.gfp__ad__shopping_label_notice_badge_text_color_dark
                     } else {
                         ResColor.gfp__ad__shopping_label_notice_badge_text_color_light
@@ -143,7 +143,7 @@ class ShoppingLabelView @JvmOverloads constructor(
                 )
             )
             attentionBadgeView.borderColor = getColor(
-                this, if (isDarkMode) {
+                if (isDarkMode) {
                     ResColor.gfp__ad__shopping_label_notice_badge_border_color_dark
                 } else {
                     ResColor.gfp__ad__shopping_label_notice_badge_border_color_light
@@ -154,7 +154,7 @@ class ShoppingLabelView @JvmOverloads constructor(
         }
         topDivider.setBackgroundColor(
             getColor(
-                this, if (isDarkMode) {
+                if (isDarkMode) {
                     ResColor.gfp__ad__shopping_label_divider_color_dark
                 } else {
                     ResColor.gfp__ad__shopping_label_divider_color_light
@@ -171,7 +171,7 @@ class ShoppingLabelView @JvmOverloads constructor(
             bodyView.text = body.text
             bodyView.setTextColor(
                 getColor(
-                    this, if (isDarkMode) {
+                    if (isDarkMode) {
                         ResColor.gfp__ad__shopping_label_body_text_color_dark
                     } else {
                         ResColor.gfp__ad__shopping_label_body_text_color_light
@@ -195,14 +195,14 @@ class ShoppingLabelView @JvmOverloads constructor(
             label1Text.getTextColor(context)?.let { firstTextBadge.setTextColor(it) }
                 ?: firstTextBadge.setTextColor(
                     getColor(
-                        this, ResColor.gfp__ad__shopping_label_badge_text_color
+                        ResColor.gfp__ad__shopping_label_badge_text_color
                     )
                 )
             // Uses the asset's background color when given, otherwise the gradient drawable.
             label1Text.getBgColor(context)?.let { firstTextBadge.setBackgroundColor(it) }
                 ?: firstTextBadge.setBackground(
                     getDrawable(
-                        this, DrawableRes.gfp__ad__shopping_label_badge_gradient
+                        DrawableRes.gfp__ad__shopping_label_badge_gradient
                     )
                 )
             nativeAdView.putViewAsset(LABEL_TEXT_KEY, firstTextBadge)
@@ -239,7 +239,7 @@ class ShoppingLabelView @JvmOverloads constructor(
                 textBadge.text = label2Text.text
                 label2Text.getTextColor(context)?.let { textBadge.setTextColor(it) }
                     ?: textBadge.setTextColor(
-                        getColor(this, ResColor.gfp__ad__shopping_label_badge_text_color)
+                        getColor(ResColor.gfp__ad__shopping_label_badge_text_color)
                     )
                 // The fallback here is a solid color, whereas the first text badge falls back to a
                 // gradient drawable.
@@ -255,7 +255,7 @@ class ShoppingLabelView @JvmOverloads constructor(
         bottomDivider.visibility = View.VISIBLE
         bottomDivider.setBackgroundColor(
             getColor(
-                this, if (isDarkMode) {
+                if (isDarkMode) {
                     ResColor.gfp__ad__shopping_label_divider_color_dark
                 } else {
                     ResColor.gfp__ad__shopping_label_divider_color_light
@@ -270,7 +270,7 @@ class ShoppingLabelView @JvmOverloads constructor(
             ctaView.text = cta.text
             ctaView.setTextColor(
                 getColor(
-                    this, if (isDarkMode) {
+                    if (isDarkMode) {
                         ResColor.gfp__ad__shopping_label_cta_text_color_dark
                     } else {
                         ResColor.gfp__ad__shopping_label_cta_text_color_light
@@ -278,7 +278,7 @@ class ShoppingLabelView @JvmOverloads constructor(
                 )
             )
             ctaView.borderColor = getColor(
-                this, if (isDarkMode) {
+                if (isDarkMode) {
                     ResColor.gfp__ad__shopping_label_cta_border_color_dark
                 } else {
                     ResColor.gfp__ad__shopping_label_cta_border_color_light
@@ -294,7 +294,7 @@ class ShoppingLabelView @JvmOverloads constructor(
             noticeView.text = notice.text
             noticeView.setTextColor(
                 getColor(
-                    this, if (isDarkMode) {
+                    if (isDarkMode) {
                         ResColor.gfp__ad__shopping_label_notice_text_color_dark
                     } else {
                         ResColor.gfp__ad__shopping_label_notice_text_color_light
@@ -508,19 +508,19 @@ class ShoppingLabelView @JvmOverloads constructor(
             if (advertiserAndNewBadgeFontAreaDiff != 0) sizeSpec.scaledIconPadding(ratio) - (advertiserAndNewBadgeFontAreaDiff / 2) else sizeSpec.scaledIconPadding(
                 ratio
             )
-        layoutAt(advertiserView, scaledGapMini, advertiserY)
+        advertiserView.layoutAt(scaledGapMini, advertiserY)
 
         val newBadgeX = advertiserWidth + scaledGapMini + sizeSpec.scaledIconMargin(ratio)
-        layoutAt(newBadgeView, newBadgeX, sizeSpec.scaledMediaPadding(ratio))
+        newBadgeView.layoutAt(newBadgeX, sizeSpec.scaledMediaPadding(ratio))
 
         // Right-aligned, inset by the same gap as the left edge.
         val attentionBadgeX = containerWidth -
                 (attentionBadgeView.measuredWidth + scaledGapMini)
-        layoutAt(attentionBadgeView, attentionBadgeX, sizeSpec.scaledInnerMargin(ratio))
+        attentionBadgeView.layoutAt(attentionBadgeX, sizeSpec.scaledInnerMargin(ratio))
 
-        layoutAt(topDivider, scaledGapMini, sizeSpec.scaledCtaPadding(ratio))
+        topDivider.layoutAt(scaledGapMini, sizeSpec.scaledCtaPadding(ratio))
 
-        layoutAt(mediaContainer, scaledGapMini, sizeSpec.scaledBodyMargin(ratio))
+        mediaContainer.layoutAt(scaledGapMini, sizeSpec.scaledBodyMargin(ratio))
 
         val mediaContainerHeight = mediaContainer.measuredHeight
         val bodyTextWidth = bodyView.measuredWidth
@@ -538,8 +538,8 @@ class ShoppingLabelView @JvmOverloads constructor(
         val scaledBodyMargins =
             if (mediaContainerHeight > bodyAreaHeight) ((mediaContainerHeight - bodyAreaHeight) / 2) else 0
         val scaledDescriptionAreaTopMargin = sizeSpec.scaledGapMedium(ratio)
-        layoutAt(
-            bodyView, sizeSpec.scaledPaddingMedium(ratio),
+        bodyView.layoutAt(
+            sizeSpec.scaledPaddingMedium(ratio),
             scaledDescriptionAreaTopMargin + scaledBodyMargins
         )
         val firstBadgeXPosition = sizeSpec.scaledPaddingMedium(ratio)
@@ -547,37 +547,37 @@ class ShoppingLabelView @JvmOverloads constructor(
         // both badges together, the badges stack in two rows under the body; otherwise they share
         // one row.
         if (bodyTextWidth < bodyWidth) {
-            layoutAt(
-                firstBadgeContainer, firstBadgeXPosition,
+            firstBadgeContainer.layoutAt(
+                firstBadgeXPosition,
                 scaledDescriptionAreaTopMargin + bodyMeasuredHeight + scaledBadgePadding + scaledBodyMargins
             )
-            layoutAt(
-                secondBadgeContainer, firstBadgeXPosition,
+            secondBadgeContainer.layoutAt(
+                firstBadgeXPosition,
                 scaledDescriptionAreaTopMargin + bodyMeasuredHeight + scaledBadgePadding + scaledBodyMargins +
                         firstBadgeBottomY + scaledBadgeMargin
             )
         } else {
-            layoutAt(
-                firstBadgeContainer, firstBadgeXPosition,
+            firstBadgeContainer.layoutAt(
+                firstBadgeXPosition,
                 scaledDescriptionAreaTopMargin + bodyMeasuredHeight + scaledBadgePadding + scaledBodyMargins
             )
-            layoutAt(
-                secondBadgeContainer, firstBadgeXPosition + firstBadgeTopY + scaledBadgeMargin,
+            secondBadgeContainer.layoutAt(
+                firstBadgeXPosition + firstBadgeTopY + scaledBadgeMargin,
                 scaledDescriptionAreaTopMargin + bodyMeasuredHeight + scaledBadgePadding + scaledBodyMargins
             )
         }
 
-        layoutAt(
-            ctaOrBottomDividerContainer, scaledGapMini,
+        ctaOrBottomDividerContainer.layoutAt(
+            scaledGapMini,
             sizeSpec.scaledCtaContainerTop(ratio)
         )
 
-        layoutAt(noticeView, scaledGapMini, sizeSpec.scaledTotalWidthCta(ratio))
+        noticeView.layoutAt(scaledGapMini, sizeSpec.scaledTotalWidthCta(ratio))
 
         // Right-aligned at the same inset as the attention badge.
         val adChoicesX = containerWidth - (adChoicesView.measuredWidth + scaledGapMini)
 
-        layoutAt(adChoicesView, adChoicesX, sizeSpec.scaledTotalWidth(ratio))
+        adChoicesView.layoutAt(adChoicesX, sizeSpec.scaledTotalWidth(ratio))
     }
 
     fun isFirstBadgeVisible(): Boolean =
