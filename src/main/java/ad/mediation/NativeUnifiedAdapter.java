@@ -34,7 +34,7 @@ class NativeUnifiedAdapter extends NativeAdapter {
      * The style also comes from the current API and is not cached here.
      */
     @Override
-    public AdRenderer getAdStyleOption() {
+    public AdStyleOption getAdStyleOption() {
         return normalApi != null ? normalApi.getAdStyleOption() : null;
     }
 
