@@ -1,6 +1,6 @@
 package com.naver.gfpsdk.provider;
 
-import mediation.AdRenderer;
+import ad.mediation.AdStyleOption;
 import ad.mediation.ImageAsset2;
 import ad.mediation.TextStyle;
 
@@ -34,7 +34,7 @@ public interface NativeAssetProvider extends NativeSimpleAssetProvider{
 
     TextStyle getSocialContextWithOption();
 
-    AdRenderer getAdStyleOption();
+    AdStyleOption getAdStyleOption();
 
     ImageAsset2 getIcon();
 

@@ -5,7 +5,7 @@ import ad.mediation.AdErrorCode
 import mediation.MediaData
 import ad.mediation.AdFeedbackOption
 import ad.mediation.AdMuteUrl
-import com.naver.gfpsdk.internal.provider.AdRenderer
+import ad.mediation.AdStyleOption
 import ad.mediation.ImageAsset2
 import ad.mediation.NativeAdOptions
 import ad.mediation.TextStyle
@@ -74,7 +74,7 @@ abstract class NativeNormalApi(
     }
 
 
-    override fun getAdStyleOption(): AdRenderer? {
+    override fun getAdStyleOption(): AdStyleOption? {
         return null
     }
 

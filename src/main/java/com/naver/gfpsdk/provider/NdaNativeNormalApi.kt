@@ -9,7 +9,7 @@ import ad.mediation.AdErrorCode
 import ad.mediation.AdFeedbackOption
 import ad.mediation.AdLoadResult
 import ad.mediation.AdMuteUrl
-import mediation.AdStyleOption
+import ad.mediation.AdStyleOption
 import ad.mediation.ImageAsset2
 import mediation.MediaData
 import ad.mediation.NativeAdOptions
@@ -89,8 +89,8 @@ class NdaNativeNormalApi private constructor(
     /**
      * The ad counts as invalidated once the resolved ad reports itself expired.
      */
-    override val isAdInvalidated: Boolean
-        get() = nativeNormalAd.isExpired
+    override fun isAdInvalidated(): Boolean
+        = nativeNormalAd.isExpired
 
     override fun getExtraImage(key: String): ImageAsset2? = findImage(key)
 
@@ -102,73 +102,72 @@ class NdaNativeNormalApi private constructor(
     /**
      * A new resolver is built on every read from the current theme and the ad's style.
      */
-    override val adStyleOption: AdStyleOption
-        get() = BackgroundColorResolver(nativeAdOptions.theme, nativeNormalAd.styleInNative)
+    override fun getAdStyleOption(): AdStyleOption
+        = BackgroundColorResolver(nativeAdOptions.theme, nativeNormalAd.styleInNative)
 
-    override val renderType: AdNetwork
-        get() = AdNetwork.NDA_NATIVE_NORMAL
+    override fun getRenderType(): AdNetwork
+        = AdNetwork.NDA_NATIVE_NORMAL
 
     /**
      * Each read asks the ad to create a new request, with no caching.
      */
-    override val mediaData: MediaData?
-        get() = nativeNormalAd.createRequest()
+    override fun getMediaData(): MediaData?
+        = nativeNormalAd.createRequest()
 
-    override val mediaAltText: String?
-        get() = nativeNormalAd.mediaAltText
+    override fun getMediaAltText(): String?
+        = nativeNormalAd.mediaAltText
 
-    override val iconAltText: String?
-        get() = nativeNormalAd.iconAltText
+    override fun getIconAltText(): String?
+        = nativeNormalAd.iconAltText
 
-    override val image: ImageAsset2?
-        get() = findImage("main_image")
+    override fun getImage(): ImageAsset2?
+        = findImage("main_image")
 
-    override val icon: ImageAsset2?
-        get() = findImage("icon")
+    override fun getIcon(): ImageAsset2?
+        = findImage("icon")
 
-    override val advertiserName: String?
-        get() = findText("advertiser")
+    override fun getAdvertiserName(): String?
+        = findText("advertiser")
 
-    override val advertiserNameWithOption: TextStyle?
-        get() = findTextWithOption("advertiser")
+    override fun getAdvertiserNameWithOption(): TextStyle?
+        = findTextWithOption("advertiser")
 
-    override val title: String?
-        get() = findText("title")
+    override fun getTitle(): String?
+        = findText("title")
 
-    override val titleWithOption: TextStyle?
-        get() = findTextWithOption("title")
+    override fun getTitleWithOption(): TextStyle?
+        = findTextWithOption("title")
 
-    override val body: String?
-        get() = findText("body")
+    override fun getBody(): String?
+        = findText("body")
 
-    override val bodyWithOption: TextStyle?
-        get() = findTextWithOption("body")
-    override val socialContext: String?
-        get() = findText("social_context")
+    override fun getBodyWithOption(): TextStyle?
+        = findTextWithOption("body")
+    override fun getSocialContext(): String?
+        = findText("social_context")
 
-    override val socialContextWithOption: TextStyle?
-        get() = findTextWithOption("social_context")
+    override fun getSocialContextWithOption(): TextStyle?
+        = findTextWithOption("social_context")
 
-    override val callToAction: String?
-        get() = findText("call_to_action")
+    override fun getCallToAction(): String?
+        = findText("call_to_action")
 
-    override val callToActionWithOption: TextStyle?
-        get() = findTextWithOption("call_to_action")
+    override fun getCallToActionWithOption(): TextStyle?
+        = findTextWithOption("call_to_action")
 
-    override val notice: String?
-        get() = findText("notice")
+    override fun getNotice(): String?
+        = findText("notice")
 
-    override val noticeWithOption: TextStyle?
-        get() = findTextWithOption("notice")
+    override fun getNoticeWithOption(): TextStyle?
+        = findTextWithOption("notice")
 
-    override val isCustomAdChoicesEnabled: Boolean
-        get() = nativeAdOptions.isEnableCustomAdChoices
+    override fun isCustomAdChoicesEnabled(): Boolean
+        = nativeAdOptions.isEnableCustomAdChoices()
 
-    override val adChoicesData: AdFeedbackOption?
-        get() {
+    override fun getAdChoicesData(): AdFeedbackOption? {
             // Ad choices data is only exposed when custom ad choices are enabled. Otherwise the
             // result is null and a warning is logged.
-            return if (isCustomAdChoicesEnabled) {
+            return if (isCustomAdChoicesEnabled()) {
                 nativeNormalAd.renderedMedia
             } else {
                 Logger.w(LOG_TAG, "Custom ad choices is not enabled.")

@@ -3,14 +3,14 @@ package com.naver.gfpsdk.internal.provider
 import android.content.Context
 import com.naver.gfpsdk.internal.Style
 import app.nas.common.ColorUtils
-import mediation.BackgroundColorProvider
+import ad.mediation.AdStyleOption
 import ad.mediation.ThemeSetting
 import ad.mediation.isDarkMode
 
 class BackgroundColorResolver(
     val theme: ThemeSetting?,
     val style: Style?,
-) : BackgroundColorProvider {
+) : AdStyleOption {
     /**
      * Any exception, including a color string that fails to parse, makes this return null instead
      * of propagating.

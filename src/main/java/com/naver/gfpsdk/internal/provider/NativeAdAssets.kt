@@ -5,7 +5,7 @@ import com.naver.gfpsdk.internal.AdComponent
 import com.naver.gfpsdk.provider.NativeAssetProvider
 import ad.core.SlotLayoutType
 import image.ImageRequest
-import mediation.AdStyleOption
+import ad.mediation.AdStyleOption
 import ad.mediation.ImageAsset2
 import ad.mediation.TextStyle
 
