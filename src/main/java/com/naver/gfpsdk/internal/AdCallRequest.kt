@@ -190,7 +190,7 @@ data class AdCallRequest(
             val userProperties = GfpInitializer.userProperties
             val resourceProperties = GfpInitializer.sdkConfig
 
-            val adUrlBuilder = HttpUrlBuilder.parse(ServerConfig.GFP_SERVER_URL)
+            val adUrlBuilder = HttpUrlBuilder.from(ServerConfig.GFP_SERVER_URL)
                 .addPathSegments(CHANNEL_VERSION)
                 .addQueryParameter(KEY_USER_ID, adParam.adUnitId)
                 .addQueryParameter(KEY_CTI, adParam.contentId)

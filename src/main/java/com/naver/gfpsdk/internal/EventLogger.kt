@@ -58,7 +58,7 @@ class EventLogger(
         }
 
         val httpUrlBuilder =
-            HttpUrlBuilder.parse(uri).apply {
+            HttpUrlBuilder.from(uri).apply {
                 // A null or blank segment, including the default "", adds no path.
                 pathSegment?.takeIf(String::isNotBlank)?.let(this::addPathSegments)
                 if (!queries.isNullOrEmpty()) {

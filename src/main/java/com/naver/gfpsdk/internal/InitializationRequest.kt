@@ -41,7 +41,7 @@ class InitializationRequest(
      */
     private val uri =
         Preconditions.checkNotNull(
-            HttpUrlBuilder.parse(ServerConfig.GFP_SERVER_URL)
+            HttpUrlBuilder.from(ServerConfig.GFP_SERVER_URL)
                 .addPathSegments(REQUEST_PATH)
                 .toUri()
         )
