@@ -46,7 +46,7 @@ class NativeVideoPlayer(context: Context
     /**
      * Listeners hear only real transitions, so assigning the current state again notifies no one.
      */
-    private var playbackState: PlaybackState = PlaybackState.IDLE
+    override var playbackState: PlaybackState = PlaybackState.IDLE
         set(value) {
             if (field != value) {
                 field =  value
@@ -70,17 +70,17 @@ class NativeVideoPlayer(context: Context
     private val playerErrors: MutableList<Throwable> = ArrayList()
     private val listeners: MutableList<PlayerListener> = ArrayList()
 
-    private var playWhenReady = false
+    override var playWhenReady = false
 
     override fun addPlayerListener(listener: PlayerListener) {
         listeners.add(listener)
     }
 
-    override fun getAudioFocusManager(): AudioFocusHandler? {
+    override val audioFocusManager: AudioFocusHandler? get() {
         return null
     }
 
-    override fun getBufferedPosition(): Long {
+    override val bufferedPosition: Long get() {
         // bufferedPercent is the last value MediaPlayer reported, from 0 to 100. With a 60000 ms
         // duration and 50 percent this returns 30000. With no active player it returns -1.
         return getActivePlayer()
@@ -89,11 +89,11 @@ class NativeVideoPlayer(context: Context
             } ?: -1L
     }
 
-    override fun getCurrentPosition(): Long {
+    override val currentPosition: Long get() {
         // After completion the player's position can fall short of the end, so ENDED reports the
         // full duration.
         if (playbackState == PlaybackState.ENDED) {
-            return getDuration()
+            return duration
         }
         val currentPosition = getActivePlayer()?.currentPosition?.toLong()
         // With no active player this falls back to the value captured by resetPlayer, or -1 when
@@ -101,34 +101,26 @@ class NativeVideoPlayer(context: Context
         return currentPosition ?: savedPosition
     }
 
-    override fun getDuration(): Long {
+    override val duration: Long get() {
         val duration = getActivePlayer()?.duration?.toLong()
         return duration ?: savedDuration
     }
 
-    override fun getPlayWhenReady(): Boolean {
-        return playWhenReady
-    }
-
-    override fun getPlaybackState(): PlaybackState {
-        return playbackState
-    }
-
-    override fun getVolume(): Float {
+    override val volume: Float get() {
         return InspectorManager.getAudioVolumeChangeEventCrawler()
             ?.getAudioVolume()
             ?: 0.0F
     }
 
-    override fun isLoading(): Boolean {
+    override val isLoading: Boolean get() {
         return playbackState == PlaybackState.PREPARING
     }
 
-    override fun isMuted(): Boolean {
+    override val isMuted: Boolean get() {
         return muted
     }
 
-    override fun isPlaying(): Boolean {
+    override val isPlaying: Boolean get() {
         return getActivePlayer()?.isPlaying ?: false
     }
 
@@ -274,12 +266,6 @@ class NativeVideoPlayer(context: Context
 
     override fun setMaxBitrateKbps(maxBitrateKbps: Int) {
         Logger.i(LOG_TAG, "this player do not support setMaxBitrate()")
-    }
-
-    override fun setPlayWhenReady(playWhenReady: Boolean) {
-        if (this.playWhenReady != playWhenReady) {
-            this.playWhenReady = playWhenReady
-        }
     }
 
     override fun setVideoPath(uri: String) {
@@ -474,8 +460,8 @@ class NativeVideoPlayer(context: Context
         try {
             if (savePositionAndDuration) {
                 // These are read before the reset, while getActivePlayer still returns the player.
-                savedPosition = getCurrentPosition()
-                savedDuration = getDuration()
+                savedPosition = currentPosition
+                savedDuration = duration
                 seekPosition = savedPosition
             }
             mediaPlayer?.reset()
