@@ -12,6 +12,10 @@ object CacheStore {
 
     private fun fileOf(key: String) = File(baseDir, key)
 
+    /** The folder the store keeps its files in; the video cache lives under it too. */
+    @JvmStatic
+    fun getBaseDir(): File? = baseDir
+
     @JvmStatic
     fun getString(key: String): String? = synchronized(this) {
         fileOf(key).takeIf { it.isFile }?.readText()
