@@ -7,10 +7,15 @@ import ads.player.PlayerFactory
  */
 interface VideoCache {
     /**
-     * Sets the size of the cache in megabytes.
-     * @param cacheSizeMb The cache size in megabytes.
+     * The size of the cache in megabytes.
      */
-    fun setCacheSizeMb(cacheSizeMb: Int)
+    var cacheSizeMb: Int
+
+    /** The name of the cache's directory. */
+    var cacheDir: String
+
+    /** Deletes what the cache holds. */
+    fun deleteCache()
 
     /**
      * instance is read from PlayerFactory on every access rather than stored here. The default

@@ -115,9 +115,9 @@ abstract class VideoPlayer(val context: Context) {
         var cacheEnabled: Boolean = true
 
         @JvmStatic
-        val cacheManager: CacheManager
+        val cacheManager: VideoCache?
             get() {
-                return CacheManager.getInstance()
+                return VideoCache.instance
             }
 
         const val TAG = "VideoPlayer"

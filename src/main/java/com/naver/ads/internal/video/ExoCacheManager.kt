@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvicto
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import app.nas.common.Preconditions
 import ads.diagnostics.Logger
-import storage.CacheStore
+import cache.CacheStore
 import ads.companion.VideoCache
 import java.io.File
 import java.util.concurrent.atomic.AtomicReference

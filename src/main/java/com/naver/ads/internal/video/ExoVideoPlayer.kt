@@ -26,7 +26,7 @@ class ExoVideoPlayer(context: Context) : VideoPlayer(context) {
         private val LOG_TAG = ExoVideoPlayer::class.java.simpleName
     }
 
-    override val audioFocusManager = AudioFocusHandler.create(context, Handler(getOrCreateLooper()))
+    override val audioFocusManager = AudioFocusHandler.create(context, Handler(safeLooper))
     private val playerListeners = mutableListOf<PlayerListener>()
 
     private var videoTextureView: TextureView? = null
@@ -189,7 +189,7 @@ class ExoVideoPlayer(context: Context) : VideoPlayer(context) {
 
     override fun setMaxBitrateKbps(maxBitrateKbps: Int) {
         exoPlayer?.run {
-            val maxBitrateBps = kbpsToBps(maxBitrateKbps)
+            val maxBitrateBps = maxBitrateKbps.kbpsToBps()
             val parameters = trackSelectionParameters.buildUpon().setMaxVideoBitrate(maxBitrateBps).build()
             setTrackSelectionParameters(parameters)
         }
@@ -268,8 +268,8 @@ class ExoVideoPlayer(context: Context) : VideoPlayer(context) {
             .setLoadControl(trackSelectionParameters.build())
             .setTrackSelector(trackSelector)
 
-        if (isCacheEnabled()) {
-            attachCache(builder, context)
+        if (cacheEnabled) {
+            builder.attachCache(context)
         }
         val player = builder.build().apply {
             addListener(playerListener)

@@ -204,7 +204,7 @@ class NativeVideoPlayer(context: Context
                     playbackState = PlaybackState.PAUSED
                 }
             }
-            setPlayWhenReady(false)
+            playWhenReady = false
         } catch (e: Exception) {
             addError(e)
         }
@@ -218,7 +218,7 @@ class NativeVideoPlayer(context: Context
                 start()
                 playbackState = PlaybackState.PLAYING
             }
-            setPlayWhenReady(true)
+            playWhenReady = true
         } catch (e: Exception) {
             addError(e)
         }
