@@ -45,7 +45,7 @@ abstract class CompanionAdViewGroup @JvmOverloads constructor(
         // HTML and iframe paths catch exceptions; a failure while setting up a static image
         // propagates to the caller.
         when (val resource = findBestResource(trackingProvider)) {
-            is CompanionResources.ResourceEntry.HtmlResource, is CompanionResources.ResourceEntry.IframeResource -> {
+            is CompanionResources.ResourceEntry.Html, is CompanionResources.ResourceEntry.IFrame -> {
                 try {
                     resolveWebViewResource(trackingProvider, resource, adsRenderingOptions)
                 } catch (e: Exception) {
@@ -58,7 +58,7 @@ abstract class CompanionAdViewGroup @JvmOverloads constructor(
                 }
             }
 
-            is CompanionResources.ResourceEntry.StaticImageResource -> {
+            is CompanionResources.ResourceEntry.Image -> {
                 resolveImageViewResource(trackingProvider, resource, adsRenderingOptions)
             }
 

@@ -98,7 +98,7 @@ internal sealed class AdResult {
             blockedAdCategories.addAll(wrapperSummary.blockedAdCategories)
         }
 
-        override fun build(): ResolvedAdModel = ResolvedAdModel.ResolvedAdImpl(this)
+        override fun build(): ResolvedAdModel = ResolvedAdModel.MutableResolvedAd(this)
     }
 
     /**

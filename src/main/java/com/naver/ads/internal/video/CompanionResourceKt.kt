@@ -2,9 +2,9 @@ package com.naver.ads.internal.video
 
 import com.naver.ads.video.vast.ResolvedCompanion
 import ad.vast.resolve.CompanionResources
-import ad.vast.resolve.CompanionResources.ResourceEntry.HtmlResource
-import ad.vast.resolve.CompanionResources.ResourceEntry.IframeResource
-import ad.vast.resolve.CompanionResources.ResourceEntry.StaticImageResource
+import ad.vast.resolve.CompanionResources.ResourceEntry.Html as HtmlResource
+import ad.vast.resolve.CompanionResources.ResourceEntry.IFrame as IframeResource
+import ad.vast.resolve.CompanionResources.ResourceEntry.Image as StaticImageResource
 import kotlin.math.abs
 
 @JvmField

@@ -63,7 +63,7 @@ internal sealed class ResolvedAdModel {
          * Each creative builder is built and cast, so a builder that produces anything other than
          * a ResolvedCreative throws ClassCastException here.
          */
-        constructor(builder: AdBuilder.ResolvedAdBuilder) : this(
+        constructor(builder: AdResult.InlineResult) : this(
             builder.id,
             builder.sequence,
             builder.adType,

@@ -14,3 +14,5 @@ typealias CompanionAds = CompanionAdsPolicy
 typealias MediaFiles2 = ad.vast.MediaFiles2
 
 internal typealias VastAd = AdImpl
+
+internal typealias VastResponse = VastImpl

@@ -86,7 +86,7 @@ class VastLoader(
 
     private fun parseXml(xml: String, uri: Uri? = null, wrapperDepth: Int = 0): VastResponse {
         return runCatching {
-            val vastResponse = VastResponse.PARSER.parse(
+            val vastResponse = VastImpl.createFromXmlPullParser(
                 ByteArrayInputStream(xml.toByteArray()).use { inputStream ->
                     XmlPullParserFactory.newInstance().newPullParser().apply {
                         // With namespaces off, prefixed tag names keep their prefix.
@@ -154,14 +154,14 @@ class VastLoader(
         extensions: List<Extension> = emptyList(),
     ) {
         TrackingUrls.dispatchRequests(
-            uriList = errorUrlTemplates,
+            urlTemplates = errorUrlTemplates,
             macros = mapOf("ERRORCODE" to error.code.code.toString()),
         )
         // This can fire several times in one parse, before onParsedResolvedVast.
         listener?.onFailedToParse(error, extensions)
         DiagnosticsReporter.reportErrorLog(
-            type = ErrorType.VIDEO_ERROR,
-            error = error,
+            errorCategory = ErrorType.VIDEO_ERROR,
+            th = error,
             "requestSource" to when (val source = source) {
                 is VastRequestSource.UriSource -> source.uri.toString()
                 is VastRequestSource.XmlSource -> source.xml
@@ -277,11 +277,11 @@ class VastLoader(
                 }
             }
             val resolvedVast = ResolvedVast(
-                ads = resolvedAds.asSequence().mapIndexed { index, ad ->
-                    val resolvedAd: ResolvedAd = if (ad is ResolvedAdModel.ResolvedAdImpl) {
-                        ad.adPodInfo = ResolvedAdPodInfo(
+                resolvedAds = resolvedAds.asSequence().mapIndexed { index, ad ->
+                    val resolvedAd: ResolvedAd = if (ad is ResolvedAdModel.MutableResolvedAd) {
+                        ad.adPodInfo = ResolvedAdPodInfoImpl(
                             adPosition = index + 1,
-                            totalAdsInPod = resolvedAds.size,
+                            totalAds = resolvedAds.size,
                             timeOffsetMillis = timeOffsetMillis,
                         )
                         ad.adChoiceUrl = findAdChoiceUrl(ad.creatives)
@@ -305,7 +305,7 @@ class VastLoader(
                         resolvedAd
                     }
                 }.toList(),
-                errors = allErrors,
+                errorUrlTemplates = allErrors,
                 version = version,
             )
             return resolvedVast
