@@ -2,6 +2,8 @@ package com.naver.ads.internal.video
 
 import android.os.Parcel
 import android.os.Parcelable
+import ad.vast.MediaKind
+import video.ads.render.AdError3
 import com.naver.ads.video.vast.ResolvedAd
 import com.naver.ads.video.vast.ResolvedAdPodInfo
 import com.naver.ads.video.vast.ResolvedCreative
@@ -20,14 +22,14 @@ internal sealed class ResolvedAdModel {
      * resolution.
      */
     class ResolvedWrapperAd private constructor(
-        override val source: VastMarkup.MarkupResource,
+        override val source: AdError3,
         override val errorUrlTemplates: List<String>,
         override val extensions: List<Extension>
     ) : ResolvedAdModel(), WrapperAd {
 
-        constructor(builder: AdBuilder.RejectedAdBuilder) : this(
-            source = builder.source,
-            errorUrlTemplates = builder.errorUrlTemplates,
+        constructor(builder: AdResult.WrapperErrorResult) : this(
+            source = builder.error,
+            errorUrlTemplates = builder.errors,
             extensions = builder.extensions
         )
 
@@ -36,7 +38,7 @@ internal sealed class ResolvedAdModel {
     data class MutableResolvedAd(
         override val id: String?,
         override val sequence: Int?,
-        override val adType: VastAd.MediaKind,
+        override val adType: MediaKind,
         override val adServingId: String?,
         override val categories: List<Category>,
         override val expires: Int?,
@@ -79,12 +81,12 @@ internal sealed class ResolvedAdModel {
             builder.survey,
             builder.errors,
             builder.impressions,
-            builder.creatives.map { it.build() as ResolvedCreative }.toMutableList(),
+            builder.creatives.map { it.getResult() as ResolvedCreative }.toMutableList(),
             builder.extensions,
             builder.adVerifications,
             builder.blockedAdCategories.toList(),
-            builder.isFollowAdditionalWrappers,
-            builder.isAllowMultipleAds,
+            builder.followAdditionalWrappers,
+            builder.allowMultipleAds,
             builder.fallbackOnNoAd
         )
 
@@ -125,7 +127,7 @@ internal sealed class ResolvedAdModel {
         private constructor(parcel: Parcel) : this(
             id = parcel.readString(),
             sequence = if (parcel.readInt() == 0) null else parcel.readInt(),
-            adType = VastAd.MediaKind.valueOf(parcel.readString()!!),
+            adType = MediaKind.valueOf(parcel.readString()!!),
             adServingId = parcel.readString(),
             categories = ArrayList<Category>().apply {
                 // The count comes first, then that many elements; a null element makes the !!

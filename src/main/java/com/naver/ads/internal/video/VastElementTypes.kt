@@ -16,3 +16,6 @@ typealias MediaFiles2 = ad.vast.MediaFiles2
 internal typealias VastAd = AdImpl
 
 internal typealias VastResponse = VastImpl
+
+/** The result of an ad that was rejected while its wrappers were resolved. */
+internal typealias VastAdData = ResolvedAdModel.ResolvedWrapperAd

@@ -44,12 +44,12 @@ class VastLoader(
         // thread, while the final result and failure are delivered on the UI thread.
         Tasks.callInBackground {
             resolveSource(source, options, listener)
-        }.then(
+        }.addOnSuccessListener(
             { vast ->
-                listener.onParsedResolvedVast(vast)
+                listener.onParsedResolvedVast(vast!!)
             },
             ThreadExecutors.UI_THREAD_EXECUTOR
-        ).onFailure(
+        ).addOnFailureListener(
             { exception ->
                 val adError = if (exception is AdError3) {
                     // An AdError3 keeps its own code. Any other exception becomes INTERNAL_ERROR.
@@ -261,7 +261,7 @@ class VastLoader(
                 }
                 else -> {
                     requiredAds.forEach {
-                        reportError(it.trackingData, it.errorUrlTemplates + allErrors, it.extensions)
+                        reportError(it.source, it.errorUrlTemplates + allErrors, it.extensions)
                     }
                     // Empty ads are removed before positions are assigned, so positions count only
                     // kept ads. Of three ads with the middle one empty, the other two get

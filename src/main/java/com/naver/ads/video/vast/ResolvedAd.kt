@@ -21,7 +21,7 @@ import ad.vast.MediaKind
 interface ResolvedAd : ImpressionSource, Parcelable {
     val id: String?
     val sequence: Int?
-    val adType: MediaKind?
+    val adType: MediaKind
     val adServingId: String?
     val creatives: List<ResolvedCreative>
     val viewableImpression: ViewableImpression?
