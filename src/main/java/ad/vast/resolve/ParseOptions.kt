@@ -6,7 +6,7 @@ package ad.vast.resolve
 interface ParseOptions {
     val maxBitrateKbps: Int
     val timeoutMillis: Long
-    val userAgent: String
+    val userAgent: String?
     val allowMultipleAds: Boolean
     val maxRedirects: Int
 }

@@ -5,7 +5,7 @@ import ad.vast.DeliveryType
 /**
  * Only mediaDelivery is nullable; every other field must be supplied.
  */
-internal data class ResolvedAdMediaInfo(
+data class ResolvedAdMediaInfo(
     val mediaUrl: String,
     val mediaBitrate: Int,
     val mediaWidth: Int,

@@ -2,7 +2,7 @@ package com.naver.ads.video
 
 import android.os.Bundle
 import android.os.Parcelable
-import content.ContentProgressProvider
+import ads.companion.ContentProgressProvider2 as ContentProgressProvider
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import ad.vast.resolve.ParseOptions

@@ -391,7 +391,7 @@ class VastLoader(
          * Only the first linear creative is checked. If it has no AdChoices icon, or there is no
          * linear creative, options.userAgent is returned.
          */
-        private fun findAdChoiceUrl(creatives: List<ResolvedCreative>): String {
+        private fun findAdChoiceUrl(creatives: List<ResolvedCreative>): String? {
             return creatives.filterIsInstance<ResolvedLinear>()
                 .map { ad ->
                     ad.icons.firstOrNull { it.program == "AdChoices" }?.clickThroughUrlTemplate

@@ -10,7 +10,7 @@ import com.naver.ads.video.VideoAdsRequest
 import com.naver.ads.video.vast.ResolvedCompanion
 import com.naver.ads.video.vast.ResolvedCreative
 import com.naver.ads.video.vast.SelectedAd
-import ads.companion.BaseAdView
+import ads.companion.BaseAdView2 as BaseAdView
 import ads.companion.CompanionAdSlot
 import ads.companion.CompanionAdViewGroup
 import ads.companion.CompanionResult
@@ -19,10 +19,10 @@ import ads.companion.PlayerEvent
 import ads.companion.ResolvedIconHolder
 import ads.companion.ResolvedNonLinearHolder
 import ads.companion.VideoAdDisplayContainer
-import ads.companion.VideoAdPlayer
+import ads.companion.VideoAdPlayer2 as VideoAdPlayer
 import ads.diagnostics.DiagnosticsReporter
 import ads.diagnostics.Logger
-import ads.media.AdMediaInfo
+import ad.vast.resolve.ResolvedAdMediaInfo as AdMediaInfo
 import app.nas.common.ClickHandler
 import app.nas.common.DelayedAction
 import app.nas.common.ThrottledAction
