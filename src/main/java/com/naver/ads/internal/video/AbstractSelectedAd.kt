@@ -60,7 +60,7 @@ internal sealed class AbstractSelectedAd(ad: ResolvedAd) :
         companion object CREATOR : Parcelable.Creator<SuggestedAd> {
             override fun createFromParcel(parcel: Parcel): SuggestedAd {
                 return SuggestedAd(
-                    ad = parcel.readParcelable(SuggestedAd::class.java.classLoader),
+                    ad = parcel.readParcelable<ResolvedAd>(SuggestedAd::class.java.classLoader)!!,
                     suggestedCreative = parcel.readParcelable(SuggestedAd::class.java.classLoader),
                     suggestedCreativeTracker = if (parcel.readInt() == 0) null
                     else CreativeTracker.CREATOR.createFromParcel(parcel),

@@ -21,7 +21,7 @@ internal class LinearAd(
      * Evaluated once at construction, so every access returns the same tracker instance.
      */
     override val tracker = Preconditions.checkNotNull(
-        creative.createTracker(),
+        AdEventTracker(ad).getCreativeTracker(creative),
         "Tracker of Linear creative is required."
     )
     override val linearBitrate = mediaFile.bitrate
@@ -37,14 +37,14 @@ internal class LinearAd(
         private set
     val duration = creative.duration
     val skipOffset = creative.skipOffset
-    val mediaFileInfo = ResolvedAdMediaInfo(
+    val adMediaInfo = ResolvedAdMediaInfo(
         mediaUrl = mediaFile.uri,
-        bitrate = mediaFile.bitrate,
-        width = mediaFile.width,
-        height = mediaFile.height,
+        mediaBitrate = mediaFile.bitrate,
+        mediaWidth = mediaFile.width,
+        mediaHeight = mediaFile.height,
         mediaType = mediaFile.type,
-        delivery = mediaFile.delivery,
-        maxBitrate = maxBitrateKbps,
+        mediaDelivery = mediaFile.delivery,
+        maxBitrateKbps = maxBitrateKbps,
     )
 
     override fun describeContents() = 0

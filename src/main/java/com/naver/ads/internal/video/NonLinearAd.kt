@@ -29,7 +29,7 @@ internal class NonLinearAd constructor(
     }
 
     override val tracker = Preconditions.checkNotNull(
-        createTracker(
+        AdEventTracker(ad).getCreativeTracker(
             creative,
         ),
         "Tracker of Non Linear creative is required.",
@@ -45,8 +45,8 @@ internal class NonLinearAd constructor(
     /**
      * A missing width or height becomes 0.
      */
-    override val nonLinearWidth: Int = creative.getWidth() ?: 0
-    override val nonLinearHeight: Int = creative.getHeight() ?: 0
+    override val nonLinearWidth: Int = creative.width ?: 0
+    override val nonLinearHeight: Int = creative.height ?: 0
     override var isLinear: Boolean = false
 
     override fun describeContents(): Int {

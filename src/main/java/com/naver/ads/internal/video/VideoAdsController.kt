@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.ViewGroup
 import com.naver.ads.internal.video.AbstractSelectedAd.CreativeSelectedAd
-import com.naver.ads.internal.video.AbstractSelectedAd.ErrorSelectedAd
+import com.naver.ads.internal.video.AbstractSelectedAd.SuggestedAd as ErrorSelectedAd
 import com.naver.ads.video.VideoAdsRequest
 import com.naver.ads.video.vast.ResolvedCompanion
 import com.naver.ads.video.vast.ResolvedCreative
@@ -165,7 +165,7 @@ internal class VideoAdsController(
     override fun onPrepared(adMediaInfo: AdMediaInfo) {
         bufferingTimer.cancel()
 
-        val nextState = if (player.isPlaying) PlayerState.STATE_ENDED else PlayerState.STATE_PAUSED
+        val nextState = if (player.isPlaying()) PlayerState.STATE_ENDED else PlayerState.STATE_PAUSED
         setPlayerState(nextState)
 
         dispatchAdEvent(currentAd, AdEventType.MEDIA_LOADED)
@@ -274,8 +274,8 @@ internal class VideoAdsController(
             ad.trackProgress(ad.creative, progressUpdate, emptyMap())
         }
 
-        adView?.update(playerState, progressUpdate, player.isPaused)
-        endCardView?.update(playerState, progressUpdate, player.isPaused)
+        adView?.update(playerState, progressUpdate, player.isPaused())
+        endCardView?.update(playerState, progressUpdate, player.isPaused())
     }
 
     fun onContentComplete() {
@@ -419,7 +419,7 @@ internal class VideoAdsController(
 
     fun pauseAd() {
         (currentAd as? LinearAd)?.also {
-            player.pauseAd(it.adMediaInfo)
+            player.pause(it.adMediaInfo)
         } ?: run {
             // The first call with no linear ad sets the flag. A second call clears it and
             // announces the first playable ad.
@@ -437,7 +437,7 @@ internal class VideoAdsController(
 
     fun resumeAd() {
         (currentAd as? LinearAd)?.also {
-            if (!player.isPlaying) {
+            if (!player.isPlaying()) {
                 player.play(it.adMediaInfo)
             }
         } ?: run {
