@@ -5,6 +5,6 @@ package ads.companion
  */
 interface ClickTrackingInfo : TrackingProvider {
     val clickThroughUrlTemplate: String?
-    val clickTrackingUrlTemplates: List<String>?
+    val clickTrackingUrlTemplates: List<String>
     val customClickUrlTemplates: List<String>
 }

@@ -18,7 +18,7 @@ interface VideoAdsManager : AdProgressProvider {
 
     val currentAdControllerView: BaseAdView2?
 
-    fun addAdEventListener(adEventListener: AdEvent2.AdEventListener)
+    fun addAdEventListener(adEventListener: AdEvent.AdEventListener)
 
     fun addAdErrorListener(adErrorListener: AdErrorListener)
 

@@ -78,6 +78,9 @@ internal sealed class AbstractSelectedAd(ad: ResolvedAd) :
 
         abstract val creative: T
         abstract val tracker: CreativeTracker
+
+        /** The controller hears the progress events the creative's tracker fires. */
+        fun setAdEventCallback(callback: AdTracker.TrackerListener?) = tracker.setTrackerListener(callback)
     }
 
     override val impressionUrlTemplates = ad.impressionUrlTemplates

@@ -1,5 +1,6 @@
 package com.naver.ads.internal.video
 
+import video.ads.render.AdEvent
 import android.content.Context
 import ads.companion.BaseAdView2
 import ads.companion.CompanionAdViewGroup
@@ -36,7 +37,7 @@ internal class AdsManagerImpl(
     private val controller = VideoAdsController(context, adsScheduler, request, adContainer)
 
     private val adErrorListeners = mutableListOf<AdErrorListener>()
-    private val adEventListeners = mutableListOf<AdEvent2.AdEventListener>()
+    private val adEventListeners = mutableListOf<AdEvent.AdEventListener>()
 
     override fun getCurrentAdControllerView(): BaseAdView2 = controller.adView
 
@@ -117,11 +118,11 @@ internal class AdsManagerImpl(
         adErrorListeners.remove(adErrorListener)
     }
 
-    override fun addAdEventListener(adEventListener: AdEvent2.AdEventListener) {
+    override fun addAdEventListener(adEventListener: AdEvent.AdEventListener) {
         adEventListeners.add(adEventListener)
     }
 
-    fun removeAdEventListener(adEventListener: AdEvent2.AdEventListener) {
+    fun removeAdEventListener(adEventListener: AdEvent.AdEventListener) {
         adEventListeners.remove(adEventListener)
     }
 

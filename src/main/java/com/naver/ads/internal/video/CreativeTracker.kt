@@ -8,7 +8,7 @@ import com.naver.ads.video.vast.ResolvedLinear
 import com.naver.ads.video.vast.ResolvedNonLinear
 import com.naver.ads.video.vast.raw.Tracking
 import video.ads.render.AdEventType
-import render.VideoProgressUpdate
+import video.ads.render.VideoProgressUpdate
 import ad.vast.VideoEvent
 
 /**
@@ -154,7 +154,7 @@ class CreativeTracker(private val creative: ResolvedCreative) : Parcelable {
     }
 
     fun updateProgress(progressUpdate: VideoProgressUpdate, macros: Map<String, String>) {
-        val (currentTimeMs, durationTimeMs) = progressUpdate.currentTimeMs to progressUpdate.durationMs
+        val (currentTimeMs, durationTimeMs) = progressUpdate.currentTimeMillis to progressUpdate.durationTimeMillis
         // Updates with no playhead or no duration are ignored entirely, and lastPlayheadMs keeps
         // its earlier value.
         if (currentTimeMs <= 0 || durationTimeMs <= 0) {
@@ -271,7 +271,7 @@ class CreativeTracker(private val creative: ResolvedCreative) : Parcelable {
                 TrackingUrls.dispatch(tracking.url, macros)
                 firedUrls.add(tracking.url)
                 // one-time events are dropped once they have fired
-                if (event.isOneTime()) {
+                if (event.oneTime) {
                     it.remove()
                 }
             }

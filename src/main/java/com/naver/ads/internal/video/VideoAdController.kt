@@ -1,5 +1,6 @@
 package com.naver.ads.internal.video
 
+import video.ads.render.AdEvent
 import android.content.Context
 import ads.companion.CompanionAdSlot
 import ads.diagnostics.Logger
@@ -8,7 +9,7 @@ import com.naver.ads.video.player.OutStreamVideoAdPlayback
 import video.ads.render.AdError2
 import render.AdErrorListener
 import video.ads.render.AdEvent2
-import video.ads.render.AdEvent2.AdEventListener
+import video.ads.render.AdEvent.AdEventListener
 import video.ads.render.AdEventType
 import video.ads.render.AdsLoader2
 import video.ads.render.AdsLoader2.AdsLoadedListener

@@ -7,7 +7,6 @@ import com.naver.ads.video.vast.raw.Mezzanine
 
 /** A resolved linear creative: the video itself, its media files, skip offset and icons. */
 interface ResolvedLinear : ResolvedCreative {
-    override val clickTrackingUrlTemplates: List<String>
     val duration: Long
     val skipOffset: Long
     val mediaFiles: List<MediaFile>
