@@ -39,11 +39,11 @@ internal class AdsManagerImpl(
     private val adErrorListeners = mutableListOf<AdErrorListener>()
     private val adEventListeners = mutableListOf<AdEvent.AdEventListener>()
 
-    override fun getCurrentAdControllerView(): BaseAdView2 = controller.adView
+    override val currentAdControllerView: BaseAdView2? get() = controller.adView
 
-    fun getCurrentCompanionAdControllerView(): CompanionAdViewGroup = controller.endCardView
+    fun getCurrentCompanionAdControllerView(): CompanionAdViewGroup? = controller.endCardView
 
-    fun getCurrentAd(): ResolvedAd = controller.currentAd
+    fun getCurrentAd(): ResolvedAd? = controller.currentAd
 
     override fun start() {
         // Calling start too early goes to the error listeners rather than throwing, so listeners
@@ -126,7 +126,7 @@ internal class AdsManagerImpl(
         adEventListeners.remove(adEventListener)
     }
 
-    override fun getAdProgress(): VideoProgressUpdate {
+    override val adProgress: VideoProgressUpdate get() {
         return if (destroyed) VideoProgressUpdate.NOT_READY else controller.adProgress
     }
 

@@ -7,7 +7,7 @@ import ads.diagnostics.Logger
 import com.naver.ads.video.VideoAdsRequest
 import com.naver.ads.video.player.OutStreamVideoAdPlayback
 import video.ads.render.AdError2
-import render.AdErrorListener
+import video.ads.render.AdErrorListener
 import video.ads.render.AdEvent2
 import video.ads.render.AdEvent.AdEventListener
 import video.ads.render.AdEventType

@@ -60,7 +60,7 @@ internal class VideoAdsController(
      * Fetched ads waiting to play, in arrival order.
      */
     private val pendingAds: MutableList<CreativeSelectedAd<*>> = mutableListOf()
-    private var currentAd: CreativeSelectedAd<*>? = null
+    var currentAd: CreativeSelectedAd<*>? = null
     private var renderingOptions: VideoAdsRenderingOptions = VideoAdsRenderingOptions()
     private var eventListener: EventListener? = null
 
@@ -74,8 +74,8 @@ internal class VideoAdsController(
         refreshProgress()
     }
 
-    private var adView: BaseAdView? = null
-    private var endCardView: CompanionAdViewGroup? = null
+    var adView: BaseAdView? = null
+    var endCardView: CompanionAdViewGroup? = null
 
     private val skippableShown = AtomicBoolean(false)
     private val contentCompleted = AtomicBoolean(false)
@@ -86,7 +86,7 @@ internal class VideoAdsController(
      */
     private var adLoadPending: AtomicBoolean = AtomicBoolean(false)
 
-    private val adProgress: VideoProgressUpdate
+    val adProgress: VideoProgressUpdate
         get() = player.adProgress
 
     private val contentProgress: VideoProgressUpdate
