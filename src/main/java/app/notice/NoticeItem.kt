@@ -12,19 +12,9 @@ class NoticeItem : BaseModel() {
         setType(2000)
     }
 
-    @Expose
-    @SerializedName("seq")
-    var seq: Int = -1
-        private set
-
     /**
      * Strings stay empty when the JSON omits their keys.
      */
-    @Expose
-    @SerializedName("seq")
-    var seq: Int = 0
-        private set
-
     val id: Int get() = seq
 
     @Expose

@@ -2,7 +2,7 @@ package com.naver.gfpsdk.internal.provider
 
 import android.content.Context
 import com.naver.gfpsdk.GfpError
-import com.naver.gfpsdk.internal.provider.AdEvent2.AdEventListener
+import com.naver.gfpsdk.internal.provider.AdEvent.AdEventListener
 import ad.mediation.ExpandableAdEvent
 import ad.mediation.ExpandableAdEvent.ExpandableAdEventListener
 
@@ -10,10 +10,10 @@ import ad.mediation.ExpandableAdEvent.ExpandableAdEventListener
  * Base AdProvider 로서 기반 기능을 제공한다.
  */
 abstract class AbstractAdProvider<TRenderingOptions : RenderingOptions>(
-    protected val resolvedAd: ResolvedAd2
+    protected val resolvedAd: NativeAdAssets
 ) : AdProvider {
 
-    private var adErrorListener: AdErrorListener? = null
+    internal var adErrorListener: AdErrorListener? = null
     private var adEventListener: AdEventListener? = null
     private var expandableAdEventListener: ExpandableAdEventListener? = null
 
@@ -83,7 +83,7 @@ abstract class AbstractAdProvider<TRenderingOptions : RenderingOptions>(
                 }
             }
 
-            override fun onAdEvent(adEvent: AdEvent2) {
+            override fun onAdEvent(adEvent: AdEvent) {
                 adEventListener?.onAdEvent(adEvent)
             }
 

@@ -2,15 +2,15 @@ package com.naver.gfpsdk.internal.provider
 
 import android.content.Context
 import com.naver.gfpsdk.GfpError
-import video.ads.render.AdEventType
+import com.naver.gfpsdk.internal.provider.AdEvent.AdEventType
 import com.naver.gfpsdk.internal.provider.AdRenderer.RenderCallback
 import app.nas.common.ClickHandler
 import ad.mediation.AdSdk
 
-abstract class AbstractAdRenderer<TRenderingOptions : RenderingOptions>(private val resolvedAd: ResolvedAd2) :
+abstract class AbstractAdRenderer<TRenderingOptions : RenderingOptions>(internal val resolvedAd: NativeAdAssets) :
     AdRenderer<TRenderingOptions> {
-    private var clickHandler: ClickHandler? = null
-    private var callback: RenderCallback? = null
+    internal var clickHandler: ClickHandler? = null
+    internal var callback: RenderCallback? = null
 
 
     /**
@@ -37,9 +37,9 @@ abstract class AbstractAdRenderer<TRenderingOptions : RenderingOptions>(private 
     }
 
     /**
-     * ResolvedAd 인스턴스를 반환한다.
+     * NativeAdAssets 인스턴스를 반환한다.
      */
-    protected fun getResolvedAd(): ResolvedAd2 {
+    protected fun getResolvedAd(): NativeAdAssets {
         return resolvedAd
     }
 
@@ -83,7 +83,7 @@ abstract class AbstractAdRenderer<TRenderingOptions : RenderingOptions>(private 
     protected fun createAdEvent(
         type: AdEventType,
         extra: Map<String, String> = emptyMap()
-    ): AdEvent2 {
+    ): AdEvent {
         return AdEventImpl(type, extra)
     }
 }

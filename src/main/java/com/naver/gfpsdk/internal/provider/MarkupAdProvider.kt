@@ -4,9 +4,9 @@ import android.view.View
 import com.naver.gfpsdk.internal.AdInfo
 import app.nas.common.Preconditions
 import java.util.regex.Pattern
-import webview.AdSize
+import com.naver.gfpsdk.internal.AdSize
 
-internal class MarkupAdProvider(
+class MarkupAdProvider(
     resolvedAd: NativeAdAssets,
     private val renderer: MarkupAdRenderer
 ) : AbstractAdProvider<RenderingOptions>(resolvedAd) {
