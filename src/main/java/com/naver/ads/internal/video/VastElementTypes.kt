@@ -14,3 +14,8 @@ typealias CompanionAds = CompanionAdsPolicy
 typealias MediaFiles2 = ad.vast.MediaFiles2
 
 internal typealias VastAd = AdImpl
+
+internal typealias VastResponse = VastImpl
+
+/** The result of an ad that was rejected while its wrappers were resolved. */
+internal typealias VastAdData = ResolvedAdModel.ResolvedWrapperAd
