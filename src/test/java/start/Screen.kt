@@ -1,0 +1,88 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.fensatra.gartevex.ui.activities.SplashActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubserver.StubServer
+import java.time.Duration
+
+/**
+ * Starts the program as a user would: the stub server, then the launcher activity under
+ * Robolectric (with a link as the intent's data, when given), and follows each activity that the
+ * one on screen starts. The tests and the start command (AppStart) read the screen through it.
+ */
+class Screen(link: String? = null) {
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    init {
+        StubServer.start()
+        val intent = if (link.isNullOrBlank()) Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        else Intent(Intent.ACTION_VIEW, Uri.parse(link))
+        controllers += Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
+    }
+
+    /** The activity in front. */
+    val activity: Activity get() = controllers.last().get()
+
+    /** Lets the program run for the given time: the main looper, the server's replies and the activities started meanwhile. */
+    fun settle(millis: Long = 3000): Screen {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            val next = shadowOf(activity).nextStartedActivity
+            if (next != null) {
+                val type = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+                controllers += Robolectric.buildActivity(type, next).setup()
+            }
+            Thread.sleep(20)
+        }
+        return this
+    }
+
+    /** Runs until the text shows, for at most the given time. */
+    fun waitFor(text: String, millis: Long = 15000): Screen {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end && text !in texts()) settle(200)
+        return this
+    }
+
+    fun click(text: String): Screen {
+        find(activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == text }!!.performClick()
+        return settle(500)
+    }
+
+    /** The texts that show on screen. */
+    fun texts(): List<String> = lines().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
+
+    private fun lines(root: View = activity.window.decorView): List<View> =
+        if (!root.isShown) emptyList()
+        else listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lines(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun find(root: View, test: (View) -> Boolean): View? = lines(root).firstOrNull(test)
+
+    /** What is on the screen: each shown view with an id or a text, indented by depth. */
+    fun dump(): String = buildString {
+        append(activity.javaClass.simpleName).append('\n')
+        fun walk(v: View, depth: Int) {
+            if (!v.isShown) return
+            val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+            val text = (v as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
+            if (id != null || text != null) {
+                append("  ".repeat(depth)).append(v.javaClass.simpleName)
+                id?.let { append(" #").append(it) }
+                text?.let { append(" \"").append(it.replace('\n', ' ')).append('"') }
+                append('\n')
+            }
+            (v as? ViewGroup)?.let { g -> for (i in 0 until g.childCount) walk(g.getChildAt(i), depth + 1) }
+        }
+        walk(activity.window.decorView, 0)
+    }
+}
