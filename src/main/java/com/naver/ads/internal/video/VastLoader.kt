@@ -44,12 +44,12 @@ class VastLoader(
         // thread, while the final result and failure are delivered on the UI thread.
         Tasks.callInBackground {
             resolveSource(source, options, listener)
-        }.then(
+        }.addOnSuccessListener(
             { vast ->
-                listener.onParsedResolvedVast(vast)
+                listener.onParsedResolvedVast(vast!!)
             },
             ThreadExecutors.UI_THREAD_EXECUTOR
-        ).onFailure(
+        ).addOnFailureListener(
             { exception ->
                 val adError = if (exception is AdError3) {
                     // An AdError3 keeps its own code. Any other exception becomes INTERNAL_ERROR.
@@ -86,7 +86,7 @@ class VastLoader(
 
     private fun parseXml(xml: String, uri: Uri? = null, wrapperDepth: Int = 0): VastResponse {
         return runCatching {
-            val vastResponse = VastResponse.PARSER.parse(
+            val vastResponse = VastImpl.createFromXmlPullParser(
                 ByteArrayInputStream(xml.toByteArray()).use { inputStream ->
                     XmlPullParserFactory.newInstance().newPullParser().apply {
                         // With namespaces off, prefixed tag names keep their prefix.
@@ -154,14 +154,14 @@ class VastLoader(
         extensions: List<Extension> = emptyList(),
     ) {
         TrackingUrls.dispatchRequests(
-            uriList = errorUrlTemplates,
+            urlTemplates = errorUrlTemplates,
             macros = mapOf("ERRORCODE" to error.code.code.toString()),
         )
         // This can fire several times in one parse, before onParsedResolvedVast.
         listener?.onFailedToParse(error, extensions)
         DiagnosticsReporter.reportErrorLog(
-            type = ErrorType.VIDEO_ERROR,
-            error = error,
+            errorCategory = ErrorType.VIDEO_ERROR,
+            th = error,
             "requestSource" to when (val source = source) {
                 is VastRequestSource.UriSource -> source.uri.toString()
                 is VastRequestSource.XmlSource -> source.xml
@@ -261,7 +261,7 @@ class VastLoader(
                 }
                 else -> {
                     requiredAds.forEach {
-                        reportError(it.trackingData, it.errorUrlTemplates + allErrors, it.extensions)
+                        reportError(it.source, it.errorUrlTemplates + allErrors, it.extensions)
                     }
                     // Empty ads are removed before positions are assigned, so positions count only
                     // kept ads. Of three ads with the middle one empty, the other two get
@@ -277,11 +277,11 @@ class VastLoader(
                 }
             }
             val resolvedVast = ResolvedVast(
-                ads = resolvedAds.asSequence().mapIndexed { index, ad ->
-                    val resolvedAd: ResolvedAd = if (ad is ResolvedAdModel.ResolvedAdImpl) {
-                        ad.adPodInfo = ResolvedAdPodInfo(
+                resolvedAds = resolvedAds.asSequence().mapIndexed { index, ad ->
+                    val resolvedAd: ResolvedAd = if (ad is ResolvedAdModel.MutableResolvedAd) {
+                        ad.adPodInfo = ResolvedAdPodInfoImpl(
                             adPosition = index + 1,
-                            totalAdsInPod = resolvedAds.size,
+                            totalAds = resolvedAds.size,
                             timeOffsetMillis = timeOffsetMillis,
                         )
                         ad.adChoiceUrl = findAdChoiceUrl(ad.creatives)
@@ -305,7 +305,7 @@ class VastLoader(
                         resolvedAd
                     }
                 }.toList(),
-                errors = allErrors,
+                errorUrlTemplates = allErrors,
                 version = version,
             )
             return resolvedVast
@@ -391,7 +391,7 @@ class VastLoader(
          * Only the first linear creative is checked. If it has no AdChoices icon, or there is no
          * linear creative, options.userAgent is returned.
          */
-        private fun findAdChoiceUrl(creatives: List<ResolvedCreative>): String {
+        private fun findAdChoiceUrl(creatives: List<ResolvedCreative>): String? {
             return creatives.filterIsInstance<ResolvedLinear>()
                 .map { ad ->
                     ad.icons.firstOrNull { it.program == "AdChoices" }?.clickThroughUrlTemplate
