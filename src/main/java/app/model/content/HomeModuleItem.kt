@@ -43,7 +43,14 @@ class HomeModuleItem : GameInfo() {
 
     @Expose
     @SerializedName("offSeason")
+    @get:JvmName("isOffSeason")
     var offSeason: Boolean = false
+        private set
+
+    /** The info line a cheer team row shows under the team. */
+    @Expose
+    @SerializedName("info")
+    var info: String = ""
         private set
 
     /**
