@@ -122,8 +122,8 @@ public class HomeModuleVideoOneItemBinding extends HomeModuleVideoOneItemBinding
 
         if ((dirtyFlags & 0x5l) != 0) {
             if(item != null) {
-                // read item.getDuration()
-                getHHourMinSec = item.getDuration();
+                // read item.getPlayTimeSec()
+                getHHourMinSec = item.getPlayTimeSec();
                 // read item.getContentsType()
                 itemContentsType = item.getContentsType();
             }
@@ -201,7 +201,7 @@ public class HomeModuleVideoOneItemBinding extends HomeModuleVideoOneItemBinding
             this.timeLayout.setVisibility(typeDataGetCodeNumberVisibility);
             // read ((itemContentsType) != (null) ? itemContentsType.getCode() : 0) == (2) ? View.VISIBLE : View.GONE
             this.badgeLayout.setVisibility(typeDataGetCodeNumberVisibility);
-            // read item.getDuration()
+            // read item.getPlayTimeSec()
             ViewUtils.secToHourMinSec(this.durationView, getHHourMinSec);
         }
     }

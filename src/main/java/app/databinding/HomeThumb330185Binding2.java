@@ -121,8 +121,8 @@ public class HomeThumb330185Binding2 extends HomeThumb330185Binding {
         if ((5 & j) != 0) {
             TypeData itemShowType;
             if (item3 != null) {
-                itemGetContentsVideoPlayTimeSec = item3.getContentsVideoPlayTimeSec();
-                itemShowType = item3.getShowType();
+                itemGetContentsVideoPlayTimeSec = item3.getPlayTimeSec();
+                itemShowType = item3.getContentsType();
             } else {
                 itemShowType = null;
                 itemGetContentsVideoPlayTimeSec = 0;

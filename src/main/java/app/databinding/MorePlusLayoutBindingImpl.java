@@ -145,7 +145,7 @@ public class MorePlusLayoutBindingImpl extends HomeModuleBrimeNixGlobalItemBindi
             int itemType;
             if (item != null) {
                 itemTeamSeq = item.getTeamSeq();
-                itemType = item.getItemType();
+                itemType = item.getType();
                 itemName = item.getName();
             } else {
                 itemType = 0;
