@@ -14,13 +14,14 @@ class NoticeItem : BaseModel() {
 
     @Expose
     @SerializedName("seq")
-    var seq: Int = -1
+    var seq: Int = 0
         private set
+
+    val id: Int get() = seq
 
     /**
      * Strings stay empty when the JSON omits their keys.
      */
-    val id: Int get() = seq
 
     @Expose
     @SerializedName("noticeSubject")

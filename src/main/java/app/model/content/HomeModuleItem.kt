@@ -21,6 +21,11 @@ class HomeModuleItem : GameInfo() {
     var id: Int = 0
 
     @Expose
+    @SerializedName("contentId")
+    var id: Int = 0
+        private set
+
+    @Expose
     @SerializedName("code")
     var code: String = ""
 
@@ -60,6 +65,11 @@ class HomeModuleItem : GameInfo() {
     @Expose
     @SerializedName("teamSeq")
     var teamSeq: Int = -1
+        private set
+
+    @Expose
+    @SerializedName("contentId")
+    var id: Int = 0
         private set
 
     /**
