@@ -15,11 +15,7 @@ import sports.game.GameInfo
  * Every field has a non-null default, so a missing value reads as empty, zero, false or -1.
  */
 class HomeModuleItem : GameInfo() {
-    /** The row's id in the module (a video's id); 0 when the payload has none. */
-    @Expose
-    @SerializedName("id")
-    var id: Int = 0
-
+    /** The content the row opens, which the server sends as contentId (news rows carry no "id"). */
     @Expose
     @SerializedName("contentId")
     var id: Int = 0
@@ -30,9 +26,8 @@ class HomeModuleItem : GameInfo() {
     var code: String = ""
 
     /** The seq of the news, video or photo that a tap on the row opens. */
-    @Expose
-    @SerializedName("contentId")
-    var contentId: Int = 0
+    val contentId: Int
+        get() = id
 
     /** The news or video seq that the read and watched marks are kept under. */
     fun getContentsId(): Int = seq
@@ -65,11 +60,6 @@ class HomeModuleItem : GameInfo() {
     @Expose
     @SerializedName("teamSeq")
     var teamSeq: Int = -1
-        private set
-
-    @Expose
-    @SerializedName("contentId")
-    var id: Int = 0
         private set
 
     /**
