@@ -61,6 +61,9 @@ class LeagueRepository {
 
     val newsItems = ArrayList<TypeData>()
 
+    /** The ad channels whose banners are merged into one stream (BannerAdFactory); none unless set. */
+    val adChannelList = ArrayList<TypeData>()
+
     private var useMobileDataOnce = false
 
     private var newsReadSeqs = JSONObject()
