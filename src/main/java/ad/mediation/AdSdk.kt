@@ -49,7 +49,7 @@ object AdSdk {
      * GF SDK 초기화 결과
      */
     interface InitializationResult {
-        val isSuccess: Boolean
-        val message: String
+        fun isSuccess(): Boolean
+        fun getMessage(): String
     }
 }

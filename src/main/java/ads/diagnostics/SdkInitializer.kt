@@ -3,7 +3,7 @@ package ads.diagnostics
 import android.content.Context
 import android.os.Bundle
 import app.breadcrumbs.Hub
-import app.lifecycle.LifecycleEvent
+import lifecycle.LifecycleEvent
 import app.nas.common.UserAgentFactory
 
 /**
