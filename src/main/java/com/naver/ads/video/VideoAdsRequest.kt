@@ -5,6 +5,7 @@ import android.os.Parcelable
 import ads.companion.ContentProgressProvider2 as ContentProgressProvider
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import ad.vast.resolve.ParseOptions
 
 @Parcelize
@@ -16,7 +17,7 @@ data class VideoAdsRequest(
     override val maxRedirects: Int = DEFAULT_MAX_REDIRECTS,
     val vastLoadTimeout: Long = DEFAULT_VAST_LOAD_TIMEOUT,
     val inStreamAd: Boolean = true,
-    val contentProgressProvider: ContentProgressProvider? = null,
+    val contentProgressProvider: @RawValue ContentProgressProvider? = null,
     val contentDuration: Float? = -1f,
     val contentUrl: String? = null,
     val useVideoClicksTag: Boolean = true,

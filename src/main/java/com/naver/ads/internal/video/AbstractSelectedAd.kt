@@ -80,7 +80,7 @@ internal sealed class AbstractSelectedAd(ad: ResolvedAd) :
         abstract val tracker: CreativeTracker
 
         /** The controller hears the progress events the creative's tracker fires. */
-        fun setAdEventCallback(callback: AdTracker.TrackerListener?) = tracker.setTrackerListener(callback)
+        fun setAdEventCallback(callback: AdEventTracker.TrackerListener?) = tracker.setTrackerListener(callback)
     }
 
     override val impressionUrlTemplates = ad.impressionUrlTemplates

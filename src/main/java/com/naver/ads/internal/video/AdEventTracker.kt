@@ -209,7 +209,7 @@ class AdEventTracker(val resolvedAd: ResolvedAd) {
 
         // Empty category lists add no key rather than an empty value.
         resolvedAd.categories.takeIf { it.isNotEmpty() }?.let { categories ->
-            m["ADCATEGORIES"] = categories.joinToString(",") { it.categoryCode }
+            m["ADCATEGORIES"] = categories.joinToString(",") { it.categoryCode.orEmpty() }
         }
 
         resolvedAd.blockedAdCategories.takeIf { it.isNotEmpty() }?.let {
@@ -219,7 +219,7 @@ class AdEventTracker(val resolvedAd: ResolvedAd) {
         return m
     }
 
-    interface TrackerListener {
+    fun interface TrackerListener {
         fun onAdEvent(adEventType: AdEventType)
     }
 }

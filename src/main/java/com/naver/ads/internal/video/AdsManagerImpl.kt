@@ -91,7 +91,7 @@ internal class AdsManagerImpl(
     override fun initialize(adsRenderingOptions: VideoAdsRenderingOptions) {
         // In-stream ads require a content progress provider. Failing here leaves both flags as
         // they were, so a later call can still succeed.
-        if (request.isInStreamAd && request.contentProgressProvider == null) {
+        if (request.inStreamAd && request.contentProgressProvider == null) {
             onAdError(
                 AdError3(
                     CompanionErrorCode.PLAYLIST_NO_CONTENT_TRACKING, "ContentProgressProvider was not configured."

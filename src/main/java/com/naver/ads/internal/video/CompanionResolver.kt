@@ -11,10 +11,11 @@ internal class CompanionResolver(creative: Creative2, companion: CompanionAd) :
 
     /**
      * The required mode comes from the enclosing CompanionAds group, not from this companion.
-     * Construction fails when the creative has no companionAds.
+     * Construction fails when the creative has no companionAds; a group without a required
+     * attribute counts as NONE.
      */
     private val required: RequiredMode =
-        Preconditions.checkNotNull(creative.companionAds, "CompanionAds is required.").required
+        Preconditions.checkNotNull(creative.companionAds, "CompanionAds is required.").required ?: RequiredMode.NONE
     private val width = companion.width
     private val height = companion.height
     private val assetWidth = companion.assetWidth

@@ -19,7 +19,7 @@ import ad.vast.VideoEvent
 class CreativeTracker(private val creative: ResolvedCreative) : Parcelable {
     private val clickTrackingUrls: MutableList<String> = mutableListOf()
     private val trackingEvents: MutableList<Tracking> = mutableListOf()
-    private var trackerListener: AdTracker.TrackerListener? = null
+    private var trackerListener: AdEventTracker.TrackerListener? = null
     private var started = false
     private var firstQuartileReached = false
     private var midpointReached = false
@@ -278,7 +278,7 @@ class CreativeTracker(private val creative: ResolvedCreative) : Parcelable {
         }
     }
 
-    fun setTrackerListener(trackerListener: AdTracker.TrackerListener?) {
+    fun setTrackerListener(trackerListener: AdEventTracker.TrackerListener?) {
         this.trackerListener = trackerListener
     }
 

@@ -20,7 +20,7 @@ internal class ExoPlayerProvider : PlayerFactory {
      */
     override var priority: Int = 0
 
-    override val cacheManager: VideoCache = ExoCacheManager.instance
+    override val cacheManager: VideoCache = ExoCacheManager
 
     override fun create(context: Context): VideoPlayer {
         return ExoVideoPlayer(context)

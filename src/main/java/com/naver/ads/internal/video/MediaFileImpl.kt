@@ -136,7 +136,7 @@ data class MediaFileImpl(
             val fileSize = getIntegerAttributeValue(xpp, FILE_SIZE)
             // An absent or unmatched mediaType defaults to 2D, so the field is never null.
             val mediaType =
-                MediaType2.all(getStringAttributeValue(xpp, MEDIA_TYPE)) ?: MediaType2.MEDIA_TYPE_2D
+                MediaType2.parse(getStringAttributeValue(xpp, MEDIA_TYPE)) ?: MediaType2.MEDIA_TYPE_2D
             // The element's text content is the media URI.
             val uri = getContent(xpp)
             // type, width, height and uri are required; checkNotNull rejects the element when any

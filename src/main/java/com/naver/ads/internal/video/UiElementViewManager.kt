@@ -31,7 +31,7 @@ class UiElementViewManager(
      * the parent has no manager.
      */
     override fun dispatchEvent(eventProvider: EventPayload) {
-        parentUiElementViewGroup?.uiElementViewManager?.dispatchEvent(eventProvider)
+        parentUiElementViewGroup?.getUiElementViewManager()?.dispatchEvent(eventProvider)
             ?: block(eventProvider)
     }
 
@@ -69,8 +69,8 @@ class UiElementViewManager(
         }
         // An AdComponent's children are left to its own manager, so recursion stops here after the
         // StateUpdatable check.
-        if (view is AdComponent) {
-            dispatchableBlock(view.uiElementViewManager)
+        if (view is AdComponent<*>) {
+            dispatchableBlock(view.getUiElementViewManager())
         } else if (view is ViewGroup) {
             val childCount = view.childCount
             for (i in 0 until childCount) {

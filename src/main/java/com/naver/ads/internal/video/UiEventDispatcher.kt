@@ -12,6 +12,6 @@ open class UiEventDispatcher : UiElementParentAware {
      * Does nothing until a parent view with an element manager is attached.
      */
     open fun dispatchEvent(eventProvider: EventPayload) {
-        parentUiElementViewGroup?.uiElementViewManager?.dispatchEvent(eventProvider)
+        parentUiElementViewGroup?.getUiElementViewManager()?.dispatchEvent(eventProvider)
     }
 }

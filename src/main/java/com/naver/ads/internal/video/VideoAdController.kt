@@ -28,7 +28,7 @@ class VideoAdController(
      * Declaration order matters: adsLoader is built from companionSlot, so companionSlot must be
      * initialised first.
      */
-    private val companionSlot = adPlayback.createAdDisplayContainer(companionAdSlot)
+    private val companionSlot = adPlayback.getAdDisplayContainer(companionAdSlot)
     private val adsLoader = AdsLoader2.create(context, companionSlot)
     private val adsLoadedListener = AdsLoadedListener { bindAdsManager(it) }
     var adsManager: VideoAdsManager? = null

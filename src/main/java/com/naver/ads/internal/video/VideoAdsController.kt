@@ -46,7 +46,7 @@ internal class VideoAdsController(
     adDisplayContainer: VideoAdDisplayContainer,
 ) : VideoAdPlayer.PlayerEventListener, AdFetcher.AdFetchListener {
 
-    private val hasContentVideo = adsRequest.isInStreamAd
+    private val hasContentVideo = adsRequest.inStreamAd
     private val adViewGroup: ViewGroup = adDisplayContainer.adContainer
     private val player: VideoAdPlayer = adDisplayContainer.adPlayer
     private val companionSlots: CompanionAdSlot? = adDisplayContainer.companionAdSlot
