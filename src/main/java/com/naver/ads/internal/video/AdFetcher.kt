@@ -16,11 +16,11 @@ internal abstract class AdFetcher(val adsRequest: VideoAdsRequest) {
     interface AdFetchListener {
         fun onFetchStart()
         fun onAdError(
-            adWithTracker: AdResolver.SuggestedAd?,
+            adWithTracker: AbstractSelectedAd.SuggestedAd?,
             error: AdError3
         )
 
-        fun onAdLoaded(adWithTracker: AdResolver.SelectedAd<*>)
+        fun onAdLoaded(adWithTracker: AbstractSelectedAd.CreativeSelectedAd<*>)
         fun onDestroy()
     }
 
@@ -89,8 +89,8 @@ internal abstract class AdFetcher(val adsRequest: VideoAdsRequest) {
         // An ad that is already a SelectedAd is used as it is. Any throwable from the factory is
         // caught and reported as INTERNAL_ERROR instead of escaping.
         val runCatching = runCatching {
-            ad as? AdResolver.SelectedAd<*>
-                ?: AdResolver.FACTORY.createOptimized(ad, renderingOptions)
+            ad as? AbstractSelectedAd.CreativeSelectedAd<*>
+                ?: AbstractSelectedAd.createOptimized(ad, renderingOptions)
         }
 
         if (runCatching.isSuccess) {
@@ -109,7 +109,7 @@ internal abstract class AdFetcher(val adsRequest: VideoAdsRequest) {
         error: AdError3
     ) {
         // A null ad reaches the listener as a null suggested ad.
-        val suggestedAd = ad?.let(AdResolver.FACTORY::createSuggested)
+        val suggestedAd = ad?.let(AbstractSelectedAd::createSuggested)
         listener?.onAdError(
             suggestedAd,
             error

@@ -129,8 +129,8 @@ internal class VideoAdsController(
         val resolvedAdView = adsRenderingOptions.resolvedAdViewFactory.create(context)
         adViewGroup.addView(resolvedAdView)
         adView = resolvedAdView
-        adsScheduler.setListener(this)
-        adsScheduler.setRenderingOptions(adsRenderingOptions)
+        adsScheduler.listener = this
+        adsScheduler.renderingOptions = adsRenderingOptions
     }
 
     /**
@@ -139,7 +139,7 @@ internal class VideoAdsController(
      * player. Afterwards every field is back to its default and initialize can be called again.
      */
     fun reset() {
-        adsScheduler.setListener(null)
+        adsScheduler.listener = null
         stopAdPlayback()
 
         player.release()
