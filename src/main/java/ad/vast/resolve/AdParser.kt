@@ -31,6 +31,6 @@ interface AdParser {
 
     data class PreOptimizationOptions(
         override val maxBitrateKbps: Int = -1,
-        override val mimeTypes: List<CreativeExtension> = VideoAdsRenderingOptions.defaultMimeTypes()
+        override val mimeTypes: List<CreativeExtension> = VideoAdsRenderingOptions.DEFAULT_MIME_TYPES
     ) : RenderingOptionsSource
 }

@@ -10,8 +10,7 @@ import com.naver.ads.video.vast.ResolvedNonLinear
 import com.naver.ads.video.vast.SelectedAd
 import com.naver.ads.video.vast.raw.MediaFile
 import app.nas.common.Preconditions
-import rendering.MediaFileOrdering
-import rendering.MimeType
+import video.ads.render.CreativeExtension
 import video.ads.render.RenderingOptionsSource
 import ad.vast.DeliveryType
 
@@ -172,7 +171,7 @@ internal sealed class AbstractSelectedAd(ad: ResolvedAd) :
                 }
             }
             val resolvedAd =
-                ResolvedAds.ResolvedAdImpl(ad, creatives)
+                ResolvedAdModel.MutableResolvedAd(ad, creatives)
             return if (suggestedLinear != null) {
                 // The suggested Linear must keep at least one MediaFile after optimizeLinear
                 // filtering, and the first one is used.
@@ -199,7 +198,7 @@ internal sealed class AbstractSelectedAd(ad: ResolvedAd) :
             optimizationOptions: RenderingOptionsSource,
         ): ResolvedLinear {
             val mediaFiles = linear.mediaFiles.toMutableList()
-            val mimeTypes = optimizationOptions.mimeTypes.map(MimeType::getValue)
+            val mimeTypes = optimizationOptions.mimeTypes.map(CreativeExtension::value)
 
             val progressiveMediaFiles = ArrayList<MediaFile>()
             val streamingMediaFiles = ArrayList<MediaFile>()
@@ -235,7 +234,7 @@ internal sealed class AbstractSelectedAd(ad: ResolvedAd) :
                 addAll(streamingMediaFiles + progressiveMediaFiles)
             }
 
-            return OptimizedLinear(linear, mediaFiles)
+            return ResolvedLinearImpl(linear, mediaFiles)
         }
     }
 }

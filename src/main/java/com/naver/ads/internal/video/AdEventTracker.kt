@@ -6,7 +6,7 @@ import com.naver.ads.video.vast.ResolvedAd
 import com.naver.ads.video.vast.ResolvedCreative
 import com.naver.ads.video.vast.ResolvedLinear
 
-class AdEventTracker(val resolvedAd: ResolvedAd) {
+open class AdEventTracker(val resolvedAd: ResolvedAd) {
     /**
      * Keyed by creative, so a creative that isn't in this ad has no tracker and its track calls do
      * nothing.
