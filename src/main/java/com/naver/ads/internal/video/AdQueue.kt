@@ -8,7 +8,7 @@ import java.util.Queue
  * An ad with a sequence of 1 or less starts an [AdListQueue] that takes the following ads
  * whose sequence goes up by one; any other ad forms a [SingleAdQueue].
  */
-sealed class AdQueue {
+internal sealed class AdQueue {
     abstract val ads: List<VastAd>
 
     val size: Int

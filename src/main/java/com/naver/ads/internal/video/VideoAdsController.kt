@@ -126,7 +126,7 @@ internal class VideoAdsController(
     fun initialize(adsRenderingOptions: VideoAdsRenderingOptions, callback: EventListener) {
         renderingOptions = adsRenderingOptions
         eventListener = callback
-        val resolvedAdView = adsRenderingOptions.resolvedAdViewFactory.create(context)
+        val resolvedAdView = adsRenderingOptions.adOverlayViewFactory.create(context)
         adViewGroup.addView(resolvedAdView)
         adView = resolvedAdView
         adsScheduler.listener = this
@@ -206,7 +206,7 @@ internal class VideoAdsController(
         progressTimer.cancel()
         // With auto-prepare, the ad is torn down right away and the end card or next ad follows.
         // Otherwise the player stays ENDED and waits for the caller.
-        if (renderingOptions.isAutoPrepareNextAd) {
+        if (renderingOptions.autoPrepareNextAd) {
             stopAdPlayback()
             dispatchAdEvent(currentAd, AdEventType.COMPLETED)
             showEndCard()
@@ -628,7 +628,7 @@ internal class VideoAdsController(
                 // The click-through URL is used only when the request opts into VideoClicks. A
                 // null or blank URL gives AD_CLICKED_BUT_NOT_WORK. AD_CLICKED is sent only if the
                 // handler reports it opened the URL.
-                val url = if (adsRequest.isUseVideoClicksTag) {
+                val url = if (adsRequest.useVideoClicksTag) {
                     ad.creative.clickThroughUrlTemplate
                 } else null
                 if (url.isNullOrBlank()) {
