@@ -12,7 +12,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import tasks.Tasks
-import util.toZeroOrOneString
+import app.nas.common.BooleanConverter.toZeroOrOneString
 
 internal object TrackingUrls {
 
@@ -63,7 +63,7 @@ internal object TrackingUrls {
         // The built-in macros below overwrite any caller entry with the same name.
         val allMacros: MutableMap<String, String?> = macros.toMutableMap()
 
-        DiagnosticsReporter.getCachedAdvertisingProperties().also {
+        DiagnosticsReporter.cachedAdvertisingProperties.also {
             allMacros["IFA"] = it.getAdvertisingUserAgent()
             allMacros["IFATYPE"] = "aaid" // Android Advertising ID
             allMacros["LIMITADTRACKING"] = it.isPersonalizedAdsAllowed().toZeroOrOneString()
@@ -98,7 +98,7 @@ internal object TrackingUrls {
                                 when {
                                     // Only names in AdRequestKeys become "-1". Other bracketed
                                     // text, and leftover %%NAME%% forms, stay as they are.
-                                    AdRequestKeys.getKeys().contains(name) -> name to "-1"
+                                    AdRequestKeys.keys.contains(name) -> name to "-1"
                                     else -> null
                                 }
                             }
