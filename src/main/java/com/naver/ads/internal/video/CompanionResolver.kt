@@ -11,11 +11,10 @@ internal class CompanionResolver(creative: Creative2, companion: CompanionAd) :
 
     /**
      * The required mode comes from the enclosing CompanionAds group, not from this companion.
-     * Construction fails when the creative has no companionAds; a group without a required
-     * attribute counts as NONE.
+     * Construction fails when the creative has no companionAds.
      */
-    private val required: RequiredMode =
-        Preconditions.checkNotNull(creative.companionAds, "CompanionAds is required.").required ?: RequiredMode.NONE
+    private val required: RequiredMode? =
+        Preconditions.checkNotNull(creative.companionAds, "CompanionAds is required.").required
     private val width = companion.width
     private val height = companion.height
     private val assetWidth = companion.assetWidth

@@ -53,7 +53,7 @@ data class ResolvedCompanionImpl(
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
         parcel.readString(),
-        run {
+        kotlin.run {
             // The list is sized from the count prefix written by writeToParcel and read in the
             // same order.
             val count = parcel.readInt()
@@ -65,7 +65,7 @@ data class ResolvedCompanionImpl(
                 }
             }
         } as List<UniversalAdId>,
-        run {
+        kotlin.run {
             val count = parcel.readInt()
             ArrayList<Extension?>(count).apply {
                 for (i in 0 until count) {
@@ -73,7 +73,7 @@ data class ResolvedCompanionImpl(
                 }
             }
         } as List<Extension>,
-        run {
+        kotlin.run {
             val count = parcel.readInt()
             ArrayList<Tracking?>(count).apply {
                 for (i in 0 until count) {
@@ -93,7 +93,7 @@ data class ResolvedCompanionImpl(
         if (parcel.readInt() == 0) null else parcel.readInt(),
         parcel.readString(),
         RenderingMode.valueOf(parcel.readString()!!),
-        run {
+        kotlin.run {
             val count = parcel.readInt()
             ArrayList<StaticResource?>(count).apply {
                 for (i in 0 until count) {

@@ -5,7 +5,7 @@ import ad.vast.resolve.CompanionResources
 interface ResolvedCompanion : ResolvedCreative, CompanionResources {
     val width: Int
     val height: Int
-    val required: RequiredMode
+    val required: RequiredMode?
     val renderingMode: RenderingMode
 
     enum class RequiredMode {
