@@ -22,7 +22,7 @@ import tasks.TaskCompletionSource
 import tasks.Tasks
 import tasks.ThreadExecutors
 import app.nas.common.checkNotNull
-import utils.toZeroOrOneInt
+import app.nas.common.BooleanConverter.toZeroOrOneInt
 
 data class AdCallRequest(
     val adParam: AdParam,
@@ -192,28 +192,28 @@ data class AdCallRequest(
 
             val adUrlBuilder = HttpUrlBuilder.from(ServerConfig.GFP_SERVER_URL)
                 .addPathSegments(CHANNEL_VERSION)
-                .addQueryParameter(KEY_USER_ID, adParam.adUnitId)
-                .addQueryParameter(KEY_CTI, adParam.contentId)
-                .addQueryParameter(KEY_REFERRER, adParam.encodedReferrer)
-                .addQueryParameter(KEY_CONTENT_ID, adParam.placeholder)
+                .addQueryParameter(KEY_USER_ID, adParam.getAdUnitId())
+                .addQueryParameter(KEY_CTI, adParam.getContentIdQuery())
+                .addQueryParameter(KEY_REFERRER, adParam.getEncodedReferrer())
+                .addQueryParameter(KEY_CONTENT_ID, adParam.getParamPlaceholder())
                 .addQueryParameter(
                     KEY_PLACEMENT, buildCustomParams(
                         mutableMapOf<String, String>().apply {
                             // Extras are merged after targeting, so an extra with the same key
                             // overrides the targeting value.
                             putAll(userProperties.getCustomParameter())
-                            putAll(adParam.extras)
+                            putAll(adParam.getExtras())
                         }
                     )
                 )
                 .addQueryParameter(KEY_AAP, buildCustomSignals(signalsBundle, adParam))
-                .addQueryParameter(KEY_VIDEO_SESSION_ID, adParam.videoType)
+                .addQueryParameter(KEY_VIDEO_SESSION_ID, adParam.getVideoType())
                 .addQueryParameter(KEY_VIDEO_REQUEST_ID, adParam.placement)
                 .addQueryParameter(KEY_VIDEO_CLIP_LENGTH, adParam.maxBitrate)
                 .addQueryParameter(KEY_VIDEO_START_DURATION, adParam.duration)
                 .addQueryParameter(KEY_VIDEO_REQUEST_RETRY, adParam.startTime)
-                .addQueryParameter(KEY_BANNER_ADS, adParam.includedKeywordsString)
-                .addQueryParameter(KEY_BANNER_EXTRA, adParam.excludedKeywordsString)
+                .addQueryParameter(KEY_BANNER_ADS, adParam.getIncludedKeywordsString())
+                .addQueryParameter(KEY_BANNER_EXTRA, adParam.getExcludedKeywordsString())
                 .addQueryParameter(KEY_AI, advertisingProperties.getAdvertisingId())
                 .addQueryParameter(
                     KEY_OO,
@@ -221,8 +221,8 @@ data class AdCallRequest(
                 )
                 .addQueryParameter(KEY_SERVER_VERSION, sdkProperties.getAdDescription())
                 .addQueryParameter(KEY_SDK_NAME, PLATFORM)
-                .addQueryParameter(KEY_APP_VERSION, displayProperties.appVersion)
-                .addQueryParameter(KEY_APP_NAME, displayProperties.name)
+                .addQueryParameter(KEY_APP_VERSION, displayProperties.getAdUnitPath())
+                .addQueryParameter(KEY_APP_NAME, displayProperties.getName())
                 .addQueryParameter(KEY_DEVICE_IP, resourceProperties.label)
                 .addQueryParameter(KEY_UID, userProperties.getId())
                 .addQueryParameter(KEY_YEAR_OF_BIRTH, userProperties.getYob())
@@ -250,9 +250,9 @@ data class AdCallRequest(
                 .addQueryParameter(KEY_DEVICE_MODEL, playerProperties.getOsVersion())
                 .addQueryParameter(KEY_DEVICE_CRR, playerProperties.getLocale())
                 .addQueryParameter(KEY_TIMESTAMP, resourceProperties.count)
-                .addQueryParameter(KEY_OMP, sdkProperties.ompVersion)
+                .addQueryParameter(KEY_OMP, sdkProperties.getAdTitle())
                 .addQueryParameter(KEY_OMV, sdkProperties.getAdDescription())
-                .addQueryParameter(KEY_NT, playerProperties.sessionInfo.count)
+                .addQueryParameter(KEY_NT, playerProperties.getSessionInfo()?.ordinal)
                 .apply {
                     // Consent strings are added only when present and non-blank, so a missing
                     // string omits the parameter instead of sending it empty.
@@ -275,7 +275,7 @@ data class AdCallRequest(
                     }
                 }
                 .addQueryParameter(KEY_UA, DiagnosticsReporter.userAgent)
-                .addQueryParameter(KEY_NID, userProperties.carrier)
+                .addQueryParameter(KEY_NID, userProperties.getContentId())
 
             return checkNotNull(adUrlBuilder.toUri())
         }
@@ -315,8 +315,8 @@ data class AdCallRequest(
             return SIGNAL_PROVIDERS
                 .map { provider ->
                     when (provider) {
-                        "amznhb" -> adParam.amazonBidParam
-                        "prebid" -> adParam.encodedQuery2
+                        "amznhb" -> adParam.getCustomTargetingString()
+                        "prebid" -> adParam.getEncodedQuery()
                         "fb" -> signalsBundle.getString(
                             ProviderType.FAN.name
                         )
