@@ -61,7 +61,7 @@ object AdRequests {
         tags: Map<Any, Any> = emptyMap()
     ): VideoScheduleRequest {
         return VideoScheduleRequest(
-            VideoScheduleCallRequest.VideoScheduleRequestFactory(videoAdScheduleParam),
+            VideoScheduleRequest2.VideoScheduleRequestFactory(videoAdScheduleParam),
             cancellationToken,
             tags
         )

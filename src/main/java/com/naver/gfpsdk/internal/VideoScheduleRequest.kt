@@ -20,7 +20,7 @@ class VideoScheduleRequest(
      * the caller.
      */
     @Throws(JSONException::class)
-    override fun parseBody(body: String): VideoScheduleResponse {
-        return VideoScheduleResponse.fromJSONObject(JSONObject(body))
+    override fun parseResponse(body: String): VideoScheduleResponse {
+        return VideoScheduleResponse.parse(JSONObject(body))!!
     }
 }

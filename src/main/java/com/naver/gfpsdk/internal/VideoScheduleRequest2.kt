@@ -3,7 +3,7 @@ package com.naver.gfpsdk.internal
 import com.naver.ads.network.raw.HttpRequestProperties
 import app.http.HttpUrlBuilder
 import ad.mediation.ServerConfig
-import mediation.VideoAdSchedule
+import ad.mediation.VideoAdScheduleParam
 import app.api.AdRequest
 import app.api.BaseAdRequest
 import tasks.CancellationToken
@@ -13,8 +13,8 @@ import tasks.Deferred
  * Request for the video schedule, addressed by the server URL plus the "vas" path segment.
  */
 class VideoScheduleRequest2(
-    videoAdScheduleParam: VideoAdSchedule?,
-    val cancellationToken: CancellationToken
+    videoAdScheduleParam: VideoAdScheduleParam?,
+    override val cancellationToken: CancellationToken?
 ) : BaseAdRequest(cancellationToken) {
 
     companion object {
@@ -27,9 +27,9 @@ class VideoScheduleRequest2(
 
     }
 
-    internal class VideoScheduleRequestFactory(videoAdScheduleParam: VideoAdSchedule) : AdRequest.Factory {
+    class VideoScheduleRequestFactory(videoAdScheduleParam: VideoAdScheduleParam) : AdRequest.AdRequestFactory {
 
-        override fun create(cancellationToken: CancellationToken): AdRequest {
+        override fun create(cancellationToken: CancellationToken?): AdRequest {
             return VideoScheduleRequest2(null, cancellationToken)
         }
     }
@@ -42,14 +42,14 @@ class VideoScheduleRequest2(
         throw NullPointerException()
     }
 
-    override fun getRequest(): Deferred<HttpRequestProperties>? = request
+    override val requestProperties: Deferred<HttpRequestProperties> get() = request!!
 
     /**
      * With no arguments, the copy keeps this cancellation token and passes a null schedule.
      */
     fun copy(
-        videoAdScheduleParam: VideoAdSchedule? = null,
-        cancellationToken: CancellationToken = this.cancellationToken
+        videoAdScheduleParam: VideoAdScheduleParam? = null,
+        cancellationToken: CancellationToken? = this.cancellationToken
     ): VideoScheduleRequest2 {
         return VideoScheduleRequest2(videoAdScheduleParam, cancellationToken)
     }
