@@ -122,7 +122,7 @@ class GfpNativeAdView @JvmOverloads constructor(
                     "There is a 'GfpNativeAdView' that was previously tracked by the given 'GfpNativeAd'."
                 )
                 with(adView.api) {
-                    this?.untrackView(adView, this.innerAdViewClass != api.innerAdViewClass)
+                    this?.untrackView(adView, this.getInnerAdViewClass() != api.getInnerAdViewClass())
                 }
                 adView.api = null
             }
@@ -131,7 +131,7 @@ class GfpNativeAdView @JvmOverloads constructor(
         // A previous ad bound to this view is untracked before the new one is stored, and the icon
         // background is cleared.
         this.api?.let {
-            it.untrackView(this, (it.innerAdViewClass != api.innerAdViewClass))
+            it.untrackView(this, (it.getInnerAdViewClass() != api.getInnerAdViewClass()))
             iconView?.background = null
         }
 
@@ -143,10 +143,10 @@ class GfpNativeAdView @JvmOverloads constructor(
             bodyView?.let { view -> it["body"] = view }
             callToActionView?.let { view -> it["call_to_action"] = view }
             iconView?.let { view -> it["icon"] = view }
-            api.iconAltText?.run { iconView?.contentDescription = this@run }
+            api.getIconAltText()?.run { iconView?.contentDescription = this@run }
             socialContextView?.let { view -> it["social_context"] = view }
             mediaView?.let { view -> it["main_image"] = view }
-            api.mediaAltText?.run { mediaView?.contentDescription = this@run }
+            api.getMediaAltText()?.run { mediaView?.contentDescription = this@run }
             noticeView?.let { view -> it["notice"] = view }
             // Custom assets are added after the built-in ones, so a key such as "title" overrides
             // that entry; image assets override view assets with the same key.

@@ -16,6 +16,6 @@ class AdJsonRequest(
      */
     @Throws(JSONException::class)
     override fun parseResponse(body: String): AdCallResponse {
-        return AdCallResponse.fromJson(JSONObject(body))
+        return AdCallResponse.fromJson(JSONObject(body))!!
     }
 }

@@ -8,7 +8,7 @@ import org.json.JSONObject
 /**
  * Specifies an Ad size.
  */
-data class AdSize(val width: Int, val height: Int) : Parcelable {
+data class AdSize(val width: Int, val height: Int) : Parcelable, java.io.Serializable {
 
     override fun describeContents(): Int {
         return 0

@@ -1,6 +1,7 @@
 package com.naver.gfpsdk.internal
 
-import api.ApiCall
+import app.api.ApiRequest
+import com.naver.ads.network.raw.HttpHeaders
 import app.api.CallerResponse
 import com.naver.ads.network.DefaultResponse
 import com.naver.ads.network.raw.HttpRequestProperties
@@ -46,7 +47,7 @@ class EventLogger(
             tracker.enable()
             // placementId takes precedence over uri when it is non-null. adType is appended as
             // path segments.
-            sendUri(tracker.placementId ?: tracker.uri, tracker.adType, queries)
+            sendUri((tracker.placementId ?: tracker.uri).orEmpty(), tracker.adType, queries)
         }
     }
 
@@ -60,7 +61,7 @@ class EventLogger(
         val httpUrlBuilder =
             HttpUrlBuilder.from(uri).apply {
                 // A null or blank segment, including the default "", adds no path.
-                pathSegment?.takeIf(String::isNotBlank)?.let(this::addPathSegments)
+                pathSegment?.takeIf(String::isNotBlank)?.let { addPathSegments(it) }
                 if (!queries.isNullOrEmpty()) {
                     addQueryParameters(queries)
                 }
@@ -73,9 +74,9 @@ class EventLogger(
                 .Builder()
                 .url(checkNotNull(httpUrlBuilder.toUri()))
                 .method(HttpMethod.GET)
-                .headers("User-Agent" to DiagnosticsReporter.getUserAgent())
+                .headers(HttpHeaders().put("User-Agent", DiagnosticsReporter.userAgent))
                 .build()
-        ).enqueue(TrackerCallback())
+        ).execute(TrackerCallback())
     }
 
     fun getGfpTrackers(type: TrackingEvent): List<BaseAdSource> {
@@ -91,12 +92,18 @@ class EventLogger(
      * Logs each tracker result and forwards the request uri to the optional listener. The uri is
      * null if the request has no properties.
      */
-    inner class TrackerCallback : ApiCall.Callback<DefaultResponse> {
+    inner class TrackerCallback : ApiRequest.ApiCallback<DefaultResponse> {
+        private var rawRequest: HttpRequest? = null
+
+        override fun onRequest(rawRequest: HttpRequest) {
+            this.rawRequest = rawRequest
+        }
+
         override fun onSuccess(
-            caller: ApiCall<DefaultResponse>,
+            caller: ApiRequest<DefaultResponse>,
             response: CallerResponse<DefaultResponse>
         ) {
-            val uri = (caller.apiRequest.request as HttpRequest?)?.properties?.uri
+            val uri = rawRequest?.properties?.uri
             Logger.d(
                 LOG_TAG,
                 "Success, Uri=$uri"
@@ -104,8 +111,8 @@ class EventLogger(
             eventLogListener?.onSuccess(uri?.toString())
         }
 
-        override fun onFailure(caller: ApiCall<DefaultResponse>, exception: Exception) {
-            val uri = (caller.apiRequest.request as HttpRequest?)?.properties?.uri
+        override fun onFailure(caller: ApiRequest<DefaultResponse>, exception: Exception) {
+            val uri = rawRequest?.properties?.uri
             Logger.w(
                 LOG_TAG,
                 "Failure, Uri=$uri, errorMessage=${exception.message}"

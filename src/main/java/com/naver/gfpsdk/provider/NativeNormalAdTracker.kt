@@ -25,7 +25,7 @@ abstract class NativeNormalAdTracker<T : ViewGroup>(val nativeAdOptions: NativeA
         Preconditions.checkMapNotEmpty(clickableViews, "Clickable views")
 
         // When hasMediaView is false, a MediaView on the ad view makes trackView throw.
-        if (!nativeAdOptions.hasMediaView()) {
+        if (!nativeAdOptions.hasMediaView) {
             Preconditions.checkState(adView.mediaView == null, "MediaView is not needed because hasMediaView is set to false.")
         }
 
@@ -39,7 +39,7 @@ abstract class NativeNormalAdTracker<T : ViewGroup>(val nativeAdOptions: NativeA
             innerAdView.setTag(KEY_INNER_AD_VIEW)
             // The assets container leaves adView before joining the inner view, because a view can
             // have only one parent.
-            val assetsContainer: View = adView.getAssetsContainer()
+            val assetsContainer: View = checkNotNull(adView.assetsContainer)
             adView.removeView(assetsContainer)
             innerAdView.addView(assetsContainer)
             adView.addView(innerAdView)
@@ -67,9 +67,9 @@ abstract class NativeNormalAdTracker<T : ViewGroup>(val nativeAdOptions: NativeA
             adView.removeView(innerAdView)
         }
 
-        adView.getAdditionalContainer().removeAllViews()
-        adView.getAdChoicesView()?.removeAllViews()
-        adView.getMediaView()?.removeAllViews()
+        adView.additionalContainer.removeAllViews()
+        adView.adChoicesView?.removeAllViews()
+        adView.mediaView?.removeAllViews()
 
         internalUntrackView(adView)
     }

@@ -19,8 +19,8 @@ class NdaNativeNormalAdTracker(
 ) :
     NativeNormalAdTracker<FrameLayout>(nativeAdOptions) {
 
-    override val innerAdViewClass: Class<FrameLayout>
-        get() = FrameLayout::class.java
+    override fun getInnerAdViewClass(): Class<FrameLayout> =
+        FrameLayout::class.java
 
     override fun internalUntrackView(adView: GfpNativeAdView) {
         // Untracking releases the resolved ad itself rather than clearing the views.
@@ -30,7 +30,7 @@ class NdaNativeNormalAdTracker(
     override fun internalTrackView(
         adView: GfpNativeAdView,
         innerAdView: FrameLayout,
-        clickableViews: Map<String, View?>,
+        clickableViews: Map<String, View>,
     ) {
         val context = adView.context
         // The outer ad view, the clickable views and the options travel together, so rendering
