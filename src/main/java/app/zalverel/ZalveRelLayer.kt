@@ -103,7 +103,7 @@ class ZalveRelLayer(layerFragment: BaseLayerFragment2) :
                     return
                 }
                 // Only the last paged item gets 24dp of bottom spacing.
-                if (currentPosition == viewModel.paging.itemCount() - 1) {
+                if (currentPosition == viewModel.paging.offset - 1) {
                     outRect.bottom = DisplayUtils.convertDpToPx(24)
                 } else {
                     outRect.bottom = 0
@@ -182,10 +182,10 @@ class ZalveRelLayer(layerFragment: BaseLayerFragment2) :
                     viewModel.menuFilter = viewModel.adKey + SCREEN_NAME_VIDEO_LIST + listKey
                 }
                 viewModel.reloadLeagueList(REQUEST_VIDEO_LIST, this)
-                videoListAdapter.calendarHolder?.hide()
+                videoListAdapter.calendarHolder?.hideCalendar()
                 videoListAdapter.themeHolder?.hide()
                 videoListAdapter.sortTypeHolder?.show()
-                videoListAdapter.recommendHolder?.show()
+                videoListAdapter.recommendHolder?.showView()
             }
 
             2 -> {
@@ -193,9 +193,9 @@ class ZalveRelLayer(layerFragment: BaseLayerFragment2) :
                 if (listKey != null) {
                     viewModel.menuFilter = viewModel.adKey + SCREEN_NAME_VIDEO_LIST + listKey + "/date"
                 }
-                videoListAdapter.calendarHolder?.show(true)
+                videoListAdapter.calendarHolder?.showCalendar(true)
                 videoListAdapter.themeHolder?.hide()
-                videoListAdapter.recommendHolder?.hide()
+                videoListAdapter.recommendHolder?.hideView()
                 videoListAdapter.sortTypeHolder?.show()
             }
 
@@ -204,8 +204,8 @@ class ZalveRelLayer(layerFragment: BaseLayerFragment2) :
                 if (listKey != null) {
                     viewModel.menuFilter = viewModel.adKey + SCREEN_NAME_VIDEO_LIST + listKey + "/theme"
                 }
-                videoListAdapter.calendarHolder?.hide()
-                videoListAdapter.recommendHolder?.hide()
+                videoListAdapter.calendarHolder?.hideCalendar()
+                videoListAdapter.recommendHolder?.hideView()
                 videoListAdapter.themeHolder?.show()
                 // Its success handler picks a theme, and that selection loads the videos.
                 viewModel.fetchVideos(REQUEST_THEME_LIST, this)
@@ -251,8 +251,8 @@ class ZalveRelLayer(layerFragment: BaseLayerFragment2) :
     }
 
     private fun updateEmptyState() {
-        // The empty view appears only when there are no items and pageState is -1.
-        if (viewModel.paging.itemCount() == 0 && viewModel.paging.pageState() == -1) {
+        // The empty view appears only when no item was loaded and no total is known (-1).
+        if (viewModel.paging.offset == 0 && viewModel.paging.totalCount == -1) {
             binding.zalveRelList.visibility = View.GONE
             binding.listContainer.visibility = View.VISIBLE
         } else {
@@ -271,7 +271,7 @@ class ZalveRelLayer(layerFragment: BaseLayerFragment2) :
         viewModel.selectedCard.removeObservers(layerFragment)
         viewModel.page.removeObservers(layerFragment)
         viewModel.videoTab.filterKey()?.removeObservers(layerFragment)
-        viewModel.listData.removeObservers(layerFragment)
+        viewModel.listKey.removeObservers(layerFragment)
     }
 
     fun hideLoading() {
@@ -363,7 +363,7 @@ class ZalveRelLayer(layerFragment: BaseLayerFragment2) :
                         videoListAdapter.sortTypeHolder?.hide()
                     }
 
-                    videoListAdapter.themeHolder?.refresh()
+                    videoListAdapter.themeHolder?.loadList()
                 } else {
                     updateEmptyState()
                 }
@@ -569,7 +569,7 @@ class ZalveRelLayer(layerFragment: BaseLayerFragment2) :
                         } else {
                             viewModel.selectedCard.value = vodTheme
                         }
-                        videoListAdapter.themeHolder?.selectPosition(viewModel.headerItems.indexOf(vodTheme))
+                        videoListAdapter.themeHolder?.snapToPosition(viewModel.headerItems.indexOf(vodTheme))
                     }
                 }
             }

@@ -15,6 +15,12 @@ import sports.game.GameInfo
  * Every field has a non-null default, so a missing value reads as empty, zero, false or -1.
  */
 class HomeModuleItem : GameInfo() {
+    /** The content the row opens, which the server sends as contentId (news rows carry no "id"). */
+    @Expose
+    @SerializedName("contentId")
+    var id: Int = 0
+        private set
+
     @Expose
     @SerializedName("code")
     var code: String = ""
@@ -37,7 +43,14 @@ class HomeModuleItem : GameInfo() {
 
     @Expose
     @SerializedName("offSeason")
+    @get:JvmName("isOffSeason")
     var offSeason: Boolean = false
+        private set
+
+    /** The info line a cheer team row shows under the team. */
+    @Expose
+    @SerializedName("info")
+    var info: String = ""
         private set
 
     /**

@@ -60,7 +60,7 @@ internal sealed class AbstractSelectedAd(ad: ResolvedAd) :
         companion object CREATOR : Parcelable.Creator<SuggestedAd> {
             override fun createFromParcel(parcel: Parcel): SuggestedAd {
                 return SuggestedAd(
-                    ad = parcel.readParcelable(SuggestedAd::class.java.classLoader),
+                    ad = parcel.readParcelable<ResolvedAd>(SuggestedAd::class.java.classLoader)!!,
                     suggestedCreative = parcel.readParcelable(SuggestedAd::class.java.classLoader),
                     suggestedCreativeTracker = if (parcel.readInt() == 0) null
                     else CreativeTracker.CREATOR.createFromParcel(parcel),
@@ -78,6 +78,9 @@ internal sealed class AbstractSelectedAd(ad: ResolvedAd) :
 
         abstract val creative: T
         abstract val tracker: CreativeTracker
+
+        /** The controller hears the progress events the creative's tracker fires. */
+        fun setAdEventCallback(callback: AdTracker.TrackerListener?) = tracker.setTrackerListener(callback)
     }
 
     override val impressionUrlTemplates = ad.impressionUrlTemplates

@@ -1,5 +1,6 @@
 package com.naver.ads.internal.video
 
+import video.ads.render.AdEvent
 import android.content.Context
 import ads.companion.BaseAdView2
 import ads.companion.CompanionAdViewGroup
@@ -36,13 +37,13 @@ internal class AdsManagerImpl(
     private val controller = VideoAdsController(context, adsScheduler, request, adContainer)
 
     private val adErrorListeners = mutableListOf<AdErrorListener>()
-    private val adEventListeners = mutableListOf<AdEvent2.AdEventListener>()
+    private val adEventListeners = mutableListOf<AdEvent.AdEventListener>()
 
-    override fun getCurrentAdControllerView(): BaseAdView2 = controller.adView
+    override val currentAdControllerView: BaseAdView2? get() = controller.adView
 
-    fun getCurrentCompanionAdControllerView(): CompanionAdViewGroup = controller.endCardView
+    fun getCurrentCompanionAdControllerView(): CompanionAdViewGroup? = controller.endCardView
 
-    fun getCurrentAd(): ResolvedAd = controller.currentAd
+    fun getCurrentAd(): ResolvedAd? = controller.currentAd
 
     override fun start() {
         // Calling start too early goes to the error listeners rather than throwing, so listeners
@@ -117,15 +118,15 @@ internal class AdsManagerImpl(
         adErrorListeners.remove(adErrorListener)
     }
 
-    override fun addAdEventListener(adEventListener: AdEvent2.AdEventListener) {
+    override fun addAdEventListener(adEventListener: AdEvent.AdEventListener) {
         adEventListeners.add(adEventListener)
     }
 
-    fun removeAdEventListener(adEventListener: AdEvent2.AdEventListener) {
+    fun removeAdEventListener(adEventListener: AdEvent.AdEventListener) {
         adEventListeners.remove(adEventListener)
     }
 
-    override fun getAdProgress(): VideoProgressUpdate {
+    override val adProgress: VideoProgressUpdate get() {
         return if (destroyed) VideoProgressUpdate.NOT_READY else controller.adProgress
     }
 
