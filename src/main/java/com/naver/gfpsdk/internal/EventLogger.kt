@@ -59,7 +59,7 @@ class EventLogger(
         }
 
         val httpUrlBuilder =
-            HttpUrlBuilder.from(uri).apply {
+            HttpUrlBuilder.parse(uri).apply {
                 // A null or blank segment, including the default "", adds no path.
                 pathSegment?.takeIf(String::isNotBlank)?.let { addPathSegments(it) }
                 if (!queries.isNullOrEmpty()) {

@@ -41,7 +41,7 @@ class InitializationRequest(
      */
     private val uri =
         Preconditions.checkNotNull(
-            HttpUrlBuilder.from(ServerConfig.GFP_SERVER_URL)
+            HttpUrlBuilder.parse(ServerConfig.GFP_SERVER_URL)
                 .addPathSegments(REQUEST_PATH)
                 .toUri()
         )

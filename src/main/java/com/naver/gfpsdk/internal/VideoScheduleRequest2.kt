@@ -37,7 +37,7 @@ class VideoScheduleRequest2(
     private val request: Deferred<HttpRequestProperties>? = null
 
     init {
-        HttpUrlBuilder.from(ServerConfig.GFP_SERVER_URL).addPathSegments(KEY_VAS)
+        HttpUrlBuilder.parse(ServerConfig.GFP_SERVER_URL).addPathSegments(KEY_VAS)
         // No request is built; construction always fails here.
         throw NullPointerException()
     }

@@ -336,7 +336,7 @@ class QoeEventTracker(
             runCatching {
                 val url: Uri =
                     Preconditions.checkNotNull(
-                        HttpUrlBuilder.from(qoeTrackingInfo.hostString).addPathSegments(qoeTrackingInfo.path).toUri(),
+                        HttpUrlBuilder.parse(qoeTrackingInfo.hostString).addPathSegments(qoeTrackingInfo.path).toUri(),
                     )
                 val headers = HttpHeaders()
                 headers.set("Content-Type", CONTENT_TYPE_JSON)
