@@ -12,15 +12,16 @@ class NoticeItem : BaseModel() {
         setType(2000)
     }
 
-    /**
-     * Strings stay empty when the JSON omits their keys.
-     */
     @Expose
     @SerializedName("seq")
-    var seq: Int = -1
+    var seq: Int = 0
         private set
 
     val id: Int get() = seq
+
+    /**
+     * Strings stay empty when the JSON omits their keys.
+     */
 
     @Expose
     @SerializedName("noticeSubject")

@@ -51,7 +51,7 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
         // added.
         disposeJobs()
         // Each layout change of the info layout re-runs the three overflow checks.
-        binding.universalMidAdItemInfoLayout.layoutChangeEvents()
+        binding.contentLayout.layoutChangeEvents()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Consumer<ViewLayoutChangeEvent> {
                 override fun accept(event: ViewLayoutChangeEvent) {
@@ -88,9 +88,9 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
     private fun updateHeadlineState() {
         // The subtitle is checked at 16f bold; the other two texts use 14f regular. All three are
         // measured against the same description view.
-        val isHeadlineOverflow = ApiUtil.getInstance().checkOverSizeText(binding.universalMidAdItemAdmixerTxtDescription,
+        val isHeadlineOverflow = ApiUtil.getInstance().checkOverSizeText(binding.descriptionText,
             adState.subtitleText.get().orEmpty(), 16f,
-            ResourcesCompat.getFont(binding.universalMidAdItemAdmixerTxtDescription.context, R.font.notosans_bold))
+            ResourcesCompat.getFont(binding.descriptionText.context, R.font.notosans_bold))
 
         when (isHeadlineOverflow) {
             true -> {
@@ -110,9 +110,9 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
         } ?: true
 
         if (!requiresFontSizeAdjustment) {
-            val isSubtextOverflow = ApiUtil.getInstance().checkOverSizeText(binding.universalMidAdItemAdmixerTxtDescription,
+            val isSubtextOverflow = ApiUtil.getInstance().checkOverSizeText(binding.descriptionText,
                 adState.headlineText.get().orEmpty(), 14f,
-                ResourcesCompat.getFont(binding.universalMidAdItemAdmixerTxtDescription.context, R.font.notosans_regular))
+                ResourcesCompat.getFont(binding.descriptionText.context, R.font.notosans_regular))
 
             when (isSubtextOverflow) {
                 true -> {
@@ -135,9 +135,9 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
         } ?: true
 
         if (!requiresFontSizeAdjustment) {
-            val isBodyOverflow = ApiUtil.getInstance().checkOverSizeText(binding.universalMidAdItemAdmixerTxtDescription,
+            val isBodyOverflow = ApiUtil.getInstance().checkOverSizeText(binding.descriptionText,
                 adState.descriptionText.get().orEmpty(), 14f,
-                ResourcesCompat.getFont(binding.universalMidAdItemAdmixerTxtDescription.context, R.font.notosans_regular))
+                ResourcesCompat.getFont(binding.descriptionText.context, R.font.notosans_regular))
 
             when (isBodyOverflow) {
                 true -> {
@@ -176,7 +176,7 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
         // The old Ad Manager view is destroyed before it leaves the footer and the reference is
         // dropped.
         adManagerAdView?.destroy()
-        binding.footer.removeAllViews()
+        binding.bannerLayout.removeAllViews()
         adManagerAdView = null
     }
 
@@ -185,7 +185,7 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
         if (!NetworkState.getInstance().isConnect) return
 
         adState.resetAdDuration()
-        binding.adView.stopAd()
+        binding.bannerAd.stopAd()
         destroyAdView()
         binding.executePendingBindings()
         val sspBanner: AdPopcornSSPBannerAd?
@@ -197,8 +197,8 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
         sspBanner = displayBannerData.adList.find { adData ->
             adData.channelType.code == 5
         }?.let { adData ->
-            val adAdapter = binding.adView
-            adAdapter.setPlacementId(adData.adDetails.sspPlacementId)
+            val adAdapter = binding.bannerAd
+            adAdapter.setPlacementId(adData.adDetails.placementId)
             adAdapter.setAdSize(com.igaworks.ssp.AdSize.BANNER_ADAPTIVE_SIZE)
             adAdapter.setRefreshTime(-1)
             adAdapter.setAutoBgColor(false)
@@ -210,10 +210,10 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
         admAdView = displayBannerData.adList.find { adData ->
             adData.channelType.code == 4
         }?.let { adData ->
-            val adAdapter = AdManagerAdView(binding.footer.context)
-            adAdapter.adUnitId = adData.adDetails.adUnitId
+            val adAdapter = AdManagerAdView(binding.bannerLayout.context)
+            adAdapter.adUnitId = adData.adDetails.adunitId
             adAdapter.setAdSizes(com.google.android.gms.ads.AdSize(300, 250))
-            binding.footer.addView(adAdapter)
+            binding.bannerLayout.addView(adAdapter)
             adManagerAdView = adAdapter
             adAdapter.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -282,12 +282,12 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
         // Cleared first so the logo of a previous creative never shows beside a new image.
         binding.closeIcon.setImageBitmap(null)
         bannerItem.creatives.firstOrNull()?.let { creative ->
-            ViewUtils.loadImageFromOutSideWithCallBack(binding.closeIcon, creative.logoImageUrl, -1, null, null)
+            ViewUtils.loadImageFromOutSideWithCallBack(binding.closeIcon, creative.logoUrl, -1, null, null)
 
-            ViewUtils.loadImageFromOutSideWithCallBack(binding.universalMidAdItemSspImage, creative.imageUrl,
+            ViewUtils.loadImageFromOutSideWithCallBack(binding.image, creative.imageUrl,
                 -1,
-                ApiUtil.getInstance().copyDrawable(binding.universalMidAdItemSspImage),
-                glideRequestListener = object : RequestListener<Drawable> {
+                ApiUtil.getInstance().copyDrawable(binding.image),
+                object : RequestListener<Drawable> {
                     override fun onLoadFailed(e: GlideException?,
                         model: Any?,
                         target: Target<Drawable>,
@@ -306,7 +306,7 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
                         // Data is bound only once the image is ready, so text and image appear
                         // together; on failure only the duration is reset.
                         bindBannerData(displayBannerData, bannerItem)
-                        BannerManager.instance.sendSspLogs(creative.logUrl)
+                        BannerManager.instance.sendSspLogs(creative.sspLogs)
                         binding.executePendingBindings()
                         // Returning false lets Glide still put the drawable into the target view.
                         return false
@@ -360,13 +360,13 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
     private fun loadAdmixerImage(bannerItem: BannerItem,
         displayBannerData: AdConfig) {
         // asset 200 carries the banner image
-        bannerItem.adMixerBodyData.data.nativeAd.assets.find {
+        bannerItem.adMixerBodyData.response.nativeAd.assets.find {
             it.id == 200
         }?.let { asset ->
-            ViewUtils.loadImageFromOutSideWithCallBack(binding.universalMidAdItemAdmixerImage, asset.image.url,
+            ViewUtils.loadImageFromOutSideWithCallBack(binding.image, asset.image.url,
                 -1,
-                ApiUtil.getInstance().copyDrawable(binding.universalMidAdItemAdmixerImage),
-                glideRequestListener = object : RequestListener<Drawable> {
+                ApiUtil.getInstance().copyDrawable(binding.image),
+                object : RequestListener<Drawable> {
                     override fun onLoadFailed(e: GlideException?,
                         model: Any?,
                         target: Target<Drawable>,
@@ -388,7 +388,7 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
                         updateTextStates()
 
                         // Empty tracker URLs are dropped before sending.
-                        BannerManager.instance.sendAdmixerLogs(ArrayList(bannerItem.adMixerBodyData.data.nativeAd.eventTrackers.mapNotNull {
+                        BannerManager.instance.sendAdmixerLogs(ArrayList(bannerItem.adMixerBodyData.response.nativeAd.eventTrackers.mapNotNull {
                             if (it.url.isNotEmpty()) {
                                 it.url
                             } else {
@@ -398,7 +398,7 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
 
                         // Cleared after sending so a later ready callback for the same BannerItem
                         // sends no tracker URL twice.
-                        bannerItem.adMixerBodyData.data.nativeAd.eventTrackers.clear()
+                        bannerItem.adMixerBodyData.response.nativeAd.eventTrackers.clear()
                         binding.executePendingBindings()
                         return false
                     }
@@ -410,7 +410,7 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
     private fun bindBannerData(displayBannerData: AdConfig,
         bannerData: BannerItem) {
         // The tracker is updated first because binding.adItem is read from it on the next lines.
-        displayBannerData.tracker.update(bannerData)
+        displayBannerData.tracker.uiState = bannerData
 
         // Only channel 2 carries headline, subtitle and description; any other channel clears them
         // so stale text is never shown.
@@ -420,7 +420,7 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
             adState.clearTexts()
         }
 
-        binding.adItem = displayBannerData.tracker.displayInfo()
+        binding.adItem = displayBannerData.tracker.loadState
         binding.adInfo = bannerData
     }
 
@@ -456,8 +456,8 @@ class UniversalMidAdViewHolder(itemView: View) : BaseAdHolder(itemView), View.On
                     // ignored.
                     binding.adItem?.let { displayData ->
                         (it.tag as? BannerItem)?.let { adItem ->
-                            BannerTracker.onBannerClick(adItem, adItem.gaName,
-                                adItem.adChannelType.label,
+                            BannerTracker.doBannerAction(adItem, adItem.gaName,
+                                adItem.adChannelType.name,
                                 displayData.value2, displayData)
                         }
                     }

@@ -5,12 +5,12 @@ import android.os.Handler
 import android.os.Looper
 import android.view.ViewGroup
 import com.naver.ads.internal.video.AbstractSelectedAd.CreativeSelectedAd
-import com.naver.ads.internal.video.AbstractSelectedAd.ErrorSelectedAd
+import com.naver.ads.internal.video.AbstractSelectedAd.SuggestedAd as ErrorSelectedAd
 import com.naver.ads.video.VideoAdsRequest
 import com.naver.ads.video.vast.ResolvedCompanion
 import com.naver.ads.video.vast.ResolvedCreative
 import com.naver.ads.video.vast.SelectedAd
-import ads.companion.BaseAdView
+import ads.companion.BaseAdView2 as BaseAdView
 import ads.companion.CompanionAdSlot
 import ads.companion.CompanionAdViewGroup
 import ads.companion.CompanionResult
@@ -19,10 +19,10 @@ import ads.companion.PlayerEvent
 import ads.companion.ResolvedIconHolder
 import ads.companion.ResolvedNonLinearHolder
 import ads.companion.VideoAdDisplayContainer
-import ads.companion.VideoAdPlayer
+import ads.companion.VideoAdPlayer2 as VideoAdPlayer
 import ads.diagnostics.DiagnosticsReporter
 import ads.diagnostics.Logger
-import ads.media.AdMediaInfo
+import ad.vast.resolve.ResolvedAdMediaInfo as AdMediaInfo
 import app.nas.common.ClickHandler
 import app.nas.common.DelayedAction
 import app.nas.common.ThrottledAction
@@ -60,7 +60,7 @@ internal class VideoAdsController(
      * Fetched ads waiting to play, in arrival order.
      */
     private val pendingAds: MutableList<CreativeSelectedAd<*>> = mutableListOf()
-    private var currentAd: CreativeSelectedAd<*>? = null
+    var currentAd: CreativeSelectedAd<*>? = null
     private var renderingOptions: VideoAdsRenderingOptions = VideoAdsRenderingOptions()
     private var eventListener: EventListener? = null
 
@@ -74,8 +74,8 @@ internal class VideoAdsController(
         refreshProgress()
     }
 
-    private var adView: BaseAdView? = null
-    private var endCardView: CompanionAdViewGroup? = null
+    var adView: BaseAdView? = null
+    var endCardView: CompanionAdViewGroup? = null
 
     private val skippableShown = AtomicBoolean(false)
     private val contentCompleted = AtomicBoolean(false)
@@ -86,7 +86,7 @@ internal class VideoAdsController(
      */
     private var adLoadPending: AtomicBoolean = AtomicBoolean(false)
 
-    private val adProgress: VideoProgressUpdate
+    val adProgress: VideoProgressUpdate
         get() = player.adProgress
 
     private val contentProgress: VideoProgressUpdate
@@ -165,7 +165,7 @@ internal class VideoAdsController(
     override fun onPrepared(adMediaInfo: AdMediaInfo) {
         bufferingTimer.cancel()
 
-        val nextState = if (player.isPlaying) PlayerState.STATE_ENDED else PlayerState.STATE_PAUSED
+        val nextState = if (player.isPlaying()) PlayerState.STATE_ENDED else PlayerState.STATE_PAUSED
         setPlayerState(nextState)
 
         dispatchAdEvent(currentAd, AdEventType.MEDIA_LOADED)
@@ -274,8 +274,8 @@ internal class VideoAdsController(
             ad.trackProgress(ad.creative, progressUpdate, emptyMap())
         }
 
-        adView?.update(playerState, progressUpdate, player.isPaused)
-        endCardView?.update(playerState, progressUpdate, player.isPaused)
+        adView?.update(playerState, progressUpdate, player.isPaused())
+        endCardView?.update(playerState, progressUpdate, player.isPaused())
     }
 
     fun onContentComplete() {
@@ -419,7 +419,7 @@ internal class VideoAdsController(
 
     fun pauseAd() {
         (currentAd as? LinearAd)?.also {
-            player.pauseAd(it.adMediaInfo)
+            player.pause(it.adMediaInfo)
         } ?: run {
             // The first call with no linear ad sets the flag. A second call clears it and
             // announces the first playable ad.
@@ -437,7 +437,7 @@ internal class VideoAdsController(
 
     fun resumeAd() {
         (currentAd as? LinearAd)?.also {
-            if (!player.isPlaying) {
+            if (!player.isPlaying()) {
                 player.play(it.adMediaInfo)
             }
         } ?: run {
