@@ -205,12 +205,12 @@ class PhotoDetailViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                                 if (contentsResponse.result.detail.contentsType
                                         .code == 1
                                 ) {
-                                    selectedItem.detail.isLike =
+                                    selectedItem.detail.like =
                                         (contentsResponse.result.detail.vodType
                                             .code == 1)
                                 }
                                 // 좋아요 구현
-                                if (selectedItem.detail.isLike && selectedItem.detail.likeCount == 0) {
+                                if (selectedItem.detail.like && selectedItem.detail.likeCount == 0) {
                                     selectedItem.detail.likeCount += 1
                                 }
                                 // Assigns the same object again so observers run after its fields
@@ -357,10 +357,10 @@ class PhotoDetailViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                         if (selectedItem != null) {
                             // isLike follows the server's favorite code. The count goes up on like
                             // and down on unlike, but never below 0.
-                            selectedItem.detail.isLike = (liveResponse.result.favorite.code == 1)
+                            selectedItem.detail.like = (liveResponse.result.favorite.code == 1)
 
                             // 좋아요 구현
-                            if (selectedItem.detail.isLike) {
+                            if (selectedItem.detail.like) {
                                 selectedItem.detail.likeCount += 1
                             } else if (selectedItem.detail.likeCount > 0) {
                                 selectedItem.detail.likeCount -= 1
