@@ -47,7 +47,7 @@ public class FaqPagerBindingImpl extends FaqPagerItemBinding {
             , (RecyclerView) bindings[2]
             , (ConstraintLayout) bindings[0]
             );
-        this.mboundView1.setTag(null);
+        this.titleText.setTag(null);
         this.itemLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -88,7 +88,7 @@ public class FaqPagerBindingImpl extends FaqPagerItemBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             // Only invalidateAll sets 0x1, so the 12f text size is applied once for each full
             // rebind.
-            ViewUtils.reSizeTextSize(this.mboundView1, 12f);
+            ViewUtils.reSizeTextSize(this.titleText, 12f);
         }
     }
     // dirty flag

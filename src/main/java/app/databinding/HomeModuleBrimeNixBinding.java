@@ -89,7 +89,7 @@ public class HomeModuleBrimeNixBinding extends BrimeNixModuleBinding {
         this.headerLayout.setTag(null);
         this.footerLayout.setTag(null);
         this.infoLayout.setTag(null);
-        this.iconImage.setTag(null);
+        this.logoImage.setTag(null);
         this.bannerLayout.setTag(null);
         this.avatarImage.setTag(null);
         this.scoreLayout.setTag(null);
@@ -523,7 +523,7 @@ public class HomeModuleBrimeNixBinding extends BrimeNixModuleBinding {
 
             // Each image gets its path, or "" when the list is shorter. For example, two paths
             // fill icon and avatar, while shield and flag get "".
-            BrimeNixBindings.setHomeModuleBrimeNixNoneLogo(this.iconImage, teamLogoPath0);
+            BrimeNixBindings.setHomeModuleBrimeNixNoneLogo(this.logoImage, teamLogoPath0);
             BrimeNixBindings.setHomeModuleBrimeNixNoneLogo(this.avatarImage, teamLogoPath1);
             BrimeNixBindings.setHomeModuleBrimeNixNoneLogo(this.shieldImage, teamLogoPath2);
             BrimeNixBindings.setHomeModuleBrimeNixNoneLogo(this.flagImage, teamLogoPath3);

@@ -86,7 +86,7 @@ public class PollListBinding extends PolllistLayoutBinding {
     }
     @Override
     public void setItem(PollViewModel Item) {
-        this.mPresenter = Item;
+        this.item = Item;
     }
     @Override
     protected void executeBindings() {

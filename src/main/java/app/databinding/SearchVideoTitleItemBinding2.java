@@ -45,14 +45,14 @@ public class SearchVideoTitleItemBinding2 extends SearchVideoTitleItemBinding {
     private SearchVideoTitleItemBinding2(
             final DataBindingComponent bindingComponent,
             final View root, final Object[] bindings) {
-        // There are 2 observable slots, matching the cases in onFieldChange. this.root below is
-        // the inherited field bound from bindings[2], not the root parameter.
+        // There are 2 observable slots, matching the cases in onFieldChange. this.contentLayout below is
+        // the inherited contentLayout field bound from bindings[2], not the root parameter.
         super(bindingComponent, root, 2, (ImageView) bindings[5], (ConstraintLayout) bindings[2], (TextView) bindings[3], (ImageView) bindings[4], (TextView) bindings[1]);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.root.setTag(null);
-        this.thumbnail.setTag(null);
-        this.subtitle.setTag(null);
+        this.contentLayout.setTag(null);
+        this.infoText.setTag(null);
+        this.titleText.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -182,23 +182,23 @@ public class SearchVideoTitleItemBinding2 extends SearchVideoTitleItemBinding {
                 // The label and the value are joined with a space, and an unset total is appended
                 // as the text null. For example, value "12" gives the video label, a space, then
                 // 12.
-                string = this.subtitle.getResources().getString(StringResources.video) + " " + string;
+                string = this.titleText.getResources().getString(StringResources.video) + " " + string;
             }
         }
         if ((mDirtyFlags & 0x18L) != 0L) {
-            this.root.setOnClickListener(clickListener);
+            this.contentLayout.setOnClickListener(clickListener);
         }
         // Only slot 0, the view model or a full rebind changes visibility.
         if ((mDirtyFlags & 0x15L) != 0L) {
-            this.root.setVisibility(n);
+            this.contentLayout.setVisibility(n);
         }
         // One-time text sizing, run only on a full rebind.
         if ((mDirtyFlags & 0x10L) != 0L) {
-            ViewUtils.reSizeTextSize(this.thumbnail, 12.0f);
-            ViewUtils.reSizeTextSize(this.subtitle, 18.0f);
+            ViewUtils.reSizeTextSize(this.infoText, 12.0f);
+            ViewUtils.reSizeTextSize(this.titleText, 18.0f);
         }
         if ((mDirtyFlags & 0x16L) != 0L) {
-            TextViewBindingAdapter.setText(this.subtitle, string);
+            TextViewBindingAdapter.setText(this.titleText, string);
         }
     }
 

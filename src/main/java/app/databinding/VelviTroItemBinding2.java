@@ -84,7 +84,7 @@ public class VelviTroItemBinding2 extends VelviTroItemBinding  {
 
     @Override
     public void setClickHandler(@Nullable View.OnClickListener clickHandler) {
-        this.mClickListener = clickHandler;
+        this.mClickHandler = clickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -94,7 +94,7 @@ public class VelviTroItemBinding2 extends VelviTroItemBinding  {
 
     @Override
     public void setViewModel(@Nullable TalkItem item) {
-        this.mItem = item;
+        this.mViewModel = item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -113,13 +113,13 @@ public class VelviTroItemBinding2 extends VelviTroItemBinding  {
         // item.reportTalkShowStatus ? hide message : show message
         String itemReportTalkShowStatusString = null;
         // item
-        TalkItem item = this.mItem;
+        TalkItem item = this.mViewModel;
         // item != null ? item.reportTalkShowStatus : false
         boolean itemReportTalkShowStatus = false;
         // item != null ? item.endOfList : false
         boolean itemEndOfList = false;
         // clickHandler
-        View.OnClickListener clickHandler = this.mClickListener;
+        View.OnClickListener clickHandler = this.mClickHandler;
 
         int layoutTertiaryEndOfListVISIBLEGONE = 0;
 

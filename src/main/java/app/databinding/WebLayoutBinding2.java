@@ -113,7 +113,7 @@ public class WebLayoutBinding2 extends WebLayoutBinding  {
     public void setViewModel(@Nullable WebPageModel viewModel) {
         // The model is stored before bit 0x4 is set, so a pass that sees the bit reads the new
         // model.
-        this.webContent = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -146,7 +146,7 @@ public class WebLayoutBinding2 extends WebLayoutBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        WebPageModel viewModel = this.webContent;
+        WebPageModel viewModel = this.viewModel;
         androidx.lifecycle.LiveData webContentEnabled = null;
         boolean viewModelWebContentEnabledGetValue = false;
         androidx.lifecycle.LiveData webContent = null;
@@ -172,10 +172,10 @@ public class WebLayoutBinding2 extends WebLayoutBinding  {
                         // read viewModel.webContentEnabled
                         webContentEnabled = viewModel.getWebContentEnabled();
                     }
-                    this.W(0, webContentEnabled);
+                    this.updateLiveDataRegistration(0, webContentEnabled);
 
                 // read viewModel.webContentEnabled.getValue()
-                viewModelWebContentEnabledGetValue = androidx.databinding.ViewDataBinding.N(webContentEnabled != null ? (java.lang.Boolean) webContentEnabled.getValue() : null);
+                viewModelWebContentEnabledGetValue = androidx.databinding.ViewDataBinding.safeUnbox(webContentEnabled != null ? (java.lang.Boolean) webContentEnabled.getValue() : null);
 
                 if((dirtyFlags & 0x15L) != 0) {
                     if(viewModelWebContentEnabledGetValue) {
@@ -198,7 +198,7 @@ public class WebLayoutBinding2 extends WebLayoutBinding  {
                         // read viewModel.webContent
                         webContent = viewModel.getWebContent();
                     }
-                    this.W(1, webContent);
+                    this.updateLiveDataRegistration(1, webContent);
 
                     if(webContent != null) {
                         // read viewModel.webContent.getValue()
