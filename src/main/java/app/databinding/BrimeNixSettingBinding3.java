@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.fensatra.gartevex.ui.common.sporkiswiperefreshlayout.GartevexSwipeRefreshLayout;
 
-import brimenix.BrimeNixSettingViewModel;
+import app.brimenix.BrimeNixSettingViewModel;
 import com.fensatra.gartevex.R;
 import app.ui.util.ViewUtils;
 

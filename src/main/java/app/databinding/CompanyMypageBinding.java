@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.company.CompanyViewModel;
+import company.CompanyViewModel;
 import app.model.company.CompanyInfo;
 import app.res.ViewIds;
 import app.ui.util.ViewUtils;

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import home.HomeViewModel;
-import homebase.HomeBaseViewModel;
+import typehome.HomeViewModel;
+import home.HomeBaseViewModel;
 import app.res.LayoutRes;
 import app.res.ViewIds;
 

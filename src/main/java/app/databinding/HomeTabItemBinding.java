@@ -14,7 +14,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.fensatra.gartevex.R;
 import app.typedata.TypeData;
 import app.ui.util.ViewUtils;
-import channel.BroadcastChannel;
+import broadcast.BroadcastChannel;
 import androidx.appcompat.content.res.AppCompatResources;
 
 /**

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import inspection.InspectionViewModel;
+import maintenance.InspectionViewModel;
 import app.maintenance.MaintenanceDateFormatter;
 import app.period.CheckPeriod;
 import app.res.ViewIds;

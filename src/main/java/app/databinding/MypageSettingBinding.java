@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.mypage.MyPageViewModel;
+import mypage.MyPageViewModel;
 import app.res.StringResources;
 import app.res.ViewIds;
 import app.ui.util.ViewUtils;

@@ -88,7 +88,7 @@ public class NewsDetailBinding extends NewsDetailLayoutBinding {
     }
 
     @Override
-    public void setViewModel(@androidx.annotation.Nullable app.newsdetail.NewsDetailViewModel ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable newsdetail.NewsDetailViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -118,7 +118,7 @@ public class NewsDetailBinding extends NewsDetailLayoutBinding {
             mDirtyFlags = 0;
         }
         int viewModelLoadingValueViewVISIBLEViewGONE = 0;
-        app.newsdetail.NewsDetailViewModel viewModel = this.viewModel;
+        newsdetail.NewsDetailViewModel viewModel = this.viewModel;
         android.view.View.OnClickListener clickHandler = this.clickHandler;
 
         // 0xb means loading, view model or full rebind.
@@ -170,7 +170,7 @@ public class NewsDetailBinding extends NewsDetailLayoutBinding {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (app.resources2.DataBindingIds.newsViewModel == variableId) {
-            setViewModel((app.newsdetail.NewsDetailViewModel) variable);
+            setViewModel((newsdetail.NewsDetailViewModel) variable);
         }
         else if (app.resources2.DataBindingIds.onclick == variableId) {
             setClickHandler((android.view.View.OnClickListener) variable);

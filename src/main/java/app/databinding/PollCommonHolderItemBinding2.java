@@ -118,7 +118,7 @@ public class PollCommonHolderItemBinding2 extends PollCommonHolderItemBinding {
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@androidx.annotation.Nullable app.poll.PollData ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable poll.PollData ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -147,7 +147,7 @@ public class PollCommonHolderItemBinding2 extends PollCommonHolderItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.poll.PollData viewModel = this.viewModel;
+        poll.PollData viewModel = this.viewModel;
         android.view.View.OnClickListener clickHandler = this.clickHandler;
         java.lang.Integer position = this.position;
         app.typedata.TypeData viewModelGetStatus = null;
@@ -360,7 +360,7 @@ public class PollCommonHolderItemBinding2 extends PollCommonHolderItemBinding {
             setClickHandler((android.view.View.OnClickListener) variable);
         }
         else if (app.resources2.DataBindingIds.pollData == variableId) {
-            setViewModel((app.poll.PollData) variable);
+            setViewModel((poll.PollData) variable);
         }
         else if (app.resources2.DataBindingIds.position == variableId) {
             setPosition((java.lang.Integer) variable);

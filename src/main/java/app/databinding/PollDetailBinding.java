@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 
 import com.fensatra.gartevex.ui.common.sporkiswiperefreshlayout.GartevexSwipeRefreshLayout;
 
-import app.poll.PollViewModel;
+import poll.PollViewModel;
 import app.res.ViewIds;
 import app.ui.util.ViewUtils;
 
@@ -142,7 +142,7 @@ public class PollDetailBinding extends PolldetailLayoutBinding {
 
 
             if (ViewModel != null) {
-                pollState = ViewModel.getPollState();
+                pollState = ViewModel.getHeaderVisible();
             }
             // A null source still goes through registration, so the previous poll state stops
             // being observed.

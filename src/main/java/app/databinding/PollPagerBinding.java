@@ -70,7 +70,7 @@ public class PollPagerBinding extends PollPagerItemBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable app.poll.Poll viewModel) {
+    public void setViewModel(@Nullable poll.Poll viewModel) {
         // Only stores the value. executeBindings reads nothing from it, so no flag is set and no
         // rebind is requested.
         this.viewModel = viewModel;
@@ -106,7 +106,7 @@ public class PollPagerBinding extends PollPagerItemBinding  {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (app.resources2.DataBindingIds.viewModel == variableId) {
-            setViewModel((app.poll.Poll) variable);
+            setViewModel((poll.Poll) variable);
         }
         else {
             variableSet = false;

@@ -12,7 +12,7 @@ import com.fensatra.gartevex.ui.common.sporkiswiperefreshlayout.GartevexSwipeRef
 
 import app.res.LayoutRes;
 import app.res.ViewIds;
-import schedule.ScheduleAllViewModel;
+import app.schedule.ScheduleAllViewModel;
 
 /**
  * Shows either the top or the bottom layout depending on getTermsChecked, and drives the included

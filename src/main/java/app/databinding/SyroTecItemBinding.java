@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.contents2.SyroTecColorHelper;
 import app.contents.ContentsDetail;
-import syrotec.SyroTecViewModel;
+import app.syrotec.SyroTecViewModel;
 import group.ContentsGroup;
 import paging.PagingInfo;
 import app.res.LayoutRes;

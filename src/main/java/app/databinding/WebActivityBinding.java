@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.res.ViewIds;
 import app.ui.util.ViewUtils;
 import app.web.content.ShareHeader;
-import app.web.model.WebViewModel;
+import web.WebViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.util.ViewUtils;
-import app.web.WebPageModel;
+import web.WebPageModel;
 import app.web.content.ShareHeader;
 
 /**
