@@ -174,7 +174,7 @@ public class AlarmSettingMarketingBinding extends AlarmsettingMarketingalarmLayo
                 androidx.lifecycle.LiveData<agreement.Agreement> agreeLiveData = null;
                 if (viewModel != null) {
                     // read viewModel.adMarketingAgreement
-                    agreeLiveData = viewModel.getAdMarketingAgreement();
+                    agreeLiveData = viewModel.getUplusMarketingAgreement();
                 }
                 // Slot 0 is registered again on every pass, so it follows whichever holder the
                 // current view model returns.

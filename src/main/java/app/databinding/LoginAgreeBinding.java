@@ -210,7 +210,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 			long firstFlags = dirtyFlags & 0x181L;
 			if (firstFlags != 0) {
 				if (model != null)
-					firstItem = model.getFirstItemChecked();
+					firstItem = model.getAds();
 				else
 					firstItem = null;
 				// The registration is renewed each pass so the observer follows whatever LiveData
@@ -242,7 +242,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 			long secondFlags = dirtyFlags & 0x19fL;
 			if (secondFlags != 0) {
 				if (model != null)
-					secondItem = model.getSecondItemChecked();
+					secondItem = model.getTerms();
 				else
 					secondItem = null;
 				updateLiveDataRegistration(1, secondItem);
@@ -278,7 +278,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 			long thirdFlags = dirtyFlags & 0x184L;
 			if (thirdFlags != 0) {
 				if (model != null)
-					thirdItem = model.getThirdItemChecked();
+					thirdItem = model.getPrivacy();
 				else
 					thirdItem = null;
 				updateLiveDataRegistration(2, thirdItem);
@@ -304,7 +304,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 			long fourthFlags = dirtyFlags & 0x188L;
 			if (fourthFlags != 0) {
 				if (model != null)
-					fourthItem = model.getFourthItemChecked();
+					fourthItem = model.getMarketing();
 				else
 					fourthItem = null;
 				updateLiveDataRegistration(3, fourthItem);
@@ -328,7 +328,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 			long fifthFlags = dirtyFlags & 0x190L;
 			if (fifthFlags != 0) {
 				if (model != null)
-					fifthItem = model.getFifthItemChecked();
+					fifthItem = model.getLinkedMarketing();
 				else
 					fifthItem = null;
 				updateLiveDataRegistration(4, fifthItem);
@@ -353,7 +353,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 			if (sixthFlags != 0) {
 				LiveData sixthItem;
 				if (model != null)
-					sixthItem = model.getSixthItemChecked();
+					sixthItem = model.getPrivacyAbroad();
 				else
 					sixthItem = null;
 				updateLiveDataRegistration(5, sixthItem);
@@ -402,7 +402,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 		// the second item is fetched here.
 		if ((dirtyFlags & 0x400L) != 0) {
 			if (model != null)
-				secondItem = model.getSecondItemChecked();
+				secondItem = model.getTerms();
 			updateLiveDataRegistration(1, secondItem);
 			secondChecked = androidx.databinding.ViewDataBinding.safeUnbox(secondItem != null ? (Boolean) secondItem.getValue() : secondItemValue);
 			if ((dirtyFlags & 0x19fL) != 0) {
@@ -430,7 +430,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 		// second is checked (0x40000) or sixth and second are both checked (0x4000). With only
 		// item six dirty, thirdFlags was 0 and it was never read.
 		if ((dirtyFlags & 0x44000L) != 0) {
-			LiveData item = model != null ? model.getThirdItemChecked() : thirdItem;
+			LiveData item = model != null ? model.getPrivacy() : thirdItem;
 			updateLiveDataRegistration(2, item);
 			thirdChecked = androidx.databinding.ViewDataBinding.safeUnbox(item != null ? (Boolean) item.getValue() : thirdItemValue);
 			if ((dirtyFlags & 0x184L) != 0)
@@ -474,7 +474,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 		// Item five is fetched only when second AND third is true (0x400000). Otherwise the chain
 		// is already false.
 		if ((dirtyFlags & 0x400000L) != 0) {
-			LiveData item = model != null ? model.getFifthItemChecked() : fifthItem;
+			LiveData item = model != null ? model.getLinkedMarketing() : fifthItem;
 			updateLiveDataRegistration(4, item);
 			fifthChecked = androidx.databinding.ViewDataBinding.safeUnbox(item != null ? (Boolean) item.getValue() : fifthItemValue);
 			if ((dirtyFlags & 0x190L) != 0)
@@ -491,7 +491,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 		// Item one is fetched only when second, third and fifth are all checked (0x10000000).
 		if ((dirtyFlags & 0x10000000L) != 0) {
 			if (model != null)
-				firstItem = model.getFirstItemChecked();
+				firstItem = model.getAds();
 			updateLiveDataRegistration(0, firstItem);
 			firstChecked = androidx.databinding.ViewDataBinding.safeUnbox(firstItem != null ? (Boolean) firstItem.getValue() : firstItemValue);
 			if ((dirtyFlags & 0x181L) != 0) {
@@ -511,7 +511,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 			firstChecked = false;
 		// Item four is fetched only when the chain through item one is true (0x4000000).
 		if ((dirtyFlags & 0x4000000L) != 0) {
-			LiveData item = model != null ? model.getFourthItemChecked() : fourthItem;
+			LiveData item = model != null ? model.getMarketing() : fourthItem;
 			updateLiveDataRegistration(3, item);
 			fourthChecked = androidx.databinding.ViewDataBinding.safeUnbox(item != null ? (Boolean) item.getValue() : fourthItemValue);
 			if ((dirtyFlags & 0x188L) != 0)

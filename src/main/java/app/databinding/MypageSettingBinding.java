@@ -235,7 +235,7 @@ public class MypageSettingBinding extends MypageSettingLayoutBinding  {
             if ((dirtyFlags & 0x61L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.pushEnabled
-                        viewModelPushEnabled1 = viewModel.getPushEnabled();
+                        viewModelPushEnabled1 = viewModel.getLoginStatus();
                     }
                 // Runs even with a null source, so slot 0 stops following the previous viewModel's
                 // value.
@@ -274,7 +274,7 @@ public class MypageSettingBinding extends MypageSettingLayoutBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.marketing
-                        viewModelMarketing1 = viewModel.getMarketing();
+                        viewModelMarketing1 = viewModel.getUpdateRequiredState();
                     }
                 updateLiveDataRegistration(2, viewModelMarketing1);
 
@@ -291,7 +291,7 @@ public class MypageSettingBinding extends MypageSettingLayoutBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.version
-                        viewModelVersion1 = viewModel.getVersion();
+                        viewModelVersion1 = viewModel.getVersionText();
                     }
                 updateLiveDataRegistration(3, viewModelVersion1);
 
