@@ -22,6 +22,9 @@ class MyPageViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
 
     val versionText = MutableLiveData<String>("")
 
+    /** The start page shown in the settings title. */
+    val startPage = MutableLiveData<String>()
+
     override fun releaseResources() {
     }
 
