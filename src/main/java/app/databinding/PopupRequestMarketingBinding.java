@@ -243,7 +243,7 @@ public class PopupRequestMarketingBinding extends PopupDialogRequestMarketingBin
             if ((dirtyFlags & 0x62L) != 0L) {
                 androidx.lifecycle.LiveData userProfileData;
                 if (viewModel != null) {
-                    userProfileData = viewModel.getUserProfile();
+                    userProfileData = viewModel.getProfile();
                 } else {
                     userProfileData = null;
                 }
@@ -282,7 +282,7 @@ public class PopupRequestMarketingBinding extends PopupDialogRequestMarketingBin
             long refreshAllDirty = dirtyFlags & 0x68L;
             if (refreshAllDirty != 0L) {
                 if (viewModel != null) {
-                    refreshAllChecked = viewModel.getRefreshAllChecked();
+                    refreshAllChecked = viewModel.getAllChecked();
                 } else {
                     refreshAllChecked = null;
                 }
@@ -323,7 +323,7 @@ public class PopupRequestMarketingBinding extends PopupDialogRequestMarketingBin
         // only evaluated when termsChecked is false
         if ((dirtyFlags & 0x200L) != 0L) {
             if (viewModel != null) {
-                refreshAllChecked = viewModel.getRefreshAllChecked();
+                refreshAllChecked = viewModel.getAllChecked();
             }
             updateLiveDataRegistration(3, refreshAllChecked);
             // When the view model is null, this falls back to the value read in the first block.

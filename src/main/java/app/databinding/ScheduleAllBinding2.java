@@ -120,7 +120,7 @@ public class ScheduleAllBinding2 extends ScheduleAllLayoutBinding {
         if (viewModelDirty != 0L) {
             androidx.lifecycle.LiveData viewModelAgreeFlag;
             if (viewModel != null) {
-                viewModelAgreeFlag = viewModel.getTermsChecked();
+                viewModelAgreeFlag = viewModel.getNetworkError();
             } else {
                 viewModelAgreeFlag = null;
             }

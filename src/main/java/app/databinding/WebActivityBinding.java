@@ -145,7 +145,7 @@ public class WebActivityBinding extends WebViewActivityBinding {
 
                 // With a null view model the header stays null and is still handed to W(0, ...).
                 if (ViewModel != null) {
-                    viewModelHeader = ViewModel.getHeader();
+                    viewModelHeader = ViewModel.getShareHeader();
                 }
                 // observe the header as local field 0
                 updateLiveDataRegistration(0, viewModelHeader);

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.ViewBindingAdapter;
-import compat.DrawableResources;
 import config.AppConstants;
 import app.res.DrawableRes;
 import app.res.ViewIds;
@@ -181,7 +180,7 @@ public class WithdrawMemoBinding extends MypageWithdrawMemoBinding  {
 
                 if (memo != null) {
                     // read memo.getMemoText()
-                    memoMemoText = memo.getMemoText();
+                    memoMemoText = memo.getMemo();
                 }
                 // This runs even when memoMemoText is null, so a null memo drops the old observer
                 // in slot 0.
@@ -209,7 +208,7 @@ public class WithdrawMemoBinding extends MypageWithdrawMemoBinding  {
 
                 if (memo != null) {
                     // read memo.getRectStyle()
-                    memoRectStyle = memo.getRectStyle();
+                    memoRectStyle = memo.getKeyboardVisible();
                 }
                 updateLiveDataRegistration(1, memoRectStyle);
 

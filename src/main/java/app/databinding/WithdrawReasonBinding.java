@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.withdraw.binding.MypageBindings;
 import com.fensatra.gartevex.R;
-import config.WithdrawMemoConfig;
+import app.withdraw.WithdrawMemoConfig;
 import app.ui.util.ViewUtils;
 import app.viewmodel3.CountViewModel;
 
@@ -222,7 +222,7 @@ public class WithdrawReasonBinding extends MypageWithdrawReasonBinding  {
         if (selectionDirty != 0) {
             androidx.lifecycle.LiveData viewModelF;
             if (viewModel != null) {
-                viewModelF = viewModel.getSelectedReason();
+                viewModelF = viewModel.getCounter();
             } else {
                 viewModelF = null;
             }
