@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.util.ViewUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import player.option.ExoOptionPopupBindingsKt;
+import player.option.ExoOptionPopupBindings;
 import popup2.PopupViewModel;
 import app.res.ViewIds;
 import viewholder.state.ViewHolderState;
@@ -275,8 +275,8 @@ public class ExoOptionPopupListItemBinding extends ExoplayerOptionPopupListItemB
         // 0x6d covers speed, resolution, item, view model and full rebind, but not display mode. A
         // mode change alone leaves the title and detail text unchanged.
         if ((dirtyFlags & 0x6dL) != 0) {
-            ExoOptionPopupBindingsKt.exooptionpopupdisplay(this.titleText, item, resolutionLabel, speedLabel);
-            ExoOptionPopupBindingsKt.exooptionpopupdefaultvaluetitle(this.detailText, itemTag, resolutionLabel, speedLabel);
+            ExoOptionPopupBindings.exooptionpopupdisplay(this.titleText, item, resolutionLabel, speedLabel);
+            ExoOptionPopupBindings.exooptionpopupdefaultvaluetitle(this.detailText, itemTag, resolutionLabel, speedLabel);
         }
         if (clickFlags != 0) {
             this.itemLayout.setOnClickListener(clickListener);
@@ -284,7 +284,7 @@ public class ExoOptionPopupListItemBinding extends ExoplayerOptionPopupListItemB
         // The background depends on item, display mode and both labels, so it uses the widest
         // mask.
         if ((dirtyFlags & 0x6fL) != 0) {
-            ExoOptionPopupBindingsKt.exooptionpopupbackground(this.itemLayout, item, displayMode, resolutionLabel, speedLabel);
+            ExoOptionPopupBindings.exooptionpopupbackground(this.itemLayout, item, displayMode, resolutionLabel, speedLabel);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             this.detailText.setVisibility(detailVisibility);

@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import notice.NoticeDetailViewModel;
+import app.faq.FaqViewModel;
 import app.res.LayoutRes;
 
 /**
- * Binding for mypage_notice_detail_layout. It is driven by a NoticeDetailViewModel and a click
+ * Binding for mypage_notice_detail_layout. It is driven by a FaqViewModel and a click
  * listener, and both are set through their own setters.
  */
 public abstract class FenteNorLayoutBinding extends ViewDataBinding {
@@ -29,7 +29,7 @@ public abstract class FenteNorLayoutBinding extends ViewDataBinding {
    * Holds the notice model. It is null until setNotice assigns it, so layout expressions reading
    * it see null before then.
    */
-  protected NoticeDetailViewModel notice;
+  protected FaqViewModel notice;
 
   protected View.OnClickListener clickListener;
 
@@ -46,7 +46,7 @@ public abstract class FenteNorLayoutBinding extends ViewDataBinding {
     this.footerPanel = footerPanel;
   }
 
-  public abstract void setNotice(NoticeDetailViewModel notice);
+  public abstract void setNotice(FaqViewModel notice);
 
   public abstract void setClickListener(View.OnClickListener clickListener);
 
@@ -85,7 +85,7 @@ public abstract class FenteNorLayoutBinding extends ViewDataBinding {
   }
 
     @androidx.annotation.Nullable
-    public NoticeDetailViewModel getNotice() {
+    public FaqViewModel getNotice() {
         return notice;
     }
 

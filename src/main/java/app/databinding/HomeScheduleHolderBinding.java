@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.LayoutResources;
+import app.res.LayoutRes;
 import app.ui.util.ViewUtils;
 import match.MatchSummary;
 
@@ -31,7 +31,7 @@ import match.MatchSummary;
 			// The root at index 0 includes one layout, and that layout's binding sits at index 1.
 			// mapBindings therefore needs 2 slots.
 			includes = new ViewDataBinding.IncludedLayouts(2);
-			includes.setIncludes(0, new String[]{"home_module_schedule_all_match_item_holder"}, new int[]{1}, new int[]{LayoutResources.home_module_schedule_all_match_item_holder});
+			includes.setIncludes(0, new String[]{"home_module_schedule_all_match_item_holder"}, new int[]{1}, new int[]{LayoutRes.home_module_schedule_all_match_item_holder});
 			viewsWithIds = null;
 		}
 	}

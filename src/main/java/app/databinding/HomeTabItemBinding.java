@@ -121,17 +121,17 @@ public class HomeTabItemBinding extends MatchdetailChannelItemBinding  {
 
         // 0x1c is 0x4 (channel), 0x8 (position) and 0x10 (invalidation).
         if ((dirtyFlags & 0x1cL) != 0) {
-                TypeData channelData = null;
+                int channelCode = 0;
 
                 if (channel != null) {
-                    channelData = channel.getTypeData();
+                    channelCode = channel.getChannelType();
                 }
                 // A null position unboxes to 0, and a missing channel or type data gives code 0.
                 // So with both null the tab counts as selected. Code 2 with position 2 is
                 // selected; code 2 with a null position is not.
                 int positionValue = safeUnbox(position);
             // the tab whose type code equals the current position is the selected one
-            boolean isSelectedChannel = (channelData != null ? channelData.getCode() : 0) == positionValue;
+            boolean isSelectedChannel = channelCode == positionValue;
             if((dirtyFlags & 0x1cL) != 0) {
                 if(isSelectedChannel) {
                         // 0x540 is 0x400, 0x100 and 0x40; 0x2a0 is 0x200, 0x80 and 0x20. They

@@ -161,7 +161,7 @@ public class MypageFaqBinding extends MypageFaqLayoutBinding  {
 
                 if (faqViewModel != null) {
                     // read faqViewModel.title
-                    faqViewModelTitle = faqViewModel.getTitle();
+                    faqViewModelTitle = faqViewModel.getSearchKeyword();
                 }
                 // Registering null when the view model is absent drops the observer on any earlier
                 // title.

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.notice.NoticeDetailViewModel;
+import app.faq.FaqViewModel;
 import app.res.ViewIds;
 import app.ui.util.ViewUtils;
 
@@ -84,7 +84,7 @@ public class NoticeDetailBinding extends FenteNorLayoutBinding {
      * rebind, and executeBindings does not read it.
      */
     @Override
-    public void setNotice(NoticeDetailViewModel Notice) {
+    public void setNotice(FaqViewModel Notice) {
         this.notice = Notice;
     }
 

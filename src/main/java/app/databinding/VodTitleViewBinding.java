@@ -99,7 +99,7 @@ public class VodTitleViewBinding extends HomeModuleBannerExpandBinding {
             }
             // A null item or display type counts as zero images. In that case the banner layout
             // shows, and the second image and the list stay hidden.
-            int imgCount = contentsDisplayType != null ? contentsDisplayType.getReturnViewImgCount() : 0;
+            int imgCount = contentsDisplayType != null ? contentsDisplayType.getLimit() : 0;
             int titleLength = title != null ? title.length() : 0;
             boolean threeImages = imgCount == 3;
             boolean twoImages = imgCount == 2;
