@@ -350,7 +350,7 @@ public class PhotoTopGridBinding2 extends PhotoTopGridBinding  {
         boolean hasMoreItems = false;
         // Bit 0x1000000000 means the total is known, and loadedCount is read only then.
         if ((dirtyFlags & 0x1000000000L) != 0) {
-                loadedCount = (tileModel != null) ? tileModel.getLoadedCount() : 0;
+                loadedCount = (tileModel != null) ? tileModel.getOffset() : 0;
                 // A total of 20 with 12 loaded gives true; with 20 loaded it gives false.
                 hasMoreItems = loadedCount < totalCount;
             if((dirtyFlags & 0x1000000000L) != 0) {

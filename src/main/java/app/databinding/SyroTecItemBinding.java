@@ -16,8 +16,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.contents2.SyroTecColorHelper;
 import app.contents.ContentsDetail;
 import app.syrotec.SyroTecViewModel;
-import group.ContentsGroup;
-import paging.PagingInfo;
+import response.GroupBody;
+import app.paging.PageParams;
 import app.res.LayoutRes;
 import app.res.ViewIds;
 import app.typedata.TypeData;
@@ -237,21 +237,21 @@ public class SyroTecItemBinding extends SyroTecListItemBinding
 			// position.
 			if ((dirtyFlags & 84) != 0) 
 			{
-				ContentsGroup group = null;
+				GroupBody group = null;
 				if (card != null) 
 				{
-					group = card.getGroup();
+					group = card.getGroup().getValue();
 				}
-				PagingInfo paging = null;
+				PageParams paging = null;
 				if (group != null) 
 				{
-					paging = group.getPaging();
+					paging = group.getPage();
 				}
 				int pagingTotalCount = 0;
 				if (paging != null) 
 				{
 					pagingTotalCount = paging.getTotalCount();
-					loadedCount = paging.getItemCount();
+					loadedCount = paging.getOffset();
 				}
 				// For example, total 30 with 20 loaded gives true. A null card, group or paging
 				// gives 0 < 0, which is false.

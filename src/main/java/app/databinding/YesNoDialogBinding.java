@@ -128,13 +128,13 @@ public class YesNoDialogBinding extends PopupDialogYesNoBinding  {
 
                 if (model != null) {
                     // read model.getContent()
-                    modelContent = model.getContent();
+                    modelContent = model.getNoText();
                     // read model.getContentTitle()
-                    modelContentTitle = model.getContentTitle();
+                    modelContentTitle = model.getTitle();
                     // read model.getMessage()
                     modelMessage = model.getMessage();
                     // read model.getTitle()
-                    modelTitle = model.getTitle();
+                    modelTitle = model.getYesText();
                 }
                 // A null model or null title leaves the length at 0, which counts as empty and
                 // hides positiveText.
