@@ -151,7 +151,7 @@ public class ExternalVideoBinding extends ExternalVideoLayoutBinding  {
                 }
 
                 if (videoItemProfileData != null) {
-                    videoItemProfileDataTypedata = videoItemProfileData.getTypeData();
+                    videoItemProfileDataTypedata = videoItemProfileData.getVod();
                 }
                 if (videoItemProfileDataTypedata != null) {
                     androidxDatabindingViewDataBindingSafeUnboxVideoItemProfileDataTypedataCode = videoItemProfileDataTypedata.getCode();

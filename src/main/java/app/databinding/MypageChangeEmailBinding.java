@@ -206,7 +206,7 @@ public class MypageChangeEmailBinding extends MypageChangeEmailLayoutBinding {
                 }
                 // userEmail stays null when the source or its value is missing.
                 if (value != null) {
-                    userEmail = value.getUserEmail();
+                    userEmail = value.getEmail();
                 }
             }
             if ((dirtyFlags & 50) != 0) {

@@ -140,7 +140,7 @@ public class VideoRecommendItemBindingImpl extends VideoRecommendItemBinding {
                 // With a null Content all three strings stay null and are still pushed to the
                 // views below, and the tag becomes null.
                 if (ViewModel != null) {
-                    viewModelMst = ViewModel.getDateTime();
+                    viewModelMst = ViewModel.getRegDate();
                     viewModelCt = ViewModel.getViewCount();
                     viewModelTitle = ViewModel.getTitle();
                 }

@@ -182,7 +182,7 @@ public class VodThemeItemBinding2 extends VodThemeItemBinding {
             // Registering null drops it.
             this.updateLiveDataRegistration(0, liveData);
 
-            BaseModel selectedCard;
+            VodItem selectedCard;
             if (liveData != null) {
                 selectedCard = (VodItem) liveData.getValue();
             } else {
