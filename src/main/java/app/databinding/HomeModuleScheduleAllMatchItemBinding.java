@@ -286,15 +286,15 @@ public class HomeModuleScheduleAllMatchItemBinding extends HomeModuleScheduleAll
                     TypeData versusType;
                     if (item != null) {
                         awayTeamName = item.getAwayTeamName();
-                        awaySubScore = item.getAwaySubScore();
-                        homeSubScore = item.getHomeSubScore();
+                        awaySubScore = item.getAwayTeamPenaltyScore();
+                        homeSubScore = item.getHomeTeamPenaltyScore();
                         versusType = item.getVersusType();
-                        homeScore = item.getHomeScore();
+                        homeScore = item.getHomeTeamScore();
                         gameInfo = item.getGameInfo();
-                        awayScore = item.getAwayScore();
+                        awayScore = item.getAwayTeamScore();
                         homeTeamName = item.getHomeTeamName();
                         awayScoreState = item.getAwayScoreState();
-                        title = item.getTitle();
+                        title = item.getGameTitle();
                         homeScoreState = item.getHomeScoreState();
                     } else {
                         versusType = null;

@@ -282,19 +282,19 @@ public class ScheduleMatchItemBinding2 extends ScheduleMatchItemBinding{
                 if (item != null) {
                     broadcastChannels = item.getBroadcastChannels();
                     leagueIconUrl = item.getLeagueIconUrl();
-                    matchTimeText = item.getMatchTimeText();
-                    broadcastTypeData = item.getBroadcastTypeData();
+                    matchTimeText = item.getStartTime();
+                    broadcastTypeData = item.getBroadcastType();
                     homeTeamName = item.getHomeTeamName();
-                    homeSubScore = item.getHomeSubScore();
-                    homeScore = item.getHomeScore();
+                    homeSubScore = item.getHomeTeamPenaltyScore();
+                    homeScore = item.getHomeTeamScore();
                     stadium = item.getStadium();
                     awayTeamName = item.getAwayTeamName();
-                    awayStatus = item.getAwayStatus();
-                    homeStatus = item.getHomeStatus();
+                    awayStatus = item.getAwayTeamSeq();
+                    homeStatus = item.getHomeTeamSeq();
                     broadcastExpectTypeData = item.getBroadcastExpectTypeData();
-                    matchTypeData = item.getMatchTypeData();
-                    awayScore = item.getAwayScore();
-                    awaySubScore = item.getAwaySubScore();
+                    matchTypeData = item.getMatchType();
+                    awayScore = item.getAwayTeamScore();
+                    awaySubScore = item.getAwayTeamPenaltyScore();
                 }
                 // A null item or null list counts as zero channels, and the league icon, broadcast
                 // types and match type fall back to empty or code 0.
@@ -479,7 +479,7 @@ public class ScheduleMatchItemBinding2 extends ScheduleMatchItemBinding{
                 }
             }
             if ((dirtyFlags & 0x4000000L) != 0) {
-                TypeData weatherTypeData = item != null ? item.getWeatherTypeData() : null;
+                TypeData weatherTypeData = item != null ? item.getWeather() : null;
                 int weatherTypeCode = weatherTypeData != null ? weatherTypeData.getCode() : 0;
                 // Only weather code -1 hides the weather views; a missing weather type counts as
                 // code 0 and does not hide them.
