@@ -123,7 +123,7 @@ public class HomeModuleVideoOneItemBinding extends HomeModuleVideoOneItemBinding
         if ((dirtyFlags & 0x5l) != 0) {
             if(item != null) {
                 // read item.getDuration()
-                getHHourMinSec = item.getDuration();
+                getHHourMinSec = item.getPlayTimeSec();
                 // read item.getContentsType()
                 itemContentsType = item.getContentsType();
             }

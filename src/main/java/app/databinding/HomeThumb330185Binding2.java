@@ -121,7 +121,7 @@ public class HomeThumb330185Binding2 extends HomeThumb330185Binding {
         if ((5 & j) != 0) {
             TypeData itemShowType;
             if (item3 != null) {
-                itemGetContentsVideoPlayTimeSec = item3.getContentsVideoPlayTimeSec();
+                itemGetContentsVideoPlayTimeSec = item3.getPlayTimeSec();
                 itemShowType = item3.getShowType();
             } else {
                 itemShowType = null;
