@@ -122,7 +122,7 @@ public class HomeModuleVideoOneItemBinding extends HomeModuleVideoOneItemBinding
 
         if ((dirtyFlags & 0x5l) != 0) {
             if(item != null) {
-                // read item.getPlayTimeSec()
+                // read item.getDuration()
                 getHHourMinSec = item.getPlayTimeSec();
                 // read item.getContentsType()
                 itemContentsType = item.getContentsType();
@@ -201,7 +201,7 @@ public class HomeModuleVideoOneItemBinding extends HomeModuleVideoOneItemBinding
             this.timeLayout.setVisibility(typeDataGetCodeNumberVisibility);
             // read ((itemContentsType) != (null) ? itemContentsType.getCode() : 0) == (2) ? View.VISIBLE : View.GONE
             this.badgeLayout.setVisibility(typeDataGetCodeNumberVisibility);
-            // read item.getPlayTimeSec()
+            // read item.getDuration()
             ViewUtils.secToHourMinSec(this.durationView, getHHourMinSec);
         }
     }
