@@ -5,22 +5,22 @@ import ad.mediation.UserPropertiesBuilder
 import app.nas.common.UserAgentFactory
 
 /**
- * Every targeting value except the maps and userAgentFactory is nullable, so callers must handle
- * each one being absent.
+ * Every targeting value except userAgentFactory is nullable, so callers must handle each one being
+ * absent.
  */
 interface AdTargetingInfo {
-    fun getId(): String?
-    fun getGender(): Gender?
-    fun getYob(): Int?
-    fun getAbt(): String?
-    fun getLanguage(): String?
-    fun getCookieString(): String?
-    fun getCountry(): String?
-    fun getContentId(): String?
-    fun getTagForChildDirectedTreatment(): Boolean?
-    fun getTagForUnderAgeOfConsent(): Boolean?
-    fun getCookies(): Map<String, String>
-    fun getUserAgentFactory(): UserAgentFactory
-    fun getCustomParameter(): Map<String, String>
-    fun getTargetingData(): UserPropertiesBuilder
+    val isTestMode: Boolean?
+    val isChild: Boolean?
+    val carrier: String?
+    val id: String?
+    val country: String?
+    val age: Int?
+    val userAgentFactory: UserAgentFactory
+    val gender: Gender?
+    val customParams: Map<String, String>?
+    val targetingData: UserPropertiesBuilder?
+    val region: String?
+    val appName: String?
+    val language: String?
+    val extraParams: Map<String, String>?
 }

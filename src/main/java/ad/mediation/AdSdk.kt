@@ -49,7 +49,7 @@ object AdSdk {
      * GF SDK 초기화 결과
      */
     interface InitializationResult {
-        fun isSuccess(): Boolean
-        fun getMessage(): String
+        val isSuccess: Boolean
+        val message: String
     }
 }

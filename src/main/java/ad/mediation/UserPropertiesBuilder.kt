@@ -99,7 +99,7 @@ class UserPropertiesBuilder(properties: AdTargetingInfo) {
             tagForUnderAgeOfConsent = restricted,
             abt = appVersion,
             cookies = properties.getCookies(),
-            userAgentFactory = properties.getUserAgentFactory(),
+            userAgentFactory = properties.userAgentFactory,
             contentId = properties.getContentId()
         )
     }

@@ -13,7 +13,7 @@ import ad.core.SdkMetadata
 import ads.diagnostics.Logger
 import ads.diagnostics.NeloReportOptions
 import ads.diagnostics.SdkInitializer
-import app.lifecycle.LifecycleEvent
+import lifecycle.LifecycleEvent
 import ad.mediation.AdSdk
 import app.api.ServerException
 import org.json.JSONObject
