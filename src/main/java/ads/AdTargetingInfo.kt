@@ -5,7 +5,7 @@ import ad.mediation.UserPropertiesBuilder
 import app.nas.common.UserAgentFactory
 
 /**
- * Every targeting value except userAgentFactory is nullable, so callers must handle each one being
+ * Every targeting value except userAgentFactory and extraParams is nullable, so callers must handle each one being
  * absent.
  */
 interface AdTargetingInfo {
@@ -22,5 +22,5 @@ interface AdTargetingInfo {
     val region: String?
     val appName: String?
     val language: String?
-    val extraParams: Map<String, String>?
+    val extraParams: Map<String, String>
 }
