@@ -1,0 +1,163 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import app.model.content.HomeModuleItem;
+import app.res.LayoutRes;
+
+/**
+ * Binds one row of home_module_syrotec_list_item: the item title and date; the row layout
+ * (home_module_contents_group_list_item_root_layout) carries the item as tag and takes the click
+ * handler.
+ */
+public class HomeModuleSyroTecListItemBinding extends HomeModuleSyrotecListItemBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+
+    public HomeModuleSyroTecListItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+    private HomeModuleSyroTecListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ConstraintLayout) bindings[1]
+            , (View) bindings[2]
+            , (ImageView) bindings[3]
+            , (ImageView) bindings[4]
+            , (ImageView) bindings[5]
+            , (View) bindings[6]
+            , (ConstraintLayout) bindings[7]
+            , (ConstraintLayout) bindings[8]
+            , (TextView) bindings[9]
+            , (TextView) bindings[10]
+            , (TextView) bindings[11]
+            , (View) bindings[12]
+            );
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[5]).setTag(null);
+        ((View) bindings[6]).setTag(null);
+        ((View) bindings[7]).setTag(null);
+        ((View) bindings[8]).setTag(null);
+        ((View) bindings[9]).setTag(null);
+        ((View) bindings[10]).setTag(null);
+        ((View) bindings[11]).setTag(null);
+        ((View) bindings[12]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.DataBindingIds.homeItemData == variableId) {
+            setViewModel((app.model.content.HomeModuleItem) variable);
+        }
+        else if (app.resources2.DataBindingIds.viewModel == variableId) {
+            setViewModel((app.model.content.HomeModuleItem) variable);
+        }
+        else if (app.resources2.DataBindingIds.onClick == variableId) {
+            setClickHandler((android.view.View.OnClickListener) variable);
+        }
+        else if (app.resources2.DataBindingIds.onclick == variableId) {
+            setClickHandler((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable app.model.content.HomeModuleItem value) {
+        this.mViewModel = value;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(app.resources2.DataBindingIds.homeItemData);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setClickHandler(@Nullable android.view.View.OnClickListener value) {
+        this.mClickHandler = value;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(app.resources2.DataBindingIds.onClick);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        app.model.content.HomeModuleItem v_ViewModel = this.mViewModel;
+        android.view.View.OnClickListener v_ClickHandler = this.mClickHandler;
+        // ViewModel
+        if ((dirtyFlags & 0x5L) != 0) {
+            String title = v_ViewModel != null ? v_ViewModel.getTitle() : null;
+            String date = v_ViewModel != null ? v_ViewModel.getDate() : null;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mDateText, date);
+            this.mContentLayout.setTag(v_ViewModel);
+        }
+        // ClickHandler
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.mContentLayout.setOnClickListener(v_ClickHandler);
+        }
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): mViewModel
+        flag 1 (0x2L): mClickHandler
+        flag 2 (0x4L): null (full pass)
+    flag mapping end*/
+}
