@@ -79,6 +79,12 @@ public class NewsSortTypeBindingImpl extends NewsSortTypeItemBinding {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        selectedIndicator.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (app.resources2.DataBindingIds.sortType == variableId) {
