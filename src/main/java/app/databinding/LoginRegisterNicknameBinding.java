@@ -21,7 +21,7 @@ import app.theme.model.ThemeViewModel;
 
 /**
  * Binds login_registernickname_layout: the back, delete-nickname and ok buttons take the click
- * handler; the view model is read by the fragment itself.
+ * handler, and the ok button follows the view model's enabled state.
  */
 public class LoginRegisterNicknameBinding extends LoginRegisternicknameLayoutBinding {
 
@@ -38,7 +38,7 @@ public class LoginRegisterNicknameBinding extends LoginRegisternicknameLayoutBin
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private LoginRegisterNicknameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (ConstraintLayout) bindings[1]
             , (TextView) bindings[2]
             , (TextView) bindings[3]
@@ -136,6 +136,13 @@ public class LoginRegisterNicknameBinding extends LoginRegisternicknameLayoutBin
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slot 0 is the view model's enabled LiveData: a change reruns the ViewModel block.
+        if (localFieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -153,6 +160,13 @@ public class LoginRegisterNicknameBinding extends LoginRegisternicknameLayoutBin
             this.mBackImage.setOnClickListener(v_ClickHandler);
             this.mCloseImage.setOnClickListener(v_ClickHandler);
             this.mHintText.setOnClickListener(v_ClickHandler);
+        }
+        // ViewModel
+        if ((dirtyFlags & 0x5L) != 0) {
+            // The ok button (login_registernickname_btn_ok) is enabled while the typed nickname is valid.
+            androidx.lifecycle.MutableLiveData<java.lang.Boolean> enabled = v_ViewModel != null ? v_ViewModel.getEnabled() : null;
+            updateLiveDataRegistration(0, enabled);
+            this.mHintText.setEnabled(androidx.databinding.ViewDataBinding.safeUnbox(enabled != null ? enabled.getValue() : null));
         }
     }
     // dirty flag
