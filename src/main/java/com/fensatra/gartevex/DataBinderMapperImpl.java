@@ -75,14 +75,14 @@ import app.databinding.HomeLayerBinding2;
 import app.databinding.HomeLiveModuleBindingImpl;
 import app.databinding.HomeModuleBrimeNixBinding;
 import app.databinding.HomeModuleSyroTecBinding;
-import app.databinding.HomeModuleSyroTecListItemBinding;
-import app.databinding.HomeModuleEventBinding2;
-import app.databinding.HomeModuleLiveMatchItemBinding;
+import app.databinding.HomeModuleSyrotecListItemBindingImpl;
+import app.databinding.HomeModuleEventBindingImpl;
+import app.databinding.LiveMatchItemBindingImpl;
 import app.databinding.HomeModuleMixBinding;
 import app.databinding.HomeModuleMixThreeBindingImpl;
 import app.databinding.HomeModuleMixTwoBinding;
 import app.databinding.HomeModuleNewsBinding;
-import app.databinding.HomeModuleNewsDefaultTwoBinding2;
+import app.databinding.HomeModuleNewsDefaultTwoBindingImpl;
 import app.databinding.HomeModuleScheduleAllMatchItemBinding;
 import app.databinding.HomeModuleTitleBinding;
 import app.databinding.HomeModuleVideoBinding;
@@ -119,7 +119,7 @@ import app.databinding.LoginAgreeBinding;
 import app.databinding.LoginBinding;
 import app.databinding.LoginCompleteBinding;
 import app.databinding.LoginDormantMemberBinding;
-import app.databinding.LoginRegisterNicknameBinding;
+import app.databinding.LoginRegisternicknameLayoutBindingImpl;
 import app.databinding.MaintabItemBinding2;
 import app.databinding.MaintenanceInspectionBinding;
 import app.databinding.ModuleTeamRankItemBinding;
@@ -139,7 +139,7 @@ import app.databinding.MypageCustomerBinding;
 import app.databinding.MypageEmailBindingImpl;
 import app.databinding.MypageEventBinding;
 import app.databinding.MypageFaqBinding;
-import app.databinding.MypageFaqDetailBinding;
+import app.databinding.MypageFaqDetailLayoutBindingImpl;
 import app.databinding.MypageNoticeBinding;
 import app.databinding.MypageSelsaVexBinding2;
 import app.databinding.MypagePolicyBinding;
@@ -654,7 +654,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 56: {
           if ("layout/home_module_syrotec_list_item_0".equals(key)) {
-            return new HomeModuleSyroTecListItemBinding(dataBindingComponent, view);
+            return new HomeModuleSyrotecListItemBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for home_module_syrotec_list_item is invalid. Received: " + key);
         }
@@ -681,7 +681,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 60: {
           if ("layout/home_module_event_0".equals(key)) {
-            return new HomeModuleEventBinding2(dataBindingComponent, view);
+            return new HomeModuleEventBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for home_module_event is invalid. Received: " + key);
         }
@@ -699,7 +699,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 63: {
           if ("layout/home_module_live_match_item_0".equals(key)) {
-            return new HomeModuleLiveMatchItemBinding(dataBindingComponent, view);
+            return new LiveMatchItemBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for home_module_live_match_item is invalid. Received: " + key);
         }
@@ -735,7 +735,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 69: {
           if ("layout/home_module_news_default_two_0".equals(key)) {
-            return new HomeModuleNewsDefaultTwoBinding2(dataBindingComponent, view);
+            return new HomeModuleNewsDefaultTwoBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for home_module_news_default_two is invalid. Received: " + key);
         }
@@ -992,7 +992,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 108: {
           if ("layout/login_registernickname_layout_0".equals(key)) {
-            return new LoginRegisterNicknameBinding(dataBindingComponent, view);
+            return new LoginRegisternicknameLayoutBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for login_registernickname_layout is invalid. Received: " + key);
         }
@@ -1105,7 +1105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 126: {
           if ("layout/mypage_faq_detail_layout_0".equals(key)) {
-            return new MypageFaqDetailBinding(dataBindingComponent, view);
+            return new MypageFaqDetailLayoutBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for mypage_faq_detail_layout is invalid. Received: " + key);
         }
