@@ -167,7 +167,7 @@ import app.databinding.PollListBinding;
 import app.databinding.PollPagerBinding;
 import app.databinding.PopupAlarmSettingBinding;
 import app.databinding.PopupCalendarBindingImpl;
-import app.databinding.PopupZaltaRelBinding;
+import app.databinding.PopupdialogZaltaRelBindingImpl;
 import app.databinding.PopupDialogInfoBinding;
 import app.databinding.PopupDialogYesBindingImpl;
 import app.databinding.PopupGlobalBannerBinding;
@@ -175,7 +175,7 @@ import app.databinding.PopupNightPushBinding;
 import app.databinding.PopupRequestMarketingBinding;
 import app.databinding.PopupRestrictionBinding;
 import app.databinding.PopupGartevexDataProvideBinding;
-import app.databinding.PopupCylaLiaBinding;
+import app.databinding.PopupdialogCylaliaBindingImpl;
 import app.databinding.PopupdialogEndbannerBinding;
 import app.databinding.RankItemBinding;
 import app.databinding.ReAgreementPrivateBinding;
@@ -192,7 +192,7 @@ import app.databinding.ScheduleMatchItemBinding2;
 import app.databinding.SearchBinding;
 import app.databinding.SearchMoreNewsTitleItemBindingImpl;
 import app.databinding.SearchMoreVodTitleItemBinding2;
-import app.databinding.SearchNewsTitleItemBinding2;
+import app.databinding.SearchNewsTitleItemBindingImpl;
 import app.databinding.SearchVideoTitleItemBinding2;
 import app.databinding.ShortTextBindingImpl;
 import app.databinding.SimpleConstraintBinding;
@@ -1374,7 +1374,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 165: {
           if ("layout/popupdialog_syrotec_select_0".equals(key)) {
-            return new PopupZaltaRelBinding(dataBindingComponent, view);
+            return new PopupdialogZaltaRelBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for popupdialog_syrotec_select is invalid. Received: " + key);
         }
@@ -1456,7 +1456,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 178: {
           if ("layout/popupdialog_cylalia_0".equals(key)) {
-            return new PopupCylaLiaBinding(dataBindingComponent, view);
+            return new PopupdialogCylaliaBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for popupdialog_cylalia is invalid. Received: " + key);
         }
@@ -1553,7 +1553,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 194: {
           if ("layout/search_news_title_item_0".equals(key)) {
-            return new SearchNewsTitleItemBinding2(dataBindingComponent, view);
+            return new SearchNewsTitleItemBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for search_news_title_item is invalid. Received: " + key);
         }
