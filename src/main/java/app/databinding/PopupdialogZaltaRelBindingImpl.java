@@ -26,25 +26,25 @@ public class PopupdialogZaltaRelBindingImpl extends PopupdialogZaltaRelBinding {
         // Slot 0 is the root; the other views are found by id.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.fensatra.gartevex.R.id.group_title, 1);
-        sViewsWithIds.put(com.fensatra.gartevex.R.id.group_list, 3);
-        sViewsWithIds.put(com.fensatra.gartevex.R.id.group_divider, 4);
-        sViewsWithIds.put(com.fensatra.gartevex.R.id.group_refresh, 5);
+        sViewsWithIds.put(com.fensatra.gartevex.R.id.group_list, 2);
+        sViewsWithIds.put(com.fensatra.gartevex.R.id.group_divider, 3);
+        sViewsWithIds.put(com.fensatra.gartevex.R.id.group_refresh, 4);
     }
 
     /** Bits 0 to 1 are the variables in setter order; 0x4 is a full refresh. */
     private long mDirtyFlags = -1;
 
     public PopupdialogZaltaRelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private PopupdialogZaltaRelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
                 , (ConstraintLayout) bindings[0]
-                , (RecyclerView) bindings[3]
-                , (View) bindings[4]
-                , (GartevexSwipeRefreshLayout) bindings[5]
+                , (RecyclerView) bindings[2]
+                , (View) bindings[3]
+                , (GartevexSwipeRefreshLayout) bindings[4]
         );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

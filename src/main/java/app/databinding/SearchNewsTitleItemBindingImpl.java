@@ -25,25 +25,25 @@ public class SearchNewsTitleItemBindingImpl extends SearchNewsTitleItemBinding {
         // Slot 0 is the root; the other views are found by id.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.fensatra.gartevex.R.id.thumb_image, 1);
-        sViewsWithIds.put(com.fensatra.gartevex.R.id.title_text, 3);
-        sViewsWithIds.put(com.fensatra.gartevex.R.id.arrow_image, 4);
-        sViewsWithIds.put(com.fensatra.gartevex.R.id.date_text, 5);
+        sViewsWithIds.put(com.fensatra.gartevex.R.id.title_text, 2);
+        sViewsWithIds.put(com.fensatra.gartevex.R.id.arrow_image, 3);
+        sViewsWithIds.put(com.fensatra.gartevex.R.id.date_text, 4);
     }
 
     /** Bits 0 to 1 are the variables in setter order; 0x4 is a full refresh. */
     private long mDirtyFlags = -1;
 
     public SearchNewsTitleItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private SearchNewsTitleItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (ConstraintLayout) bindings[0]
-                , (TextView) bindings[3]
-                , (ImageView) bindings[4]
-                , (TextView) bindings[5]
+                , (TextView) bindings[2]
+                , (ImageView) bindings[3]
+                , (TextView) bindings[4]
         );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

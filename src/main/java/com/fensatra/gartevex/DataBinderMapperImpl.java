@@ -144,7 +144,7 @@ import app.databinding.MypageNoticeBinding;
 import app.databinding.MypageSelsaVexBinding2;
 import app.databinding.MypagePolicyBinding;
 import app.databinding.MypageSettingBinding;
-import app.databinding.MypageSettingStartPageBindingImpl;
+import app.databinding.MypageSettingstartpageLayoutBindingImpl;
 import app.databinding.MypageSettingStartpageBinding;
 import app.databinding.MypageWithdrawConfirmBinding;
 import app.databinding.NewsDetailBinding;
@@ -176,7 +176,7 @@ import app.databinding.PopupRequestMarketingBinding;
 import app.databinding.PopupRestrictionBinding;
 import app.databinding.PopupGartevexDataProvideBinding;
 import app.databinding.PopupdialogCylaliaBindingImpl;
-import app.databinding.PopupdialogEndbannerBinding;
+import app.databinding.PopupDialogEndBannerBindingImpl;
 import app.databinding.RankItemBinding;
 import app.databinding.ReAgreementPrivateBinding;
 import app.databinding.ReagreementLayerBinding2;
@@ -219,12 +219,12 @@ import app.databinding.TextPairBinding;
 import app.databinding.TextPopupBinding;
 import app.databinding.ToastIconBindingImpl;
 import app.databinding.UniversalGnbAdItemBinding2;
-import app.databinding.UniversalMidAdItemBinding2;
+import app.databinding.UniversalMidAdItemBindingImpl;
 import app.databinding.VideoDetailBinding2;
 import app.databinding.VideoListSortTypeBinding;
 import app.databinding.VideoListThemeBinding;
 import app.databinding.VideoRecommendBinding;
-import app.databinding.VideoRecommendItemBinding3;
+import app.databinding.VideoRecommendItemBinding2Impl;
 import app.databinding.ZaldeRiaLayoutBinding2;
 import app.databinding.ViewAllButtonBinding;
 import app.databinding.VodThemeItemBinding2;
@@ -1164,19 +1164,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for mypage_setting_layout is invalid. Received: " + key);
         }
         // mypage_settingstartpage_item uses MypageSettingStartpageBinding, with a lower-case
-        // "page". Index 137 uses MypageSettingStartPageBindingImpl, with an upper-case "Page" and
-        // an Impl suffix. The two class names differ only in case and suffix.
+        // "page". Index 137 uses MypageSettingstartpageLayoutBindingImpl.
         case 136: {
           if ("layout/mypage_settingstartpage_item_0".equals(key)) {
             return new MypageSettingStartpageBinding(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for mypage_settingstartpage_item is invalid. Received: " + key);
         }
-        // mypage_settingstartpage_layout takes MypageSettingStartPageBindingImpl. See index 136
-        // for the near-identical name of the item binding.
+        // mypage_settingstartpage_layout takes MypageSettingstartpageLayoutBindingImpl. See index
+        // 136 for the item binding.
         case 137: {
           if ("layout/mypage_settingstartpage_layout_0".equals(key)) {
-            return new MypageSettingStartPageBindingImpl(dataBindingComponent, view);
+            return new MypageSettingstartpageLayoutBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for mypage_settingstartpage_layout is invalid. Received: " + key);
         }
@@ -1394,7 +1393,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 168: {
           if ("layout/popupdialog_endbanner_0".equals(key)) {
-            return new PopupdialogEndbannerBinding(dataBindingComponent, view);
+            return new PopupDialogEndBannerBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for popupdialog_endbanner is invalid. Received: " + key);
         }
@@ -1655,7 +1654,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 208: {
           if ("layout/universal_mid_ad_item_0".equals(key)) {
-            return new UniversalMidAdItemBinding2(dataBindingComponent, view);
+            return new UniversalMidAdItemBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for universal_mid_ad_item is invalid. Received: " + key);
         }
@@ -1666,19 +1665,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for video_item is invalid. Received: " + key);
         }
         // video_recommend_item takes VideoRecommendBinding, and index 211 takes
-        // VideoRecommendItemBinding3. The class names are offset from the layout names: the "Item"
-        // class goes with the "layout_item" layout.
+        // VideoRecommendItemBinding2Impl, the Impl of the "layout_item" layout's binding.
         case 210: {
           if ("layout/video_recommend_item_0".equals(key)) {
             return new VideoRecommendBinding(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for video_recommend_item is invalid. Received: " + key);
         }
-        // video_recommend_layout_item takes VideoRecommendItemBinding3. See index 210 for the
+        // video_recommend_layout_item takes VideoRecommendItemBinding2Impl. See index 210 for the
         // neighbouring pairing.
         case 211: {
           if ("layout/video_recommend_layout_item_0".equals(key)) {
-            return new VideoRecommendItemBinding3(dataBindingComponent, view);
+            return new VideoRecommendItemBinding2Impl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for video_recommend_layout_item is invalid. Received: " + key);
         }
