@@ -152,12 +152,12 @@ import app.databinding.NewsExceptionPhotoBinding;
 import app.databinding.NewsInfomationBinding;
 import app.databinding.NewsItemBinding;
 import app.databinding.NewsItemBinding3;
-import app.databinding.NewsSortTypeBindingImpl;
+import app.databinding.NewsSortTypeItemBindingImpl;
 import app.databinding.NewsTitleItemBindingImpl;
 import app.databinding.NoticeDetailBinding;
 import app.databinding.NoticeItemBinding;
 import app.databinding.OpenLicenseBinding;
-import app.databinding.PhotoBotGridLayoutBinding;
+import app.databinding.PhotoBotGridBindingImpl;
 import app.databinding.PhotoTopGridBinding2;
 import app.databinding.PlainLayoutBinding;
 import app.databinding.PlayerSettingBinding;
@@ -1263,7 +1263,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // to createFourthBindings.
         case 150: {
           if ("layout/news_sorttype_item_0".equals(key)) {
-            return new NewsSortTypeBindingImpl(dataBindingComponent, view);
+            return new NewsSortTypeItemBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for news_sorttype_item is invalid. Received: " + key);
         }
@@ -1303,7 +1303,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 154: {
           if ("layout/photo_bot_grid_layout_0".equals(key)) {
-            return new PhotoBotGridLayoutBinding(dataBindingComponent, view);
+            return new PhotoBotGridBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for photo_bot_grid_layout is invalid. Received: " + key);
         }
