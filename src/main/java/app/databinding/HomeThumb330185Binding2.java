@@ -122,7 +122,7 @@ public class HomeThumb330185Binding2 extends HomeThumb330185Binding {
             TypeData itemShowType;
             if (item3 != null) {
                 itemGetContentsVideoPlayTimeSec = item3.getPlayTimeSec();
-                itemShowType = item3.getShowType();
+                itemShowType = item3.getContentsType();
             } else {
                 itemShowType = null;
                 itemGetContentsVideoPlayTimeSec = 0;

@@ -22,7 +22,7 @@ import tasks.TaskCompletionSource
 import tasks.Tasks
 import tasks.ThreadExecutors
 import app.nas.common.checkNotNull
-import utils.toZeroOrOneInt
+import app.nas.common.BooleanConverter.toZeroOrOneInt
 
 data class AdCallRequest(
     val adParam: AdParam,
@@ -48,7 +48,7 @@ data class AdCallRequest(
                     put("User-Agent", DiagnosticsReporter.userAgent)
                     // The Cookie header is sent only when a cookie is stored; otherwise it is left
                     // out rather than sent empty.
-                    val uap = GfpInitializer.userProperties.getCookieString()
+                    val uap = (GfpInitializer.userProperties as? AdRequestOptions)?.getCookieString()
                     if (uap != null) {
                         put("Cookie", uap)
                     }
@@ -190,30 +190,30 @@ data class AdCallRequest(
             val userProperties = GfpInitializer.userProperties
             val resourceProperties = GfpInitializer.sdkConfig
 
-            val adUrlBuilder = HttpUrlBuilder.from(ServerConfig.GFP_SERVER_URL)
+            val adUrlBuilder = HttpUrlBuilder.parse(ServerConfig.GFP_SERVER_URL)
                 .addPathSegments(CHANNEL_VERSION)
-                .addQueryParameter(KEY_USER_ID, adParam.adUnitId)
-                .addQueryParameter(KEY_CTI, adParam.contentId)
-                .addQueryParameter(KEY_REFERRER, adParam.encodedReferrer)
-                .addQueryParameter(KEY_CONTENT_ID, adParam.placeholder)
+                .addQueryParameter(KEY_USER_ID, adParam.getAdUnitId())
+                .addQueryParameter(KEY_CTI, adParam.getContentIdQuery())
+                .addQueryParameter(KEY_REFERRER, adParam.getEncodedReferrer())
+                .addQueryParameter(KEY_CONTENT_ID, adParam.getParamPlaceholder())
                 .addQueryParameter(
                     KEY_PLACEMENT, buildCustomParams(
                         mutableMapOf<String, String>().apply {
                             // Extras are merged after targeting, so an extra with the same key
                             // overrides the targeting value.
-                            putAll(userProperties.getCustomParameter())
-                            putAll(adParam.extras)
+                            putAll(userProperties.extraParams)
+                            putAll(adParam.getExtras())
                         }
                     )
                 )
                 .addQueryParameter(KEY_AAP, buildCustomSignals(signalsBundle, adParam))
-                .addQueryParameter(KEY_VIDEO_SESSION_ID, adParam.videoType)
+                .addQueryParameter(KEY_VIDEO_SESSION_ID, adParam.getVideoType())
                 .addQueryParameter(KEY_VIDEO_REQUEST_ID, adParam.placement)
                 .addQueryParameter(KEY_VIDEO_CLIP_LENGTH, adParam.maxBitrate)
                 .addQueryParameter(KEY_VIDEO_START_DURATION, adParam.duration)
                 .addQueryParameter(KEY_VIDEO_REQUEST_RETRY, adParam.startTime)
-                .addQueryParameter(KEY_BANNER_ADS, adParam.includedKeywordsString)
-                .addQueryParameter(KEY_BANNER_EXTRA, adParam.excludedKeywordsString)
+                .addQueryParameter(KEY_BANNER_ADS, adParam.getIncludedKeywordsString())
+                .addQueryParameter(KEY_BANNER_EXTRA, adParam.getExcludedKeywordsString())
                 .addQueryParameter(KEY_AI, advertisingProperties.getAdvertisingId())
                 .addQueryParameter(
                     KEY_OO,
@@ -221,15 +221,15 @@ data class AdCallRequest(
                 )
                 .addQueryParameter(KEY_SERVER_VERSION, sdkProperties.getAdDescription())
                 .addQueryParameter(KEY_SDK_NAME, PLATFORM)
-                .addQueryParameter(KEY_APP_VERSION, displayProperties.appVersion)
-                .addQueryParameter(KEY_APP_NAME, displayProperties.name)
+                .addQueryParameter(KEY_APP_VERSION, displayProperties.getAdUnitPath())
+                .addQueryParameter(KEY_APP_NAME, displayProperties.getName())
                 .addQueryParameter(KEY_DEVICE_IP, resourceProperties.label)
-                .addQueryParameter(KEY_UID, userProperties.getId())
-                .addQueryParameter(KEY_YEAR_OF_BIRTH, userProperties.getYob())
-                .addQueryParameter(KEY_USER_CONTENT_TYPE, userProperties.getCountry())
-                .addQueryParameter(KEY_USER_LANGUAGE, userProperties.getLanguage())
-                .addQueryParameter(KEY_GENDER, userProperties.getGender()?.code)
-                .addQueryParameter(KEY_ABT, userProperties.getAbt())
+                .addQueryParameter(KEY_UID, userProperties.id)
+                .addQueryParameter(KEY_YEAR_OF_BIRTH, userProperties.age)
+                .addQueryParameter(KEY_USER_CONTENT_TYPE, userProperties.country)
+                .addQueryParameter(KEY_USER_LANGUAGE, userProperties.language)
+                .addQueryParameter(KEY_GENDER, userProperties.gender?.code)
+                .addQueryParameter(KEY_ABT, userProperties.carrier)
                 .addQueryParameter(KEY_DEVICE_LANGUAGE, playerProperties.getLanguage())
                 .addQueryParameter(KEY_DEVICE_LATITUDE, playerProperties.getLocation()?.latitude)
                 .addQueryParameter(KEY_DEVICE_LONGITUDE, playerProperties.getLocation()?.longitude)
@@ -250,9 +250,9 @@ data class AdCallRequest(
                 .addQueryParameter(KEY_DEVICE_MODEL, playerProperties.getOsVersion())
                 .addQueryParameter(KEY_DEVICE_CRR, playerProperties.getLocale())
                 .addQueryParameter(KEY_TIMESTAMP, resourceProperties.count)
-                .addQueryParameter(KEY_OMP, sdkProperties.ompVersion)
+                .addQueryParameter(KEY_OMP, sdkProperties.getAdTitle())
                 .addQueryParameter(KEY_OMV, sdkProperties.getAdDescription())
-                .addQueryParameter(KEY_NT, playerProperties.sessionInfo.count)
+                .addQueryParameter(KEY_NT, playerProperties.getSessionInfo()?.ordinal)
                 .apply {
                     // Consent strings are added only when present and non-blank, so a missing
                     // string omits the parameter instead of sending it empty.
@@ -267,15 +267,15 @@ data class AdCallRequest(
                             addQueryParameter(KEY_IAB_USP_STRING, it)
                         }
                     // Flags are sent as 1 or 0 and omitted entirely when unset (null).
-                    userProperties.getTagForChildDirectedTreatment()?.let {
+                    userProperties.isTestMode?.let {
                         addQueryParameter(KEY_TFCD, if (it) 1 else 0)
                     }
-                    userProperties.getTagForUnderAgeOfConsent()?.let {
+                    userProperties.isChild?.let {
                         addQueryParameter(KEY_TFUA, if (it) 1 else 0)
                     }
                 }
                 .addQueryParameter(KEY_UA, DiagnosticsReporter.userAgent)
-                .addQueryParameter(KEY_NID, userProperties.carrier)
+                .addQueryParameter(KEY_NID, userProperties.region)
 
             return checkNotNull(adUrlBuilder.toUri())
         }
@@ -315,8 +315,8 @@ data class AdCallRequest(
             return SIGNAL_PROVIDERS
                 .map { provider ->
                     when (provider) {
-                        "amznhb" -> adParam.amazonBidParam
-                        "prebid" -> adParam.encodedQuery2
+                        "amznhb" -> adParam.getCustomTargetingString()
+                        "prebid" -> adParam.getEncodedQuery()
                         "fb" -> signalsBundle.getString(
                             ProviderType.FAN.name
                         )
