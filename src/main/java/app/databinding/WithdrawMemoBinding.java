@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import config.AppConstants;
 import app.res.DrawableRes;
 import app.res.ViewIds;
@@ -227,10 +228,10 @@ public class WithdrawMemoBinding extends MypageWithdrawMemoBinding  {
                         dirtyFlags |= 0x20L;
                 }
                 if(memoRectStyleUnboxed) {
-                        countTextBackground = DrawableRes.getDrawable(this.countText.getContext(), DrawableRes.selector_common_rect);
+                        countTextBackground = AppCompatResources.getDrawable(this.countText.getContext(), DrawableRes.selector_common_rect);
                 }
                 else {
-                        countTextBackground = DrawableRes.getDrawable(this.countText.getContext(), DrawableRes.selector_common_btn);
+                        countTextBackground = AppCompatResources.getDrawable(this.countText.getContext(), DrawableRes.selector_common_btn);
                 }
             }
         }
