@@ -171,18 +171,18 @@ public class LoginBinding extends LoginLayoutBinding {
         int kakaoIconViewVISIBLEViewGONE = 0;
         int naverIconViewVISIBLEViewGONE = 0;
         if (statusDirtyFlags != 0) {
-            kotlin.Pair<String, Integer> googleType = SnsType.GOOGLE;
-            kotlin.Pair<String, Integer> kakaoType = SnsType.KAKAO;
-            kotlin.Pair<String, Integer> naverType = SnsType.NAVER;
+            SnsType googleType = SnsType.GOOGLE;
+            SnsType kakaoType = SnsType.KAKAO;
+            SnsType naverType = SnsType.NAVER;
             // tags are only read on a full rebind
             if ((dirtyFlags & 0x8L) != 0) {
-                googleTag = googleType != null ? googleType.d() : null;
-                kakaoTag = kakaoType != null ? kakaoType.d() : null;
-                naverTag = naverType != null ? naverType.d() : null;
+                googleTag = googleType != null ? googleType.getKey() : null;
+                kakaoTag = kakaoType != null ? kakaoType.getKey() : null;
+                naverTag = naverType != null ? naverType.getKey() : null;
             }
-            Integer googleCode = googleType != null ? googleType.e() : null;
-            Integer kakaoCode = kakaoType != null ? kakaoType.e() : null;
-            Integer naverCode = naverType != null ? naverType.e() : null;
+            Integer googleCode = googleType != null ? googleType.getCode() : null;
+            Integer kakaoCode = kakaoType != null ? kakaoType.getCode() : null;
+            Integer naverCode = naverType != null ? naverType.getCode() : null;
             androidx.lifecycle.LiveData androidxLifecycleLiveDataTargetViewModelStatus = null;
             if (androidxLifecycleLiveDataTargetViewModel != null) {
                 androidxLifecycleLiveDataTargetViewModelStatus = androidxLifecycleLiveDataTargetViewModel.getStatus();

@@ -22,7 +22,7 @@ public class VideoRecommendBinding extends VideoRecommendItemBinding  {
         // The size 8 must match the count passed in the public constructor. Index 0 is the root
         // layout that hosts the include.
         includes =new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
-        includes.a(0, new String[] {"video_recommend_layout_item"}, new int[] {6}, new int[] {app.res.LayoutRes.video_recommend_layout_item});
+        includes.setIncludes(0, new String[] {"video_recommend_layout_item"}, new int[] {6}, new int[] {app.res.LayoutRes.video_recommend_layout_item});
         viewsWithIds =new SparseIntArray();
         viewsWithIds.put(app.res.ViewIds.video_recommend_item_pager, 7);
 
@@ -72,7 +72,7 @@ public class VideoRecommendBinding extends VideoRecommendItemBinding  {
             }
         }
         // The item also counts as pending while the included header still has pending work.
-        if (headerInclude.A()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -85,7 +85,7 @@ public class VideoRecommendBinding extends VideoRecommendItemBinding  {
             // rebind on the next pass.
             dirtyFlags = 0x4L;
         }
-        headerInclude.C();
+        headerInclude.invalidateAll();
         requestRebind();
     }
 
@@ -141,7 +141,7 @@ public class VideoRecommendBinding extends VideoRecommendItemBinding  {
         // subtitle are VISIBLE, and the divider and header are INVISIBLE.
         if ((dirtyFlags & 0x6L) != 0) {
             // read position == 0
-            ViewModelShowPager = androidx.databinding.ViewDataBinding.M(selectedIndex) == 0;
+            ViewModelShowPager = androidx.databinding.ViewDataBinding.safeUnbox(selectedIndex) == 0;
             if((dirtyFlags & 0x6L) != 0) {
                 if(ViewModelShowPager) {
                         // Bits 0x8 to 0x40 only record which branch was taken. They are set on the
@@ -168,7 +168,7 @@ public class VideoRecommendBinding extends VideoRecommendItemBinding  {
             this.titleText.setVisibility(AppResourcesGoneGoneVISIBLEGONE);
             this.subtitleText.setVisibility(AppResourcesGoneGoneVISIBLEGONE);
             this.divider.setVisibility(AppResourcesGoneVISIBLEVISIBLEINVISIBLE);
-            this.headerInclude.y().setVisibility(AppResourcesGoneVISIBLEVISIBLEINVISIBLE);
+            this.headerInclude.getRoot().setVisibility(AppResourcesGoneVISIBLEVISIBLEINVISIBLE);
         }
         // The rounded bottom corners of radius 8 and the text size of 12 are fixed styling. They
         // are applied only on invalidate all, not when the position changes.
@@ -177,7 +177,7 @@ public class VideoRecommendBinding extends VideoRecommendItemBinding  {
             app.ui.util.ViewUtils.setroundrect(this.coverImage, "bottom", 8F);
             app.ui.util.ViewUtils.reSizeTextSize(this.titleText, 12F);
         }
-        androidx.databinding.ViewDataBinding.r(headerInclude);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(headerInclude);
     }
     /* flag mapping
         flag 0 (0x1L): headerInclude

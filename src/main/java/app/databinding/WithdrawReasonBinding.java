@@ -170,36 +170,36 @@ public class WithdrawReasonBinding extends MypageWithdrawReasonBinding  {
             kotlin.Pair<String, Integer> notUse = WithdrawMemoConfig.WITHDRAW_REASON_NOT_USE;
             kotlin.Pair<String, Integer> contentsTooLow = WithdrawMemoConfig.WITHDRAW_REASON_CONTENTS_TOO_LOW;
             if (needNewAccount != null) {
-                needNewAccountTag = needNewAccount.e();
-                needNewAccountText = needNewAccount.d();
+                needNewAccountTag = needNewAccount.getSecond();
+                needNewAccountText = needNewAccount.getFirst();
             } else {
                 needNewAccountText = null;
                 needNewAccountTag = null;
             }
             if (andSoOn != null) {
-                andSoOnText = andSoOn.d();
-                andSoOnTag = andSoOn.e();
+                andSoOnText = andSoOn.getFirst();
+                andSoOnTag = andSoOn.getSecond();
             } else {
                 andSoOnTag = null;
                 andSoOnText = null;
             }
             if (notComfortable != null) {
-                notComfortableText = notComfortable.d();
-                notComfortableTag = notComfortable.e();
+                notComfortableText = notComfortable.getFirst();
+                notComfortableTag = notComfortable.getSecond();
             } else {
                 notComfortableTag = null;
                 notComfortableText = null;
             }
             if (notUse != null) {
-                notUseText = notUse.d();
-                notUseTag = notUse.e();
+                notUseText = notUse.getFirst();
+                notUseTag = notUse.getSecond();
             } else {
                 notUseTag = null;
                 notUseText = null;
             }
             if (contentsTooLow != null) {
-                contentsTooLowText = contentsTooLow.d();
-                contentsTooLowTag = contentsTooLow.e();
+                contentsTooLowText = contentsTooLow.getFirst();
+                contentsTooLowTag = contentsTooLow.getSecond();
             } else {
                 contentsTooLowTag = null;
                 contentsTooLowText = null;
