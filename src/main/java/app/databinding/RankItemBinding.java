@@ -159,8 +159,8 @@ public class RankItemBinding extends BrimeNixTypeItemBinding {
                 itemRankSpaceRank = item.getRank();
                 // read item.getName()
                 deportsName = item.getName();
-                // read item.getInfo()
-                infoFrom = item.getInfo();
+                // read item.getRecent()
+                infoFrom = item.getRecent();
             }
             if((dirtyFlags & 0x5l) != 0) {
                 if(itemIsSeasonOff) {
@@ -226,7 +226,7 @@ public class RankItemBinding extends BrimeNixTypeItemBinding {
             TextViewBindingAdapter.setText(this.continuesText, continuesItemRank);
             // read item.isOffSeason() ? View.GONE : View.VISIBLE
             this.continuesText.setVisibility(continuesVisibility);
-            // read item.getInfo()
+            // read item.getRecent()
             TextViewBindingAdapter.setText(this.infoText, infoFrom);
             // read item
             this.noRankLayout.setTag(item);
