@@ -111,4 +111,35 @@ class MatchSummary : GameInfo() {
     /** The day a schedule's date header row shows. */
     @Transient
     var date: String = ""
+
+    /** Code 1 when a broadcast is expected; the schedule row then shows the notice. */
+    @Expose
+    @SerializedName("broadcastExpectType")
+    var broadcastExpectTypeData: TypeData = TypeData()
+
+    /** Code 1 shows the home side's badge on a highlighted row. */
+    @Expose
+    @SerializedName("homeBadgeType")
+    var homeBadgeType: TypeData = TypeData()
+
+    /** Code 1 shows the away side's badge on a highlighted row. */
+    @Expose
+    @SerializedName("awayBadgeType")
+    var awayBadgeType: TypeData = TypeData()
+
+    /** Code 1 for a game between two teams (the versus layout); other codes show the title only. */
+    @Expose
+    @SerializedName("versusType")
+    var versusType: TypeData = TypeData()
+
+    /** The text under the teams of a versus row. */
+    @Expose
+    @SerializedName("gameInfo")
+    var gameInfo: String = ""
+
+    /** 1 while the home side leads, so its score is drawn dark; else 0. */
+    val homeScoreState: Int get() = if (homeTeamScore > awayTeamScore) 1 else 0
+
+    /** 1 while the away side leads, so its score is drawn dark; else 0. */
+    val awayScoreState: Int get() = if (awayTeamScore > homeTeamScore) 1 else 0
 }
