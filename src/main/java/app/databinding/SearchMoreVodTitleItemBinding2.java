@@ -155,7 +155,7 @@ public class SearchMoreVodTitleItemBinding2 extends SearchMoreVodTitleItemBindin
 
                     if (model != null) {
                         // read model.getExceptionPhoto()
-                        modelExceptionPhoto = model.getExceptionPhoto();
+                        modelExceptionPhoto = model.getSearchHasMore();
                     }
                     // This is called even with null, so switching to a null model stops observing
                     // the old exceptionPhoto.
@@ -171,7 +171,7 @@ public class SearchMoreVodTitleItemBinding2 extends SearchMoreVodTitleItemBindin
 
                     if (model != null) {
                         // read model.getSubtitle()
-                        modelSubtitle = model.getSubtitle();
+                        modelSubtitle = model.getSearchTotal();
                     }
                     // As with slot 0, a null subtitle still replaces the earlier registration.
                     updateLiveDataRegistration(1, modelSubtitle);
