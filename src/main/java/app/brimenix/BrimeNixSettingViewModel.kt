@@ -22,6 +22,9 @@ class BrimeNixSettingViewModel : ViewModel() {
 
     val refreshing = MutableLiveData(false)
 
+    /** Whether the settings footer shows; it starts hidden. */
+    val footerVisible = MutableLiveData(false)
+
     class BrimeNixInfoResponse : ApiResponse() {
         @Expose
         @SerializedName("result")
