@@ -300,7 +300,7 @@ public class UniversalGnbAdItemBinding2 extends UniversalGnbAdItemBinding {
             if ((dirtyFlags & 0xa01L) != 0) {
                 ObservableField<Integer> itemStatus = null;
                 if (adState != null) {
-                    itemStatus = adState.getItemStatus();
+                    itemStatus = adState.getAdPosition();
                 }
                 // Registers a listener on the current field. When adState is null, passing null
                 // drops the listener from the previous field.
@@ -327,7 +327,7 @@ public class UniversalGnbAdItemBinding2 extends UniversalGnbAdItemBinding {
             if ((dirtyFlags & 0xa02L) != 0) {
                 ObservableField<String> itemTitle = null;
                 if (adState != null) {
-                    itemTitle = adState.getItemTitle();
+                    itemTitle = adState.getCtaText();
                 }
                 updateRegistration(1, itemTitle);
 
@@ -338,7 +338,7 @@ public class UniversalGnbAdItemBinding2 extends UniversalGnbAdItemBinding {
             if ((dirtyFlags & 0xa04L) != 0) {
                 ObservableField<Integer> itemCount = null;
                 if (adState != null) {
-                    itemCount = adState.getItemCount();
+                    itemCount = adState.getAdDuration();
                 }
                 updateRegistration(2, itemCount);
 
@@ -441,7 +441,7 @@ public class UniversalGnbAdItemBinding2 extends UniversalGnbAdItemBinding {
             if ((dirtyFlags & 0xa10L) != 0) {
                 ObservableField<String> itemSubtitle = null;
                 if (adState != null) {
-                    itemSubtitle = adState.getItemSubtitle();
+                    itemSubtitle = adState.getSubtitleText();
                 }
                 updateRegistration(4, itemSubtitle);
 
@@ -452,7 +452,7 @@ public class UniversalGnbAdItemBinding2 extends UniversalGnbAdItemBinding {
             if ((dirtyFlags & 0xa28L) != 0) {
                 ObservableField<Integer> itemType = null;
                 if (adState != null) {
-                    itemType = adState.getItemType();
+                    itemType = adState.getAdIndex();
                 }
                 updateRegistration(5, itemType);
 
@@ -482,7 +482,7 @@ public class UniversalGnbAdItemBinding2 extends UniversalGnbAdItemBinding {
             if ((dirtyFlags & 0xa40L) != 0) {
                 ObservableField<String> itemLabel = null;
                 if (adState != null) {
-                    itemLabel = adState.getItemLabel();
+                    itemLabel = adState.getHeadlineText();
                 }
                 updateRegistration(6, itemLabel);
 
@@ -498,7 +498,7 @@ public class UniversalGnbAdItemBinding2 extends UniversalGnbAdItemBinding {
         if ((dirtyFlags & 0x40200000L) != 0) {
             ObservableField<Integer> itemRank = null;
             if (adState != null) {
-                itemRank = adState.getItemRank();
+                itemRank = adState.getAdCount();
             }
             updateRegistration(3, itemRank);
 
