@@ -98,7 +98,7 @@ public class MyPageBinding extends MyPageLayoutBinding  {
 
         // Attaches the binding that is created when the stub inflates to this one, so
         // executeBindings can run it.
-        toolbarBinding.setContainingBinding(this);
+        setContainedBinding(toolbarBinding);
 
         // Clears the tags that mapBindings used to find these views.
         rootLayout.setTag(null);
