@@ -92,7 +92,7 @@ public class CylaLiaItemBinding2 extends CylaLiaItemBinding {
             );
         this.container.setTag(null);
         this.labelText.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // Schedules the first full bind.
         invalidateAll();
     }

@@ -440,7 +440,7 @@ public class PopupRequestMarketingBinding extends PopupDialogRequestMarketingBin
         this.contentContainer.setTag(null);
         this.primaryButtonText.setTag(null);
         this.secondaryButtonText.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // Schedules the first full bind.
         invalidateAll();
     }

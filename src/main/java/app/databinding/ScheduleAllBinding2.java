@@ -159,7 +159,7 @@ public class ScheduleAllBinding2 extends ScheduleAllLayoutBinding {
         this.topLayout.setTag(null);
         this.listLayout.setTag(null);
         this.bottomLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 
