@@ -20,7 +20,7 @@ import content.Content;
  * Binds one recommended-video row. Bits in mDirtyFlags decide which views a pass touches: 0x1 view
  * model, 0x2 click handler, 0x4 everything.
  */
-public class VideoRecommendItemBindingImpl extends VideoRecommendItemBinding {
+public class VideoRecommendItemBindingImpl extends VideoRecommendItemBinding2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -48,11 +48,11 @@ public class VideoRecommendItemBindingImpl extends VideoRecommendItemBinding {
             , (TextView) bindings[3]
             , (TextView) bindings[2]
             );
-        // Clear the tags on the bound views. itemLayout's tag is later reused to carry the current
+        // Clear the tags on the bound views. infoContainer's tag is later reused to carry the current
         // Content.
         this.titleText.setTag(null);
         this.thumbnailImage.setTag(null);
-        this.itemLayout.setTag(null);
+        this.infoContainer.setTag(null);
         this.titleLabel.setTag(null);
         this.viewCountText.setTag(null);
         this.dateText.setTag(null);
@@ -101,7 +101,7 @@ public class VideoRecommendItemBindingImpl extends VideoRecommendItemBinding {
      */
     @Override
     public void setViewModel(@Nullable Content ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public class VideoRecommendItemBindingImpl extends VideoRecommendItemBinding {
     }
     @Override
     public void setClickHandler(@Nullable View.OnClickListener ClickHandler) {
-        this.mClickHandler = ClickHandler;
+        this.clickHandler = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -127,10 +127,10 @@ public class VideoRecommendItemBindingImpl extends VideoRecommendItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Content ViewModel = mViewModel;
+        Content ViewModel = this.viewModel;
         java.lang.String viewModelMst = null;
         java.lang.String viewModelTitle = null;
-        android.view.View.OnClickListener ClickHandler = mClickHandler;
+        android.view.View.OnClickListener ClickHandler = this.clickHandler;
         java.lang.String viewModelCt = null;
 
         if ((dirtyFlags & 0x5L) != 0) {
@@ -158,7 +158,7 @@ public class VideoRecommendItemBindingImpl extends VideoRecommendItemBinding {
         if ((dirtyFlags & 0x5L) != 0) {
 
             ViewUtils.yyyyMMddHHmmSSToyyyyMMdd(this.titleText, viewModelMst);
-            this.itemLayout.setTag(ViewModel);
+            this.infoContainer.setTag(ViewModel);
             TextViewBindingAdapter.setText(this.titleLabel, viewModelTitle);
             TextViewBindingAdapter.setText(this.viewCountText, viewModelCt);
         }
@@ -166,7 +166,7 @@ public class VideoRecommendItemBindingImpl extends VideoRecommendItemBinding {
         // untouched.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.itemLayout.setOnClickListener(ClickHandler);
+            this.infoContainer.setOnClickListener(ClickHandler);
         }
     }
     // dirty flag: 0x1 view model, 0x2 click handler, 0x4 invalidate all

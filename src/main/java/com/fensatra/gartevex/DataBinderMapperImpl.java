@@ -224,7 +224,7 @@ import app.databinding.VideoDetailBinding2;
 import app.databinding.VideoListSortTypeBinding;
 import app.databinding.VideoListThemeBinding;
 import app.databinding.VideoRecommendBinding;
-import app.databinding.VideoRecommendItemBinding2Impl;
+import app.databinding.VideoRecommendItemBindingImpl;
 import app.databinding.ZaldeRiaLayoutBinding2;
 import app.databinding.ViewAllButtonBinding;
 import app.databinding.VodThemeItemBinding2;
@@ -1665,18 +1665,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for video_item is invalid. Received: " + key);
         }
         // video_recommend_item takes VideoRecommendBinding, and index 211 takes
-        // VideoRecommendItemBinding2Impl, the Impl of the "layout_item" layout's binding.
+        // VideoRecommendItemBindingImpl, the Impl of the "layout_item" layout's binding.
         case 210: {
           if ("layout/video_recommend_item_0".equals(key)) {
             return new VideoRecommendBinding(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for video_recommend_item is invalid. Received: " + key);
         }
-        // video_recommend_layout_item takes VideoRecommendItemBinding2Impl. See index 210 for the
+        // video_recommend_layout_item takes VideoRecommendItemBindingImpl. See index 210 for the
         // neighbouring pairing.
         case 211: {
           if ("layout/video_recommend_layout_item_0".equals(key)) {
-            return new VideoRecommendItemBinding2Impl(dataBindingComponent, view);
+            return new VideoRecommendItemBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for video_recommend_layout_item is invalid. Received: " + key);
         }
