@@ -17,7 +17,7 @@ import com.naver.gfpsdk.GfpNativeSimpleAdView;
 import app.ads.banner.AdBannerState;
 import app.ads.config.ConfigValues;
 import app.res.LayoutRes;
-import app.viewmodel4.TabStateViewModel;
+import banner3.BannerItem;
 
 /**
  * Binding for universal_gnb_ad_item. It carries AdPopcorn and GFP native ad views and is driven by
@@ -25,7 +25,7 @@ import app.viewmodel4.TabStateViewModel;
  */
 public abstract class UniversalGnbAdItemBinding extends ViewDataBinding {
 
-  protected TabStateViewModel adModel;
+  protected BannerItem adModel;
   protected ConfigValues adData;
   protected AdBannerState adState;
   protected View.OnClickListener clickListener;
@@ -79,7 +79,7 @@ public abstract class UniversalGnbAdItemBinding extends ViewDataBinding {
     this.arrowIcon = arrowIcon;
   }
 
-  public abstract void setAdModel(TabStateViewModel adModel);
+  public abstract void setAdModel(BannerItem adModel);
 
   public abstract void setAdData(ConfigValues adData);
 
@@ -129,7 +129,7 @@ public abstract class UniversalGnbAdItemBinding extends ViewDataBinding {
   }
 
     @androidx.annotation.Nullable
-    public TabStateViewModel getAdModel() {
+    public BannerItem getAdModel() {
         return adModel;
     }
 
