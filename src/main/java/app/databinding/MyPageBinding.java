@@ -82,7 +82,7 @@ public class MyPageBinding extends MyPageLayoutBinding  {
         // The 4 is the number of local observers, and it must cover every localFieldId that
         // onFieldChange handles (0 to 3).
         super(bindingComponent, root, 4
-            , new ViewStubProxy((ViewStub) bindings[29]), (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[46], (TextView) bindings[19]
+            , (MypagestartpagetooltippopupitemBinding) bindings[25], (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[46], (TextView) bindings[19]
             , (ImageView) bindings[47], (HorizontalScrollView) bindings[48], (ImageView) bindings[2], (ImageView) bindings[6]
             , (ImageView) bindings[3], (TextView) bindings[20], (ConstraintLayout) bindings[33], (View) bindings[34]
             , (TextView) bindings[23], (ImageView) bindings[41], (TextView) bindings[21], (ConstraintLayout) bindings[15]
@@ -91,14 +91,14 @@ public class MyPageBinding extends MyPageLayoutBinding  {
             , (ImageView) bindings[35], (ConstraintLayout) bindings[9], (ImageView) bindings[36], (TextView) bindings[10]
             , (ImageView) bindings[43], (ConstraintLayout) bindings[17], (ImageView) bindings[44], (TextView) bindings[18]
             , (ImageView) bindings[37], (ConstraintLayout) bindings[11], (ImageView) bindings[38], (TextView) bindings[12]
-            , (TextView) bindings[22], (ImageView) bindings[28], (MypagestartpagetooltippopupitemBinding) bindings[25], (ImageView) bindings[30]
+            , (TextView) bindings[22], (ImageView) bindings[28], new ViewStubProxy((ViewStub) bindings[29]), (ImageView) bindings[30]
             , (LottieAnimationView) bindings[31], (RecyclerView) bindings[32], (ConstraintLayout) bindings[8], (ImageView) bindings[45]
             , (ConstraintLayout) bindings[26], (ImageView) bindings[27], (TextView) bindings[1], (TextView) bindings[5]
             , (TextView) bindings[7]);
 
         // Attaches the binding that is created when the stub inflates to this one, so
         // executeBindings can run it.
-        setContainedBinding(toolbarBinding);
+        toolbarBinding.setContainingBinding(this);
 
         // Clears the tags that mapBindings used to find these views.
         rootLayout.setTag(null);

@@ -24,8 +24,8 @@ import com.fensatra.gartevex.R;
 import mypage.MyPageModel;
 
 /**
- * Binds a MyPageModel and one OnClickListener into mypage_layout. It holds one stub (badgeView)
- * and one nested binding (toolbarBinding); all other fields are plain views.
+ * Binds a MyPageModel and one OnClickListener into mypage_layout. It holds one nested binding
+ * (badgeView) and one stub (toolbarBinding); all other fields are plain views.
  */
 public abstract class MyPageLayoutBinding extends ViewDataBinding {
   @NonNull
@@ -38,12 +38,11 @@ public abstract class MyPageLayoutBinding extends ViewDataBinding {
   public final ImageView badgeBottomImage;
 
   /**
-   * badgeView is a ViewStubProxy, not a view. Its root and binding stay null until the stub is
-   * inflated, and after inflation getViewStub() returns null. Check isInflated() before touching
-   * its contents.
+   * badgeView is the binding of the included start-page tooltip. Its variables are separate from
+   * model and clickHandler here.
    */
   @NonNull
-  public final ViewStubProxy badgeView;
+  public final MypagestartpagetooltippopupitemBinding badgeView;
 
   @NonNull
   public final ImageView bannerImage;
@@ -182,11 +181,12 @@ public abstract class MyPageLayoutBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   /**
-   * toolbarBinding is the binding of a nested layout. Its variables are separate from model and
-   * clickHandler here.
+   * toolbarBinding is a ViewStubProxy, not a view: the banner stub. Its root and binding stay null
+   * until the stub is inflated, and after inflation getViewStub() returns null. Check isInflated()
+   * before touching its contents.
    */
   @NonNull
-  public final ToolbarBinding toolbarBinding;
+  public final ViewStubProxy toolbarBinding;
 
   /**
    * Set these only through setModel and setClickHandler. Direct writes to the protected fields do
@@ -204,7 +204,7 @@ public abstract class MyPageLayoutBinding extends ViewDataBinding {
    * assignments below are in a different order than this list.
    */
   protected MyPageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ViewStubProxy badgeView, ConstraintLayout emptyLayout, ConstraintLayout profileLayout,
+      MypagestartpagetooltippopupitemBinding badgeView, ConstraintLayout emptyLayout, ConstraintLayout profileLayout,
       TextView balanceText, ImageView avatarImage, HorizontalScrollView tabScroll,
       ImageView badgeBottomImage, ImageView bannerImage, ImageView couponIcon,
       TextView countText, ConstraintLayout walletLayout, View walletDivider,
@@ -215,7 +215,7 @@ public abstract class MyPageLayoutBinding extends ViewDataBinding {
       ImageView historyIcon, ConstraintLayout helpLayout, ImageView helpIcon, TextView helpText,
       ImageView logoutIcon, ConstraintLayout orderLayout, ImageView orderIcon,
       TextView orderText, ImageView messageIcon, ConstraintLayout vipLayout, ImageView vipIcon,
-      TextView vipText, TextView nameText, ImageView scanIcon, ToolbarBinding toolbarBinding,
+      TextView vipText, TextView nameText, ImageView scanIcon, ViewStubProxy toolbarBinding,
       ImageView settingsIcon, LottieAnimationView loadingAnimation, RecyclerView recyclerView,
       ConstraintLayout tagLayout, ImageView iconImage, ConstraintLayout rootLayout,
       ImageView thumbImage, TextView labelText, TextView subtitleText, TextView statusText) {
