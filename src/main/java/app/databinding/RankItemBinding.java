@@ -159,8 +159,8 @@ public class RankItemBinding extends BrimeNixTypeItemBinding {
                 itemRankSpaceRank = item.getRank();
                 // read item.getName()
                 deportsName = item.getName();
-                // read item.getRecent()
-                infoFrom = item.getRecent();
+                // read item.getInfo()
+                infoFrom = item.getInfo();
             }
             if((dirtyFlags & 0x5l) != 0) {
                 if(itemIsSeasonOff) {
@@ -226,7 +226,7 @@ public class RankItemBinding extends BrimeNixTypeItemBinding {
             TextViewBindingAdapter.setText(this.continuesText, continuesItemRank);
             // read item.isOffSeason() ? View.GONE : View.VISIBLE
             this.continuesText.setVisibility(continuesVisibility);
-            // read item.getRecent()
+            // read item.getInfo()
             TextViewBindingAdapter.setText(this.infoText, infoFrom);
             // read item
             this.noRankLayout.setTag(item);

@@ -210,11 +210,11 @@ public class WebLayoutBinding2 extends WebLayoutBinding  {
                     // stays VISIBLE, and the title is set to null.
                     if(viewModelWebContentGetValue != null) {
                         // read viewModel.webContent.getValue().isHeaderVisible()
-                        viewModelWebContentGetValueHeaderBtnVisible = viewModelWebContentGetValue.isHeaderVisible();
+                        viewModelWebContentGetValueHeaderBtnVisible = viewModelWebContentGetValue.getHeaderVisible();
                         // read viewModel.webContent.getValue().getTitle()
                         viewModelWebContentGetValueTitle = viewModelWebContentGetValue.getTitle();
                         // read viewModel.webContent.getValue().isShareBtnVisible()
-                        viewModelWebContentGetValueShareBtnVisibleViewGONE = viewModelWebContentGetValue.isShareBtnVisible();
+                        viewModelWebContentGetValueShareBtnVisibleViewGONE = viewModelWebContentGetValue.getShareBtnVisible();
                     }
 
                     if((dirtyFlags & 0x16L) != 0) {
