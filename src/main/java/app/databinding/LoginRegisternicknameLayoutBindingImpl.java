@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import app.resources2.DataBindingIds;
 
 /**
- * Binds the click handler of the nickname screen onto its back, close, clear and confirm views.
+ * Binds the click handler of the nickname screen onto the views with the back, delete-nickname and ok ids.
  */
 public class LoginRegisternicknameLayoutBindingImpl extends LoginRegisternicknameLayoutBinding {
     @Nullable
@@ -135,10 +135,10 @@ public class LoginRegisternicknameLayoutBindingImpl extends LoginRegisternicknam
 
         View.OnClickListener clickHandler = this.mClickHandler;
         if ((dirtyFlags & 0x6L) != 0) {
+            // The views with the back, delete-nickname and ok ids the fragment handles.
             this.backImage.setOnClickListener(clickHandler);
             this.closeImage.setOnClickListener(clickHandler);
-            this.clearImage.setOnClickListener(clickHandler);
-            this.buttonLayout.setOnClickListener(clickHandler);
+            this.hintText.setOnClickListener(clickHandler);
         }
     }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import app.resources2.DataBindingIds;
 
 /**
- * Binds the start-page setting screen: the title in the header, and the click listener on the back icon.
+ * Binds the start-page setting screen: the title in the header, and the click listener on the back and ok views.
  */
 public class MypageSettingstartpageLayoutBindingImpl extends MypageSettingstartpageLayoutBinding {
     @Nullable
@@ -138,7 +138,9 @@ public class MypageSettingstartpageLayoutBindingImpl extends MypageSettingstartp
             this.headerText.setText(title);
         }
         if ((dirtyFlags & 0xaL) != 0) {
+            // The views with the back and ok ids StartPageFragment handles.
             this.leftIcon.setOnClickListener(clickListener);
+            this.headerText.setOnClickListener(clickListener);
         }
     }
 }
