@@ -192,7 +192,7 @@ import app.databinding.ScheduleMatchItemBinding2;
 import app.databinding.SearchBinding;
 import app.databinding.SearchMoreNewsTitleItemBindingImpl;
 import app.databinding.SearchMoreVodTitleItemBinding2;
-import app.databinding.SearchNewsTitleItemBindingImpl;
+import app.databinding.SearchNewsTitleItemBinding2;
 import app.databinding.SearchVideoTitleItemBinding2;
 import app.databinding.ShortTextBindingImpl;
 import app.databinding.SimpleConstraintBinding;
@@ -1552,7 +1552,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 194: {
           if ("layout/search_news_title_item_0".equals(key)) {
-            return new SearchNewsTitleItemBindingImpl(dataBindingComponent, view);
+            return new SearchNewsTitleItemBinding2(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for search_news_title_item is invalid. Received: " + key);
         }
