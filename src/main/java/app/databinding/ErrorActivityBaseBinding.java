@@ -14,70 +14,60 @@ import androidx.databinding.ViewDataBinding;
 import app.res.LayoutRes;
 
 /**
- * Binding for LayoutRes.error_activity_layout: the home button that takes the click handler, the
- * error image and the two texts.
+ * Binding for error_activity_layout: the home button (clickTarget), the error image and the
+ * title and info texts. Its one variable is the click handler, whose setter the subclass
+ * implements.
  */
 public abstract class ErrorActivityBaseBinding extends ViewDataBinding {
 
-  @NonNull
-  public final TextView clickTarget;
+    public final TextView clickTarget;
+    public final ImageView errorImage;
+    public final TextView infoText;
+    public final TextView titleText;
+    protected View.OnClickListener clickHandler;
 
-  @NonNull
-  public final ImageView errorImage;
+    protected ErrorActivityBaseBinding(Object bindingComponent, View root, int localFieldCount, TextView clickTarget, ImageView errorImage, TextView infoText, TextView titleText) {
+        super(bindingComponent, root, localFieldCount);
+        this.clickTarget = clickTarget;
+        this.errorImage = errorImage;
+        this.infoText = infoText;
+        this.titleText = titleText;
+    }
 
-  @NonNull
-  public final TextView infoText;
+    public abstract void setClickHandler(@Nullable View.OnClickListener clickHandler);
 
-  @NonNull
-  public final TextView titleText;
+    @Nullable
+    public View.OnClickListener getClickHandler() {
+        return clickHandler;
+    }
 
-  protected View.OnClickListener clickHandler;
+    public static ErrorActivityBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 
-  protected ErrorActivityBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView clickTarget, ImageView errorImage, TextView infoText, TextView titleText) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.clickTarget = clickTarget;
-    this.errorImage = errorImage;
-    this.infoText = infoText;
-    this.titleText = titleText;
-  }
+    public static ErrorActivityBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
 
-  public abstract void setClickHandler(@Nullable View.OnClickListener clickHandler);
+    @Deprecated
+    public static ErrorActivityBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return (ErrorActivityBaseBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.error_activity_layout, root, attachToRoot, bindingComponent);
+    }
 
-  @Nullable
-  public View.OnClickListener getClickHandler() {
-    return clickHandler;
-  }
+    @Deprecated
+    public static ErrorActivityBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return (ErrorActivityBaseBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.error_activity_layout, null, false, bindingComponent);
+    }
 
-  @NonNull
-  public static ErrorActivityBaseBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
+    /**
+     * view must be the root of an inflated error_activity_layout for the cast to hold.
+     */
+    public static ErrorActivityBaseBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
 
-  @Deprecated
-  public static ErrorActivityBaseBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, LayoutRes.error_activity_layout, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ErrorActivityBaseBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ErrorActivityBaseBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, LayoutRes.error_activity_layout, null, false, component);
-  }
-
-  public static ErrorActivityBaseBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ErrorActivityBaseBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ErrorActivityBaseBinding) bind(component, view, LayoutRes.error_activity_layout);
-  }
+    @Deprecated
+    public static ErrorActivityBaseBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        return (ErrorActivityBaseBinding) ViewDataBinding.bind(bindingComponent, view, LayoutRes.error_activity_layout);
+    }
 }

@@ -75,14 +75,14 @@ import app.databinding.HomeLayerBinding2;
 import app.databinding.HomeLiveModuleBindingImpl;
 import app.databinding.HomeModuleBrimeNixBinding;
 import app.databinding.HomeModuleSyroTecBinding;
-import app.databinding.HomeModuleSyrotecListItemBindingImpl;
-import app.databinding.HomeModuleEventBindingImpl;
-import app.databinding.LiveMatchItemBindingImpl;
+import app.databinding.HomeModuleSyroTecListItemBinding;
+import app.databinding.HomeModuleEventBinding2;
+import app.databinding.HomeModuleLiveMatchItemBinding;
 import app.databinding.HomeModuleMixBinding;
 import app.databinding.HomeModuleMixThreeBindingImpl;
 import app.databinding.HomeModuleMixTwoBinding;
 import app.databinding.HomeModuleNewsBinding;
-import app.databinding.HomeModuleNewsDefaultTwoBindingImpl;
+import app.databinding.HomeModuleNewsDefaultTwoBinding2;
 import app.databinding.HomeModuleScheduleAllMatchItemBinding;
 import app.databinding.HomeModuleTitleBinding;
 import app.databinding.HomeModuleVideoBinding;
@@ -119,7 +119,7 @@ import app.databinding.LoginAgreeBinding;
 import app.databinding.LoginBinding;
 import app.databinding.LoginCompleteBinding;
 import app.databinding.LoginDormantMemberBinding;
-import app.databinding.LoginRegisternicknameLayoutBindingImpl;
+import app.databinding.LoginRegisterNicknameBinding;
 import app.databinding.MaintabItemBinding2;
 import app.databinding.MaintenanceInspectionBinding;
 import app.databinding.ModuleTeamRankItemBinding;
@@ -139,12 +139,12 @@ import app.databinding.MypageCustomerBinding;
 import app.databinding.MypageEmailBindingImpl;
 import app.databinding.MypageEventBinding;
 import app.databinding.MypageFaqBinding;
-import app.databinding.MypageFaqDetailLayoutBindingImpl;
+import app.databinding.MypageFaqDetailBinding;
 import app.databinding.MypageNoticeBinding;
 import app.databinding.MypageSelsaVexBinding2;
 import app.databinding.MypagePolicyBinding;
 import app.databinding.MypageSettingBinding;
-import app.databinding.MypageSettingstartpageLayoutBindingImpl;
+import app.databinding.MypageSettingStartPageBindingImpl;
 import app.databinding.MypageSettingStartpageBinding;
 import app.databinding.MypageWithdrawConfirmBinding;
 import app.databinding.NewsDetailBinding;
@@ -152,12 +152,12 @@ import app.databinding.NewsExceptionPhotoBinding;
 import app.databinding.NewsInfomationBinding;
 import app.databinding.NewsItemBinding;
 import app.databinding.NewsItemBinding3;
-import app.databinding.NewsSortTypeItemBindingImpl;
+import app.databinding.NewsSortTypeBindingImpl;
 import app.databinding.NewsTitleItemBindingImpl;
 import app.databinding.NoticeDetailBinding;
 import app.databinding.NoticeItemBinding;
 import app.databinding.OpenLicenseBinding;
-import app.databinding.PhotoBotGridBindingImpl;
+import app.databinding.PhotoBotGridLayoutBinding;
 import app.databinding.PhotoTopGridBinding2;
 import app.databinding.PlainLayoutBinding;
 import app.databinding.PlayerSettingBinding;
@@ -167,7 +167,7 @@ import app.databinding.PollListBinding;
 import app.databinding.PollPagerBinding;
 import app.databinding.PopupAlarmSettingBinding;
 import app.databinding.PopupCalendarBindingImpl;
-import app.databinding.PopupdialogZaltaRelBindingImpl;
+import app.databinding.PopupZaltaRelBinding;
 import app.databinding.PopupDialogInfoBinding;
 import app.databinding.PopupDialogYesBindingImpl;
 import app.databinding.PopupGlobalBannerBinding;
@@ -175,8 +175,8 @@ import app.databinding.PopupNightPushBinding;
 import app.databinding.PopupRequestMarketingBinding;
 import app.databinding.PopupRestrictionBinding;
 import app.databinding.PopupGartevexDataProvideBinding;
-import app.databinding.PopupdialogCylaliaBindingImpl;
-import app.databinding.PopupDialogEndBannerBindingImpl;
+import app.databinding.PopupCylaLiaBinding;
+import app.databinding.PopupdialogEndbannerBinding;
 import app.databinding.RankItemBinding;
 import app.databinding.ReAgreementPrivateBinding;
 import app.databinding.ReagreementLayerBinding2;
@@ -219,7 +219,7 @@ import app.databinding.TextPairBinding;
 import app.databinding.TextPopupBinding;
 import app.databinding.ToastIconBindingImpl;
 import app.databinding.UniversalGnbAdItemBinding2;
-import app.databinding.UniversalMidAdItemBindingImpl;
+import app.databinding.UniversalMidAdItemBinding2;
 import app.databinding.VideoDetailBinding2;
 import app.databinding.VideoListSortTypeBinding;
 import app.databinding.VideoListThemeBinding;
@@ -654,7 +654,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 56: {
           if ("layout/home_module_syrotec_list_item_0".equals(key)) {
-            return new HomeModuleSyrotecListItemBindingImpl(dataBindingComponent, view);
+            return new HomeModuleSyroTecListItemBinding(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for home_module_syrotec_list_item is invalid. Received: " + key);
         }
@@ -681,7 +681,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 60: {
           if ("layout/home_module_event_0".equals(key)) {
-            return new HomeModuleEventBindingImpl(dataBindingComponent, view);
+            return new HomeModuleEventBinding2(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for home_module_event is invalid. Received: " + key);
         }
@@ -699,7 +699,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 63: {
           if ("layout/home_module_live_match_item_0".equals(key)) {
-            return new LiveMatchItemBindingImpl(dataBindingComponent, view);
+            return new HomeModuleLiveMatchItemBinding(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for home_module_live_match_item is invalid. Received: " + key);
         }
@@ -735,7 +735,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 69: {
           if ("layout/home_module_news_default_two_0".equals(key)) {
-            return new HomeModuleNewsDefaultTwoBindingImpl(dataBindingComponent, view);
+            return new HomeModuleNewsDefaultTwoBinding2(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for home_module_news_default_two is invalid. Received: " + key);
         }
@@ -992,7 +992,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 108: {
           if ("layout/login_registernickname_layout_0".equals(key)) {
-            return new LoginRegisternicknameLayoutBindingImpl(dataBindingComponent, view);
+            return new LoginRegisterNicknameBinding(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for login_registernickname_layout is invalid. Received: " + key);
         }
@@ -1105,7 +1105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 126: {
           if ("layout/mypage_faq_detail_layout_0".equals(key)) {
-            return new MypageFaqDetailLayoutBindingImpl(dataBindingComponent, view);
+            return new MypageFaqDetailBinding(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for mypage_faq_detail_layout is invalid. Received: " + key);
         }
@@ -1164,18 +1164,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for mypage_setting_layout is invalid. Received: " + key);
         }
         // mypage_settingstartpage_item uses MypageSettingStartpageBinding, with a lower-case
-        // "page". Index 137 uses MypageSettingstartpageLayoutBindingImpl.
+        // "page". Index 137 uses MypageSettingStartPageBindingImpl, with an upper-case "Page" and
+        // an Impl suffix. The two class names differ only in case and suffix.
         case 136: {
           if ("layout/mypage_settingstartpage_item_0".equals(key)) {
             return new MypageSettingStartpageBinding(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for mypage_settingstartpage_item is invalid. Received: " + key);
         }
-        // mypage_settingstartpage_layout takes MypageSettingstartpageLayoutBindingImpl. See index
-        // 136 for the item binding.
+        // mypage_settingstartpage_layout takes MypageSettingStartPageBindingImpl. See index 136
+        // for the near-identical name of the item binding.
         case 137: {
           if ("layout/mypage_settingstartpage_layout_0".equals(key)) {
-            return new MypageSettingstartpageLayoutBindingImpl(dataBindingComponent, view);
+            return new MypageSettingStartPageBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for mypage_settingstartpage_layout is invalid. Received: " + key);
         }
@@ -1263,7 +1264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // to createFourthBindings.
         case 150: {
           if ("layout/news_sorttype_item_0".equals(key)) {
-            return new NewsSortTypeItemBindingImpl(dataBindingComponent, view);
+            return new NewsSortTypeBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for news_sorttype_item is invalid. Received: " + key);
         }
@@ -1303,7 +1304,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 154: {
           if ("layout/photo_bot_grid_layout_0".equals(key)) {
-            return new PhotoBotGridBindingImpl(dataBindingComponent, view);
+            return new PhotoBotGridLayoutBinding(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for photo_bot_grid_layout is invalid. Received: " + key);
         }
@@ -1373,7 +1374,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 165: {
           if ("layout/popupdialog_syrotec_select_0".equals(key)) {
-            return new PopupdialogZaltaRelBindingImpl(dataBindingComponent, view);
+            return new PopupZaltaRelBinding(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for popupdialog_syrotec_select is invalid. Received: " + key);
         }
@@ -1393,7 +1394,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 168: {
           if ("layout/popupdialog_endbanner_0".equals(key)) {
-            return new PopupDialogEndBannerBindingImpl(dataBindingComponent, view);
+            return new PopupdialogEndbannerBinding(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for popupdialog_endbanner is invalid. Received: " + key);
         }
@@ -1455,7 +1456,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 178: {
           if ("layout/popupdialog_cylalia_0".equals(key)) {
-            return new PopupdialogCylaliaBindingImpl(dataBindingComponent, view);
+            return new PopupCylaLiaBinding(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for popupdialog_cylalia is invalid. Received: " + key);
         }
@@ -1654,7 +1655,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 208: {
           if ("layout/universal_mid_ad_item_0".equals(key)) {
-            return new UniversalMidAdItemBindingImpl(dataBindingComponent, view);
+            return new UniversalMidAdItemBinding2(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for universal_mid_ad_item is invalid. Received: " + key);
         }
