@@ -13,4 +13,7 @@ data class ImageResource(
     val image: ImageAsset,
     val altText: String? = null,
     val style: Style? = null,
-) : LinkedLabel
+) : LinkedLabel {
+    /** The image, under the name the asset readers use. */
+    val imageValue: ImageAsset get() = image
+}

@@ -3,7 +3,7 @@ package com.naver.gfpsdk.internal.provider
 import ad.mediation.TextStyle
 import ad.mediation.ThemeSetting
 import com.naver.gfpsdk.internal.DefaultLabelOption
-import app.ads.model.Link
+import com.naver.gfpsdk.internal.NativeData.Link
 import com.naver.gfpsdk.internal.LabelStyle
 
 /**
@@ -19,6 +19,9 @@ data class LabelResource(
     val theme: ThemeSetting? = null,
     val style: LabelStyle? = null
 ) : LinkedLabel {
+    /** The label text, under the name the asset readers use. */
+    val textValue: String get() = text
+
     fun toResource(): TextStyle {
         // Only a label with both theme and style is rendered as styled text
         return if (theme != null && style != null) {

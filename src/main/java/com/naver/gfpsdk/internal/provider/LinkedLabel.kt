@@ -1,6 +1,6 @@
 package com.naver.gfpsdk.internal.provider
 
-import app.ads.model.Link
+import com.naver.gfpsdk.internal.NativeData.Link
 
 /**
  * [Link] 객체를 가지고 있는 [Label]

@@ -378,7 +378,7 @@ class ShoppingSearchView @JvmOverloads constructor(context: Context, attrs: Attr
 
             // The icon is made visible before its image arrives. If loading fails, the failure is
             // only logged and the view stays visible without an image.
-            val request = ImageRequest(icon.getImageValue().uri)
+            val request = ImageRequest(icon.imageValue.uri)
             ImageLoader.enqueue(request, object : ImageCallback {
                 override fun onFailure(request: ImageRequest, exception: Exception) {
                     Logger.i(LOG_TAG, "Failed to load store icon.")
@@ -418,7 +418,7 @@ class ShoppingSearchView @JvmOverloads constructor(context: Context, attrs: Attr
             val badgeBorderColor = star.toResource().getBorderColor(context)
             starBadgeView.apply {
                 visibility = VISIBLE
-                text = STAR_RATING_TEMPLATE.format(star.getTextValue(), starcount.getTextValue())
+                text = STAR_RATING_TEMPLATE.format(star.textValue, starcount.textValue)
                 // {star} 뒤의 별점 값(6~9)은 강조색과 굵게, {dot} 뒤의 별점 수(14~)는 별점 수 색상으로 표시
                 (text as Spannable).apply {
                     badgeStarColor?.toInt()?.let {
@@ -460,7 +460,7 @@ class ShoppingSearchView @JvmOverloads constructor(context: Context, attrs: Attr
         val bgColor = resource.toResource().getBgColor(context)
         val borderColor = resource.toResource().getBorderColor(context)
         visibility = VISIBLE
-        text = resource.getTextValue()
+        text = resource.textValue
         // Bold is only ever switched on here. Plain text leaves the current typeface unchanged.
         if (isBold) setTypeface(null, Typeface.BOLD)
         textColor?.let { this.setTextColor(it.toInt()) }
@@ -571,7 +571,7 @@ class ShoppingSearchView @JvmOverloads constructor(context: Context, attrs: Attr
                 maxWidth = dpToPixels(context, BASE_WIDTH_DP),
                 lineSpacingMultiplier = LINE_SPACING_MULTIPLIER
             )
-            val productTitleText = resolvedAd.getTextAsset("title")?.getTextValue()
+            val productTitleText = resolvedAd.getTextAsset("title")?.textValue
             val productTitleLineCount = if (productTitleText != null) {
                 // The count is capped at 2 because only 0, 1 and 2 line variants exist.
                 getTextLineCount(textMeasurementParams, productTitleText).coerceAtMost(2)
