@@ -19,8 +19,8 @@ import com.naver.gfpsdk.internal.provider.TextAsset
 import ad.core.ViewExtensions
 import com.fensatra.gartevex.R
 import viewutils.TextMeasurementParams
-import viewutils.dpToPixels
-import viewutils.dpToPixelsAsFloat
+import util.dpToPixels
+import util.dpToPixelsAsFloat
 import viewutils.getTextLineCount
 import app.nas.common.measureAtMost
 import app.nas.common.measureExactly

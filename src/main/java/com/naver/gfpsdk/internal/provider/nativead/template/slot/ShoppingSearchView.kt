@@ -42,6 +42,7 @@ import app.nas.common.measureAtMost
 import app.nas.common.measureExactly
 import util.toTextMeasurementParams
 import ad.core.ViewExtensions
+import util.getVisibleTextNullIfEmpty
 
 class ShoppingSearchView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : SlotNativeTemplateView<ShoppingSearchView.LayoutVariant>(context, attrs, defStyleAttr),
     ViewExtensions {
@@ -279,7 +280,7 @@ class ShoppingSearchView @JvmOverloads constructor(context: Context, attrs: Attr
         reviewBadgeView, saveBadgeView
     )
 
-    private fun toPixels(value: Float, ratio: Float): Float = dpToPixelsAsFloat(context, value) * ratio
+    private fun toPixels(value: Float, ratio: Float): Float = context.dpToPixelsAsFloat(value) * ratio
 
     @SuppressLint("SetTextI18n")
     override fun bindClickableViews(

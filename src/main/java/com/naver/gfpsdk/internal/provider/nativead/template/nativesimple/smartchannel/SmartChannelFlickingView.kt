@@ -19,6 +19,7 @@ import com.naver.gfpsdk.internal.provider.SlotLayoutCalculator
 import com.naver.gfpsdk.internal.provider.nativead.template.slot.AspectRatioSlotView
 import ad.core.ViewExtensions
 import app.nas.common.measureExactly
+import util.dpToPixelsAsFloat
 
 class SmartChannelFlickingView @JvmOverloads constructor(
     context: Context,
@@ -48,18 +49,18 @@ class SmartChannelFlickingView @JvmOverloads constructor(
     private val badgeView: NasTextView
 
     private val mediaTopMarginDp = dpToPx(11f)
-    private val titleMarginDp = dpToPxAsFloat(16f)
-    private val bodyTextSizeDp = dpToPxAsFloat(16f)
-    private val badgeTextSizeDp = dpToPxAsFloat(11.5f)
-    private val titleTextSizeDp = dpToPxAsFloat(14f)
-    private val badgeHeightDp = dpToPxAsFloat(20f)
-    private val bodyHeightDp = dpToPxAsFloat(19f)
-    private val gapDp = dpToPxAsFloat(6f)
+    private val titleMarginDp = context.dpToPixelsAsFloat(16f)
+    private val bodyTextSizeDp = context.dpToPixelsAsFloat(16f)
+    private val badgeTextSizeDp = context.dpToPixelsAsFloat(11.5f)
+    private val titleTextSizeDp = context.dpToPixelsAsFloat(14f)
+    private val badgeHeightDp = context.dpToPixelsAsFloat(20f)
+    private val bodyHeightDp = context.dpToPixelsAsFloat(19f)
+    private val gapDp = context.dpToPixelsAsFloat(6f)
     private val leftOffsetDp = dpToPx(12f)
 
-    private val badgePaddingHorizontalDp = dpToPxAsFloat(6f)
-    private val badgePaddingVerticalDp = dpToPxAsFloat(3f)
-    private val referenceHeightDp = dpToPxAsFloat(80f)
+    private val badgePaddingHorizontalDp = context.dpToPixelsAsFloat(6f)
+    private val badgePaddingVerticalDp = context.dpToPixelsAsFloat(3f)
+    private val referenceHeightDp = context.dpToPixelsAsFloat(80f)
 
     init {
         LayoutInflater.from(context)
