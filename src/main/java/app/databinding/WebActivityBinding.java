@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.res.ViewIds;
 import app.ui.util.ViewUtils;
 import app.web.content.ShareHeader;
-import app.web.model.WebViewModel;
+import web.WebViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -145,7 +145,7 @@ public class WebActivityBinding extends WebViewActivityBinding {
 
                 // With a null view model the header stays null and is still handed to W(0, ...).
                 if (ViewModel != null) {
-                    viewModelHeader = ViewModel.getHeader();
+                    viewModelHeader = ViewModel.getShareHeader();
                 }
                 // observe the header as local field 0
                 updateLiveDataRegistration(0, viewModelHeader);

@@ -6,7 +6,7 @@ import com.naver.ads.video.vast.ResolvedAd
 import com.naver.ads.video.vast.ResolvedCreative
 import com.naver.ads.video.vast.ResolvedLinear
 
-class AdEventTracker(val resolvedAd: ResolvedAd) {
+open class AdEventTracker(val resolvedAd: ResolvedAd) {
     /**
      * Keyed by creative, so a creative that isn't in this ad has no tracker and its track calls do
      * nothing.
@@ -209,7 +209,7 @@ class AdEventTracker(val resolvedAd: ResolvedAd) {
 
         // Empty category lists add no key rather than an empty value.
         resolvedAd.categories.takeIf { it.isNotEmpty() }?.let { categories ->
-            m["ADCATEGORIES"] = categories.joinToString(",") { it.categoryCode }
+            m["ADCATEGORIES"] = categories.joinToString(",") { it.categoryCode.orEmpty() }
         }
 
         resolvedAd.blockedAdCategories.takeIf { it.isNotEmpty() }?.let {
@@ -219,7 +219,7 @@ class AdEventTracker(val resolvedAd: ResolvedAd) {
         return m
     }
 
-    interface TrackerListener {
+    fun interface TrackerListener {
         fun onAdEvent(adEventType: AdEventType)
     }
 }
