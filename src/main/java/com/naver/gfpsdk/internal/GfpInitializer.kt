@@ -13,7 +13,7 @@ import ad.core.SdkMetadata
 import ads.diagnostics.Logger
 import ads.diagnostics.NeloReportOptions
 import ads.diagnostics.SdkInitializer
-import app.lifecycle.LifecycleEvent
+import lifecycle.LifecycleEvent
 import ad.mediation.AdSdk
 import app.api.ServerException
 import org.json.JSONObject
@@ -257,7 +257,7 @@ object GfpInitializer {
 
         // A failed result leaves initialized false, so a later initializeWithCallback retries from
         // scratch.
-        initialized = initResult.isSuccess
+        initialized = initResult.isSuccess()
         initializing = false
         for (callback in pendingCallbacks) {
             callback.onInitializationComplete(initResult)
@@ -322,9 +322,11 @@ object GfpInitializer {
         )
     }
 
-    class InitResult(private val success: Boolean, override val message: String) : AdSdk.InitializationResult {
+    class InitResult(private val success: Boolean, private val message: String) : AdSdk.InitializationResult {
 
-        override val isSuccess: Boolean get() = success
+        override fun isSuccess(): Boolean = success
+
+        override fun getMessage(): String = message
     }
 
     const val PHASE_KEY = "gfpPhase"
