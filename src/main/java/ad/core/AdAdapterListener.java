@@ -1,7 +1,7 @@
 package ad.core;
 
 import com.naver.gfpsdk.GfpError;
-import com.naver.gfpsdk.internal.h_2;
+import com.naver.gfpsdk.internal.AdCallResponse;
 import com.naver.gfpsdk.provider.GfpAdAdapter;
 
 /**
@@ -17,5 +17,5 @@ public interface AdAdapterListener<T extends GfpAdAdapter> {
 
     default void onStart() {}
 
-    default void onEvent(h_2 response) {}
+    default void onEvent(AdCallResponse response) {}
 }

@@ -30,7 +30,7 @@ public final class UnifiedAdApi {
 
     public AdRequestListener listener;
 
-    public com.naver.gfpsdk.internal.h_2 internalListener;
+    public com.naver.gfpsdk.internal.AdCallResponse internalListener;
     public int flags;
 
     public AdRequestConfig requestOptions;
@@ -121,7 +121,7 @@ public final class UnifiedAdApi {
         }
     }
 
-    public void onInternalEvent(com.naver.gfpsdk.internal.h_2 event) {
+    public void onInternalEvent(com.naver.gfpsdk.internal.AdCallResponse event) {
     }
 
     public void onLoaderAttached(com.naver.gfpsdk.internal.u_2.g_2 stateItem) {

@@ -62,7 +62,7 @@ public final class UnifiedAdMediator extends BaseMediator<GfpAdAdapter, UnifiedA
     }
 
     @Override
-    public void onInternalEvent(com.naver.gfpsdk.internal.h_2 callResponse) {
+    public void onInternalEvent(com.naver.gfpsdk.internal.AdCallResponse callResponse) {
         owner.onInternalEvent(callResponse);
     }
 
