@@ -4,7 +4,7 @@ package com.naver.gfpsdk.internal
 interface MediationLogListener {
     fun onStateLog(entry: StateLog.StateLogEntry)
 
-    fun onTrackingSuccess(uri: String)
+    fun onTrackingSuccess(uri: String?)
 
-    fun onTrackingFailure(uri: String, errorMessage: String)
+    fun onTrackingFailure(uri: String?, errorMessage: String)
 }

@@ -27,7 +27,7 @@ import app.nas.common.Preconditions
 import com.naver.gfpsdk.GfpError
 import com.naver.gfpsdk.provider.GfpAdAdapter
 import com.naver.gfpsdk.provider.Provider
-import tasks.CancellableTask
+import tasks.TaskCompletionSource
 import tasks.CancellationToken
 import tasks.CancellationTokenSource
 import tasks.Tasks
@@ -61,10 +61,10 @@ class MediationProcessor<T : GfpAdAdapter> internal constructor(
     private var unsupportedRenderTypes: Set<AdNetwork> = emptySet()
     /**
      * Completed in the background by requestAd with the collected provider signals; the ad call
-     * request is built from this task's result and shares the cancellation token.
+     * request is built from this task's result.
      */
-    private val adapterResolver = CancellableTask<Bundle>(cancellationToken)
-    private val adCallRequester = AdRequests.createWithSignals(adParam, adapterResolver.result, cancellationToken)
+    private val adapterResolver = TaskCompletionSource<Bundle?>()
+    private val adCallRequester = AdRequests.createWithSignals(adParam, adapterResolver.task, cancellationToken)
 
     internal fun clearAds() {
         adQueue.clear()
@@ -77,7 +77,7 @@ class MediationProcessor<T : GfpAdAdapter> internal constructor(
     // Render types of the configured providers that are not active.
     private fun getSupportedRenderTypes(): Set<AdNetwork> {
         return ProviderRegistry.configurations
-            .minus(ProviderRegistry.shared.activeConfigurations).mapNotNull { it.providerType.c2sRenderType }.toSet()
+            .minus(ProviderRegistry.activeConfigurations).mapNotNull { it.providerType.c2sRenderType }.toSet()
     }
 
     private fun loadNextAd() {
@@ -171,14 +171,14 @@ class MediationProcessor<T : GfpAdAdapter> internal constructor(
         val gfpError = GfpError(
             AdErrorCode.LOAD_REQUEST_TIMEOUT_ERROR,
             "GFP_REQUEST_TIMEOUT",
-            adLoadResult = AdLoadResult.TIMEOUT
+            stat = AdLoadResult.TIMEOUT
         )
         // Load time is measured from requestStartTime, e.g. start 1000 and now 1350 gives 350; it
         // is 0 when the request never started.
         eventReporter?.sendLoadError(
             EventReporterQueries(
                 error = gfpError,
-                loadTimeMillisAdapter = requestStartTime?.let { System.currentTimeMillis() - it } ?: 0,
+                responseTimeMillis = requestStartTime?.let { System.currentTimeMillis() - it } ?: 0,
                 adCallResTimeMillis = adCallResponseTime
             )
         )
@@ -270,7 +270,7 @@ class MediationProcessor<T : GfpAdAdapter> internal constructor(
                     adCallResponse.config?.apply {
                         putParcelable(
                             "active_vew_impression_type",
-                            ActiveViewImpressionType.fromValue(this.viewableImpConfig)
+                            ActiveViewImpressionType.fromViewableImpConfig(this.viewableImpConfig)
                         )
                         this.autoPlayConfig?.let { putParcelable("video_auto_play_config", it) }
                         putInt("video_adchoice", this.adChoice)
@@ -297,7 +297,7 @@ class MediationProcessor<T : GfpAdAdapter> internal constructor(
         subRenderType: NativeAdType
     ): Boolean {
         return matchesProvider(
-            ProviderRegistry.shared.resolveProvider(adapterClass),
+            ProviderRegistry.INSTANCE.resolveProvider(adapterClass),
             renderType,
             creativeType,
             productType,
@@ -374,7 +374,7 @@ class MediationProcessor<T : GfpAdAdapter> internal constructor(
         GfpInitializer.logEventWithMessage("mediationProcessor.request", mapOf(
             "productType" to productType.code,
             "adapterClasses" to adapterClasses.joinToString(",") { it.name },
-            "adUnitId" to adParam.adUnitId,
+            "adUnitId" to adParam.getAdUnitId(),
             "requestTimeoutMillis" to requestTimeoutMillis
         ))
         adCallRequester.execute(object : ApiRequest.ApiCallback<AdCallResponse> {
@@ -423,7 +423,7 @@ class MediationProcessor<T : GfpAdAdapter> internal constructor(
     internal fun cancel() {
         GfpInitializer.logEventWithMessage("mediationProcessor.cancel", mapOf(
             "productType" to productType?.code,
-            "adUnitId" to adParam.adUnitId,
+            "adUnitId" to adParam.getAdUnitId(),
             "adCallResTime" to adCallResponseTime
         ))
 
@@ -472,7 +472,7 @@ class MediationProcessor<T : GfpAdAdapter> internal constructor(
         // still 0.
         GfpInitializer.logEventWithMessage("mediationProcessor.${state.lowercase()}", mutableMapOf<String, Any?>().apply {
             this["productType"] = productType?.code
-            this["adUnitId"] = adParam.adUnitId
+            this["adUnitId"] = adParam.getAdUnitId()
 
             if (adCallResponseTime != 0L) {
                 this["adCallResTime"] = adCallResponseTime
@@ -492,11 +492,11 @@ class MediationProcessor<T : GfpAdAdapter> internal constructor(
     class LogCallbackAdapter(
         private val logListener: MediationLogListener?
     ) : EventLogger.EventLogListener {
-        override fun onSuccess(uri: String) {
+        override fun onSuccess(uri: String?) {
             logListener?.onTrackingSuccess(uri)
         }
 
-        override fun onFailure(uri: String, errorMessage: String) {
+        override fun onFailure(uri: String?, errorMessage: String) {
             logListener?.onTrackingFailure(uri, errorMessage)
         }
     }
@@ -514,10 +514,10 @@ class MediationProcessor<T : GfpAdAdapter> internal constructor(
         ): Boolean {
             // All four properties must match; an unresolved provider never matches.
             return provider?.run {
-                renderType().contains(renderType)
-                    && creativeType().contains(creativeType)
-                    && productType() == productType
-                    && renderSubType() == subRenderType
+                this.renderType.contains(renderType)
+                    && this.creativeType.contains(creativeType)
+                    && this.productType == productType
+                    && this.renderSubType == subRenderType
             } == true
         }
     }
