@@ -140,7 +140,7 @@ class MediationProcessor<T : GfpAdAdapter> internal constructor(
             )
         } catch (e: AdapterNotFoundException) {
             Logger.i(LOG_TAG, e.message ?: "Not found adapter.")
-            handleError(e.error)
+            handleError(e.toGfpError())
         }
     }
 
