@@ -18,7 +18,7 @@ import com.naver.gfpsdk.internal.GfpInitializer
 import com.naver.gfpsdk.provider.QoeTrackingInfo
 import org.json.JSONArray
 import org.json.JSONObject
-import queue.SyncQueue
+import java.util.concurrent.ConcurrentLinkedQueue as SyncQueue
 import video.VideoProgressUpdate
 import visibility.AppBackgroundState
 import java.security.SecureRandom
@@ -150,14 +150,14 @@ class QoeEventTracker(
      */
     private val clientId: String
         get() {
-            val uidProperties = GfpInitializer.userProperties.properties
+            val uidProperties = GfpInitializer.userProperties.getCookies()
             val cookieNNB = (uidProperties[NNB_COOKIE_KEY] as String?)?.takeIf { it.isNotBlank() }
 
             if (cookieNNB != null) {
                 return cookieNNB
             }
 
-            return DiagnosticsReporter.cachedAdvertisingProperties.advertisingId
+            return DiagnosticsReporter.cachedAdvertisingProperties.getAdvertisingId()
         }
 
     /** 스레드 관리 */
@@ -370,7 +370,7 @@ class QoeEventTracker(
             // Wall-clock time when the body is built. It differs from the media times below.
             put(LOG_TRANSMIT_TIME, System.currentTimeMillis())
             put(LOG_VERSION, PROTOCOL_VERSION)
-            put(LOG_SDK_VERSION, GfpInitializer.sdkProperties.version)
+            put(LOG_SDK_VERSION, GfpInitializer.sdkProperties.getAdDescription())
             put(LOG_DATA, JSONArray().put(
                 JSONObject().apply {
                     put(LOG_ITEM, JSONObject().apply {
@@ -400,14 +400,14 @@ class QoeEventTracker(
                     })
                     put(PLAYER_INFO, JSONObject().apply {
                         put(PLAYER_TYPE, PLAYER_TYPE_NAME)
-                        put(PLAYER_VERSION, GfpInitializer.sdkProperties.version)
+                        put(PLAYER_VERSION, GfpInitializer.sdkProperties.getAdDescription())
                         put(PLAYER_ID, runCatching { INTERNAL_UUID_STORE.value }.getOrDefault(INTERNAL_UUID))
                     })
                     put(CLIENT_INFO, JSONObject().apply {
                         put(CLIENT_ID, clientId)
-                        put(USER_AGENT, DiagnosticsReporter.getUserAgent())
+                        put(USER_AGENT, DiagnosticsReporter.userAgent)
                         put(APP_ID, qoeTrackingInfo.appId)
-                        put(APP_VERSION, DiagnosticsReporter.getDisplayProperties().version)
+                        put(APP_VERSION, DiagnosticsReporter.displayProperties.getAdUnitPath())
                         put(VIEWER_INFO, qoeTrackingInfo.viewerInfo)
                     })
                 },
