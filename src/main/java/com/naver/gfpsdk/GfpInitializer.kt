@@ -31,5 +31,5 @@ class GfpInitializer : SdkInitializer {
 
     // The factory comes from the user properties held by gfpInit.
     override val userAgentFactory: UserAgentFactory
-        get() = gfpInit.userProperties.getUserAgentFactory()
+        get() = gfpInit.userProperties.userAgentFactory
 }

@@ -48,7 +48,7 @@ data class AdCallRequest(
                     put("User-Agent", DiagnosticsReporter.userAgent)
                     // The Cookie header is sent only when a cookie is stored; otherwise it is left
                     // out rather than sent empty.
-                    val uap = GfpInitializer.userProperties.getCookieString()
+                    val uap = (GfpInitializer.userProperties as? AdRequestOptions)?.getCookieString()
                     if (uap != null) {
                         put("Cookie", uap)
                     }
@@ -201,7 +201,7 @@ data class AdCallRequest(
                         mutableMapOf<String, String>().apply {
                             // Extras are merged after targeting, so an extra with the same key
                             // overrides the targeting value.
-                            putAll(userProperties.getCustomParameter())
+                            putAll(userProperties.extraParams)
                             putAll(adParam.getExtras())
                         }
                     )
@@ -224,12 +224,12 @@ data class AdCallRequest(
                 .addQueryParameter(KEY_APP_VERSION, displayProperties.getAdUnitPath())
                 .addQueryParameter(KEY_APP_NAME, displayProperties.getName())
                 .addQueryParameter(KEY_DEVICE_IP, resourceProperties.label)
-                .addQueryParameter(KEY_UID, userProperties.getId())
-                .addQueryParameter(KEY_YEAR_OF_BIRTH, userProperties.getYob())
-                .addQueryParameter(KEY_USER_CONTENT_TYPE, userProperties.getCountry())
-                .addQueryParameter(KEY_USER_LANGUAGE, userProperties.getLanguage())
-                .addQueryParameter(KEY_GENDER, userProperties.getGender()?.code)
-                .addQueryParameter(KEY_ABT, userProperties.getAbt())
+                .addQueryParameter(KEY_UID, userProperties.id)
+                .addQueryParameter(KEY_YEAR_OF_BIRTH, userProperties.age)
+                .addQueryParameter(KEY_USER_CONTENT_TYPE, userProperties.country)
+                .addQueryParameter(KEY_USER_LANGUAGE, userProperties.language)
+                .addQueryParameter(KEY_GENDER, userProperties.gender?.code)
+                .addQueryParameter(KEY_ABT, userProperties.carrier)
                 .addQueryParameter(KEY_DEVICE_LANGUAGE, playerProperties.getLanguage())
                 .addQueryParameter(KEY_DEVICE_LATITUDE, playerProperties.getLocation()?.latitude)
                 .addQueryParameter(KEY_DEVICE_LONGITUDE, playerProperties.getLocation()?.longitude)
@@ -267,15 +267,15 @@ data class AdCallRequest(
                             addQueryParameter(KEY_IAB_USP_STRING, it)
                         }
                     // Flags are sent as 1 or 0 and omitted entirely when unset (null).
-                    userProperties.getTagForChildDirectedTreatment()?.let {
+                    userProperties.isTestMode?.let {
                         addQueryParameter(KEY_TFCD, if (it) 1 else 0)
                     }
-                    userProperties.getTagForUnderAgeOfConsent()?.let {
+                    userProperties.isChild?.let {
                         addQueryParameter(KEY_TFUA, if (it) 1 else 0)
                     }
                 }
                 .addQueryParameter(KEY_UA, DiagnosticsReporter.userAgent)
-                .addQueryParameter(KEY_NID, userProperties.getContentId())
+                .addQueryParameter(KEY_NID, userProperties.region)
 
             return checkNotNull(adUrlBuilder.toUri())
         }

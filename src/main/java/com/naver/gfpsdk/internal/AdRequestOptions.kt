@@ -13,13 +13,13 @@ import ad.mediation.UserPropertiesBuilder
  * nothing is left.
  */
 class AdRequestOptions private constructor(
-    private val id: String?,
-    private val gender: Gender?,
+    override val id: String?,
+    override val gender: Gender?,
     private val yob: Int?,
-    private val country: String?,
-    private val language: String?,
+    override val country: String?,
+    override val language: String?,
     private val cookies: Map<String, String>,
-    private val userAgentFactory: UserAgentFactory,
+    override val userAgentFactory: UserAgentFactory,
     private val customParameter: Map<String, String>,
     private val tagForChildDirectedTreatment: Boolean?,
     private val tagForUnderAgeOfConsent: Boolean?,
@@ -27,47 +27,45 @@ class AdRequestOptions private constructor(
     private val contentId: String?
 ) : AdTargetingInfo {
 
-    override fun getId(): String? = id
+    fun getYob(): Int? = yob
 
-    override fun getGender(): Gender? = gender
-
-    override fun getYob(): Int? = yob
-
-    override fun getAbt(): String? = abt
-
-    override fun getLanguage(): String? = language
+    fun getAbt(): String? = abt
 
     // Cookie header value built from the non-blank cookie entries, or null if there are none
-    override fun getCookieString(): String? = getCookies()
+    fun getCookieString(): String? = getCookies()
         .filter { it.key.isNotBlank() && !it.value.isNullOrBlank() }
         .map { "${it.key}=${it.value}" }
         .takeIf { it.isNotEmpty() }
         ?.joinToString(separator = ";", postfix = "; domain=*.naver.com")
 
-    override fun getCountry(): String? = country
+    fun getContentId(): String? = contentId
 
-    override fun getContentId(): String? = contentId
+    fun getTagForChildDirectedTreatment(): Boolean? = tagForChildDirectedTreatment
 
-    override fun getTagForChildDirectedTreatment(): Boolean? = tagForChildDirectedTreatment
+    fun getTagForUnderAgeOfConsent(): Boolean? = tagForUnderAgeOfConsent
 
-    override fun getTagForUnderAgeOfConsent(): Boolean? = tagForUnderAgeOfConsent
-
-    override fun getCookies(): Map<String, String> {
+    fun getCookies(): Map<String, String> {
         return cookies
     }
 
-    override fun getUserAgentFactory(): UserAgentFactory {
-        return userAgentFactory
-    }
-
-    override fun getCustomParameter(): Map<String, String> {
+    fun getCustomParameter(): Map<String, String> {
         return customParameter
     }
 
     /**
      * Each call builds a new UserPropertiesBuilder from this instance.
      */
-    override fun getTargetingData(): UserPropertiesBuilder = UserPropertiesBuilder(this)
+    override val targetingData: UserPropertiesBuilder get() = UserPropertiesBuilder(this)
+
+    // The targeting interface's names for the values above; UserPropertiesBuilder reads them back.
+    override val age: Int? get() = yob
+    override val appName: String? get() = country
+    override val extraParams: Map<String, String> get() = customParameter
+    override val customParams: Map<String, String> get() = cookies
+    override val isTestMode: Boolean? get() = tagForChildDirectedTreatment
+    override val isChild: Boolean? get() = tagForUnderAgeOfConsent
+    override val carrier: String? get() = abt
+    override val region: String? get() = contentId
 
     companion object {
 

@@ -257,7 +257,7 @@ object GfpInitializer {
 
         // A failed result leaves initialized false, so a later initializeWithCallback retries from
         // scratch.
-        initialized = initResult.isSuccess()
+        initialized = initResult.isSuccess
         initializing = false
         for (callback in pendingCallbacks) {
             callback.onInitializationComplete(initResult)
@@ -322,11 +322,9 @@ object GfpInitializer {
         )
     }
 
-    class InitResult(private val success: Boolean, private val message: String) : AdSdk.InitializationResult {
+    class InitResult(private val success: Boolean, override val message: String) : AdSdk.InitializationResult {
 
-        override fun isSuccess(): Boolean = success
-
-        override fun getMessage(): String = message
+        override val isSuccess: Boolean get() = success
     }
 
     const val PHASE_KEY = "gfpPhase"

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import app.nas.common.ClickHandler
 import app.nas.common.ClickThroughUtils
 import app.nas.common.Preconditions
-import com.naver.gfpsdk.internal.MediaExt
+import com.naver.gfpsdk.internal.AdComponent.MediaExt
 import java.lang.reflect.InvocationTargetException
 import com.fensatra.gartevex.R.string as ResString
 import tasks.Tasks

@@ -9,9 +9,9 @@ import com.naver.gfpsdk.internal.AutoPlayConfig
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 import ad.mediation.AdMediaType
-import options.AutoPlayOptions.AutoPlayBehavior
+import ad.core.NativeVideoOptions.AutoPlayBehavior
 import options.AutoPlayOptions.AutoPlayBehaviorHolder
-import options.AutoPlayOptions.AutoPlayBehaviorProvider
+import ad.core.NativeVideoOptions.AutoPlayBehaviorProvider
 import ad.core.ResourceTypes
 import app.nas.common.Preconditions
 import visibility.ViewObserver

@@ -12,7 +12,7 @@ import app.nas.common.Preconditions
 import com.naver.gfpsdk.internal.AdInfo
 import com.naver.gfpsdk.internal.AutoPlayConfig
 import com.naver.gfpsdk.internal.NativeData
-import com.naver.gfpsdk.internal.NativeDataModels.MediaExt
+import com.naver.gfpsdk.internal.AdComponent.MediaExt
 import com.naver.gfpsdk.provider.NativeAdResolveResult
 import tasks.Deferred
 import tasks.Tasks

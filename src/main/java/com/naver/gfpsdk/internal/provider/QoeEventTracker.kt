@@ -19,7 +19,7 @@ import com.naver.gfpsdk.provider.QoeTrackingInfo
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.concurrent.ConcurrentLinkedQueue as SyncQueue
-import video.VideoProgressUpdate
+import video.ads.render.VideoProgressUpdate
 import visibility.AppBackgroundState
 import java.security.SecureRandom
 import java.util.UUID
@@ -150,7 +150,7 @@ class QoeEventTracker(
      */
     private val clientId: String
         get() {
-            val uidProperties = GfpInitializer.userProperties.getCookies()
+            val uidProperties = GfpInitializer.userProperties.customParams.orEmpty()
             val cookieNNB = (uidProperties[NNB_COOKIE_KEY] as String?)?.takeIf { it.isNotBlank() }
 
             if (cookieNNB != null) {

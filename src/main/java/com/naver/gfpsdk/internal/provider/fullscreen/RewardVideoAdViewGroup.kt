@@ -40,7 +40,7 @@ import com.fensatra.gartevex.R.string as ResString
 import video.ads.render.PlayerState
 import com.fensatra.gartevex.R.string as StringResources
 import video.ads.render.VideoAdsRenderingOptions
-import videoplayer.VideoProgressUpdate
+import video.ads.render.VideoProgressUpdate
 
 import kotlin.math.ceil
 
