@@ -32,15 +32,15 @@ class UserPropertiesBuilder(properties: AdTargetingInfo) {
      */
     init {
         this.properties = properties
-        userId = properties.getId()
-        gender = properties.getGender()
-        yearOfBirth = properties.getYob()
-        country = properties.getCountry()
-        language = properties.getLanguage()
-        extras = properties.getCustomParameter().toMutableMap()
-        optedIn = properties.getTagForChildDirectedTreatment()
-        restricted = properties.getTagForUnderAgeOfConsent()
-        appVersion = properties.getAbt()
+        userId = properties.id
+        gender = properties.gender
+        yearOfBirth = properties.age
+        country = properties.appName
+        language = properties.language
+        extras = properties.extraParams.orEmpty().toMutableMap()
+        optedIn = properties.isTestMode
+        restricted = properties.isChild
+        appVersion = properties.carrier
     }
 
     /**
@@ -98,9 +98,9 @@ class UserPropertiesBuilder(properties: AdTargetingInfo) {
             tagForChildDirectedTreatment = optedIn,
             tagForUnderAgeOfConsent = restricted,
             abt = appVersion,
-            cookies = properties.getCookies(),
+            cookies = properties.customParams.orEmpty(),
             userAgentFactory = properties.userAgentFactory,
-            contentId = properties.getContentId()
+            contentId = properties.region
         )
     }
 }
