@@ -37,7 +37,7 @@ class UserPropertiesBuilder(properties: AdTargetingInfo) {
         yearOfBirth = properties.age
         country = properties.appName
         language = properties.language
-        extras = properties.extraParams.orEmpty().toMutableMap()
+        extras = properties.extraParams.toMutableMap()
         optedIn = properties.isTestMode
         restricted = properties.isChild
         appVersion = properties.carrier
