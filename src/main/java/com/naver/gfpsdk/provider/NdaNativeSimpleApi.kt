@@ -4,7 +4,7 @@ import ad.mediation.AdErrorCode
 import ad.mediation.AdLoadResult
 import mediation.ImageAsset
 import mediation.MediaData
-import mediation.NativeSimpleAdOptions
+import ad.mediation.NativeAdOptions2 as NativeSimpleAdOptions
 import app.nas.common.ClickHandler
 import app.nas.common.Preconditions
 import com.naver.gfpsdk.GfpError

@@ -4,7 +4,7 @@ import ad.core.NativeAdLayout
 import ad.core.SlotLayoutType
 import ad.core.VideoAdsRequestFactory
 import ad.mediation.NativeAdOptions
-import ad.mediation.NativeSimpleAdOptions
+import ad.mediation.NativeAdOptions2 as NativeSimpleAdOptions
 import ad.mediation.NativeSimpleTheme
 import ads.diagnostics.Logger
 import android.content.Context
