@@ -34,7 +34,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
 
 import visibility.ViewObserver;
-import visibility.ViewVisibilityEntry;
+import visibility.DefaultViewObserverEntry;
 import visibility.VisibilityTimeListener;
 
 import ads.diagnostics.Logger;
@@ -404,7 +404,7 @@ public abstract class GfpAdAdapter {
                 // At full visibility, threshold 0 fires vimp100 and threshold ONE_SECOND_MILLIS
                 // fires vimp100p.
                 viewObserver.observeVisibilityTimes(VIEWABLE_RATIO, SetOfPair.of(0L, ONE_SECOND_MILLIS),
-                        new VisibilityTimeListener<ViewVisibilityEntry>() {
+                        new VisibilityTimeListener<DefaultViewObserverEntry>() {
 
                     @Override
                     public void onFulfilled(@NonNull Set<Long> visibleTimes) {
@@ -417,8 +417,8 @@ public abstract class GfpAdAdapter {
                     }
 
                     @Override
-                    public void onFulfilled(@NonNull ViewVisibilityEntry oldViewVisibilityEntry,
-                            @NonNull ViewVisibilityEntry newViewVisibilityEntry) {
+                    public void onFulfilled(@NonNull DefaultViewObserverEntry oldViewVisibilityEntry,
+                            @NonNull DefaultViewObserverEntry newViewVisibilityEntry) {
                     }
                 });
             }
@@ -490,7 +490,7 @@ public abstract class GfpAdAdapter {
      * Interest is true exactly when the new entry has intersecting pixels.
      */
     public static void notifyShowInterest(@NonNull InterestChangeListener listener,
-            ViewVisibilityEntry oldEntry, ViewVisibilityEntry newEntry) {
+            DefaultViewObserverEntry oldEntry, DefaultViewObserverEntry newEntry) {
         listener.onInterestChanged(newEntry.hasIntersectingPixels());
     }
 

@@ -15,7 +15,7 @@ import ad.core.NativeVideoOptions.AutoPlayBehaviorProvider
 import ad.core.ResourceTypes
 import app.nas.common.Preconditions
 import visibility.ViewObserver
-import visibility.ViewVisibilityEntry
+import visibility.DefaultViewObserverEntry as ViewVisibilityEntry
 
 /**
  * Renders media into the media view and drives auto play from view visibility and playback status.

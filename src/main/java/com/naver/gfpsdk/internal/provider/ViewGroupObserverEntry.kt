@@ -1,7 +1,7 @@
 package com.naver.gfpsdk.internal.provider
 
 import visibility.ViewObserverEntry
-import visibility.ViewVisibilityEntry
+import visibility.DefaultViewObserverEntry as ViewVisibilityEntry
 
 data class ViewGroupObserverEntry(val itemObserverEntries: List<ViewObserverEntryWithId>) :
     ViewObserverEntry {
