@@ -17,12 +17,12 @@ class BackgroundColorResolver(
      */
     override fun getBackgroundColor(context: Context): Int? =
         runCatching {
-            var bgColor = style?.defaultStyle?.backgroundColor?.let(ColorUtils::parseRGBAColor)
-            theme?.adTheme?.let { adTheme ->
+            var bgColor = style?.default?.bgColor?.let(ColorUtils::parseRGBAColor)
+            theme?.resolve()?.let { adTheme ->
                 if (adTheme.isDarkMode(context)) {
                     // In dark mode, a dark style without a background color keeps the default
                     // style color.
-                    style?.darkStyle?.backgroundColor?.let { darkBgColor ->
+                    style?.dark?.bgColor?.let { darkBgColor ->
                         bgColor = ColorUtils.parseRGBAColor(darkBgColor)
                     }
                 }

@@ -26,7 +26,7 @@ data class StyledLabelOption(
     /**
      * The declared type is nullable, but the result is never null.
      */
-    fun isBold(context: Context): Boolean? = theme.adTheme.isDarkMode(context).let {
+    fun isBold(context: Context): Boolean? = theme.resolve().isDarkMode(context).let {
         if (it) {
             isBoldInDarkTheme
         } else {
@@ -38,7 +38,7 @@ data class StyledLabelOption(
     val textColorInDarkTheme = style.darkStyle?.textColor ?: textColor
 
     override fun getTextColor(context: Context): Int? =
-        theme.adTheme.isDarkMode(context).let {
+        theme.resolve().isDarkMode(context).let {
             if (it) {
                 textColorInDarkTheme
             } else {
@@ -50,7 +50,7 @@ data class StyledLabelOption(
     val highlightedBgColorInDarkTheme = style.darkStyle?.bgColor ?: highlightedBgColor
 
     fun getHighlightedBgColor(context: Context): Int? =
-        theme.adTheme.isDarkMode(context).let {
+        theme.resolve().isDarkMode(context).let {
             if (it) {
                 highlightedBgColorInDarkTheme
             } else {
@@ -66,7 +66,7 @@ data class StyledLabelOption(
     val bgColorInDarkTheme = style.darkStyle?.defaultBgColor ?: bgColor
 
     override fun getBgColor(context: Context): Int? =
-        theme.adTheme.isDarkMode(context).let {
+        theme.resolve().isDarkMode(context).let {
             if (it) {
                 bgColorInDarkTheme
             } else {
@@ -78,7 +78,7 @@ data class StyledLabelOption(
     val borderColorInDarkTheme = style.darkStyle?.borderColor ?: borderColor
 
     override fun getBorderColor(context: Context): Int? =
-        theme.adTheme.isDarkMode(context).let {
+        theme.resolve().isDarkMode(context).let {
             if (it) {
                 borderColorInDarkTheme
             } else {
@@ -90,7 +90,7 @@ data class StyledLabelOption(
     val labelSpansInDarkTheme = style.darkStyle?.labelSpans ?: labelSpans
 
     fun getLabelSpans(context: Context): List<LabelSpan>? =
-        theme.adTheme.isDarkMode(context).let {
+        theme.resolve().isDarkMode(context).let {
             if (it) {
                 labelSpansInDarkTheme
             } else {
