@@ -90,7 +90,7 @@ class NdaNativeNormalApi private constructor(
      * The ad counts as invalidated once the resolved ad reports itself expired.
      */
     override fun isAdInvalidated(): Boolean
-        = nativeNormalAd.isExpired
+        = nativeNormalAd.isExpired()
 
     override fun getExtraImage(key: String): ImageAsset2? = findImage(key)
 
@@ -178,7 +178,7 @@ class NdaNativeNormalApi private constructor(
     override fun muteAd(feedback: AdMuteUrl) {
         // When custom ad choices are disabled, the feedback is dropped and only a warning is
         // logged.
-        if (isCustomAdChoicesEnabled) {
+        if (isCustomAdChoicesEnabled()) {
             nativeNormalAd.submitFeedback(feedback)
         } else {
             Logger.w(LOG_TAG, "Custom ad choices is not enabled.")

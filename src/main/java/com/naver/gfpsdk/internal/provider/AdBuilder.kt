@@ -419,7 +419,7 @@ abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
                     media = nativeData.media,
                     imageRequestFactory = imageRequestFactory,
                     videoAdsRequestFactory = videoAdsRequestFactory,
-                    addBlurImage = nativeAdOptions.isEnableMediaBackgroundBlur
+                    addBlurImage = nativeAdOptions.isEnableMediaBackgroundBlur()
                 )
             } else {
                 ResourceRequest()

@@ -26,7 +26,7 @@ class NativeNormalAdRenderer(
     mediaExtensionRenderer = mediaExtensionRenderer
 ) {
     override fun isRenderable(renderingOptions: NativeNormalAdRenderingOptions): Boolean {
-        return renderingOptions.nativeAdOptions.isEnableCustomAdChoices
+        return renderingOptions.nativeAdOptions.isEnableCustomAdChoices()
     }
 
     override fun getContainerView(renderingOptions: NativeNormalAdRenderingOptions): View {
@@ -84,7 +84,7 @@ class NativeNormalAdRenderer(
                 mediaView.addView(ndaMediaView)
                 // Blur background only when the native options enable it, otherwise NONE.
                 val nativeBackgroundType =
-                    if (renderingOptions.nativeAdOptions.isEnableMediaBackgroundBlur) MediaRenderingOptions.MediaBackgroundType.BLUR else MediaRenderingOptions.MediaBackgroundType.NONE
+                    if (renderingOptions.nativeAdOptions.isEnableMediaBackgroundBlur()) MediaRenderingOptions.MediaBackgroundType.BLUR else MediaRenderingOptions.MediaBackgroundType.NONE
                 it.render(
                     context,
                     MediaRenderingOptions(

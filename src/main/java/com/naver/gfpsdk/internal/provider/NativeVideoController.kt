@@ -127,7 +127,7 @@ class NativeVideoController(
                 withAdsManagerAndPlayback { adsManager, adPlayback ->
                     if (stopRequested.compareAndSet(true, false)) {
                         adPlayback.restore(adsManager, !isPlaybackBlocked)
-                    } else if (adPlayback.isEnded) {
+                    } else if (adPlayback.isEnded()) {
                         adPlayback.seekTo(0)
                         adsManager.resume()
                     } else if (!isPlaybackBlocked) {
@@ -143,7 +143,7 @@ class NativeVideoController(
                     if (stopRequested.compareAndSet(true, false)) {
                         adPlayback.restore(adsManager, restorePlayback = false)
                     } else {
-                        audioFocusGranted = adPlayback.isEnded
+                        audioFocusGranted = adPlayback.isEnded()
                         adsManager.pause()
                     }
                 }
@@ -154,7 +154,7 @@ class NativeVideoController(
             dispatchAction("stop") {
                 withAdsManagerAndPlayback { adsManager, adPlayback ->
                     stopRequested.set(true)
-                    audioFocusGranted = adPlayback.isEnded
+                    audioFocusGranted = adPlayback.isEnded()
                     adPlayback.release2(adsManager)
                 }
             }
@@ -186,10 +186,10 @@ class NativeVideoController(
             get() = playback?.adProgress ?: VideoProgressUpdate.NOT_READY
 
         override val isPlaying: Boolean
-            get() = playback?.isPlaying ?: false
+            get() = playback?.isPlaying() ?: false
 
         override val isMuted: Boolean
-            get() = playback?.isMuted ?: muted
+            get() = playback?.isMuted() ?: muted
 
         override fun setCallbacks(callbacks: ResourceTypes.Tagged) {
             this@NativeVideoController.setCallbacks(callbacks)
@@ -333,9 +333,9 @@ class NativeVideoController(
             AdEventType.PAUSE_CLICKED -> {
                 withAdsManagerAndPlayback { _, adPlayback ->
                     adProgress = adPlayback.adProgress
-                    muted = adPlayback.isMuted
+                    muted = adPlayback.isMuted()
                     playWhenReady = false
-                    audioFocusGranted = adPlayback.isEnded
+                    audioFocusGranted = adPlayback.isEnded()
                 }
             }
 
@@ -436,8 +436,8 @@ class NativeVideoController(
                 LeaveBehavior.USE_SUSPEND_RESTORE -> {
                     withAdsManagerAndPlayback { adsManager, adPlayback ->
                         adProgress = adPlayback.adProgress
-                        muted = adPlayback.isMuted
-                        audioFocusGranted = adPlayback.isEnded
+                        muted = adPlayback.isMuted()
+                        audioFocusGranted = adPlayback.isEnded()
                         adPlayback.suspend(adsManager)
                     }
                 }
@@ -489,8 +489,8 @@ class NativeVideoController(
                 playWhenReady = adPlayback.playWhenReady
             }
             adProgress = adPlayback.adProgress
-            muted = adPlayback.isMuted
-            audioFocusGranted = adPlayback.isEnded
+            muted = adPlayback.isMuted()
+            audioFocusGranted = adPlayback.isEnded()
             adsManager.pause()
         }
     }

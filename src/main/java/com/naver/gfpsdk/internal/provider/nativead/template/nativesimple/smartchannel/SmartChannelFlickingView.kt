@@ -156,7 +156,7 @@ class SmartChannelFlickingView @JvmOverloads constructor(
         badgeView.visibility = View.GONE
         findPromotionAsset(resolvedAdForTemplate)?.let { promotion ->
             val textStyle = promotion.toResource()
-            val bold = textStyle.isBold
+            val bold = textStyle.isBold()
             val textColor = textStyle.getTextColor(context)
             val bgColor = textStyle.getBgColor(context)
             val borderColor = textStyle.getBorderColor(context)
