@@ -11,7 +11,7 @@ import app.model.detail.ContentTypeHolder
 import app.databinding.HomeModuleMixThreeBinding
 import app.model.content.HomeModuleItem
 import app.home4.HomeModule
-import app.news.NewsAdapter
+import homenews.NewsOneLineAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -32,7 +32,7 @@ class HomeModuleMixThreeHolder(
     private val homeModuleMixThreeBinding: HomeModuleMixThreeBinding
             by viewBinding(HomeModuleMixThreeBinding::class.java)
 
-    private var adapter: NewsAdapter? = null
+    private var adapter: NewsOneLineAdapter? = null
 
     private var homeData: HomeModule? = null
 
@@ -94,7 +94,7 @@ class HomeModuleMixThreeHolder(
     private fun setupRecycler(homeData: HomeModule) {
         homeModuleMixThreeBinding.recyclerView.layoutManager = LinearLayoutManager(context)
         this.adapter =
-            NewsAdapter(context, this, homeData.item.size - startIndex)
+            NewsOneLineAdapter(context, this, homeData.item.size - startIndex)
                 .also { homeModuleMixThreeBinding.recyclerView.adapter = it }
     }
 
