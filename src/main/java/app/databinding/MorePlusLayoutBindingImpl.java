@@ -54,7 +54,7 @@ public class MorePlusLayoutBindingImpl extends HomeModuleBrimeNixGlobalItemBindi
         // onFieldChange.
         setContainedBinding(this.robo_holder);
         this.robo_title.setTag(null);
-        this.robo_rootLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -177,14 +177,14 @@ public class MorePlusLayoutBindingImpl extends HomeModuleBrimeNixGlobalItemBindi
             this.robo_holder.getRoot().setVisibility(holderVisibility);
             TextViewBindingAdapter.setText(this.robo_title, itemName);
             this.robo_title.setVisibility(titleVisibility);
-            this.robo_rootLayout.setTag(item);
+            this.rootLayout.setTag(item);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             ViewUtils.reSizeTextSize(this.robo_title, 14f);
-            ViewUtils.setroundrect(this.robo_rootLayout, "all", 10f);
+            ViewUtils.setroundrect(this.rootLayout, "all", 10f);
         }
         if (clickDirtyFlags != 0) {
-            this.robo_rootLayout.setOnClickListener(clickListener);
+            this.rootLayout.setOnClickListener(clickListener);
         }
 
         // This runs on every pass, whatever this binding's flags are, so changes inside the holder
