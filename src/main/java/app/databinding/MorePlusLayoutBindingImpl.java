@@ -49,11 +49,11 @@ public class MorePlusLayoutBindingImpl extends HomeModuleBrimeNixGlobalItemBindi
             , (TextView) bindings[2]
             , (ConstraintLayout) bindings[0]
             );
-        this.robo_teamImage.setTag(null);
+        this.teamImage.setTag(null);
         // This registers the included binding, so changes it reports arrive here through
         // onFieldChange.
-        setContainedBinding(this.robo_holder);
-        this.robo_title.setTag(null);
+        setContainedBinding(this.cheerButton);
+        this.teamNameText.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -66,7 +66,7 @@ public class MorePlusLayoutBindingImpl extends HomeModuleBrimeNixGlobalItemBindi
                 return true;
             }
         }
-        if (robo_holder.hasPendingBindings()) {
+        if (cheerButton.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -79,7 +79,7 @@ public class MorePlusLayoutBindingImpl extends HomeModuleBrimeNixGlobalItemBindi
                 // (listener), so every view update below runs again.
                 dirtyFlags = 0x8L;
         }
-        robo_holder.invalidateAll();
+        cheerButton.invalidateAll();
         requestRebind();
     }
 
@@ -173,14 +173,14 @@ public class MorePlusLayoutBindingImpl extends HomeModuleBrimeNixGlobalItemBindi
         }
         long clickDirtyFlags = 0xcL & dirtyFlags;
         if ((dirtyFlags & 0xaL) != 0) {
-            this.robo_teamImage.setVisibility(teamImageVisibility);
-            this.robo_holder.getRoot().setVisibility(holderVisibility);
-            TextViewBindingAdapter.setText(this.robo_title, itemName);
-            this.robo_title.setVisibility(titleVisibility);
+            this.teamImage.setVisibility(teamImageVisibility);
+            this.cheerButton.getRoot().setVisibility(holderVisibility);
+            TextViewBindingAdapter.setText(this.teamNameText, itemName);
+            this.teamNameText.setVisibility(titleVisibility);
             this.rootLayout.setTag(item);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            ViewUtils.reSizeTextSize(this.robo_title, 14f);
+            ViewUtils.reSizeTextSize(this.teamNameText, 14f);
             ViewUtils.setroundrect(this.rootLayout, "all", 10f);
         }
         if (clickDirtyFlags != 0) {
@@ -189,7 +189,7 @@ public class MorePlusLayoutBindingImpl extends HomeModuleBrimeNixGlobalItemBindi
 
         // This runs on every pass, whatever this binding's flags are, so changes inside the holder
         // are applied here.
-        ViewDataBinding.executeBindingsOn(this.robo_holder);
+        ViewDataBinding.executeBindingsOn(this.cheerButton);
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
