@@ -129,8 +129,8 @@ public class ItemBrimeNixBinding extends HomeCheerSoloItemBinding {
             if (soloItem != null) {
                 // read soloItem.continues
                 soloItemContinues = soloItem.getContinues();
-                // read soloItem.isOffSeason()
-                soloItemIsOffSeason = soloItem.isOffSeason();
+                // read soloItem.getOffSeason()
+                soloItemIsOffSeason = soloItem.getOffSeason();
                 // read soloItem.rank
                 soloItemRank = soloItem.getRank();
                 // read soloItem.name
@@ -138,7 +138,7 @@ public class ItemBrimeNixBinding extends HomeCheerSoloItemBinding {
                 // read soloItem.total
                 soloItemTotal = soloItem.getTotal();
                 // read soloItem.rankPrefix
-                soloItemRankPrefix = soloItem.getRankPrefix();
+                soloItemRankPrefix = soloItem.getRank();
             }
             else {
                 soloItemRank = null;

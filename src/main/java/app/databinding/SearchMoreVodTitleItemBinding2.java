@@ -154,8 +154,8 @@ public class SearchMoreVodTitleItemBinding2 extends SearchMoreVodTitleItemBindin
             if ((dirtyFlags & 0x15L) != 0) {
 
                     if (model != null) {
-                        // read model.getExceptionPhoto()
-                        modelExceptionPhoto = model.getExceptionPhoto();
+                        // read model.getHasNextPage()
+                        modelExceptionPhoto = model.getHasNextPage();
                     }
                     // This is called even with null, so switching to a null model stops observing
                     // the old exceptionPhoto.
@@ -163,7 +163,7 @@ public class SearchMoreVodTitleItemBinding2 extends SearchMoreVodTitleItemBindin
 
 
                     if (modelExceptionPhoto != null) {
-                        // read model.getExceptionPhoto().getValue()
+                        // read model.getHasNextPage().getValue()
                         modelExceptionPhotoValue = (java.lang.Boolean) modelExceptionPhoto.getValue();
                     }
             }

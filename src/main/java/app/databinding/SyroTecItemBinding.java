@@ -351,7 +351,7 @@ public class SyroTecItemBinding extends SyroTecListItemBinding
 		String countLabel = null;
 		if ((dirtyFlags & 8192) != 0 && item != null) 
 		{
-			countLabel = item.getCountText();
+			countLabel = item.getPress();
 		}
 		if ((dirtyFlags & 84) != 0) 
 		{

@@ -209,12 +209,12 @@ public class WebLayoutBinding2 extends WebLayoutBinding  {
                     // title stays null. The root, icon and arrow then go GONE, the background
                     // stays VISIBLE, and the title is set to null.
                     if(viewModelWebContentGetValue != null) {
-                        // read viewModel.webContent.getValue().isHeaderVisible()
-                        viewModelWebContentGetValueHeaderBtnVisible = viewModelWebContentGetValue.isHeaderVisible();
+                        // read viewModel.webContent.getValue().getHeaderVisible()
+                        viewModelWebContentGetValueHeaderBtnVisible = viewModelWebContentGetValue.getHeaderVisible();
                         // read viewModel.webContent.getValue().getTitle()
                         viewModelWebContentGetValueTitle = viewModelWebContentGetValue.getTitle();
-                        // read viewModel.webContent.getValue().isShareBtnVisible()
-                        viewModelWebContentGetValueShareBtnVisibleViewGONE = viewModelWebContentGetValue.isShareBtnVisible();
+                        // read viewModel.webContent.getValue().getShareBtnVisible()
+                        viewModelWebContentGetValueShareBtnVisibleViewGONE = viewModelWebContentGetValue.getShareBtnVisible();
                     }
 
                     if((dirtyFlags & 0x16L) != 0) {
