@@ -170,19 +170,19 @@ public class SearchMoreVodTitleItemBinding2 extends SearchMoreVodTitleItemBindin
             if ((dirtyFlags & 0x16L) != 0) {
 
                     if (model != null) {
-                        // read model.getSubtitle()
-                        modelSubtitle = model.getSubtitle();
+                        // read model.getSearchMoreCount()
+                        modelSubtitle = model.getSearchMoreCount();
                     }
                     // As with slot 0, a null subtitle still replaces the earlier registration.
                     updateLiveDataRegistration(1, modelSubtitle);
 
 
                     if (modelSubtitle != null) {
-                        // read model.getSubtitle().getValue()
+                        // read model.getSearchMoreCount().getValue()
                         modelSubtitleValue = (java.lang.String) modelSubtitle.getValue();
                     }
 
-                    // read "" + model.getSubtitle().getValue()
+                    // read "" + model.getSearchMoreCount().getValue()
                     modelSubtitleText = "" + modelSubtitleValue;
             }
         }
@@ -204,8 +204,8 @@ public class SearchMoreVodTitleItemBinding2 extends SearchMoreVodTitleItemBindin
         }
     }
     /* flag mapping
-        flag 0 (0x1L): model.getExceptionPhoto()
-        flag 1 (0x2L): model.getSubtitle()
+        flag 0 (0x1L): model.getHasNextPage()
+        flag 1 (0x2L): model.getSearchMoreCount()
         flag 2 (0x4L): model
         flag 3 (0x8L): clickListener
         flag 4 (0x10L): null
