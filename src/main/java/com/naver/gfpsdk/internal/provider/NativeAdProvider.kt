@@ -4,7 +4,7 @@ import ad.core.NativeAdLayout
 import ad.core.SlotLayoutType
 import ad.core.VideoAdsRequestFactory
 import ad.mediation.NativeAdOptions
-import ad.mediation.NativeSimpleAdOptions
+import ad.mediation.NativeAdOptions2 as NativeSimpleAdOptions
 import ad.mediation.NativeSimpleTheme
 import ads.diagnostics.Logger
 import android.content.Context
@@ -12,7 +12,7 @@ import app.nas.common.Preconditions
 import com.naver.gfpsdk.internal.AdInfo
 import com.naver.gfpsdk.internal.AutoPlayConfig
 import com.naver.gfpsdk.internal.NativeData
-import com.naver.gfpsdk.internal.NativeDataModels.MediaExt
+import com.naver.gfpsdk.internal.AdComponent.MediaExt
 import com.naver.gfpsdk.provider.NativeAdResolveResult
 import tasks.Deferred
 import tasks.Tasks
