@@ -92,9 +92,4 @@ class ContentsDetail : BaseModel() {
     @SerializedName("teamList")
     @Expose
     val teamList = ArrayList<TeamInfo>()
-
-    /** The count line a list row shows for contents other than type 2. */
-    @SerializedName("countText")
-    @Expose
-    val countText = ""
 }

@@ -162,24 +162,6 @@ class HomeModuleItem : GameInfo() {
     var recent: String = ""
         private set
 
-    /** The word shown before the rank, as in "Top 3". */
-    @Expose
-    @SerializedName("rankPrefix")
-    var rankPrefix: String = ""
-        private set
-
-    /** The kind of a global item; 1000 hides its title. */
-    @Expose
-    @SerializedName("itemType")
-    var itemType: Int = 0
-        private set
-
-    /** Code 2 shows a thumbnail card; other codes hide it. */
-    @Expose
-    @SerializedName("showType")
-    var showType: TypeData = TypeData()
-        private set
-
     /**
      * The private setter stops the list being replaced, but not edited in place.
      */
