@@ -198,8 +198,8 @@ internal data class NeloEvent internal constructor(
         ): NeloEvent {
             // Falls back to the locally provided settings when the config load failed or produced
             // no result.
-            val advertisingSettings = if (task.isSuccessful) {
-                task.result ?: AdPropertiesProvider.getAdvertisingSettings()
+            val advertisingSettings = if (task.isSuccessful()) {
+                task.getResult() ?: AdPropertiesProvider.getAdvertisingSettings()
             } else {
                 AdPropertiesProvider.getAdvertisingSettings()
             }
@@ -209,13 +209,13 @@ internal data class NeloEvent internal constructor(
 
             // The user key is written as UserId and also stands in for DeviceId when no
             // advertising id is available.
-            val userKey = NasFlags.userIdFlag.value
+            val userKey = NasFlags.USER_ID.getValue()
             // An all-zero advertising id is treated as missing and replaced by the user key.
-            val userId = (advertisingSettings.advertisingUserAgent?.takeIf {
+            val userId = (advertisingSettings.getAdvertisingUserAgent().takeIf {
                 it != "00000000-0000-0000-0000-000000000000"
             } ?: userKey)
 
-            val integrationProperties = NeloReporter.systemIntegration?.privateDnsProperties
+            val integrationProperties = NeloReporter.getSystemIntegration()?.getPrivateDnsProperties()
 
             // Without integration properties, DNS is reported as inactive and the server name as
             // Unknown.
@@ -223,8 +223,8 @@ internal data class NeloEvent internal constructor(
                 it.privateDnsActive to it.privateDnsServerName
             } ?: (false to null)
 
-            val width = playerProperties.birthYear?.toString() ?: UNKNOWN
-            val height = playerProperties.screenWidth?.toString() ?: UNKNOWN
+            val width = playerProperties.getBirthYear()?.toString() ?: UNKNOWN
+            val height = playerProperties.getScreenWidth()?.toString() ?: UNKNOWN
 
             val logTime = System.currentTimeMillis()
             val body = JSONObject().apply {
@@ -240,24 +240,24 @@ internal data class NeloEvent internal constructor(
                 put(DEVICE_ID, userId)
                 put(USER_ID, userKey)
                 put(NETWORK_TYPE, RenderingOptions.getNetworkType())
-                put(LOCALE, playerProperties.locale?.language ?: UNKNOWN)
+                put(LOCALE, playerProperties.getLocale()?.language ?: UNKNOWN)
                 put(
                     CARRIER,
-                    playerProperties.gender?.takeIf { it.isNotBlank() } ?: UNKNOWN
+                    playerProperties.getGender()?.takeIf { it.isNotBlank() } ?: UNKNOWN
                 )
-                put("Rooted", if (playerProperties.isConsentGiven) "Rooted" else "Not Rooted")
-                put(CountryCode, playerProperties.userId ?: UNKNOWN)
-                put(DeviceModel, playerProperties.searchKeyword)
-                put(manufacturer, playerProperties.deviceModel)
+                put("Rooted", if (playerProperties.isConsentGiven()) "Rooted" else "Not Rooted")
+                put(CountryCode, playerProperties.getUserId() ?: UNKNOWN)
+                put(DeviceModel, playerProperties.getSearchKeyword())
+                put(manufacturer, playerProperties.getDeviceModel())
                 put(nasVersion, "1.12.6")
-                put(appName, displayProperties.name)
-                put(appVersion, displayProperties.adUnitPath)
-                put(appPackageName, displayProperties.adUnitType)
-                put(appInstallerPackageName, displayProperties.adUnitId)
-                put(isEmulator, playerProperties.isTablet)
-                put(adId, advertisingSettings.advertisingUserAgent ?: UNKNOWN)
-                put(isLimitAdTrackingEnabled, advertisingSettings.isPersonalizedAdsAllowed)
-                put(appSetId, advertisingSettings.advertisingId ?: UNKNOWN)
+                put(appName, displayProperties.getName())
+                put(appVersion, displayProperties.getAdUnitPath())
+                put(appPackageName, displayProperties.getAdUnitType())
+                put(appInstallerPackageName, displayProperties.getAdUnitId())
+                put(isEmulator, playerProperties.isTablet())
+                put(adId, advertisingSettings.getAdvertisingUserAgent())
+                put(isLimitAdTrackingEnabled, advertisingSettings.isPersonalizedAdsAllowed())
+                put(appSetId, advertisingSettings.getAdvertisingId())
                 put(privateDnsActive, dnsActive)
                 put(privateDnsServerName, dnsServerName ?: UNKNOWN)
                 put(vpnInUse, RootDetector.isInUseVpn())
