@@ -32,7 +32,7 @@ class MatchDataChecker {
          * Returns 2 with no broadcasts, and 1 for a listed status whose start date is blank or
          * already past. Everything else gives 0.
          */
-        fun getStatus(matchData: MatchSummary): Int {
+        fun validateMatchData(matchData: MatchSummary): Int {
             if (matchData.broadcast.isEmpty()) {
                 return 2
             }

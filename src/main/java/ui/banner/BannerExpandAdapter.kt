@@ -32,7 +32,7 @@ class BannerExpandAdapter(
         override fun areItemsTheSame(oldItem: HomeModuleItem, newItem: HomeModuleItem): Boolean {
             // Identity needs both id and type to match. An item that keeps its id but changes type
             // is treated as removed and reinserted, not updated in place.
-            return oldItem.id == newItem.id && oldItem.type == newItem.type
+            return oldItem.id == newItem.id && oldItem.getType() == newItem.getType()
         }
 
         override fun areContentsTheSame(oldItem: HomeModuleItem, newItem: HomeModuleItem): Boolean {
