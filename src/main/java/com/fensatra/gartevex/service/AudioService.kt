@@ -125,7 +125,7 @@ class AudioService : Service(), RequestResultCallback {
     private fun stopOnError() {
         val md = state.getGameDataManager().getGameData()
         md?.let {
-            val status = MatchDataChecker.getStatus(it)
+            val status = MatchDataChecker.validateMatchData(it)
             // Stops only for statuses 1 and 2. Any other status, or no game data, keeps the
             // service running.
             if (status == 1 || status == 2) {
