@@ -8,6 +8,7 @@ import java.io.File
  */
 object CacheStore {
     private val baseDir: File
+        @JvmName("baseDirectory")
         get() = File(GartevexApplication.getInstance().cacheDir, "cache_store").apply { mkdirs() }
 
     private fun fileOf(key: String) = File(baseDir, key)

@@ -201,6 +201,7 @@ class LeagueRepository {
     /** Whether a web page reports a video playing. */
     var vodPlayOngoing = false
 
+    @JvmName("vodPlayOngoingValue")
     fun getVodPlayOngoing(): Boolean = vodPlayOngoing
 
     /** Addresses the in-app web views refuse to open, and those shown without the app's header. */

@@ -314,6 +314,7 @@ class GartevexWebView(
         uiWebviewLayoutBinding.webView.isNestedScrollingEnabled = enabled
     }
 
+    @JvmName("nestedWebViewStatusEnabled")
     fun getNestedWebViewStatusEnableStatus(): Boolean = uiWebviewLayoutBinding.webView.isNestedScrollingEnabled
 
     fun setOnWebTouchListener(onTouchListener: OnTouchListener) {

@@ -253,6 +253,7 @@ class BannerViewModel {
         return leagueCode
     }
 
+    @JvmName("cachedBannerList")
     fun getCachedBanners() = cachedBanners
 
     fun setCachedBanners( list : ArrayList<WelriTia>) {
@@ -260,19 +261,23 @@ class BannerViewModel {
         cachedBanners.addAll(list)
     }
 
+    @JvmName("assignTeamCode")
     fun setTeamCode(teamCode: String) {
         this.teamCode = teamCode
     }
 
 
+    @JvmName("teamCodeValue")
     fun getTeamCode(): String {
         return teamCode
     }
 
+    @JvmName("endIndexValue")
     fun getEndIndex(): Int {
         return endIndex
     }
 
+    @JvmName("insertIndexValue")
     fun getInsertIndex(): Int {
         return insertIndex
     }
