@@ -56,6 +56,9 @@ public class PopupBuilder {
     public PopupBuilder setNegativeText(String text) { return setNoText(text); }
     public PopupBuilder setNegativeButton(String text) { return setNoText(text); }
     public PopupBuilder setNegativeButtonText(String text) { return setNoText(text); }
+    public String getTitleText() { return title; }
+    public String getConfirmText() { return yesText; }
+    public String getCancelText() { return noText; }
 
     public ToastManager.ToastType getButtonType() { return buttonType; }
     public PopupBuilder setButtonType(ToastManager.ToastType type) { this.buttonType = type; return this; }
