@@ -116,6 +116,11 @@ public final class DataMatrixWriter implements Writer {
     }
 
     @Override
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) {
+        return encode(contents, format, width, height, null);
+    }
+
+    @Override
     public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType, ?> hints) {
         // Empty contents and negative sizes are rejected. A size of 0 is allowed and yields the
         // symbol at natural size.

@@ -64,21 +64,21 @@ public class CompanyMypageBinding extends MypageCompanyLayoutBinding  {
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[15]
                 , (android.widget.ImageView) bindings[16]
         );
-        this.ceoText.setTag(null);
-        this.companyText.setTag(null);
-        this.emailText.setTag(null);
-        this.infoLayout.setTag(null);
-        this.profileImage.setTag(null);
-        this.nameText.setTag(null);
         this.addressText.setTag(null);
-        this.dateText.setTag(null);
-        this.teamText.setTag(null);
         this.bizNumberText.setTag(null);
-        this.phoneText.setTag(null);
-        this.editButton.setTag(null);
-        this.saveButton.setTag(null);
+        this.arrowImage.setTag(null);
         this.cancelButton.setTag(null);
+        this.ceoText.setTag(null);
+        this.bottomLayout.setTag(null);
+        this.companyText.setTag(null);
+        this.dateText.setTag(null);
+        this.editButton.setTag(null);
+        this.emailText.setTag(null);
         this.footerText.setTag(null);
+        this.nameText.setTag(null);
+        this.phoneText.setTag(null);
+        this.saveButton.setTag(null);
+        this.teamText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -200,33 +200,33 @@ public class CompanyMypageBinding extends MypageCompanyLayoutBinding  {
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Runs only on 0x8, so sizes are not reapplied when data or the listener changes.
-            // footerText uses 16; the rest use 14.
+            // teamText uses 16; the rest use 14.
+            ViewUtils.reSizeTextSize(this.addressText, 14.f);
+            ViewUtils.reSizeTextSize(this.bizNumberText, 14.f);
+            ViewUtils.reSizeTextSize(this.cancelButton, 14.f);
             ViewUtils.reSizeTextSize(this.ceoText, 14.f);
             ViewUtils.reSizeTextSize(this.companyText, 14.f);
-            ViewUtils.reSizeTextSize(this.infoLayout, 14.f);
-            ViewUtils.reSizeTextSize(this.profileImage, 14.f);
-            ViewUtils.reSizeTextSize(this.addressText, 14.f);
             ViewUtils.reSizeTextSize(this.dateText, 14.f);
-            ViewUtils.reSizeTextSize(this.teamText, 14.f);
-            ViewUtils.reSizeTextSize(this.bizNumberText, 14.f);
-            ViewUtils.reSizeTextSize(this.phoneText, 14.f);
             ViewUtils.reSizeTextSize(this.editButton, 14.f);
+            ViewUtils.reSizeTextSize(this.emailText, 14.f);
+            ViewUtils.reSizeTextSize(this.footerText, 14.f);
+            ViewUtils.reSizeTextSize(this.nameText, 14.f);
+            ViewUtils.reSizeTextSize(this.phoneText, 14.f);
             ViewUtils.reSizeTextSize(this.saveButton, 14.f);
-            ViewUtils.reSizeTextSize(this.cancelButton, 14.f);
-            ViewUtils.reSizeTextSize(this.footerText, 16.f);
+            ViewUtils.reSizeTextSize(this.teamText, 16.f);
         }
         // Same mask as the read block, so texts are set only from values computed in this pass.
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.ceoText, viewModelDataInfoName);
-            TextViewBindingAdapter.setText(this.infoLayout, viewModelDataInfoEmail);
-            TextViewBindingAdapter.setText(this.addressText, viewModelDataInfoCompany);
-            TextViewBindingAdapter.setText(this.teamText, viewModelDataInfoCeo);
-            TextViewBindingAdapter.setText(this.phoneText, viewModelDataInfoAddress);
-            TextViewBindingAdapter.setText(this.saveButton, viewModelDataInfoBizNumber);
+            TextViewBindingAdapter.setText(this.addressText, viewModelDataInfoName);
+            TextViewBindingAdapter.setText(this.cancelButton, viewModelDataInfoEmail);
+            TextViewBindingAdapter.setText(this.companyText, viewModelDataInfoCompany);
+            TextViewBindingAdapter.setText(this.editButton, viewModelDataInfoCeo);
+            TextViewBindingAdapter.setText(this.footerText, viewModelDataInfoAddress);
+            TextViewBindingAdapter.setText(this.phoneText, viewModelDataInfoBizNumber);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // 0xa means clickListener or a full rebind. A null listener is passed through as is.
-            this.emailText.setOnClickListener(clickListener);
+            this.arrowImage.setOnClickListener(clickListener);
         }
     }
 

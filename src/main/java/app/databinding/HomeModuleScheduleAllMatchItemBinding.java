@@ -77,18 +77,18 @@ public class HomeModuleScheduleAllMatchItemBinding extends HomeModuleScheduleAll
         // Layout tags are only needed while mapping and are cleared here. The root's tag is later
         // reused to hold the current item.
         this.rootLayout.setTag(null);
-        this.nonVersusStatusText.setTag(null);
-        this.nonVersusTitleText.setTag(null);
-        this.awaySubScoreText.setTag(null);
-        this.awayScoreText.setTag(null);
-        this.awayBadge.setTag(null);
-        this.awayTeamText.setTag(null);
-        this.homeSubScoreText.setTag(null);
-        this.homeScoreText.setTag(null);
-        this.homeBadge.setTag(null);
+        this.timeText.setTag(null);
         this.homeTeamText.setTag(null);
-        this.versusInfoText.setTag(null);
+        this.homeScoreText.setTag(null);
+        this.awayScoreText.setTag(null);
+        this.awayLogo.setTag(null);
         this.statusText.setTag(null);
+        this.awayTeamText.setTag(null);
+        this.venueText.setTag(null);
+        this.awayBadge.setTag(null);
+        this.venueLabelText.setTag(null);
+        this.dateText.setTag(null);
+        this.timeLabelText.setTag(null);
         this.mContainer = (ConstraintLayout) bindings[0];
         this.mContainer.setTag(null);
         this.mAwayScoreText = (TextView) bindings[10];
@@ -525,20 +525,20 @@ public class HomeModuleScheduleAllMatchItemBinding extends HomeModuleScheduleAll
             // The root carries the bound item as its tag. The value is replaced whenever the item
             // changes.
             this.rootLayout.setTag(item);
-            TextViewBindingAdapter.setText(this.nonVersusTitleText, title);
-            TextViewBindingAdapter.setText(this.awaySubScoreText, awaySubScoreString);
-            HomeMatchBinder.checkScoreVisibility(this.awaySubScoreText, item, 8, awaySubScoreVisibility, awayScoreState, false, true);
+            TextViewBindingAdapter.setText(this.homeTeamText, title);
+            TextViewBindingAdapter.setText(this.homeScoreText, awaySubScoreString);
+            HomeMatchBinder.checkScoreVisibility(this.homeScoreText, item, 8, awaySubScoreVisibility, awayScoreState, false, true);
             TextViewBindingAdapter.setText(this.awayScoreText, awayScoreDisplay);
             // Main score views pass visibility 0 and leave the final visibility to the helper and
             // the score state.
             HomeMatchBinder.checkScoreVisibility(this.awayScoreText, item, 4, 0, awayScoreState, false, false);
-            TextViewBindingAdapter.setText(this.awayTeamText, awayTeamName);
-            TextViewBindingAdapter.setText(this.homeSubScoreText, homeSubScoreString);
-            HomeMatchBinder.checkScoreVisibility(this.homeSubScoreText, item, 8, homeSubScoreVisibility, homeScoreState, false, true);
-            TextViewBindingAdapter.setText(this.homeScoreText, homeScoreDisplay);
-            HomeMatchBinder.checkScoreVisibility(this.homeScoreText, item, 4, 0, homeScoreState, false, false);
-            TextViewBindingAdapter.setText(this.homeTeamText, homeTeamName);
-            TextViewBindingAdapter.setText(this.versusInfoText, gameInfo);
+            TextViewBindingAdapter.setText(this.statusText, awayTeamName);
+            TextViewBindingAdapter.setText(this.awayTeamText, homeSubScoreString);
+            HomeMatchBinder.checkScoreVisibility(this.awayTeamText, item, 8, homeSubScoreVisibility, homeScoreState, false, true);
+            TextViewBindingAdapter.setText(this.venueText, homeScoreDisplay);
+            HomeMatchBinder.checkScoreVisibility(this.venueText, item, 4, 0, homeScoreState, false, false);
+            TextViewBindingAdapter.setText(this.venueLabelText, homeTeamName);
+            TextViewBindingAdapter.setText(this.dateText, gameInfo);
             this.mScoreLayout.setVisibility(nonVersusLayoutVisibility);
             HomeModuleScheduleBinder.setHomeModuleScheduleAllNonVersusLeagueCodeName(this.mLeagueText, item);
             this.mLogoLayout.setVisibility(versusLayoutVisibility);
@@ -549,16 +549,16 @@ public class HomeModuleScheduleAllMatchItemBinding extends HomeModuleScheduleAll
         }
         // Runs only on a full rebind. Fixed text sizes are applied once, not on every item change.
         if ((0x10L & dirtyFlags) != 0L) {
-            ViewUtils.reSizeTextSize(this.nonVersusStatusText, 10.0f);
-            ViewUtils.reSizeTextSize(this.nonVersusTitleText, 14.0f);
-            ViewUtils.reSizeTextSize(this.awaySubScoreText, 10.0f);
-            ViewUtils.reSizeTextSize(this.awayScoreText, 16.0f);
-            ViewUtils.reSizeTextSize(this.awayTeamText, 14.0f);
-            ViewUtils.reSizeTextSize(this.homeSubScoreText, 10.0f);
-            ViewUtils.reSizeTextSize(this.homeScoreText, 16.0f);
+            ViewUtils.reSizeTextSize(this.timeText, 10.0f);
             ViewUtils.reSizeTextSize(this.homeTeamText, 14.0f);
-            ViewUtils.reSizeTextSize(this.versusInfoText, 10.0f);
-            ViewUtils.reSizeTextSize(this.statusText, 12.0f);
+            ViewUtils.reSizeTextSize(this.homeScoreText, 10.0f);
+            ViewUtils.reSizeTextSize(this.awayScoreText, 16.0f);
+            ViewUtils.reSizeTextSize(this.statusText, 14.0f);
+            ViewUtils.reSizeTextSize(this.awayTeamText, 10.0f);
+            ViewUtils.reSizeTextSize(this.venueText, 16.0f);
+            ViewUtils.reSizeTextSize(this.venueLabelText, 14.0f);
+            ViewUtils.reSizeTextSize(this.dateText, 10.0f);
+            ViewUtils.reSizeTextSize(this.timeLabelText, 12.0f);
             ViewUtils.reSizeTextSize(this.mAwayScoreText, 16.0f);
             // These two texts are fixed at "999" and are never set from the item.
             TextViewBindingAdapter.setText(this.mAwayScoreText, "999");
@@ -570,14 +570,14 @@ public class HomeModuleScheduleAllMatchItemBinding extends HomeModuleScheduleAll
         // Status text depends on both the item and the highlight flag, so it refreshes when either
         // changes.
         if ((dirtyFlags & 0x1cL) != 0L) {
-            HomeMatchBinder.setHomeModuleScheduleAllMatchStatus(this.nonVersusStatusText, item, isHighlightedValue);
-            this.awayBadge.setVisibility(awayBadgeVisibility);
-            this.homeBadge.setVisibility(homeBadgeVisibility);
-            HomeMatchBinder.setHomeModuleScheduleAllMatchStatus(this.statusText, item, isHighlightedValue);
+            HomeMatchBinder.setHomeModuleScheduleAllMatchStatus(this.timeText, item, isHighlightedValue);
+            this.awayLogo.setVisibility(awayBadgeVisibility);
+            this.awayBadge.setVisibility(homeBadgeVisibility);
+            HomeMatchBinder.setHomeModuleScheduleAllMatchStatus(this.timeLabelText, item, isHighlightedValue);
         }
         if ((dirtyFlags & 0x14L) != 0L) {
-            this.awayTeamText.setMaxLines(teamNameMaxLines);
-            this.homeTeamText.setMaxLines(teamNameMaxLines);
+            this.statusText.setMaxLines(teamNameMaxLines);
+            this.venueLabelText.setMaxLines(teamNameMaxLines);
         }
         // Same mask as the live computation, so dividerVisibility is always freshly computed when
         // it is applied.

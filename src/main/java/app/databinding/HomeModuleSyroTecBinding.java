@@ -52,9 +52,9 @@ public class HomeModuleSyroTecBinding extends HomeModuleSyroTecListBinding {
             , (RecyclerView) bindings[6]
             , (TextView) bindings[1]
             );
-        this.moreLayout.setTag(null);
-        this.captionView.setTag(null);
+        this.headerLayout.setTag(null);
         this.titleView.setTag(null);
+        this.viewAllText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
@@ -181,21 +181,21 @@ public class HomeModuleSyroTecBinding extends HomeModuleSyroTecListBinding {
         }
         // 0x6 means the listener changed or there was a full invalidation.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.moreLayout.setOnClickListener(clickListener);
+            this.headerLayout.setOnClickListener(clickListener);
         }
         // Visibility and text are reapplied together, so a new item with an empty title hides the
         // stale title.
         if ((dirtyFlags & 0x5L) != 0) {
-            this.moreLayout.setVisibility(moreLayoutVisibility);
-            TextViewBindingAdapter.setText(this.titleView, homeItemTitle);
-                this.titleView.setVisibility(titleVisibility);
+            this.headerLayout.setVisibility(moreLayoutVisibility);
+            TextViewBindingAdapter.setText(this.viewAllText, homeItemTitle);
+                this.viewAllText.setVisibility(titleVisibility);
         }
         // These apply only on a full invalidation: caption 12f, title 18f, and at most two title
         // lines.
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewUtils.reSizeTextSize(this.captionView, 12f);
-            ViewUtils.reSizeTextSize(this.titleView, 18f);
-            this.titleView.setMaxLines(2);
+            ViewUtils.reSizeTextSize(this.titleView, 12f);
+            ViewUtils.reSizeTextSize(this.viewAllText, 18f);
+            this.viewAllText.setMaxLines(2);
         }
     }
 

@@ -58,8 +58,8 @@ public class HomeRecordBinding extends HomeRecordLayoutBinding {
                 , (GartevexSwipeRefreshLayout) bindings[5]
                 , (ConstraintLayout) bindings[6]
         );
+        this.networkErrorLayout.setTag(null);
         this.container.setTag(null);
-        this.root.setTag(null);
         setContainedBinding(this.headerInclude);
         this.mboundView0 = (ConstraintLayout) bindings[1];
         this.mboundView0.setTag(null);

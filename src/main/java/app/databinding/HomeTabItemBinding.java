@@ -96,7 +96,7 @@ public class HomeTabItemBinding extends MatchdetailChannelItemBinding  {
     @Override
     public void setIndex(Integer Index) {
         // Only stored. It sets no dirty bit or rebind, and executeBindings never reads index.
-        this.index = Index;
+        this.mChannelIndex = Index;
     }
 
     @Override

@@ -70,18 +70,18 @@ public class HomeVideoItemBinding extends VideoItemBinding {
             , (TextView) bindings[3]
             , (ConstraintLayout) bindings[14]
             );
+        this.titleText.setTag(null);
         this.playIcon.setTag(null);
-        this.channelText.setTag(null);
-        this.dateText.setTag(null);
-        this.durationText.setTag(null);
-        this.image.setTag(null);
         this.infoLayout.setTag(null);
+        this.durationText.setTag(null);
+        this.shadowView.setTag(null);
+        this.bottomLayout.setTag(null);
         // Registers the included binding so that its changes reach onFieldChange.
         setContainedBinding(this.progress);
-        this.rootLayout.setTag(null);
-        this.shadowView.setTag(null);
-        this.titleText.setTag(null);
+        this.overlayLayout.setTag(null);
         this.viewCountText.setTag(null);
+        this.dateText.setTag(null);
+        this.channelText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -218,7 +218,7 @@ public class HomeVideoItemBinding extends VideoItemBinding {
 
         long videoFlags = dirtyFlags & 0x44L;
         boolean videoNull;
-        int duration;
+        long duration;
         Spanned subTitle;
         long viewCount;
         String regDate;
@@ -235,7 +235,7 @@ public class HomeVideoItemBinding extends VideoItemBinding {
             }
             String subTitleHtml;
             if (video != null) {
-                duration = video.getDuration();
+                duration = video.getPlayTimeSec();
                 subTitleHtml = video.getSubTitle();
                 viewCount = video.getViewCount();
                 regDate = video.getRegDate();
@@ -325,34 +325,34 @@ public class HomeVideoItemBinding extends VideoItemBinding {
         // Text sizes and rounding run only on a full invalidate, not when a single variable
         // changes.
         if ((dirtyFlags & 0x40L) != 0) {
-            ViewUtils.reSizeTextSize(this.playIcon, 12.0F);
-            ViewUtils.reSizeTextSize(this.durationText, 12.0F);
-            ViewUtils.setroundrect(this.infoLayout, "all", 8.0F);
-            ViewUtils.reSizeTextSize(this.shadowView, 14.0F);
             ViewUtils.reSizeTextSize(this.titleText, 12.0F);
-            ViewUtils.reSizeTextSize(this.viewCountText, 12.0F);
+            ViewUtils.reSizeTextSize(this.durationText, 12.0F);
+            ViewUtils.setroundrect(this.bottomLayout, "all", 8.0F);
+            ViewUtils.reSizeTextSize(this.viewCountText, 14.0F);
+            ViewUtils.reSizeTextSize(this.dateText, 12.0F);
+            ViewUtils.reSizeTextSize(this.channelText, 12.0F);
         }
-        // View names do not match their data. playIcon shows the view count, durationText the
-        // date, shadowView the title, titleText the duration and viewCountText the subtitle.
+        // View names do not match their data. titleText shows the view count, durationText the
+        // date, viewCountText the title, dateText the duration and channelText the subtitle.
         if ((dirtyFlags & 0x44L) != 0) {
-            ViewUtils.sporkitextnumber(this.playIcon, viewCount);
+            ViewUtils.sporkitextnumber(this.titleText, viewCount);
             ViewUtils.topastcontents(this.durationText, regDate);
             // The root view carries the current video as its tag, or null when there is none.
-            this.rootLayout.setTag(video);
-            TextViewBindingAdapter.setText(this.shadowView, titleValue);
-            ViewUtils.secToHourMinSec(this.titleText, duration);
-            TextViewBindingAdapter.setText(this.viewCountText, subTitle);
+            this.overlayLayout.setTag(video);
+            TextViewBindingAdapter.setText(this.viewCountText, titleValue);
+            ViewUtils.secToHourMinSec(this.dateText, duration);
+            TextViewBindingAdapter.setText(this.channelText, subTitle);
         }
         if ((dirtyFlags & 0x42L) != 0) {
+            this.titleText.setVisibility(selectedVisibility);
             this.playIcon.setVisibility(selectedVisibility);
-            this.channelText.setVisibility(selectedVisibility);
-            this.image.setVisibility(selectedVisibility);
+            this.shadowView.setVisibility(selectedVisibility);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             this.progress.getRoot().setVisibility(moreVisibility);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            this.rootLayout.setOnClickListener(clickHandler);
+            this.overlayLayout.setOnClickListener(clickHandler);
         }
         // The included binding runs after this row's own views.
         executeBindingsOn(progress);

@@ -130,7 +130,7 @@ public class ItemBrimeNixBinding extends HomeCheerSoloItemBinding {
                 // read soloItem.continues
                 soloItemContinues = soloItem.getContinues();
                 // read soloItem.getOffSeason()
-                soloItemIsOffSeason = soloItem.getOffSeason();
+                soloItemIsOffSeason = soloItem.isOffSeason();
                 // read soloItem.rank
                 soloItemRank = soloItem.getRank();
                 // read soloItem.name

@@ -54,9 +54,9 @@ public class KakaoLoginDialogBinding extends PopupDialogKakaoLoginTypeBinding  {
         this.titleView.setTag(null);
         this.subtitleView = (android.widget.TextView) bindings[4];
         this.subtitleView.setTag(null);
-        this.imageView.setTag(null);
-        this.talkLoginLayout.setTag(null);
-        this.webLoginLayout.setTag(null);
+        this.closeButton.setTag(null);
+        this.kakaoLayout.setTag(null);
+        this.googleLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -117,9 +117,9 @@ public class KakaoLoginDialogBinding extends PopupDialogKakaoLoginTypeBinding  {
         // 0x3 = 0x1 | 0x2: a listener change or a full invalidation.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.imageView.setOnClickListener(clickListener);
-            this.talkLoginLayout.setOnClickListener(clickListener);
-            this.webLoginLayout.setOnClickListener(clickListener);
+            this.closeButton.setOnClickListener(clickListener);
+            this.kakaoLayout.setOnClickListener(clickListener);
+            this.googleLayout.setOnClickListener(clickListener);
         }
     }
     // dirty flag

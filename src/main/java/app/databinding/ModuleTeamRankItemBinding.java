@@ -63,13 +63,13 @@ public class ModuleTeamRankItemBinding extends TeamRankOneItemBinding {
         this.divider.setTag(null);
         // These tags are the only difference between the five rank info views, which all receive
         // the same rank and team name below.
-        this.rankInfoText4.setTag("4");
-        this.rankInfoText3.setTag("3");
-        this.rankInfoText0.setTag("0");
-        this.rankInfoText2.setTag("2");
-        this.rankInfoText1.setTag("1");
-        this.teamRankOneItemGoalText.setTag(null);
-        this.teamRankOneItemDiffText.setTag(null);
+        this.rankText.setTag("4");
+        this.pointsText.setTag("3");
+        this.winText.setTag("0");
+        this.drawText.setTag("2");
+        this.lossText.setTag("1");
+        this.goalText.setTag(null);
+        this.diffText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -150,28 +150,28 @@ public class ModuleTeamRankItemBinding extends TeamRankOneItemBinding {
         // The text sizes depend on no variable, so they are set only on a full refresh: 14 for the
         // rank info and diff, 12 for the goal.
         if ((dirtyFlags & 0x10L) != 0) {
-            ViewUtils.reSizeTextSize(this.rankInfoText4, 14.0F);
-            ViewUtils.reSizeTextSize(this.rankInfoText3, 14.0F);
-            ViewUtils.reSizeTextSize(this.rankInfoText0, 14.0F);
-            ViewUtils.reSizeTextSize(this.rankInfoText2, 14.0F);
-            ViewUtils.reSizeTextSize(this.rankInfoText1, 14.0F);
-            ViewUtils.reSizeTextSize(this.teamRankOneItemGoalText, 12.0F);
-            ViewUtils.reSizeTextSize(this.teamRankOneItemDiffText, 14.0F);
+            ViewUtils.reSizeTextSize(this.rankText, 14.0F);
+            ViewUtils.reSizeTextSize(this.pointsText, 14.0F);
+            ViewUtils.reSizeTextSize(this.winText, 14.0F);
+            ViewUtils.reSizeTextSize(this.drawText, 14.0F);
+            ViewUtils.reSizeTextSize(this.lossText, 14.0F);
+            ViewUtils.reSizeTextSize(this.goalText, 12.0F);
+            ViewUtils.reSizeTextSize(this.diffText, 14.0F);
         }
 
         // The rank info depends on both rank and team name, so a change to either refreshes all
         // five views.
         if ((dirtyFlags & 0x13L) != 0) {
-            HomeMatchBinder.setModuleTeamRankInfo(this.rankInfoText4, rank, teamName);
-            HomeMatchBinder.setModuleTeamRankInfo(this.rankInfoText3, rank, teamName);
-            HomeMatchBinder.setModuleTeamRankInfo(this.rankInfoText0, rank, teamName);
-            HomeMatchBinder.setModuleTeamRankInfo(this.rankInfoText2, rank, teamName);
-            HomeMatchBinder.setModuleTeamRankInfo(this.rankInfoText1, rank, teamName);
+            HomeMatchBinder.setModuleTeamRankInfo(this.rankText, rank, teamName);
+            HomeMatchBinder.setModuleTeamRankInfo(this.pointsText, rank, teamName);
+            HomeMatchBinder.setModuleTeamRankInfo(this.winText, rank, teamName);
+            HomeMatchBinder.setModuleTeamRankInfo(this.drawText, rank, teamName);
+            HomeMatchBinder.setModuleTeamRankInfo(this.lossText, rank, teamName);
         }
 
         if ((dirtyFlags & 0x11L) != 0) {
-            TextViewBindingAdapter.setText(this.teamRankOneItemGoalText, rankGoalString);
-            TextViewBindingAdapter.setText(this.teamRankOneItemDiffText, rankDiffString);
+            TextViewBindingAdapter.setText(this.goalText, rankGoalString);
+            TextViewBindingAdapter.setText(this.diffText, rankDiffString);
         }
     }
 

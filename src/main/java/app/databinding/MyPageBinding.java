@@ -101,32 +101,32 @@ public class MyPageBinding extends MyPageLayoutBinding  {
         toolbarBinding.setContainingBinding(this);
 
         // Clears the tags that mapBindings used to find these views.
-        rootLayout.setTag(null);
-        nameText.setTag(null);
-        settingsIcon.setTag(null);
-        messageIcon.setTag(null);
-        scanIcon.setTag(null);
-        countText.setTag(null);
+        emptyLayout.setTag(null);
         balanceText.setTag(null);
+        badgeBottomImage.setTag(null);
+        bannerImage.setTag(null);
+        couponIcon.setTag(null);
+        countText.setTag(null);
         couponCountText.setTag(null);
-        orderLayout.setTag(null);
-        orderText.setTag(null);
-        searchInput.setTag(null);
-        vipLayout.setTag(null);
-        vipText.setTag(null);
-        historyLayout.setTag(null);
+        versionText.setTag(null);
         favoriteLayout.setTag(null);
         favoriteText.setTag(null);
+        editText.setTag(null);
         giftLayout.setTag(null);
         giftText.setTag(null);
+        historyLayout.setTag(null);
         helpLayout.setTag(null);
         helpText.setTag(null);
-        versionText.setTag(null);
+        orderLayout.setTag(null);
+        orderText.setTag(null);
+        vipLayout.setTag(null);
+        vipText.setTag(null);
+        nameText.setTag(null);
         setContainedBinding(badgeView);
-        emptyLayout.setTag(null);
-        errorText.setTag(null);
-        retryText.setTag(null);
-        hintText.setTag(null);
+        tagLayout.setTag(null);
+        labelText.setTag(null);
+        subtitleText.setTag(null);
+        statusText.setTag(null);
         setRootTag(root);
         // Replaces the initial all-ones flags with only the full-rebind bit, so the first pass
         // sets every view.
@@ -290,8 +290,8 @@ public class MyPageBinding extends MyPageLayoutBinding  {
                 // 8 is View.GONE and 0 is View.VISIBLE, so the empty layout is hidden when the
                 // user is null.
                 emptyLayoutVisibility = userIsNull ? 8 : 0;
-                loginText = userIsNull ? nameText.getResources().getString(R.string.login)
-                        : nameText.getResources().getString(R.string.mypage_bot_logout);
+                loginText = userIsNull ? balanceText.getResources().getString(R.string.login)
+                        : balanceText.getResources().getString(R.string.mypage_bot_logout);
             } else {
                 emptyLayoutVisibility = 0;
                 loginText = null;
@@ -363,62 +363,62 @@ public class MyPageBinding extends MyPageLayoutBinding  {
         String retryTextValue;
         if (userDirty != 0) {
             // With no user, fixed placeholder strings take the place of the name and the sub info.
-            retryTextValue = userIsNull ? retryText.getResources().getString(R.string.mypage_txt_info) : userName;
-            hintTextValue = userIsNull ? hintText.getResources().getString(R.string.mypage_txt_sub_info) : userSubInfo;
+            retryTextValue = userIsNull ? subtitleText.getResources().getString(R.string.mypage_txt_info) : userName;
+            hintTextValue = userIsNull ? statusText.getResources().getString(R.string.mypage_txt_sub_info) : userSubInfo;
         } else {
             hintTextValue = null;
             retryTextValue = null;
         }
 
         if ((dirtyFlags & 0x98L) != 0) {
-            rootLayout.setVisibility(rootLayoutVisibility);
+            emptyLayout.setVisibility(rootLayoutVisibility);
         }
         // Text sizes depend on no data, so they are applied only on a full rebind.
         if ((dirtyFlags & 0x80L) != 0) {
-            ViewUtils.reSizeTextSize(nameText, 12.0f);
+            ViewUtils.reSizeTextSize(balanceText, 12.0f);
             ViewUtils.reSizeTextSize(countText, 12.0f);
-            ViewUtils.reSizeTextSize(balanceText, 10.0f);
-            ViewUtils.reSizeTextSize(couponCountText, 12.0f);
-            ViewUtils.reSizeTextSize(orderText, 14.0f);
-            ViewUtils.reSizeTextSize(searchInput, 15.0f);
-            ViewUtils.reSizeTextSize(vipText, 14.0f);
+            ViewUtils.reSizeTextSize(couponCountText, 10.0f);
+            ViewUtils.reSizeTextSize(versionText, 12.0f);
             ViewUtils.reSizeTextSize(favoriteText, 14.0f);
+            ViewUtils.reSizeTextSize(editText, 15.0f);
             ViewUtils.reSizeTextSize(giftText, 14.0f);
             ViewUtils.reSizeTextSize(helpText, 14.0f);
-            ViewUtils.reSizeTextSize(versionText, 12.0f);
-            ViewUtils.reSizeTextSize(errorText, 16.0f);
-            ViewUtils.reSizeTextSize(retryText, 18.0f);
-            ViewUtils.reSizeTextSize(hintText, 14.0f);
+            ViewUtils.reSizeTextSize(orderText, 14.0f);
+            ViewUtils.reSizeTextSize(vipText, 14.0f);
+            ViewUtils.reSizeTextSize(nameText, 12.0f);
+            ViewUtils.reSizeTextSize(labelText, 16.0f);
+            ViewUtils.reSizeTextSize(subtitleText, 18.0f);
+            ViewUtils.reSizeTextSize(statusText, 14.0f);
         }
         // One listener serves every clickable view, including the tooltip item's root. Mask 0xc0
         // means a full rebind or a new handler, and a null handler removes the listeners.
         if (clickDirty != 0) {
-            this.nameText.setOnClickListener(clickHandler);
-            this.settingsIcon.setOnClickListener(clickHandler);
-            this.messageIcon.setOnClickListener(clickHandler);
-            this.scanIcon.setOnClickListener(clickHandler);
-            this.countText.setOnClickListener(clickHandler);
             this.balanceText.setOnClickListener(clickHandler);
+            this.badgeBottomImage.setOnClickListener(clickHandler);
+            this.bannerImage.setOnClickListener(clickHandler);
+            this.couponIcon.setOnClickListener(clickHandler);
+            this.countText.setOnClickListener(clickHandler);
             this.couponCountText.setOnClickListener(clickHandler);
-            this.orderLayout.setOnClickListener(clickHandler);
-            this.vipLayout.setOnClickListener(clickHandler);
+            this.versionText.setOnClickListener(clickHandler);
             this.favoriteLayout.setOnClickListener(clickHandler);
             this.giftLayout.setOnClickListener(clickHandler);
             this.helpLayout.setOnClickListener(clickHandler);
-            this.versionText.setOnClickListener(clickHandler);
+            this.orderLayout.setOnClickListener(clickHandler);
+            this.vipLayout.setOnClickListener(clickHandler);
+            this.nameText.setOnClickListener(clickHandler);
             badgeView.getRoot().setOnClickListener(clickHandler);
-            this.retryText.setOnClickListener(clickHandler);
-            this.hintText.setOnClickListener(clickHandler);
+            this.subtitleText.setOnClickListener(clickHandler);
+            this.statusText.setOnClickListener(clickHandler);
         }
         if (userDirty != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, loginText);
-            this.emptyLayout.setVisibility(emptyLayoutVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.retryText, retryTextValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, hintTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceText, loginText);
+            this.tagLayout.setVisibility(emptyLayoutVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, retryTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, hintTextValue);
         }
         if ((dirtyFlags & 0x94L) != 0) {
-            this.searchInput.setEnabled(searchInputEnabled);
-            this.searchInput.setVisibility(searchInputVisibility);
+            this.editText.setEnabled(searchInputEnabled);
+            this.editText.setVisibility(searchInputVisibility);
         }
         // The included binding runs after this binding's views are set. The toolbar binding exists
         // only after its stub has been inflated.

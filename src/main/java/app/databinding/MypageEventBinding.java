@@ -95,12 +95,12 @@ public class MypageEventBinding extends MypageEventLayoutBinding  {
     public void setViewModel(@Nullable MypagePresenter presenter) {
         // The presenter is only stored. No flag is set, no rebind is requested, and
         // executeBindings does not read it.
-        this.mPresenter = presenter;
+        this.mViewModel = presenter;
     }
 
     @Override
     public void setClickHandler(@Nullable View.OnClickListener clickHandler) {
-        this.mClickListener = clickHandler;
+        this.mClickHandler = clickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -117,7 +117,7 @@ public class MypageEventBinding extends MypageEventLayoutBinding  {
         }
         // localize variables for thread safety
         // clickHandler
-        View.OnClickListener clickHandler = this.mClickListener;
+        View.OnClickListener clickHandler = this.mClickHandler;
 
 
 

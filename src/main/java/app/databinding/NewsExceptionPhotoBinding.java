@@ -46,8 +46,8 @@ public class NewsExceptionPhotoBinding extends NewsExceptionPhotoItemBinding  {
         // The binding tags are cleared once the views are mapped. setRootTag then links the root
         // back to this binding.
         this.rootLayout.setTag(null);
-        this.textView.setTag(null);
-        this.imageView.setTag(null);
+        this.titleText.setTag(null);
+        this.closeImage.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -154,17 +154,17 @@ public class NewsExceptionPhotoBinding extends NewsExceptionPhotoItemBinding  {
         // 0xa = 0x2 | 0x8: a listener change or a full invalidation.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            this.textView.setOnClickListener(clickListener);
-            this.imageView.setOnClickListener(clickListener);
+            this.titleText.setOnClickListener(clickListener);
+            this.closeImage.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-            app.ui.util.ViewUtils.reSizeTextSize(this.textView, 12.0f);
+            app.ui.util.ViewUtils.reSizeTextSize(this.titleText, 12.0f);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
             // A null viewModel or an unset LiveData value reaches this call as null.
-            app.ui.util.ViewUtils.newsexceptionphotobg(this.imageView, viewModelFilterEnabledGetValue);
+            app.ui.util.ViewUtils.newsexceptionphotobg(this.closeImage, viewModelFilterEnabledGetValue);
         }
     }
     // dirty flag

@@ -150,7 +150,7 @@ public class PollCommonHolderItemBinding2 extends PollCommonHolderItemBinding {
         poll.PollData viewModel = this.viewModel;
         android.view.View.OnClickListener clickHandler = this.clickHandler;
         java.lang.Integer position = this.position;
-        app.typedata.TypeData viewModelGetStatus = null;
+        poll.PollData.Status viewModelGetStatus = null;
         int viewModelGetStatusGetCode = 0;
         boolean viewModelGetStatusEqualsInProgress = false;
         int viewModelParticipantCountVisibility = 0;

@@ -85,7 +85,7 @@ public class PopupAlarmSettingBinding extends PopupdialogAlarmsettingBinding  {
 
     @Override
     public void setClickHandler(@Nullable View.OnClickListener clickHandler) {
-        this.mClickListener = clickHandler;
+        this.mClickHandler = clickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,7 +102,7 @@ public class PopupAlarmSettingBinding extends PopupdialogAlarmsettingBinding  {
         }
         // localize variables for thread safety
         // clickHandler
-        View.OnClickListener clickHandler = this.mClickListener;
+        View.OnClickListener clickHandler = this.mClickHandler;
 
 
 

@@ -571,7 +571,7 @@ public class ScheduleMatchItemBinding2 extends ScheduleMatchItemBinding{
             ViewUtils.reSizeTextSize(this.leagueText, 12.0F);
             ViewUtils.reSizeTextSize(this.buttonText, 12.0F);
             ViewUtils.reSizeTextSize(this.buttonSubText, 12.0F);
-            ViewUtils.reSizeTextSize(this.dividerBottom, 12.0F);
+            ViewUtils.reSizeTextSize(this.badgeText, 12.0F);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             TextViewBindingAdapter.setText(this.m_homeTeamName, homeTeamName);
@@ -605,7 +605,7 @@ public class ScheduleMatchItemBinding2 extends ScheduleMatchItemBinding{
             TextViewBindingAdapter.setText(this.buttonText, buttonTextString);
             TextViewBindingAdapter.setText(this.buttonSubText, stadium);
             // 날씨 텍스트
-            ScheduleViews.schedulesetmatchweatherstring(this.dividerBottom, item);
+            ScheduleViews.schedulesetmatchweatherstring(this.badgeText, item);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.m_matchStatusText.setVisibility(matchStatusTextVisibility);

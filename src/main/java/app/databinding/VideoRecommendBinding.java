@@ -103,7 +103,7 @@ public class VideoRecommendBinding extends VideoRecommendItemBinding  {
     public void setPosition(@Nullable Integer position) {
         // The new value is stored before bit 0x2 is set, so a pass that sees the bit reads the new
         // position.
-        this.selectedIndex = position;
+        this.position = position;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -131,7 +131,7 @@ public class VideoRecommendBinding extends VideoRecommendItemBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Integer selectedIndex = this.selectedIndex;
+        java.lang.Integer selectedIndex = this.position;
         boolean ViewModelShowPager = false;
         int AppResourcesGoneGoneVISIBLEGONE = 0;
         int AppResourcesGoneVISIBLEVISIBLEINVISIBLE = 0;

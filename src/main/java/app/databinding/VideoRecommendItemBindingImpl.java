@@ -141,7 +141,7 @@ public class VideoRecommendItemBindingImpl extends VideoRecommendItemBinding2 {
                 // views below, and the tag becomes null.
                 if (ViewModel != null) {
                     viewModelMst = ViewModel.getRegDate();
-                    viewModelCt = ViewModel.getViewCount();
+                    viewModelCt = String.valueOf(ViewModel.getViewCount());
                     viewModelTitle = ViewModel.getTitle();
                 }
         }

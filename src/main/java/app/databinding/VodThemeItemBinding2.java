@@ -49,12 +49,12 @@ public class VodThemeItemBinding2 extends VodThemeItemBinding {
         this.mDirtyFlags = -1L;
         (this.mRootLayout = (ConstraintLayout) bindings[1]).setTag((Object) null);
         (this.mThemeLayout = (ConstraintLayout) bindings[3]).setTag((Object) null);
-        this.icon.setTag((Object) null);
-        this.title.setTag((Object) null);
-        this.badge.setTag((Object) null);
-        this.container.setTag((Object) null);
-        this.thumbnail.setTag((Object) null);
-        this.caption.setTag((Object) null);
+        this.thumbnailImage.setTag((Object) null);
+        this.titleText.setTag((Object) null);
+        this.playImage.setTag((Object) null);
+        this.contentLayout.setTag((Object) null);
+        this.overlayImage.setTag((Object) null);
+        this.infoText.setTag((Object) null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -200,7 +200,7 @@ public class VodThemeItemBinding2 extends VodThemeItemBinding {
             scale = (selected ? 0.85f : 1.0f);
             badgeVisibility = (selected ? 8 : 0);
             thumbnailVisibility = (selected ? 0 : 8);
-            color = (selected ? ViewDataBinding.getColorFromResource(this.caption, ColorRes.color_e11956) : ViewDataBinding.getColorFromResource(this.caption, ColorRes.color_222222));
+            color = (selected ? ViewDataBinding.getColorFromResource(this.infoText, ColorRes.color_e11956) : ViewDataBinding.getColorFromResource(this.infoText, ColorRes.color_222222));
         } else {
             scale = 0.0f;
             color = 0;
@@ -214,25 +214,25 @@ public class VodThemeItemBinding2 extends VodThemeItemBinding {
             this.mRootLayout.setVisibility(rootVisibility);
             this.mThemeLayout.setVisibility(themeVisibility);
             // The container tag holds the current item after the constructor cleared it.
-            this.container.setTag(vodItem);
-            TextViewBindingAdapter.setText(this.caption, string2);
+            this.contentLayout.setTag(vodItem);
+            TextViewBindingAdapter.setText(this.infoText, string2);
         }
         if ((mDirtyFlags & 0x1DL) != 0L) {
             // setScaleX and setScaleY exist only from API 11 on.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
-                this.icon.setScaleX(scale);
-                this.icon.setScaleY(scale);
+                this.thumbnailImage.setScaleX(scale);
+                this.thumbnailImage.setScaleY(scale);
             }
-            this.badge.setVisibility(badgeVisibility);
-            this.thumbnail.setVisibility(thumbnailVisibility);
-            this.caption.setTextColor(color);
+            this.playImage.setVisibility(badgeVisibility);
+            this.overlayImage.setVisibility(thumbnailVisibility);
+            this.infoText.setTextColor(color);
         }
         if ((mDirtyFlags & 0x10L) != 0L) {
-            ViewUtils.reSizeTextSize(this.title, 12.0f);
-            ViewUtils.reSizeTextSize(this.caption, 12.0f);
+            ViewUtils.reSizeTextSize(this.titleText, 12.0f);
+            ViewUtils.reSizeTextSize(this.infoText, 12.0f);
         }
         if ((mDirtyFlags & 0x12L) != 0L) {
-            this.container.setOnClickListener(clickListener);
+            this.contentLayout.setOnClickListener(clickListener);
         }
     }
 
