@@ -9,12 +9,12 @@ import java.util.Map;
  * nothing by default, so an event that is not overridden is dropped silently.
  */
 interface AdListener {
-    void onAdLoaded(com.naver.gfpsdk.internal.u_2.g_2 stateItem);
+    void onAdLoaded(com.naver.gfpsdk.internal.StateLog.StateLogEntry stateItem);
 
     void onAdRendered(Ad2 ad);
 
 
-    default void onAdSizeChanged(AdSize2 adSize) {
+    default void onAdSizeChanged(com.naver.gfpsdk.internal.AdSize adSize) {
     }
 
     /**

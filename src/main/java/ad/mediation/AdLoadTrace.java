@@ -3,12 +3,12 @@ package ad.mediation;
 import androidx.annotation.NonNull;
 
 import com.naver.gfpsdk.GfpError;
-import com.naver.gfpsdk.internal.u_2.a_2;
-import com.naver.gfpsdk.internal.u_2.b_2;
-import com.naver.gfpsdk.internal.u_2.c_2;
-import com.naver.gfpsdk.internal.u_2.e_2;
-import com.naver.gfpsdk.internal.u_2.f_2;
-import com.naver.gfpsdk.internal.u_2.g_2;
+import com.naver.gfpsdk.internal.StateLog.AdapterErrorEntry;
+import com.naver.gfpsdk.internal.StateLog.AdapterEntry;
+import com.naver.gfpsdk.internal.StateLog.ErrorEntry;
+import com.naver.gfpsdk.internal.StateLog.AdCallResponseEntry;
+import com.naver.gfpsdk.internal.StateLog.AdCallRequestEntry;
+import com.naver.gfpsdk.internal.StateLog.StateLogEntry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,9 +83,9 @@ public final class AdLoadTrace {
         /**
          * Records when the load error happened and which error it was.
          */
-        public final void applyErrorFields(final a_2 errorEntries) {
-            this.errorAt = errorEntries.b();
-            this.error = errorEntries.d();
+        public final void applyErrorFields(final AdapterErrorEntry errorEntries) {
+            this.errorAt = errorEntries.getTime();
+            this.error = errorEntries.getError();
         }
 
         /**
@@ -119,7 +119,7 @@ public final class AdLoadTrace {
             json.put("adapterName", StringHelper.fixNull(adapterName, "null"));
             json.put("loadLatency", getLoadLatency());
             json.put("loadErrorLatency", getLoadErrorLatency());
-            json.put("error", error != null ? error.h() : "null");
+            json.put("error", error != null ? error.toJson() : "null");
             return json;
         }
 
@@ -139,15 +139,15 @@ public final class AdLoadTrace {
         /**
          * Delegates to applyErrorFields.
          */
-        public static void applyResponse(final AdapterResponse adapterResponse, final a_2 errorEntries) {
+        public static void applyResponse(final AdapterResponse adapterResponse, final AdapterErrorEntry errorEntries) {
             adapterResponse.applyErrorFields(errorEntries);
         }
     }
 
-    public void onEvent(final g_2 entry) {
+    public void onEvent(final StateLogEntry entry) {
         // Event names outside this switch are ignored. A null name would throw
         // NullPointerException in a String switch.
-        switch (entry.a()) {
+        switch (entry.getState()) {
             case "REQUESTED":
                 onRequested(entry);
                 break;
@@ -173,74 +173,74 @@ public final class AdLoadTrace {
         }
     }
 
-    public void onLoadError(final g_2 entry) {
+    public void onLoadError(final StateLogEntry entry) {
         // Entries of any other type are ignored. A load error that arrives before any REQUESTED is
         // dropped entirely, and is not even added to errors.
-        if (entry instanceof a_2) {
-            a_2 loadErrorEntry = (a_2) entry;
+        if (entry instanceof AdapterErrorEntry) {
+            AdapterErrorEntry loadErrorEntry = (AdapterErrorEntry) entry;
             if (!adapterTraces.isEmpty()) {
                 // The error belongs to the adapter requested most recently.
                 final AdapterResponse adapterResponse = adapterTraces.get(adapterTraces.size() - 1);
                 if (adapterResponse != null) {
-                    errors.add(loadErrorEntry.d());
+                    errors.add(loadErrorEntry.getError());
                     AdapterResponse.applyResponse(adapterResponse, loadErrorEntry);
                 }
             }
         }
     }
 
-    public void onRequested(final g_2 entry) {
-        if (entry instanceof b_2) {
-            final b_2 adapterEntry = (b_2)entry;
+    public void onRequested(final StateLogEntry entry) {
+        if (entry instanceof AdapterEntry) {
+            final AdapterEntry adapterEntry = (AdapterEntry)entry;
             // This is overwritten on every REQUESTED, so getAdapterLoadLatency measures only the
             // last adapter tried.
-            adapterLoadStartedAt = adapterEntry.b();
-            final AdapterResponse newAdapterResponse = new AdapterResponse(adapterEntry.c());
-            newAdapterResponse.markStarted(entry.b());
+            adapterLoadStartedAt = adapterEntry.getTime();
+            final AdapterResponse newAdapterResponse = new AdapterResponse(adapterEntry.getAdapterName());
+            newAdapterResponse.markStarted(entry.getTime());
             adapterTraces.add(newAdapterResponse);
         }
     }
 
-    public void onLoaded(final g_2 entry) {
-        if (entry instanceof b_2) {
-            final b_2 adapterEntry = (b_2) entry;
+    public void onLoaded(final StateLogEntry entry) {
+        if (entry instanceof AdapterEntry) {
+            final AdapterEntry adapterEntry = (AdapterEntry) entry;
             if (!adapterTraces.isEmpty()) {
                 final AdapterResponse adapterResponse = adapterTraces.get(adapterTraces.size() - 1);
                 if (adapterResponse != null) {
                     // The name comes from the LOADED event itself, not from the trace being
                     // updated.
-                    loadedAdapterName = adapterEntry.c();
-                    adapterLoadEndedAt = adapterEntry.b();
+                    loadedAdapterName = adapterEntry.getAdapterName();
+                    adapterLoadEndedAt = adapterEntry.getTime();
 
-                    adapterResponse.markLoaded(entry.b());
+                    adapterResponse.markLoaded(entry.getTime());
                 }
             }
         }
     }
 
-    public void onMediationError(final g_2 entry) {
-        if (entry instanceof c_2) {
-            final c_2 mediationErrorEntry = (c_2) entry;
+    public void onMediationError(final StateLogEntry entry) {
+        if (entry instanceof ErrorEntry) {
+            final ErrorEntry mediationErrorEntry = (ErrorEntry) entry;
             // Mediation errors go only into the overall list and are not attached to any adapter
             // trace.
-            errors.add(mediationErrorEntry.c());
+            errors.add(mediationErrorEntry.getError());
         }
     }
 
-    public void onAdCallResponse(final g_2 entry) {
-        if (entry instanceof e_2) {
-            final e_2 adCallEntry = (e_2) entry;
-            adCallRespondedAt = entry.b();
+    public void onAdCallResponse(final StateLogEntry entry) {
+        if (entry instanceof AdCallResponseEntry) {
+            final AdCallResponseEntry adCallEntry = (AdCallResponseEntry) entry;
+            adCallRespondedAt = entry.getTime();
             // If the response is absent, requestId stays null and is serialized as "null".
-            if (adCallEntry.c() != null) {
-                requestId = adCallEntry.c().g();
+            if (adCallEntry.getAdCallResponse() != null) {
+                requestId = adCallEntry.getAdCallResponse().getRequestId();
             }
         }
     }
 
-    public void onAdCallStarted(final g_2 entry) {
-        if (entry instanceof f_2) {
-            adCallRequestedAt = entry.b();
+    public void onAdCallStarted(final StateLogEntry entry) {
+        if (entry instanceof AdCallRequestEntry) {
+            adCallRequestedAt = entry.getTime();
         }
     }
 
@@ -299,7 +299,7 @@ public final class AdLoadTrace {
         final JSONArray errorArray = new JSONArray();
         for (final GfpError error: errors) {
             // Errors are listed in arrival order, load and mediation errors mixed.
-            errorArray.put(error.h());
+            errorArray.put(error.toJson());
         }
 
         json.put("errors", errorArray);

@@ -2,7 +2,7 @@ package ad.mediation;
 
 import com.naver.gfpsdk.provider.GfpAdAdapter;
 
-abstract class AdapterWrapper<T extends GfpAdAdapter> implements com.naver.gfpsdk.internal.y_2 {
+abstract class AdapterWrapper<T extends GfpAdAdapter> implements com.naver.gfpsdk.internal.AdapterLogListener {
     protected final T adapter;
     protected AdListener listener;
 

@@ -11,5 +11,5 @@ public interface BannerAd2 extends Ad2 {
         void onBannerAdViewLoaded(BannerAd bannerAdView);
     }
 
-    AdSize2 getBannerAdSize();
+    com.naver.gfpsdk.internal.AdSize getBannerAdSize();
 }

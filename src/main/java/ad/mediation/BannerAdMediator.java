@@ -27,7 +27,7 @@ public final class BannerAdMediator extends BaseMediator<GfpBannerAdAdapter, Ban
     }
 
     @Override
-    public void onLoaderAdded(com.naver.gfpsdk.internal.u_2.g_2 item) {
+    public void onLoaderAdded(com.naver.gfpsdk.internal.StateLog.StateLogEntry item) {
         // Recorded in stateLogs before the container is told.
         this.stateLogs.add(item);
         listener.onLoaderAttached(item);
@@ -53,9 +53,9 @@ public final class BannerAdMediator extends BaseMediator<GfpBannerAdAdapter, Ban
     @Override
     public void onFailed(GfpError error) {
         Logger.warn(TAG, "onFailed: code[%d] subCode[%s] message[%s]",
-                error.c(),
-                error.e(),
-                error.d()
+                error.getErrorCode(),
+                error.getErrorSubCode(),
+                error.getErrorMessage()
         );
         this.listener.notifyFailedToLoad(error);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.nas.common.ViewUtils;
 import com.naver.gfpsdk.GfpError;
-import com.naver.gfpsdk.internal.u_2.g_2;
+import com.naver.gfpsdk.internal.StateLog.StateLogEntry;
 import com.naver.gfpsdk.provider.BannerAdapterListener;
 import com.naver.gfpsdk.provider.GfpBannerAdAdapter;
 
@@ -29,7 +29,7 @@ final class BannerAdapterBridge extends AdapterWrapper<GfpBannerAdAdapter> imple
     }
 
     @Override
-    public void onEvent(g_2 entry) {
+    public void onStateLogAdded(StateLogEntry entry) {
         // Every event goes to the container first, then to the listener's onAdLoaded.
         container.onEvent(entry);
         if(listener != null) {
@@ -69,7 +69,7 @@ final class BannerAdapterBridge extends AdapterWrapper<GfpBannerAdAdapter> imple
     }
 
     @Override
-    public void onAdLoaded(GfpBannerAdAdapter adapter, View adView, AdSize2 adSizeInfo) {
+    public void onAdLoaded(GfpBannerAdAdapter adapter, View adView, com.naver.gfpsdk.internal.AdSize adSizeInfo) {
         // Android throws IllegalStateException when adding a view that still has a parent, so the
         // ad view is detached first.
         ViewUtils.removeFromParent(adView);
@@ -100,7 +100,7 @@ final class BannerAdapterBridge extends AdapterWrapper<GfpBannerAdAdapter> imple
     }
 
     @Override
-    public void onAdSizeChanged(GfpBannerAdAdapter adapter, AdSize2 adSize) {
+    public void onAdSizeChanged(GfpBannerAdAdapter adapter, com.naver.gfpsdk.internal.AdSize adSize) {
         container.updateSize(adSize);
 
         if (listener != null) {

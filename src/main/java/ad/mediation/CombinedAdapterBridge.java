@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.nas.common.ViewUtils;
 import com.naver.gfpsdk.GfpError;
-import com.naver.gfpsdk.internal.u_2.g_2;
+import com.naver.gfpsdk.internal.StateLog.StateLogEntry;
 import com.naver.gfpsdk.provider.CombinedAdapterListener;
 import com.naver.gfpsdk.provider.GfpCombinedAdAdapter;
 import com.naver.gfpsdk.provider.NativeNormalApi;
@@ -30,7 +30,7 @@ class CombinedAdapterBridge extends AdapterWrapper<GfpCombinedAdAdapter> impleme
     }
 
     @Override
-    public void onEvent(g_2 entry) {
+    public void onStateLogAdded(StateLogEntry entry) {
         // Every event is passed to the listener's onAdLoaded. Unlike the banner bridge, the
         // container never sees it.
         if(listener != null) {
@@ -68,7 +68,7 @@ class CombinedAdapterBridge extends AdapterWrapper<GfpCombinedAdAdapter> impleme
     }
 
     @Override
-    public void onAdLoaded(GfpCombinedAdAdapter adapter, View adView, AdSize2 adSizeInfo) {
+    public void onAdLoaded(GfpCombinedAdAdapter adapter, View adView, com.naver.gfpsdk.internal.AdSize adSizeInfo) {
         // Android rejects a view that still has a parent, so the ad view is detached before it is
         // added.
         ViewUtils.removeFromParent(adView);

@@ -124,7 +124,7 @@ public final class UnifiedAdApi {
     public void onInternalEvent(com.naver.gfpsdk.internal.AdCallResponse event) {
     }
 
-    public void onLoaderAttached(com.naver.gfpsdk.internal.u_2.g_2 stateItem) {
+    public void onLoaderAttached(com.naver.gfpsdk.internal.StateLog.StateLogEntry stateItem) {
 
     }
 
@@ -156,9 +156,9 @@ public final class UnifiedAdApi {
      */
     public void notifyError(GfpError gfpError) {
         Logger.warn(TAG, "adError: code[%d] subCode[%s] message[%s]",
-                gfpError.c(),
-                gfpError.e(),
-                gfpError.d()
+                gfpError.getErrorCode(),
+                gfpError.getErrorSubCode(),
+                gfpError.getErrorMessage()
         );
 
         if (listener != null) {
@@ -178,7 +178,7 @@ public final class UnifiedAdApi {
         }
     }
 
-    public void notifySizeChanged(AdSize2 size) {
+    public void notifySizeChanged(com.naver.gfpsdk.internal.AdSize size) {
         if (listener != null) {
             listener.onAdSizeChanged(size);
         }
@@ -186,9 +186,9 @@ public final class UnifiedAdApi {
 
     public void notifyFailedToLoad(GfpError gfpError) {
         Logger.warn(TAG, "failedToLoad: code[%d] subCode[%s] message[%s]",
-                gfpError.c(),
-                gfpError.e(),
-                gfpError.d()
+                gfpError.getErrorCode(),
+                gfpError.getErrorSubCode(),
+                gfpError.getErrorMessage()
         );
 
         if (listener != null) {

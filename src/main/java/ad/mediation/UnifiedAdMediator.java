@@ -37,7 +37,7 @@ public final class UnifiedAdMediator extends BaseMediator<GfpAdAdapter, UnifiedA
     }
 
     @Override
-    public void onAdLoaded(com.naver.gfpsdk.internal.u_2.g_2 stateItem) {
+    public void onAdLoaded(com.naver.gfpsdk.internal.StateLog.StateLogEntry stateItem) {
         super.onAdLoaded(stateItem);
         owner.onLoaderAttached(stateItem);
     }
@@ -99,7 +99,7 @@ public final class UnifiedAdMediator extends BaseMediator<GfpAdAdapter, UnifiedA
     }
 
     @Override
-    public void onAdSizeChanged(AdSize2 adSize) {
+    public void onAdSizeChanged(com.naver.gfpsdk.internal.AdSize adSize) {
         owner.notifySizeChanged(adSize);
     }
 
@@ -109,7 +109,7 @@ public final class UnifiedAdMediator extends BaseMediator<GfpAdAdapter, UnifiedA
     }
 
     @Override
-    public void onLoaderAdded(com.naver.gfpsdk.internal.u_2.g_2 item) {
+    public void onLoaderAdded(com.naver.gfpsdk.internal.StateLog.StateLogEntry item) {
         stateLogs.add(item);
         owner.onLoaderAttached(item);
     }
@@ -164,9 +164,9 @@ public final class UnifiedAdMediator extends BaseMediator<GfpAdAdapter, UnifiedA
     @Override
     public void onFailed(GfpError error) {
         Logger.warn(TAG, "onFailed: code[%d] subCode[%s] message[%s]",
-                error.c(),
-                error.e(),
-                error.d()
+                error.getErrorCode(),
+                error.getErrorSubCode(),
+                error.getErrorMessage()
         );
         owner.notifyFailedToLoad(error);
     }

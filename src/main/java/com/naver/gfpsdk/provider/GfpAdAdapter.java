@@ -403,7 +403,7 @@ public abstract class GfpAdAdapter {
             if (hasAdditionalImpressionEvents()) {
                 // At full visibility, threshold 0 fires vimp100 and threshold ONE_SECOND_MILLIS
                 // fires vimp100p.
-                viewObserver.observeVisibilityTimes(VIEWABLE_RATIO, SetOfPair.of(0L, ONE_SECOND_MILLIS),
+                viewObserver.observeVisibilityTimes(VIEWABLE_RATIO, a_2.a(0L, ONE_SECOND_MILLIS),
                         new VisibilityTimeListener<DefaultViewObserverEntry>() {
 
                     @Override
@@ -426,12 +426,12 @@ public abstract class GfpAdAdapter {
             getUserShowInterestListener();
 
             // Reports a bounce when the view becomes visible again after a click.
-            viewObserver.observeAttach((oldEntry, newEntry) -> {
+            viewObserver.observeExposureChange((oldEntry, newEntry) -> {
                 // Clicked at 10000 and visible again at 13500 gives a bounce of 3500. The stamp is
                 // reset first, so one click yields at most one bounce.
                 long lastClickTimeMillis = this.lastClickTimeMillis.get();
-                if (!oldEntry.hasIntersectingPixels()
-                        && newEntry.hasIntersectingPixels()
+                if (!oldEntry.getHasIntersectingPixels()
+                        && newEntry.getHasIntersectingPixels()
                         && lastClickTimeMillis != -1L) {
                     this.lastClickTimeMillis.set(-1L);
                     fireBounce(System.currentTimeMillis() - lastClickTimeMillis);
@@ -440,7 +440,7 @@ public abstract class GfpAdAdapter {
 
             viewObserver.observe(activateObservingOnBackground);
         } else {
-            viewObserver.observeView(view, activateObservingOnBackground);
+            viewObserver.observe(view, activateObservingOnBackground);
         }
     }
 
@@ -483,7 +483,7 @@ public abstract class GfpAdAdapter {
             params.put("errorMessage", error.getErrorMessage());
         }
 
-        GfpInitializer.logEvent("adapter." + state.toLowerCase(Locale.ROOT), params);
+        GfpInitializer.INSTANCE.logEvent("adapter." + state.toLowerCase(Locale.ROOT), params);
     }
 
     /**
@@ -491,7 +491,7 @@ public abstract class GfpAdAdapter {
      */
     public static void notifyShowInterest(@NonNull InterestChangeListener listener,
             DefaultViewObserverEntry oldEntry, DefaultViewObserverEntry newEntry) {
-        listener.onInterestChanged(newEntry.hasIntersectingPixels());
+        listener.onInterestChanged(newEntry.getHasIntersectingPixels());
     }
 
     /**

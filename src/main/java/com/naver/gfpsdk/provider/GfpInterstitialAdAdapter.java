@@ -26,7 +26,7 @@ import ads.diagnostics.Logger;
 import ad.mediation.AdErrorCode;
 import ad.mediation.AdParam;
 import ad.mediation.AdLoadResult;
-import model.InterstitialAdOptions;
+import ad.core.ViewMutableParam;
 
 import ad.core.AdFormat;
 
@@ -42,7 +42,7 @@ public abstract class GfpInterstitialAdAdapter extends GfpAdAdapter {
      */
     protected static final Long INVALID_EXPIRE_TIME = -1L;
 
-    protected InterstitialAdOptions interstitialAdOptions;
+    protected ViewMutableParam interstitialAdOptions;
 
     @NonNull
     public final AtomicBoolean expired = new AtomicBoolean(false);
@@ -72,7 +72,8 @@ public abstract class GfpInterstitialAdAdapter extends GfpAdAdapter {
         Preconditions.checkNotNull(adapterListener, "Adapter listener is null.");
     }
 
-    public final void requestAd(@NonNull InterstitialAdOptions adOptions, @NonNull InterstitialAdapterListener listener) {
+    public final void requestAd(@NonNull ViewMutableParam adOptions, @NonNull InterstitialAdapterListener listener) {
+        this.interstitialAdOptions = adOptions;
         this.adapterListener = listener;
         internalRequestAd();
     }

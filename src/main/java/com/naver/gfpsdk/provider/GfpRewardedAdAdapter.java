@@ -25,7 +25,7 @@ import ads.diagnostics.Logger;
 import ad.mediation.AdErrorCode;
 import ad.mediation.AdParam;
 import ad.mediation.AdLoadResult;
-import mediation.CrashReporter;
+import mediation.Reward;
 import ad.mediation.ExperienceType;
 
 import ad.core.ViewMutableParam;
@@ -126,7 +126,7 @@ public abstract class GfpRewardedAdAdapter extends GfpAdAdapter {
     /**
      * rewardInfo is read for the log message before the isActive check, so it must be non-null.
      */
-    public final void adCompleted(CrashReporter rewardInfo) {
+    public final void adCompleted(Reward rewardInfo) {
         Logger.i(TAG, createEventLogMessage(String.format(Locale.getDefault(),
                 "adCompleted: type[%s], amount[%d]", rewardInfo.getType(), rewardInfo.getAmount())));
         if (!isActive()) return;
@@ -312,7 +312,7 @@ public abstract class GfpRewardedAdAdapter extends GfpAdAdapter {
                 }
 
                 @Override
-                public void onAdCompleted(GfpRewardedAdAdapter adapter, CrashReporter rewardInfo) {
+                public void onAdCompleted(GfpRewardedAdAdapter adapter, Reward rewardInfo) {
                 }
 
                 @Override

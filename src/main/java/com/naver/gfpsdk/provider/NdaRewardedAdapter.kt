@@ -7,7 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import ad.mediation.AdErrorCode
 import ad.mediation.AdParam
-import mediation.CrashReporter
+import mediation.Reward
 import ad.core.AdFormat
 import ad.core.AdNetwork
 import ad.core.AdType
@@ -266,6 +266,6 @@ class NdaRewardedAdapter(
         /**
          * Passed to adCompleted on every FULL_SCREEN_AD_COMPLETE event.
          */
-        internal val DEF_REWARD = CrashReporter("NDA", 1)
+        internal val DEF_REWARD = Reward("NDA", 1)
     }
 }

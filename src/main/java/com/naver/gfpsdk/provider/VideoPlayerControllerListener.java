@@ -1,7 +1,7 @@
 package com.naver.gfpsdk.provider;
 
 import com.naver.gfpsdk.GfpError;
-import com.naver.gfpsdk.internal.i1_2;
+import com.naver.gfpsdk.internal.NonProgressEventTracker;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public interface VideoPlayerControllerListener {
     /**
      * The click action on a playing video.
      */
-    default void onAdClicked(List<i1_2> clickTrackers, String clickUrl) {
+    default void onAdClicked(List<NonProgressEventTracker> clickTrackers, String clickUrl) {
     }
 
     /**
