@@ -35,7 +35,7 @@ public final class UnifiedAdApi {
 
     public AdRequestConfig requestOptions;
 
-    public BannerAdView.BannerViewListener bannerListener;
+    public BannerAd2.BannerViewListener bannerListener;
     public NativeAdOptions adOptions;
 
     public NativeAdOptions2 nativeOptions;
@@ -111,13 +111,13 @@ public final class UnifiedAdApi {
      * FLAG_OPTIONAL is read during this call, so it must already be set for the optional adapter
      * classes to be added. adapterClasses is a set, so repeated calls add no duplicates.
      */
-    public void setBannerOptions(AdRequestConfig options, BannerAdView.BannerViewListener listener) {
+    public void setBannerOptions(AdRequestConfig options, BannerAd2.BannerViewListener listener) {
         flags |= FLAG_INITIALIZED;
         this.requestOptions = options;
         this.bannerListener = listener;
-        adapterClasses.addAll(com.naver.gfpsdk.internal.h0_2.f_4);
+        adapterClasses.addAll(com.naver.gfpsdk.internal.ProviderRegistry.Companion.getBannerAdapterClasses());
         if (hasFlag(FLAG_OPTIONAL)) {
-            adapterClasses.addAll(com.naver.gfpsdk.internal.h0_2.i);
+            adapterClasses.addAll(com.naver.gfpsdk.internal.ProviderRegistry.Companion.getCombinedAdapterClasses());
         }
     }
 
@@ -214,7 +214,7 @@ public final class UnifiedAdApi {
         this.nativeOptions = options;
         this.nativeListener = listener;
         // Adds to the classes from setBannerOptions and never replaces them.
-        adapterClasses.addAll(com.naver.gfpsdk.internal.h0_2.j);
+        adapterClasses.addAll(com.naver.gfpsdk.internal.ProviderRegistry.Companion.getNativeSimpleAdapterClasses());
     }
 
     public boolean hasFlag(int flag) {
