@@ -8,7 +8,7 @@ import java.util.Map;
  * Only onAdLoaded, onAdRendered and onLoadFailed must be implemented. Every other callback does
  * nothing by default, so an event that is not overridden is dropped silently.
  */
-interface AdListener {
+public interface AdListener {
     void onAdLoaded(com.naver.gfpsdk.internal.StateLog.StateLogEntry stateItem);
 
     void onAdRendered(Ad2 ad);

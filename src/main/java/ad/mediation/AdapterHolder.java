@@ -2,7 +2,7 @@ package ad.mediation;
 
 import com.naver.gfpsdk.provider.GfpAdAdapter;
 
-final class AdapterHolder {
+public final class AdapterHolder {
     public final AdListener listener;
     public AdapterWrapper<? extends GfpAdAdapter> adapter;
 
