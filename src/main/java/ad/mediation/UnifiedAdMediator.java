@@ -79,7 +79,7 @@ public final class UnifiedAdMediator extends BaseMediator<GfpAdAdapter, UnifiedA
             OmidManager.activate(context);
             adapterBridge = new BannerAdapterBridge((GfpBannerAdAdapter) adapter, mutableParam.getBannerAdMutableParam(), bannerAdapter);
         } else if (adapter instanceof GfpNativeAdAdapter) {
-            adapterBridge = new ConnectivityTracker((GfpNativeAdAdapter) adapter, mutableParam.getNativeAdMutableParam(), nativeAdapter);
+            adapterBridge = new NativeAdapterBridge((GfpNativeAdAdapter) adapter, mutableParam.getNativeAdMutableParam(), nativeAdapter);
         } else if (adapter instanceof GfpCombinedAdAdapter) {
             adapterBridge = new CombinedAdapterBridge(
                     (GfpCombinedAdAdapter) adapter, mutableParam,
@@ -87,7 +87,7 @@ public final class UnifiedAdMediator extends BaseMediator<GfpAdAdapter, UnifiedA
                     nativeAdapter
             );
         } else if (adapter instanceof GfpNativeSimpleAdAdapter) {
-            adapterBridge = new AdTracker((GfpNativeSimpleAdAdapter) adapter, mutableParam.getNativeSimpleAdMutableParam(), nativeSimpleAdapter);
+            adapterBridge = new NativeSimpleAdapterBridge((GfpNativeSimpleAdAdapter) adapter, mutableParam.getNativeSimpleAdMutableParam(), nativeSimpleAdapter);
         }
 
         if (adapterBridge != null) {
