@@ -35,7 +35,7 @@ public final class UnifiedAdApi {
 
     public AdRequestConfig requestOptions;
 
-    public BannerAdView.BannerViewListener bannerListener;
+    public BannerAd2.BannerViewListener bannerListener;
     public NativeAdOptions adOptions;
 
     public NativeAdOptions2 nativeOptions;
@@ -111,20 +111,20 @@ public final class UnifiedAdApi {
      * FLAG_OPTIONAL is read during this call, so it must already be set for the optional adapter
      * classes to be added. adapterClasses is a set, so repeated calls add no duplicates.
      */
-    public void setBannerOptions(AdRequestConfig options, BannerAdView.BannerViewListener listener) {
+    public void setBannerOptions(AdRequestConfig options, BannerAd2.BannerViewListener listener) {
         flags |= FLAG_INITIALIZED;
         this.requestOptions = options;
         this.bannerListener = listener;
-        adapterClasses.addAll(com.naver.gfpsdk.internal.h0_2.f_4);
+        adapterClasses.addAll(com.naver.gfpsdk.internal.ProviderRegistry.Companion.getBannerAdapterClasses());
         if (hasFlag(FLAG_OPTIONAL)) {
-            adapterClasses.addAll(com.naver.gfpsdk.internal.h0_2.i);
+            adapterClasses.addAll(com.naver.gfpsdk.internal.ProviderRegistry.Companion.getCombinedAdapterClasses());
         }
     }
 
     public void onInternalEvent(com.naver.gfpsdk.internal.AdCallResponse event) {
     }
 
-    public void onLoaderAttached(com.naver.gfpsdk.internal.u_2.g_2 stateItem) {
+    public void onLoaderAttached(com.naver.gfpsdk.internal.StateLog.StateLogEntry stateItem) {
 
     }
 
@@ -156,9 +156,9 @@ public final class UnifiedAdApi {
      */
     public void notifyError(GfpError gfpError) {
         Logger.warn(TAG, "adError: code[%d] subCode[%s] message[%s]",
-                gfpError.c(),
-                gfpError.e(),
-                gfpError.d()
+                gfpError.getErrorCode(),
+                gfpError.getErrorSubCode(),
+                gfpError.getErrorMessage()
         );
 
         if (listener != null) {
@@ -178,7 +178,7 @@ public final class UnifiedAdApi {
         }
     }
 
-    public void notifySizeChanged(AdSize2 size) {
+    public void notifySizeChanged(com.naver.gfpsdk.internal.AdSize size) {
         if (listener != null) {
             listener.onAdSizeChanged(size);
         }
@@ -186,9 +186,9 @@ public final class UnifiedAdApi {
 
     public void notifyFailedToLoad(GfpError gfpError) {
         Logger.warn(TAG, "failedToLoad: code[%d] subCode[%s] message[%s]",
-                gfpError.c(),
-                gfpError.e(),
-                gfpError.d()
+                gfpError.getErrorCode(),
+                gfpError.getErrorSubCode(),
+                gfpError.getErrorMessage()
         );
 
         if (listener != null) {
@@ -214,7 +214,7 @@ public final class UnifiedAdApi {
         this.nativeOptions = options;
         this.nativeListener = listener;
         // Adds to the classes from setBannerOptions and never replaces them.
-        adapterClasses.addAll(com.naver.gfpsdk.internal.h0_2.j);
+        adapterClasses.addAll(com.naver.gfpsdk.internal.ProviderRegistry.Companion.getNativeSimpleAdapterClasses());
     }
 
     public boolean hasFlag(int flag) {

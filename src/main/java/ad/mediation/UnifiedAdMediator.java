@@ -37,7 +37,7 @@ public final class UnifiedAdMediator extends BaseMediator<GfpAdAdapter, UnifiedA
     }
 
     @Override
-    public void onAdLoaded(com.naver.gfpsdk.internal.u_2.g_2 stateItem) {
+    public void onAdLoaded(com.naver.gfpsdk.internal.StateLog.StateLogEntry stateItem) {
         super.onAdLoaded(stateItem);
         owner.onLoaderAttached(stateItem);
     }
@@ -79,7 +79,7 @@ public final class UnifiedAdMediator extends BaseMediator<GfpAdAdapter, UnifiedA
             OmidManager.activate(context);
             adapterBridge = new BannerAdapterBridge((GfpBannerAdAdapter) adapter, mutableParam.getBannerAdMutableParam(), bannerAdapter);
         } else if (adapter instanceof GfpNativeAdAdapter) {
-            adapterBridge = new ConnectivityTracker((GfpNativeAdAdapter) adapter, mutableParam.getNativeAdMutableParam(), nativeAdapter);
+            adapterBridge = new NativeAdapterBridge((GfpNativeAdAdapter) adapter, mutableParam.getNativeAdMutableParam(), nativeAdapter);
         } else if (adapter instanceof GfpCombinedAdAdapter) {
             adapterBridge = new CombinedAdapterBridge(
                     (GfpCombinedAdAdapter) adapter, mutableParam,
@@ -87,7 +87,7 @@ public final class UnifiedAdMediator extends BaseMediator<GfpAdAdapter, UnifiedA
                     nativeAdapter
             );
         } else if (adapter instanceof GfpNativeSimpleAdAdapter) {
-            adapterBridge = new AdTracker((GfpNativeSimpleAdAdapter) adapter, mutableParam.getNativeSimpleAdMutableParam(), nativeSimpleAdapter);
+            adapterBridge = new NativeSimpleAdapterBridge((GfpNativeSimpleAdAdapter) adapter, mutableParam.getNativeSimpleAdMutableParam(), nativeSimpleAdapter);
         }
 
         if (adapterBridge != null) {
@@ -99,7 +99,7 @@ public final class UnifiedAdMediator extends BaseMediator<GfpAdAdapter, UnifiedA
     }
 
     @Override
-    public void onAdSizeChanged(AdSize2 adSize) {
+    public void onAdSizeChanged(com.naver.gfpsdk.internal.AdSize adSize) {
         owner.notifySizeChanged(adSize);
     }
 
@@ -109,7 +109,7 @@ public final class UnifiedAdMediator extends BaseMediator<GfpAdAdapter, UnifiedA
     }
 
     @Override
-    public void onLoaderAdded(com.naver.gfpsdk.internal.u_2.g_2 item) {
+    public void onLoaderAdded(com.naver.gfpsdk.internal.StateLog.StateLogEntry item) {
         stateLogs.add(item);
         owner.onLoaderAttached(item);
     }
@@ -164,9 +164,9 @@ public final class UnifiedAdMediator extends BaseMediator<GfpAdAdapter, UnifiedA
     @Override
     public void onFailed(GfpError error) {
         Logger.warn(TAG, "onFailed: code[%d] subCode[%s] message[%s]",
-                error.c(),
-                error.e(),
-                error.d()
+                error.getErrorCode(),
+                error.getErrorSubCode(),
+                error.getErrorMessage()
         );
         owner.notifyFailedToLoad(error);
     }
