@@ -77,9 +77,9 @@ public final class UnifiedAdMediator extends BaseMediator<GfpAdAdapter, UnifiedA
 
         if (adapter instanceof GfpBannerAdAdapter) {
             OmidManager.activate(context);
-            adapterBridge = new BannerAdapterBridge((GfpBannerAdAdapter) adapter, mutableParam.getBannerAdMutableParam(), bannerAdapter);
+            adapterBridge = new BannerAdapterBridge((GfpBannerAdAdapter) adapter, mutableParam.createBannerParam(), bannerAdapter);
         } else if (adapter instanceof GfpNativeAdAdapter) {
-            adapterBridge = new NativeAdapterBridge((GfpNativeAdAdapter) adapter, mutableParam.getNativeAdMutableParam(), nativeAdapter);
+            adapterBridge = new NativeAdapterBridge((GfpNativeAdAdapter) adapter, mutableParam.createNativeParam(), nativeAdapter);
         } else if (adapter instanceof GfpCombinedAdAdapter) {
             adapterBridge = new CombinedAdapterBridge(
                     (GfpCombinedAdAdapter) adapter, mutableParam,
@@ -87,7 +87,7 @@ public final class UnifiedAdMediator extends BaseMediator<GfpAdAdapter, UnifiedA
                     nativeAdapter
             );
         } else if (adapter instanceof GfpNativeSimpleAdAdapter) {
-            adapterBridge = new NativeSimpleAdapterBridge((GfpNativeSimpleAdAdapter) adapter, mutableParam.getNativeSimpleAdMutableParam(), nativeSimpleAdapter);
+            adapterBridge = new NativeSimpleAdapterBridge((GfpNativeSimpleAdAdapter) adapter, mutableParam.createNativeSimpleParam(), nativeSimpleAdapter);
         }
 
         if (adapterBridge != null) {

@@ -226,8 +226,8 @@ class MediationProcessor<T : GfpAdAdapter> internal constructor(
 
     internal fun createEventReporter(ad: Ad): EventLogger {
         // Both tracker maps fall back to empty ones, so a reporter is always built even without
-        // tracking data.
-        val adCallTrackers = adCallInfo?.trackingMap?.forAd(ad.trackingKey) ?: EventTrackerMap()
+        // tracking data. Each ad gets its own copy of the ad call's trackers, with the ad's path.
+        val adCallTrackers = adCallInfo?.copy()?.trackingMap?.withPostfix(ad.encrypted) ?: EventTrackerMap()
         val adTrackers = ad.eventTracking?.trackingMap ?: run {
             Logger.v(LOG_TAG, "ad.eventTracking is null")
             EventTrackerMap()
