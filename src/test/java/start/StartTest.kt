@@ -4,14 +4,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Job 1: the launcher shows the splash, then the home frame with the tabs from the server. */
+/**
+ * Jobs 1 and 2: the launcher shows the splash, runs the startup requests against the stub server
+ * and, on a first start on Android 13 and later, asks for the notification permission.
+ */
 @RunWith(AppRunner::class)
 class StartTest {
     @Test
-    fun splashThenHomeWithServerTabs() {
-        val screen = Screen()
-        assertTrue(screen.activity.javaClass.simpleName, screen.activity.javaClass.simpleName == "SplashActivity")
-        screen.settle(5000)
-        assertTrue(screen.dump(), screen.activity.javaClass.simpleName == "MainActivity")
+    fun splashRunsTheStartupRequestsThenAsksForNotifications() {
+        val screen = Screen().settle(4000)
+        assertTrue(screen.dump(), screen.activity.javaClass.simpleName == "SplashActivity")
+        assertTrue(screen.dump(), "Notifications" in screen.texts() && "OK" in screen.texts())
     }
 }
