@@ -27,11 +27,22 @@ def framework_attrs():
     return set(re.findall(r"android:attr/(\w+)", out))
 
 
+ABSENT = set()  # android: attributes that styleables name but the framework doesn't know
+
+
 def drop_new_attrs(text, known):
-    """Leaves out every use of an android: attribute that the framework doesn't know."""
+    """Leaves out every use of an android: attribute that the framework doesn't know. In a
+    styleable it becomes an app attribute absent_android_<name> that nothing sets, so the library
+    code's R.styleable.<Styleable>_android_<name> (added to R.java after linking) reads "no value"."""
     new = lambda name: name not in known
     text = re.sub(r'\s*<item name="android:(\w+)"[^>]*>[^<]*</item>', lambda m: "" if new(m.group(1)) else m.group(0), text)
-    text = re.sub(r'\s*<attr name="android:(\w+)"\s*/>', lambda m: "" if new(m.group(1)) else m.group(0), text)
+
+    def absent(m):
+        if not new(m.group(1)):
+            return m.group(0)
+        ABSENT.add(m.group(1))
+        return m.group(0).replace("android:", "absent_android_")
+    text = re.sub(r'\s*<attr name="android:(\w+)"\s*/>', absent, text)
     return re.sub(r'\s+android:(\w+)="[^"]*"', lambda m: "" if new(m.group(1)) else m.group(0), text)
 
 
@@ -201,6 +212,8 @@ def link(lib_dirs, packages):
     defined.update({("id", n): n for n in ids})
     with open(os.path.join(gen, "values", "ids.xml"), "w") as f:
         f.write("<resources>\n" + "".join(f'  <item type="id" name="{n}"/>\n' for n in ids) + "</resources>\n")
+    with open(os.path.join(gen, "values", "absent.xml"), "w") as f:
+        f.write("<resources>\n" + "".join(f'  <attr name="absent_android_{n}" format="string"/>\n' for n in sorted(ABSENT)) + "</resources>\n")
     with open(os.path.join(gen, "values", "public.xml"), "w") as f:
         f.write("<resources>\n")
         for (kind, name), value in sorted(pins.items(), key=lambda p: p[1]):
@@ -220,6 +233,12 @@ def link(lib_dirs, packages):
     if result.returncode != 0:
         sys.stderr.write(result.stdout[-20000:])
         sys.exit("aapt failed")
+    # the styleable indexes under the names the libraries' code was compiled against
+    for r_java in glob.glob(os.path.join(r_src, "**", "R.java"), recursive=True):
+        text = open(r_java, encoding="utf-8").read()
+        alias = lambda m: m.group(0) + f"\n        public static final int {m.group(1)}_android_{m.group(2)}={m.group(3)};"
+        text = re.sub(r"public static final int (\w+)_absent_android_(\w+)\s*=\s*(\d+);", alias, text)
+        open(r_java, "w", encoding="utf-8").write(text)
 
 
 def copy_sources():

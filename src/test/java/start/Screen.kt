@@ -2,6 +2,7 @@ package start
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -38,13 +39,23 @@ class Screen(link: String? = null) {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             val next = shadowOf(activity).nextStartedActivity
-            if (next != null) {
+            if (next?.action == PackageManager.ACTION_REQUEST_PERMISSIONS) allow(next)
+            else if (next?.component != null) {
                 val type = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
                 controllers += Robolectric.buildActivity(type, next).setup()
             }
             Thread.sleep(20)
         }
         return this
+    }
+
+    /** Answers the system's permission prompt as a user who allows them. */
+    private fun allow(request: Intent) {
+        val names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES) ?: return
+        shadowOf(activity.application).grantPermissions(*names)
+        val result = Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { PackageManager.PERMISSION_GRANTED })
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result)
     }
 
     /** Runs until the text shows, for at most the given time. */
