@@ -25,6 +25,11 @@ class ContentsDetail : BaseModel() {
     @Expose
     var contentId = 0
 
+    /** The content group the entry belongs to (the photo grid matches its rows by it). */
+    @SerializedName("groupSeq")
+    @Expose
+    var groupSeq = 0
+
     @SerializedName("contentsType")
     @Expose
     val contentsType = TypeData()
