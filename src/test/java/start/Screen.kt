@@ -58,13 +58,6 @@ class Screen(link: String? = null) {
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result)
     }
 
-    /** Runs until the text shows, for at most the given time. */
-    fun waitFor(text: String, millis: Long = 15000): Screen {
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end && text !in texts()) settle(200)
-        return this
-    }
-
     fun click(text: String): Screen {
         find(activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == text }!!.performClick()
         return settle(500)
