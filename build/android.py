@@ -3,7 +3,7 @@
 
 1. Unpacks every AAR that Maven copied to target/aar-files: its classes.jar and libs/*.jar go
    into target/classes, so the compilers and the tests see them; its res/ is kept for aapt.
-2. Links src/main/res with the AARs' res by Debian's aapt (-I framework-res.apk, API 29) into
+2. Links src/main/res with the AARs' res by Debian's aapt2 (-I framework-res.apk, API 29) into
    target/resources.ap_, which Robolectric loads, and writes R.java for the app's package and
    every library package (--extra-packages). The AARs' res are first fitted to the API 29
    framework: locale folders, v30+ folders and attributes it doesn't know are left out, and
@@ -223,16 +223,25 @@ def link(lib_dirs, packages):
     r_src = os.path.join(target, "generated-sources", "r")
     shutil.rmtree(r_src, ignore_errors=True)
     os.makedirs(r_src)
-    cmd = ["aapt", "package", "-f", "--auto-add-overlay", "--no-version-vectors",
-           "-M", os.path.join(base, "src/main/AndroidManifest.xml"),
-           "-m", "-I", FRAMEWORK, "-F", os.path.join(target, "resources.ap_"), "-J", r_src,
-           "--extra-packages", ":".join(packages)]
-    for d in [gen, app_res] + lib_dirs:
-        cmd += ["-S", d]
+    # aapt2: compiled resources per folder, then one link (aapt 1 wants attr as the first type,
+    # while the code's numbers give anim the first one)
+    flat = os.path.join(target, "flat")
+    shutil.rmtree(flat, ignore_errors=True)
+    os.makedirs(flat)
+    cmd = ["aapt2", "link", "-o", os.path.join(target, "resources.ap_"), "--auto-add-overlay",
+           "--manifest", os.path.join(base, "src/main/AndroidManifest.xml"), "-I", FRAMEWORK,
+           "--java", r_src, "--extra-packages", ":".join(packages)]
+    for i, d in enumerate(lib_dirs + [app_res, gen]):
+        zip_path = os.path.join(flat, f"{i:03d}.zip")
+        compiled = subprocess.run(["aapt2", "compile", "--dir", d, "-o", zip_path], stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True)
+        if compiled.returncode != 0:
+            sys.stderr.write(compiled.stdout[-20000:])
+            sys.exit("aapt2 compile failed: " + d)
+        cmd += ["-R", zip_path]
     result = subprocess.run(cmd, stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True)
     if result.returncode != 0:
         sys.stderr.write(result.stdout[-20000:])
-        sys.exit("aapt failed")
+        sys.exit("aapt2 link failed")
     # the styleable indexes under the names the libraries' code was compiled against
     for r_java in glob.glob(os.path.join(r_src, "**", "R.java"), recursive=True):
         text = open(r_java, encoding="utf-8").read()

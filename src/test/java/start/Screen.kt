@@ -59,9 +59,35 @@ class Screen(link: String? = null) {
     }
 
     fun click(text: String): Screen {
-        find(activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == text }!!.performClick()
+        (find(activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == text } ?: throw AssertionError("no \"$text\"\n" + dump())).performClick()
         return settle(500)
     }
+
+    /** Clicks the shown view with the given id name (R.id entry). */
+    fun clickId(name: String): Screen {
+        view(name).performClick()
+        return settle(500)
+    }
+
+    /** Types into the shown text field with the given id name. */
+    fun type(name: String, text: String): Screen {
+        (view(name) as TextView).text = text
+        return settle(500)
+    }
+
+    /** The system back key on the activity in front. */
+    fun back(): Screen {
+        activity.onBackPressed()
+        return settle(500)
+    }
+
+    /** The shown view with the given id name. */
+    fun view(name: String): View =
+        find(activity.window.decorView) { it.id != View.NO_ID && runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == name }
+            ?: throw AssertionError("no view #$name\n" + dump())
+
+    /** Answers the notification prompt of a first start with OK, as StartTest does. */
+    fun pastPrompt(): Screen = settle(4000).click("OK").settle(4000)
 
     /** The texts that show on screen. */
     fun texts(): List<String> = lines().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
