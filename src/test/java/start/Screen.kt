@@ -11,6 +11,7 @@ import android.widget.TextView
 import com.fensatra.gartevex.ui.activities.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.android.controller.ActivityController
 import stubserver.StubServer
 import java.time.Duration
@@ -24,6 +25,10 @@ class Screen(link: String? = null) {
     private val controllers = mutableListOf<ActivityController<out Activity>>()
 
     init {
+        // The app's singletons outlive a test in Robolectric's sandbox: the last test's activities
+        // end first, as they would with the process.
+        last?.controllers?.reversed()?.forEach { runCatching { it.get().finish(); it.pause().stop().destroy() } }
+        last = this
         StubServer.start()
         val intent = if (link.isNullOrBlank()) Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         else Intent(Intent.ACTION_VIEW, Uri.parse(link))
@@ -59,7 +64,7 @@ class Screen(link: String? = null) {
     }
 
     fun click(text: String): Screen {
-        (find(activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == text } ?: throw AssertionError("no \"$text\"\n" + dump())).performClick()
+        (find { it is TextView && it.isShown && it.text.toString() == text } ?: throw AssertionError("no \"$text\"\n" + dump())).performClick()
         return settle(500)
     }
 
@@ -83,7 +88,7 @@ class Screen(link: String? = null) {
 
     /** The shown view with the given id name. */
     fun view(name: String): View =
-        find(activity.window.decorView) { it.id != View.NO_ID && runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == name }
+        find { it.id != View.NO_ID && runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == name }
             ?: throw AssertionError("no view #$name\n" + dump())
 
     /** Answers the notification prompt of a first start with OK, as StartTest does. */
@@ -92,11 +97,17 @@ class Screen(link: String? = null) {
     /** The texts that show on screen. */
     fun texts(): List<String> = lines().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
 
-    private fun lines(root: View = activity.window.decorView): List<View> =
+    /** The windows on screen: the dialog on top, if one shows, then the activity's. */
+    private fun windows(): List<View> =
+        listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity.window.decorView)
+
+    private fun lines(): List<View> = windows().flatMap { lines(it) }
+
+    private fun lines(root: View): List<View> =
         if (!root.isShown) emptyList()
         else listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lines(g.getChildAt(it)) } } ?: emptyList())
 
-    private fun find(root: View, test: (View) -> Boolean): View? = lines(root).firstOrNull(test)
+    private fun find(test: (View) -> Boolean): View? = lines().firstOrNull(test)
 
     /** What is on the screen: each shown view with an id or a text, indented by depth. */
     fun dump(): String = buildString {
@@ -113,6 +124,10 @@ class Screen(link: String? = null) {
             }
             (v as? ViewGroup)?.let { g -> for (i in 0 until g.childCount) walk(g.getChildAt(i), depth + 1) }
         }
-        walk(activity.window.decorView, 0)
+        windows().forEach { walk(it, 0) }
+    }
+
+    private companion object {
+        var last: Screen? = null
     }
 }

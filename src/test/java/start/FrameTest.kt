@@ -1,0 +1,41 @@
+package start
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+
+/** Jobs 3 to 5: the start-up checks, opening from a link, and the server's maintenance. */
+@RunWith(AppRunner::class)
+class FrameTest {
+    @Test
+    fun rootedDeviceGetsThePopupInsteadOfHome() {
+        ShadowBuild.setTags("test-keys")
+        val screen = Screen().pastPrompt()
+        assertTrue(screen.dump(), "This app can't be used on a rooted device." in screen.texts())
+        assertEquals("SplashActivity", screen.activity.javaClass.simpleName)
+    }
+
+    @Test
+    fun linkOpensTheNamedLayer() {
+        val screen = Screen("gartevex://?layer_name=search&layout_name=search_search").pastPrompt()
+        assertTrue(screen.dump(), screen.texts().containsAll(listOf("Tigers", "home run")))
+    }
+
+    @Test
+    fun maintenanceReplyOpensTheMaintenanceLayerAndBackAsksToConfirm() {
+        StubServer.setMaintenance(true)
+        try {
+            val screen = Screen().settle(6000)
+            assertTrue(screen.dump(), screen.texts().containsAll(listOf("Under maintenance", "Maintenance time")))
+            assertTrue(screen.dump(), screen.texts().none { "Code" in it })
+            screen.back()
+            assertEquals("Press back again to exit.", ShadowToast.getTextOfLatestToast())
+        } finally {
+            StubServer.setMaintenance(false)
+        }
+    }
+}
