@@ -8,7 +8,7 @@ import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
-/** Jobs 3 to 5: the start-up checks, opening from a link, and the server's maintenance. */
+/** Jobs 3 to 5 and 46: the start-up checks, opening from a link or a notification, maintenance. */
 @RunWith(AppRunner::class)
 class FrameTest {
     @Test
@@ -37,5 +37,11 @@ class FrameTest {
         } finally {
             StubServer.setMaintenance(false)
         }
+    }
+
+    @Test
+    fun tappedNotificationIsReportedAsClicked() {
+        Screen("""{"uid":"push-7","pushType":"news","count":1,"level1":"news"}""").pastPrompt()
+        assertTrue(StubServer.pushClicks().toString(), StubServer.pushClicks().any { it["uid"] == "push-7" && it["platform"] == "aos" })
     }
 }

@@ -48,7 +48,7 @@ final class Api {
                 "SGDE", r.s("SGDE"), "SGRS", "ok", "SGSC", "1", "SGDT", s().now(), "registerPlatform", r.s("platform"), "registerDate", s().dateTime(s().now())));
         route("GET", "/sys/go", NONE, Api::goKey);
         route("POST", "/sys/go", NONE, Api::goVerify);
-        route("POST", "/push/v1/click", NONE, r -> m("received", !r.body.isEmpty()));
+        route("POST", "/push/v1/click", NONE, Api::pushClick);
         // ---- display
         route("GET", "/display/v1/code/sports", NONE, r -> sportCodes());
         route("GET", "/display/v1/code/sports/{welriTiaValue}/league", NONE, Api::leagueCodes);
@@ -174,6 +174,15 @@ final class Api {
         c.init(Cipher.DECRYPT_MODE, goKeys.getPrivate());
         String value = new String(c.doFinal(Base64.getDecoder().decode(String.valueOf(body.get("data")))), java.nio.charset.StandardCharsets.UTF_8);
         return m("value", value, "stat", body.get("stat"), "identifier", body.get("identifier"));
+    }
+
+    /** Keeps a push-click log (JSON: uid, pushType, platform[, userId]); a log without a uid is refused. */
+    @SuppressWarnings("unchecked")
+    static Object pushClick(StubServer.Req r) throws Exception {
+        Map<String, Object> body = StubServer.GSON.fromJson(r.body.isEmpty() ? "{}" : r.body, Map.class);
+        if (body == null || body.get("uid") == null) throw err(400, "no uid");
+        s().pushClicks.add(body);
+        return m("received", true);
     }
 
     // ------------------------------------------------------------------ display

@@ -49,6 +49,7 @@ final class Store {
     final Map<Integer, Set<Integer>> cheerReports = new ConcurrentHashMap<>();
     final Map<String, Set<Integer>> likes = new ConcurrentHashMap<>();          // "contentsType:seq" -> userSeqs
     final Map<Integer, Map<Integer, Integer>> pollVotes = new ConcurrentHashMap<>();
+    final List<Map<String, Object>> pushClicks = new CopyOnWriteArrayList<>();          // the click logs, as sent
     final Map<String, Map<String, Boolean>> alarms = new ConcurrentHashMap<>();  // user or device -> type -> on
     final Map<String, String> guestAgreements = new ConcurrentHashMap<>();
     final Map<String, Integer> searchCounts = new ConcurrentHashMap<>();

@@ -85,6 +85,12 @@ public final class StubServer {
         store.expireTokens();
     }
 
+    /** The push-click logs received so far, each the JSON object the app sent. */
+    public static List<Map<String, Object>> pushClicks() {
+        start();
+        return store.pushClicks;
+    }
+
     public static void main(String[] args) throws InterruptedException {
         System.out.println(start());
         Thread.currentThread().join();

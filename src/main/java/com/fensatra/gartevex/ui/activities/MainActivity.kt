@@ -6,12 +6,13 @@ import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import app.ActivityStack
 import app.animation.AnimationType
-import app.api2.RequestFacade
 import app.base.BaseActivity
 import app.databinding.MainActivityLayoutBinding
 import app.res.LayoutRes
-import app.ui2.RequestResultCallback
+import com.google.gson.Gson
+import jalvato.AnalyticsTracker
 import org.json.JSONObject
+import push.PushData
 
 /**
  * The activity the layers live in after the splash. It opens the layer its launch intent names:
@@ -44,16 +45,13 @@ class MainActivity : BaseActivity() {
 
     /**
      * A link goes through actionByType type 3, which opens home itself when the link names no
-     * layer. Notification data (the push as JSON) is reported as clicked and opens its link if it
-     * has one.
+     * layer. Notification data (the push as JSON) is reported as clicked (analytics and the
+     * server's push log) and opens its link if it has one.
      */
     private fun handleIntent(intent: Intent?, first: Boolean) {
         var link = intent?.data?.toString()
         if (link != null && link.startsWith("{")) {
-            RequestFacade.getInstance().sendPushLog(0, object : RequestResultCallback {
-                override fun onRequestSuccess(requestId: Int, data: Bundle) {}
-                override fun onRequestError(requestId: Int, errorCode: Int, errorMsg: String) {}
-            }, link)
+            runCatching { Gson().fromJson(link, PushData::class.java) }.getOrNull()?.let { AnalyticsTracker.getInstance().logPushClick(it) }
             link = try { JSONObject(link).optString("mobileLinkUrl") } catch (e: Exception) { "" }
         }
         if (!link.isNullOrEmpty()) {
