@@ -7,6 +7,7 @@ import java.io.Serializable
  * view type when it is built (notice 2000, event banner 2001, faq 2003; 1000 asks for more items).
  */
 open class BaseModel : Serializable {
+    @Transient
     open var viewType: Int = 0
 
     fun getType(): Int = viewType

@@ -10,16 +10,20 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.res.ViewIds;
+import app.contents.ListItem;
 import photodetail.PhotoDetailViewModel;
 
 /**
  * Binding of evleza_layout, the photo viewer: the root (slot 0), two plain dividers (slots 1 and 2)
  * and the views found by id. The click handler goes to every control the viewer answers (back,
  * thumbnail list, previous, next, like, share, the contents row). Bits: 0x1 view model, 0x2 click
- * handler, 0x4 full invalidation.
+ * handler, 0x4 full invalidation, 0x8 the view model's title, 0x10 its selected item (whose title,
+ * press and date the bottom row shows).
  */
 public class EvleZaBinding2 extends EvleZaBinding {
 
@@ -58,7 +62,7 @@ public class EvleZaBinding2 extends EvleZaBinding {
     }
 
     private EvleZaBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
                 , (ConstraintLayout) bindings[3]
                 , (View) bindings[4]
                 , (ImageView) bindings[5]
@@ -138,7 +142,11 @@ public class EvleZaBinding2 extends EvleZaBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (localFieldId > 1 || fieldId != 0) return false;
+        synchronized (this) {
+            mDirtyFlags |= localFieldId == 0 ? 0x8L : 0x10L;
+        }
+        return true;
     }
 
     @Override
@@ -149,6 +157,18 @@ public class EvleZaBinding2 extends EvleZaBinding {
             mDirtyFlags = 0;
         }
         View.OnClickListener clickHandler = mItemClickHandler;
+        PhotoDetailViewModel viewModel = mItemViewModel;
+        if ((dirtyFlags & 0x1dL) != 0) {
+            LiveData<String> titleData = viewModel != null ? viewModel.getTitleLiveData() : null;
+            updateLiveDataRegistration(0, titleData);
+            TextViewBindingAdapter.setText(this.sortLabelFirst, titleData != null ? titleData.getValue() : null);
+            LiveData<ListItem> itemData = viewModel != null ? viewModel.getSelectedItemLiveData() : null;
+            updateLiveDataRegistration(1, itemData);
+            ListItem item = itemData != null ? itemData.getValue() : null;
+            TextViewBindingAdapter.setText(this.sortLabelSecond, item != null ? item.getDetail().getTitle() : null);
+            TextViewBindingAdapter.setText(this.sortLabelThird, item != null ? item.getDetail().getPress() : null);
+            TextViewBindingAdapter.setText(this.sortCountFourth, item != null ? item.getDetail().getRegisterDate() : null);
+        }
         if ((dirtyFlags & 0x6L) != 0) {
             this.sortIconFirst.setOnClickListener(clickHandler);
             this.sortIconSecond.setOnClickListener(clickHandler);

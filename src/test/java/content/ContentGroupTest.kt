@@ -1,0 +1,23 @@
+package content
+
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import start.AppRunner
+import start.Screen
+
+/** Jobs 26 and 27: a content group lists its items; the photo viewer shows the group and the photo it opens at. */
+@RunWith(AppRunner::class)
+class ContentGroupTest {
+    @Test
+    fun groupListsItsPhotos() {
+        val screen = Screen("gartevex://?layer_name=syrotec&layout_name=syrotec_syrotec&groupSeq=11").opened()
+        assertTrue(screen.dump(), screen.texts().containsAll(listOf("Opening day at Champions Field", "First pitch", "Fans in red", "Walk-off celebration")))
+    }
+
+    @Test
+    fun photoViewerShowsTheTargetPhoto() {
+        val screen = Screen("gartevex://?layer_name=evleza&layout_name=evleza_evleza&groupSeq=11&targetSeq=1102").opened()
+        assertTrue(screen.dump(), screen.texts().containsAll(listOf("Opening day at Champions Field", "Fans in red", "29")))
+    }
+}

@@ -1,0 +1,21 @@
+package content
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import start.AppRunner
+import start.Screen
+import stubserver.StubServer
+
+/** Job 23: the poll list shows the open polls; a poll opens its detail, whose page is the poll's form. */
+@RunWith(AppRunner::class)
+class PollTest {
+    @Test
+    fun pollListOpensThePollsPage() {
+        val screen = Screen("gartevex://?layer_name=poll&layout_name=poll_list").opened()
+        assertTrue(screen.dump(), screen.texts().containsAll(listOf("Open polls", "Closed polls", "Player of the week", "255 taking part")))
+        screen.clickId("poll_common_holder_item_content_layout").settle(2000)
+        assertEquals(screen.dump(), StubServer.start() + "poll/1", screen.webUrl())
+    }
+}

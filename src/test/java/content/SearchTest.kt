@@ -1,0 +1,19 @@
+package content
+
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import start.AppRunner
+import start.Screen
+
+/** Job 21: the search layer lists the server's hot keywords; a keyword searches the news and videos that name it. */
+@RunWith(AppRunner::class)
+class SearchTest {
+    @Test
+    fun hotKeywordShowsTheNewsAndVideosThatNameIt() {
+        val screen = Screen("gartevex://?layer_name=search&layout_name=search_search").opened()
+        assertTrue(screen.dump(), screen.texts().containsAll(listOf("Tigers", "derby", "home run")))
+        screen.clickId("home_gartevex_hot_extend_item_root").settle(2000)
+        assertTrue(screen.dump(), screen.texts().containsAll(listOf("Tigers edge Bears in a late rally", "Highlights: Tigers vs Bears")))
+    }
+}

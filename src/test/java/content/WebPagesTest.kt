@@ -1,0 +1,41 @@
+package content
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import app.apiutil.ApiUtil
+import org.junit.Test
+import org.junit.runner.RunWith
+import start.AppRunner
+import start.Screen
+import stubserver.StubServer
+
+/**
+ * Jobs 24, 25, 28: the web layer, the SSO web page layer and the in-app browser (as the marketing
+ * agreement popup opens it) load the page they are given.
+ */
+@RunWith(AppRunner::class)
+class WebPagesTest {
+    private val base = StubServer.start()
+
+    @Test
+    fun webLayerShowsTheSubjectAndLoadsTheEventPage() {
+        val screen = Screen("gartevex://?layer_name=web&layout_name=web_web&subject=Events&mobileLinkUrl=${base}events/1").opened()
+        assertTrue(screen.dump(), "Events" in screen.texts())
+        assertEquals(screen.dump(), base + "events/1", screen.webUrl())
+    }
+
+    @Test
+    fun ssoPageLayerLoadsItsLink() {
+        val screen = Screen("gartevex://?layer_name=valrarex&layout_name=valrarex_valrarex&mobileLinkUrl=${base}events").opened()
+        assertEquals(screen.dump(), base + "events", screen.webUrl())
+    }
+
+    @Test
+    fun inAppBrowserLoadsThePolicyPage() {
+        val screen = Screen("gartevex://?layer_name=search&layout_name=search_search").opened()
+        ApiUtil.getInstance().startWebViewActivity(base + "policy/mkt_agreement")
+        screen.settle(2000)
+        assertEquals(screen.dump(), "WebViewActivity", screen.activity.javaClass.simpleName)
+        assertEquals(screen.dump(), base + "policy/mkt_agreement", screen.webUrl())
+    }
+}
