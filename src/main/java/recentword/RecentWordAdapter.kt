@@ -24,12 +24,11 @@ class RecentWordAdapter(
     }
 
     override fun onBindViewHolder(holder: WordViewHolder, position: Int) {
-        val word = words[position]
-        holder.binding.wordText.text = word
-        holder.binding.root.tag = word
-        holder.binding.deleteImage.tag = word
-        holder.binding.root.setOnClickListener(onClickListener)
-        holder.binding.deleteImage.setOnClickListener(onClickListener)
+        // The binding shows the word (shortened past 20 letters) and tags the row and its delete
+        // button with it.
+        holder.binding.setKeyword(words[position])
+        holder.binding.setClickListener(onClickListener)
+        holder.binding.executePendingBindings()
     }
 
     override fun getItemCount(): Int = words.size
