@@ -15,10 +15,10 @@ import com.naver.gfpsdk.internal.EventLogger
 import com.naver.gfpsdk.internal.provider.AdErrorListener
 import com.naver.gfpsdk.internal.provider.AdEvent
 import com.naver.gfpsdk.internal.provider.MarkupAdProvider
-import com.naver.gfpsdk.internal.provider.RenderingOptions
+import com.naver.gfpsdk.internal.provider.MarkupAdRenderingOptions
 
 @Provider(
-    creativeType = AdFormat.BANNER,
+    creativeType = [AdFormat.BANNER],
     renderType = [
         AdNetwork.NDA_BANNER,
         AdNetwork.NDA_BANNER_JS,
@@ -40,7 +40,7 @@ class NdaBannerAdapter(
         super.preRequestAd()
         // The renderer is created from adInfo before the request; if it is null, doRequestAd does
         // nothing.
-        nativeRenderer = MarkupAdProvider.create(adInfo)
+        nativeRenderer = MarkupAdProvider.create(adInfo!!)
     }
 
     override fun doRequestAd() {
@@ -51,16 +51,16 @@ class NdaBannerAdapter(
             // adapter. The inline flag is true only when renderType matches the JS tag code,
             // ignoring case.
             it.render(
-                context, RenderingOptions(
-                    clickHandler, AdType.INLINE, AdNetwork.NDA_BANNER_JS_TAG.code.equals(ad.renderType, true),
-                    layoutType, bannerAdOptions
+                context, MarkupAdRenderingOptions(
+                    clickHandler!!, AdType.INLINE, AdNetwork.NDA_BANNER_JS_TAG.code.equals(ad.renderType, true),
+                    layoutType!!, bannerAdOptions!!
                 )
             )
         }
     }
 
     override fun getAdSize(): AdSize? {
-        return nativeRenderer?.adStatus
+        return nativeRenderer?.getAdStatus()
     }
 
     override fun getAdView(): View? {

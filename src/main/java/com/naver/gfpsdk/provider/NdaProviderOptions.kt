@@ -37,11 +37,10 @@ class NdaProviderOptions(
 
     companion object {
         @JvmStatic
-        val instance: NdaProviderOptions
+        val instance: NdaProviderOptions?
             get() {
-                // The cast throws if the SDK properties hold no NDA options, or options of another
-                // type.
-                return AdSdk.sdkProperties.getProviderOptions(ProviderType.NDA) as NdaProviderOptions;
+                // Null when the SDK properties hold no NDA options, or options of another type.
+                return AdSdk.sdkProperties.getProviderOptions(ProviderType.NDA) as? NdaProviderOptions
             }
     }
 }

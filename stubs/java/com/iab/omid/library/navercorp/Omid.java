@@ -17,6 +17,10 @@ public final class Omid {
         active = true;
     }
 
+    public static String getVersion() {
+        return "1.0";
+    }
+
     public static boolean isActive() {
         return active;
     }

@@ -11,29 +11,29 @@ import ad.mediation.ExpandableAdEvent.ExpandableAdEventListener
  */
 abstract class AbstractAdProvider<TRenderingOptions : RenderingOptions>(
     protected val resolvedAd: NativeAdAssets
-) : AdProvider {
+) : ResourceStore {
 
     internal var adErrorListener: AdErrorListener? = null
     private var adEventListener: AdEventListener? = null
     private var expandableAdEventListener: ExpandableAdEventListener? = null
 
-    final override fun getTextResource(key: String): MarkupResource {
+    final override fun getTextResource(key: String): MarkupResource? {
         return resolvedAd.getAsset(key)
     }
 
-    final override fun getLinkResource(key: String): LabelResource {
+    final override fun getLinkResource(key: String): LabelResource? {
         return resolvedAd.getTextAsset(key)
     }
 
-    final override fun getVideoResource(key: String): TrackingResource {
+    final override fun getVideoResource(key: String): TrackingResource? {
         return resolvedAd.getDataAsset(key)
     }
 
-    final override fun getImageResource(key: String): ImageResource {
+    final override fun getImageResource(key: String): ImageResource? {
         return resolvedAd.getImageAsset(key)
     }
 
-    final override fun getMediaResource(key: String): VideoResource {
+    final override fun getMediaResource(key: String): VideoResource? {
         return resolvedAd.getMediaAsset(key)
     }
 

@@ -80,6 +80,10 @@ abstract class AbstractAdRenderer<TRenderingOptions : RenderingOptions>(internal
         callback = null
     }
 
+    override fun release() {
+        reset()
+    }
+
     protected fun createAdEvent(
         type: AdEventType,
         extra: Map<String, String> = emptyMap()

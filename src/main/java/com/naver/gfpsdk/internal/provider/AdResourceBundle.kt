@@ -17,7 +17,7 @@ class AdResourceBundle(
     val resolvedImageResources: Map<String, ImageResource> = mutableMapOf(),
     val resolvedVideoResources: Map<String, VideoResource> = mutableMapOf(),
     val resolvedMarkupResources: Map<String, MarkupResource> = mutableMapOf(),
-    val resolvedPropertyResources: Map<String, IconAsset> = mutableMapOf(),
+    val resolvedPropertyResources: Map<String, PropertyResource> = mutableMapOf(),
     val resolvedTrackingResources: Map<String, TrackingResource> = mutableMapOf(),
     override val slotsType: SlotLayoutType? = null,
     val slots: List<ResolvedAdForTemplateImpl> = emptyList(),
@@ -31,7 +31,7 @@ class AdResourceBundle(
     override fun getImageAsset(key: String): ImageResource? = resolvedImageResources[key]
     override fun getMediaAsset(key: String): VideoResource? = resolvedVideoResources[key]
 
-    override fun getOptionAsset(key: String): OptionAsset? {
+    override fun getOptionAsset(key: String): LinkedLabel? {
         // Lookup order is label, then image, then video, so a key present in several maps resolves
         // to the label resource.
         return resolvedLabelResources[key] ?: resolvedImageResources[key] ?: resolvedVideoResources[key]
@@ -47,7 +47,7 @@ class AdResourceBundle(
         return imageRequests.firstOrNull { it.extras?.getString("tag") == key }
     }
 
-    override fun getVastAsset(key: String): IconAsset? {
+    override fun getVastAsset(key: String): PropertyResource? {
         return resolvedPropertyResources[key]
     }
 }

@@ -9,7 +9,7 @@ import android.view.View
 import ad.core.OmidAdSession
 import ad.core.OmidManager
 import ads.diagnostics.Logger
-import omid.OmidActivator
+import com.iab.omid.library.navercorp.Omid as OmidActivator
 import webview.WebViewBase
 import webview.WebViewRenderingOptions
 
@@ -76,7 +76,7 @@ class ExpandableWebAdView(context: Context, renderingOptions: WebViewRenderingOp
     fun startOmidSession() {
         // Starts only when a session exists and OMID is still activated.
         omidSession?.takeIf {
-            OmidManager.isActivated()
+            OmidManager.activated
         }?.startSession()
     }
 
@@ -85,7 +85,7 @@ class ExpandableWebAdView(context: Context, renderingOptions: WebViewRenderingOp
             LOG_TAG, "[OMID] version: "
                     + OmidActivator.getVersion() + ", isActivated: " + OmidActivator.isActive()
         )
-        if (OmidManager.isActivated()) {
+        if (OmidManager.activated) {
             // Stays null when OMID is inactive or create returns null; the session is initialized
             // and attached to this view before it is stored.
             omidSession = OmidAdSession.create(this)?.apply {
@@ -104,20 +104,20 @@ class ExpandableWebAdView(context: Context, renderingOptions: WebViewRenderingOp
         }
 
         val uri = Uri.parse(url)
-        when (CommandScheme.fromKey(uri.scheme)) {
-            CommandScheme.MRAID, CommandScheme.GFP_TAG, CommandScheme.GLAD_MEDIATOR, CommandScheme.GLAD_AD_MUTE -> {
+        when (BridgeType.fromKey(uri.scheme)) {
+            BridgeType.MRAID, BridgeType.GFP_TAG, BridgeType.GLAD_MEDIATOR, BridgeType.GLAD_AD_MUTE -> {
                 adWebViewListener?.onCommand(uri)
             }
 
-            CommandScheme.DATA_URL -> {
+            BridgeType.DATA_URL -> {
                 return false
             }
 
-            CommandScheme.NOT_SUPPORTED -> {
+            BridgeType.NOT_SUPPORTED -> {
                 // tapped is only ever set to true, so after the first single tap every later
                 // unsupported URL goes to the click handler.
                 if (tapped) {
-                    if (clickHandler.handleClick(context, url)) {
+                    if (clickHandler.tryOpen(context, url)) {
                         // Reported as a click only when the handler says it handled the URL.
                         adWebViewListener?.onAdClicked()
                     }

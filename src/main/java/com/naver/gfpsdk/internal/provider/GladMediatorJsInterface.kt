@@ -36,7 +36,7 @@ class GladMediatorJsInterface : AbstractJsInterface() {
         // Argument object with version 1.0, the SDK version, the Android platform and the OS
         // release.
         val messageArgument =
-            ("{'version':'1.0','sdkVersion':'" + AdSdk.getSdkProperties().g() + "','os':'Android','osVersion':'" + Build.VERSION.RELEASE + "'}")
+            ("{'version':'1.0','sdkVersion':'" + AdSdk.sdkProperties.getAdDescription() + "','os':'Android','osVersion':'" + Build.VERSION.RELEASE + "'}")
         injectJavascriptIfAttached("notifyReadyEvent($messageArgument)")
     }
 

@@ -4,7 +4,7 @@ import ad.mediation.TextStyle
 import ad.mediation.ThemeSetting
 import com.naver.gfpsdk.internal.DefaultLabelOption
 import com.naver.gfpsdk.internal.NativeData.Link
-import com.naver.gfpsdk.internal.LabelStyle
+import com.naver.gfpsdk.internal.AdComponent.LabelStyle
 
 /**
  * [Label] 텍스트 리소스

@@ -8,8 +8,8 @@ import com.naver.gfpsdk.internal.AdSize
 
 class MarkupAdProvider(
     resolvedAd: NativeAdAssets,
-    private val renderer: MarkupAdRenderer
-) : AbstractAdProvider<RenderingOptions>(resolvedAd) {
+    override val renderer: MarkupAdRenderer
+) : AbstractAdProvider<MarkupAdRenderingOptions>(resolvedAd) {
 
     companion object MarkupAdFactory {
         const val ADM_PLACEHOLDER = "{{adm}}"
@@ -53,8 +53,8 @@ class MarkupAdProvider(
             )
 
             val resourceBundle = AdResourceBundle(
-                markupResources = mapOf(
-                    "main_markup" to MarkupAsset(
+                resolvedMarkupResources = mapOf(
+                    "main_markup" to MarkupResource(
                         "main_markup",
                         markup,
                         adInfo.baseUrl,
@@ -69,10 +69,6 @@ class MarkupAdProvider(
     }
 
 
-    override fun getRenderer(): AdRenderer<RenderingOptions> {
-        return renderer
-    }
-
     fun pause() {
         controller?.pause()
     }
@@ -81,7 +77,7 @@ class MarkupAdProvider(
         controller?.stop()
     }
 
-    fun getAdStatus() = controller?.sizeSpec
+    fun getAdStatus() = controller?.getSizeSpec()
 
     val adWebView: View?
         get() = controller?.adWebViewContainer

@@ -5,15 +5,17 @@ import com.naver.gfpsdk.GfpError
 import app.nas.common.Preconditions
 import ad.mediation.AdErrorCode
 import webview.AdWebViewErrorCode
+import webview.WebViewRenderingOptions
+import com.naver.gfpsdk.internal.provider.AdEvent.AdEventType
 
 class MarkupAdRenderer(
     resolvedAd: NativeAdAssets
-) : AbstractAdRenderer<RenderingOptions>(resolvedAd) {
+) : AbstractAdRenderer<MarkupAdRenderingOptions>(resolvedAd) {
 
     /**
      * Construction fails unless the bundle holds a "main_markup" asset.
      */
-    private val markup: MarkupAsset = Preconditions.checkNotNull(
+    private val markup: MarkupResource = Preconditions.checkNotNull(
         resolvedAd.getAsset("main_markup"),
         "Main markup is required."
     )
@@ -26,7 +28,7 @@ class MarkupAdRenderer(
 
     override fun render(
         context: Context,
-        renderingOptions: RenderingOptions,
+        renderingOptions: MarkupAdRenderingOptions,
         callback: AdRenderer.AdRendererCallback
     ) {
         super.render(context, renderingOptions, callback)
@@ -34,24 +36,24 @@ class MarkupAdRenderer(
         try {
             val webView = NdaAdWebViewRenderer(
                 context = context,
-                webViewRenderingOptions = WebViewRenderingOptions(
-                    key = markup.getKey(),
-                    adSize = markup.getSize(),
-                    adType = renderingOptions.adType,
+                adWebViewRenderingOptions = WebViewRenderingOptions(
+                    baseUrl = markup.baseUrl,
+                    adSize = markup.responseSize,
+                    adType = renderingOptions.mraidPlacementType,
                     clickHandler = renderingOptions.clickHandler
                 ),
-                ndaRenderingOptions = NdaRenderingOptions(
-                    useJsTag = renderingOptions.isUseJsTag,
+                ndaAdWebViewRenderingOptions = NdaAdWebViewRenderingOptions(
+                    useJsTag = renderingOptions.useJsTag,
                     layoutType = renderingOptions.layoutType,
-                    hostParam = ProviderAdHelper.getBannerExtrasOrDefault(renderingOptions.bannerOptions),
-                    nacPresetTheme = ProviderAdHelper.getBannerTheme(renderingOptions.bannerOptions).getDefaultTheme()
+                    hostParam = ProviderAdHelper.getBannerExtrasOrDefault(renderingOptions.bannerAdOptions),
+                    resolvedTheme = ProviderAdHelper.getBannerTheme(renderingOptions.bannerAdOptions).resolve()
                 )
             )
             // The controller is stored before content is filled, so release() can still destroy it
             // if fillContent throws.
             controller = webView
             webView.setControllerListener(AdWebViewListener())
-            webView.fillContent(markup.getMarkup())
+            webView.fillContent(markup.markup)
         } catch (throwable: Throwable) {
             // The match is case-sensitive, so only messages containing lowercase "webview" map to
             // a missing provider. A null message falls back to the internal error.

@@ -17,15 +17,15 @@ interface NativeAdAssets {
     val mediaType: AdComponent.MediaType2?
     val childAds: List<ResolvedAdForTemplate>
 
-    fun getAsset(key: String): MarkupAsset?
+    fun getAsset(key: String): MarkupResource?
     fun getTextAsset(key: String): LabelResource?
     fun getDataAsset(key: String): TrackingResource?
     fun getImageAsset(key: String): ImageResource?
     fun getMediaAsset(key: String): VideoResource?
-    fun getOptionAsset(key: String): AdAsset?
+    fun getOptionAsset(key: String): LinkedLabel?
     fun getVideoAdsRequest(key: String): VideoAdsRequest?
     fun getNativeAsset(key: String): ImageRequest?
-    fun getVastAsset(key: String): IconAsset?
+    fun getVastAsset(key: String): PropertyResource?
 
     companion object {
         /**

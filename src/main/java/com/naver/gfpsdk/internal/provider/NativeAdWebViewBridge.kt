@@ -40,7 +40,7 @@ class NativeAdWebViewBridge(
      * page.
      */
     override fun handleCommand(uri: Uri) {
-        when(BridgeType.from(uri.scheme)) {
+        when(BridgeType.fromKey(uri.scheme)) {
             BridgeType.GLAD_MEDIATOR -> handleGladMediatorCommand(uri)
             BridgeType.GLAD_AD_MUTE -> handleGladAdMuteCommand(uri)
             else -> Logger.i(LOG_TAG, "Internal error.")
@@ -53,17 +53,17 @@ class NativeAdWebViewBridge(
      */
     override fun handlePageLoad() {
         exposureObserver.notifyReady()
-        exposureObserver.notifyHostMetaChanged2(ndaAdWebViewRenderingOptions.hostParam.metaParameter)
-        if (ndaAdWebViewRenderingOptions.layoutKind == AdSizeMode.FLUID_WIDTH) {
+        exposureObserver.notifyHostMetaChanged(ndaAdWebViewRenderingOptions.hostParam.toJsonString())
+        if (ndaAdWebViewRenderingOptions.layoutType == AdSizeMode.FLUID_WIDTH) {
             // If the page confirms fluid width, the ad is resized to MATCH_PARENT width while
             // keeping the rendering options' ad height.
             exposureObserver.queryFluidWidth { query: String? ->
                 if (StringHelper.toTrueOrFalseBoolean(query)) {
-                    listener.onResize(LayoutParams.MATCH_PARENT, adWebViewRenderingOptions.adSize().height)
+                    listener.onResize(LayoutParams.MATCH_PARENT, adWebViewRenderingOptions.adSize.height)
                 }
             }
         }
-        metaTracker.setAdTheme2(ndaAdWebViewRenderingOptions.theme.themeValue)
+        metaTracker.setAdTheme(ndaAdWebViewRenderingOptions.resolvedTheme.keyString)
         metaTracker.registerAdMuteListeners()
     }
 
@@ -76,19 +76,19 @@ class NativeAdWebViewBridge(
      * Sends the rendered-impression notification to the page.
      */
     fun observeExposure() {
-        exposureObserver.notifyRenderedImpression2()
+        exposureObserver.notifyRenderedImpression()
     }
 
     /**
      * Sends the viewable-impression notification to the page.
      */
     fun stopObserving() {
-        exposureObserver.notifyViewableImpression2()
+        exposureObserver.notifyViewableImpression()
     }
 
     fun handleGladMediatorCommand(uri: Uri) {
         val params = resolveQueryParams(uri)
-        when(JsMessageType.from(uri.host)) {
+        when(JsMessageType.fromKey(uri.host.orEmpty())) {
             // Sizes are parsed as float and then truncated, e.g. "320.7" gives 320. A missing or
             // non-numeric value is logged and no resize happens.
             JsMessageType.RESIZE -> try {
@@ -113,7 +113,7 @@ class NativeAdWebViewBridge(
     }
 
     fun handleGladAdMuteCommand(uri: Uri) {
-        when (AdMuteEvent.from(uri.host)) {
+        when (AdMuteEvent.findByKey(uri.host.orEmpty())) {
             AdMuteEvent.AD_MUTE_COMPLETED -> listener.onAdMuted()
             // While a touch runs in the mute UI, the parent is asked not to intercept it, so a
             // scrolling container does not take the gesture. The request is released when the
@@ -129,7 +129,7 @@ class NativeAdWebViewBridge(
         adWebView.parent?.requestDisallowInterceptTouchEvent(disallowIntercept)
     }
 
-    internal interface NativeAdWebViewListener {
+    interface NativeAdWebViewListener {
         fun onAdMetaChanged(params: Map<String, String>)
         fun onResize(width: Int, height: Int)
         fun onAdMuted()

@@ -9,9 +9,9 @@ import app.nas.common.DefaultClickHandler
 import ad.core.OmidManager
 import ads.diagnostics.Logger
 import ad.mediation.AdSizeMode
-import mediation.AdSizeSpec
+import app.nas.common.DeviceInfo
 import app.ad.type.AdType
-import ad.mediation.AdErrorCode
+import webview.AdWebViewErrorCode as AdErrorCode
 import com.naver.gfpsdk.internal.AdSize
 import webview.AdWebView
 import webview.AdWebViewRenderer
@@ -27,7 +27,7 @@ class NdaAdWebViewRenderer(
     var renderer: NativeAdWebViewBridge? = null
 
     @VisibleForTesting
-    var currentSize: AdSize = adWebViewRenderingOptions.b()
+    var currentSize: AdSize = adWebViewRenderingOptions.adSize
         private set
 
     /**
@@ -40,11 +40,9 @@ class NdaAdWebViewRenderer(
      * With a JS tag, loaded is signalled by the tag's FINISH_LOAD command instead of page load, so
      * a page can finish loading before the ad itself does.
      */
-    private val directLoad = ndaAdWebViewRenderingOptions.hasJsTag()
+    private val directLoad = ndaAdWebViewRenderingOptions.useJsTag
 
-    fun getSizeSpec() = currentSize.let {
-        AdSizeSpec(it.d(), it.b(), it.d() == -1)
-    }
+    fun getSizeSpec() = currentSize
 
     override fun destroy() {
         // The bridge is released before the base renderer tears down.
@@ -67,15 +65,15 @@ class NdaAdWebViewRenderer(
             renderingOptions,
             ndaAdWebViewRenderingOptions,
             object : NativeAdWebViewBridge.NativeAdWebViewListener {
-                // A dimension the layout kind does not accept falls back to renderingOptions.b();
-                // for example FIXED with width -1 keeps renderingOptions.b().d() as the width.
+                // A dimension the layout kind does not accept falls back to renderingOptions.adSize;
+                // for example FIXED with width -1 keeps renderingOptions.adSize.width as the width.
                 override fun onResize(width: Int, height: Int) {
-                    val resizable = widthCheck(ndaAdWebViewRenderingOptions.layoutKind, width) to
-                        heightCheck(ndaAdWebViewRenderingOptions.layoutKind, height)
+                    val resizable = widthCheck(ndaAdWebViewRenderingOptions.layoutType, width) to
+                        heightCheck(ndaAdWebViewRenderingOptions.layoutType, height)
                     applySize(
                         AdSize(
-                            width = if (resizable.first) width else renderingOptions.b().d(),
-                            height = if (resizable.second) height else renderingOptions.b().b(),
+                            width = if (resizable.first) width else renderingOptions.adSize.width,
+                            height = if (resizable.second) height else renderingOptions.adSize.height,
                         ),
                     )
                 }
@@ -132,11 +130,11 @@ class NdaAdWebViewRenderer(
     }
 
     override fun handleAdCommanded(uri: Uri) {
-        when (CommandScheme.fromKey(uri.scheme)) {
-            CommandScheme.GFP_TAG -> {
+        when (BridgeType.fromKey(uri.scheme)) {
+            BridgeType.GFP_TAG -> {
                 handleJsTagCommand(uri)
             }
-            CommandScheme.GLAD_MEDIATOR, CommandScheme.GLAD_AD_MUTE -> {
+            BridgeType.GLAD_MEDIATOR, BridgeType.GLAD_AD_MUTE -> {
                 renderer?.handleCommand(uri)
             }
             else -> {
@@ -174,8 +172,8 @@ class NdaAdWebViewRenderer(
      * Resets container layout.
      */
     private fun applySize(value: AdSize) {
-        val width = value.e(suggestedContext)
-        val height = value.c(suggestedContext)
+        val width = if (value.width > 0) DeviceInfo.dpToPixels(suggestedContext, value.width) else value.width
+        val height = if (value.height > 0) DeviceInfo.dpToPixels(suggestedContext, value.height) else value.height
         val params = RelativeLayout.LayoutParams(width, height)
         params.addRule(RelativeLayout.CENTER_IN_PARENT)
 

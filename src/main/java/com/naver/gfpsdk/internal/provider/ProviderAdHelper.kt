@@ -21,16 +21,16 @@ object ProviderAdHelper {
     fun applyOutStreamVideoCacheSize() {
         // This is -1 when no options instance exists. A size of zero or below turns the player
         // cache off, but the value is still handed to the cache.
-        val outStreamVideoCacheSizeMb = NdaProviderOptions.getInstance()?.outStreamVideoCacheSizeMb ?: -1
+        val outStreamVideoCacheSizeMb = NdaProviderOptions.instance?.outStreamVideoCacheSizeMb ?: -1
         VideoPlayer.setCacheEnabled(outStreamVideoCacheSizeMb > 0)
         VideoCache.getInstance()?.setCacheSizeMb(outStreamVideoCacheSizeMb)
     }
 
     @JvmStatic
     fun getBannerExtrasOrDefault(bannerAdOptions: AdRequestConfig): AdParams =
-        bannerAdOptions.params ?: AdParams.ParamsBuilder().put(
+        bannerAdOptions.params ?: AdParams.ParamsBuilder().put2(
             themeKey,
-            getDefaultTheme().adTheme.value,
+            getDefaultTheme().resolve().keyString,
         ).build()
 
     /**
@@ -39,7 +39,7 @@ object ProviderAdHelper {
      */
     @JvmStatic
     fun getBannerTheme(bannerAdOptions: AdRequestConfig): ThemeSetting =
-        ThemeSetting.fromName(
+        AdTheme.findByKey(
             bannerAdOptions.params
                 ?.values
                 ?.takeIf { it.containsKey(themeKey) }
@@ -49,10 +49,10 @@ object ProviderAdHelper {
     /**
      * The theme from the provider options wins, and LIGHT is used when none is set.
      */
-    fun getDefaultTheme(): ThemeSetting = NdaProviderOptions.getInstance()?.theme ?: AdTheme.LIGHT
+    fun getDefaultTheme(): ThemeSetting = NdaProviderOptions.instance?.theme ?: AdTheme.LIGHT
 
     @JvmStatic
-    fun getNativeSimpleTheme(nativeSimpleAdOptions: NativeAdOptions2): ThemeSetting = nativeSimpleAdOptions.theme ?: getDefaultTheme()
+    fun getNativeSimpleTheme(nativeSimpleAdOptions: NativeAdOptions2): ThemeSetting = nativeSimpleAdOptions.imageSize ?: getDefaultTheme()
 
     @JvmStatic
     fun getNativeTheme(nativeAdOptions: NativeAdOptions): ThemeSetting = nativeAdOptions.theme ?: getDefaultTheme()

@@ -59,7 +59,7 @@ data class ResolvedAdForTemplateImpl(
         return resolvedAd.getNativeAsset(key)
     }
 
-    override fun getVastAsset(key: String): IconAsset? {
+    override fun getVastAsset(key: String): PropertyResource? {
         return resolvedAd.getVastAsset(key)
     }
 

@@ -10,4 +10,4 @@ data class VideoResource(
     override val key: String,
     override val link: NativeData.Link?,
     val resolvedVast: ResolvedVast,
-) : AdAsset
+) : LinkedLabel
