@@ -96,7 +96,7 @@ final class Store {
 
     // ------------------------------------------------------------------ JSON helpers
 
-    private static Map<String, Object> load(String name) {
+    static Map<String, Object> load(String name) {
         try (InputStream in = Store.class.getResourceAsStream("/stubserver/data/" + name)) {
             if (in == null) throw new IllegalStateException("missing data file " + name);
             @SuppressWarnings("unchecked")

@@ -174,6 +174,8 @@ public final class StubServer {
             String p = r.path.toLowerCase();
             if (p.matches(".*\\.(png|jpe?g|gif|webp)$")) {
                 send(ex, 200, "image/png", png(r.path));
+            } else if (VideoAds.handles(p)) {
+                VideoAds.handle(r);
             } else if (p.startsWith("/app/") && p.endsWith(".json")) {
                 Object cdn = Pages.cdn(r);
                 if (cdn == null) send(ex, 404, "application/json", "{\"code\":404,\"message\":\"not found\"}".getBytes(StandardCharsets.UTF_8));

@@ -59,6 +59,8 @@ interface AdApi {
                 .baseUrl(ApiConst.SERVER_ADDRESS_PRD)
                 .client(okHttpBuilder.build())
                 .addConverterFactory(converterFactory)
+                // Replies reach the listeners on the main thread, where the loader drives the player and its views.
+                .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
                 .build().create(AdApi::class.java)
         }
     }

@@ -94,19 +94,22 @@ class ExoPlayerAdsLoader private constructor(
         eventListener: AdsLoader.EventListener,
     ) {
         this.eventListener = eventListener
-        adPlaybackState = AdPlaybackState(adsId)
-        eventListener.onAdPlaybackState(adPlaybackState)
+        // The player learns the ad groups once, when the playlist gives the breaks' cue points
+        // (or when it fails, with none): AdsMediaSource keeps the count of ad groups it first got.
+        adPlaybackState = AdPlaybackState.NONE
         val loader = InternalAdsLoader(context, InternalSdkSettings(),
             InternalDisplayContainer(checkNotNull(adViewProvider.adViewGroup) { "The ads need a view group." }, this))
         sdkLoader = loader
         loader.addAdErrorListener(AdErrorEvent.AdErrorListener { event ->
             AdAgentLog.e("ad error: ${event.error}")
+            if (adPlaybackState == AdPlaybackState.NONE) updateState(AdPlaybackState(adsId))
         })
         loader.addAdsLoadedListener(object : kr.co.fensatra.ad.playersdk.addata.AdsLoader.AdsLoadedListener {
             override fun onAdsManagerLoaded(adsManagerLoadedEvent: kr.co.fensatra.ad.playersdk.addata.AdsManagerLoadedEvent) {
                 val manager = adsManagerLoadedEvent.adsManager
                 adsManager = manager
                 adEventListener?.let { manager.addAdEventListener(it) }
+                updateState(AdPlaybackState(adsId, *manager.getAdCuePoints().map { (it * C.MICROS_PER_SECOND).toLong() }.toLongArray()))
                 manager.init()
             }
         })
@@ -121,7 +124,12 @@ class ExoPlayerAdsLoader private constructor(
         this.eventListener = null
     }
 
-    override fun handlePrepareComplete(adsMediaSource: AdsMediaSource, adGroupIndex: Int, adIndexInAdGroup: Int) {}
+    /** The ad's media is ready in the player: the SDK hears that it loaded and may play it. */
+    override fun handlePrepareComplete(adsMediaSource: AdsMediaSource, adGroupIndex: Int, adIndexInAdGroup: Int) {
+        adPositions.entries.firstOrNull { it.value == adGroupIndex to adIndexInAdGroup }?.key?.let { ad ->
+            callbacks.forEach { it.onLoaded(ad) }
+        }
+    }
 
     override fun handlePrepareError(adsMediaSource: AdsMediaSource, adGroupIndex: Int, adIndexInAdGroup: Int, exception: IOException) {
         updateState(adPlaybackState.withAdLoadError(adGroupIndex, adIndexInAdGroup))
@@ -147,7 +155,6 @@ class ExoPlayerAdsLoader private constructor(
             .withAvailableAdUri(group, index, android.net.Uri.parse(adMediaInfo.url))
         adPositions[adMediaInfo] = group to index
         updateState(state)
-        callbacks.forEach { it.onLoaded(adMediaInfo) }
     }
 
     override fun playAd(adMediaInfo: AdMediaInfo) {
@@ -165,13 +172,15 @@ class ExoPlayerAdsLoader private constructor(
 
     override fun stopAd(adMediaInfo: AdMediaInfo) {
         val (group, index) = adPositions.remove(adMediaInfo) ?: return
-        if (playingAd == adMediaInfo) {
-            playingAd = null
-            handler.removeCallbacks(progressUpdate)
-        }
         val adGroup = adPlaybackState.getAdGroup(group)
         if (index < adGroup.count && adGroup.states[index] == AdPlaybackState.AD_STATE_AVAILABLE) {
             updateState(adPlaybackState.withSkippedAd(group, index))
+        }
+        // A stopped ad (skipped, or stopped by the SDK at its end) has ended for the SDK.
+        if (playingAd == adMediaInfo) {
+            playingAd = null
+            handler.removeCallbacks(progressUpdate)
+            callbacks.forEach { it.onEnded(adMediaInfo) }
         }
     }
 

@@ -357,7 +357,7 @@ internal class InternalAdsLoader(val context: Context, override val settings: Ad
         adsManager?.podList = podSet
         adsManagerLoadedEvent = object : AdsManagerLoadedEvent {
             override fun getAdsManager(): AdsManager {
-                return adsManager!!
+                return this@InternalAdsLoader.adsManager!!
             }
 
             override fun getUserRequestContext(): Any? {
