@@ -25,10 +25,6 @@ class Screen(link: String? = null) {
     private val controllers = mutableListOf<ActivityController<out Activity>>()
 
     init {
-        // The app's singletons outlive a test in Robolectric's sandbox: the last test's activities
-        // end first, as they would with the process.
-        last?.controllers?.reversed()?.forEach { runCatching { it.get().finish(); it.pause().stop().destroy() } }
-        last = this
         StubServer.start()
         val intent = if (link.isNullOrBlank()) Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         else Intent(Intent.ACTION_VIEW, Uri.parse(link))
@@ -125,9 +121,5 @@ class Screen(link: String? = null) {
             (v as? ViewGroup)?.let { g -> for (i in 0 until g.childCount) walk(g.getChildAt(i), depth + 1) }
         }
         windows().forEach { walk(it, 0) }
-    }
-
-    private companion object {
-        var last: Screen? = null
     }
 }
