@@ -57,8 +57,9 @@ class HomeViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                     if (response.code == 200) {
                         this@HomeViewModel.userInfo = response.result
                         LeagueRepository.instance.appConfig = response.result
-                        // Items are appended without clearing, so each successful call adds to
-                        // homeItems.
+                        // A second start in the same process (a notification opens the splash
+                        // again) replaces the tabs instead of doubling them.
+                        LeagueRepository.instance.homeItems.clear()
                         LeagueRepository.instance.homeItems
                             .addAll(response.result.items)
                         LeagueRepository.instance.selectedChannel =

@@ -108,10 +108,13 @@ object HomeMatchBinder {
         )
     }
 
-    /** The column a rank cell shows: its tag is the column's index in the comma-separated list. */
-    private fun columnOf(view: View, columns: String?): String {
+    /**
+     * The column a rank cell shows: its tag is the column's index. The bindings hand in the sport
+     * (welriTiaValue); every sport's table shows the same columns.
+     */
+    private fun columnOf(view: View, welriTiaValue: String?): String {
         val index = (view.tag as? String)?.toIntOrNull() ?: return ""
-        return columns?.split(",")?.getOrNull(index)?.trim() ?: ""
+        return "total,win,draw,lose,points".split(",").getOrNull(index) ?: ""
     }
 
     @JvmStatic
