@@ -204,8 +204,9 @@ final class Api {
 
     static Object leagueCodes(StubServer.Req r) {
         String w = r.s("welriTiaValue");
-        if (s().sport(w) == null) throw err(404, "unknown sport " + w);
-        List<Map<String, Object>> leagues = leagueShapes(w);
+        // "global" (the all-sports home tab) lists every league
+        if (s().sport(w) == null && !w.equals("global")) throw err(404, "unknown sport " + w);
+        List<Map<String, Object>> leagues = leagueShapes(w.equals("global") ? "" : w);
         return m("leagueCodeList", leagues, "buttonList", buttons(leagues));
     }
 

@@ -284,7 +284,12 @@ final class Home {
         Map<String, Object> live = module(32, "live", ++n, "Live now", sport);
         String today = s().date(s().now());
         for (Map<String, Object> g : s().gamesOf(sport, ""))
-            if (s().date((Long) g.get("start")).equals(today) || s().status(g) == 2) ((List<Object>) live.get("game")).add(game(g, false));
+            if (s().date((Long) g.get("start")).equals(today) || s().status(g) == 2) {
+                // the live row list reads the module's items (HomeModuleItem is a GameInfo keyed by contentId)
+                Map<String, Object> x = game(g, false);
+                x.put("contentId", x.get("seq"));
+                items(live).add(x);
+            }
         out.add(live);
         // news
         Map<String, Object> news = module(8, "news", ++n, "Latest news", sport);
@@ -306,7 +311,15 @@ final class Home {
             for (Map<String, Object> lg : s().leaguesOf(sport)) {
                 Map<String, Object> rank = module(18, "teamrank", ++n, lg.get("leagueCodeName") + " standings", sport);
                 rank.put("viewAllLeagueCodeValue", lg.get("leagueCodeValue"));
-                for (Map<String, Object> st : s().standings(str(lg, "leagueCodeValue"))) items(rank).add(st);
+                // one item per league (its tab): the league and its table in the TeamRank names
+                List<Object> table = new ArrayList<>();
+                for (Map<String, Object> st : s().standings(str(lg, "leagueCodeValue"))) {
+                    Map<String, Object> row = new java.util.LinkedHashMap<>(st);
+                    row.put("teamName", st.get("name"));
+                    row.put("imageUrl", st.get("teamLogoPath"));
+                    table.add(row);
+                }
+                items(rank).add(m("league", m("codeValue", lg.get("leagueCodeValue"), "codeName", lg.get("leagueCodeName")), "teamRankList", table));
                 out.add(rank);
             }
         }
