@@ -241,7 +241,8 @@ final class Home {
         for (Map<String, Object> t : maps(s().config, "homeTabs")) {
             String code = str(t, "code");
             List<Map<String, Object>> subs = maps(t, "subItems").stream().map(x -> m("code", x.get("layoutName"), "name", x.get("label"), "label", x.get("label"),
-                    "layoutName", x.get("layoutName"), "url", x.containsKey("page") ? "{base}" + code + "/" + x.get("page") : "")).collect(Collectors.toList());
+                    "layoutName", x.get("layoutName"), "url", x.containsKey("page") ? "{base}" + code + "/" + x.get("page") : "",
+                    "leagues", Api.leagueShapes(code))).collect(Collectors.toList());
             Map<String, Object> sp = s().sport(code);
             out.add(m("id", code, "code", code, "label", t.get("label"), "title", t.get("label"), "name", t.get("label"), "welriTia", sp == null ? "" : code,
                     "welriTiaValue", sp == null ? "" : code, "layerName", t.get("layerName"), "layoutName", t.get("layoutName"), "layoutKey", "",

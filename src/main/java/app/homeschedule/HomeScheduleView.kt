@@ -435,7 +435,7 @@ class HomeScheduleView(layerFragment: BaseLayerFragment2) : BaseLayerView(layerF
     private fun changeSchedule(selectLeague: ScheduleLeagueData) {
         val homeDataItems = LeagueRepository.getInstance().homeItems
         val scheduleLeagues = homeDataItems.firstOrNull {
-            it.teamId.toString() == this.viewModelHolder.teamId
+            it.id == this.viewModelHolder.teamId
         }
 
         if (scheduleLeagues != null) {
@@ -476,7 +476,7 @@ class HomeScheduleView(layerFragment: BaseLayerFragment2) : BaseLayerView(layerF
         var result = false
         val homeDataItems = LeagueRepository.getInstance().homeItems
         val selectTeam = homeDataItems.firstOrNull {
-            it.teamId.toString() == this.viewModelHolder.teamId
+            it.id == this.viewModelHolder.teamId
         }
 
         if (selectTeam != null && selectTeam.leagueGroup.leagues.isNullOrEmpty() == false) {

@@ -126,7 +126,7 @@ class HomeScheduleViewModel {
         if (selectedDate.isNotEmpty()) {
             // With no home item for teamId, no matches are added and the no-match separator
             // follows.
-            LeagueRepository.instance.getHomeItems().firstOrNull { it.teamId.toString() == teamId }
+            LeagueRepository.instance.getHomeItems().firstOrNull { it.id == teamId }
                 ?.let { teamHomeItem ->
                     // Matches of the selected date, grouped by league, go above the expand row
                     teamHomeItem.leagueInfo.leagueDataList.forEach { leagueData ->
