@@ -14,8 +14,9 @@ class PollTest {
     @Test
     fun pollListOpensThePollsPage() {
         val screen = Screen("gartevex://?layer_name=poll&layout_name=poll_list").opened()
-        assertTrue(screen.dump(), screen.texts().containsAll(listOf("Open polls", "Closed polls", "Player of the week", "255 taking part")))
+        assertTrue(screen.dump(), screen.texts().containsAll(listOf("Polls", "Open polls", "Closed polls", "Player of the week", "255 taking part")))
         screen.clickId("poll_common_holder_item_content_layout").settle(2000)
+        assertTrue(screen.dump(), "Poll" in screen.texts())
         assertEquals(screen.dump(), StubServer.start() + "poll/1", screen.webUrl())
     }
 }
