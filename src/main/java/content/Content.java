@@ -25,10 +25,6 @@ public class Content extends BaseModel {
     @Expose
     private int contentId = 0;
 
-    @SerializedName("viewType")
-    @Expose
-    private int viewType = 0;
-
     private boolean fixed = false;
 
     @SerializedName("title")
@@ -94,8 +90,6 @@ public class Content extends BaseModel {
     public int getSeq() { return seq; }
     public void setSeq(int seq) { this.seq = seq; }
     public int getContentId() { return contentId; }
-    public int getViewType() { return viewType; }
-    public void setViewType(int viewType) { this.viewType = viewType; }
     public boolean isFixed() { return fixed; }
     public void setFixed(boolean fixed) { this.fixed = fixed; }
     public String getTitle() { return title; }

@@ -110,9 +110,6 @@ class NewsArticle : BaseModel() {
      * The defaults below remain for any key missing from the JSON. Gson uses the no-arg
      * constructor and then overwrites only the keys present.
      */
-    /** The row that shows this entry in a list (3000 an article; header rows and banners use others). */
-    override var viewType: Int = 0
-
     /** The article's id in the news page address, as the lists key their rows. */
     val itemId: Long
         get() = newsId.toLong()
