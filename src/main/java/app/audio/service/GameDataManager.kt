@@ -59,9 +59,10 @@ class GameDataManager {
             if (selectedIndex == -1 && gameInfo.broadcast.isNotEmpty()) {
                 selectedIndex = gameInfo.broadcast[0].channelType
             }
-            // If the selected id is not in the current broadcast list, the name is "".
+            // The selected channel's stream address, which the audio service plays; "" when the
+            // selected id is not in the current broadcast list.
             val selectedBroadcast = gameInfo.broadcast.firstOrNull { it.channelType == selectedIndex }
-            return selectedBroadcast?.name ?: ""
+            return selectedBroadcast?.url ?: ""
         } else return ""
     }
     fun getSelectedIndex() = selectedIndex

@@ -1,0 +1,28 @@
+package player
+
+import com.google.android.exoplayer2.ui.StyledPlayerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import start.AppRunner
+import start.Screen
+
+/**
+ * Job 29: a link opens the VOD detail of video 7001; the screen shows the stub server's title, the
+ * player is given the video's stream address and starts (auto-play is on by default), and the
+ * controller's option button opens the options popup (quality, speed).
+ */
+@RunWith(AppRunner::class)
+class VideoDetailTest {
+    @Test
+    fun linkOpensTheVideoWithItsTitleStreamAndOptions() {
+        val screen = Screen("gartevex://?layer_name=videodetail&layout_name=videodetail_videodetail&seq=7001").started()
+        assertTrue(screen.dump(), "Highlights: Tigers vs Bears" in screen.texts())
+        val player = (screen.view("video_detail_playerview") as StyledPlayerView).player!!
+        assertEquals(System.getProperty("gartevex.server") + "vod/7001/index.m3u8", player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertTrue(player.playWhenReady)
+        screen.clickId("exoplayer_controller_btn_option")
+        assertTrue(screen.dump(), screen.texts().containsAll(listOf("Quality", "Playback speed")))
+    }
+}
