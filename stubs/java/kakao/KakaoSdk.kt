@@ -1,7 +1,8 @@
-// Stand-in for the Kakao login SDK, which is not served: KakaoTalk is never installed here and
-// account login reports that sign-in is not available.
+// Stand-in for the Kakao login SDK, which is not served: KakaoTalk is never installed here; account
+// login shows the stand-in account page, and the account id entered there is the token.
 package kakao
 
+import android.app.Activity
 import android.content.Context
 import com.kakao.sdk.auth.model.OAuthToken
 import com.kakao.sdk.auth.model.Prompt
@@ -31,7 +32,11 @@ class KakaoSdk private constructor() {
         prompts: List<Prompt>? = null,
         completion: (OAuthToken?, Throwable?) -> Unit
     ) {
-        completion(null, ClientError("NotSupported: Kakao sign-in is not available"))
+        val activity = context as? Activity ?: return completion(null, ClientError("NotSupported: no screen to sign in on"))
+        snsauth.SignInPage.show(activity, "Kakao") { id ->
+            if (id == null) completion(null, ClientError("user cancelled"))
+            else completion(OAuthToken(id, id), null)
+        }
     }
 
     companion object {

@@ -1,5 +1,5 @@
-// Stand-in for the Naver SDK (not served): keeps the settings the application gives it; login
-// reports that sign-in is not available, so no token is ever held.
+// Stand-in for the Naver SDK (not served): keeps the settings the application gives it; login shows
+// the stand-in account page, and the account id entered there is the token.
 package naver
 
 import android.app.Activity
@@ -37,7 +37,14 @@ object NaverSdk {
 
     @JvmStatic
     fun login(activity: Activity, listener: NaverLoginListener) {
-        listener.onFailure(-1, "Naver sign-in is not available")
+        snsauth.SignInPage.show(activity, "Naver") { id ->
+            if (id == null) listener.onFailure(-1, "user_cancel")
+            else {
+                accessToken = id
+                refreshToken = id
+                listener.onSuccess()
+            }
+        }
     }
 
     @JvmStatic

@@ -25,8 +25,8 @@ class MyPageModel(handle: SavedStateHandle) : BaseViewModel(handle) {
 
     val userProfile = MutableLiveData<UserProfile?>()
 
-    /** True while a user is signed in; follows userProfile. */
-    val loginState = MutableLiveData<Boolean>(false)
+    /** The flag the screen shows its overlay under while a request runs (the loading state). */
+    val loginState: MutableLiveData<Boolean> get() = loading
 
     val teamListLiveData = MutableLiveData<List<TeamDetail>>(emptyList())
 
@@ -41,10 +41,6 @@ class MyPageModel(handle: SavedStateHandle) : BaseViewModel(handle) {
 
     /** The binding's name for userProfile. */
     val userLiveData: MutableLiveData<UserProfile?> get() = userProfile
-
-    init {
-        userProfile.observeForever { loginState.value = it != null }
-    }
 
     override fun releaseResources() {
     }

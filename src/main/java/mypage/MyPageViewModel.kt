@@ -15,8 +15,8 @@ class MyPageViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
 
     val loginStatus = MutableLiveData<Boolean>(LoginManager.getInstance().isLoggedIn())
 
-    /** The name the screen observes loginStatus under. */
-    val loginState: MutableLiveData<Boolean> get() = loginStatus
+    /** The flag the screen shows its overlay under while a request runs (the loading state). */
+    val loginState = MutableLiveData<Boolean>(false)
 
     val updateRequiredState = MutableLiveData<Boolean?>()
 

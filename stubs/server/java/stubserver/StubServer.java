@@ -68,6 +68,11 @@ public final class StubServer {
         }
     }
 
+    /** Forgets what clients changed: the data set as loaded at the start (users, tokens, agreements, alarms, posts). */
+    public static synchronized void reset() {
+        store = new Store();
+    }
+
     /** The base URL, or null before {@link #start()}. */
     public static String baseUrl() {
         return base;
@@ -171,6 +176,7 @@ public final class StubServer {
     private static void handle(HttpExchange ex) {
         try {
             Req r = new Req(ex);
+            if (Boolean.getBoolean("stub.trace")) System.out.println("STUB " + ex.getRequestMethod() + " " + ex.getRequestURI());
             String p = r.path.toLowerCase();
             if (p.matches(".*\\.(png|jpe?g|gif|webp)$")) {
                 send(ex, 200, "image/png", png(r.path));

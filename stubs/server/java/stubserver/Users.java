@@ -117,6 +117,8 @@ final class Users {
         for (Map<String, Object> a : maps(s().config, "agreements")) {
             String id = str(a, "agreementId");
             String st = mine != null ? str(mine, id) : s().guestAgreements.getOrDefault(id, str(a, "defaultStatus"));
+            // terms changed since the user agreed: each required one asks for agreement again
+            if (u != null && bool(a, "required") && num(u, "termsVersion") < num(s().config, "termsVersion")) st = "need";
             out.add(m("agreementId", id, "agreementName", a.get("agreementName"), "description", a.get("description"),
                     "agreementStatus", st.isEmpty() ? str(a, "defaultStatus") : st, "updateDate", a.get("updateDate"), "required", a.get("required")));
         }
@@ -136,6 +138,7 @@ final class Users {
             if (bool(def, "required") && st.equals("disagree")) throw Api.err(200012, "required agreement cannot be refused");
             if (r.user != null) map(r.user, "agreements").put(id, st);
             else s().guestAgreements.put(id, st);
+            if (r.user != null && bool(def, "required")) r.user.put("termsVersion", (long) num(s().config, "termsVersion"));
             if (id.equals("marketing") || id.equals("night")) s().alarmsOf(r.user != null ? "u" + r.userSeq() : "guest").put(id, st.equals("agree"));
         }
         return m("agreements", agreements(r.user), "updateDate", s().dateTime(s().now()));

@@ -1,0 +1,49 @@
+package user
+
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import start.AppRunner
+
+/** Jobs 35, 36, 37 and 42: sign-in through the SNS stand-ins, sign-up, dormant wake-up, re-agreement. */
+@RunWith(AppRunner::class)
+class LoginTest {
+    private val login = "gartevex://?layer_name=login&layout_name=login_login"
+
+    /** Job 35: the server's token for the Naver account, then its profile, shown on my page. */
+    @Test
+    fun naverSignInShowsTheProfileOnMyPage() {
+        val s = open(login).signIn("login_layout_btn_naver", "naver-goal")
+            .clickId("reagreement_private_layout_btn_ok").settle(3000)
+            .clickId("home_layer_icon_btn_menu").settle(3000)
+        assertTrue(s.dump(), s.texts().containsAll(listOf("GoalKeeper", "goal@example.com", "Log out")))
+    }
+
+    /** Job 36: a new Kakao account agrees, picks a free nickname, joins and is greeted by it. */
+    @Test
+    fun newAccountAgreesPicksANicknameAndJoins() {
+        val s = open(login).signIn("login_layout_btn_kakao", "rookie-1")
+            .clickId("login_agree_btn_agree_ok").clickId("login_agree_btn_agree_ok").settle(2000)
+            .type("login_registernickname_edittext_nickname", "Rookie").clickId("login_registernickname_btn_ok").settle(2000)
+            .clickId("login_registernickname_btn_ok").settle(4000)
+        assertTrue(s.dump(), "Rookie" in s.texts() && s.view("login_complete_btn_start_gartevex").isShown)
+    }
+
+    /** Job 37: a dormant Kakao account is told so, wakes up and is asked to agree to the changed terms. */
+    @Test
+    fun dormantAccountWakesUp() {
+        val s = open(login).signIn("login_layout_btn_kakao", "kakao-sleeper")
+        assertTrue(s.dump(), s.texts().any { "sleeper@example.com" in it })
+        s.clickId("login_dormantmember_btn_wakeup").settle(3000)
+        assertTrue(s.dump(), s.view("reagreement_private_layout_btn_ok").isShown)
+    }
+
+    /** Job 42: leaving the re-agreement asks first; exit signs out and the login page is back. */
+    @Test
+    fun leavingTheReAgreementSignsOut() {
+        val s = open(login).signIn("login_layout_btn_naver", "naver-goal").clickId("reagreement_private_layout_btn_back")
+        assertTrue(s.dump(), "You can't log in without agreeing to the required terms." in s.popupTexts())
+        s.popupClick("Leave").settle(3000)
+        assertTrue(s.dump(), s.view("login_layout_btn_naver").isShown)
+    }
+}
