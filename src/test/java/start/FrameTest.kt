@@ -1,14 +1,21 @@
 package start
 
+import app.login.LoginManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import user.open
+import user.signIn
 
-/** Jobs 3 to 5 and 46: the start-up checks, opening from a link or a notification, maintenance. */
+/**
+ * Jobs 3 to 6 and 46: the start-up checks, opening from a link or a notification, maintenance, the
+ * token refresh.
+ */
 @RunWith(AppRunner::class)
 class FrameTest {
     @Test
@@ -43,5 +50,16 @@ class FrameTest {
     fun tappedNotificationIsReportedAsClicked() {
         Screen("""{"uid":"push-7","pushType":"news","count":1,"level1":"news"}""").pastPrompt()
         assertTrue(StubServer.pushClicks().toString(), StubServer.pushClicks().any { it["uid"] == "push-7" && it["platform"] == "aos" })
+    }
+
+    @Test
+    fun expiredTokenIsRefreshedAndTheRequestSentAgain() {
+        open("gartevex://?layer_name=login&layout_name=login_login").signIn("login_layout_btn_naver", "naver-goal")
+            .clickId("reagreement_private_layout_btn_ok").settle(3000)
+        val expired = LoginManager.getInstance().getAccessToken()
+        StubServer.expireTokens()
+        val screen = Screen("gartevex://?layer_name=mypage&layout_name=mypage_mypage").settle(6000)
+        assertTrue(screen.dump(), "GoalKeeper" in screen.texts())
+        assertNotEquals(expired, LoginManager.getInstance().getAccessToken())
     }
 }
