@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import org.robolectric.shadows.ShadowDialog
 import start.Screen
 
 /** Lets the start run and answers the first start's notification prompt when it shows. */
@@ -20,11 +21,12 @@ fun Screen.fragments(): List<Fragment> {
     return all((activity as FragmentActivity).supportFragmentManager.fragments)
 }
 
-/** Clicks the row (the parent view) of the shown text, as a tap on a list item lands on the row. */
+/** Clicks the row (the parent view) of the shown text, in the dialog on top or the screen, as a tap on a list item lands on the row. */
 fun Screen.clickRowOf(text: String): Screen {
     fun find(v: View): TextView? = if (!v.isShown) null else (v as? TextView)?.takeIf { it.text.toString() == text }
         ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-    ((find(activity.window.decorView) ?: throw AssertionError("no \"$text\"\n" + dump())).parent as View).performClick()
+    val windows = listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity.window.decorView)
+    ((windows.firstNotNullOfOrNull { find(it) } ?: throw AssertionError("no \"$text\"\n" + dump())).parent as View).performClick()
     return settle(3000)
 }
 

@@ -11,7 +11,7 @@ import start.Screen
 /**
  * Job 29: a link opens the VOD detail of video 7001; the screen shows the stub server's title, the
  * player is given the video's stream address and starts (auto-play is on by default), and the
- * controller's option button opens the options popup (quality, speed).
+ * controller's option button opens the options popup, whose speed page sets the player's speed.
  */
 @RunWith(AppRunner::class)
 class VideoDetailTest {
@@ -24,5 +24,7 @@ class VideoDetailTest {
         assertTrue(player.playWhenReady)
         screen.clickId("exoplayer_controller_btn_option")
         assertTrue(screen.dump(), screen.texts().containsAll(listOf("Quality", "Playback speed")))
+        screen.clickRowOf("Playback speed").clickRowOf("x 1.25")
+        assertEquals(1.25f, player.playbackParameters.speed)
     }
 }
