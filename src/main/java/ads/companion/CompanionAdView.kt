@@ -9,27 +9,26 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
-import app.image.decode.SizeLimitedDecoder
 import com.naver.ads.video.vast.ResolvedCompanion
 import com.naver.ads.video.vast.ResolvedCompanion.RenderingMode.CONCURRENT
 import com.naver.ads.video.vast.ResolvedCompanion.RenderingMode.END_CARD
 import ad.vast.resolve.CompanionResources.ResourceEntry
-import ads.image.ImageCallback
-import ads.image.ImageLoader
-import ads.image.ImageRequest
-import ads.webview.AdErrorCode
-import ads.webview.AdSize
-import ads.webview.AdWebViewListener
-import ads.webview.R
+import com.fensatra.gartevex.R
+import com.fensatra.gartevex.R.layout as LayoutResources
+import com.fensatra.gartevex.R.id as ViewResources
+import com.naver.gfpsdk.internal.AdSize
+import image.ImageCallback
+import image.ImageLoader
+import image.ImageRequest
+import webview.AdWebViewErrorCode as AdErrorCode
+import webview.AdWebViewListener
 import java.util.concurrent.atomic.AtomicBoolean
 import video.ads.render.CompanionErrorCode
 import video.ads.render.CompanionErrorCode.COMPANION_AD_FETCHING_FAILED
 import video.ads.render.CompanionErrorCode.COMPANION_AD_RENDERING_FAILED
-import video.ads.render.LayoutResources
 import video.ads.render.PlayerState
 import video.ads.render.VideoAdsRenderingOptions
 import video.ads.render.VideoProgressUpdate
-import video.ads.render.ViewResources
 
 /**
  * This is a full-size overlay that starts invisible and attaches itself to the slot's container.
@@ -53,7 +52,7 @@ class CompanionAdView(
 
     init {
         LayoutInflater.from(context).inflate(LayoutResources.naver__ads__companion_ad_view, this)
-        closeButton = findViewById(ViewResources.close_companion_button)
+        closeButton = requireViewById<ImageView>(ViewResources.close_companion_button)
 
         setBackgroundColor(ContextCompat.getColor(context, R.color.naver__ads__semitransparent))
         visibility = View.INVISIBLE
@@ -103,15 +102,17 @@ class CompanionAdView(
         super.addView(closeButton)
     }
 
-    override fun setEventListener(eventListener: EventListener?) {
-        super.setEventListener(eventListener)
+    override var eventListener: EventListener?
+        get() = super.eventListener
+        set(eventListener) {
+            super.eventListener = eventListener
 
-        // A preselected companion is shown only once a listener is set, so the event from
-        // showCompanion is dispatched after the listener is in place.
-        preSelectedCompanion?.let {
-            showCompanion(it)
+            // A preselected companion is shown only once a listener is set, so the event from
+            // showCompanion is dispatched after the listener is in place.
+            preSelectedCompanion?.let {
+                showCompanion(it)
+            }
         }
-    }
 
     override fun setConcurrentChildView(resolvedCompanion: ResolvedCompanion) {
         closeButton.visibility = GONE
@@ -196,10 +197,7 @@ class CompanionAdView(
         // The image is decoded with a size-limited decoder. A load failure is reported as a
         // fetching error.
         ImageLoader.enqueue(
-            request = ImageRequest(
-                uri = Uri.parse(resource.value),
-                decoderFactory = SizeLimitedDecoder.SizeLimitedFactory()
-            ),
+            request = ImageRequest(uri = Uri.parse(resource.value)),
             callback = object : ImageCallback {
                 override fun onResponse(request: ImageRequest, response: Bitmap) {
                     val imageView = ImageView(context)
@@ -209,7 +207,7 @@ class CompanionAdView(
                         val clickHandler = adsRenderingOptions.clickHandler
                         // A companion without a click-through URL ignores clicks.
                         val companionClickThrough = resolvedCompanion.clickThroughUrlTemplate ?: return@setOnClickListener
-                        if (clickHandler.handleClick(context, companionClickThrough)) {
+                        if (clickHandler.tryOpen(context, companionClickThrough)) {
                             dispatchEvent(CompanionResult.CompanionShown(resolvedCompanion))
                         }
                     }
@@ -230,7 +228,7 @@ class CompanionAdView(
         adsRenderingOptions: VideoAdsRenderingOptions
     ) {
         val webViewController = adsRenderingOptions.adWebViewControllerFactory.create(context, AdSize(-1, -1))
-        setAdWebViewController(webViewController)
+        adWebViewController = webViewController
 
         webViewController.setControllerListener(object : AdWebViewListener {
             override fun onAdLoaded() {

@@ -44,7 +44,7 @@ abstract class CompanionAdViewGroup @JvmOverloads constructor(
         // No usable resource, including none at all, is reported as a VAST parsing error. Only the
         // HTML and iframe paths catch exceptions; a failure while setting up a static image
         // propagates to the caller.
-        when (val resource = findBestResource(trackingProvider)) {
+        when (val resource = trackingProvider.findBestResource()) {
             is CompanionResources.ResourceEntry.Html, is CompanionResources.ResourceEntry.IFrame -> {
                 try {
                     resolveWebViewResource(trackingProvider, resource, adsRenderingOptions)
@@ -119,9 +119,9 @@ abstract class CompanionAdViewGroup @JvmOverloads constructor(
             visibility = VISIBLE
         }
         // The tag is null unless the slot is a CompanionAdSlotImpl.
-        childView.tag = (companionAdSlot as? CompanionAdSlotImpl)?.getTagCopy()
+        childView.tag = (companionAdSlot as? CompanionAdSlotImpl)?.tag
         // The previous child is replaced, so only one child is held at a time.
-        removeView(this.childView)
+        this.childView?.let(::removeView)
         addView(childView)
         this.childView = childView
     }
@@ -145,7 +145,7 @@ abstract class CompanionAdViewGroup @JvmOverloads constructor(
         eventListener = null
         adWebViewController?.destroy()
         adWebViewController = null
-        companionAdSlot.getContainer().removeView(this)
+        companionAdSlot.container.removeView(this)
     }
 
     abstract class Factory {
@@ -155,15 +155,15 @@ abstract class CompanionAdViewGroup @JvmOverloads constructor(
             companionAdSlot: CompanionAdSlot,
             companionCreatives: List<ResolvedCompanion>,
         ): CompanionAdViewGroup? {
-            val adSlotWidth = companionAdSlot.getWidth()
-            val adSlotHeight = companionAdSlot.getHeight()
+            val adSlotWidth = companionAdSlot.width
+            val adSlotHeight = companionAdSlot.height
 
             // Unless both dimensions are WRAP_CONTENT, the creative must match the slot size
             // exactly. If several match, lastOrNull picks the last one. A null from
             // getResolvedCompanionAdViewGroup also ends at the throw.
             if (!(adSlotWidth == ViewGroup.LayoutParams.WRAP_CONTENT && adSlotHeight == ViewGroup.LayoutParams.WRAP_CONTENT)) {
                 val perfectMatch = companionCreatives.lastOrNull { companion ->
-                    companion.getWidth() == adSlotWidth && companion.getHeight() == adSlotHeight
+                    companion.width == adSlotWidth && companion.height == adSlotHeight
                 }
 
                 return perfectMatch?.let {

@@ -15,13 +15,13 @@ import com.naver.ads.ui.CtaTextView
 import com.naver.ads.video.VideoAdsRequest
 import com.naver.ads.video.player.VideoTimeBar
 import com.naver.ads.video.vast.ResolvedAd
-import animation.Interpolators
-import video.ads.render.LayoutResources
+import com.fensatra.gartevex.R.layout as LayoutResources
 import video.ads.render.PlayerState
-import video.ads.render.StringResources
+import com.fensatra.gartevex.R.string as StringResources
 import video.ads.render.VideoAdsRenderingOptions
 import video.ads.render.VideoProgressUpdate
-import video.ads.render.ViewResources
+import com.fensatra.gartevex.R.id as ViewResources
+import anim.Interpolators
 
 /**
  * Default resolved ad view with playback, mute, close and CTA buttons and a time bar.
@@ -65,21 +65,21 @@ class ResolvedAdView(
     init {
         LayoutInflater.from(context).inflate(LayoutResources.naver__ads__default_resolved_ad_view, this)
 
-        playbackControlButton = findViewById(ViewResources.playback_control_button)
+        playbackControlButton = requireViewById<ImageButton>(ViewResources.playback_control_button)
         // The playback button starts hidden and transparent whatever the options say; only
         // setVisibilityState ever shows it.
         playbackControlButton.visibility = View.GONE
         playbackControlButton.alpha = 0.0f
 
-        muteControlButton = findViewById(ViewResources.mute_control_button)
+        muteControlButton = requireViewById<ImageButton>(ViewResources.mute_control_button)
         muteControlButton.visibility = if (renderingOptions.showMuteControlButton) View.VISIBLE else View.GONE
 
-        closeButton = findViewById(ViewResources.close_button)
+        closeButton = requireViewById<ImageView>(ViewResources.close_button)
         closeButton.visibility = if (renderingOptions.showCloseButton) View.VISIBLE else View.GONE
 
-        timeBar = findViewById(ViewResources.time_bar)
+        timeBar = requireViewById<VideoTimeBar>(ViewResources.time_bar)
         timeBar.visibility = if (renderingOptions.showTimeBar) View.VISIBLE else View.GONE
-        ctaButton = findViewById(ViewResources.cta_button)
+        ctaButton = requireViewById<CtaTextView>(ViewResources.cta_button)
         ctaButton.visibility = if (renderingOptions.showCtaButton) View.VISIBLE else View.GONE
     }
 
@@ -204,7 +204,7 @@ class ResolvedAdView(
         adsRequest: VideoAdsRequest,
         adsRenderingOptions: VideoAdsRenderingOptions
     ) {
-        val (autoPlay, playMuted) = adsRequest.isAdWillAutoPlay to adsRequest.isAdWillPlayMuted
+        val (autoPlay, playMuted) = adsRequest.adWillAutoPlay to adsRequest.adWillPlayMuted
 
         // Selected means playing, matching internalUpdate and the content description.
         playbackControlButton.isSelected = autoPlay

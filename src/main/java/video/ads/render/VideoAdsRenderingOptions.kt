@@ -4,8 +4,8 @@ import ads.companion.BaseAdView2
 import ads.companion.CompanionAdView
 import ads.companion.CompanionAdViewGroup
 import ads.companion.ResolvedAdView
-import ads.webview.AdWebView
-import ads.webview.DefaultAdWebViewControllerFactory
+import webview.AdWebView
+import webview.DefaultAdWebViewControllerFactory
 import app.nas.common.ClickHandler
 import app.nas.common.DefaultClickHandler
 

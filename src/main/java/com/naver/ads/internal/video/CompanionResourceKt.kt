@@ -27,6 +27,7 @@ fun <T : Any> MutableCollection<in T>.addIfNotNull(element: T?) {
 fun <T : Any> MutableCollection<in T>.addNonNull(element: T?) = addIfNotNull(element)
 
 /** The same, with the collection as the first argument, as the parsers call it. */
+@JvmName("addIfNotNullTo")
 fun <T : Any> addIfNotNull(collection: MutableCollection<in T>, element: T?) = collection.addIfNotNull(element)
 
 // Prefers the first non-blank HTML resource, then IFrame, then a static image of a supported type.

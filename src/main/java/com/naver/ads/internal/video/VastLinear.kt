@@ -24,7 +24,7 @@ internal data class VastLinear(
     }
 
     companion object : XmlObjectFactory<VastLinear> {
-        const val SKIP_OFFSET = "skipOffset"
+        const val SKIP_OFFSET = "skipoffset"
         const val DURATION = "Duration"
         const val MEDIA_FILES = "MediaFiles"
         const val AD_PARAMETERS = "AdParameters"

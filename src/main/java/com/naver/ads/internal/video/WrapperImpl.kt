@@ -30,7 +30,7 @@ internal data class WrapperImpl(
         const val ALLOW_MULTIPLE_ADS_ATTR = "allowMultipleAds"
         const val FALLBACK_ON_NO_AD_ATTR = "fallbackOnNoAd"
         const val IMPRESSION_ELEMENT = "Impression"
-        const val VAST_AD_TAG_URI_ELEMENT = "VastAdTagUri"
+        const val VAST_AD_TAG_URI_ELEMENT = "VASTAdTagURI"
         const val AD_SYSTEM_ELEMENT = "AdSystem"
         const val ERROR_ELEMENT = "Error"
         const val VIEWABLE_IMPRESSION_ELEMENT = "ViewableImpression"

@@ -25,4 +25,5 @@ internal fun XmlPullParser.parseElements(vararg elements: Pair<String, () -> Uni
 internal fun XmlPullParser.skip() = XmlHelpers.skip(this)
 
 /** The element's text, as getContent() reads it. */
+@get:JvmName("contentOf")
 internal val XmlPullParser.content: String? get() = XmlHelpers.getContent(this)

@@ -13,9 +13,9 @@ import app.nas.common.DeviceInfo
 
 import ads.companion.StateUpdatable
 
-import render.ColorResources
+import com.fensatra.gartevex.R.color as ColorResources
 import video.ads.render.PlayerState
-import render.RenderingOptions
+import com.fensatra.gartevex.R.styleable as RenderingOptions
 import video.ads.render.VideoProgressUpdate
 
 /**
