@@ -19,8 +19,14 @@ import com.naver.gfpsdk.internal.AdSize
 class DefaultAdWebViewControllerFactory : AdWebView.AdWebViewControllerFactory {
     override fun create(context: Context, adWebViewSize: AdSize): AdWebView = Controller(context, adWebViewSize)
 
-    private class Controller(context: Context, size: AdSize) : AdWebView(context) {
+    private class Controller(private val context: Context, size: AdSize) : AdWebView {
+        override val adWebViewContainer: FrameLayout = FrameLayout(context)
+        private var controllerListener: AdWebViewListener? = null
         private var failed = false
+
+        override fun setControllerListener(listener: AdWebViewListener?) {
+            controllerListener = listener
+        }
 
         @SuppressLint("SetJavaScriptEnabled")
         private val webView: WebView? = runCatching { WebView(context) }.getOrNull()?.apply {
@@ -48,16 +54,17 @@ class DefaultAdWebViewControllerFactory : AdWebView.AdWebViewControllerFactory {
 
         private fun px(dp: Int) = if (dp < 0) ViewGroup.LayoutParams.MATCH_PARENT else (dp * context.resources.displayMetrics.density).toInt()
 
-        override fun fillContent(content: String) {
+        override fun fillContent(html: String) {
             val view = webView ?: return controllerListener?.onAdError(AdWebViewErrorCode.WEBVIEW_NOT_AVAILABLE) ?: Unit
-            val uri = Uri.parse(content.trim())
+            val uri = Uri.parse(html.trim())
             if (uri.scheme == "http" || uri.scheme == "https") view.loadUrl(uri.toString())
-            else view.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null)
+            else view.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
         }
 
         override fun destroy() {
             webView?.destroy()
-            super.destroy()
+            controllerListener = null
+            adWebViewContainer.removeAllViews()
         }
     }
 }

@@ -244,6 +244,11 @@ class CompanionAdView(
             override fun onAdClicked() {
                 dispatchEvent(CompanionResult.CompanionShown(resolvedCompanion))
             }
+
+            override fun onAdMuted() {}
+            override fun onAdMetaChanged(params: Map<String, String>) {}
+            override fun onAdResize() {}
+            override fun onAdUnloaded() {}
         })
         // The listener is set before content is filled, so callbacks raised while loading are
         // received.
