@@ -1,5 +1,6 @@
 package com.fensatra.gartevex.ui.fragment.matchdetail.layout
 
+import android.content.res.Configuration
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -71,6 +72,8 @@ class MatchDetailLayout : BaseFragment(), View.OnClickListener, RequestResultCal
         binding.swipeRefresh.setOnRefreshListener(this)
         binding.eventList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.eventList.adapter = channelAdapter
+        binding.controllerView.setPlayer(binding.playerView)
+        binding.controllerView.setLandscapeMode(resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE)
         binding.velviTroView.attachToFragment(this)
         binding.velviTroView.setVelviTroInterface(this)
 
@@ -95,7 +98,8 @@ class MatchDetailLayout : BaseFragment(), View.OnClickListener, RequestResultCal
     }
 
     private fun showMatch(match: MatchSummary) {
-        binding.titleText.text = viewModel.matchTitle
+        viewModel.setVisible(true)
+        binding.controllerView.setMatchData(match)
         val channels = ArrayList(match.broadcast)
         binding.eventList.visibility = if (channels.isEmpty()) View.GONE else View.VISIBLE
         if (channels.none { it.channelType == viewModel.selectedSeq }) {
@@ -176,6 +180,7 @@ class MatchDetailLayout : BaseFragment(), View.OnClickListener, RequestResultCal
         when (requestId) {
             REQUEST_GAME -> {
                 viewModel.loadingState.value = false
+                if (code == 200) binding.sectionTitle.text = viewModel.matchTitle
                 if (code != 200) {
                     ErrorPopup.getInstance().showErrorMsg(code, "", ResumeCallback())
                 } else if (!talkRequested) {
