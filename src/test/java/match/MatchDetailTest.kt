@@ -2,12 +2,15 @@ package match
 
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import kr.co.solrolio.spplayer.view.contoller.SpControllerView
 import org.junit.runner.RunWith
 import start.AppRunner
 
 /**
- * Job 17: a link opens the match detail of a live game (GET /sports/v1/game/{seq}): its title, its
+ * Jobs 17, 18. Job 17: a link opens the match detail of a live game (GET /sports/v1/game/{seq}): its title, its
  * broadcast channels, and the game's cheer talk (GET /cheer/v1/recent), newest first with the count.
+ * Job 18: the live player's controller shows on a tap with the game's title; lock leaves only the
+ * unlock button; audio mode shows its label.
  */
 @RunWith(AppRunner::class)
 class MatchDetailTest {
@@ -17,5 +20,18 @@ class MatchDetailTest {
         val texts = screen.texts()
         assertTrue(screen.dump(), texts.containsAll(listOf("Bears vs Tigers", "Main feed", "3")))
         assertTrue(screen.dump(), texts.any { it.endsWith("Two more outs, hold on") })
+    }
+
+    @Test
+    fun livePlayerControllerLocksAndSwitchesToAudioMode() {
+        val screen = open("gartevex://?layer_name=matchdetail&layout_name=matchdetail_matchdetail&seq=1067")
+        // The tap as the controller's gesture detector reports it (Robolectric's detector reports none).
+        (screen.view("matchdetail_cudo_player_controller") as SpControllerView).onSingleTap()
+        screen.settle(500)
+        assertTrue(screen.dump(), "Tigers vs Bears" in screen.texts())
+        screen.clickId("iv_lock_btn")
+        assertTrue(screen.dump(), "Unlock" in screen.texts() && "Tigers vs Bears" !in screen.texts())
+        screen.clickId("tv_unlock_btn").clickId("iv_audio_mode_btn")
+        assertTrue(screen.dump(), screen.texts().containsAll(listOf("Audio mode", "Tigers vs Bears")))
     }
 }

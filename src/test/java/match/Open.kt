@@ -18,12 +18,3 @@ fun Screen.webUrl(): String? {
     fun find(v: View): WebView? = if (!v.isShown) null else v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
     return find(activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl }
 }
-
-/** A finger's single tap on the middle of the shown view with the given id name. */
-fun Screen.tap(name: String): Screen {
-    val v = view(name)
-    val t = android.os.SystemClock.uptimeMillis()
-    for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, action, v.width / 2f, v.height / 2f, 0))
-    return settle(800)
-}
