@@ -1,0 +1,54 @@
+package home
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewpager2.widget.ViewPager2
+import start.Screen
+
+/** The shown views under root, root first. */
+private fun shown(root: View): List<View> =
+    if (!root.isShown) emptyList()
+    else listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } } ?: emptyList())
+
+/** Taps the shown text where a finger would: on its nearest clickable view (a tab, a list row). */
+fun Screen.tap(text: String): Screen {
+    var v: View? = shown(activity.window.decorView).firstOrNull { it is TextView && it.text.toString() == text }
+        ?: throw AssertionError("no \"$text\"\n" + dump())
+    while (v != null && !v.isClickable) v = v.parent as? View
+    (v ?: throw AssertionError("nothing clickable around \"$text\"")).performClick()
+    return settle(500)
+}
+
+/** Scrolls the shown list with the given id name to its end, a screen at a time, and returns every text it showed. */
+fun Screen.scrollTexts(listId: String): Set<String> {
+    val seen = LinkedHashSet(texts())
+    repeat(30) {
+        val list = view(listId) as RecyclerView
+        if (!list.canScrollVertically(1)) return seen
+        list.scrollBy(0, list.height)
+        settle(300)
+        seen += texts()
+    }
+    return seen
+}
+
+/** Swipes the shown pager with the given id name one page on, as a finger drags it leftwards. */
+fun Screen.swipe(pagerId: String): Screen {
+    val pager = view(pagerId) as ViewPager2
+    pager.beginFakeDrag()
+    repeat(10) { pager.fakeDragBy(-pager.width / 10f) }
+    pager.endFakeDrag()
+    return settle(1500)
+}
+
+/** Pulls the shown refresh layout with the given id name down, as a finger does: it starts refreshing and tells its listener. */
+fun Screen.pull(id: String): Screen {
+    val layout = view(id) as SwipeRefreshLayout
+    val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+    layout.isRefreshing = true
+    (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    return settle(1500)
+}

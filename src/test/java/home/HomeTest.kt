@@ -1,0 +1,95 @@
+package home
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.base.BaseActivity
+import app.login.LoginManager
+import org.json.JSONObject
+import start.AppRunner
+import stubserver.StubServer
+import java.net.URL
+import start.Screen
+
+/** Jobs 7 to 10: the home layer's frame, the global tab, the sport home feed and its modules. */
+@RunWith(AppRunner::class)
+class HomeTest {
+    /** Starts the program and answers the first start's notification prompt when it shows. */
+    private fun home(): Screen = Screen().settle(4000).let { if ("OK" in it.texts()) it.click("OK").settle(4000) else it.settle(2000) }
+
+    private fun Screen.textOf(row: android.view.View, id: String) =
+        row.findViewById<TextView>(activity.resources.getIdentifier(id, "id", activity.packageName))?.text.toString()
+
+    private fun Screen.page() = (view("home_layer_pager") as ViewPager2).currentItem
+
+    @Test
+    fun frameSwitchesTabsBySwipeAndLogoAndOpensSearchAndMyPage() {
+        val s = home()
+        assertTrue(s.dump(), s.texts().containsAll(listOf("Home", "Baseball", "Football", "Basketball")))
+        s.tap("Baseball").settle(1000)
+        assertEquals(s.dump(), 1, s.page())
+        assertTrue(s.dump(), s.texts().containsAll(listOf("Schedule", "Record", "Teams")))
+        s.swipe("home_layer_pager")
+        assertEquals(s.dump(), 2, s.page())
+        assertEquals(2, (s.view("home_layer_main_tab_layout") as TabLayout).selectedTabPosition)
+        s.clickId("home_layer_icon_logo").settle(1000)
+        assertEquals(s.dump(), 0, s.page())
+        s.clickId("home_layer_icon_btn_search").settle(1000)
+        s.view("search_layout_back")
+        s.back().clickId("home_layer_icon_btn_menu").settle(1000)
+        s.view("mypage_layout_root")
+    }
+
+    @Test
+    fun globalTabShowsTheAllSportsFeed() {
+        val s = home()
+        assertTrue(s.dump(), runCatching { s.view("home_globalhome_error_layout") }.isFailure)
+        val seen = s.scrollTexts("home_globalhome_list")
+        assertTrue(seen.toString(), seen.containsAll(listOf("Tigers edge Bears in a late rally", "Best dunk of the season", "Derby day")))
+    }
+
+    @Test
+    fun signedInUserSeesTodaysGamesOfTheCheerTeamsInAPopup() {
+        StubServer.start()
+        val reply = JSONObject(URL(StubServer.baseUrl() + "user/v1/token/google?snsAccessToken=google-fan").readText())
+        val token = reply.getJSONObject("result").getJSONObject("token")
+        LoginManager.getInstance().saveAccessToken(token.getString("accessToken"))
+        LoginManager.getInstance().saveRefreshToken(token.getString("refreshToken"))
+        try {
+            val s = home()
+            val games = s.view("popupglobal_team_subscription_banner_info_list") as RecyclerView
+            val names = (0 until games.childCount).flatMap { row -> listOf("home", "away").map { s.textOf(games.getChildAt(row), "globalhome_almelio_popup_text_${it}_name") } }
+            assertEquals(s.dump(), listOf("Bears", "Tigers", "Giants", "Tigers"), names)
+            assertTrue(s.dump(), "TigersFan, follow your teams to get their news." in s.texts())
+        } finally {
+            LoginManager.getInstance().clearAccessToken()
+            LoginManager.getInstance().clearRefreshToken()
+        }
+    }
+
+    @Test
+    fun sportHomeShowsItsOwnFeedAndRefreshes() {
+        val s = home()
+        s.tap("Baseball").settle(2000)
+        val seen = s.scrollTexts("home_typehome_list")
+        assertTrue(seen.toString(), seen.containsAll(listOf("KBO League standings", "KBO League", "Player of the week", "Rookie's first home run")))
+        assertTrue(seen.toString(), "Best dunk of the season" !in seen)
+        val refresh = s.pull("home_typehome_refresh").view("home_typehome_refresh") as SwipeRefreshLayout
+        assertTrue(s.dump(), !refresh.isRefreshing && s.view("home_typehome_list").isShown)
+    }
+
+    @Test
+    fun feedModulesOpenSearchFromAHotKeywordAndMatchDetailFromALiveMatch() {
+        val s = home()
+        s.clickId("home_gartevex_hot_extend_layout").tap("Tigers").settle(1000)
+        s.view("search_layout_back")
+        s.back().settle(1000).clickId("home_module_live_match_item_info_layout").settle(2000)
+        assertEquals(s.dump(), "matchdetail", (s.activity as BaseActivity).getCurrentLayerName())
+    }
+}
