@@ -20,9 +20,6 @@ import start.Screen
 /** Jobs 7 to 10: the home layer's frame, the global tab, the sport home feed and its modules. */
 @RunWith(AppRunner::class)
 class HomeTest {
-    /** Starts the program and answers the first start's notification prompt when it shows. */
-    private fun home(): Screen = Screen().settle(4000).let { if ("OK" in it.texts()) it.click("OK").settle(4000) else it.settle(2000) }
-
     private fun Screen.textOf(row: android.view.View, id: String) =
         row.findViewById<TextView>(activity.resources.getIdentifier(id, "id", activity.packageName))?.text.toString()
 
@@ -30,7 +27,7 @@ class HomeTest {
 
     @Test
     fun frameSwitchesTabsBySwipeAndLogoAndOpensSearchAndMyPage() {
-        val s = home()
+        val s = Screen().pastPrompt()
         assertTrue(s.dump(), s.texts().containsAll(listOf("Home", "Baseball", "Football", "Basketball")))
         s.tap("Baseball").settle(1000)
         assertEquals(s.dump(), 1, s.page())
@@ -48,7 +45,7 @@ class HomeTest {
 
     @Test
     fun globalTabShowsTheAllSportsFeed() {
-        val s = home()
+        val s = Screen().pastPrompt()
         assertTrue(s.dump(), runCatching { s.view("home_globalhome_error_layout") }.isFailure)
         val seen = s.scrollTexts("home_globalhome_list")
         assertTrue(seen.toString(), seen.containsAll(listOf("Tigers edge Bears in a late rally", "Best dunk of the season", "Derby day")))
@@ -62,7 +59,7 @@ class HomeTest {
         LoginManager.getInstance().saveAccessToken(token.getString("accessToken"))
         LoginManager.getInstance().saveRefreshToken(token.getString("refreshToken"))
         try {
-            val s = home()
+            val s = Screen().pastPrompt()
             val games = s.view("popupglobal_team_subscription_banner_info_list") as RecyclerView
             val names = (0 until games.childCount).flatMap { row -> listOf("home", "away").map { s.textOf(games.getChildAt(row), "globalhome_almelio_popup_text_${it}_name") } }
             assertEquals(s.dump(), listOf("Bears", "Tigers", "Giants", "Tigers"), names)
@@ -75,7 +72,7 @@ class HomeTest {
 
     @Test
     fun sportHomeShowsItsOwnFeedAndRefreshes() {
-        val s = home()
+        val s = Screen().pastPrompt()
         s.tap("Baseball").settle(2000)
         val seen = s.scrollTexts("home_typehome_list")
         assertTrue(seen.toString(), seen.containsAll(listOf("KBO League standings", "KBO League", "Player of the week", "Rookie's first home run")))
@@ -86,7 +83,7 @@ class HomeTest {
 
     @Test
     fun feedModulesOpenSearchFromAHotKeywordAndMatchDetailFromALiveMatch() {
-        val s = home()
+        val s = Screen().pastPrompt()
         s.clickId("home_gartevex_hot_extend_layout").tap("Tigers").settle(1000)
         s.view("search_layout_back")
         s.back().settle(1000).clickId("home_module_live_match_item_info_layout").settle(2000)
