@@ -82,11 +82,17 @@ class HomeTest {
     }
 
     @Test
-    fun feedModulesOpenSearchFromAHotKeywordAndMatchDetailFromALiveMatch() {
+    fun feedModulesOpenSearchPollAndMatchDetail() {
         val s = Screen().pastPrompt()
         s.clickId("home_gartevex_hot_extend_layout").tap("Tigers").settle(1000)
         s.view("search_layout_back")
-        s.back().settle(1000).clickId("home_module_live_match_item_info_layout").settle(2000)
+        val list = s.back().settle(1000).view("home_globalhome_list") as RecyclerView
+        while (runCatching { s.view("poll_common_holder_item_content_layout") }.isFailure && list.canScrollVertically(1)) { list.scrollBy(0, 300); s.settle(300) }
+        s.clickId("poll_common_holder_item_content_layout").settle(2000)
+        assertEquals(s.dump(), "poll", (s.activity as BaseActivity).getCurrentLayerName())
+        s.back().settle(1000)
+        list.scrollToPosition(0)
+        s.settle(500).clickId("home_module_live_match_item_info_layout").settle(2000)
         assertEquals(s.dump(), "matchdetail", (s.activity as BaseActivity).getCurrentLayerName())
     }
 }
