@@ -25,4 +25,13 @@ class MyPageTest {
             .clickId("mypage_changename_btn_ok").settle(3000)
         assertTrue(s.dump(), "NetMinder" in s.texts())
     }
+
+    /** Job 39: profile → withdraw: a reason, confirm; the server drops the account. */
+    @Test
+    fun withdraw() {
+        val s = signedIn(mypage).clickId("mypage_btn_info").clickId("mypage_profile_layout_btn_withdraw").settle(1000)
+            .clickId("mypage_withdraw_reason_btn_not_use").clickId("mypage_withdraw_reason_btn_next").settle(1000)
+            .clickId("mypage_withdraw_confirm_btn_withdraw").clickId("popupdialog_yes_no_btn_positive").settle(3000)
+        assertTrue(s.dump(), "Your account has been deleted." in s.popupTexts() + s.texts())
+    }
 }
