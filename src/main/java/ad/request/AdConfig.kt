@@ -26,7 +26,4 @@ class AdConfig: BaseModel() {
         private set
 
     val tracker = ScreenState()
-
-    /** The list row type this placement is shown in (35 top ad, 36/37 middle ad). */
-    override var viewType = 0
 }

@@ -1,0 +1,35 @@
+package gfp
+
+import android.os.Bundle
+import app.home2.HomeNewsViewModel
+import app.ui2.RequestResultCallback
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import start.AppRunner
+import start.Screen
+
+/**
+ * Job 44: the news list's ad rows (35 top, 36 mid) get their placements from GET /display/v1/ad
+ * through BannerManager; each row holds the in-house banners (channel 6) that the server lists
+ * for its placement.
+ */
+@RunWith(AppRunner::class)
+class BannerAdsTest {
+    @Test
+    fun newsListAdRowsGetTheirPlacementsBanners() {
+        val screen = Screen().pastPrompt()
+        val model = HomeNewsViewModel()
+        var done = false
+        model.loadBannerAds(7, object : RequestResultCallback {
+            override fun onRequestSuccess(requestId: Int, data: Bundle) { done = true }
+            override fun onRequestError(requestId: Int, errorCode: Int, errorMsg: String) { done = true }
+        })
+        screen.settle(2000)
+        assertEquals(true, done)
+        fun banners(viewType: Int) = model.items.first { it.viewType == viewType }.adPlacement.adList
+            .flatMap { ad -> ad.adDetails.bannerList.map { "${ad.channelType.code}:${it.imageUrl.substringAfterLast('/')}" } }
+        assertEquals(listOf("6:1.png", "6:2.png"), banners(35))
+        assertEquals(listOf("6:3.png", "6:1.png"), banners(36))
+    }
+}
