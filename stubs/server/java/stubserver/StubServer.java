@@ -62,6 +62,7 @@ public final class StubServer {
             server = s;
             base = "http://127.0.0.1:" + s.getAddress().getPort() + "/";
             System.setProperty(PROPERTY, base);
+            System.setProperty(AdServer.PROPERTY, base);
             return base;
         } catch (IOException | InterruptedException e) {
             throw new IllegalStateException("stub server could not start", e);
@@ -178,6 +179,8 @@ public final class StubServer {
                 Object cdn = Pages.cdn(r);
                 if (cdn == null) send(ex, 404, "application/json", "{\"code\":404,\"message\":\"not found\"}".getBytes(StandardCharsets.UTF_8));
                 else sendJson(ex, cdn);
+            } else if (AdServer.handles(r.path)) {
+                sendJson(ex, AdServer.answer(r));
             } else {
                 Route rt = match(r);
                 if (rt != null) sendJson(ex, api(rt, r));

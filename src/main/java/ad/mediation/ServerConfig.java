@@ -7,9 +7,10 @@ public final class ServerConfig {
     public static final String ALPHA_SERVER_URL = "https://alpha.ad-server.example/";
 
     /**
-     * Chosen once, when the class is initialized, from the build phase.
+     * Chosen once, when the class is initialized: the ad server that the setting "gartevex.adserver"
+     * names, else the one of the build phase.
      */
-    public static final String GFP_SERVER_URL = selectGfpServerUrl(BuildInfo.PHASE);
+    public static final String GFP_SERVER_URL = System.getProperty("gartevex.adserver", selectGfpServerUrl(BuildInfo.PHASE));
 
     /**
      * Default connection timeout (milliseconds).
