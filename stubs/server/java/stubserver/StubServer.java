@@ -69,6 +69,11 @@ public final class StubServer {
         }
     }
 
+    /** Forgets what clients changed: the data set as loaded at the start (users, tokens, agreements, alarms, posts). */
+    public static synchronized void reset() {
+        store = new Store();
+    }
+
     /** The base URL, or null before {@link #start()}. */
     public static String baseUrl() {
         return base;
@@ -84,6 +89,12 @@ public final class StubServer {
     public static void expireTokens() {
         start();
         store.expireTokens();
+    }
+
+    /** The push-click logs received so far, each the JSON object the app sent. */
+    public static List<Map<String, Object>> pushClicks() {
+        start();
+        return store.pushClicks;
     }
 
     public static void main(String[] args) throws InterruptedException {
@@ -172,9 +183,12 @@ public final class StubServer {
     private static void handle(HttpExchange ex) {
         try {
             Req r = new Req(ex);
+            if (Boolean.getBoolean("stub.trace")) System.out.println("STUB " + ex.getRequestMethod() + " " + ex.getRequestURI());
             String p = r.path.toLowerCase();
             if (p.matches(".*\\.(png|jpe?g|gif|webp)$")) {
                 send(ex, 200, "image/png", png(r.path));
+            } else if (VideoAds.handles(p)) {
+                VideoAds.handle(r);
             } else if (p.startsWith("/app/") && p.endsWith(".json")) {
                 Object cdn = Pages.cdn(r);
                 if (cdn == null) send(ex, 404, "application/json", "{\"code\":404,\"message\":\"not found\"}".getBytes(StandardCharsets.UTF_8));
