@@ -45,7 +45,7 @@ class HomeTabsTest {
     fun videoTabListsTheSportsVideos() {
         val s = baseball().tap("Video")
         assertTrue(s.dump(), "Highlights: Tigers vs Bears" in s.texts())
-        s.scrollTo("home_videolist_list", 7)
+        s.settle(3000).scrollTo("home_videolist_list", 7)
         assertTrue(s.dump(), "Rookie's first home run" in s.texts())
     }
 
