@@ -3,6 +3,7 @@
 
 1. Unpacks every AAR that Maven copied to target/aar-files: its classes.jar and libs/*.jar go
    into target/classes, so the compilers and the tests see them; its res/ is kept for aapt.
+   Test-scoped AARs (target/test-aar-files) give their classes to target/test-classes alone.
 2. Links src/main/res with the AARs' res by Debian's aapt2 (-I framework-res.apk, API 29) into
    target/resources.ap_, which Robolectric loads, and writes R.java for the app's package and
    every library package (--extra-packages). The AARs' res are first fitted to the API 29
@@ -13,7 +14,7 @@
    values; every view id that the code or a layout names is declared there too.
 3. Copies the source files that build/sources.txt lists to target/build-src.
 """
-import glob, os, re, shutil, subprocess, sys, zipfile
+import glob, io, os, re, shutil, subprocess, sys, zipfile
 
 target = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else "target")
 base = os.path.dirname(target)
@@ -260,7 +261,15 @@ def copy_sources():
             shutil.copy2(os.path.join(java, rel), os.path.join(dest, rel))
 
 
+def unpack_test_aars():
+    """The classes of the test-scoped AARs (target/test-aar-files) go to target/test-classes only."""
+    for aar in glob.glob(os.path.join(target, "test-aar-files", "*.aar")):
+        with zipfile.ZipFile(aar) as z, zipfile.ZipFile(io.BytesIO(z.read("classes.jar"))) as jar:
+            jar.extractall(os.path.join(target, "test-classes"), [n for n in jar.namelist() if n.endswith(".class")])
+
+
 if __name__ == "__main__":
+    unpack_test_aars()
     aars = unpack()
     lib_dirs, packages = fit_library_res(aars)
     link(lib_dirs, packages)
