@@ -261,20 +261,20 @@ sealed class AdComponent {
      * Native Ad의 문구 스타일을 지정할 수 있는 객체
      */
     data class LabelStyle(
-        val default: LabelStyleProperties?,
-        val dark: LabelStyleProperties?,
+        val defaultStyle: LabelStyleProperties?,
+        val darkStyle: LabelStyleProperties?,
     ): Parcelable {
         override fun describeContents(): Int = 0
 
         override fun writeToParcel(dest: Parcel, flags: Int) {
             // Inside run the receiver is the LabelStyleProperties, so this writeToParcel is that
             // object's own. The Unit result keeps the elvis for the null case only.
-            default?.run {
+            defaultStyle?.run {
                 dest.writeInt(1)
                 writeToParcel(dest, flags)
             } ?: dest.writeInt(0)
 
-            dark?.run {
+            darkStyle?.run {
                 dest.writeInt(1)
                 writeToParcel(dest, flags)
             } ?: dest.writeInt(0)

@@ -20,8 +20,8 @@ data class StyledLabelOption(
     /**
      * Without a default style the label is not bold.
      */
-    override val isBold: Boolean = style.defaultStyle?.isBold ?: false
-    val isBoldInDarkTheme: Boolean = style.darkStyle?.isBold ?: isBold
+    override fun isBold(): Boolean = style.defaultStyle?.isBold ?: false
+    val isBoldInDarkTheme: Boolean = style.darkStyle?.isBold ?: isBold()
 
     /**
      * The declared type is nullable, but the result is never null.
@@ -30,7 +30,7 @@ data class StyledLabelOption(
         if (it) {
             isBoldInDarkTheme
         } else {
-            isBold
+            isBold()
         }
     }
 
