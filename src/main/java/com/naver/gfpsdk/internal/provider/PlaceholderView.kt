@@ -35,7 +35,7 @@ class PlaceholderView(
         addView(imageView)
 
         // Background colour and icon change together, using the dark pair or the light pair.
-        if (isDarkMode(resolvedTheme, context)) {
+        if (resolvedTheme.isDarkMode(context)) {
             setBackgroundColor(getColor(ResColor.gfp__ad__placeholder_image_background_dark))
             imageView.setImageResource(DrawableRes.gfp__ad__placeholder_image_dark)
         } else {
