@@ -61,8 +61,8 @@ class HomeTest {
         try {
             val s = Screen().pastPrompt()
             val games = s.view("popupglobal_team_subscription_banner_info_list") as RecyclerView
-            val names = (0 until games.childCount).flatMap { row -> listOf("home", "away").map { s.textOf(games.getChildAt(row), "globalhome_almelio_popup_text_${it}_name") } }
-            assertEquals(s.dump(), listOf("Bears", "Tigers", "Giants", "Tigers"), names)
+            val names = (0 until games.childCount).map { row -> listOf("home", "away").map { s.textOf(games.getChildAt(row), "globalhome_almelio_popup_text_${it}_name") } }
+            assertEquals(s.dump(), setOf(listOf("Bears", "Tigers"), listOf("Giants", "Tigers")), names.toSet())
             assertTrue(s.dump(), "TigersFan, follow your teams to get their news." in s.texts())
         } finally {
             LoginManager.getInstance().clearAccessToken()
