@@ -11,13 +11,13 @@ import start.Screen
 class ContentGroupTest {
     @Test
     fun groupListsItsPhotos() {
-        val screen = Screen("gartevex://?layer_name=syrotec&layout_name=syrotec_syrotec&groupSeq=11").opened()
+        val screen = Screen("gartevex://?layer_name=syrotec&layout_name=syrotec_syrotec&groupSeq=11").pastPrompt()
         assertTrue(screen.dump(), screen.texts().containsAll(listOf("Opening day at Champions Field", "First pitch", "Fans in red", "Walk-off celebration")))
     }
 
     @Test
     fun photoViewerShowsTheTargetPhoto() {
-        val screen = Screen("gartevex://?layer_name=evleza&layout_name=evleza_evleza&groupSeq=11&targetSeq=1102").opened()
+        val screen = Screen("gartevex://?layer_name=evleza&layout_name=evleza_evleza&groupSeq=11&targetSeq=1102").pastPrompt()
         assertTrue(screen.dump(), screen.texts().containsAll(listOf("Opening day at Champions Field", "Fans in red", "29")))
     }
 }

@@ -12,7 +12,7 @@ import stubserver.StubServer
 class NewsDetailTest {
     @Test
     fun newsLinkLoadsTheArticlesPage() {
-        val screen = Screen("gartevex://?layer_name=newsdetail&layout_name=newsdetail_newsdetail&seq=5001").opened()
+        val screen = Screen("gartevex://?layer_name=newsdetail&layout_name=newsdetail_newsdetail&seq=5001").pastPrompt()
         assertEquals(screen.dump(), StubServer.start() + "kbaseball/news/5001", screen.webUrl())
     }
 }

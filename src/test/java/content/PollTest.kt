@@ -13,7 +13,7 @@ import stubserver.StubServer
 class PollTest {
     @Test
     fun pollListOpensThePollsPage() {
-        val screen = Screen("gartevex://?layer_name=poll&layout_name=poll_list").opened()
+        val screen = Screen("gartevex://?layer_name=poll&layout_name=poll_list").pastPrompt()
         assertTrue(screen.dump(), screen.texts().containsAll(listOf("Polls", "Open polls", "Closed polls", "Player of the week", "255 taking part")))
         screen.clickId("poll_common_holder_item_content_layout").settle(2000)
         assertTrue(screen.dump(), "Poll" in screen.texts())

@@ -15,7 +15,7 @@ import start.Screen
 class SearchTest {
     @Test
     fun hotKeywordShowsTheNewsAndVideosThatNameIt() {
-        val screen = Screen("gartevex://?layer_name=search&layout_name=search_search").opened()
+        val screen = Screen("gartevex://?layer_name=search&layout_name=search_search").pastPrompt()
         assertTrue(screen.dump(), screen.texts().containsAll(listOf("Tigers", "derby", "home run")))
         screen.clickId("home_gartevex_hot_extend_item_root").settle(2000)
         assertTrue(screen.dump(), screen.textsIn("search_layout_list").containsAll(listOf("Tigers edge Bears in a late rally", "Highlights: Tigers vs Bears")))

@@ -19,20 +19,20 @@ class WebPagesTest {
 
     @Test
     fun webLayerShowsTheSubjectAndLoadsTheEventPage() {
-        val screen = Screen("gartevex://?layer_name=web&layout_name=web_web&subject=Events&mobileLinkUrl=${base}events/1").opened()
+        val screen = Screen("gartevex://?layer_name=web&layout_name=web_web&subject=Events&mobileLinkUrl=${base}events/1").pastPrompt()
         assertTrue(screen.dump(), "Events" in screen.texts())
         assertEquals(screen.dump(), base + "events/1", screen.webUrl())
     }
 
     @Test
     fun ssoPageLayerLoadsItsLink() {
-        val screen = Screen("gartevex://?layer_name=valrarex&layout_name=valrarex_valrarex&mobileLinkUrl=${base}events").opened()
+        val screen = Screen("gartevex://?layer_name=valrarex&layout_name=valrarex_valrarex&mobileLinkUrl=${base}events").pastPrompt()
         assertEquals(screen.dump(), base + "events", screen.webUrl())
     }
 
     @Test
     fun inAppBrowserLoadsThePolicyPage() {
-        val screen = Screen("gartevex://?layer_name=search&layout_name=search_search").opened()
+        val screen = Screen("gartevex://?layer_name=search&layout_name=search_search").pastPrompt()
         ApiUtil.getInstance().startWebViewActivity(base + "policy/mkt_agreement")
         screen.settle(2000)
         assertEquals(screen.dump(), "WebViewActivity", screen.activity.javaClass.simpleName)

@@ -5,6 +5,7 @@ import org.junit.Test
 import kr.co.solrolio.spplayer.view.contoller.SpControllerView
 import org.junit.runner.RunWith
 import start.AppRunner
+import start.Screen
 
 /**
  * Jobs 17, 18. Job 17: a link opens the match detail of a live game (GET /sports/v1/game/{seq}): its title, its
@@ -16,7 +17,7 @@ import start.AppRunner
 class MatchDetailTest {
     @Test
     fun liveGameShowsTitleChannelsAndCheerTalk() {
-        val screen = open("gartevex://?layer_name=matchdetail&layout_name=matchdetail_matchdetail&seq=1067")
+        val screen = Screen("gartevex://?layer_name=matchdetail&layout_name=matchdetail_matchdetail&seq=1067").pastPrompt()
         val texts = screen.texts()
         assertTrue(screen.dump(), texts.containsAll(listOf("Bears vs Tigers", "Main feed", "3")))
         assertTrue(screen.dump(), texts.any { it.endsWith("Two more outs, hold on") })
@@ -24,7 +25,7 @@ class MatchDetailTest {
 
     @Test
     fun livePlayerControllerLocksAndSwitchesToAudioMode() {
-        val screen = open("gartevex://?layer_name=matchdetail&layout_name=matchdetail_matchdetail&seq=1067")
+        val screen = Screen("gartevex://?layer_name=matchdetail&layout_name=matchdetail_matchdetail&seq=1067").pastPrompt()
         // The tap as the controller's gesture detector reports it (Robolectric's detector reports none).
         (screen.view("matchdetail_cudo_player_controller") as SpControllerView).onSingleTap()
         screen.settle(500)

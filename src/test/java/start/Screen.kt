@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import com.fensatra.gartevex.ui.activities.SplashActivity
 import org.robolectric.Robolectric
@@ -87,8 +88,15 @@ class Screen(link: String? = null) {
         find { it.id != View.NO_ID && runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == name }
             ?: throw AssertionError("no view #$name\n" + dump())
 
-    /** Answers the notification prompt of a first start with OK, as StartTest does. */
-    fun pastPrompt(): Screen = settle(4000).click("OK").settle(4000)
+    /** Answers the notification prompt of a first start with OK, as StartTest does (waiting up to 10 s for it). */
+    fun pastPrompt(): Screen {
+        val end = System.currentTimeMillis() + 10000
+        do settle(500) while ("OK" !in texts() && System.currentTimeMillis() < end)
+        return click("OK").settle(4000)
+    }
+
+    /** The address that the shown WebView last loaded, or null when none shows. */
+    fun webUrl(): String? = lines().filterIsInstance<WebView>().firstOrNull()?.let { shadowOf(it).lastLoadedUrl }
 
     /** The texts that show on screen. */
     fun texts(): List<String> = lines().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }

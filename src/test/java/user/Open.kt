@@ -7,21 +7,16 @@ import android.widget.TextView
 import org.robolectric.shadows.ShadowDialog
 import preference.PreferenceStore
 import start.Screen
-import stubserver.StubServer
 
 /**
- * Starts the program on a link as a fresh install meets it: the server's data as shipped and the
- * app's stored settings empty (the app's singletons and the server outlive a test in the test
- * JVM). The device holds an FCM registration token, as Firebase gives one on a device (it can't
- * reach Google here). Answers the first start's notification prompt.
+ * Starts the program on a link as a fresh install meets it (each test has a sandbox of its own,
+ * with the server's data as shipped and the app's stored settings empty). The device holds an FCM
+ * registration token, as Firebase gives one on a device (it can't reach Google here). Answers the
+ * first start's notification prompt.
  */
 fun open(link: String): Screen {
-    StubServer.reset()
-    PreferenceStore::class.java.getDeclaredField("store").apply { isAccessible = true }.set(null, null)
     PreferenceStore.getInstance().putString("deviceToken", "fcm-device-1")
-    val s = Screen(link).settle(4000)
-    if ("OK" in s.texts()) s.click("OK")
-    return s.settle(4000)
+    return Screen(link).pastPrompt()
 }
 
 /** Signs in through the login layer in front with the SNS button and the stand-in's account page. */

@@ -69,11 +69,6 @@ public final class StubServer {
         }
     }
 
-    /** Forgets what clients changed: the data set as loaded at the start (users, tokens, agreements, alarms, posts). */
-    public static synchronized void reset() {
-        store = new Store();
-    }
-
     /** The base URL, or null before {@link #start()}. */
     public static String baseUrl() {
         return base;
