@@ -10,7 +10,7 @@ import ad.mediation.ExpandableAdEvent.ExpandableAdEventListener
  * Base AdProvider 로서 기반 기능을 제공한다.
  */
 abstract class AbstractAdProvider<TRenderingOptions : RenderingOptions>(
-    protected val resolvedAd: NativeAdAssets
+    val resolvedAd: NativeAdAssets
 ) : ResourceStore {
 
     internal var adErrorListener: AdErrorListener? = null

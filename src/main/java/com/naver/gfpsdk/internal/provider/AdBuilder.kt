@@ -13,20 +13,21 @@ import com.naver.gfpsdk.internal.AdComponent.Media
 import com.naver.gfpsdk.internal.AdComponent.MediaExt
 import com.naver.gfpsdk.internal.AdComponent.MediaExt.AssetType
 import com.naver.gfpsdk.internal.AdComponent.MediaExtAsset
+import com.naver.gfpsdk.internal.AdComponent.MediaExtAsset.Companion.toLink
 import com.naver.gfpsdk.internal.AdComponent.MediaType2
 import com.naver.gfpsdk.internal.AdInfo
 import com.naver.gfpsdk.internal.AdStyleSlots
 import com.naver.gfpsdk.internal.AdStyleVisual
+import com.naver.gfpsdk.internal.EventTracking
 import com.naver.gfpsdk.internal.NativeData
-import com.naver.gfpsdk.internal.provider.RichMediaTemplate.RichMediaSettings
+import com.naver.gfpsdk.internal.provider.BaseRichMediaAd.RichMediaSettings
 import com.naver.gfpsdk.internal.provider.nativead.template.slot.SlotViewType
 import com.naver.gfpsdk.provider.NativeAdResolveResult
 import com.naver.gfpsdk.provider.NdaImage
 import app.nas.common.Preconditions
 import ad.core.NativeAdLayout
 import ad.core.ImageRequestFactory
-import core.RenderRequestImpl
-import core.ResourceCallback
+import ad.core.ResourceCallback
 import ad.core.ResourceRequest
 import ad.core.ResourceResponse
 import ad.core.SlotLayoutType
@@ -37,18 +38,18 @@ import ad.mediation.AdFeedbackOption
 import ad.mediation.AdMuteUrl
 import ad.mediation.ImageAsset
 import ad.mediation.NativeAdOptions
-import mediation.RenderRequest
+import mediation.MediaData as RenderRequest
 import ad.mediation.ThemeSetting
-import preload.ResourcePreloader
+import ad.vast.resolve.AdParser
 import tasks.TaskCompletionSource
 import tasks.Deferred
 
 abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
-    val resolvedAd: NativeAdAssets,
+    resolvedAd: NativeAdAssets,
     val resolveResult: NativeAdResolveResult,
     private val expireTimeMillis: Long,
     val mediaAltText: String?,
-    private val renderer: AbstractNativeAdRenderer<TRenderingOptions>
+    override val renderer: AbstractNativeAdRenderer<TRenderingOptions>
 ) : AbstractAdProvider<TRenderingOptions>(resolvedAd) {
 
     companion object {
@@ -153,7 +154,7 @@ abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
                             ?.let {
                                 imageRequests.add(
                                     imageRequestFactory.createImageRequest(
-                                        url = Uri.parse(it),
+                                        source = Uri.parse(it),
                                         tag = "main_image",
                                     )
                                 )
@@ -163,7 +164,7 @@ abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
                                 if (addBlurImage) {
                                     imageRequests.add(
                                         imageRequestFactory.createImageRequest(
-                                            url = Uri.parse(it),
+                                            source = Uri.parse(it),
                                             tag = "main_blur_image",
                                             transformation = BlurTransformation(15, 10)
                                         )
@@ -176,16 +177,16 @@ abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
                         media.body.takeIf { it.isNotBlank() }?.let {
                             videoAdsRequests.add(
                                 videoAdsRequestFactory.createRequest(
-                                    vastSource = VastRequestSource.XmlSource(it),
+                                    source = VastRequestSource.XmlSource(it),
                                     tag = "main_video",
                                 )
                             )
 
                             // The thumbnail is only requested along with a video body.
-                            media.thumbnailSrc.takeIf { it.isNotBlank() }?.let { thumbnailSrc ->
+                            media.tsrc.takeIf { it.isNotBlank() }?.let { thumbnailSrc ->
                                 imageRequests.add(
                                     imageRequestFactory.createImageRequest(
-                                        url = Uri.parse(thumbnailSrc),
+                                        source = Uri.parse(thumbnailSrc),
                                         tag = "main_video_thumbnail_image",
                                     )
                                 )
@@ -193,7 +194,7 @@ abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
                                 if (addBlurImage) {
                                     imageRequests.add(
                                         imageRequestFactory.createImageRequest(
-                                            url = Uri.parse(thumbnailSrc),
+                                            source = Uri.parse(thumbnailSrc),
                                             tag = "main_blur_video_thumbnail_image",
                                             transformation = BlurTransformation(15, 10)
                                         )
@@ -225,7 +226,7 @@ abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
                     ?.let {
                         imageRequests.add(
                             imageRequestFactory.createImageRequest(
-                                url = Uri.parse(it),
+                                source = Uri.parse(it),
                                 tag = key,
                             )
                         )
@@ -250,7 +251,7 @@ abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
                     ResourceRequest(
                         imageRequests = listOf(
                             imageRequestFactory.createImageRequest(
-                                url = Uri.parse(it),
+                                source = Uri.parse(it),
                                 tag = key,
                             )
                         )
@@ -273,7 +274,7 @@ abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
                     ResourceRequest(
                         imageRequests = listOf(
                             imageRequestFactory.createImageRequest(
-                                url = Uri.parse(it),
+                                source = Uri.parse(it),
                                 tag = key,
                             )
                         )
@@ -287,8 +288,8 @@ abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
          * or height is not above 0. An unknown visual key becomes AdResolveException.
          */
         @Throws(AdResolveException::class)
-        fun createSlot(ad2: Ad, theme: ThemeSetting): ResolvedAdForTemplateImpl {
-            val adInfo = Preconditions.checkNotNull(ad2.adInfo, "AdInfo is null.")
+        fun createSlot(slot: AdInfo, theme: ThemeSetting, eventTracking: EventTracking? = null): ResolvedAdForTemplateImpl {
+            val adInfo = Preconditions.checkNotNull(slot, "AdInfo is null.")
             val nativeData = Preconditions.checkNotNull(adInfo.nativeData, "NativeData is null.")
             val content = Preconditions.checkNotNull(nativeData.media, "Media is null.")
             val contentWidth = Preconditions.checkGreaterThan(content.width, 0, "Invalid media width.").toInt()
@@ -296,7 +297,7 @@ abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
             val adStyle = Preconditions.checkNotNull(getAdStyle(adInfo), "AdStyle is null for Slot.")
 
             val trackingResources = mutableMapOf<String, TrackingResource>()
-            val type = adStyle.visualKey.let { visualKey ->
+            val type = adStyle.key.let { visualKey ->
                 runCatching {
                     Preconditions.checkNotNull(SlotViewType.fromVisualKey(visualKey))
                 }.getOrElse {
@@ -305,11 +306,11 @@ abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
             }
             // A tracker list is added only when it is non-empty, so an empty list never shows up
             // as a tracking resource.
-            ad2.eventTracking?.let { tracking ->
-                tracking.impressions1px?.takeIf { it.isNotEmpty() }?.let { trackers ->
+            eventTracking?.let { tracking ->
+                tracking.vImp1px.takeIf { it.isNotEmpty() }?.let { trackers ->
                     trackingResources.put("slot_impression_1px", TrackingResource("slot_impression_1px", trackers))
                 }
-                tracking.viewableImpressions?.takeIf { it.isNotEmpty() }?.let { trackers ->
+                tracking.viewableImpressions.takeIf { it.isNotEmpty() }?.let { trackers ->
                     trackingResources.put("slot_viewable_imp", TrackingResource("slot_viewable_imp", trackers))
                 }
             }
@@ -323,11 +324,11 @@ abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
                             "icon",
                             icon.link,
                             image = ImageAsset(
-                                request = null,
-                                imageUri = Uri.parse(icon.src),
-                                ratio = 2.0,
-                                imageWidth = contentWidth,
-                                imageHeight = contentHeight,
+                                drawable = null,
+                                uri = Uri.parse(icon.src),
+                                scale = 2.0,
+                                width = contentWidth,
+                                height = contentHeight,
                             ),
                             altText = icon.ext?.alt
                         )
@@ -339,11 +340,11 @@ abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
                         "main_image",
                         content.link,
                         image = ImageAsset(
-                            request = null,
-                            imageUri = Uri.parse(content.src),
-                            ratio = 2.0,
-                            imageWidth = contentWidth,
-                            imageHeight = contentHeight,
+                            drawable = null,
+                            uri = Uri.parse(content.src),
+                            scale = 2.0,
+                            width = contentWidth,
+                            height = contentHeight,
                         ),
                         altText = content.ext?.alt
                     )
@@ -351,9 +352,9 @@ abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
             }
             val adResourceBundle = AdResourceBundle(
                 mediaType = content.type,
-                assets = createAssetStyles(nativeData, theme),
-                images = imageResources,
-                trackings = trackingResources
+                resolvedLabelResources = createAssetStyles(nativeData, theme),
+                resolvedImageResources = imageResources,
+                resolvedTrackingResources = trackingResources
             )
             return ResolvedAdForTemplateImpl(
                 adResourceBundle,
@@ -437,12 +438,11 @@ abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
             val totalResourceRequest = ResourceRequest(
                 imageRequests = imageRequests,
                 videoAdsRequests = videoAdsRequests,
-                preProcessingOptions = ResourcePreloader.PreOptimizationOptions()
-                    .copy(maxVideoBitrateInKilobits = nativeAdOptions.videoOptions.maxBitrateKbps)
+                videoAdsOptimizationOptions = AdParser.PreOptimizationOptions(maxBitrateKbps = nativeAdOptions.videoOptions.maxBitrateKbps)
             )
 
             ResourceRequest.load(totalResourceRequest, object : ResourceCallback {
-                override fun onSuccess(request: ResourceRequest, response: ResourceResponse) {
+                override fun onResponse(request: ResourceRequest, response: ResourceResponse) {
                     val assetsMap = createAssetStyles(nativeData, ProviderAdHelper.getNativeTheme(nativeAdOptions))
 
                     // Keys other than "main_image" and "icon" are looked up in extraImage. This
@@ -486,7 +486,7 @@ abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
                         VideoResource(
                             key,
                             link = nativeData.media?.link,
-                            vastAd = videoAd
+                            resolvedVast = videoAd
                         )
                     }
 
@@ -496,17 +496,17 @@ abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
                             mediaType = nativeData.media?.type,
                             imageRequests = totalResourceRequest.imageRequests,
                             videoAdsRequests = totalResourceRequest.videoAdsRequests,
-                            assets = assetsMap,
-                            images = imageResource,
-                            videos = videoResources,
-                            slotLayoutType = slotsType,
+                            resolvedLabelResources = assetsMap,
+                            resolvedImageResources = imageResource,
+                            videoResources = videoResources,
+                            slotsType = slotsType,
                             slots = slots,
                         )
                     )
                 }
 
                 // Any failure fails the whole deferred. No partial bundle is produced.
-                override fun onFailure(request: ResourceRequest, exception: Exception) {
+                override fun onError(request: ResourceRequest, exception: Exception) {
                     resultDeferred.setException(exception)
                 }
             })
@@ -547,7 +547,7 @@ abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
             val totalResourceRequest2 = ResourceRequest(totalResourceRequest)
 
             ResourceRequest.load(totalResourceRequest2, object : ResourceCallback {
-                override fun onSuccess(request: ResourceRequest, response: ResourceResponse) {
+                override fun onResponse(request: ResourceRequest, response: ResourceResponse) {
                     response.images.mapValues { (tag, data) ->
                         when (tag) {
                             "main_image" -> {
@@ -588,12 +588,12 @@ abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
                         AdResourceBundle(
                             mediaType = contentImage.type,
                             imageRequests = totalResourceRequest2.imageRequests,
-                            images = result
+                            resolvedImageResources = result
                         )
                     )
                 }
 
-                override fun onFailure(request: ResourceRequest, exception: Exception) {
+                override fun onError(request: ResourceRequest, exception: Exception) {
                     resultDeferred.setException(exception)
                 }
             })
@@ -641,7 +641,7 @@ abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
                             assetTextResources.putAll(assets.associate { asset ->
                                 asset.key to LabelResource(
                                     asset.key,
-                                    link = MediaExtAsset.toLink(asset) ?: mediaExt.link,
+                                    link = asset.toLink() ?: mediaExt.link,
                                     text = asset.value
                                 )
                             })
@@ -695,7 +695,7 @@ abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
 
                 val totalResourceRequest = ResourceRequest(totalResourceRequests, assetVideoAdsRequests)
                 ResourceRequest.load(totalResourceRequest, object : ResourceCallback {
-                    override fun onSuccess(request: ResourceRequest, response: ResourceResponse) {
+                    override fun onResponse(request: ResourceRequest, response: ResourceResponse) {
                         // Every tag recorded for an image asset must come back in the response.
                         // Otherwise checkNotNull throws inside the callback and the deferred is
                         // never completed.
@@ -703,7 +703,7 @@ abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
                             val imageData = Preconditions.checkNotNull(response.getImage(tag))
                             assetImageResources[tag] = ImageResource(
                                 tag,
-                                link = MediaExtAsset.toLink(imageAsset) ?: mediaExt.link,
+                                link = imageAsset.toLink() ?: mediaExt.link,
                                 image = imageData
                             )
                         }
@@ -730,8 +730,8 @@ abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
                             val vastAdData = Preconditions.checkNotNull(response.getVast(tag))
                             assetVideoResources[tag] = VideoResource(
                                 tag,
-                                link = MediaExtAsset.toLink(vastAsset) ?: mediaExt.link,
-                                vastAd = vastAdData
+                                link = vastAsset.toLink() ?: mediaExt.link,
+                                resolvedVast = vastAdData
                             )
                         }
 
@@ -739,16 +739,16 @@ abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
                             AdResourceBundle(
                                 imageRequests = totalResourceRequests,
                                 videoAdsRequests = assetVideoAdsRequests,
-                                assets = assetTextResources,
-                                images = assetImageResources,
-                                videos = assetVideoResources,
-                                properties = assetPropertyResources,
-                                trackings = assetTrackingResources
+                                resolvedLabelResources = assetTextResources,
+                                resolvedImageResources = assetImageResources,
+                                videoResources = assetVideoResources,
+                                resolvedPropertyResources = assetPropertyResources,
+                                resolvedTrackingResources = assetTrackingResources
                             )
                         )
                     }
 
-                    override fun onFailure(request: ResourceRequest, exception: Exception) {
+                    override fun onError(request: ResourceRequest, exception: Exception) {
                         resultDeferred.setException(exception)
                     }
                 })
@@ -784,16 +784,18 @@ abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
     }
 
     fun release() {
-        getRenderer().reset()
+        renderer.reset()
     }
 
     fun createRequest(): RenderRequest {
         return RenderRequestImpl(renderer.options, renderer.layoutType, renderer.theme)
     }
 
-    override fun getRenderer(): AdRenderer<TRenderingOptions> {
-        return renderer
-    }
+    /** The media data of the ad, as its API hands it to the app: a new request on each read. */
+    val mediaData: RenderRequest
+        get() = createRequest()
+
+    fun isAdInvalidated(): Boolean = isExpired()
 
     override fun render(context: Context, renderingOptions: TRenderingOptions) {
         // This has to be set before super.render so the ad can no longer be reported as expired

@@ -15,13 +15,13 @@ interface AdRenderingCallback {
      * @param context context
      * @param event 광고 이벤트
      */
-    fun onEvent(context: Context, event: String)
+    fun onMediaEvent(context: Context, event: String)
 
     /**
      * @param view AdAsset 의 view
      * @param resource AdAsset
      */
-    fun onResource(view: View, resource: AdAsset)
+    fun onResourceBound(view: View, resource: LinkedLabel)
 
     /**
      * 확장형 광고 이벤트를 처리할 때 호출

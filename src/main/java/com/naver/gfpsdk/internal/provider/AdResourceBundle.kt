@@ -15,7 +15,7 @@ class AdResourceBundle(
     val videoAdsRequests: List<VideoAdsRequest> = arrayListOf(),
     val resolvedLabelResources: Map<String, LabelResource> = mutableMapOf(),
     val resolvedImageResources: Map<String, ImageResource> = mutableMapOf(),
-    val resolvedVideoResources: Map<String, VideoResource> = mutableMapOf(),
+    val videoResources: Map<String, VideoResource> = mutableMapOf(),
     val resolvedMarkupResources: Map<String, MarkupResource> = mutableMapOf(),
     val resolvedPropertyResources: Map<String, PropertyResource> = mutableMapOf(),
     val resolvedTrackingResources: Map<String, TrackingResource> = mutableMapOf(),
@@ -29,12 +29,12 @@ class AdResourceBundle(
     override fun getTextAsset(key: String): LabelResource? = resolvedLabelResources[key]
     override fun getDataAsset(key: String): TrackingResource? = resolvedTrackingResources[key]
     override fun getImageAsset(key: String): ImageResource? = resolvedImageResources[key]
-    override fun getMediaAsset(key: String): VideoResource? = resolvedVideoResources[key]
+    override fun getMediaAsset(key: String): VideoResource? = videoResources[key]
 
     override fun getOptionAsset(key: String): LinkedLabel? {
         // Lookup order is label, then image, then video, so a key present in several maps resolves
         // to the label resource.
-        return resolvedLabelResources[key] ?: resolvedImageResources[key] ?: resolvedVideoResources[key]
+        return resolvedLabelResources[key] ?: resolvedImageResources[key] ?: videoResources[key]
     }
 
     override fun getVideoAdsRequest(key: String): VideoAdsRequest? {

@@ -20,7 +20,7 @@ import tasks.Tasks
  */
 abstract class BaseRichMediaAd<TMediaExtensionView : NonLinearResolver>(
     resolvedAd: NativeAdAssets,
-) : MediaRenderer(resolvedAd, MediaRenderer.ResolvedObservationCondition.PercentageThreshold(50)) {
+) : MediaRenderer(resolvedAd, MediaRenderer.ResolvedObservationCondition.Percentage(50)) {
 
     final override val playbackState: AdMediaType
         get() = AdMediaType.RICH_MEDIA
@@ -53,7 +53,7 @@ abstract class BaseRichMediaAd<TMediaExtensionView : NonLinearResolver>(
         createViewFactory()
             .createView(
                 context,
-                renderingOptions.renderingOptions,
+                renderingOptions.mediaExtensionRenderingOptions,
                 object : AdRenderingCallback {
                     override fun onExpandableAdEvent(event: ExpandableAdEvent) {
                         this@BaseRichMediaAd.onExpandableAdEvent(event)
@@ -65,11 +65,11 @@ abstract class BaseRichMediaAd<TMediaExtensionView : NonLinearResolver>(
 
                     // Resources with no link, or with only blank click-through URLs, get no click
                     // listener.
-                    override fun onResourceBound(view: View, resource: AdAsset) {
+                    override fun onResourceBound(view: View, resource: LinkedLabel) {
                         val link = resource.link ?: return
                         val cleanClickUrls = ClickThroughUtils.toNotBlankStringList(
-                            link.primaryClickThrough,
-                            link.secondaryClickThrough,
+                            link.curl,
+                            link.furl,
                         )
                         if (cleanClickUrls.isEmpty()) {
                             return
@@ -80,7 +80,7 @@ abstract class BaseRichMediaAd<TMediaExtensionView : NonLinearResolver>(
                             // that it handled the click.
                             if (this@BaseRichMediaAd
                                     .getClickHandler()
-                                    .handleClick(it.context, *cleanClickUrls.toTypedArray())
+                                    .tryOpen(it.context, *cleanClickUrls.toTypedArray())
                             ) {
                                 TrackingUtils.sendTrackers(link.trackers)
                                 this@BaseRichMediaAd.onAdClicked()
@@ -98,7 +98,7 @@ abstract class BaseRichMediaAd<TMediaExtensionView : NonLinearResolver>(
                     )
                     contentDescription = resources.getString(ResString.gfp__ad__native_image_ad_desc)
                 }.let { extensionView ->
-                    renderingOptions.mediaViewReference.run {
+                    renderingOptions.mediaView.run {
                         // Clearing first leaves the extension view as the only child, even when
                         // rendering again.
                         removeAllViews()
@@ -107,7 +107,7 @@ abstract class BaseRichMediaAd<TMediaExtensionView : NonLinearResolver>(
                 }
 
                 // The lookup yields null when no election badge view is supplied.
-                bindBadgeView(renderingOptions.imageBadgeViewMap[MediaExt.BadgeType.ELECTION.key])
+                bindBadgeView(renderingOptions.imageBadgeViews[MediaExt.BadgeType.ELECTION.key])
                 // The subclass hook runs only after the view is attached to the media view.
                 onMediaExtensionViewCreated(this)
             }
@@ -140,7 +140,7 @@ abstract class BaseRichMediaAd<TMediaExtensionView : NonLinearResolver>(
          */
         internal fun create(mediaExtension: MediaExt): BaseRichMediaAd<out NonLinearResolver> {
             Preconditions.checkNotMainThread()
-            ExtensionType.FINDER.fromName(mediaExtension.type)?.run {
+            ExtensionType.fromExtensionType(mediaExtension.type)?.run {
                 // The named class must subclass ProviderSource and have a no-argument constructor;
                 // otherwise one of the declared reflection exceptions is thrown.
                 val configuration = Class.forName(className)
@@ -148,8 +148,8 @@ abstract class BaseRichMediaAd<TMediaExtensionView : NonLinearResolver>(
                     .getDeclaredConstructor()
                     .newInstance()
 
-                val configInflater = configuration.richMediaAdFactory
-                val resolver = configuration.richMediaSettings
+                val configInflater = configuration.getFactory()
+                val resolver = configuration.getSettings()
                 configInflater.create(
                     Preconditions.checkNotNull(
                         Tasks.await(
@@ -165,12 +165,12 @@ abstract class BaseRichMediaAd<TMediaExtensionView : NonLinearResolver>(
     }
 
     interface RichMediaSettings {
-        val impressionUrls: Set<String>?
-        val clickUrls: Set<String>?
-        val eventTrackers: Map<String, MutableList<ImageRequestFactory>>?
-        val viewableUrls: Set<String?>?
-        val errorUrls: Set<String>?
-        val resourceMap: Map<String, LinearResolvedImpl>?
+        val impressionUrls: Set<String>
+        val clickUrls: Set<String>
+        val eventTrackers: Map<String, MutableList<ImageRequestFactory>>
+        val viewableUrls: Set<String>
+        val errorUrls: Set<String>
+        val resourceMap: Map<String, VideoAdRequestParams>
     }
 
     interface RichMediaAdFactory<TMediaExtensionView : NonLinearResolver> {

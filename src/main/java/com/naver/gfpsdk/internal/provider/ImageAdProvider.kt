@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import android.widget.FrameLayout
 import android.widget.ImageView
 import app.nas.common.Preconditions
-import com.naver.gfpsdk.internal.NativeDataModels.MediaType
+import com.naver.gfpsdk.internal.AdComponent.MediaType2 as MediaType
 import com.naver.gfpsdk.internal.provider.AdEvent.AdEventType
 import com.naver.gfpsdk.internal.provider.AdRenderer.AdRendererCallback
 import com.fensatra.gartevex.R.string as ResString
@@ -49,9 +49,11 @@ class ImageAdProvider(
         }
     }
 
-    override fun getBlurBackground() = mainBlurImage?.imageValue?.drawable
+    override val blurBackground: Drawable?
+        get() = mainBlurImage?.imageValue?.drawable
 
-    override fun getPlaybackState() = AdMediaType.IMAGE
+    override val playbackState: AdMediaType
+        get() = AdMediaType.IMAGE
 
     override fun render(
         context: Context,
@@ -60,19 +62,19 @@ class ImageAdProvider(
     ) {
         super.render(context, renderingOptions, callback)
 
-        val mediaView = renderingOptions.mediaViewReference
+        val mediaView = renderingOptions.mediaView
         // Clearing first keeps a re-render from stacking a second image view.
         mediaView.removeAllViews()
 
         val imageView = imageViewFactory.loadImage(
             context = context,
             image = mainImage.imageValue,
-            listener = object : ImageLoader.RenderListener {
+            renderListener = object : ImageLoader.RenderListener {
                 // The placeholder is stored so a later success can remove it.
                 override fun onLoadStarted(imageView: ImageView) {
                     placeholderView = PlaceholderView(
                         context = context,
-                        resolvedTheme = renderingOptions.resolvedThemeValue
+                        resolvedTheme = renderingOptions.resolvedTheme
                     ).also {
                         mediaView.addView(it)
                     }

@@ -57,7 +57,7 @@ class MarkupAdProvider(
                     "main_markup" to MarkupResource(
                         "main_markup",
                         markup,
-                        adInfo.baseUrl,
+                        adInfo.getBaseUrlOrDefault(),
                         AdSize(responseSize.width, responseSize.height)
                     )
                 )

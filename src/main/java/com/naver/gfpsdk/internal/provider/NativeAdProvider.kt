@@ -5,7 +5,7 @@ import ad.core.SlotLayoutType
 import ad.core.VideoAdsRequestFactory
 import ad.mediation.NativeAdOptions
 import ad.mediation.NativeAdOptions2 as NativeSimpleAdOptions
-import ad.mediation.NativeSimpleTheme
+import ad.mediation.ThemeSetting
 import ads.diagnostics.Logger
 import android.content.Context
 import app.nas.common.Preconditions
@@ -59,7 +59,7 @@ class NativeAdProvider(
                 resolvedAd = Tasks.await(
                     resolveMediaAdsOf(
                         nativeData,
-                        getImageRequestFactory(),
+                        defaultRatio,
                         VideoAdsRequestFactory(true, true, vastMaxRedirect)
                     )
                 )
@@ -108,9 +108,9 @@ class NativeAdProvider(
                 else -> {
                     // The template path requires a known visual key and a non-null
                     // ResolvedNativeAd; otherwise checkNotNull throws.
-                    val nativeSimpleLayoutType = getAdStyle(adInfo)?.visualKey
+                    val nativeSimpleLayoutType = getAdStyle(adInfo)?.key
                     val nativeSimpleStyleTheme = Preconditions.checkNotNull(
-                        NativeVisualType.fromVisualKey(nativeSimpleLayoutType),
+                        nativeSimpleLayoutType?.let { NativeVisualType.fromVisualKey(it) },
                         "Invalid visual key: $nativeSimpleLayoutType"
                     )
                     NativeSimpleTemplateProvider(
@@ -153,7 +153,7 @@ class NativeAdProvider(
             // a rich media ad exists.
             var premiumFunctionality = NativeAdResolveResult.NOT_PREMIUM
             try {
-                val theme: NativeSimpleTheme = getNativeSimpleTheme(nativeSimpleAdOptions)
+                val theme: ThemeSetting = ProviderAdHelper.getNativeSimpleTheme(nativeSimpleAdOptions)
                 val nativeData: NativeData = getNativeDataOf(adInfo)
                 val nativeAdOptions = NativeAdOptions.Builder()
                     .setTheme(theme)
@@ -174,7 +174,7 @@ class NativeAdProvider(
                     premiumFunctionality = NativeAdResolveResult.PREMIUM
                 }
                 // Built only after the premium status is final.
-                val rawVast = RawVast(nativeData.ext, theme, premiumFunctionality)
+                val rawVast = NativeAdViewCreator(nativeData.ext, theme, premiumFunctionality)
                 // Template renderers get no separate media object; every other renderer gets
                 // createMedia's result.
                 val media = if (nativeSimpleRenderer !is NativeSimpleTemplateProvider) {

@@ -22,8 +22,8 @@ object ProviderAdHelper {
         // This is -1 when no options instance exists. A size of zero or below turns the player
         // cache off, but the value is still handed to the cache.
         val outStreamVideoCacheSizeMb = NdaProviderOptions.instance?.outStreamVideoCacheSizeMb ?: -1
-        VideoPlayer.setCacheEnabled(outStreamVideoCacheSizeMb > 0)
-        VideoCache.getInstance()?.setCacheSizeMb(outStreamVideoCacheSizeMb)
+        VideoPlayer.cacheEnabled = outStreamVideoCacheSizeMb > 0
+        VideoCache.instance?.cacheSizeMb = outStreamVideoCacheSizeMb
     }
 
     @JvmStatic

@@ -27,7 +27,7 @@ data class ResolvedAdForTemplateImpl(
     override val childAds: List<ResolvedAdForTemplate>
         get() = resolvedAd.childAds
 
-    override fun getAsset(key: String): MarkupAsset? {
+    override fun getAsset(key: String): MarkupResource? {
         return resolvedAd.getAsset(key)
     }
 
@@ -68,6 +68,6 @@ data class ResolvedAdForTemplateImpl(
      * result may be null.
      */
     override fun createSlotView(viewGroup: ViewGroup, indexInSlots: Int): SlotNativeTemplateView.AspectRatioCase? {
-        return slotNativeTemplate.aspectRatioCaseFactory(viewGroup, this, indexInSlots)
+        return slotNativeTemplate.getAspectRatioCase(viewGroup, this, indexInSlots)
     }
 }

@@ -10,9 +10,9 @@ import ad.core.NativeAdLayout
 import ad.core.NativeVideoOptions
 import ad.core.VideoAdsRequestFactory
 import ad.core.SlotLayoutType
-import mediation.NativeAdFeedbackOption
+import ad.mediation.AdFeedbackOption
 import ad.mediation.NativeAdOptions
-import mediation.Theme
+import ad.mediation.ThemeSetting
 import com.fensatra.gartevex.R.string as ResString
 import tasks.Deferred
 import tasks.Tasks
@@ -28,7 +28,7 @@ class ResolvedNativeAd(
     expireTimeMillis: Long,
     mediaAltText: String?,
     internal val iconAltText: String?,
-    private val renderer: NativeNormalAdRenderer,
+    renderer: NativeNormalAdRenderer,
     private val styleInNativeData: Style?
 ) : AdBuilder<NativeNormalAdRenderingOptions>(
     resolvedAd,
@@ -38,15 +38,14 @@ class ResolvedNativeAd(
     renderer
 ) {
 
-    fun getStyleInNative(): Style? {
-        return styleInNativeData
-    }
+    val styleInNative: Style?
+        get() = styleInNativeData
 
     fun getIconAltText(): String? {
         return iconAltText
     }
 
-    companion object {
+    companion object factory {
         /**
          * Stamps the ad's creative id onto the QoE tracking info when one is present. This changes
          * the caller's options in place and returns that same videoOptions object.
@@ -82,8 +81,8 @@ class ResolvedNativeAd(
                 )
                 val slotsType: String? = AdBuilder.getAdMeta(adInfo)?.type
                 var slots: SlotLayoutType? = null
-                val groupByTemplates: MutableList<MutableList<MediaTemplateParams?>?> =
-                    ArrayList<MutableList<MediaTemplateParams?>?>()
+                val groupByTemplates: MutableList<ResolvedAdForTemplateImpl> =
+                    ArrayList<ResolvedAdForTemplateImpl>()
                 // Slots are optional. Without a slots type, slots stays null and an empty template
                 // list is passed to resolution.
                 if (slotsType != null) {
@@ -178,15 +177,15 @@ class ResolvedNativeAd(
                 // description is used, so the icon alt text is never null here.
                 val iconLabel: String =
                     AdBuilder.getIconLabel(nativeData) ?: context.resources.getString(ResString.gfp__ad__native_image_ad_desc)
-                val feedbackOption: NativeAdFeedbackOption? =
+                val feedbackOption: AdFeedbackOption? =
                     AdBuilder.createMedia(adInfo, context)
-                val nativeTheme: Theme = ProviderAdHelper.getNativeTheme(nativeAdOptions)
+                val nativeTheme: ThemeSetting = ProviderAdHelper.getNativeTheme(nativeAdOptions)
                 val renderer = NativeNormalAdRenderer(
                     resolvedAd = futureVsa,
-                    feedbackOption = feedbackOption,
+                    adChoicesData = feedbackOption,
                     theme = nativeTheme,
                     mediaRenderer = mediaRenderer,
-                    nativeAdFeedbackListener = null
+                    mediaExtensionRenderer = null
                 )
                 ResolvedNativeAd(
                     resolvedAd = futureVsa,
@@ -206,14 +205,18 @@ class ResolvedNativeAd(
          * construction failure propagates to the caller.
          */
         @JvmStatic
+        fun create(resolvedAdForTemplate: ResolvedAdForTemplate, nativeAdOptions: NativeAdOptions): ResolvedNativeAd =
+            createFromTemplate(resolvedAdForTemplate, nativeAdOptions)
+
+        @JvmStatic
         fun createFromTemplate(
             resolvedAdForTemplate: ResolvedAdForTemplate,
             nativeAdOptions: NativeAdOptions
         ): ResolvedNativeAd {
             val mainImageAsset: ImageResource? = resolvedAdForTemplate.getImageAsset("main_image")
-            val mainMediaText: String? = mainImageAsset?.altTextValue
+            val mainMediaText: String? = mainImageAsset?.altText
             val iconAsset: ImageResource? = resolvedAdForTemplate.getImageAsset("icon")
-            val iconMediaText: String? = iconAsset?.altTextValue
+            val iconMediaText: String? = iconAsset?.altText
             val imageAdProvider = ImageAdProvider(
                 resolvedAdForTemplate,
                 AspectRatioImageView.AspectRatioImageViewFactory()
@@ -226,10 +229,10 @@ class ResolvedNativeAd(
                 iconAltText = iconMediaText,
                 renderer = NativeNormalAdRenderer(
                     resolvedAd = resolvedAdForTemplate,
-                    feedbackOption = null,
+                    adChoicesData = null,
                     theme = ProviderAdHelper.getNativeTheme(nativeAdOptions),
                     mediaRenderer = imageAdProvider,
-                    nativeAdFeedbackListener = null
+                    mediaExtensionRenderer = null
                 ),
                 styleInNativeData = null
             )
