@@ -45,7 +45,7 @@ abstract class AbstractAdProvider<TRenderingOptions : RenderingOptions>(
         adErrorListener = null
         adEventListener = null
         expandableAdEventListener = null
-        renderer.reset()
+        getRenderer().reset()
     }
 
     fun getAdErrorListener(): AdErrorListener? {
@@ -67,14 +67,14 @@ abstract class AbstractAdProvider<TRenderingOptions : RenderingOptions>(
         this.expandableAdEventListener = expandableAdEventListener
     }
 
-    protected abstract val renderer: AdRenderer<TRenderingOptions>
+    abstract fun getRenderer(): AdRenderer<TRenderingOptions>
 
     /**
      * The callback reads the listener fields on every event, so listeners set or cleared after
      * render still take effect.
      */
     open fun render(context: Context, renderingOptions: TRenderingOptions) {
-        renderer.render(context, renderingOptions, object :
+        getRenderer().render(context, renderingOptions, object :
             AdRenderer.AdRendererCallback {
             override fun onAdError(error: GfpError) {
                 // Errors are dropped when no error listener is set.

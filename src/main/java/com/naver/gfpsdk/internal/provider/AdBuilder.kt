@@ -49,7 +49,7 @@ abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
     val resolveResult: NativeAdResolveResult,
     private val expireTimeMillis: Long,
     val mediaAltText: String?,
-    override val renderer: AbstractNativeAdRenderer<TRenderingOptions>
+    private val renderer: AbstractNativeAdRenderer<TRenderingOptions>
 ) : AbstractAdProvider<TRenderingOptions>(resolvedAd) {
 
     companion object {
@@ -784,7 +784,7 @@ abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
     }
 
     fun release() {
-        renderer.reset()
+        getRenderer().reset()
     }
 
     fun createRequest(): RenderRequest {
@@ -796,6 +796,10 @@ abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
         get() = createRequest()
 
     fun isAdInvalidated(): Boolean = isExpired()
+
+    override fun getRenderer(): AdRenderer<TRenderingOptions> {
+        return renderer
+    }
 
     override fun render(context: Context, renderingOptions: TRenderingOptions) {
         // This has to be set before super.render so the ad can no longer be reported as expired

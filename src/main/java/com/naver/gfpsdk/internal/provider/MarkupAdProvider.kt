@@ -8,8 +8,10 @@ import com.naver.gfpsdk.internal.AdSize
 
 class MarkupAdProvider(
     resolvedAd: NativeAdAssets,
-    override val renderer: MarkupAdRenderer
+    private val renderer: MarkupAdRenderer
 ) : AbstractAdProvider<MarkupAdRenderingOptions>(resolvedAd) {
+
+    override fun getRenderer(): MarkupAdRenderer = renderer
 
     companion object MarkupAdFactory {
         const val ADM_PLACEHOLDER = "{{adm}}"

@@ -28,6 +28,9 @@ interface NativeAdAssets {
     fun getVastAsset(key: String): PropertyResource?
 
     companion object {
+        @JvmStatic
+        fun asProvider(assets: NativeAdAssets): NativeAssetProvider = assets.asProvider()
+
         /**
          * Gets [NativeAssetProvider] from ad assets.
          */

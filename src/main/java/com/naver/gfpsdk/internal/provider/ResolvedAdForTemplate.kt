@@ -8,7 +8,7 @@ import com.naver.gfpsdk.internal.provider.nativead.template.slot.SlotViewType
  * A resolved ad that can also build a slot view from its template type, which may be null.
  */
 interface ResolvedAdForTemplate: NativeAdAssets {
-    val slotNativeTemplate: SlotViewType?
+    val slotNativeTemplate: SlotViewType
 
     fun createSlotView(viewGroup: ViewGroup, indexInSlots: Int): SlotNativeTemplateView.AspectRatioCase?
 

@@ -28,7 +28,7 @@ class ResolvedNativeAd(
     expireTimeMillis: Long,
     mediaAltText: String?,
     internal val iconAltText: String?,
-    renderer: NativeNormalAdRenderer,
+    private val renderer: NativeNormalAdRenderer,
     private val styleInNativeData: Style?
 ) : AdBuilder<NativeNormalAdRenderingOptions>(
     resolvedAd,
