@@ -17,6 +17,7 @@ data class NativeData(
     val extraText: Map<String, AdComponent.Label?>,
     val extraImage: Map<String, AdComponent.Image?>,
     val ext: Extension?,
+    val videoRequest: VideoRequest? = null,
 ) : Parcelable {
 
     /**
@@ -103,6 +104,12 @@ data class NativeData(
         } else {
             parcel.writeInt(1)
             ext.writeToParcel(parcel, flags)
+        }
+        if (videoRequest == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(if (videoRequest.isWidthAuto) 1 else 0)
         }
     }
 
@@ -217,6 +224,18 @@ data class NativeData(
         }
     }
 
+    /**
+     * How the native ad asks for its video: isWidthAuto when the video takes its view's width.
+     */
+    data class VideoRequest(val isWidthAuto: Boolean) {
+        companion object : JsonParser<VideoRequest> {
+            const val KEY_IS_WIDTH_AUTO = "isWidthAuto"
+
+            override fun parse(jsonObject: JSONObject?): VideoRequest? =
+                jsonObject?.let { VideoRequest(it.optBoolean(KEY_IS_WIDTH_AUTO)) }
+        }
+    }
+
     class NativeDataCreator : Parcelable.Creator<NativeData> {
         override fun createFromParcel(parcel: Parcel): NativeData {
             // Argument order is evaluation order here, so it must follow the write order in
@@ -276,6 +295,7 @@ data class NativeData(
                     Extension.CREATOR.createFromParcel(this)
                 }
                 ,
+                videoRequest = parcel.takeIf { it.readInt() != 0 }?.run { VideoRequest(readInt() != 0) },
             )
         }
 
@@ -296,6 +316,7 @@ data class NativeData(
         const val KEY_EXT = "ext"
         const val KEY_EXTRA_TEXT = "extraText"
         const val KEY_EXTRA_IMAGE = "extraImage"
+        const val KEY_VIDEO_REQUEST = "videoRequest"
         private val DESC_KEYS = arrayOf("desc2", "desc3")
 
         @JvmField
@@ -317,7 +338,8 @@ data class NativeData(
                     notice = AdComponent.Label.parse(jsonObject.optJSONObject(KEY_NOTICE), link),
                     extraText = parseExtraText(jsonObject, link),
                     extraImage = parseExtraImage(jsonObject, link),
-                    ext = Extension.parse(jsonObject.optJSONObject(KEY_EXT))
+                    ext = Extension.parse(jsonObject.optJSONObject(KEY_EXT)),
+                    videoRequest = VideoRequest.parse(jsonObject.optJSONObject(KEY_VIDEO_REQUEST))
                 )
             }.getOrNull()
         }
@@ -341,7 +363,8 @@ data class NativeData(
                     notice = AdComponent.Label.parse(jsonObject.optJSONObject(KEY_NOTICE), nativeLink),
                     extraText = parseExtraText(jsonObject, nativeLink),
                     extraImage = parseExtraImage(jsonObject, nativeLink),
-                    ext = Extension.parse(jsonObject.optJSONObject(KEY_EXT))
+                    ext = Extension.parse(jsonObject.optJSONObject(KEY_EXT)),
+                    videoRequest = VideoRequest.parse(jsonObject.optJSONObject(KEY_VIDEO_REQUEST))
                 )
             }.getOrNull()
         }

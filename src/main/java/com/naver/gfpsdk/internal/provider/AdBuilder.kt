@@ -791,12 +791,6 @@ abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
         return RenderRequestImpl(renderer.options, renderer.layoutType, renderer.theme)
     }
 
-    /** The media data of the ad, as its API hands it to the app: a new request on each read. */
-    val mediaData: RenderRequest
-        get() = createRequest()
-
-    fun isAdInvalidated(): Boolean = isExpired()
-
     override fun getRenderer(): AdRenderer<TRenderingOptions> {
         return renderer
     }

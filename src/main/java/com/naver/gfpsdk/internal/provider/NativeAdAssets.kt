@@ -28,9 +28,6 @@ interface NativeAdAssets {
     fun getVastAsset(key: String): PropertyResource?
 
     companion object {
-        @JvmStatic
-        fun asProvider(assets: NativeAdAssets): NativeAssetProvider = assets.asProvider()
-
         /**
          * Gets [NativeAssetProvider] from ad assets.
          */

@@ -45,7 +45,7 @@ class ResolvedNativeAd(
         return iconAltText
     }
 
-    companion object factory {
+    companion object {
         /**
          * Stamps the ad's creative id onto the QoE tracking info when one is present. This changes
          * the caller's options in place and returns that same videoOptions object.
