@@ -53,7 +53,7 @@ abstract class BaseRichMediaAd<TMediaExtensionView : NonLinearResolver>(
         createViewFactory()
             .createView(
                 context,
-                renderingOptions.renderingOptions,
+                renderingOptions.mediaExtensionRenderingOptions,
                 object : AdRenderingCallback {
                     override fun onExpandableAdEvent(event: ExpandableAdEvent) {
                         this@BaseRichMediaAd.onExpandableAdEvent(event)
@@ -98,7 +98,7 @@ abstract class BaseRichMediaAd<TMediaExtensionView : NonLinearResolver>(
                     )
                     contentDescription = resources.getString(ResString.gfp__ad__native_image_ad_desc)
                 }.let { extensionView ->
-                    renderingOptions.mediaViewReference.run {
+                    renderingOptions.mediaView.run {
                         // Clearing first leaves the extension view as the only child, even when
                         // rendering again.
                         removeAllViews()
@@ -107,7 +107,7 @@ abstract class BaseRichMediaAd<TMediaExtensionView : NonLinearResolver>(
                 }
 
                 // The lookup yields null when no election badge view is supplied.
-                bindBadgeView(renderingOptions.imageBadgeViewMap[MediaExt.BadgeType.ELECTION.key])
+                bindBadgeView(renderingOptions.imageBadgeViews[MediaExt.BadgeType.ELECTION.key])
                 // The subclass hook runs only after the view is attached to the media view.
                 onMediaExtensionViewCreated(this)
             }

@@ -62,7 +62,7 @@ class ImageAdProvider(
     ) {
         super.render(context, renderingOptions, callback)
 
-        val mediaView = renderingOptions.mediaViewReference
+        val mediaView = renderingOptions.mediaView
         // Clearing first keeps a re-render from stacking a second image view.
         mediaView.removeAllViews()
 
@@ -74,7 +74,7 @@ class ImageAdProvider(
                 override fun onLoadStarted(imageView: ImageView) {
                     placeholderView = PlaceholderView(
                         context = context,
-                        resolvedTheme = renderingOptions.resolvedThemeValue
+                        resolvedTheme = renderingOptions.resolvedTheme
                     ).also {
                         mediaView.addView(it)
                     }

@@ -182,7 +182,7 @@ class ResolvedNativeAd(
                 val nativeTheme: ThemeSetting = ProviderAdHelper.getNativeTheme(nativeAdOptions)
                 val renderer = NativeNormalAdRenderer(
                     resolvedAd = futureVsa,
-                    feedbackOption = feedbackOption,
+                    adChoicesData = feedbackOption,
                     theme = nativeTheme,
                     mediaRenderer = mediaRenderer,
                     mediaExtensionRenderer = null
@@ -229,7 +229,7 @@ class ResolvedNativeAd(
                 iconAltText = iconMediaText,
                 renderer = NativeNormalAdRenderer(
                     resolvedAd = resolvedAdForTemplate,
-                    feedbackOption = null,
+                    adChoicesData = null,
                     theme = ProviderAdHelper.getNativeTheme(nativeAdOptions),
                     mediaRenderer = imageAdProvider,
                     mediaExtensionRenderer = null
