@@ -29,10 +29,21 @@ data class NativeVideoOptions(
 
     class MutableAutoPlayBehaviorProvider : AutoPlayBehaviorProvider {
 
+        private var current: AutoPlayBehavior? = null
+
         /**
-         * Reading this before assignment throws UninitializedPropertyAccessException.
+         * Reading this before assignment throws UninitializedPropertyAccessException. Setting
+         * another behavior than the current one tells every callback of the change.
          */
-        override lateinit var autoPlayBehavior: AutoPlayBehavior
+        override var autoPlayBehavior: AutoPlayBehavior
+            get() = current ?: throw UninitializedPropertyAccessException("autoPlayBehavior has not been set.")
+            set(value) {
+                val old = current
+                current = value
+                if (old != null && old != value) {
+                    callbacks.toList().forEach { it.handleAutoPlayBehaviorChange(old, value) }
+                }
+            }
 
         /**
          * A set, so adding the same callback twice keeps a single entry and one remove drops it.
@@ -47,7 +58,9 @@ data class NativeVideoOptions(
             callbacks.remove(callback)
         }
 
-        interface Callback
+        interface Callback {
+            fun handleAutoPlayBehaviorChange(old: AutoPlayBehavior, new: AutoPlayBehavior)
+        }
 
     }
 

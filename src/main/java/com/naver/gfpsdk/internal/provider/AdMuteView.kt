@@ -163,22 +163,22 @@ class AdMuteView @JvmOverloads constructor(
     init {
         inflate(context, ResLayout.gfp__ad__ad_mute, this)
 
-        confirmContainer = findViewById(ResId.gfp__ad__ad_mute_confirm_container)
-        confirmBackButton = findViewById(ResId.gfp__ad__ad_mute_confirm_back_btn)
-        confirmTitleView = findViewById(ResId.gfp__ad__ad_mute_confirm_title_view)
-        confirmSpaceView = findViewById(ResId.gfp__ad__ad_mute_confirm_space_view)
-        confirmButtonsLayout = findViewById(ResId.gfp__ad__ad_mute_confirm_buttons_view)
-        confirmPositiveButton = findViewById(ResId.gfp__ad__ad_mute_confirm_positive_btn)
-        confirmNegativeButton = findViewById(ResId.gfp__ad__ad_mute_confirm_negative_btn)
+        confirmContainer = requireViewById<RelativeLayout>(ResId.gfp__ad__ad_mute_confirm_container)
+        confirmBackButton = requireViewById<ImageView>(ResId.gfp__ad__ad_mute_confirm_back_btn)
+        confirmTitleView = requireViewById<TextView>(ResId.gfp__ad__ad_mute_confirm_title_view)
+        confirmSpaceView = requireViewById<View>(ResId.gfp__ad__ad_mute_confirm_space_view)
+        confirmButtonsLayout = requireViewById<AdMuteButtonsLayout>(ResId.gfp__ad__ad_mute_confirm_buttons_view)
+        confirmPositiveButton = requireViewById<TextView>(ResId.gfp__ad__ad_mute_confirm_positive_btn)
+        confirmNegativeButton = requireViewById<TextView>(ResId.gfp__ad__ad_mute_confirm_negative_btn)
 
-        feedbackContainer = findViewById(ResId.gfp__ad__ad_mute_feedback_container)
-        feedbackTitleView = findViewById(ResId.gfp__ad__ad_mute_feedback_title_view)
-        feedbackSpaceView = findViewById(ResId.gfp__ad__ad_mute_feedback_space_view)
-        feedbackButtonsLayout = findViewById(ResId.gfp__ad__ad_mute_feedback_buttons_view)
+        feedbackContainer = requireViewById<RelativeLayout>(ResId.gfp__ad__ad_mute_feedback_container)
+        feedbackTitleView = requireViewById<TextView>(ResId.gfp__ad__ad_mute_feedback_title_view)
+        feedbackSpaceView = requireViewById<View>(ResId.gfp__ad__ad_mute_feedback_space_view)
+        feedbackButtonsLayout = requireViewById<AdMuteButtonsLayout>(ResId.gfp__ad__ad_mute_feedback_buttons_view)
 
-        etcContainer = findViewById(ResId.gfp__ad__ad_mute_etc_container)
-        naverLogoView = findViewById(ResId.gfp__ad__ad_mute_naver_logo)
-        blockTitleView = findViewById(ResId.gfp__ad__ad_mute_block_title_view)
+        etcContainer = requireViewById<RelativeLayout>(ResId.gfp__ad__ad_mute_etc_container)
+        naverLogoView = requireViewById<ImageView>(ResId.gfp__ad__ad_mute_naver_logo)
+        blockTitleView = requireViewById<TextView>(ResId.gfp__ad__ad_mute_block_title_view)
 
         // Outside IDLE the overlay consumes every touch, so nothing reaches the ad underneath. In
         // IDLE the listener returns false and leaves the event to normal handling.
@@ -406,9 +406,9 @@ class AdMuteView @JvmOverloads constructor(
             }
 
             confirmPositiveButton.text =
-                getString(ResString.gfp__ad__ad_mute_positive_text_with_privacy)
+                getString2(ResString.gfp__ad__ad_mute_positive_text_with_privacy)
 
-            val spannable = SpannableString(getString(ResString.gfp__ad__ad_mute_negative_text_with_privacy))
+            val spannable = SpannableString(getString2(ResString.gfp__ad__ad_mute_negative_text_with_privacy))
             // The span covers only the string's last character, which is drawn as the privacy icon
             // instead of text.
             spannable.setSpan(
@@ -420,9 +420,9 @@ class AdMuteView @JvmOverloads constructor(
             confirmNegativeButton.text = spannable
             // A spoken description is set because the image span carries no readable text.
             confirmNegativeButton.contentDescription =
-                getString(ResString.gfp__ad__ad_mute_negative_text_with_privacy_desc)
+                getString2(ResString.gfp__ad__ad_mute_negative_text_with_privacy_desc)
             confirmNegativeButton.setOnClickListener {
-                listener?.onPrivacyClicked((adMuteOptions.adChoicesData as AdFeedbackOption.OptOut).getPrivacyUrl())
+                listener?.onPrivacyClicked((adMuteOptions.adChoicesData as AdFeedbackOption.OptOut).privacyUrl)
             }
         } else {
             confirmNegativeButton.setOnClickListener {
@@ -443,7 +443,7 @@ class AdMuteView @JvmOverloads constructor(
                 val textView = NasTextView(context).apply {
                     setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
                     setTextColor(getColor(ResColor.gfp__ad__ad_mute_font_color_light))
-                    setText(feedback.getDescriptionResId())
+                    setText(feedback.descriptionResId)
                     gravity = Gravity.CENTER
                     background = getDrawable(DrawableRes.gfp__ad__ad_mute_negative_button_light)
                     // The state switches to BLOCKED before the listener hears about the chosen
@@ -500,7 +500,7 @@ class AdMuteView @JvmOverloads constructor(
                     lp.setMargins(rightMargin, topMargin, rightMargin, topMargin)
                 }
 
-                this.placeInAdViewCorner = adMuteOptions.placeInAdViewCorner
+                this.isPlaceInAdViewCorner = adMuteOptions.placeInAdViewCorner
                 // 0 is top-left, 2 bottom-left and 3 bottom-right. Any other value, including 1,
                 // falls back to top-right.
                 lp.gravity = when (adChoicePlacement) {
@@ -531,7 +531,7 @@ class AdMuteView @JvmOverloads constructor(
         // option opens CONFIRM.
         adChoicesView.setOnClickListener {
             if (adChoicesData is AdFeedbackOption.Privacy) {
-                listener?.onPrivacyClicked(adChoicesData.getPrivacyUrl())
+                listener?.onPrivacyClicked(adChoicesData.privacyUrl)
             } else {
                 status = AdCategoryBuilder.CONFIRM
             }

@@ -59,7 +59,7 @@ class AspectRatioImageView @JvmOverloads constructor(
         ): ImageView {
             return AspectRatioImageView(context).apply {
                 setRenderListener(renderListener)
-                setSource(image)
+                source = image
             }
         }
     }

@@ -10,21 +10,23 @@ import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 import ad.mediation.AdMediaType
 import ad.core.NativeVideoOptions.AutoPlayBehavior
-import options.AutoPlayOptions.AutoPlayBehaviorHolder
+import ad.core.NativeVideoOptions.MutableAutoPlayBehaviorProvider as AutoPlayBehaviorHolder
 import ad.core.NativeVideoOptions.AutoPlayBehaviorProvider
 import ad.core.ResourceTypes
 import app.nas.common.Preconditions
 import visibility.ViewObserver
+import visibility.ViewObserver.Companion.addExposureChangeObserver
+import visibility.VisibilityChangeListener
 import visibility.DefaultViewObserverEntry as ViewVisibilityEntry
 
 /**
  * Renders media into the media view and drives auto play from view visibility and playback status.
  * The default NoObservation condition attaches neither a view observer nor a status callback.
  */
-open class MediaRenderer(
+open class MediaRenderer internal constructor(
     resolvedAd: NativeAdAssets,
     private val observationConditionProvider: ObservationConditionProvider = ResolvedObservationCondition.NoObservation,
-) : AbstractAdRenderer<MediaRenderingOptions>(resolvedAd), AutoPlayBehaviorHolder.Listener {
+) : AbstractAdRenderer<MediaRenderingOptions>(resolvedAd), AutoPlayBehaviorHolder.Callback {
 
     /**
      * A holder yields a dynamic condition that is re-read on every access; any other provider is
@@ -41,7 +43,7 @@ open class MediaRenderer(
     private var mediaPlaybackRef: WeakReference<AdMuteView>? = null
     var isPresenting: Boolean = false
         private set
-    val autoPlayCondition: ResolvedObservationCondition
+    internal val autoPlayCondition: ResolvedObservationCondition
         get() = observationConditionProvider.observationCondition
 
     /**
@@ -73,7 +75,7 @@ open class MediaRenderer(
         disableAudioFocus()
 
         // 동적 자동 재생 정책 Holder 등록 해제
-        (observationConditionProvider as? DynamicObservationCondition)?.behavior?.removeListener(this)
+        (observationConditionProvider as? DynamicObservationCondition)?.behavior?.removeCallback(this)
     }
 
     override fun render(
@@ -83,7 +85,7 @@ open class MediaRenderer(
     ) {
         super.render(context, renderingOptions, callback)
         // 인스턴스 레벨 동적 자동 재생 정책 Holder 등록
-        (observationConditionProvider as? DynamicObservationCondition)?.behavior?.addListener(this)
+        (observationConditionProvider as? DynamicObservationCondition)?.behavior?.addCallback(this)
 
         val mediaView = renderingOptions.mediaViewReference.also { mediaView = it }
 
@@ -151,14 +153,15 @@ open class MediaRenderer(
         return -1f
     }
 
-    open fun getAudioFocusHandler(): AudioFocusHandler? = null
+    open val audioFocusHandler: AudioFocusHandler?
+        get() = null
 
     fun disableAudioFocus() {
-        getAudioFocusHandler()?.disable()
+        audioFocusHandler?.disable()
     }
 
     fun enableAudioFocus() {
-        getAudioFocusHandler()?.enable(object : AudioFocusHandler.AudioFocusCallbacks {
+        audioFocusHandler?.enable(object : AudioFocusHandler.AudioFocusCallbacks {
             override fun onAudioFocusLoss() {
                 audioFocusLost.set(true)
                 updatePlayWhenReady(false)
@@ -181,12 +184,14 @@ open class MediaRenderer(
     fun observe(targetView: View) {
         // While presenting, entries are only stored, and onStatus replays the last one once the
         // status returns to IDLE.
-        viewObserver = ViewObserver.create(targetView) { _, newEntry ->
-            if (isPresenting.not()) {
-                evaluateEntry(newEntry)
+        viewObserver = targetView.addExposureChangeObserver(object : VisibilityChangeListener<ViewVisibilityEntry> {
+            override fun onFulfilled(oldEntry: ViewVisibilityEntry, newEntry: ViewVisibilityEntry) {
+                if (isPresenting.not()) {
+                    evaluateEntry(newEntry)
+                }
+                lastEntry = newEntry
             }
-            lastEntry = newEntry
-        }
+        })
         viewObserver?.observe()
     }
 
@@ -214,7 +219,7 @@ open class MediaRenderer(
         }
     }
 
-    private val playbackListener = AdMuteView.AdMuteStatusListener { status ->
+    private val playbackListener = AdMuteView.StatusChangeCallback { status ->
         onStatus(status)
     }
 
@@ -266,8 +271,8 @@ open class MediaRenderer(
     private fun evaluateEntry(viewObserverEntry: ViewVisibilityEntry) {
         // Fraction to percent: a ratio of 0.5 gives 50.0, which meets Percentage(50).
         val visibleRatio = viewObserverEntry.intersectingRatio * 100
-        val fullyIntersectingCenterHorizontal = viewObserverEntry.fullyIntersectingCenterHorizontal
-        val fullyIntersectingCenterVertical = viewObserverEntry.fullyIntersectingCenterVertical
+        val fullyIntersectingCenterHorizontal = viewObserverEntry.isFullyIntersectingCenterHorizontal
+        val fullyIntersectingCenterVertical = viewObserverEntry.isFullyIntersectingCenterVertical
         // Unrestricted and NoObservation fall to false.
         val isVisibleRatioMetCondition = when (val condition = autoPlayCondition) {
             is ResolvedObservationCondition.AnyVisibility -> fullyIntersectingCenterHorizontal
@@ -276,7 +281,7 @@ open class MediaRenderer(
             is ResolvedObservationCondition.FullyVisible -> fullyIntersectingCenterHorizontal && fullyIntersectingCenterVertical
             else -> false
         }
-        val isInBackground = viewObserverEntry.isInBackground
+        val isInBackground = viewObserverEntry.inBackground
         val isIntersecting = viewObserverEntry.hasIntersectingPixels
         if (autoPlayCondition != ResolvedObservationCondition.NoObservation) {
             evaluateCondition(
@@ -287,9 +292,9 @@ open class MediaRenderer(
         }
     }
 
-    private fun onStatus(status: AdPlaybackState) {
+    private fun onStatus(status: AdCategoryBuilder) {
         // Any status other than IDLE counts as presenting.
-        isPresenting = status != AdPlaybackState.IDLE
+        isPresenting = status != AdCategoryBuilder.IDLE
 
         if (isPresenting) {
             // While presenting, the real view state is ignored and the entry counts as unmet,

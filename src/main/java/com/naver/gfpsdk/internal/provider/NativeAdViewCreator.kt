@@ -2,9 +2,9 @@ package com.naver.gfpsdk.internal.provider
 
 import ad.mediation.ThemeSetting
 import android.content.Context
-import com.naver.gfpsdk.internal.Style
 import com.naver.gfpsdk.internal.StyleRecord
-import com.naver.gfpsdk.internal.Extension2
+import com.naver.gfpsdk.internal.NativeData.Extension as Extension2
+import com.naver.gfpsdk.internal.Style.Companion.resolveStyle
 import com.naver.gfpsdk.provider.NativeAdResolveResult
 
 class NativeAdViewCreator(
@@ -17,6 +17,6 @@ class NativeAdViewCreator(
      * style with this theme and resolve result.
      */
     fun createView(context: Context): StyleRecord? {
-        return ext?.style?.let { style -> Style.PARSER.createRecord(style, context, theme, resolveResult) }
+        return ext?.style?.let { style -> style.resolveStyle(context, theme, resolveResult) }
     }
 }

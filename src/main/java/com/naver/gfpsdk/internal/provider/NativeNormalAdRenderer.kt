@@ -14,13 +14,13 @@ import ad.mediation.ThemeSetting
  */
 class NativeNormalAdRenderer(
     resolvedAd: NativeAdAssets,
-    adChoicesData: AdFeedbackOption?,
+    feedbackOption: AdFeedbackOption?,
     theme: ThemeSetting,
     mediaRenderer: MediaRenderer?,
-    mediaExtensionRenderer: MediaRenderer?,
+    mediaExtensionRenderer: MediaRenderer? = null,
 ) : AbstractNativeAdRenderer<NativeNormalAdRenderingOptions>(
     resolvedAd = resolvedAd,
-    adChoicesData = adChoicesData,
+    feedbackOption = feedbackOption,
     theme = theme,
     mediaRenderer = mediaRenderer,
     mediaExtensionRenderer = mediaExtensionRenderer
@@ -29,7 +29,7 @@ class NativeNormalAdRenderer(
         return renderingOptions.nativeAdOptions.isEnableCustomAdChoices()
     }
 
-    override fun getContainerView(renderingOptions: NativeNormalAdRenderingOptions): View {
+    override fun getContainerView(renderingOptions: NativeNormalAdRenderingOptions): View? {
         return renderingOptions.adView.assetsContainer
     }
 
@@ -48,11 +48,11 @@ class NativeNormalAdRenderer(
         adChoicesView.removeAllViews()
 
         adMuteView.bindOptions(
-            AdMuteView.AdMuteOptions.NativeAdOptions(
-                data = adChoicesData,
-                theme = themeHolder.resolvedTheme,
-                parentView = adChoicesView,
-                isSingleIcon = renderingOptions.renderAdChoicesSingleIcon
+            AdMuteView.AdMuteOptions.NativeAd(
+                adChoicesData = adChoicesData,
+                resolvedTheme = themeHolder.resolvedTheme,
+                adChoicesView = adChoicesView,
+                renderAdChoicesSingleIcon = renderingOptions.renderAdChoicesSingleIcon
             )
         )
 
@@ -89,11 +89,11 @@ class NativeNormalAdRenderer(
                     context,
                     MediaRenderingOptions(
                         clickHandler = renderingOptions.clickHandler,
-                        ndaMediaView = ndaMediaView,
-                        options = MediaExtensionRenderingOptions(themeHolder.resolvedTheme),
-                        mediaBackgroundType = nativeBackgroundType,
-                        theme = themeHolder.resolvedTheme,
-                        adMuteView = adMuteView
+                        mediaViewReference = ndaMediaView,
+                        renderingOptions = MediaExtensionRenderingOptions(themeHolder.resolvedTheme),
+                        backgroundType = nativeBackgroundType,
+                        resolvedThemeValue = themeHolder.resolvedTheme,
+                        adMuteViewNullable = adMuteView
                     ),
                     callback = callback
                 )

@@ -15,4 +15,4 @@ data class NativeNormalAdRenderingOptions(
     val adView: GfpNativeAdView,
     val nativeAdOptions: NativeAdOptions,
     val renderAdChoicesSingleIcon: Boolean = true
-) : RenderingOptions
+) : RenderingOptions2

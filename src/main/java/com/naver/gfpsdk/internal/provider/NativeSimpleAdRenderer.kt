@@ -33,8 +33,8 @@ class NativeSimpleAdRenderer(
     mediaRenderer,
     mediaExtensionRenderer
 ) {
-    override fun createContentView(renderingOptions: NativeSimpleAdRenderingOptions): View {
-        return contentView
+    override fun getContainerView(renderingOptions: NativeSimpleAdRenderingOptions): View? {
+        return renderingOptions.adView
     }
 
     override fun render(
@@ -52,26 +52,26 @@ class NativeSimpleAdRenderer(
     /**
      * Clearing the container first keeps exactly one mute view in it, even when rendering repeats.
      */
-    override fun attachAdMuteView(
+    override fun renderAdMute(
         adMuteView: AdMuteView,
         renderingOptions: NativeSimpleAdRenderingOptions,
         adChoicesData: AdFeedbackOption,
     ) {
         adMuteView.bindOptions(
-            AdMuteView.AdMuteOptions.NativeSimpleAdOptions(
+            AdMuteView.AdMuteOptions.NativeSimpleAd(
                 adChoicesData = adChoicesData,
-                region = resolvedAd.region,
-                adChoicesPosition = renderingOptions.nativeSimpleAdOptions.adChoicesPosition,
-                isNativeVideoAutoPlay = renderingOptions.nativeSimpleAdOptions.isVideoAutoPlay,
+                resolvedTheme = themeHolder.resolvedTheme,
+                adChoicePlacement = renderingOptions.nativeSimpleAdOptions.adChoicesPosition,
+                placeInAdViewCorner = renderingOptions.nativeSimpleAdOptions.isVideoAutoPlay,
             )
         )
 
-        val additionalContainer: ViewGroup = renderingOptions.adView.getAdditionalContainer()
+        val additionalContainer: ViewGroup = renderingOptions.adView.additionalContainer
         additionalContainer.removeAllViews()
         additionalContainer.addView(adMuteView)
     }
 
-    override fun renderAd(
+    override fun renderMedia(
         context: Context,
         renderingOptions: NativeSimpleAdRenderingOptions,
         adMuteView: AdMuteView?,
@@ -80,8 +80,8 @@ class NativeSimpleAdRenderer(
         val view = renderingOptions.adView
         // Both the media renderer and the ad view's media view must be non-null here.
         val mediaRenderer = Preconditions.checkNotNull(this.mediaRenderer)
-        val mediaView = Preconditions.checkNotNull(view.getMediaView())
-        prepareMediaView(mediaView)
+        val mediaView = Preconditions.checkNotNull(view.mediaView)
+        bindMediaView(mediaView)
 
 
         val ndaMediaView = NdaMediaView(context)
@@ -101,24 +101,24 @@ class NativeSimpleAdRenderer(
         // missing view, a bad string or a null color all fall back to backgroundView_bgcolor.
         val backgroundView = backgroundOption.createView(context)
         val ndaNativeBackgroundColor =
-            runCatching { Color.parseColor(backgroundView?.backgroundColor) }
+            runCatching { Color.parseColor(backgroundView?.bgColor) }
                 .getOrNull() ?: Color.parseColor(backgroundView_bgcolor)
         // With no background view, the alpha falls back to 0f, which is fully transparent.
         val ndaNativeBackgroundAlpha =
             backgroundView?.alpha ?: 0f
         val richMediaRenderingOptions = RichMediaRenderingOptions(
-            view::updateBackgroundMargins,
-            view::updateBackgroundAlpha,
-            view::updateBackgroundShadowRadius,
+            view::applyMargins,
+            view::setAlphaOnBackground,
+            view::setShadowRadius,
             ndaNativeBackgroundColor,
             ndaNativeBackgroundAlpha,
             simpleAdOptions.maxHeight
         )
 
         val mediaExtensionRenderingOptions = MediaExtensionRenderingOptions(
-            region = resolvedAd.region,
-            richMediaOptions = richMediaRenderingOptions,
-            maxHeightProvider = simpleAdOptions.maxHeightProvider,
+            resolvedTheme = themeHolder.resolvedTheme,
+            richMediaRenderingOptions = richMediaRenderingOptions,
+            maxHeightProvider = simpleAdOptions.extraOptions,
         )
 
         // Badges are built before the media render so the same views can go to the renderer and to
@@ -129,18 +129,18 @@ class NativeSimpleAdRenderer(
             context,
             MediaRenderingOptions(
                 clickHandler = renderingOptions.clickHandler,
-                mediaView = ndaMediaView,
-                mediaExtensionRenderingOptions = mediaExtensionRenderingOptions,
-                mediaBackgroundType = MediaRenderingOptions.MediaBackgroundType.NONE,
-                region = resolvedAd.region,
-                adMuteView = adMuteView,
-                badgeViews = badgeViews,
+                mediaViewReference = ndaMediaView,
+                renderingOptions = mediaExtensionRenderingOptions,
+                backgroundType = MediaRenderingOptions.MediaBackgroundType.NONE,
+                resolvedThemeValue = themeHolder.resolvedTheme,
+                adMuteViewNullable = adMuteView,
+                imageBadgeViewMap = badgeViews,
             ),
             callback,
         )
 
         // Clearing the container first stops badges from doubling when the ad renders again.
-        view.getBadgeContainer().apply {
+        view.badgeContainer.apply {
             removeAllViews()
 
             badgeViews.forEach {
@@ -157,8 +157,8 @@ class NativeSimpleAdRenderer(
         renderingOptions: NativeSimpleAdRenderingOptions,
     ): Map<String, ImageView> {
         // Types without an image are dropped. If toMap meets a repeated key, the later view wins.
-        return AdComponent.Badge.BadgeType.values().mapNotNull { badgeType ->
-            resourceStore.getImageResource(badgeType.key)?.let { imageResource ->
+        return AdComponent.MediaExt.BadgeType.values().mapNotNull { badgeType ->
+            resolvedAd.getImageAsset(badgeType.key)?.let { imageResource ->
                 val imageView = kotlin.runCatching {
                     // If building any single badge fails, the failure is logged and that badge is
                     // skipped. The other badges are still returned.
@@ -172,9 +172,9 @@ class NativeSimpleAdRenderer(
                         )
                         // The style sets gravity and the bottom, left and right margins. The top
                         // margin stays at its default.
-                        imageResource.style?.defaultStyle?.let { layout ->
+                        imageResource.style?.default?.let { layout ->
                             imageLayoutParams.run {
-                                gravity = layout.gravityFlags
+                                gravity = layout.gravity
 
                                 bottomMargin =
                                     DeviceInfo.dpToPixels(context, layout.bottomMargin)
@@ -194,12 +194,12 @@ class NativeSimpleAdRenderer(
                         // A badge is only clickable when its link has a non-blank curl.
                         imageResource.link?.curl?.takeUnless { it.isBlank() }?.let {
                             setOnClickListener { view ->
-                                renderingOptions.clickHandler.handleClick(context, it)
+                                renderingOptions.clickHandler.tryOpen(context, it)
                             }
                         }
                     }
                 }.onFailure {
-                    Logger.log(
+                    Logger.w(
                         "NativeSimpleAdRenderer",
                         "Failed to render badge(key: $badgeType" +
                                 " error: ${it.message})"

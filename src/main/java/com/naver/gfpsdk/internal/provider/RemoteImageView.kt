@@ -52,7 +52,7 @@ open class RemoteImageView @JvmOverloads constructor(
                             override fun onFailure(request: ImageRequest, e: Exception) {
                                 renderListener?.onLoadFailed(
                                     this@RemoteImageView,
-                                    message = e.message ?: "Failed to request image."
+                                    errorMessage = e.message ?: "Failed to request image."
                                 )
                             }
                         })
@@ -67,22 +67,22 @@ open class RemoteImageView @JvmOverloads constructor(
         this.renderListener = eventHandler
     }
 
-    fun getContentHeight(): Int {
+    val contentHeight: Int get() {
         // The decoded drawable's size comes first, then the asset's declared size, then 0.
         return drawable?.intrinsicHeight ?: source?.height ?: 0
     }
 
-    fun getContentWidth(): Int {
+    val contentWidth: Int get() {
         return drawable?.intrinsicWidth ?: source?.width ?: 0
     }
 
-    fun getScaledHeight(): Int {
+    val scaledHeight: Int get() {
         return source?.run {
             (requiredHeight * getScaleFactor()).roundToInt()
         } ?: 0
     }
 
-    fun getScaledWidth(): Int {
+    val scaledWidth: Int get() {
         return source?.run {
             (requiredWidth * getScaleFactor()).roundToInt()
         } ?: 0
@@ -94,7 +94,7 @@ open class RemoteImageView @JvmOverloads constructor(
      */
     fun getScaleFactor(): Float {
         return source?.run {
-            (getContentHeight() / height.toFloat())
+            (contentHeight / height.toFloat())
         } ?: 0f
     }
 }

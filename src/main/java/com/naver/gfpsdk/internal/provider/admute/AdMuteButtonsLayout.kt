@@ -35,27 +35,27 @@ class AdMuteButtonsLayout @JvmOverloads constructor(
         val array = context.obtainStyledAttributes(attrs, Styleable.AdMuteButtonsLayout)
         verticalSpace = array.getDimension(
             Styleable.AdMuteButtonsLayout_gfp__ad__verticalSpaceBetween,
-            dimensionOf(this, ResDimen.gfp__ad__ad_mute_buttons_space_between),
+            resources.getDimension(ResDimen.gfp__ad__ad_mute_buttons_space_between),
         )
         horizontalSpace = array.getDimension(
             Styleable.AdMuteButtonsLayout_gfp__ad__horizontalSpaceBetween,
-            dimensionOf(this, ResDimen.gfp__ad__ad_mute_buttons_space_between),
+            resources.getDimension(ResDimen.gfp__ad__ad_mute_buttons_space_between),
         )
         childMaxWidth = array.getDimension(
             Styleable.AdMuteButtonsLayout_gfp__ad__childMaxWidth,
-            dimensionOf(this, ResDimen.gfp__ad__ad_mute_button_max_width),
+            resources.getDimension(ResDimen.gfp__ad__ad_mute_button_max_width),
         )
         leftSpace = array.getDimension(
             Styleable.AdMuteButtonsLayout_gfp__ad__leftSpace,
-            dimensionOf(this, ResDimen.gfp__ad__ad_mute_buttons_horizontal_space),
+            resources.getDimension(ResDimen.gfp__ad__ad_mute_buttons_horizontal_space),
         )
         rightSpace = array.getDimension(
             Styleable.AdMuteButtonsLayout_gfp__ad__rightSpace,
-            dimensionOf(this, ResDimen.gfp__ad__ad_mute_buttons_horizontal_space),
+            resources.getDimension(ResDimen.gfp__ad__ad_mute_buttons_horizontal_space),
         )
         childHeight = array.getDimension(
             Styleable.AdMuteButtonsLayout_gfp__ad__childHeight,
-            dimensionOf(this, ResDimen.gfp__ad__ad_mute_button_max_height),
+            resources.getDimension(ResDimen.gfp__ad__ad_mute_button_max_height),
         )
         columnSize = array.getInt(
             Styleable.AdMuteButtonsLayout_gfp__ad__columnSize,
@@ -118,7 +118,7 @@ class AdMuteButtonsLayout @JvmOverloads constructor(
             val rows = (childCount - 1) / columnSize + 1
             for (i in 0 until childCount) {
                 val child = getChildAt(i)
-                child.measureExactly(childWidth.toInt(), childHeight.toInt())
+                measureExactly(child, childWidth.toInt(), childHeight.toInt())
             }
             // leftSpace and rightSpace are subtracted from each child's width but are not added to
             // this width.
@@ -186,7 +186,7 @@ class AdMuteButtonsLayout @JvmOverloads constructor(
                 leftSpace
             } else {
                 (0 until index).fold(0.0f) { sum, i ->
-                    sum + (widthOf(getChildAt(i)) + horizontalSpace)
+                    sum + (getChildAt(i).measuredWidthCompat + horizontalSpace)
                 } + leftSpace
             }
             child.layoutAt(left.toInt(), 0)
