@@ -21,11 +21,14 @@ import com.naver.gfpsdk.GfpAdMuteView
  */
 abstract class AbstractNativeAdRenderer<TRenderingOptions : RenderingOptions2>(
     resolvedAd: NativeAdAssets,
-    val feedbackOption: AdFeedbackOption?,
+    adChoicesData: AdFeedbackOption?,
     val theme: ThemeSetting,
     mediaRenderer: MediaRenderer?,
     private val mediaExtensionRenderer: MediaRenderer?,
 ) : AbstractAdRenderer<TRenderingOptions>(resolvedAd) {
+
+    /** The ad's feedback data (ad mute, privacy or opt-out), null when it has none. */
+    val feedbackOption: AdFeedbackOption? = adChoicesData
 
     private val plainMediaRenderer = mediaRenderer
 

@@ -87,11 +87,11 @@ open class MediaRenderer internal constructor(
         // 인스턴스 레벨 동적 자동 재생 정책 Holder 등록
         (observationConditionProvider as? DynamicObservationCondition)?.behavior?.addCallback(this)
 
-        val mediaView = renderingOptions.mediaViewReference.also { mediaView = it }
+        val mediaView = renderingOptions.mediaView.also { mediaView = it }
 
         mediaView.clearBlur()
 
-        when (renderingOptions.backgroundType) {
+        when (renderingOptions.mediaBackgroundType) {
             MediaRenderingOptions.MediaBackgroundType.BLACK -> {
                 mediaView.setBackgroundColor(Color.BLACK)
             }
@@ -111,7 +111,7 @@ open class MediaRenderer internal constructor(
         // status callback is wired only inside this check.
         if (autoPlayCondition != ResolvedObservationCondition.NoObservation) {
             observe(mediaView)
-            renderingOptions.adMuteViewNullable?.also { playback ->
+            renderingOptions.adMuteView?.also { playback ->
                 onStatus(playback.status)
                 playback.addStatusChangeCallback(playbackListener)
                 // Held weakly so the renderer does not keep the playback view alive; reset uses it
@@ -153,15 +153,14 @@ open class MediaRenderer internal constructor(
         return -1f
     }
 
-    open val audioFocusHandler: AudioFocusHandler?
-        get() = null
+    open fun getAudioFocusHandler(): AudioFocusHandler? = null
 
     fun disableAudioFocus() {
-        audioFocusHandler?.disable()
+        getAudioFocusHandler()?.disable()
     }
 
     fun enableAudioFocus() {
-        audioFocusHandler?.enable(object : AudioFocusHandler.AudioFocusCallbacks {
+        getAudioFocusHandler()?.enable(object : AudioFocusHandler.AudioFocusCallbacks {
             override fun onAudioFocusLoss() {
                 audioFocusLost.set(true)
                 updatePlayWhenReady(false)

@@ -6,12 +6,12 @@ import ad.mediation.AdTheme
 
 data class MediaRenderingOptions(
     override val clickHandler: ClickHandler,
-    val mediaViewReference: NdaMediaView,
-    val renderingOptions: MediaExtensionRenderingOptions,
-    val backgroundType: MediaBackgroundType,
-    val resolvedThemeValue: AdTheme,
-    val adMuteViewNullable: AdMuteView?,
-    val imageBadgeViewMap: Map<String, ImageView> = emptyMap(),
+    val mediaView: NdaMediaView,
+    val mediaExtensionRenderingOptions: MediaExtensionRenderingOptions,
+    val mediaBackgroundType: MediaBackgroundType,
+    val resolvedTheme: AdTheme,
+    val adMuteView: AdMuteView?,
+    val imageBadgeViews: Map<String, ImageView> = emptyMap(),
 ) : RenderingOptions {
     /**
      * How the area behind the media is filled; the full-screen conversion always picks BLACK.

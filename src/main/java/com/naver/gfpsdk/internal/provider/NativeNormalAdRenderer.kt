@@ -14,13 +14,13 @@ import ad.mediation.ThemeSetting
  */
 class NativeNormalAdRenderer(
     resolvedAd: NativeAdAssets,
-    feedbackOption: AdFeedbackOption?,
+    adChoicesData: AdFeedbackOption?,
     theme: ThemeSetting,
     mediaRenderer: MediaRenderer?,
-    mediaExtensionRenderer: MediaRenderer? = null,
+    mediaExtensionRenderer: MediaRenderer?,
 ) : AbstractNativeAdRenderer<NativeNormalAdRenderingOptions>(
     resolvedAd = resolvedAd,
-    feedbackOption = feedbackOption,
+    adChoicesData = adChoicesData,
     theme = theme,
     mediaRenderer = mediaRenderer,
     mediaExtensionRenderer = mediaExtensionRenderer
@@ -89,11 +89,11 @@ class NativeNormalAdRenderer(
                     context,
                     MediaRenderingOptions(
                         clickHandler = renderingOptions.clickHandler,
-                        mediaViewReference = ndaMediaView,
-                        renderingOptions = MediaExtensionRenderingOptions(themeHolder.resolvedTheme),
-                        backgroundType = nativeBackgroundType,
-                        resolvedThemeValue = themeHolder.resolvedTheme,
-                        adMuteViewNullable = adMuteView
+                        mediaView = ndaMediaView,
+                        mediaExtensionRenderingOptions = MediaExtensionRenderingOptions(themeHolder.resolvedTheme),
+                        mediaBackgroundType = nativeBackgroundType,
+                        resolvedTheme = themeHolder.resolvedTheme,
+                        adMuteView = adMuteView
                     ),
                     callback = callback
                 )

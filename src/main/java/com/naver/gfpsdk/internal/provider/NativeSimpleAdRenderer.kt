@@ -129,12 +129,12 @@ class NativeSimpleAdRenderer(
             context,
             MediaRenderingOptions(
                 clickHandler = renderingOptions.clickHandler,
-                mediaViewReference = ndaMediaView,
-                renderingOptions = mediaExtensionRenderingOptions,
-                backgroundType = MediaRenderingOptions.MediaBackgroundType.NONE,
-                resolvedThemeValue = themeHolder.resolvedTheme,
-                adMuteViewNullable = adMuteView,
-                imageBadgeViewMap = badgeViews,
+                mediaView = ndaMediaView,
+                mediaExtensionRenderingOptions = mediaExtensionRenderingOptions,
+                mediaBackgroundType = MediaRenderingOptions.MediaBackgroundType.NONE,
+                resolvedTheme = themeHolder.resolvedTheme,
+                adMuteView = adMuteView,
+                imageBadgeViews = badgeViews,
             ),
             callback,
         )
