@@ -34,7 +34,7 @@ class NativeSimpleAdRenderer(
     mediaExtensionRenderer
 ) {
     override fun getContainerView(renderingOptions: NativeSimpleAdRenderingOptions): View? {
-        return renderingOptions.adView
+        return renderingOptions.adView.mediaView
     }
 
     override fun render(
