@@ -12,7 +12,7 @@ data class MediaRenderingOptions(
     val resolvedTheme: AdTheme,
     val adMuteView: AdMuteView?,
     val imageBadgeViews: Map<String, ImageView> = emptyMap(),
-) : BaseRenderingOptions {
+) : RenderingOptions {
     /**
      * How the area behind the media is filled; the full-screen conversion always picks BLACK.
      */

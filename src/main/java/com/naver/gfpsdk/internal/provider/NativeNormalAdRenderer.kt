@@ -29,7 +29,7 @@ class NativeNormalAdRenderer(
         return renderingOptions.nativeAdOptions.isEnableCustomAdChoices()
     }
 
-    override fun getContainerView(renderingOptions: NativeNormalAdRenderingOptions): View {
+    override fun getContainerView(renderingOptions: NativeNormalAdRenderingOptions): View? {
         return renderingOptions.adView.assetsContainer
     }
 
@@ -48,11 +48,11 @@ class NativeNormalAdRenderer(
         adChoicesView.removeAllViews()
 
         adMuteView.bindOptions(
-            AdMuteView.AdMuteOptions.NativeAdOptions(
-                data = adChoicesData,
-                theme = themeHolder.resolvedTheme,
-                parentView = adChoicesView,
-                isSingleIcon = renderingOptions.renderAdChoicesSingleIcon
+            AdMuteView.AdMuteOptions.NativeAd(
+                adChoicesData = adChoicesData,
+                resolvedTheme = themeHolder.resolvedTheme,
+                adChoicesView = adChoicesView,
+                renderAdChoicesSingleIcon = renderingOptions.renderAdChoicesSingleIcon
             )
         )
 
@@ -89,10 +89,10 @@ class NativeNormalAdRenderer(
                     context,
                     MediaRenderingOptions(
                         clickHandler = renderingOptions.clickHandler,
-                        ndaMediaView = ndaMediaView,
-                        options = MediaExtensionRenderingOptions(themeHolder.resolvedTheme),
+                        mediaView = ndaMediaView,
+                        mediaExtensionRenderingOptions = MediaExtensionRenderingOptions(themeHolder.resolvedTheme),
                         mediaBackgroundType = nativeBackgroundType,
-                        theme = themeHolder.resolvedTheme,
+                        resolvedTheme = themeHolder.resolvedTheme,
                         adMuteView = adMuteView
                     ),
                     callback = callback
