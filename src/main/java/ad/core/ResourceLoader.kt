@@ -14,16 +14,16 @@ import image.ImageLoader
 import image.ImageRequest
 import ad.vast.resolve.AdParser
 import ad.vast.resolve.VastListener
-import videoads.AdError
+import video.ads.render.AdError3
 
 object ResourceLoader {
 
     @JvmStatic
-    fun loadResources(resourceRequest: ResourceRequest, callback: AdErrorListener) {
+    fun loadResources(resourceRequest: ResourceRequest, callback: ResourceCallback) {
         // With no requests nothing would ever report back, so the empty result is delivered
         // synchronously and the tracker is never created.
         if (resourceRequest.totalRequestCount <= 0) {
-            callback.onResult(resourceRequest, ResourceResponse(mapOf(), mapOf()))
+            callback.onSuccess(resourceRequest, ResourceResponse(mapOf(), mapOf()))
             return
         }
 
@@ -35,11 +35,11 @@ object ResourceLoader {
         val tracker = object : LoadingTracker(resourceRequest.totalRequestCount) {
 
             override fun onComplete() {
-                callback.onResult(resourceRequest, ResourceResponse(imageMap, vastMap))
+                callback.onSuccess(resourceRequest, ResourceResponse(imageMap, vastMap))
             }
 
             override fun onError(errorMessage: String) {
-                callback.onResult(resourceRequest, IllegalStateException(errorMessage))
+                callback.onFailure(resourceRequest, IllegalStateException(errorMessage))
             }
 
         }
@@ -89,10 +89,10 @@ object ResourceLoader {
                     AdParser.create(resourceRequest.videoAdsOptimizationOptions)
                         .parse(
                             source = requestSource,
-                            request = videoAdsRequest,
+                            options = videoAdsRequest,
                             listener = object : VastListener {
                                 override fun onFailedToParse(
-                                    error: AdError,
+                                    error: AdError3,
                                     extensions: List<Extension>
                                 ) {
                                     tracker.reportError(error.message ?: "Failed to parse ResolvedVast.")

@@ -21,8 +21,9 @@ data class ResourceRequest(
 
     companion object {
 
-        fun ResourceRequest.load(callback: AdErrorListener) {
-            ResourceLoader.loadResources(this, callback)
+        @JvmStatic
+        fun load(resourceRequest: ResourceRequest, callback: ResourceCallback) {
+            ResourceLoader.loadResources(resourceRequest, callback)
         }
 
         /**

@@ -64,7 +64,7 @@ abstract class BaseVideoAdView<TTrackingProvider : TrackingProvider> @JvmOverloa
         muted: Boolean,
     )
     
-    interface EventListener {
+    fun interface EventListener {
         fun onEvent(eventProvider: EventPayload)
     }
 }

@@ -4,8 +4,8 @@ import ads.companion.AdProgressProvider
 import ads.companion.BaseAdView2
 import ads.companion.VideoAdDisplayContainer
 import android.content.Context
-import com.naver.ads.internal.video.g1_2
-import com.naver.ads.internal.video.l1_2
+import com.naver.ads.internal.video.AdsManagerImpl
+import com.naver.ads.internal.video.QueuedAdsLoader
 import com.naver.ads.video.VideoAdsRequest
 import com.naver.ads.video.vast.ResolvedVast
 
@@ -43,10 +43,10 @@ interface VideoAdsManager : AdProgressProvider {
             resolvedVast: ResolvedVast,
             adDisplayContainer: VideoAdDisplayContainer
         ): VideoAdsManager {
-            // adsRequest is passed twice: once on its own and once combined with resolvedVast.c().
-            return l1_2(
+            // adsRequest is passed twice: once on its own and once with the response's ads.
+            return AdsManagerImpl(
                 context,
-                g1_2(adsRequest, resolvedVast.c()),
+                QueuedAdsLoader(adsRequest, resolvedVast.resolvedAds),
                 adsRequest,
                 adDisplayContainer
             )

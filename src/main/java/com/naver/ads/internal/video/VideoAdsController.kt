@@ -11,6 +11,7 @@ import com.naver.ads.video.vast.ResolvedCompanion
 import com.naver.ads.video.vast.ResolvedCreative
 import com.naver.ads.video.vast.SelectedAd
 import ads.companion.BaseAdView2 as BaseAdView
+import ads.companion.BaseVideoAdView
 import ads.companion.CompanionAdSlot
 import ads.companion.CompanionAdViewGroup
 import ads.companion.CompanionResult
@@ -28,6 +29,7 @@ import app.nas.common.DelayedAction
 import app.nas.common.ThrottledAction
 import error.ErrorType
 import video.ads.render.AdError
+import video.ads.render.AdError3
 import video.ads.render.AdErrorCode
 import video.ads.render.AdErrorType
 import video.ads.render.AdEvent
@@ -130,7 +132,7 @@ internal class VideoAdsController(
         adViewGroup.addView(resolvedAdView)
         adView = resolvedAdView
         adsScheduler.listener = this
-        adsScheduler.renderingOptions = adsRenderingOptions
+        adsScheduler.startFetch(adsRenderingOptions)
     }
 
     /**
@@ -220,7 +222,7 @@ internal class VideoAdsController(
         dispatchAdEvent(currentAd, if (muted) AdEventType.MUTED else AdEventType.UNMUTED)
     }
 
-    override fun onError(adMediaInfo: AdMediaInfo, error: AdPlayError) {
+    override fun onError(adMediaInfo: AdMediaInfo, error: AdError3) {
         handleAdError(currentAd, error, currentAd?.creative)
     }
 
@@ -271,7 +273,7 @@ internal class VideoAdsController(
 
             // Linear ads report the ad player's position and non-linear ads report the content
             // position. Any other ad type reports NOT_READY.
-            ad.trackProgress(ad.creative, progressUpdate, emptyMap())
+            ad.updateProgress(ad.creative, progressUpdate, emptyMap())
         }
 
         adView?.update(playerState, progressUpdate, player.isPaused())
@@ -301,7 +303,7 @@ internal class VideoAdsController(
         }
     }
 
-    override fun onFetchComplete() {
+    override fun onDestroy() {
         if (currentAd == null) {
             // Content resume is not requested after content has completed. ALL_ADS_COMPLETED is
             // sent only when no ad is current.
@@ -312,13 +314,13 @@ internal class VideoAdsController(
         }
     }
 
-    override fun onAdError(adWithTracker: ErrorSelectedAd?, error: AdLoadError) {
+    override fun onAdError(adWithTracker: ErrorSelectedAd?, error: AdError3) {
         // While an ad is in play, a fetch error is tracked and logged without interrupting it, and
         // the scheduler is asked for more. With nothing in play it goes through full error
         // handling.
         if (currentAd != null) {
             val creative = adWithTracker?.suggestedCreative
-            adWithTracker?.suggestedCreativeTracker(creative, mapOf("ERRORCODE" to error.errorCode.code.toString()))
+            adWithTracker?.trackError(creative, mapOf("ERRORCODE" to error.errorCode.code.toString()))
             notifyAdEvent(adWithTracker, AdEventType.LOG, buildErrorData(error))
             adsScheduler.notifyOrFetch()
         } else {
@@ -353,7 +355,7 @@ internal class VideoAdsController(
     // Ads with a positive offset play within a tolerance window after it; negative offsets play once content completes.
     private fun isAdPlayable(adWithTracker: CreativeSelectedAd<*>): Boolean {
         val currentTimeMs = contentProgress.currentTimeMillis
-        return adWithTracker.adPodInfo.timeOffsetMillis.let {
+        return (adWithTracker.adPodInfo?.timeOffsetMillis ?: 0L).let {
             when {
                 it == 0L -> true
                 // With an offset of 30000 ms, the ad is playable while content is between 30000
@@ -404,7 +406,7 @@ internal class VideoAdsController(
             }
 
             player.addEventListener(this)
-            player.loadAdPod(adWithTracker.adMediaInfo, adWithTracker.adPodInfo)
+            player.loadAdPod(adWithTracker.adMediaInfo, adWithTracker.adPodInfo ?: ResolvedAdPodInfoImpl())
         } else if (adWithTracker is NonLinearAd && !hasContentVideo) {
             handleAdError(
                 adWithTracker,
@@ -524,7 +526,7 @@ internal class VideoAdsController(
 
     private fun initializeResolvedAdViewIfPossible(adWithTracker: CreativeSelectedAd<*>) {
         adView?.apply {
-            setEventListener { eventProvider ->
+            eventListener = BaseVideoAdView.EventListener { eventProvider ->
                 dispatchEventProvider(adWithTracker, eventProvider)
             }
 
@@ -534,14 +536,14 @@ internal class VideoAdsController(
 
     private fun initializeCompanionAdViewIfPossible(ad: CreativeSelectedAd<*>) {
         // No companions means no end card view is created.
-        if (ad.companions.isEmpty()) return
+        if (ad.getCompanions().isEmpty()) return
 
         // With a slot, a creation failure is reported and endCardView stays unset. The return
         // skips the required-companion check, which applies only when there is no slot.
         companionSlots?.also {
             try {
-                endCardView = renderingOptions.companionAdViewFactory.create(context, it, ad.companions).also { view ->
-                    view.setEventListener { eventProvider ->
+                endCardView = renderingOptions.companionAdViewFactory.create(context, it, ad.getCompanions()).also { view ->
+                    view?.eventListener = BaseVideoAdView.EventListener { eventProvider ->
                         dispatchEventProvider(ad, eventProvider)
                     }
                 }
@@ -553,7 +555,7 @@ internal class VideoAdsController(
 
         // Without a slot, companions marked ALL or ANY cannot be shown, so the ad is reported as
         // failed.
-        if (ad.companions.any { it.required == ResolvedCompanion.RequiredMode.ALL || it.required == ResolvedCompanion.RequiredMode.ANY }) {
+        if (ad.getCompanions().any { it.required == ResolvedCompanion.RequiredMode.ALL || it.required == ResolvedCompanion.RequiredMode.ANY }) {
             handleAdError(
                 ad,
                 AdPlayError(
@@ -633,7 +635,7 @@ internal class VideoAdsController(
                 } else null
                 if (url.isNullOrBlank()) {
                     dispatchAdEvent(ad, AdEventType.AD_CLICKED_BUT_NOT_WORK)
-                } else if (tracker.open(context, url)) {
+                } else if (tracker.tryOpen(context, url)) {
                     dispatchAdEvent(ad, AdEventType.AD_CLICKED)
                 }
             }
@@ -649,9 +651,9 @@ internal class VideoAdsController(
     }
 
     private fun handleNonLinearEvent(ad: CreativeSelectedAd<*>, nonLinearEvent: ResolvedNonLinearHolder) {
-        val resolvedNonLinear = nonLinearEvent.nonLinear
+        val resolvedNonLinear = nonLinearEvent.resolvedNonLinear
         if (nonLinearEvent is ResolvedNonLinearHolder.NonLinearCreative) {
-            handleAdError(ad, AdPlayError(nonLinearEvent.errorCode, "Failed to load Non linear ad."), resolvedNonLinear)
+            handleAdError(ad, AdPlayError(nonLinearEvent.creative ?: AdErrorCode.NON_LINEAR_AD_RENDERING_FAILED, "Failed to load Non linear ad."), resolvedNonLinear)
         }
     }
 
@@ -701,7 +703,7 @@ internal class VideoAdsController(
 
     private fun handleAdError(ad: AbstractSelectedAd?, error: AdError, creative: ResolvedCreative? = null) {
         // The error code is passed as the ERRORCODE value for the error tracker.
-        ad?.suggestedCreativeTracker(creative, mapOf("ERRORCODE" to error.errorCode.code.toString()))
+        ad?.trackError(creative, mapOf("ERRORCODE" to error.errorCode.code.toString()))
         val errorData = buildErrorData(error)
 
         // Companion failures are only logged and the main ad keeps going. Any other error moves on

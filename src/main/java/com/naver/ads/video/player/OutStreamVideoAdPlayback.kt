@@ -17,7 +17,7 @@ import com.naver.ads.internal.video.NativeVideoPlayer
 import com.naver.ads.video.VideoAdsRequest
 import com.naver.ads.video.vast.ResolvedAdPodInfo
 import ads.companion.CompanionAdSlot
-import playback.PlaybackState
+import ads.companion.PlaybackState
 import ads.companion.TransformOption
 import ads.companion.VideoAdDisplayContainer
 import ads.companion.VideoAdPlayer2
@@ -27,12 +27,12 @@ import ad.vast.resolve.ResolvedAdMediaInfo
 import video.ads.render.AudioFocusHandler
 import video.ads.render.CompanionErrorCode
 import video.ads.render.CompanionException
-import video.ads.render.LayoutResources
+import com.fensatra.gartevex.R.layout as LayoutResources
 import video.ads.render.PlayerState
-import video.ads.render.StringResources
+import com.fensatra.gartevex.R.string as StringResources
 import video.ads.render.VideoAdsManager
 import video.ads.render.VideoProgressUpdate
-import video.ads.render.ViewResources
+import com.fensatra.gartevex.R.id as ViewResources
 
 class OutStreamVideoAdPlayback @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -185,7 +185,7 @@ class OutStreamVideoAdPlayback @JvmOverloads constructor(
                 player.mute(muted)
                 player.setVideoPath(media.mediaUrl)
                 player.setMaxBitrateKbps(media.maxBitrateKbps)
-                player.setPlayWhenReady(playWhenReady)
+                player.playWhenReady = playWhenReady
                 player.seekTo(adProgress.currentTimeMillis)
             }
 
@@ -195,7 +195,7 @@ class OutStreamVideoAdPlayback @JvmOverloads constructor(
 
             override fun play(media: ResolvedAdMediaInfo) {
                 playbackState = PlayerState.STATE_NONE
-                adProgress = VideoProgressUpdate.NOT_READY
+                this@OutStreamVideoAdPlayback.adProgress = VideoProgressUpdate.NOT_READY
                 player.stop()
             }
 
@@ -203,9 +203,8 @@ class OutStreamVideoAdPlayback @JvmOverloads constructor(
                 listeners.remove(listener)
             }
 
-            override fun getAdProgress(): VideoProgressUpdate {
-                return this@OutStreamVideoAdPlayback.getAdProgress()
-            }
+            override val adProgress: VideoProgressUpdate
+                get() = this@OutStreamVideoAdPlayback.getAdProgress()
 
             override fun pause(media: ResolvedAdMediaInfo) {
                 player.pause()
@@ -213,7 +212,7 @@ class OutStreamVideoAdPlayback @JvmOverloads constructor(
 
             override fun release() {
                 playbackState = PlayerState.STATE_NONE
-                adProgress = VideoProgressUpdate.NOT_READY
+                this@OutStreamVideoAdPlayback.adProgress = VideoProgressUpdate.NOT_READY
                 player.release()
             }
 
@@ -226,7 +225,7 @@ class OutStreamVideoAdPlayback @JvmOverloads constructor(
             }
 
             override fun isPaused(): Boolean {
-                return player.isMuted()
+                return player.isMuted
             }
 
             override fun setMuted(mute: Boolean) {
@@ -259,8 +258,8 @@ class OutStreamVideoAdPlayback @JvmOverloads constructor(
         }
         updateBufferingVisibility(true, false)
         showAdOverlay()
-        playWhenReady = adsRequest.isAdWillAutoPlay
-        muted = adsRequest.isAdWillPlayMuted
+        playWhenReady = adsRequest.adWillAutoPlay
+        muted = adsRequest.adWillPlayMuted
         // The buffered position is not carried over; only the current position and duration are
         // kept.
         this.adProgress = adProgress.copy(bufferedTimeMillis = -1L)
@@ -276,7 +275,7 @@ class OutStreamVideoAdPlayback @JvmOverloads constructor(
         player.removePlayerListener(playerListener)
         player.mute(muted)
         player.setBackBufferDurationMillis(backBufferDurationMillis)
-        player.setPlayWhenReady(playWhenReady)
+        player.playWhenReady = playWhenReady
         player.addPlayerListener(playerListener)
     }
 
@@ -291,7 +290,7 @@ class OutStreamVideoAdPlayback @JvmOverloads constructor(
         }
         // A null forcePlayWhenReady falls back to the flag stored by initialize or suspend.
         val autoPlay = forcePlayWhenReady ?: this.playWhenReady
-        player.setPlayWhenReady(autoPlay)
+        player.playWhenReady = autoPlay
         // An ended ad only gets its end screen back; the ads manager is neither resumed nor
         // paused.
         if (playbackState == PlayerState.STATE_ENDED) {
@@ -323,8 +322,8 @@ class OutStreamVideoAdPlayback @JvmOverloads constructor(
     internal fun suspend(adsManager: VideoAdsManager) {
         // The state is read from the player before release so restore can reapply it. The media
         // info is kept for restore.
-        playWhenReady = player.getPlayWhenReady()
-        muted = player.isMuted()
+        playWhenReady = player.playWhenReady
+        muted = player.isMuted
         adProgress = getAdProgress().copy(bufferedTimeMillis = -1L)
         adsManager.pause()
         player.release()
@@ -334,7 +333,7 @@ class OutStreamVideoAdPlayback @JvmOverloads constructor(
         // The mute flag survives, but play-when-ready and position do not, so a later restore
         // neither autoplays nor seeks past the start unless forced.
         playWhenReady = false
-        muted = player.isMuted()
+        muted = player.isMuted
         adProgress = VideoProgressUpdate.NOT_READY
         player.release()
         adsManager.pause()
@@ -345,9 +344,9 @@ class OutStreamVideoAdPlayback @JvmOverloads constructor(
         // or suspend. With media it also overwrites that snapshot.
         if (adMediaInfo != null) {
             adProgress = VideoProgressUpdate(
-                player.getCurrentPosition(),
-                player.getBufferedPosition(),
-                player.getDuration()
+                player.currentPosition,
+                player.bufferedPosition,
+                player.duration
             )
         }
         return adProgress
@@ -360,12 +359,12 @@ class OutStreamVideoAdPlayback @JvmOverloads constructor(
     }
 
     internal fun isPlaying(): Boolean {
-        return player.isPlaying()
+        return player.isPlaying
     }
 
     fun getPlayWhenReady(): Boolean {
         // Reading from the player also refreshes the cached flag used by loadAdPod and restore.
-        return player.getPlayWhenReady().also {
+        return player.playWhenReady.also {
             playWhenReady = it
         }
     }
@@ -375,7 +374,7 @@ class OutStreamVideoAdPlayback @JvmOverloads constructor(
     }
 
     internal fun isMuted(): Boolean {
-        return player.isMuted().also {
+        return player.isMuted.also {
             muted = it
         }
     }
@@ -385,8 +384,8 @@ class OutStreamVideoAdPlayback @JvmOverloads constructor(
         player.mute(mute)
     }
 
-    fun getAudioFocusManager(): AudioFocusHandler {
-        return player.getAudioFocusManager()
+    fun getAudioFocusManager(): AudioFocusHandler? {
+        return player.audioFocusManager
     }
 
     @JvmOverloads
@@ -410,7 +409,7 @@ class OutStreamVideoAdPlayback @JvmOverloads constructor(
 
     fun setTransformOptions(transformOption: TransformOption) {
         textureView.setTransformOption(transformOption)
-        thumbnailView.setTransform(transformOption)
+        thumbnailView.transform = transformOption
     }
 
     fun setTransformOptions(

@@ -12,12 +12,12 @@ import android.widget.TextView
 import ads.companion.BaseAdView2
 import ads.companion.PlayerEvent
 import com.naver.ads.video.VideoAdsRequest
+import com.naver.ads.internal.video.OffsetUtils
 import com.naver.ads.video.player.VideoTimeBar
 import com.naver.ads.video.vast.ResolvedAd
 import com.fensatra.gartevex.R.id as ResId
 import video.ads.render.PlayerState
 import com.fensatra.gartevex.R.string as StringResources
-import video.ads.render.TimeFormatUtils
 import video.ads.render.VideoAdsRenderingOptions
 import video.ads.render.VideoProgressUpdate
 
@@ -35,7 +35,7 @@ abstract class BaseVideoControlView(
     lateinit var muteButton: ImageButton
         private set
 
-    lateinit var timeBar: VideoTimeBar
+    internal lateinit var timeBar: VideoTimeBar
         private set
 
     lateinit var progressText: TextView
@@ -47,7 +47,7 @@ abstract class BaseVideoControlView(
      * Every assignment first cancels any running fade. Show makes the button fully opaque,
      * FadingOut leaves alpha to the animator, and Hidden removes the button and zeroes alpha.
      */
-    var controlState: ControlState = ControlState.Hidden
+    internal var controlState: ControlState = ControlState.Hidden
         set(value) {
             // Without this, a fade still running could keep changing alpha after Show has set it
             // to 1.
@@ -87,7 +87,7 @@ abstract class BaseVideoControlView(
     override fun internalUpdate(state: PlayerState, adProgress: VideoProgressUpdate, muted: Boolean) {
         // Controls are rebuilt only when the player state changes. Repeated PLAYING updates keep
         // the first Show timestamp, so the hide delay counts from when playback started.
-        if (getLastState() != state) {
+        if (lastState != state) {
             val newControlState = when (state) {
                 PlayerState.STATE_ENDED -> {
                     rewindButton.visibility = VISIBLE
@@ -122,7 +122,7 @@ abstract class BaseVideoControlView(
         muteButton.isSelected = muted
         updateMuteDescription()
 
-        progressText.text = TimeFormatUtils.convertMillisToString(adProgress.currentTimeMillis)
+        progressText.text = OffsetUtils.formatSeconds(adProgress.currentTimeMillis)
             .replace(":", "\uEE01")
 
         // The timeout is checked only here, so controls hide on the first player update after the
@@ -160,7 +160,7 @@ abstract class BaseVideoControlView(
     ) {
         // Selected states start from the request, so content descriptions are correct before the
         // first player update.
-        val (willAutoplay, willBeMuted) = adsRequest.f() to adsRequest.g()
+        val (willAutoplay, willBeMuted) = adsRequest.adWillAutoPlay to adsRequest.adWillPlayMuted
 
         playbackButton.run {
             isSelected = willAutoplay
@@ -193,7 +193,7 @@ abstract class BaseVideoControlView(
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         // Touches are only intercepted before playback has a state.
-        return when (getLastState()) {
+        return when (lastState) {
             PlayerState.STATE_NONE -> super.onInterceptTouchEvent(ev)
             else -> false
         }

@@ -20,7 +20,7 @@ class OutStreamControlView(
     init {
         // Fades the playback button from opaque to transparent over 500 ms. When the fade ends,
         // the button is set to GONE so it no longer takes space.
-        setFadeAnimator(ObjectAnimator.ofFloat(playbackButton, View.ALPHA, 1f, 0f).apply {
+        fadeAnimator = (ObjectAnimator.ofFloat(playbackButton, View.ALPHA, 1f, 0f).apply {
             duration = 500
             interpolator = Interpolators.EASE_IN
             addListener(object : Animator.AnimatorListener {
@@ -41,7 +41,7 @@ class OutStreamControlView(
             // While playing, the hide deadline is the current uptime. In every other state,
             // Long.MAX_VALUE is a deadline that is never reached.
             val hideAfter = if (lastState == PlayerState.STATE_PLAYING) SystemClock.uptimeMillis() else Long.MAX_VALUE
-            setControlState(ControlState.Shown(hideAfter))
+            controlState = ControlState.Show(hideAfter)
         }
     }
 

@@ -110,7 +110,7 @@ class QoeEventTracker(
     var paused: AtomicBoolean = AtomicBoolean(false)
 
     /** 앱이 백그라운드 상태인지 여부를 추적 */
-    private var inBackground: AtomicBoolean = AtomicBoolean(AppBackgroundState.isInBackground())
+    private var inBackground: AtomicBoolean = AtomicBoolean(AppBackgroundState.isInBackground)
 
     /**
      * 트래킹 아이디
@@ -124,7 +124,7 @@ class QoeEventTracker(
      */
     private val backgroundCallback =
         object : AppBackgroundState.BackgroundStateListener {
-            override fun onBackgroundChanged(isInBackground: Boolean) {
+            override fun onBackgroundStateChanged(isInBackground: Boolean) {
                 if (inBackground.getAndSet(isInBackground) != isInBackground) {
                     if (isInBackground) {
                         stopTracking()

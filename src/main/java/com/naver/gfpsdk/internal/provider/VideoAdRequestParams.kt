@@ -11,7 +11,8 @@ class VideoAdRequestParams
         val adWillPlayMuted: Boolean = true,
         val maxRedirects: Int = 1,
     ) {
-        // The cache is always off for these requests, and the tag travels in the extra bundle.
+        // These ads play out of stream, with no content video, and the tag travels in the extra
+        // bundle.
         fun toVideoAdsRequest(vastRequestSource: VastRequestSource): VideoAdsRequest =
             VideoAdsRequest(
                 vastRequestSource,
@@ -19,7 +20,7 @@ class VideoAdRequestParams
                 adWillPlayMuted,
                 false,
                 maxRedirects,
-                useCache = false,
+                inStreamAd = false,
                 extra = ResourceRequest.createBundle(tag),
             )
     }
