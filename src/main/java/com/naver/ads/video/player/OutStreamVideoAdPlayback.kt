@@ -166,16 +166,16 @@ class OutStreamVideoAdPlayback @JvmOverloads constructor(
         setBackgroundColor(Color.BLACK)
         contentDescription = resources.getString(StringResources.naver__ads__player_video_ad_description)
 
-        textureView = findViewById(ViewResources.texture_view)
-        bufferingView = findViewById(ViewResources.buffering_view)
-        frameView = findViewById(ViewResources.frame_view)
-        thumbnailView = findViewById(ViewResources.thumbnail_view)
+        textureView = requireViewById(ViewResources.texture_view)
+        bufferingView = requireViewById(ViewResources.buffering_view)
+        frameView = requireViewById(ViewResources.frame_view)
+        thumbnailView = requireViewById(ViewResources.thumbnail_view)
         // One player per view, bound to the texture for the view's whole life; release only frees
         // it and restore reuses the same instance.
         player = VideoPlayer.create(context).apply {
             setVideoTextureView(textureView)
         }
-        adOverlayView = findViewById<ViewGroup>(ViewResources.ad_overlay_view)
+        adOverlayView = requireViewById(ViewResources.ad_overlay_view)
 
         adPlaybackController = object : VideoAdPlayer2 {
             // The pod picks up the mute flag, play-when-ready flag and position stored by

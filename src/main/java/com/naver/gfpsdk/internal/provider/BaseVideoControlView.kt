@@ -77,11 +77,11 @@ abstract class BaseVideoControlView(
 
     fun initViews() {
         LayoutInflater.from(context).inflate(layoutResId, this)
-        playbackButton = findViewById(ResId.playback_control_button)
-        rewindButton = findViewById(ResId.rewind_button)
-        muteButton = findViewById(ResId.mute_control_button)
-        timeBar = findViewById(ResId.time_bar)
-        progressText = findViewById(ResId.position)
+        playbackButton = requireViewById(ResId.playback_control_button)
+        rewindButton = requireViewById(ResId.rewind_button)
+        muteButton = requireViewById(ResId.mute_control_button)
+        timeBar = requireViewById(ResId.time_bar)
+        progressText = requireViewById(ResId.position)
     }
 
     override fun internalUpdate(state: PlayerState, adProgress: VideoProgressUpdate, muted: Boolean) {

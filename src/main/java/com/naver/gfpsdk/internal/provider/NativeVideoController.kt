@@ -8,14 +8,14 @@ import com.naver.ads.video.player.OutStreamVideoAdPlayback
 import com.naver.ads.video.vast.ResolvedLinear
 import com.naver.ads.video.vast.SelectedAd
 import com.naver.gfpsdk.GfpError
-import com.naver.gfpsdk.internal.AdInfo
+import com.naver.gfpsdk.internal.AdComponent
 import com.naver.gfpsdk.internal.AutoPlayConfig
 import ad.core.NativeVideoOptions
 import ad.core.NativeVideoOptions.AutoPlayBehavior
 import ad.core.NativeVideoOptions.AutoPlayBehavior.Always
-import ad.core.NativeVideoOptions.AutoPlayBehavior.LeaveAware
-import ad.core.NativeVideoOptions.AutoPlayBehavior.None
-import ad.core.NativeVideoOptions.LeaveBehavior
+import ad.core.NativeVideoOptions.AutoPlayBehavior.LeftApplicationBehaviorAware as LeaveAware
+import ad.core.NativeVideoOptions.AutoPlayBehavior.Never as None
+import ad.core.NativeVideoOptions.LeftApplicationBehavior as LeaveBehavior
 import ad.core.ResourceTypes
 import ad.core.TrackingUtils
 import ad.mediation.AdErrorCode
@@ -27,7 +27,7 @@ import network.NetworkInfo
 import app.nas.common.ClickThroughUtils
 import app.nas.common.Preconditions
 import network.NetworkType
-import playerui.ControlView
+import adview.AdOverlay as ControlView
 import ads.companion.PlayerEvent
 import video.ads.render.AdError2
 import video.ads.render.AdEvent2
@@ -55,14 +55,14 @@ class NativeVideoController(
 
     private val mainVideoAd: VideoResource = Preconditions.checkNotNull(resolvedAd.getMediaAsset("main_video")) as VideoResource
 
-    private val thumbnailImage: ImageAsset? = resolvedAd.getImageAsset("main_video_thumbnail_image")
+    private val thumbnailImage: ImageResource? = resolvedAd.getImageAsset("main_video_thumbnail_image")
 
-    private val blurThumbnailImage: ImageAsset? = resolvedAd.getImageAsset("main_blur_video_thumbnail_image")
+    private val blurThumbnailImage: ImageResource? = resolvedAd.getImageAsset("main_blur_video_thumbnail_image")
 
     override val blurBackground: Drawable?
         get() = blurThumbnailImage?.imageValue?.drawable
 
-    private val renderMode = videoOptions.renderMode
+    private val renderMode = videoOptions.backBufferDurationMillis
 
     private var videoView: OutStreamVideoView? = null
 
@@ -70,29 +70,29 @@ class NativeVideoController(
 
     private var adsManager: VideoAdsManager? = null
 
-    private val adOptions: ControlView.Factory = videoOptions.controlViewFactory ?: OutStreamControlView.Factory()
+    private val adOptions: ControlView.Factory = videoOptions.adOverlayViewFactory ?: OutStreamControlView.OutStreamControlViewFactory()
 
     /**
      * Compares exact classes, so a subclass of the clickable factory does not count as a
      * None-autoplay control.
      */
-    private val isNoneAutoPlay = adOptions.javaClass == OutStreamClickableControlView.Factory::class.java
+    private val isNoneAutoPlay = adOptions.javaClass == OutStreamClickableControlView.OutStreamClickableControlViewFactory::class.java
 
     private var qoeTracker: QoeEventTracker? = null
 
     private val autoPlayBehavior
-        get() = videoOptions.autoPlayBehaviorProvider.getAutoPlayBehavior()
+        get() = videoOptions.autoPlayBehaviorProvider.autoPlayBehavior
 
     /**
      * Int.MAX_VALUE acts as "no cutoff", since no progress position can exceed it.
      */
     private var autoPlayDelay: Int = Int.MAX_VALUE
 
-    private var playWhenReady: Boolean = videoAdsRequest.isAdWillAutoPlay
+    private var playWhenReady: Boolean = videoAdsRequest.adWillAutoPlay
 
     private var adProgress: VideoProgressUpdate = VideoProgressUpdate.NOT_READY
 
-    private var muted: Boolean = AdSdk.getSdkProperties().muteAudio
+    private var muted: Boolean = AdSdk.sdkProperties.isActive()
 
     /**
      * Once set, updateAutoPlayDelay stops applying the cutoff, and the compareAndSet in
@@ -115,22 +115,20 @@ class NativeVideoController(
     override val playbackState: AdMediaType
         get() = AdMediaType.VIDEO
 
-    override val volume: Float
-        get() = SelectedAd.getAspectRatio(linearAd)
+    override fun getVolume(): Float = SelectedAd.getLinearAspectRatio(linearAd)
 
-    override val audioFocusHandler: AudioFocusHandler?
-        get() = playback?.audioFocusManager
+    override fun getAudioFocusHandler(): AudioFocusHandler? = playback?.getAudioFocusManager()
 
     override val autoPlayPolicy: ResourceTypes = object : ResourceTypes {
         override fun play() {
             dispatchAction("play") {
                 withAdsManagerAndPlayback { adsManager, adPlayback ->
                     if (stopRequested.compareAndSet(true, false)) {
-                        adPlayback.restore(adsManager, !isPlaybackBlocked)
+                        adPlayback.restore(adsManager, !isPresenting)
                     } else if (adPlayback.isEnded()) {
                         adPlayback.seekTo(0)
                         adsManager.resume()
-                    } else if (!isPlaybackBlocked) {
+                    } else if (!isPresenting) {
                         adsManager.resume()
                     }
                 }
@@ -141,7 +139,7 @@ class NativeVideoController(
             dispatchAction("pause") {
                 withAdsManagerAndPlayback { adsManager, adPlayback ->
                     if (stopRequested.compareAndSet(true, false)) {
-                        adPlayback.restore(adsManager, restorePlayback = false)
+                        adPlayback.restore(adsManager, forcePlayWhenReady = false)
                     } else {
                         audioFocusGranted = adPlayback.isEnded()
                         adsManager.pause()
@@ -183,7 +181,7 @@ class NativeVideoController(
         }
 
         override val adProgress: VideoProgressUpdate
-            get() = playback?.adProgress ?: VideoProgressUpdate.NOT_READY
+            get() = playback?.getAdProgress() ?: VideoProgressUpdate.NOT_READY
 
         override val isPlaying: Boolean
             get() = playback?.isPlaying() ?: false
@@ -211,9 +209,9 @@ class NativeVideoController(
         }
     }
 
-    override fun render(context: Context, renderingOptions: MediaRenderingOptions, callback: AdRenderer.Callback) {
+    override fun render(context: Context, renderingOptions: MediaRenderingOptions, callback: AdRenderer.AdRendererCallback) {
         super.render(context, renderingOptions, callback)
-        val mediaView = renderingOptions.mediaViewReference
+        val mediaView = renderingOptions.mediaView
         val videoView = OutStreamVideoView(context, isNoneAutoPlay)
         val playback = videoView.playbackView
         playback.setBackgroundColor(Color.TRANSPARENT)
@@ -225,8 +223,8 @@ class NativeVideoController(
         // A pending SDK autoplay wins, e.g. pendingAutoPlay true gives autoPlay false even when
         // playWhenReady is true.
         val autoPlay = !pendingAutoPlay.get() && playWhenReady
-        val preloadRequest = videoAdsRequest.copy(autoPlay = autoPlay, autoMute = muted)
-        videoView.updateAutoPlayNotice(autoPlayDelay, adProgress.currentTimeMillis, preloadRequest.isAdWillAutoPlay)
+        val preloadRequest = videoAdsRequest.copy(adWillAutoPlay = autoPlay, adWillPlayMuted = muted)
+        videoView.updateAutoPlayNotice(autoPlayDelay, adProgress.currentTimeMillis, preloadRequest.adWillAutoPlay)
         val imageAssetValue = thumbnailImage?.imageValue?.drawable
 
         // Starts from the saved adProgress, so a re-render continues at the position kept by
@@ -242,7 +240,7 @@ class NativeVideoController(
         this.videoView = videoView
         this.playback = playback
 
-        playback.setAspectRatio(SelectedAd.getAspectRatio(linearAd))
+        playback.setAspectRatio(SelectedAd.getLinearAspectRatio(linearAd))
 
         videoOptions.qoeTrackingInfo?.let {
             // Duration falls back to 0 when no ResolvedLinear creative exists, because first()
@@ -273,8 +271,8 @@ class NativeVideoController(
 
         manager.initialize(
             VideoAdsRenderingOptions(
-                controlViewFactory = adOptions,
-                clickHandler = clickHandler,
+                adOverlayViewFactory = adOptions,
+                clickHandler = getClickHandler(),
                 autoPrepareNextAd = false
             )
         )
@@ -307,7 +305,7 @@ class NativeVideoController(
             AdEventType.LOADED -> {
                 if (ad != null) {
                     linearAd = ad
-                    playback?.setAspectRatio(SelectedAd.getAspectRatio(linearAd))
+                    playback?.setAspectRatio(SelectedAd.getLinearAspectRatio(linearAd))
                 }
                 adsManager?.start()
             }
@@ -332,7 +330,7 @@ class NativeVideoController(
             // Keeps position and mute state so a re-render continues where the user paused.
             AdEventType.PAUSE_CLICKED -> {
                 withAdsManagerAndPlayback { _, adPlayback ->
-                    adProgress = adPlayback.adProgress
+                    adProgress = adPlayback.getAdProgress()
                     muted = adPlayback.isMuted()
                     playWhenReady = false
                     audioFocusGranted = adPlayback.isEnded()
@@ -368,7 +366,7 @@ class NativeVideoController(
 
                 withAdsManagerAndPlayback { adsManager, adPlayback ->
                     val currentPosition = adProgress.currentTimeMillis
-                    videoView!!.updateAutoPlayNotice(autoPlayDelay, currentPosition, adPlayback.playWhenReady)
+                    videoView!!.updateAutoPlayNotice(autoPlayDelay, currentPosition, adPlayback.getPlayWhenReady())
                     if (currentPosition > autoPlayDelay && resumeRequested.compareAndSet(false, true)) {
                         adsManager.pause()
                     }
@@ -391,7 +389,7 @@ class NativeVideoController(
         val urls = ClickThroughUtils.toNotBlankStringList(link.curl, link.furl).toTypedArray()
 
         // Trackers and the click callback fire only when the handler accepted a URL.
-        if (clickHandler.handleClick(context, *urls)) {
+        if (getClickHandler().tryOpen(context, *urls)) {
             TrackingUtils.sendTrackers(link.trackers)
             onAdClicked()
         }
@@ -429,13 +427,13 @@ class NativeVideoController(
     /**
      * Only LeaveAware behaviors act here; other leave behaviors are ignored.
      */
-    override fun pause2() {
+    override fun pauseInBackground() {
         withAutoPlayBySdk { autoPlayBySdk ->
-            when (autoPlayBySdk.leaveBehavior) {
+            when (autoPlayBySdk.leftApplicationBehavior) {
                 // Saves progress and mute before suspending so restore can continue from them.
                 LeaveBehavior.USE_SUSPEND_RESTORE -> {
                     withAdsManagerAndPlayback { adsManager, adPlayback ->
-                        adProgress = adPlayback.adProgress
+                        adProgress = adPlayback.getAdProgress()
                         muted = adPlayback.isMuted()
                         audioFocusGranted = adPlayback.isEnded()
                         adPlayback.suspend(adsManager)
@@ -486,9 +484,9 @@ class NativeVideoController(
     override fun updatePlayWhenReady(updatePlayWhenReady: Boolean) {
         withAdsManagerAndPlayback { adsManager, adPlayback ->
             if (updatePlayWhenReady) {
-                playWhenReady = adPlayback.playWhenReady
+                playWhenReady = adPlayback.getPlayWhenReady()
             }
-            adProgress = adPlayback.adProgress
+            adProgress = adPlayback.getAdProgress()
             muted = adPlayback.isMuted()
             audioFocusGranted = adPlayback.isEnded()
             adsManager.pause()
@@ -498,10 +496,10 @@ class NativeVideoController(
     /**
      * null keeps the stored playWhenReady; a value overrides it for this call only.
      */
-    override fun updatePlayWhenReady(forcePlayWhenReady: Boolean?) {
+    override fun restore(forcePlayWhenReady: Boolean?) {
         withAutoPlayBySdk { autoPlayBySdk ->
             val playWhenReady = forcePlayWhenReady ?: playWhenReady
-            when (autoPlayBySdk.leaveBehavior) {
+            when (autoPlayBySdk.leftApplicationBehavior) {
                 LeaveBehavior.USE_PAUSE_RESUME -> {
                     if (playWhenReady) {
                         pendingAutoPlay.set(false)
@@ -526,7 +524,7 @@ class NativeVideoController(
     private fun isAutoPlayBySdk(autoPlayBehavior: AutoPlayBehavior): Boolean =
         when (autoPlayBehavior) {
             is Always -> true
-            is None -> false
+            else -> false
         }
 
     /**
@@ -567,7 +565,7 @@ class NativeVideoController(
      */
     init {
         resolvedAd.mediaType.let {
-            Preconditions.checkState(it == AdInfo.MediaType2.VIDEO, "Invalid media type. $it")
+            Preconditions.checkState(it == AdComponent.MediaType2.VIDEO, "Invalid media type. $it")
         }
 
         updateAutoPlayDelay()

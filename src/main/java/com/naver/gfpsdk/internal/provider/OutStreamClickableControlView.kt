@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.View
 import androidx.annotation.LayoutRes
 import ads.companion.BaseAdView2
+import adview.AdOverlay
 import ads.companion.PlayerEvent
 import com.fensatra.gartevex.R.layout as ResLayout
 
@@ -24,7 +25,7 @@ class OutStreamClickableControlView(
     /**
      * Creates the control view with the clickable out-stream layout.
      */
-    class OutStreamClickableControlViewFactory : BaseAdView2.ViewFactory {
+    class OutStreamClickableControlViewFactory : AdOverlay.Factory {
         @LayoutRes val layoutResId: Int = ResLayout.gfp__ad__out_stream_video_control_view_for_clickable
 
         override fun create(context: Context): BaseAdView2 = OutStreamClickableControlView(context, layoutResId)

@@ -8,6 +8,7 @@ import android.os.SystemClock
 import android.view.View
 import androidx.annotation.LayoutRes
 import anim.Interpolators
+import adview.AdOverlay
 import ads.companion.BaseAdView2
 import video.ads.render.PlayerState
 import com.fensatra.gartevex.R.layout as ResLayout
@@ -45,7 +46,7 @@ class OutStreamControlView(
         }
     }
 
-    class OutStreamControlViewFactory : BaseAdView2.ViewFactory {
+    class OutStreamControlViewFactory : AdOverlay.Factory {
         @LayoutRes val layoutResId: Int = ResLayout.gfp__ad__out_stream_video_control_view
 
         override fun create(context: Context): BaseAdView2 = OutStreamControlView(context, layoutResId)

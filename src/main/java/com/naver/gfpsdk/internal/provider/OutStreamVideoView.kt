@@ -29,8 +29,8 @@ class OutStreamVideoView @JvmOverloads constructor(
         )
         setFocusable(true)
 
-        playbackView = findViewById(R.id.gfp__ad__video_ad_playback)
-        autoPlayNotice = findViewById(R.id.auto_play_notice)
+        playbackView = requireViewById(R.id.gfp__ad__video_ad_playback)
+        autoPlayNotice = requireViewById(R.id.auto_play_notice)
     }
 
     fun updateAutoPlayNotice(playbackRestrictionMillis: Int, currentTimeMillis: Long, playWhenReady: Boolean) {
