@@ -23,7 +23,7 @@ object ResourceLoader {
         // With no requests nothing would ever report back, so the empty result is delivered
         // synchronously and the tracker is never created.
         if (resourceRequest.totalRequestCount <= 0) {
-            callback.onSuccess(resourceRequest, ResourceResponse(mapOf(), mapOf()))
+            callback.onResult(resourceRequest, ResourceResponse(mapOf(), mapOf()))
             return
         }
 
@@ -35,11 +35,11 @@ object ResourceLoader {
         val tracker = object : LoadingTracker(resourceRequest.totalRequestCount) {
 
             override fun onComplete() {
-                callback.onSuccess(resourceRequest, ResourceResponse(imageMap, vastMap))
+                callback.onResult(resourceRequest, ResourceResponse(imageMap, vastMap))
             }
 
             override fun onError(errorMessage: String) {
-                callback.onFailure(resourceRequest, IllegalStateException(errorMessage))
+                callback.onResult(resourceRequest, IllegalStateException(errorMessage))
             }
 
         }

@@ -132,6 +132,7 @@ internal class VideoAdsController(
         adViewGroup.addView(resolvedAdView)
         adView = resolvedAdView
         adsScheduler.listener = this
+        adsScheduler.renderingOptions = adsRenderingOptions
         adsScheduler.startFetch(adsRenderingOptions)
     }
 
