@@ -194,9 +194,7 @@ class OutStreamVideoAdPlayback @JvmOverloads constructor(
             }
 
             override fun play(media: ResolvedAdMediaInfo) {
-                playbackState = PlayerState.STATE_NONE
-                this@OutStreamVideoAdPlayback.adProgress = VideoProgressUpdate.NOT_READY
-                player.stop()
+                player.play()
             }
 
             override fun removeEventListener(listener: PlayerEventListener) {
