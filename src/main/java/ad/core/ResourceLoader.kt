@@ -14,12 +14,12 @@ import image.ImageLoader
 import image.ImageRequest
 import ad.vast.resolve.AdParser
 import ad.vast.resolve.VastListener
-import videoads.AdError
+import video.ads.render.AdError3
 
 object ResourceLoader {
 
     @JvmStatic
-    fun loadResources(resourceRequest: ResourceRequest, callback: AdErrorListener) {
+    fun loadResources(resourceRequest: ResourceRequest, callback: ResourceCallback) {
         // With no requests nothing would ever report back, so the empty result is delivered
         // synchronously and the tracker is never created.
         if (resourceRequest.totalRequestCount <= 0) {
@@ -89,10 +89,10 @@ object ResourceLoader {
                     AdParser.create(resourceRequest.videoAdsOptimizationOptions)
                         .parse(
                             source = requestSource,
-                            request = videoAdsRequest,
+                            options = videoAdsRequest,
                             listener = object : VastListener {
                                 override fun onFailedToParse(
-                                    error: AdError,
+                                    error: AdError3,
                                     extensions: List<Extension>
                                 ) {
                                     tracker.reportError(error.message ?: "Failed to parse ResolvedVast.")

@@ -8,6 +8,7 @@ import android.os.SystemClock
 import android.view.View
 import androidx.annotation.LayoutRes
 import anim.Interpolators
+import adview.AdOverlay
 import ads.companion.BaseAdView2
 import video.ads.render.PlayerState
 import com.fensatra.gartevex.R.layout as ResLayout
@@ -20,7 +21,7 @@ class OutStreamControlView(
     init {
         // Fades the playback button from opaque to transparent over 500 ms. When the fade ends,
         // the button is set to GONE so it no longer takes space.
-        setFadeAnimator(ObjectAnimator.ofFloat(playbackButton, View.ALPHA, 1f, 0f).apply {
+        fadeAnimator = (ObjectAnimator.ofFloat(playbackButton, View.ALPHA, 1f, 0f).apply {
             duration = 500
             interpolator = Interpolators.EASE_IN
             addListener(object : Animator.AnimatorListener {
@@ -41,11 +42,11 @@ class OutStreamControlView(
             // While playing, the hide deadline is the current uptime. In every other state,
             // Long.MAX_VALUE is a deadline that is never reached.
             val hideAfter = if (lastState == PlayerState.STATE_PLAYING) SystemClock.uptimeMillis() else Long.MAX_VALUE
-            setControlState(ControlState.Shown(hideAfter))
+            controlState = ControlState.Show(hideAfter)
         }
     }
 
-    class OutStreamControlViewFactory : BaseAdView2.ViewFactory {
+    class OutStreamControlViewFactory : AdOverlay.Factory {
         @LayoutRes val layoutResId: Int = ResLayout.gfp__ad__out_stream_video_control_view
 
         override fun create(context: Context): BaseAdView2 = OutStreamControlView(context, layoutResId)
