@@ -1,10 +1,10 @@
 package com.naver.gfpsdk.internal.provider
 
 /**
- * Exposes a read-only name and an integer index.
+ * Exposes a read-only key (the visual key) and an integer (the layout id).
  */
 interface ItemInfo {
-    val name: String
+    val visualKey: String
 
-    val index: Int
+    val layoutId: Int
 }

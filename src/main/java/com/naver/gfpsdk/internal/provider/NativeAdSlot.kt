@@ -5,6 +5,7 @@ import ad.mediation.NativeAdOptions
 import ad.mediation.isDarkMode
 import app.nas.common.ClickHandler
 import com.naver.gfpsdk.GfpNativeAdView
+import com.naver.gfpsdk.internal.provider.NativeAdAssets.Companion.asProvider
 import com.naver.gfpsdk.provider.NativeSimpleTemplateView
 import com.fensatra.gartevex.R.id as ResId
 
@@ -18,7 +19,7 @@ class NativeAdSlot(
      * container.
      */
     val nativeAdView = itemView as GfpNativeAdView
-    private val assetsContainer = itemView.findViewById(ResId.assets_container) as NativeSimpleTemplateView
+    private val assetsContainer = itemView.findViewById<View>(ResId.assets_container) as NativeSimpleTemplateView
 
     /**
      * Only the native ad is released. The views stay attached.
@@ -34,16 +35,16 @@ class NativeAdSlot(
     fun bind(resolvedAd: NativeAdAssets, clickHandler: ClickHandler) {
         val resolvedTheme =
             ProviderAdHelper.getNativeTheme(nativeAdOptions).resolve()
-        val isNightMode = isDarkMode(resolvedTheme, itemView.context)
+        val isNightMode = resolvedTheme.isDarkMode(itemView.context)
         val clickableViews = assetsContainer.bindAndGetClickableViews(
             nativeAdView,
-            NativeAdAssets.asProvider(resolvedAd),
+            resolvedAd.asProvider(),
             isNightMode,
         )
         val nativeNormalRenderingOption =
             NativeNormalAdRenderingOptions(
                 clickHandler,
-                clickableViews,
+                clickableViews.orEmpty().mapNotNull { (key, view) -> view?.let { key to it } }.toMap(),
                 nativeAdView,
                 nativeAdOptions,
                 false,

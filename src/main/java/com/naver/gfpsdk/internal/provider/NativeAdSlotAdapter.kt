@@ -35,7 +35,7 @@ class NativeAdSlotAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         // onCreateViewHolder must be able to map this view type back through SlotViewType.
-        return getItem(position).getSlotNativeTemplate().getViewType()
+        return Preconditions.checkNotNull(getItem(position).slotNativeTemplate).viewType
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NativeAdSlotViewHolder {
@@ -51,12 +51,12 @@ class NativeAdSlotAdapter(
 
     override fun onViewAttachedToWindow(holder: NativeAdSlotViewHolder) {
         holder.slotContainer.takeIf { it is AspectRatioSlotView }?.apply {
-            this as AspectRatioSlotView
+            this as AspectRatioSlotView<*>
             // The cached slot is looked up by item id, so equal items get the same aspect ratio
             // case.
             val aspectRatioCase =  slotGrid.getCachedSlot(getItemId(holder.layoutPosition).toInt())
             if (aspectRatioCase != null) {
-                setAspectRatioCase(aspectRatioCase)
+                updateAspectRatioCase(aspectRatioCase)
             }
         }
 

@@ -19,7 +19,7 @@ class NativeAdSlotViewHolder(
      */
     private val adView: GfpNativeAdView = itemView as GfpNativeAdView
     val slotContainer: SlotNativeTemplateView<*> =
-        itemView.findViewById(ResId.assets_container)
+        itemView.findViewById<View>(ResId.assets_container) as SlotNativeTemplateView<*>
     private var slotRenderer: ResolvedNativeAd? = null
 
     fun bind(
@@ -28,13 +28,13 @@ class NativeAdSlotViewHolder(
         try {
             // A new ResolvedNativeAd is created on every bind, and its events and errors go to the
             // shared callback.
-            slotRenderer = ResolvedNativeAd.factory.createFromTemplate(
+            slotRenderer = ResolvedNativeAd.createFromTemplate(
                 resolvedAdForTemplate, nativeAdOptions
             ).apply {
                 setAdEventListener(callback)
                 setAdErrorListener(callback)
             }
-            val isDarkMode = isDarkMode(ProviderAdHelper.getNativeTheme(nativeAdOptions).getDefaultTheme(), itemView.context)
+            val isDarkMode = ProviderAdHelper.getNativeTheme(nativeAdOptions).resolve().isDarkMode(itemView.context)
             val clickableViewMap =
                 slotContainer.bindAndGetClickableViews(
                     adView, resolvedAdForTemplate, isDarkMode, this.itemId.toInt(), forceBaseHeight
@@ -47,7 +47,7 @@ class NativeAdSlotViewHolder(
                 GfpError(
                     AdErrorCode.NATIVE_RENDERING_ERROR,
                     "GFP_FAILED_TO_BIND_SLOT_VIEW",
-                    "Failed to bind SlotViewHolder. visualKey: ${resolvedAdForTemplate.getSlotNativeTemplate().visualKey}"
+                    "Failed to bind SlotViewHolder. visualKey: ${resolvedAdForTemplate.slotNativeTemplate?.visualKey}"
                 )
             )
         }

@@ -13,7 +13,8 @@ class NativeSimpleTemplateProvider(
 
     private var nativeAdSlot: NativeAdSlot? = null
 
-    override fun getPlaybackState(): AdMediaType = AdMediaType.RICH_MEDIA
+    override val playbackState: AdMediaType
+        get() = AdMediaType.RICH_MEDIA
 
     override fun render(
         context: Context,
@@ -21,7 +22,7 @@ class NativeSimpleTemplateProvider(
         callback: AdRenderer.AdRendererCallback,
     ) {
         super.render(context, renderingOptions, callback)
-        with(renderingOptions.mediaViewReference) {
+        with(renderingOptions.mediaView) {
             val itemView =
                 nativeSimpleTemplate.createViewHolder(this, nativeAdOptions, nativeNormalAd)
 

@@ -28,13 +28,13 @@ class NativeTemplateViewFactory {
             // be a GfpNativeAdView or the cast throws.
             val gfpNativeAdView = View.inflate(
                 context,
-                resolvedAdForTemplate.slotNativeTemplate.layoutId,
+                resolvedAdForTemplate.slotNativeTemplate!!.layoutId,
                 null
             ) as GfpNativeAdView
             // The layout must contain an assets_container that is a SlotNativeTemplateView.
             // Binding renders the ad into the root returned below.
-            val assetsContainer = gfpNativeAdView.findViewById<SlotNativeTemplateView>(ResId.assets_container)
-            assetsContainer.bindAndRenderingView2(
+            val assetsContainer = gfpNativeAdView.findViewById<View>(ResId.assets_container) as SlotNativeTemplateView<*>
+            assetsContainer.bindAndRenderingView(
                 gfpNativeAdView,
                 nativeAdOptions,
                 callback,
@@ -51,19 +51,19 @@ class NativeTemplateViewFactory {
          */
         fun createSlotLayoutParams(
             indexInSlots: Int,
-            slotGrid: NativeAdSlotLayout
+            slotGrid: SlotGrid
         ): GridLayout.LayoutParams {
-            val slotGroup = slotGrid.getSlotGroup(indexInSlots)
+            val slotGroup = slotGrid.getSpanGroup(indexInSlots)
             val localGroupSpec = GridLayout.spec(slotGroup, 1)
             // Assumes the slots of a group have consecutive indices. Example: a group starts at
             // slot 2 with spans 1, 2, 1, so slot 4 gets (1 + 2 + 1) - 1 = 3.
-            val offset = (slotGrid.findFirstSlotOfGroup(slotGroup)..indexInSlots).sumOf {
-                slotGrid.getSlotSpan(it)
-            } - slotGrid.getSlotSpan(indexInSlots)
-            val localSlotSpec = GridLayout.spec(offset, slotGrid.getSlotSpan(indexInSlots))
+            val offset = (slotGrid.findFirstItemOfSpanGroup(slotGroup)..indexInSlots).sumOf {
+                slotGrid.getItemSpanSize(it)
+            } - slotGrid.getItemSpanSize(indexInSlots)
+            val localSlotSpec = GridLayout.spec(offset, slotGrid.getItemSpanSize(indexInSlots))
             // Horizontal grids stack slots down the rows and place groups in columns; vertical
             // grids do the reverse.
-            val layoutParams = if (slotGrid.orientation == Orientation.HORIZONTAL) {
+            val layoutParams = if (slotGrid.spanConfig == Orientation.HORIZONTAL) {
                 GridLayout.LayoutParams(localSlotSpec, localGroupSpec)
             } else {
                 GridLayout.LayoutParams(localGroupSpec, localSlotSpec)
@@ -75,14 +75,14 @@ class NativeTemplateViewFactory {
             context: Context,
             indexInSlots: Int,
             richMediaPaddingInDp: Rect,
-            slotGrid: NativeAdSlotLayout
+            slotGrid: SlotGrid
         ): GridLayout.LayoutParams {
             val layoutParams = createSlotLayoutParams(indexInSlots, slotGrid)
             // margin
-            val slotItemDecoration = slotGrid.slotsType.itemDecoration
-            val slotGroup = slotGrid.getSlotGroup(indexInSlots)
-            val isFirstInGroup = slotGrid.findFirstSlotOfGroup(slotGroup) == indexInSlots
-            val isLastInGroup = slotGrid.findLastSlotOfGroup(slotGroup) == indexInSlots
+            val slotItemDecoration = slotGrid.slotsType.renderingOptions
+            val slotGroup = slotGrid.getSpanGroup(indexInSlots)
+            val isFirstInGroup = slotGrid.findFirstItemOfSpanGroup(slotGroup) == indexInSlots
+            val isLastInGroup = slotGrid.findLastItemOfSpanGroup(slotGroup) == indexInSlots
             var marginLeft = 0f
             var marginTop = 0f
             var marginBottom = 0f
@@ -90,8 +90,8 @@ class NativeTemplateViewFactory {
 
             // Rich media padding reaches only the outer edges: the leading side of the first slot
             // and the trailing side of the last slot.
-            if (slotItemDecoration.isRichMediaGroup(slotGroup)) {
-                when (slotGrid.orientation) {
+            if (slotItemDecoration.isFullSpan(slotGroup)) {
+                when (slotGrid.spanConfig) {
                     Orientation.HORIZONTAL -> {
                         if (isFirstInGroup) {
                             marginTop = richMediaPaddingInDp.top.toFloat()
@@ -114,25 +114,25 @@ class NativeTemplateViewFactory {
 
             // Spacing goes before every group except the first and before every slot except the
             // first in its group. It therefore never overwrites the rich media padding set above.
-            when (slotGrid.orientation) {
+            when (slotGrid.spanConfig) {
                 Orientation.HORIZONTAL -> {
                     // row margin
                     if (slotGroup != 0) {
-                        marginLeft = slotItemDecoration.horizontalSpacing
+                        marginLeft = slotItemDecoration.horizontalItemSpaceInDp
                     }
                     // column margin
                     if (!isFirstInGroup) {
-                        marginTop = slotItemDecoration.verticalSpacing
+                        marginTop = slotItemDecoration.verticalItemSpaceInDp
                     }
                 }
                 Orientation.VERTICAL -> {
                     // column margin
                     if (slotGroup != 0) {
-                        marginTop = slotItemDecoration.verticalSpacing
+                        marginTop = slotItemDecoration.verticalItemSpaceInDp
                     }
                     // row margin
                     if (!isFirstInGroup) {
-                        marginLeft = slotItemDecoration.horizontalSpacing
+                        marginLeft = slotItemDecoration.horizontalItemSpaceInDp
                     }
                 }
                 else -> {}

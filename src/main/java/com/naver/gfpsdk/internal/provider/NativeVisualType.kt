@@ -5,18 +5,14 @@ import android.view.ViewGroup
 import ad.mediation.NativeAdOptions
 import com.fensatra.gartevex.R.layout as ResLayout
 
-enum class NativeVisualType(private val visualKey: String, private val layoutId: Int) : ItemInfo {
+enum class NativeVisualType(override val visualKey: String, override val layoutId: Int) : ItemInfo {
     SHOPPING_LABEL("NORMAL_IMAGE_SHOPPINGLABEL", ResLayout.gfp__ad__shopping_label_view_container);
-
-    override fun getLayoutId(): Int = layoutId
-
-    override fun getVisualKey(): String = visualKey
 
     companion object NativeVisualTypeCompanion {
         @JvmStatic
         fun fromVisualKey(visualKey: String): NativeVisualType? {
             // Matching is exact and case-sensitive; unknown keys return null.
-            return values().firstOrNull { it.getVisualKey() == visualKey }
+            return values().firstOrNull { it.visualKey == visualKey }
         }
     }
 

@@ -13,7 +13,7 @@ import ad.core.DotIndicatorStyle
 import ad.core.Orientation
 
 class PageIndicatorDecoration(
-    private val slotGrid: NativeAdSlotLayout,
+    private val slotGrid: SlotGrid,
 ) : RecyclerView.ItemDecoration() {
 
     private val indicatorProvider = slotGrid.slotsType
@@ -29,17 +29,17 @@ class PageIndicatorDecoration(
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // Reset first so the early returns below leave the item with no offsets.
         outRect.setEmpty()
-        val position = parent.n0(view)
+        val position = parent.getChildAdapterPosition(view)
         if (position == RecyclerView.NO_POSITION) return
-        val sizes = slotGrid.sizes ?: return
+        val sizes = slotGrid.cachedSizes ?: return
         val horizontalSpacing = slotGrid.horizontalSpacing
         val verticalSpacing = slotGrid.verticalSpacing
-        val orientation = slotGrid.orientation
-        val rowCount = slotGrid.rowCount
-        val columnCount = slotGrid.columnCount
-        val itemRow = slotGrid.rowIndex(position)
-        val itemRowSpan = slotGrid.rowSpan(position)
-        val itemColumn = slotGrid.columnIndex(position)
+        val orientation = slotGrid.spanConfig
+        val rowCount = slotGrid.spanCount
+        val columnCount = slotGrid.spanGroupCount
+        val itemRow = slotGrid.getSpanIndex(position)
+        val itemRowSpan = slotGrid.getItemSpanSize(position)
+        val itemColumn = slotGrid.getSpanGroup(position)
         // Positions beyond the sizes list get a 0 by 0 size.
         val itemSize = if (position in 0..sizes.lastIndex) {
             sizes[position]
@@ -75,7 +75,7 @@ class PageIndicatorDecoration(
 
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         super.onDrawOver(c, parent, state)
-        val style = indicatorProvider.indicatorStyle
+        val style = indicatorProvider.renderingOptions
         if (style !is DotIndicatorStyle) return
         val adapter = parent.adapter ?: return
         val itemCount = adapter.itemCount
@@ -104,7 +104,7 @@ class PageIndicatorDecoration(
         // This updates only when scrolling has settled, so during a scroll the active dot stays on
         // the last settled index.
         if (parent.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
-            activeIndex = layoutManager.k2()
+            activeIndex = layoutManager.findFirstVisibleItemPosition()
         }
         c.drawCircle(startX + (dotSpacing + dotSize) * activeIndex, startY, dotSize / 2f, paint)
     }

@@ -15,7 +15,8 @@ class RichMediaSlotsProvider(
     private val slotsViewFactory: SlotsView.Factory = SlotsViewImpl.Factory(),
 ) : MediaRenderer(resolvedAd) {
     private var slotsView: SlotsView? = null
-    override fun getPlaybackState(): AdMediaType = AdMediaType.RICH_MEDIA
+    override val playbackState: AdMediaType
+        get() = AdMediaType.RICH_MEDIA
 
     override fun render(
         context: Context,
@@ -23,11 +24,11 @@ class RichMediaSlotsProvider(
         callback: AdRenderer.AdRendererCallback,
     ) {
         super.render(context, renderingOptions, callback)
-        with(renderingOptions.mediaViewReference) {
+        with(renderingOptions.mediaView) {
             // Clears the media view first so that a repeated render shows only the new slots view.
             removeAllViews()
 
-            val slotsView = slotsViewFactory.create(context, renderingOptions.resolvedThemeValue)
+            val slotsView = slotsViewFactory.create(context, renderingOptions.resolvedTheme)
             // Kept so that reset() reaches the view created by the latest render.
             this@RichMediaSlotsProvider.slotsView = slotsView
             slotsView.bindSlots(

@@ -95,7 +95,7 @@ class SlotGrid(
     fun getAspectRatio(position: Int): Float {
         // The cache is keyed on the view's measured size, so any resize drops every cached slot.
         // If the view has been collected, no slot is created and the ratio comes from slotSizes.
-        if (items[position].slotNativeTemplate.hasAspectRatio()) {
+        if (items[position].slotNativeTemplate?.isDynamicAspectRatioCase == true) {
             val targetView = viewGroupRef.get()
             val key = buildString { append(targetView?.measuredWidth); append('-'); append(targetView?.measuredHeight) }
             if (key != sizeKey) {
@@ -378,8 +378,8 @@ class SlotGrid(
         val rows = when (spanConfig) {
             Orientation.HORIZONTAL -> {
                 val availableSpanCount = spanCount
-                if (hasRatioSlots && renderingOptions.let { it !is SpanItemLayout || !it.isFullWidth }) {
-                    val includePaddingHeight = DeviceInfo.dpToPixels(applicationContext, slotSizes.groupSpacing)
+                if (hasRatioSlots && renderingOptions.let { it !is SpanItemLayout || !it.fullWidth }) {
+                    val includePaddingHeight = DeviceInfo.dpToPixels(applicationContext, slotSizes.getGroupSpacing())
                     // The given height is kept only when it is positive and below groupSpacing
                     // converted to pixels. Otherwise that converted spacing is used.
                     availableHeight = if (availableHeight in 1 until includePaddingHeight) {

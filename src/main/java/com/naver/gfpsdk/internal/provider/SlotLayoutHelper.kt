@@ -8,7 +8,7 @@ import com.naver.gfpsdk.internal.provider.nativead.template.slot.SlotNativeTempl
  * Sizes slot indexInSlots from the parent's measured size, or from the screen size when the parent
  * is not measured yet.
  */
-class SlotLayoutHelper(viewGroup: ViewGroup, val indexInSlots: Int) :
+class SlotLayoutCalculator(viewGroup: ViewGroup, val indexInSlots: Int) :
     SlotNativeTemplateView.AspectRatioCase {
     override val widthInDp: Float
     override val heightInDp: Float
@@ -32,7 +32,7 @@ class SlotLayoutHelper(viewGroup: ViewGroup, val indexInSlots: Int) :
             ?.let {
                 DeviceInfo.pixelsToDpAsFloat(
                     context,
-                    it,
+                    it.toFloat(),
                 )
             } ?: DeviceInfo.getScreenHeight(context)?.toFloat() ?: DEFAULT_HEIGHT_DP
         // Capped at 100 dp, so ratio is at most 1.25. clampRatio turns any ratio above 1 back into
@@ -44,7 +44,7 @@ class SlotLayoutHelper(viewGroup: ViewGroup, val indexInSlots: Int) :
             ?.let {
                 DeviceInfo.pixelsToDpAsFloat(
                     context,
-                    it,
+                    it.toFloat(),
                 )
             } ?: DeviceInfo.getScreenWidth(context)?.toFloat() ?: 0f
 
@@ -115,6 +115,23 @@ class SlotLayoutHelper(viewGroup: ViewGroup, val indexInSlots: Int) :
         } else {
             largeInset
         }
+
+    /*
+     * The margins SmartChannelFlickingView lays its children out with: pixels at the 80 dp
+     * reference height, which the view scales by its own height. The flag is true when the badge
+     * takes its own row below the body (three text rows, so the smaller margins).
+     */
+    fun startMarginInDp(): Int = startInset
+
+    fun endMarginInDp(measuredWidthInDp: Float, heightRatio: Float): Int = getGapWidth(measuredWidthInDp, heightRatio)
+
+    fun titleTopMarginInDp(resized: Boolean): Int = startMargin(resized)
+
+    fun bodyTopMarginInDp(resized: Boolean): Int = topMargin(resized)
+
+    fun badgeTopMarginInDp(resized: Boolean): Int = bottomMargin(resized)
+
+    fun badgeStartMarginInDp(resized: Boolean): Int = endMargin(resized)
 
     fun clampRatio(ratio: Float) =
         if (ratio <= 0f || ratio > 1f || ratio.isNaN()) 1f else ratio

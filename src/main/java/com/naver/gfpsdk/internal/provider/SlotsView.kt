@@ -18,11 +18,12 @@ import android.widget.GridLayout
 import androidx.core.view.children
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import ads.diagnostics.Logger
 import app.nas.common.ClickHandler
 import com.naver.gfpsdk.internal.NonProgressEventTracker
 import visibility.ViewObserver
+import visibility.VisibilityChangeListener
 import com.naver.gfpsdk.internal.provider.AdRenderer.AdRendererCallback
 
 /**
@@ -52,7 +53,7 @@ abstract class SlotsView @JvmOverloads constructor(
         val width = when (mode) {
             // With an UNSPECIFIED width the view falls back to the full screen width.
             MeasureSpec.AT_MOST, MeasureSpec.EXACTLY -> MeasureSpec.getSize(widthMeasureSpec)
-            else -> getScreenWidthInPixels()
+            else -> screenWidthInPixelsCompat
         }
         // -1 marks a height that is not fixed by the parent.
         var height = when (MeasureSpec.getMode(heightMeasureSpec)) {
@@ -63,7 +64,7 @@ abstract class SlotsView @JvmOverloads constructor(
         slotLayout?.apply {
             // Must choose the same container that bindSlots made visible, or the hidden one would
             // be sized.
-            val targetView = when (decoration) {
+            val targetView = when (renderingOptions) {
                 is AbstractSpanItemDecoration -> recyclerView
                 else -> gridLayout
             }
@@ -87,8 +88,8 @@ abstract class SlotsView @JvmOverloads constructor(
             // Only a RecyclerView with a GridLayoutManager takes this path. The GridLayout falls
             // through to its direct children.
             layoutManager?.let { manager ->
-                (0 until manager.X()).forEach { i ->
-                    val child = manager.W(i) ?: return@forEach
+                (0 until manager.childCount).forEach { i ->
+                    val child = manager.getChildAt(i) ?: return@forEach
                     val size = sizes[i].let { it.width to it.height }
                     with(child.layoutParams) {
                         this.width = size.first.toInt()
@@ -136,7 +137,7 @@ abstract class SlotsView @JvmOverloads constructor(
         nativeAdOptions: NativeAdOptions,
         callback: AdRendererCallback
     ) {
-        padding = nativeAdOptions.richMediaPadding
+        padding = nativeAdOptions.richMediaPaddingInDp
         slotLayout = SlotGrid(this, slotsType, slots)
         slotLayout?.also { slotGrid ->
             importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
@@ -144,7 +145,7 @@ abstract class SlotsView @JvmOverloads constructor(
             // visible.
             recyclerView.visibility = View.GONE
             gridLayout.visibility = View.GONE
-            val slotsObservable = if (slotsType.decoration is AbstractSpanItemDecoration) {
+            val slotsObservable = if (slotsType.renderingOptions is AbstractSpanItemDecoration) {
                 recyclerView.visibility = View.VISIBLE
                 bindGridSlots(
                     slotGrid = slotGrid,
@@ -183,8 +184,8 @@ abstract class SlotsView @JvmOverloads constructor(
         slot: ResolvedAdForTemplate,
         predicate: (NonProgressEventTracker) -> Boolean
     ): List<NonProgressEventTracker>? =
-        slot.getTrackingResource("slot_viewable_imp")
-            ?.trackerItems
+        slot.getDataAsset("slot_viewable_imp")
+            ?.trackers
             ?.filterTo(mutableListOf()) { predicate(it) }
 
     @Suppress("LongParameterList")
@@ -195,14 +196,14 @@ abstract class SlotsView @JvmOverloads constructor(
         nativeAdOptions: NativeAdOptions,
         callback: AdRendererCallback
     ): ViewObserver {
-        val decoration = slotGrid.slotsType.decoration
-        (decoration as? SpanItemLayout)?.also { r_2().b(recyclerView) }
+        val decoration = slotGrid.slotsType.renderingOptions
+        (decoration as? SpanItemLayout)?.also { PagerSnapHelper().attachToRecyclerView(recyclerView) }
         recyclerView.clipToPadding = false
 
         /**
          * nativeAdOptions.getRichMediaPadding should be applied on padding.
          */
-        val padding = nativeAdOptions.richMediaPadding
+        val padding = nativeAdOptions.richMediaPaddingInDp
         val start = dpToPixelsInt(padding.left.toFloat())
         val top = dpToPixelsInt(padding.top.toFloat())
         val end = dpToPixelsInt(padding.right.toFloat())
@@ -226,7 +227,7 @@ abstract class SlotsView @JvmOverloads constructor(
                 })
             }
 
-        recyclerView.p(PageIndicatorDecoration(slotGrid))
+        recyclerView.addItemDecoration(PageIndicatorDecoration(slotGrid))
         /**
          * RecyclerView itself can handle scroll.
          * It should not delegate the scroll to its parents including ScrollView.
@@ -260,8 +261,8 @@ abstract class SlotsView @JvmOverloads constructor(
         slots: List<ResolvedAdForTemplate>,
         clickHandler: ClickHandler, nativeAdOptions: NativeAdOptions, callback: AdRendererCallback
     ): ViewObserver {
-        val decoration = slotGrid.slotsType.decoration
-        val padding = nativeAdOptions.richMediaPadding
+        val decoration = slotGrid.slotsType.renderingOptions
+        val padding = nativeAdOptions.richMediaPaddingInDp
         val start = dpToPixelsInt(padding.left.toFloat())
         val top = dpToPixelsInt(padding.top.toFloat())
         val end = dpToPixelsInt(padding.right.toFloat())
@@ -269,13 +270,13 @@ abstract class SlotsView @JvmOverloads constructor(
         // Full-width decorations take all four paddings. Other decorations take only the two
         // paddings along the slot orientation.
         when {
-            decoration.usesFullWidth() ->
+            decoration.applyRichMediaPaddingToParent ->
                 gridLayout.setPadding(start, top, end, bottom)
 
             /**
              * Otherwise only the padding along the slot orientation is applied.
              */
-            else -> when (slotGrid.orientation) {
+            else -> when (slotGrid.spanConfig) {
                 Orientation.VERTICAL ->
                     gridLayout.setPadding(0, top, 0, bottom)
 
@@ -301,7 +302,7 @@ abstract class SlotsView @JvmOverloads constructor(
                     NativeTemplateViewFactory.createSlotLayoutParamsWithMargins(
                         context,
                         slotNum,
-                        nativeAdOptions.richMediaPadding,
+                        nativeAdOptions.richMediaPaddingInDp,
                         slotGrid
                     )
                 )
@@ -323,13 +324,13 @@ abstract class SlotsView @JvmOverloads constructor(
      */
     fun createSlotCache(resolvedAds: List<ResolvedAdForTemplate>): VisibilityObserver =
         VisibilityObserver(
-            cacheTtlCheckIntervalMillis = 1000L,
-            lastHandler = { oldEntry: ViewGroupObserverEntry,
-                            newEntry: ViewGroupObserverEntry ->
-                onCacheEntryChanged(resolvedAds, this, oldEntry, newEntry)
+            visibilityTimeMillis = 1000L,
+            callback = object : VisibilityChangeListener<ViewGroupObserverEntry> {
+                override fun onFulfilled(oldEntry: ViewGroupObserverEntry, newEntry: ViewGroupObserverEntry) =
+                    onCacheEntryChanged(resolvedAds, this@SlotsView, oldEntry, newEntry)
             },
-            minImpressionRatio = 0.5,
-            lruCache = resolvedAds.size
+            visibilityRatio = 0.5,
+            childViewCount = resolvedAds.size
         )
 
     private companion object {
@@ -337,13 +338,13 @@ abstract class SlotsView @JvmOverloads constructor(
 
         fun onCacheEntryChanged(
             slots: List<ResolvedAdForTemplate>,
-            self: Creative2,
+            self: SlotsView,
             oldEntry: ViewGroupObserverEntry,
             newEntry: ViewGroupObserverEntry
         ) {
             // visibleItemIds are used directly as indices into slots, so every id must lie within
             // 0 until slots.size.
-            newEntry.visibleItemIds
+            newEntry.getVisibleItemIds()
                 .forEach { slotNum ->
                     val slot = slots[slotNum]
                     val trackers = self.filterTrackers(slot) { !it.isAvailable }

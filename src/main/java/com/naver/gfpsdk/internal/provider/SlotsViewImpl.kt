@@ -22,8 +22,8 @@ class SlotsViewImpl @JvmOverloads constructor(
         View.inflate(context, ResLayout.gfp__ad__slots_view, this)
     }
 
-    override val recyclerView = findViewById(ResId.recycler_view) as RecyclerView
-    override val gridLayout = findViewById(ResId.gfp_ad__ad_slot_grid_view) as GridLayout
+    override val recyclerView = findViewById<View>(ResId.recycler_view) as RecyclerView
+    override val gridLayout = findViewById<View>(ResId.gfp_ad__ad_slot_grid_view) as GridLayout
 
     class Factory : SlotsView.Factory {
         /**

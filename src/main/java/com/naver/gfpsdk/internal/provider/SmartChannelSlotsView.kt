@@ -30,14 +30,14 @@ class SmartChannelSlotsView @JvmOverloads constructor(
     init {
         inflate(context, ResLayout.gfp__ad__smart_channel_slots_view, this)
 
-        recyclerView = findViewById(ResId.gfp__ad__recycler_view)
-        slotGridView = findViewById(ResId.gfp__ad__slot_grid_view)
-        rightGradientView = findViewById(ResId.gfp__ad__slot_right_gradient)
+        recyclerView = findViewById<View>(ResId.gfp__ad__recycler_view) as RecyclerView
+        slotGridView = findViewById<View>(ResId.gfp__ad__slot_grid_view) as GridLayout
+        rightGradientView = findViewById<View>(ResId.gfp__ad__slot_right_gradient) as ImageView
 
         // The gradient drawable is picked once, at construction, from the resolved theme, so a
         // later theme change does not update it.
         rightGradientView.setImageDrawable(
-            getDrawableCompat(
+            getDrawable(
                 if (resolvedTheme.isDarkMode(context)) {
                     DrawableRes.gfp__ad__smartchannel_right_gradient_dark
                 } else {

@@ -30,6 +30,6 @@ data class ViewGroupObserverEntry(val itemObserverEntries: List<ViewObserverEntr
      * @return true if the item has intersecting pixels
      */
     private fun ViewVisibilityEntry.isItemVisible(): Boolean {
-        return hasIntersectingPixels()
+        return hasIntersectingPixels
     }
 }

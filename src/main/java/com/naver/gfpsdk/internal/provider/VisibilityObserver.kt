@@ -2,7 +2,7 @@ package com.naver.gfpsdk.internal.provider
 
 import android.os.SystemClock
 import androidx.annotation.VisibleForTesting
-import visibility.ViewObserver
+import visibility.ObserverTracker
 import visibility.VisibilityChangeListener
 
 /**
@@ -16,7 +16,7 @@ class VisibilityObserver(
     val visibilityPx: Int = Int.MIN_VALUE,
     val visibilityRatio: Double = 0.0, //visibilityPx without value, ratio default = 0.0
     val oneTime: Boolean = true
-) : ViewObserver<ViewGroupObserverEntry>(callback) {
+) : ObserverTracker<ViewGroupObserverEntry>(callback) {
 
     @VisibleForTesting
     internal val accumulatedTimes: MutableMap<Int, Long> = HashMap(childViewCount)
@@ -65,8 +65,8 @@ class VisibilityObserver(
     override fun internalCheck(observerEntry: ViewGroupObserverEntry) {
         val currentTimeMillis = SystemClock.uptimeMillis()
         // With no previous check (0), the first check adds no time.
-        val elapsedTime = if (getPreviousTimeMillis() > 0) {
-            currentTimeMillis - getPreviousTimeMillis()
+        val elapsedTime = if (previousTimeMillis > 0) {
+            currentTimeMillis - previousTimeMillis
         } else {
             0L
         }
@@ -93,7 +93,7 @@ class VisibilityObserver(
             }
 
         // Updated on every check, so the next interval starts here even when nothing fires.
-        setPreviousTimeMillis(currentTimeMillis)
+        previousTimeMillis = currentTimeMillis
 
         if (fireNewEntries.isNotEmpty()) {
             val fireNewEntry = ViewGroupObserverEntry(fireNewEntries)
