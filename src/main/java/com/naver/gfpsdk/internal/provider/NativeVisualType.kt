@@ -10,7 +10,7 @@ enum class NativeVisualType(override val visualKey: String, override val layoutI
 
     companion object NativeVisualTypeCompanion {
         @JvmStatic
-        fun fromVisualKey(visualKey: String): NativeVisualType? {
+        fun fromVisualKey(visualKey: String?): NativeVisualType? {
             // Matching is exact and case-sensitive; unknown keys return null.
             return values().firstOrNull { it.visualKey == visualKey }
         }
