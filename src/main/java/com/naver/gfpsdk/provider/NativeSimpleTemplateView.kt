@@ -28,7 +28,7 @@ public abstract class NativeSimpleTemplateView @JvmOverloads public constructor(
     override fun getAspectRatio(): Float {
         // Width divided by height, e.g. a 320 by 100 dp base gives 3.2. A zero base height gives
         // infinity or NaN, not an exception.
-        return getBaseWidthInDp() / getBaseHeightInDp()
+        return baseWidthInDp / baseHeightInDp
     }
 
 }

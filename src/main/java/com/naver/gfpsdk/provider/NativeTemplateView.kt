@@ -12,33 +12,29 @@ public abstract class NativeTemplateView @JvmOverloads public constructor(
     defStyleAttr: Int = 0
 ) : NasFrameLayout(context, attrs, defStyleAttr), ViewExtensions {
 
-    public abstract fun getBaseWidthInDp(): Float
-    public abstract fun getBaseHeightInDp(): Float
+    public abstract val baseWidthInDp: Float
+    public abstract val baseHeightInDp: Float
     public abstract fun getAspectRatio(): Float
     public abstract fun measureAllChildrenWithRatio(widthSize: Int, heightSize: Int)
 
-    public fun getBaseWidthInPixels(): Int {
-        return dpToPixelsInt(this, getBaseWidthInDp())
-    }
+    public val baseWidthInPixels: Int
+        get() = dpToPixelsInt(baseWidthInDp)
 
-    public fun getBaseHeightInPixels(): Int {
-        return dpToPixelsInt(this, getBaseHeightInDp())
-    }
+    public val baseHeightInPixels: Int
+        get() = dpToPixelsInt(baseHeightInDp)
 
-    public fun getMeasuredHeightInDp(): Float {
-        return pixelsToDp(this, measuredHeight.toFloat())
-    }
+    public val measuredHeightInDp: Float
+        get() = pixelsToDp(measuredHeight.toFloat())
 
-    public fun getMeasuredWidthInDp(): Float {
-        return pixelsToDp(this, measuredWidth.toFloat())
-    }
+    public val measuredWidthInDp: Float
+        get() = pixelsToDp(measuredWidth.toFloat())
 
     /**
      * Height comes from the base width and the aspect ratio, not the measured width, e.g. 640 px
      * wide at ratio 3.2 gives 200 px.
      */
     public fun calculateHeight(heightMeasureSpec: Int): Int {
-        val width = getBaseWidthInPixels()
+        val width = baseWidthInPixels
         var height = (width / getAspectRatio()).toInt()
         val heightMode = View.MeasureSpec.getMode(heightMeasureSpec)
         when (heightMode) {

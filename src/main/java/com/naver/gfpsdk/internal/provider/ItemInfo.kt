@@ -1,10 +1,10 @@
 package com.naver.gfpsdk.internal.provider
 
 /**
- * Exposes a read-only name and an integer index.
+ * A template type: the visual key the ad response names it by, and the layout it inflates.
  */
 interface ItemInfo {
-    val name: String
+    fun getVisualKey(): String
 
-    val index: Int
+    fun getLayoutId(): Int
 }

@@ -242,11 +242,25 @@ abstract class TemplateDimensions internal constructor(
         return (toPixels(titleSize) * scaleFactor).toInt()
     }
 
+    /**
+     * The CTA (or bottom divider) row starts where the media column's width ends in dp, 10 dp
+     * below the media: the notice row in scaledTotalWidthCta starts one CTA and 10 dp further.
+     */
+    internal fun scaledCtaContainerTop(scaleFactor: Float): Int {
+        return (toPixels(gapLarge) * scaleFactor).toInt()
+    }
+
+    /** The ad choices icon shares the notice row's height. */
+    internal fun scaledAdChoicesHeight(scaleFactor: Float): Int {
+        return (toPixels(DIM_16_B) * scaleFactor).toInt()
+    }
+
     // ── DIP value constants ─────────────────────────────────────────
 
     companion object {
         // Spacing / padding dips
         const val DIM_10_A = 10f
+        const val DIM_16_B = 16f
         /**
          * Several constants share a value but each feeds its own helper, so changing one affects
          * only that helper.

@@ -115,7 +115,7 @@ class Shopping1Plus3View @JvmOverloads constructor(
     private var cornerRadius = 0f
         set(value) {
             field = value
-            mediaContainer.cornerRadius = value
+            mediaContainer.setCornerRadius(value)
         }
 
     /**
@@ -126,19 +126,19 @@ class Shopping1Plus3View @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.gfp__ad__shopping_1plus3_view, this)
     }
 
-    private val mediaContainer: NasFrameLayout = findViewById(R.id.media_container)
-    private val mediaView: NdaMediaView = findViewById(R.id.media)
-    private val productView: TextView = findViewById(R.id.product)
+    private val mediaContainer: NasFrameLayout = findViewById(R.id.media_container)!!
+    private val mediaView: NdaMediaView = findViewById(R.id.media)!!
+    private val productView: TextView = findViewById(R.id.product)!!
 
     override fun measureAllChildrenWithRatio(width: Int, height: Int) {
         // Width drives the scale. The media is always a width × width square.
         val scale = width.toFloat() / baseWidthInPixels
-        mediaContainer.measureExactly(width, width)
+        measureExactly(mediaContainer, width, width)
 
         productView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizePx * scale)
         // Product height scales from the case's dp value and is 0 when no case is set.
-        val productHeight = aspectRatioCase?.let { dpToPx(it.productHeightInDp * scale) } ?: 0
-        productView.measureExactly(width, productHeight)
+        val productHeight = aspectRatioCase?.let { dpToPixelsInt(it.productHeightInDp * scale) } ?: 0
+        measureExactly(productView, width, productHeight)
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
@@ -146,7 +146,7 @@ class Shopping1Plus3View @JvmOverloads constructor(
         mediaContainer.layoutAt(left, top)
 
         val productTopMarginPx =
-            dpToPx(aspectRatioCase?.productTopMarginInDp ?: 0f) * scale
+            dpToPixelsInt(aspectRatioCase?.productTopMarginInDp ?: 0f) * scale
         // The product sits below the media plus the scaled top margin. NO_PRODUCT's margin is 0.
         val productView2TopMarginPx = mediaContainer.measuredHeight + productTopMarginPx.toInt()
 
@@ -162,11 +162,11 @@ class Shopping1Plus3View @JvmOverloads constructor(
         isDarkMode: Boolean
     ): Map<String, View> {
         aspectRatioCase?.cornerRadius?.let { cornerRadiusDp ->
-            cornerRadius = dpToPxAsFloat(cornerRadiusDp)
+            cornerRadius = dpToPixelsFloat(cornerRadiusDp)
         }
 
         nativeAdView.mediaView = mediaView
-        mediaView.contentDescription = resolvedAdForTemplate.getMainImageDescription()
+        mediaView.contentDescription = getMainImageDescription(resolvedAdForTemplate)
 
         val viewAssets = mutableMapOf<String, View>(
             "main_image" to mediaView,

@@ -15,16 +15,15 @@ import com.naver.gfpsdk.internal.provider.NdaMediaView
 import com.naver.gfpsdk.GfpNativeAdView
 import com.naver.gfpsdk.internal.provider.NativeAdAssets
 import com.naver.gfpsdk.internal.provider.ResolvedAdForTemplate
-import com.naver.gfpsdk.internal.provider.TextAsset
 import ad.core.ViewExtensions
 import com.fensatra.gartevex.R
-import viewutils.TextMeasurementParams
+import app.nas.common.TextMeasurement
+import app.nas.common.TextMeasurementParams
 import util.dpToPixels
 import util.dpToPixelsAsFloat
-import viewutils.getTextLineCount
+import app.nas.common.TextMeasurement.getTextLineCount
 import app.nas.common.measureAtMost
 import app.nas.common.measureExactly
-import viewutils.toTextMeasurementParams
 
 class ShoppingNdaView @JvmOverloads constructor(
     context: Context,
@@ -40,7 +39,7 @@ class ShoppingNdaView @JvmOverloads constructor(
      * adds 23dp (213 to 236).
      */
     enum class LayoutCase(
-        override val baseHeightInDp: Float,
+        override val heightInDp: Float,
         val hasPrice: Boolean,
         val productLineCount: Int,
         val hasBadge: Boolean
@@ -58,7 +57,7 @@ class ShoppingNdaView @JvmOverloads constructor(
         PRODUCT2_BADGE(             236f,   hasPrice = false,   productLineCount = 2,   hasBadge = true);
         // @formatter:on
 
-        override val baseWidthInDp: Float = BASE_WIDTH_DP
+        override val widthInDp: Float = BASE_WIDTH_DP
     }
 
     companion object {
@@ -96,18 +95,18 @@ class ShoppingNdaView @JvmOverloads constructor(
             val context: Context = viewGroup.context
 
             val textViewForMeasuringReferenceLayout = NasTextView(context)
-            val paintParams: TextMeasurementParams = textViewForMeasuringReferenceLayout.toTextMeasurementParams()
+            val paintParams: TextMeasurementParams = TextMeasurement.toTextMeasurementParams(textViewForMeasuringReferenceLayout)
             val finalPaint = TextPaint()
             finalPaint.textSize = context.dpToPixelsAsFloat(PRODUCT_TEXT_SIZE_DP)
             val widthPixels: Int = context.dpToPixels(BASE_WIDTH_DP)
             val layoutParams: TextMeasurementParams =
-                paintParams.copy(finalPaint, maxWidth = widthPixels, lineSpacing = LINE_SPACING)
+                paintParams.copy(finalPaint, maxWidth = widthPixels, spacingMultiplier = LINE_SPACING)
 
             // Price presence depends only on "body"; bindClickableViews shows the price row under
             // the same condition.
             val hasPrice: Boolean = resolvedAd.getTextAsset("body") != null
 
-            val title: TextAsset? = resolvedAd.getTextAsset("title")
+            val title = resolvedAd.getTextAsset("title")
             // The title is measured at 16dp text, 156dp width and 1.25 line spacing, then capped
             // at two. A three-line title therefore maps to the two-line case, and a missing title
             // or a null text value counts as zero lines.
@@ -147,32 +146,32 @@ class ShoppingNdaView @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.gfp__ad__shopping_nda_view, this)
 
-        mediaContainer = findViewById(R.id.media_container)
-        mediaView = findViewById(R.id.media)
-        discountView = findViewById(R.id.discount)
-        priceView = findViewById(R.id.price)
-        productView = findViewById(R.id.product)
-        badgeView = findViewById(R.id.badge)
+        mediaContainer = findViewById(R.id.media_container)!!
+        mediaView = findViewById(R.id.media)!!
+        discountView = findViewById(R.id.discount)!!
+        priceView = findViewById(R.id.price)!!
+        productView = findViewById(R.id.product)!!
+        badgeView = findViewById(R.id.badge)!!
     }
 
     override fun measureAllChildrenWithRatio(availableWidthPixels: Int, availableHeightPixels: Int) {
         // Scales every dp constant from the 156dp reference width. For example, a view twice as
         // wide gives a factor of 2, so the 15dp price text is drawn at 30dp worth of pixels.
-        val scaleFactor = (availableWidthPixels / baseWidthInPixels)
+        val scaleFactor = (availableWidthPixels.toFloat() / baseWidthInPixels)
 
         // The media is square: its height equals the available width.
-        mediaContainer.measureExactly(availableWidthPixels, availableWidthPixels)
+        measureExactly(mediaContainer, availableWidthPixels, availableWidthPixels)
 
         val priceTextSize = dpToScaledPixels(PRICE_TEXT_SIZE_DP, scaleFactor)
         val priceTextHeight = dpToScaledPixels(PRICE_TEXT_HEIGHT_DP, scaleFactor).toInt()
         discountView.setTextSize(TypedValue.COMPLEX_UNIT_PX, priceTextSize)
         // The first pass finds the text's natural width. The second pass fixes that width and
         // forces the shared 22dp row height, so discount and price sit on one aligned row.
-        discountView.measureAtMost(availableWidthPixels, priceTextHeight)
-        discountView.measureExactly(discountView.measuredWidth, priceTextHeight)
+        measureAtMost(discountView, availableWidthPixels, priceTextHeight)
+        measureExactly(discountView, discountView.measuredWidth, priceTextHeight)
         priceView.setTextSize(TypedValue.COMPLEX_UNIT_PX, priceTextSize)
-        priceView.measureAtMost(availableWidthPixels, priceTextHeight)
-        priceView.measureExactly(priceView.measuredWidth, priceTextHeight)
+        measureAtMost(priceView, availableWidthPixels, priceTextHeight)
+        measureExactly(priceView, priceView.measuredWidth, priceTextHeight)
 
         val productTextSize = dpToScaledPixels(PRODUCT_TEXT_SIZE_DP, scaleFactor)
         // Product height follows the line count of the current case; no case means no height.
@@ -188,8 +187,8 @@ class ShoppingNdaView @JvmOverloads constructor(
             }
         }
         productView.setTextSize(TypedValue.COMPLEX_UNIT_PX, productTextSize)
-        productView.measureAtMost(availableWidthPixels, availableHeightPixels)
-        productView.measureExactly(productView.measuredWidth, productHeightPixels)
+        measureAtMost(productView, availableWidthPixels, availableHeightPixels)
+        measureExactly(productView, productView.measuredWidth, productHeightPixels)
 
         val badgeTextSize = dpToScaledPixels(BADGE_TEXT_SIZE_DP, scaleFactor)
         val badgeHeightPixels = dpToScaledPixels(BADGE_TEXT_HEIGHT_DP, scaleFactor).toInt()
@@ -198,8 +197,8 @@ class ShoppingNdaView @JvmOverloads constructor(
         // bottom padding keep their current values.
         badgeView.setPadding(badgePaddingPixels, badgeView.paddingTop, badgePaddingPixels, badgeView.paddingBottom)
         badgeView.setTextSize(TypedValue.COMPLEX_UNIT_PX, badgeTextSize)
-        badgeView.measureAtMost(availableWidthPixels, availableHeightPixels)
-        badgeView.measureExactly(badgeView.measuredWidth, badgeHeightPixels)
+        measureAtMost(badgeView, availableWidthPixels, availableHeightPixels)
+        measureExactly(badgeView, badgeView.measuredWidth, badgeHeightPixels)
     }
 
     override fun onLayout(changed: Boolean, leftPixels: Int, topPixels: Int, rightPixels: Int, bottomPixels: Int) {
@@ -216,10 +215,10 @@ class ShoppingNdaView @JvmOverloads constructor(
         discountView.layoutAt(leftPixels, mediaListBottom)
         val discountWidth = discountView.measuredWidth
         priceView.layoutAt(
-            leftPixels = (if (discountWidth > 0) {
+            (if (discountWidth > 0) {
                 discountWidth + leftPixels + dpToScaledPixels(PRICE_PADDING_DP, scaleFactor)
             } else leftPixels).toInt(),
-            topPixels = mediaListBottom,
+            mediaListBottom,
         )
 
         // With a visible price, the product goes 4dp under it. Without one, it goes 8dp under the
@@ -247,8 +246,8 @@ class ShoppingNdaView @JvmOverloads constructor(
      * Reads product, discount, price, badge, then image. Blank or hidden parts are dropped and the
      * rest are joined with single spaces.
      */
-    override fun getDescription(): CharSequence {
-        return listOf(
+    override val description: CharSequence
+        get() = listOf(
             productView.visibleTextOrNull(),
             discountView.visibleTextOrNull(),
             priceView.visibleTextOrNull(),
@@ -257,17 +256,16 @@ class ShoppingNdaView @JvmOverloads constructor(
         )
             .filter { !it.isNullOrBlank() }
             .joinToString(" ")
-    }
 
     override fun bindClickableViews(
         nativeAdView: GfpNativeAdView,
         resolvedAd: ResolvedAdForTemplate,
         darkMode: Boolean
-    ): Map<out String, View?> {
+    ): Map<String, View> {
         // Each text view is first set to GONE and shown only when its asset exists. A reused view
         // therefore never keeps text from an earlier ad.
         nativeAdView.mediaView = mediaView
-        val clickableViews = mutableMapOf<String, View?>("main_image" to mediaView)
+        val clickableViews = mutableMapOf<String, View>("main_image" to mediaView)
 
         val commonTextColor = if (darkMode) {
             ContextCompat.getColor(context, R.color.gfp__ad__shopping_nda_common_text_color_dark)
@@ -299,7 +297,7 @@ class ShoppingNdaView @JvmOverloads constructor(
             priceView.visibility = View.VISIBLE
             priceView.text = body.textValue
             priceView.setTextColor(commonTextColor)
-            nativeAdView.setBodyView(priceView)
+            nativeAdView.bodyView = priceView
             clickableViews["body"] = priceView
         }
 
@@ -309,7 +307,7 @@ class ShoppingNdaView @JvmOverloads constructor(
             productView.visibility = View.VISIBLE
             productView.text = title.textValue
             productView.setTextColor(commonTextColor)
-            nativeAdView.setTitleView(productView)
+            nativeAdView.titleView = productView
             clickableViews["title"] = productView
         }
 

@@ -37,10 +37,10 @@ import com.fensatra.gartevex.R.layout as ResLayout
 import com.fensatra.gartevex.R.string as ResString
 import util.dpToPixels
 import util.dpToPixelsAsFloat
-import util.getTextLineCount
+import app.nas.common.TextMeasurement.getTextLineCount
 import app.nas.common.measureAtMost
 import app.nas.common.measureExactly
-import util.toTextMeasurementParams
+import app.nas.common.TextMeasurement.toTextMeasurementParams
 import ad.core.ViewExtensions
 import util.getVisibleTextNullIfEmpty
 
@@ -70,19 +70,19 @@ class ShoppingSearchView @JvmOverloads constructor(context: Context, attrs: Attr
     init {
         LayoutInflater.from(context).inflate(ResLayout.gfp__ad__shopping_search_view, this)
 
-        mediaContainer = findViewById(ResId.media_container)
-        mediaView = findViewById(ResId.media)
-        labelView = findViewById(ResId.label)
-        discountView = findViewById(ResId.discount)
-        priceView = findViewById(ResId.price)
-        productView = findViewById(ResId.product)
-        storeIconView = findViewById(ResId.store_icon)
-        storeTextView = findViewById(ResId.store_text)
-        storeBadgeView = findViewById(ResId.store_badge)
-        purchaseBadgeView = findViewById(ResId.purchase_badge)
-        starBadgeView = findViewById(ResId.star_badge)
-        reviewBadgeView = findViewById(ResId.review_badge)
-        saveBadgeView = findViewById(ResId.save_badge)
+        mediaContainer = findViewById(ResId.media_container)!!
+        mediaView = findViewById(ResId.media)!!
+        labelView = findViewById(ResId.label)!!
+        discountView = findViewById(ResId.discount)!!
+        priceView = findViewById(ResId.price)!!
+        productView = findViewById(ResId.product)!!
+        storeIconView = findViewById(ResId.store_icon)!!
+        storeTextView = findViewById(ResId.store_text)!!
+        storeBadgeView = findViewById(ResId.store_badge)!!
+        purchaseBadgeView = findViewById(ResId.purchase_badge)!!
+        starBadgeView = findViewById(ResId.star_badge)!!
+        reviewBadgeView = findViewById(ResId.review_badge)!!
+        saveBadgeView = findViewById(ResId.save_badge)!!
     }
 
     override fun measureAllChildrenWithRatio(widthInPixels: Int, heightInPixels: Int) {
@@ -248,7 +248,8 @@ class ShoppingSearchView @JvmOverloads constructor(context: Context, attrs: Attr
         }
     }
 
-    override fun getDescription(): CharSequence {
+    override val description: CharSequence
+        get() {
         val starSrcDesc = resources.getString(ResString.gfp__ad__shopping_search_star)
         val reviewSrcDesc = resources.getString(ResString.gfp__ad__shopping_search_review)
         return listOf(
@@ -327,7 +328,7 @@ class ShoppingSearchView @JvmOverloads constructor(context: Context, attrs: Attr
         val zzim = resolvedAdForTemplate.getTextAsset(ZZIM)
 
         nativeAdView.mediaView = mediaView
-        mediaView.contentDescription = resolvedAdForTemplate.getMainImageDescription()
+        mediaView.contentDescription = getMainImageDescription(resolvedAdForTemplate)
 
         // Each view is reset to GONE before its asset is checked, so a reused view never shows
         // content from an earlier ad.
@@ -373,7 +374,7 @@ class ShoppingSearchView @JvmOverloads constructor(context: Context, attrs: Attr
         storeBadgeView.visibility = GONE
         icon?.let {
             storeIconView.visibility = VISIBLE
-            icon.getAltTextValue()?.let {
+            icon.altText?.let {
                 storeIconView.contentDescription = it
             }
 
@@ -470,7 +471,7 @@ class ShoppingSearchView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     enum class LayoutVariant(
-        override val baseHeightInDp: Float,
+        override val heightInDp: Float,
         val productLineCount: Int,
         val hasStore: Boolean,
         val hasBadge: Boolean,
@@ -566,11 +567,11 @@ class ShoppingSearchView @JvmOverloads constructor(context: Context, attrs: Attr
             var textMeasurementParams = toTextMeasurementParams(NasTextView(context))
             // The title is measured with its base 16dp text at the base 176.5dp width and a 1.25
             // line spacing. The line count therefore does not change with the slot's actual size.
-            val textPaint = TextPaint().apply { textSize = dpToPixelsAsFloat(context, PRODUCT_TEXT_SIZE) }
+            val textPaint = TextPaint().apply { textSize = context.dpToPixelsAsFloat(PRODUCT_TEXT_SIZE) }
             textMeasurementParams = textMeasurementParams.copy(
-                paint = textPaint,
-                maxWidth = dpToPixels(context, BASE_WIDTH_DP),
-                lineSpacingMultiplier = LINE_SPACING_MULTIPLIER
+                textPaint = textPaint,
+                maxWidth = context.dpToPixels(BASE_WIDTH_DP),
+                spacingMultiplier = LINE_SPACING_MULTIPLIER
             )
             val productTitleText = resolvedAd.getTextAsset("title")?.textValue
             val productTitleLineCount = if (productTitleText != null) {

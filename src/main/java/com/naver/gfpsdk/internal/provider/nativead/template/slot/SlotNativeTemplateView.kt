@@ -52,16 +52,14 @@ abstract class SlotNativeTemplateView<TAspectRatioCase : SlotNativeTemplateView.
     final override fun getAspectRatio(): Float {
         // Width over height: a 320x100 case gives 3.2, and with baseHeightOverride 200 it gives
         // 1.6. With no case set, the ratio is 0.
-        return if (aspectRatioCase != null) getBaseWidthInDp() / getBaseHeightInDp() else 0.0F
+        return if (aspectRatioCase != null) baseWidthInDp / baseHeightInDp else 0.0F
     }
 
-    override fun getBaseHeightInDp(): Float {
-        return baseHeightOverride ?: aspectRatioCase?.heightInDp ?: 0.0F
-    }
+    override val baseHeightInDp: Float
+        get() = baseHeightOverride ?: aspectRatioCase?.heightInDp ?: 0.0F
 
-    override fun getBaseWidthInDp(): Float {
-        return aspectRatioCase?.widthInDp ?: 0.0F
-    }
+    override val baseWidthInDp: Float
+        get() = aspectRatioCase?.widthInDp ?: 0.0F
 
     fun bindAndRenderingView(
         inflateView: GfpNativeAdView,
@@ -74,7 +72,7 @@ abstract class SlotNativeTemplateView<TAspectRatioCase : SlotNativeTemplateView.
         // Any failure while creating, binding or rendering is only logged. inflateView is returned
         // either way, possibly left unbound.
         runCatching {
-            val nativeAdData = ResolvedNativeAd.create(
+            val nativeAdData = ResolvedNativeAd.createFromTemplate(
                 resolvedAdForTemplate,
                 nativeAdOptions,
             ).apply {
@@ -83,9 +81,8 @@ abstract class SlotNativeTemplateView<TAspectRatioCase : SlotNativeTemplateView.
             }
 
             val nativeTheme =
-                ProviderAdHelper.getNativeTheme(nativeAdOptions).nativeDarkTheme
-            val isDarkMode = isDarkMode(
-                nativeTheme,
+                ProviderAdHelper.getNativeTheme(nativeAdOptions).resolve()
+            val isDarkMode = nativeTheme.isDarkMode(
                 inflateView.context
             )
 
@@ -98,8 +95,8 @@ abstract class SlotNativeTemplateView<TAspectRatioCase : SlotNativeTemplateView.
 
             val nativeAdRenderingOptions = NativeNormalAdRenderingOptions(
                 clickHandler = clickHandler,
-                clickableViewMap = clickableViewMap,
-                nativeView = inflateView,
+                clickableViews = clickableViewMap,
+                adView = inflateView,
                 nativeAdOptions = nativeAdOptions,
             )
 
@@ -122,15 +119,14 @@ abstract class SlotNativeTemplateView<TAspectRatioCase : SlotNativeTemplateView.
         isDarkMode: Boolean,
         indexInSlots: Int,
         forceBaseHeight: Float? = null
-    ): MutableMap<String, View> {
+    ): Map<String, View> {
         // Set before bindClickableViews so subclasses bind against the case and ratio for this
         // slot index. The cast relies on slotNativeTemplate returning this view's own case type.
         @Suppress("UNCHECKED_CAST")
-        this.aspectRatioCase = resolvedAdForTemplate.slotNativeTemplate.getAspectRatioCase(
+        this.aspectRatioCase = resolvedAdForTemplate.createSlotView(
             this,
-            resolvedAdForTemplate,
             indexInSlots
-        ) as TAspectRatioCase
+        ) as TAspectRatioCase?
         // Assigned on every bind, so omitting forceBaseHeight clears any earlier override.
         baseHeightOverride = forceBaseHeight
         val clickableViewMap = bindClickableViews(
@@ -172,11 +168,11 @@ abstract class SlotNativeTemplateView<TAspectRatioCase : SlotNativeTemplateView.
         nativeAdView: GfpNativeAdView,
         resolvedAdForTemplate: ResolvedAdForTemplate,
         isDarkMode: Boolean
-    ): MutableMap<String, View>
+    ): Map<String, View>
 
     fun getMainImageDescription(resolvedAdForTemplate: ResolvedAdForTemplate): String {
         // Falls back to a generic string resource when there is no main image or no alt text.
-        return resolvedAdForTemplate.getImage("main_image")
-            ?.altTextValue ?: resources.getString(ResString.gfp__ad__native_image_ad_desc)
+        return resolvedAdForTemplate.getImageAsset("main_image")
+            ?.altText ?: resources.getString(ResString.gfp__ad__native_image_ad_desc)
     }
 }

@@ -15,38 +15,42 @@ import com.fensatra.gartevex.R.layout as ResLayout
  * lookups take the first match, so keys must stay unique across constants.
  */
 enum class SlotViewType(
-    override val visualKey: String,
-    override val layoutId: Int,
+    private val visualKey: String,
+    private val layoutId: Int,
     val viewType: Int,
-    val getAspectRatioCase: (ViewGroup, NativeAdAssets, Int) -> SlotNativeTemplateView.AspectRatioCase,
+    val aspectRatioCaseFactory: (ViewGroup, NativeAdAssets, Int) -> SlotNativeTemplateView.AspectRatioCase?,
     val isDynamicAspectRatioCase: Boolean = false,
 ) : ItemInfo {
     SHOPPING_NDA(
         visualKey = "1",
         layoutId = ResLayout.gfp__ad__shopping_nda_view_container,
         viewType = 1,
-        getAspectRatioCase = ShoppingNdaView.Companion::getAspectRatioCase,
+        aspectRatioCaseFactory = ShoppingNdaView.Companion::create,
     ),
     SHOPPING_SEARCH(
         visualKey = "2",
         layoutId = ResLayout.gfp__ad__shopping_search_view_container,
         viewType = 2,
-        getAspectRatioCase = ShoppingSearchView.Companion::getAspectRatioCase
+        aspectRatioCaseFactory = ShoppingSearchView.Factory::create
     ),
     SHOPPING_1PLUS3(
         visualKey = "3",
         layoutId = ResLayout.gfp__ad__shopping_1plus3_view_container,
         viewType = 3,
-        getAspectRatioCase = Shopping1Plus3View.Companion::getAspectRatioCase
+        aspectRatioCaseFactory = Shopping1Plus3View.Companion::create
     ),
     SMART_CHANNEL_FLICKING(
         visualKey = "5",
         layoutId = ResLayout.gfp__ad__smart_channel_flicking_view_container,
         viewType = 5,
-        getAspectRatioCase = SmartChannelFlickingView.Companion::getAspectRatioCase,
+        aspectRatioCaseFactory = SmartChannelFlickingView.Companion::create,
         isDynamicAspectRatioCase = true,
     )
     ;
+
+    override fun getVisualKey(): String = visualKey
+
+    override fun getLayoutId(): Int = layoutId
 
     fun createHolder(
         parent: ViewGroup,

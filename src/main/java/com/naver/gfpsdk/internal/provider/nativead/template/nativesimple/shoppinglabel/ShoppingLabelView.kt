@@ -61,29 +61,29 @@ class ShoppingLabelView @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(ResLayout.gfp__ad__shopping_label_view, this)
-        advertiserView = findViewById(ResId.advertiser)
-        newBadgeView = findViewById(ResId.new_badge)
-        attentionBadgeView = findViewById(ResId.attention_badge)
-        topDivider = findViewById(ResId.top_divider)
-        mediaContainer = findViewById(ResId.media_container)
-        mediaView = findViewById(ResId.media)
-        bodyView = findViewById(ResId.body)
-        firstBadgeContainer = findViewById(ResId.first_badge_container)
-        firstImageBadge = findViewById(ResId.first_image_badge)
-        firstTextBadge = findViewById(ResId.first_text_badge)
-        secondBadgeContainer = findViewById(ResId.second_badge_container)
-        secondImageBadge = findViewById(ResId.second_image_badge)
-        secondTextBadge = findViewById(ResId.second_text_badge)
-        ctaOrBottomDividerContainer = findViewById(ResId.cta_or_bottom_divider_container)
-        ctaView = findViewById(ResId.cta)
-        bottomDivider = findViewById(ResId.bottom_divider)
-        noticeView = findViewById(ResId.notice)
-        adChoicesView = findViewById(ResId.ad_choices)
+        advertiserView = findViewById(ResId.advertiser)!!
+        newBadgeView = findViewById(ResId.new_badge)!!
+        attentionBadgeView = findViewById(ResId.attention_badge)!!
+        topDivider = findViewById(ResId.top_divider)!!
+        mediaContainer = findViewById(ResId.media_container)!!
+        mediaView = findViewById(ResId.media)!!
+        bodyView = findViewById(ResId.body)!!
+        firstBadgeContainer = findViewById(ResId.first_badge_container)!!
+        firstImageBadge = findViewById(ResId.first_image_badge)!!
+        firstTextBadge = findViewById(ResId.first_text_badge)!!
+        secondBadgeContainer = findViewById(ResId.second_badge_container)!!
+        secondImageBadge = findViewById(ResId.second_image_badge)!!
+        secondTextBadge = findViewById(ResId.second_text_badge)!!
+        ctaOrBottomDividerContainer = findViewById(ResId.cta_or_bottom_divider_container)!!
+        ctaView = findViewById(ResId.cta)!!
+        bottomDivider = findViewById(ResId.bottom_divider)!!
+        noticeView = findViewById(ResId.notice)!!
+        adChoicesView = findViewById(ResId.ad_choices)!!
     }
 
-    override fun getBaseWidthInDp(): Float = sizeSpec.mediaSize
+    override val baseWidthInDp: Float get() = sizeSpec.mediaSize
 
-    override fun getBaseHeightInDp(): Float = sizeSpec.scaledIconSize()
+    override val baseHeightInDp: Float get() = sizeSpec.iconSize
 
     override fun bindAndGetClickableViews(
         nativeAdView: GfpNativeAdView,
@@ -142,13 +142,13 @@ class ShoppingLabelView @JvmOverloads constructor(
                     }
                 )
             )
-            attentionBadgeView.borderColor = getColor(
+            attentionBadgeView.setBorderColor(getColor(
                 if (isDarkMode) {
                     ResColor.gfp__ad__shopping_label_notice_badge_border_color_dark
                 } else {
                     ResColor.gfp__ad__shopping_label_notice_badge_border_color_light
                 }
-            )
+            ))
             nativeAdView.putViewAsset(ATTENTION_BADGE_KEY, attentionBadgeView)
             clickableViews[ATTENTION_BADGE_KEY] = attentionBadgeView
         }
@@ -277,13 +277,13 @@ class ShoppingLabelView @JvmOverloads constructor(
                     }
                 )
             )
-            ctaView.borderColor = getColor(
+            ctaView.setBorderColor(getColor(
                 if (isDarkMode) {
                     ResColor.gfp__ad__shopping_label_cta_border_color_dark
                 } else {
                     ResColor.gfp__ad__shopping_label_cta_border_color_light
                 }
-            )
+            ))
             nativeAdView.callToActionView = ctaView
             clickableViews["call_to_action"] = ctaView
         }
@@ -622,15 +622,15 @@ class ShoppingLabelView @JvmOverloads constructor(
             val context = context
             return when {
 
-                getMeasuredWidthInDp() <= 250 -> VideoAdSizeSpec(context, hasCta)
+                measuredWidthInDp <= 250 -> VideoAdSizeSpec(context, hasCta)
 
-                getMeasuredWidthInDp() <= 320 -> NativeAdSizeSpec(context, hasCta)
+                measuredWidthInDp <= 320 -> NativeAdSizeSpec(context, hasCta)
 
-                getMeasuredWidthInDp() <= 360 -> NativeTemplateSizeSmall(context, hasCta)
+                measuredWidthInDp <= 360 -> NativeTemplateSizeSmall(context, hasCta)
 
-                getMeasuredWidthInDp() <= 375 -> NativeTemplateSizeLarge(context, hasCta)
+                measuredWidthInDp <= 375 -> NativeTemplateSizeLarge(context, hasCta)
 
-                getMeasuredWidthInDp() <= 414 -> CtaSlotLayout(context, hasCta)
+                measuredWidthInDp <= 414 -> CtaSlotLayout(context, hasCta)
                 else -> CtaAdLayout(context, hasCta)
             }
         }

@@ -48,7 +48,7 @@ class SmartChannelFlickingView @JvmOverloads constructor(
     private val bodyView: NasTextView
     private val badgeView: NasTextView
 
-    private val mediaTopMarginDp = dpToPx(11f)
+    private val mediaTopMarginDp = dpToPixelsInt(11f)
     private val titleMarginDp = context.dpToPixelsAsFloat(16f)
     private val bodyTextSizeDp = context.dpToPixelsAsFloat(16f)
     private val badgeTextSizeDp = context.dpToPixelsAsFloat(11.5f)
@@ -56,7 +56,7 @@ class SmartChannelFlickingView @JvmOverloads constructor(
     private val badgeHeightDp = context.dpToPixelsAsFloat(20f)
     private val bodyHeightDp = context.dpToPixelsAsFloat(19f)
     private val gapDp = context.dpToPixelsAsFloat(6f)
-    private val leftOffsetDp = dpToPx(12f)
+    private val leftOffsetDp = dpToPixelsInt(12f)
 
     private val badgePaddingHorizontalDp = context.dpToPixelsAsFloat(6f)
     private val badgePaddingVerticalDp = context.dpToPixelsAsFloat(3f)
@@ -65,11 +65,11 @@ class SmartChannelFlickingView @JvmOverloads constructor(
     init {
         LayoutInflater.from(context)
             .inflate(R.layout.gfp__ad__smart_channel_flicking_view, this)
-        mediaContainer = findViewById(R.id.gfp__ad__media_container)
-        mediaView = findViewById(R.id.gfp__ad__media)
-        titleView = findViewById(R.id.gfp__ad__product)
-        bodyView = findViewById(R.id.gfp__ad__price)
-        badgeView = findViewById(R.id.gfp__ad__badge)
+        mediaContainer = findViewById(R.id.gfp__ad__media_container)!!
+        mediaView = findViewById(R.id.gfp__ad__media)!!
+        titleView = findViewById(R.id.gfp__ad__product)!!
+        bodyView = findViewById(R.id.gfp__ad__price)!!
+        badgeView = findViewById(R.id.gfp__ad__badge)!!
     }
 
     override fun measureAllChildrenWithRatio(width: Int, height: Int) {
@@ -79,7 +79,7 @@ class SmartChannelFlickingView @JvmOverloads constructor(
         // The media is square and fills the height minus the scaled top margin, applied twice so
         // the bottom gap matches the top. At factor 1: 80 − 2×11 = 58dp.
         val mediaSize = (measuredHeight - mediaTopMarginDp * scaleFactor * 2).toInt()
-        mediaContainer.measureExactly(mediaSize, mediaSize)
+        measureExactly(mediaContainer, mediaSize, mediaSize)
 
         val layoutConfig = aspectRatioCase
         val offset = layoutConfig?.startMarginInDp() ?: 0
@@ -184,7 +184,7 @@ class SmartChannelFlickingView @JvmOverloads constructor(
      * Blank or missing texts are dropped, so the description never has doubled spaces.
      */
     override val description: CharSequence
-        get() = listOf(titleView.contentText(), bodyView.contentText(), badgeView.contentText())
+        get() = listOf(titleView.visibleTextOrNull(), bodyView.visibleTextOrNull(), badgeView.visibleTextOrNull())
             .filterNotNull().filter { it.isNotBlank() }.joinToString(" ")
 
     // Gone children take no space; width is capped, height is fixed.
