@@ -23,7 +23,7 @@ public abstract class NativeSimpleTemplateView @JvmOverloads public constructor(
         nativeAdView: GfpNativeAdView,
         nativeAssetProvider: NativeAssetProvider,
         isDarkMode: Boolean
-    ): Map<String, View?>?
+    ): Map<String, View>
 
     override fun getAspectRatio(): Float {
         // Width divided by height, e.g. a 320 by 100 dp base gives 3.2. A zero base height gives

@@ -4,7 +4,7 @@ package com.naver.gfpsdk.internal.provider
  * A template type: the visual key the ad response names it by, and the layout it inflates.
  */
 interface ItemInfo {
-    fun getVisualKey(): String
+    val visualKey: String
 
-    fun getLayoutId(): Int
+    val layoutId: Int
 }

@@ -61,7 +61,7 @@ abstract class SlotNativeTemplateView<TAspectRatioCase : SlotNativeTemplateView.
     override val baseWidthInDp: Float
         get() = aspectRatioCase?.widthInDp ?: 0.0F
 
-    fun bindAndRenderingView(
+    fun bindAndRenderingView2(
         inflateView: GfpNativeAdView,
         nativeAdOptions: NativeAdOptions,
         callback: AdRenderer.AdRendererCallback,

@@ -15,8 +15,8 @@ import com.fensatra.gartevex.R.layout as ResLayout
  * lookups take the first match, so keys must stay unique across constants.
  */
 enum class SlotViewType(
-    private val visualKey: String,
-    private val layoutId: Int,
+    override val visualKey: String,
+    override val layoutId: Int,
     val viewType: Int,
     val aspectRatioCaseFactory: (ViewGroup, NativeAdAssets, Int) -> SlotNativeTemplateView.AspectRatioCase?,
     val isDynamicAspectRatioCase: Boolean = false,
@@ -47,10 +47,6 @@ enum class SlotViewType(
         isDynamicAspectRatioCase = true,
     )
     ;
-
-    override fun getVisualKey(): String = visualKey
-
-    override fun getLayoutId(): Int = layoutId
 
     fun createHolder(
         parent: ViewGroup,
