@@ -1,7 +1,7 @@
 package com.naver.gfpsdk.internal.provider
 
 /**
- * A template type: the visual key the ad response names it by, and the layout it inflates.
+ * Exposes a read-only key (the visual key) and an integer (the layout id).
  */
 interface ItemInfo {
     val visualKey: String

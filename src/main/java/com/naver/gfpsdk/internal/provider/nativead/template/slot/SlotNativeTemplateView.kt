@@ -61,7 +61,7 @@ abstract class SlotNativeTemplateView<TAspectRatioCase : SlotNativeTemplateView.
     override val baseWidthInDp: Float
         get() = aspectRatioCase?.widthInDp ?: 0.0F
 
-    fun bindAndRenderingView2(
+    fun bindAndRenderingView(
         inflateView: GfpNativeAdView,
         nativeAdOptions: NativeAdOptions,
         callback: AdRenderer.AdRendererCallback,
@@ -72,7 +72,7 @@ abstract class SlotNativeTemplateView<TAspectRatioCase : SlotNativeTemplateView.
         // Any failure while creating, binding or rendering is only logged. inflateView is returned
         // either way, possibly left unbound.
         runCatching {
-            val nativeAdData = ResolvedNativeAd.createFromTemplate(
+            val nativeAdData = ResolvedNativeAd.create(
                 resolvedAdForTemplate,
                 nativeAdOptions,
             ).apply {
@@ -123,10 +123,11 @@ abstract class SlotNativeTemplateView<TAspectRatioCase : SlotNativeTemplateView.
         // Set before bindClickableViews so subclasses bind against the case and ratio for this
         // slot index. The cast relies on slotNativeTemplate returning this view's own case type.
         @Suppress("UNCHECKED_CAST")
-        this.aspectRatioCase = resolvedAdForTemplate.createSlotView(
+        this.aspectRatioCase = resolvedAdForTemplate.slotNativeTemplate.getAspectRatioCase(
             this,
+            resolvedAdForTemplate,
             indexInSlots
-        ) as TAspectRatioCase?
+        ) as TAspectRatioCase
         // Assigned on every bind, so omitting forceBaseHeight clears any earlier override.
         baseHeightOverride = forceBaseHeight
         val clickableViewMap = bindClickableViews(

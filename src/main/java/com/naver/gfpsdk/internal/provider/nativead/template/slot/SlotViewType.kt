@@ -18,32 +18,32 @@ enum class SlotViewType(
     override val visualKey: String,
     override val layoutId: Int,
     val viewType: Int,
-    val aspectRatioCaseFactory: (ViewGroup, NativeAdAssets, Int) -> SlotNativeTemplateView.AspectRatioCase?,
+    val getAspectRatioCase: (ViewGroup, NativeAdAssets, Int) -> SlotNativeTemplateView.AspectRatioCase?,
     val isDynamicAspectRatioCase: Boolean = false,
 ) : ItemInfo {
     SHOPPING_NDA(
         visualKey = "1",
         layoutId = ResLayout.gfp__ad__shopping_nda_view_container,
         viewType = 1,
-        aspectRatioCaseFactory = ShoppingNdaView.Companion::create,
+        getAspectRatioCase = ShoppingNdaView.Companion::create,
     ),
     SHOPPING_SEARCH(
         visualKey = "2",
         layoutId = ResLayout.gfp__ad__shopping_search_view_container,
         viewType = 2,
-        aspectRatioCaseFactory = ShoppingSearchView.Factory::create
+        getAspectRatioCase = ShoppingSearchView.Factory::create
     ),
     SHOPPING_1PLUS3(
         visualKey = "3",
         layoutId = ResLayout.gfp__ad__shopping_1plus3_view_container,
         viewType = 3,
-        aspectRatioCaseFactory = Shopping1Plus3View.Companion::create
+        getAspectRatioCase = Shopping1Plus3View.Companion::create
     ),
     SMART_CHANNEL_FLICKING(
         visualKey = "5",
         layoutId = ResLayout.gfp__ad__smart_channel_flicking_view_container,
         viewType = 5,
-        aspectRatioCaseFactory = SmartChannelFlickingView.Companion::create,
+        getAspectRatioCase = SmartChannelFlickingView.Companion::create,
         isDynamicAspectRatioCase = true,
     )
     ;
