@@ -4,10 +4,10 @@ import java.io.Serializable
 
 /**
  * Base of the models that Gson fills from the server's replies. Each kind of list item sets its
- * view type when it is built (notice 2000, event banner 2001, faq 2003; 1000 asks for more items).
+ * view type when it is built (notice 2000, event banner 2001, faq 2003; 1000 asks for more items);
+ * rows that the server lists give their own (videos 4001).
  */
 open class BaseModel : Serializable {
-    @Transient
     open var viewType: Int = 0
 
     fun getType(): Int = viewType

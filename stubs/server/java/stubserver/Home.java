@@ -147,7 +147,7 @@ final class Home {
                 "createDate", created, "registerDate", created, "welriTiaValue", v.get("welriTiaValue"), "leagueCodeValue", v.get("leagueCodeValue"),
                 "leagueCodeName", lg == null ? "" : lg.get("leagueCodeName"), "press", "Gartevex", "pressCode", "gv", "availableLocation", true,
                 "likeCnt", s().likeCount(2, seq), "isLike", s().liked(2, seq, userSeq), "viewCnt", 1000 + seq % 977, "teamList", teamList(v),
-                "themeSeq", v.get("theme"), "dayOffset", v.get("dayOffset"), "isFixed", false,
+                "themeSeq", v.get("theme"), "dayOffset", v.get("dayOffset"), "isFixed", false, "viewType", 4001,
                 "id", seq, "subTitle", lg == null ? "" : lg.get("leagueCodeName"), "url", url, "videoId", ext ? "stub" + seq : "", "imageUrl", img, "thumbnailUrl", img,
                 "leagueCode", v.get("leagueCodeValue"), "viewCount", 1000 + seq % 977, "regDate", created, "duration", num(v, "playTimeSec") / 60 + ":" + String.format("%02d", num(v, "playTimeSec") % 60),
                 "streamInfo", m("type", 1, "label", ext ? "youtube" : "hls", "url", url),

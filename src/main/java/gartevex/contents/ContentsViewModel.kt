@@ -318,7 +318,7 @@ class ContentsViewModel {
                             }
                             items.add(startIndex, empty)
                         } else {
-                            items.addAll(startIndex, response.result.content.onEach { it.viewType = 4001 })
+                            items.addAll(startIndex, response.result.content)
                         }
                     }
                 } catch (e: Exception) {
@@ -478,7 +478,7 @@ class ContentsViewModel {
                             }
                             items.add(startIndex, empty)
                         } else {
-                            items.addAll(startIndex, response.result.vodThemeContents.content.onEach { it.viewType = 4001 })
+                            items.addAll(startIndex, response.result.vodThemeContents.content)
                         }
                     }
                 } catch (e: Exception) {
