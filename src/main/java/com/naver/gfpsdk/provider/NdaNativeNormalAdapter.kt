@@ -14,12 +14,12 @@ import ad.core.AdNetwork
 import ad.mediation.AdErrorCode
 import ad.mediation.AdParam
 import ads.diagnostics.Logger
-import common.ExceptionUtils
+import common.unwrapException
 import app.nas.common.Preconditions
 import tasks.Deferred
 import tasks.WrappedRuntimeException
 
-@Provider(creativeType = AdFormat.NATIVE, renderType = AdNetwork.NDA_NATIVE_NORMAL)
+@Provider(creativeType = [AdFormat.NATIVE], renderType = [AdNetwork.NDA_NATIVE_NORMAL])
 class NdaNativeNormalAdapter(
     context: Context,
     adParam: AdParam,
@@ -46,7 +46,7 @@ class NdaNativeNormalAdapter(
             try {
                 // A null result or a result of another type throws here and is reported below as a
                 // load error.
-                val ad = Preconditions.checkNotNull(deferred.result as ResolvedNativeAd?)
+                val ad = Preconditions.checkNotNull(deferred.getResult() as ResolvedNativeAd?)
 
                 // Success to load ad
                 nativeNormalAdapter.nativeNormalAd = ad
@@ -57,12 +57,12 @@ class NdaNativeNormalAdapter(
 
                 NdaNativeNormalApi.prepare(
                     nativeNormalAdapter.nativeAdOptions, ad,
-                    nativeNormalAdapter.clickHandler, nativeNormalAdapter
+                    nativeNormalAdapter.getClickHandler(), nativeNormalAdapter
                 )
             } catch (error: Exception) {
                 // The async task can wrap failures in WrappedRuntimeException; unwrapping lets the
                 // real cause decide the sub-code.
-                val cause = ExceptionUtils.unwrapException(
+                val cause = unwrapException(
                     error, WrappedRuntimeException::class.java
                 )
 
@@ -105,11 +105,11 @@ class NdaNativeNormalAdapter(
         // Bundle.getInt gives 0 when the key is absent.
         val vastMaxRedirect = extraParameters.getInt("vast_max_redirect")
         val createTask = ResolvedNativeAd
-            .createAsync(
-                context, adInfo, nativeAdOptions, autoPlayConfig,
+            .createInBackground(
+                context, adInfo!!, nativeAdOptions, autoPlayConfig,
                 vastMaxRedirect
             )
-        createTask.addCompleteCallback { deferred ->
+        createTask.addOnCompleteListener { deferred ->
             handleAdResult(this, deferred)
         }
         // The request is reported as soon as the task starts, without waiting for it to complete.

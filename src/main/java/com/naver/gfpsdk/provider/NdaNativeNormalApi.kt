@@ -53,7 +53,7 @@ class NdaNativeNormalApi private constructor(
                 callback.onPrepared(api)
             } catch (e: Exception) {
                 callback.onApiError(
-                    GfpError.create(
+                    GfpError.invoke(
                         AdErrorCode.LOAD_NO_FILL_ERROR,
                         "GFP_NO_FILL", e.message, AdLoadResult.NO_FILL
                     )
@@ -103,7 +103,7 @@ class NdaNativeNormalApi private constructor(
      * A new resolver is built on every read from the current theme and the ad's style.
      */
     override fun getAdStyleOption(): AdStyleOption
-        = BackgroundColorResolver(nativeAdOptions.theme, nativeNormalAd.styleInNative)
+        = BackgroundColorResolver(nativeAdOptions.theme, nativeNormalAd.getStyleInNative())
 
     override fun getRenderType(): AdNetwork
         = AdNetwork.NDA_NATIVE_NORMAL

@@ -17,8 +17,8 @@ class NdaNativeSimpleAdTracker(
     override fun trackView(adView: GfpNativeSimpleAdView) {
         // With video autoplay the whole ad view is the "main_image" click target. Otherwise only
         // the media view is.
-        val clickableViews: Map<String, View?> =
-            mapOf("main_image" to if (nativeSimpleAdOptions.isVideoAutoPlay) adView else adView.getMediaView())
+        val clickableViews: Map<String, View> =
+            mapOf("main_image" to if (nativeSimpleAdOptions.isVideoAutoPlay) adView else adView.mediaView)
         val context = adView.context
         nativeSimpleAd.render(
             context, NativeSimpleAdRenderingOptions(

@@ -15,12 +15,12 @@ import ad.mediation.AdErrorCode
 import ad.mediation.AdParam
 import ad.mediation.ExpandableAdEvent
 import ads.diagnostics.Logger
-import common.ExceptionUtils
+import common.unwrapException
 import app.nas.common.Preconditions
 import tasks.Deferred
 import tasks.WrappedRuntimeException
 
-@Provider(creativeType = AdFormat.NATIVE, renderType = AdNetwork.NDA_NATIVE_SIMPLE)
+@Provider(creativeType = [AdFormat.NATIVE], renderType = [AdNetwork.NDA_NATIVE_SIMPLE])
 class NdaNativeSimpleAdapter(
     context: Context,
     adParam: AdParam,
@@ -46,7 +46,7 @@ class NdaNativeSimpleAdapter(
             try {
                 // A null result or a result of another type throws here and is reported below as a
                 // load error.
-                val ad = Preconditions.checkNotNull(deferred.result as NativeAdProvider?)
+                val ad = Preconditions.checkNotNull(deferred.getResult() as NativeAdProvider?)
 
                 // Success to load ad
                 simpleAdapter.nativeSimpleAd = ad
@@ -62,13 +62,13 @@ class NdaNativeSimpleAdapter(
                 // Listeners and the resolve result are set before prepare hands the ad on.
                 NdaNativeSimpleApi.prepare(
                     simpleAdapter.nativeSimpleAdOptions,
-                    ad, simpleAdapter.clickHandler, simpleAdapter
+                    ad, simpleAdapter.getClickHandler(), simpleAdapter
                 )
             } catch (e: Exception) {
                 // The async task can wrap failures in WrappedRuntimeException; unwrapping lets the
                 // real cause decide the sub-code.
                 val cause =
-                    ExceptionUtils.unwrapException(e, WrappedRuntimeException::class.java)
+                    unwrapException(e, WrappedRuntimeException::class.java)
                 // Generic sub-code, replaced only by an AdResolveException's own sub-type.
                 var subErrorCode = "GFP_FAILED_TO_RESOLVE"
                 if (cause is AdResolveException) {
@@ -106,10 +106,10 @@ class NdaNativeSimpleAdapter(
         // Bundle.getInt gives 0 when the key is absent.
         val vastMaxRedirect = extraParameters.getInt("vast_max_redirect")
         val createTask = NativeAdProvider.resolveAsync(
-            context, adInfo, nativeSimpleAdOptions, autoPlayConfig,
+            context, adInfo!!, nativeSimpleAdOptions, autoPlayConfig,
             vastMaxRedirect
         )
-        createTask.addCompleteCallback { deferred ->
+        createTask.addOnCompleteListener { deferred ->
             handleAdResult(this, deferred)
         }
         // The request is reported as soon as the task starts, without waiting for it to complete.

@@ -2,7 +2,7 @@ package com.naver.gfpsdk.provider
 
 import ad.mediation.AdErrorCode
 import ad.mediation.AdLoadResult
-import mediation.ImageAsset
+import ad.mediation.ImageAsset
 import mediation.MediaData
 import ad.mediation.NativeAdOptions2 as NativeSimpleAdOptions
 import app.nas.common.ClickHandler
@@ -16,7 +16,9 @@ class NdaNativeSimpleApi private constructor(
     clickHandler: ClickHandler,
     callback: NativeSimpleApi.Callback,
 ) : NativeSimpleApi(nativeSimpleAdOptions, callback) {
-    override val tracker: NativeSimpleAdTracker = NdaNativeSimpleAdTracker(nativeSimpleAdOptions, nativeSimpleAd, clickHandler)
+    private val tracker: NativeSimpleAdTracker = NdaNativeSimpleAdTracker(nativeSimpleAdOptions, nativeSimpleAd, clickHandler)
+
+    override fun getTracker(): NativeSimpleAdTracker = tracker
 
     /**
      * Only the "main_image" resource is exposed, and this is null when the provider has no such
@@ -25,11 +27,11 @@ class NdaNativeSimpleApi private constructor(
     override fun getImage(): ImageAsset? =
         nativeSimpleAd.getImageResource("main_image")?.imageValue
 
-    override fun getMediaAltText(): String = nativeSimpleAd.mediaAltText
+    override fun getMediaAltText(): String? = nativeSimpleAd.mediaAltText
 
-    override fun getMediaData(): MediaData = nativeSimpleAd.mediaData
+    override fun getMediaData(): MediaData = nativeSimpleAd.createRequest()
 
-    override fun isAdInvalidated(): Boolean = nativeSimpleAd.isAdInvalidated()
+    override fun isAdInvalidated(): Boolean = nativeSimpleAd.isExpired()
 
     companion object {
         internal fun prepare(
@@ -54,7 +56,7 @@ class NdaNativeSimpleApi private constructor(
             } catch (e: Exception) {
                 // Any exception from the null check, the constructor or onPrepared is reported as
                 // a no-fill error carrying the exception's message.
-                val apiError = GfpError.create(
+                val apiError = GfpError.invoke(
                     AdErrorCode.LOAD_NO_FILL_ERROR,
                     "GFP_NO_FILL",
                     e.message,

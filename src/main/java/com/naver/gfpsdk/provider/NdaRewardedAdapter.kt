@@ -27,7 +27,7 @@ import com.naver.gfpsdk.internal.provider.fullscreen.FullScreenActivity
 import com.naver.gfpsdk.internal.provider.fullscreen.FullScreenAd
 import java.lang.ref.WeakReference
 
-@Provider(creativeType = AdFormat.VIDEO, productType = AdType.REWARDED, renderType = AdNetwork.NDA_VIDEO)
+@Provider(creativeType = [AdFormat.VIDEO], productType = AdType.REWARDED, renderType = [AdNetwork.NDA_VIDEO])
 class NdaRewardedAdapter(
     context: Context,
     adParam: AdParam,
@@ -50,8 +50,8 @@ class NdaRewardedAdapter(
 
         // This callback is not awaited; adRequested below is reported as soon as the request has
         // been started.
-        FullScreenAd.createVideoAdAsync(adInfo, videoAdChoice, vastMaxRedirect)
-            .addCompleteCallback({ result ->
+        FullScreenAd.requestVideoAd(adInfo!!, videoAdChoice, vastMaxRedirect)
+            .addOnCompleteListener({ result ->
                 runCatching {
                     // A null result throws here and is reported as a load-param error in
                     // onFailure.
@@ -80,7 +80,7 @@ class NdaRewardedAdapter(
 
                                 override fun onAdReadyToStart() {
                                     Logger.d(TAG, "onAdReadyToStart")
-                                    fullScreenAd?.start(clickHandler)
+                                    fullScreenAd?.showRewardAd(getClickHandler())
                                 }
 
                                 override fun onAdShown() {
@@ -187,9 +187,9 @@ class NdaRewardedAdapter(
     /**
      * A non-positive expire time from adInfo falls back to INVALID_EXPIRE_TIME.
      */
-    override val expirationDelay: Long
-        get() = if (adInfo.getExpireTimeMillis() > 0) {
-            adInfo.getExpireTimeMillis()
+    override fun getExpirationDelay(): Long =
+        if (adInfo!!.expireTimeMillis > 0) {
+            adInfo!!.expireTimeMillis
         } else {
             INVALID_EXPIRE_TIME.toLong()
         }
@@ -197,7 +197,7 @@ class NdaRewardedAdapter(
     /**
      * The invalidated flag counts only while expirationDelay is positive.
      */
-    override fun isAdInvalidated(): Boolean = if (expirationDelay > 0) invalidated.get() else false
+    override fun isAdInvalidated(): Boolean = if (expirationDelay > 0) expired.get() else false
 
     override fun onAdError(error: GfpError) {
         Logger.i(
@@ -226,7 +226,7 @@ class NdaRewardedAdapter(
                 releaseActivity()
             }
 
-            else -> Logger.log(TAG, "Do not handle event: ${adEvent.type.name}")
+            else -> Logger.d(TAG, "Do not handle event: ${adEvent.type.name}")
         }
     }
 
@@ -241,14 +241,14 @@ class NdaRewardedAdapter(
 
         try {
             activityRef?.get()?.unregisterReceiver(receiver)
-            FullScreenAd.getActivityReference()?.get()?.finish()
+            FullScreenAd.mActivity?.get()?.finish()
         } catch (e: Exception) {
             Logger.i(TAG, "Failed to finish activity successfully. (errorMessage: ${e.message})")
         } finally {
             // Runs even when unregister or finish throws, so the shared activity reference and
             // activityRef are always cleared.
-            FullScreenAd.getActivityReference()?.clear()
-            FullScreenAd.setActivityReference(null)
+            FullScreenAd.mActivity?.clear()
+            FullScreenAd.mActivity = null
             // release weak reference
             activityRef?.clear()
             activityRef = null

@@ -8,16 +8,16 @@ import ad.mediation.AdTheme
 import app.ad.type.AdType
 
 data class FullScreenAdRenderingOptions(override val clickHandler: ClickHandler, val mediaView: NdaMediaView?) :
-    BaseRenderingOptions {
+    RenderingOptions {
 
     /**
      * Drops mediaView; inline rendering uses FLUID size and a default request config.
      */
     fun toInlineOptions(): RenderingOptions {
-        return RenderingOptions(
+        return MarkupAdRenderingOptions(
             clickHandler,
             AdType.INLINE,
-            isLoadOnly = false,
+            useJsTag = false,
             AdSizeMode.FLUID,
             AdRequestConfig.Builder().build()
         )

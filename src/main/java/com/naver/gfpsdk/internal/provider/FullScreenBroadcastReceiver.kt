@@ -13,7 +13,7 @@ import ads.diagnostics.Logger
  * receiveChannelId.
  */
 class FullScreenBroadcastReceiver(
-    private val adListener: NasFullScreenAdListener,
+    private val adListener: FullScreenAdListener,
     private val receiveChannelId: String = ""
 ) : BroadcastReceiver() {
 

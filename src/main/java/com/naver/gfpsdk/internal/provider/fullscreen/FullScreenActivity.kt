@@ -13,10 +13,9 @@ import android.view.WindowInsets
 import android.view.WindowInsetsController
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
-import com.google.android.gms.ads.internal.util.j_2
 import app.nas.common.DeviceInfo
 import ads.diagnostics.Logger
-import ads.diagnostics.SdkProperties
+import ads.diagnostics.DiagnosticsReporter
 
 class FullScreenActivity : AppCompatActivity() {
 
@@ -37,12 +36,12 @@ class FullScreenActivity : AppCompatActivity() {
         // Registered before ready_to_show is sent.
         FullScreenAd.setActivity(this)
         sendFullScreenBroadcast("com.naver.gfpsdk.nda.fullscreen.ready_to_show")
-        Logger.log(TAG, "activity onCreate receiveChannelId: $receiveChannelId")
+        Logger.d(TAG, "activity onCreate receiveChannelId: $receiveChannelId")
     }
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        Logger.log(TAG, "activity onBackPressed")
+        Logger.d(TAG, "activity onBackPressed")
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -96,7 +95,7 @@ class FullScreenActivity : AppCompatActivity() {
             // creation.
             false -> requestedOrientation = SCREEN_ORIENTATION_LOCKED
         }
-        supportActionBar?.k()
+        supportActionBar?.hide()
         // API 30 and up uses the insets controller, where a swipe shows the bars only transiently.
         // Older versions use the systemUiVisibility flags.
         when (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -108,7 +107,7 @@ class FullScreenActivity : AppCompatActivity() {
                         it.systemBarsBehavior =
                             WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
                     }
-                    j_2.a(attributes, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES)
+                    attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
                 }
             }
             false -> {
@@ -135,8 +134,8 @@ class FullScreenActivity : AppCompatActivity() {
             extraMap?.forEach {
                 this.putExtra(it.key, it.value)
             }
-        }.setPackage(SdkProperties.getDisplayProperties().packageName)
-        Logger.log(TAG, "broadcastAction $action id: $receiveChannelId")
+        }.setPackage(DiagnosticsReporter.displayProperties.getAdUnitType())
+        Logger.d(TAG, "broadcastAction $action id: $receiveChannelId")
         sendBroadcast(intent)
     }
 

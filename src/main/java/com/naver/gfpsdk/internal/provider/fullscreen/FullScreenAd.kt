@@ -20,9 +20,9 @@ import com.naver.ads.video.VideoAdsRequest
 import com.naver.gfpsdk.GfpError
 import com.naver.gfpsdk.internal.AdInfo
 import com.naver.gfpsdk.internal.provider.AbstractAdProvider
-import com.naver.gfpsdk.internal.provider.AdRenderingOptions
+import com.naver.gfpsdk.internal.provider.RenderingOptions as AdRenderingOptions
 import com.naver.gfpsdk.internal.provider.AdResourceBundle
-import com.naver.gfpsdk.internal.provider.BaseAdRenderer
+import com.naver.gfpsdk.internal.provider.AdRenderer as BaseAdRenderer
 import com.naver.gfpsdk.internal.provider.FullScreenAdRenderingOptions
 import com.naver.gfpsdk.internal.provider.MarkupAdRenderer
 import com.naver.gfpsdk.internal.provider.NativeAdAssets
@@ -41,13 +41,13 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class FullScreenAd(
     resolvedAd: NativeAdAssets,
-    private val renderer: BaseAdRenderer<out AdRenderingOptions>,
+    private val adRenderer: BaseAdRenderer<out AdRenderingOptions>,
     private val fullScreenType: FullScreenType
 ) : AbstractAdProvider<AdRenderingOptions>(resolvedAd) {
-    override fun getRenderer(): BaseAdRenderer<AdRenderingOptions> {
+    override val renderer: BaseAdRenderer<AdRenderingOptions> get() {
         // The cast only changes the generic type and is not checked at runtime.
         @Suppress("UNCHECKED_CAST")
-        return renderer as BaseAdRenderer<AdRenderingOptions>
+        return adRenderer as BaseAdRenderer<AdRenderingOptions>
     }
 
     /**
@@ -111,7 +111,7 @@ class FullScreenAd(
                 // this cast assumes a MarkupAdRenderer whenever the type is MARKUP.
                 if (fullScreenType == FullScreenType.MARKUP) {
                     (activity.findViewById<FrameLayout>(ResId.gfp__ad__reward_ad_container) as FrameLayout).addView(
-                        (renderer as MarkupAdRenderer).controller?.adWebViewContainer
+                        (renderer as MarkupAdRenderer).getController()?.adWebViewContainer
                     )
                 }
             }.onFailure { e ->
@@ -144,12 +144,22 @@ class FullScreenAd(
          */
         var mActivity: WeakReference<Activity>? = null
         val loading = AtomicBoolean(false)
+        private val dismissed = AtomicBoolean(false)
+        private val rendered = AtomicBoolean(false)
         const val ELAPSED_TIME_KEY: String = "elapsed_time"
 
         @JvmStatic
         fun setActivity(activity: Activity) {
             mActivity = WeakReference<Activity>(activity)
         }
+
+        /** Set once the ad is being dismissed; the reward overlay then leaves companion mode. */
+        @JvmStatic
+        fun dismissFlag(): AtomicBoolean = dismissed
+
+        /** Set once the companion end card has finished rendering, failed renders included. */
+        @JvmStatic
+        fun renderedFlag(): AtomicBoolean = rendered
 
         @JvmStatic
         fun requestVast(
@@ -162,7 +172,7 @@ class FullScreenAd(
 
             // A zero or negative ad timeout falls back to 5000 ms.
             val timeout = if (adInfo.timeout > 0) adInfo.timeout else 5000L
-            val isCookieEnabled = AdSdk.sdkProperties.b()
+            val isCookieEnabled = AdSdk.sdkProperties.isActive
             val bundle = buildAdBundle(adInfo, isPrivacyNeeded)
 
             val videoAdsRequest = VideoAdsRequest(
@@ -173,7 +183,7 @@ class FullScreenAd(
                 vastMaxRedirect,
                 timeout,
                 false,
-                extras = bundle
+                extra = bundle
             )
             val resourceRequest = ResourceRequest(videoAdsRequests = listOf(videoAdsRequest))
             ResourceRequest.load(resourceRequest, object : ResourceCallback {
@@ -197,7 +207,7 @@ class FullScreenAd(
                             setResult(
                                 AdResourceBundle(
                                     videoAdsRequests = resourceRequest.videoAdsRequests,
-                                    videoResources = map
+                                    resolvedVideoResources = map
                                 )
                             )
                         }

@@ -23,7 +23,7 @@ import com.naver.ads.video.vast.ResolvedLinear
 import com.naver.gfpsdk.GfpAdChoicesView
 import com.naver.gfpsdk.internal.provider.FullScreenAdDialog
 
-import adview.BaseAdView
+import ads.companion.BaseAdView2 as BaseAdView
 import ads.companion.PlayerEvent
 
 import app.nas.common.ClickHandler
@@ -76,12 +76,12 @@ class RewardVideoAdViewGroup(
         LayoutInflater.from(context)
             .inflate(ResLayout.gfp__ad__reward_video_overlay, this)
 
-        muteButton = findViewById(ResId.gfp__ad__reward_video_mute_control_button)
-        closeButton = findViewById(ResId.gfp__ad__reward_video_close_button)
-        timeBar = findViewById(ResId.gfp__ad__reward_video_time_bar)
-        ctaButton = findViewById(ResId.gfp__ad__reward_video_cta_button)
-        adChoicesView = findViewById(ResId.gfp__ad__reward_video_privacy_icon)
-        dimmedLayer = findViewById(ResId.gfp__ad__reward_video_dimmed_layer)
+        muteButton = findViewById<ImageButton>(ResId.gfp__ad__reward_video_mute_control_button)!!
+        closeButton = findViewById<RewardVideoCloseButton>(ResId.gfp__ad__reward_video_close_button)!!
+        timeBar = findViewById<RewardVideoTimeBar>(ResId.gfp__ad__reward_video_time_bar)!!
+        ctaButton = findViewById<FrameLayout>(ResId.gfp__ad__reward_video_cta_button)!!
+        adChoicesView = findViewById<GfpAdChoicesView>(ResId.gfp__ad__reward_video_privacy_icon)!!
+        dimmedLayer = findViewById<ImageView>(ResId.gfp__ad__reward_video_dimmed_layer)!!
 
         isFocusable = true
     }
@@ -104,7 +104,7 @@ class RewardVideoAdViewGroup(
         // stands.
         DeviceInfo.getScreenWidthInPixels(context)?.let { screenWidth ->
             if (screenWidth >= ctaSmallestScreenWidth) {
-                ctaButton.measureExactly(ctaMaxWidth, ctaButton.measuredHeight)
+                measureExactly(ctaButton, ctaMaxWidth, ctaButton.measuredHeight)
             }
         }
     }
@@ -170,7 +170,7 @@ class RewardVideoAdViewGroup(
             // The countdown text is added so screen readers announce the remaining time with the
             // ad description.
             it.contentDescription =
-                resources.getString(ResString.gfp__ad__reward_video_reward_ad_desc) + " " + closeButton.currentText
+                resources.getString(ResString.gfp__ad__reward_video_reward_ad_desc) + " " + closeButton.getCurrentText()
         }
     }
 
@@ -179,7 +179,7 @@ class RewardVideoAdViewGroup(
         adsRequest: VideoAdsRequest,
         adsRenderingOptions: VideoAdsRenderingOptions
     ) {
-        muteButton.isSelected = adsRequest.g()
+        muteButton.isSelected = adsRequest.adWillPlayMuted
         muteButton.setOnClickListener {
             onMuteButtonClick(it)
         }
@@ -198,11 +198,11 @@ class RewardVideoAdViewGroup(
             onCtaButtonClick(it)
         }
 
-        // When i() is null, the defaults are no reward point (0), a visible close button and no
+        // When extra is null, the defaults are no reward point (0), a visible close button and no
         // leave confirmation.
-        rewardGrantTime = adsRequest.i()?.getLong("reward_grant") ?: 0L
-        showCloseButton = adsRequest.i()?.getBoolean("show_close_button") ?: true
-        val preventLeave = adsRequest.i()?.getBoolean("prevent_leave") ?: false
+        rewardGrantTime = adsRequest.extra?.getLong("reward_grant") ?: 0L
+        showCloseButton = adsRequest.extra?.getBoolean("show_close_button") ?: true
+        val preventLeave = adsRequest.extra?.getBoolean("prevent_leave") ?: false
 
         val duration = getLinearDuration(trackingProvider) ?: 0L
         // The reward point is shown only when it lies strictly inside the linear duration; zero,
@@ -221,7 +221,7 @@ class RewardVideoAdViewGroup(
         if (preventLeave) {
             // The leave dialog needs a live Activity. Without one, dialog stays null and close or
             // skip acts at once.
-            val activity = FullScreenAd.currentActivityReference?.get() as? Activity
+            val activity = FullScreenAd.mActivity?.get() as? Activity
             if (activity != null) {
                 dialog = FullScreenAdDialog(activity).apply {
                     setCloseClickListener {
@@ -413,6 +413,6 @@ class RewardVideoAdViewGroup(
     }
 
     private fun onAdChoicesClick(clickHandler: ClickHandler, adChoiceUrl: String, @Suppress("UNUSED_PARAMETER") v: View) {
-        clickHandler.handleClick(context, adChoiceUrl)
+        clickHandler.tryOpen(context, adChoiceUrl)
     }
 }

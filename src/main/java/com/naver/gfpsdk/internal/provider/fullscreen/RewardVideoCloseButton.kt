@@ -58,9 +58,9 @@ class RewardVideoCloseButton @JvmOverloads constructor(
     init {
         View.inflate(context, ResLayout.gfp__ad__reward_video_close_button, this)
 
-        countTextView = findViewById(ResId.gfp__ad__reward_video_close_count_text_button)
-        rewardTextView = findViewById(ResId.gfp__ad__reward_video_close_reward_text_button)
-        closeIconView = findViewById(ResId.gfp__ad__reward_video_close_icon)
+        countTextView = findViewById<TextView>(ResId.gfp__ad__reward_video_close_count_text_button)!!
+        rewardTextView = findViewById<TextView>(ResId.gfp__ad__reward_video_close_reward_text_button)!!
+        closeIconView = findViewById<ImageView>(ResId.gfp__ad__reward_video_close_icon)!!
 
         countTextView.setOnClickListener(null)
         rewardTextView.setOnClickListener(null)

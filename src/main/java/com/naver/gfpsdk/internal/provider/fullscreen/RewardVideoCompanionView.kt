@@ -22,7 +22,7 @@ import app.nas.common.ClickHandler
 import com.naver.ads.video.vast.ResolvedCompanion
 import java.util.concurrent.atomic.AtomicBoolean
 import ad.vast.resolve.CompanionResources
-import ad.mediation.AdErrorCode
+import webview.AdWebViewErrorCode as AdErrorCode
 import com.naver.gfpsdk.internal.AdSize
 import webview.AdWebViewListener
 import com.fensatra.gartevex.R.color as ResColor
@@ -95,7 +95,7 @@ class RewardVideoCompanionView @JvmOverloads constructor(
         rewardGrantTime = rewardGrant
         // rewardGrant 값이 있으면 해당 시간 이후에만 close 버튼이 나와야함.
         if (rewardGrantTime > 0 && (rewardGrantTime - currentPosition) < 50) {
-            closeButton?.finishCountdown()
+            closeButton?.showRewardTextWithoutAnimation()
         } else {
             closeButton?.applyCloseButtonLayout(showCloseButton, 1)
             // Shortly afterwards, force the close button's show animation
@@ -103,12 +103,14 @@ class RewardVideoCompanionView @JvmOverloads constructor(
         }
     }
 
-    override fun setEventListener(eventListener: BaseVideoAdView.EventListener?) {
-        super.setEventListener(eventListener)
-        preSelectedCompanion?.run {
-            renderCompanion(this)
+    override var eventListener: BaseVideoAdView.EventListener?
+        get() = super.eventListener
+        set(eventListener) {
+            super.eventListener = eventListener
+            preSelectedCompanion?.run {
+                renderCompanion(this)
+            }
         }
-    }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
@@ -214,6 +216,11 @@ class RewardVideoCompanionView @JvmOverloads constructor(
             override fun onAdError(errorCode: AdErrorCode) {
                 failRendering(resolvedCompanion, CompanionErrorCode.COMPANION_AD_FETCHING_FAILED)
             }
+
+            override fun onAdMuted() {}
+            override fun onAdMetaChanged(params: Map<String, String>) {}
+            override fun onAdResize() {}
+            override fun onAdUnloaded() {}
         })
         controller.fillContent(resource.value)
         controller.adWebViewContainer.importantForAccessibility = IMPORTANT_FOR_ACCESSIBILITY_NO
@@ -237,14 +244,14 @@ class RewardVideoCompanionView @JvmOverloads constructor(
     /**
      * Every added child is placed under the close button, so the button stays on top.
      */
-    override fun addView(child: View?, index: Int, params: ViewGroup.LayoutParams?) {
+    override fun addView(child: View, index: Int, params: ViewGroup.LayoutParams) {
         super.addView(child, index, params)
         // super.bringChildToFront avoids the override below, which would try to raise the close
         // button a second time.
         closeButton?.let { super.bringChildToFront(it) }
     }
 
-    override fun removeView(view: View?) {
+    override fun removeView(view: View) {
         if (closeButton == view) return // the close button always stays attached
         super.removeView(view)
     }
@@ -321,7 +328,7 @@ class RewardVideoCompanionView @JvmOverloads constructor(
         // CompanionShown is sent only when the handler reports the click as handled.
         val clickThroughUrl = resolvedCompanion.clickThroughUrlTemplate?.takeUnless { it.isBlank() }
         if (clickThroughUrl != null) {
-            if (clickThroughHandler?.handleClick(context, clickThroughUrl) == true) {
+            if (clickThroughHandler?.tryOpen(context, clickThroughUrl) == true) {
                 dispatchEvent(CompanionResult.CompanionShown(resolvedCompanion))
             }
         } else {
