@@ -103,7 +103,7 @@ class NdaNativeNormalApi private constructor(
      * A new resolver is built on every read from the current theme and the ad's style.
      */
     override fun getAdStyleOption(): AdStyleOption
-        = BackgroundColorResolver(nativeAdOptions.theme, nativeNormalAd.getStyleInNative())
+        = BackgroundColorResolver(nativeAdOptions.theme, nativeNormalAd.styleInNative)
 
     override fun getRenderType(): AdNetwork
         = AdNetwork.NDA_NATIVE_NORMAL

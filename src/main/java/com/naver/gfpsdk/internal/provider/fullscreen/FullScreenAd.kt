@@ -20,9 +20,9 @@ import com.naver.ads.video.VideoAdsRequest
 import com.naver.gfpsdk.GfpError
 import com.naver.gfpsdk.internal.AdInfo
 import com.naver.gfpsdk.internal.provider.AbstractAdProvider
-import com.naver.gfpsdk.internal.provider.RenderingOptions as AdRenderingOptions
+import com.naver.gfpsdk.internal.provider.AdRenderingOptions
 import com.naver.gfpsdk.internal.provider.AdResourceBundle
-import com.naver.gfpsdk.internal.provider.AdRenderer as BaseAdRenderer
+import com.naver.gfpsdk.internal.provider.BaseAdRenderer
 import com.naver.gfpsdk.internal.provider.FullScreenAdRenderingOptions
 import com.naver.gfpsdk.internal.provider.MarkupAdRenderer
 import com.naver.gfpsdk.internal.provider.NativeAdAssets
@@ -41,13 +41,13 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class FullScreenAd(
     resolvedAd: NativeAdAssets,
-    private val adRenderer: BaseAdRenderer<out AdRenderingOptions>,
+    private val renderer: BaseAdRenderer<out AdRenderingOptions>,
     private val fullScreenType: FullScreenType
 ) : AbstractAdProvider<AdRenderingOptions>(resolvedAd) {
-    override val renderer: BaseAdRenderer<AdRenderingOptions> get() {
+    override fun getRenderer(): BaseAdRenderer<AdRenderingOptions> {
         // The cast only changes the generic type and is not checked at runtime.
         @Suppress("UNCHECKED_CAST")
-        return adRenderer as BaseAdRenderer<AdRenderingOptions>
+        return renderer as BaseAdRenderer<AdRenderingOptions>
     }
 
     /**
@@ -207,7 +207,7 @@ class FullScreenAd(
                             setResult(
                                 AdResourceBundle(
                                     videoAdsRequests = resourceRequest.videoAdsRequests,
-                                    resolvedVideoResources = map
+                                    videoResources = map
                                 )
                             )
                         }
