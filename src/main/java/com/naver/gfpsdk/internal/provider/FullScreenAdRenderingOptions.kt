@@ -8,7 +8,7 @@ import ad.mediation.AdTheme
 import app.ad.type.AdType
 
 data class FullScreenAdRenderingOptions(override val clickHandler: ClickHandler, val mediaView: NdaMediaView?) :
-    BaseRenderingOptions {
+    RenderingOptions {
 
     /**
      * Drops mediaView; inline rendering uses FLUID size and a default request config.

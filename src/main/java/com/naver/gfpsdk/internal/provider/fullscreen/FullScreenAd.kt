@@ -20,9 +20,9 @@ import com.naver.ads.video.VideoAdsRequest
 import com.naver.gfpsdk.GfpError
 import com.naver.gfpsdk.internal.AdInfo
 import com.naver.gfpsdk.internal.provider.AbstractAdProvider
-import com.naver.gfpsdk.internal.provider.AdRenderingOptions
+import com.naver.gfpsdk.internal.provider.RenderingOptions as AdRenderingOptions
 import com.naver.gfpsdk.internal.provider.AdResourceBundle
-import com.naver.gfpsdk.internal.provider.BaseAdRenderer
+import com.naver.gfpsdk.internal.provider.AdRenderer as BaseAdRenderer
 import com.naver.gfpsdk.internal.provider.FullScreenAdRenderingOptions
 import com.naver.gfpsdk.internal.provider.MarkupAdRenderer
 import com.naver.gfpsdk.internal.provider.NativeAdAssets

@@ -56,7 +56,7 @@ class FullScreenVideoRenderer(resolvedAd: NativeAdAssets) : MediaRenderer(resolv
         FullScreenAd.dismissFlag().set(false)
         FullScreenAd.renderedFlag().set(false)
 
-        val mediaView = renderingOptions.mediaViewReference
+        val mediaView = renderingOptions.mediaView
         val playback = OutStreamVideoAdPlayback(context)
         mediaView.removeAllViews()
         mediaView.addView(
