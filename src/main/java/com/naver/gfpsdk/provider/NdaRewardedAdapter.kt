@@ -71,11 +71,11 @@ class NdaRewardedAdapter(
                                     fullScreenAd?.dismiss()
                                 }
 
-                                // The ad resumes when the full-screen view is hidden and pauses
+                                // The ad pauses when the full-screen view is hidden and resumes
                                 // when it is shown.
                                 override fun onAdHidden() {
                                     Logger.d(TAG, "onAdHidden")
-                                    fullScreenAd?.onResume()
+                                    fullScreenAd?.onPause()
                                 }
 
                                 override fun onAdReadyToStart() {
@@ -85,7 +85,7 @@ class NdaRewardedAdapter(
 
                                 override fun onAdShown() {
                                     Logger.d(TAG, "onAdShown")
-                                    fullScreenAd?.onPause()
+                                    fullScreenAd?.onResume()
                                 }
 
                                 override fun onConfigurationChanged(newConfig: Configuration?) {
