@@ -53,7 +53,7 @@ class NdaNativeNormalApi private constructor(
                 callback.onPrepared(api)
             } catch (e: Exception) {
                 callback.onApiError(
-                    GfpError.create(
+                    GfpError.invoke(
                         AdErrorCode.LOAD_NO_FILL_ERROR,
                         "GFP_NO_FILL", e.message, AdLoadResult.NO_FILL
                     )
