@@ -112,6 +112,7 @@ class Shopping1Plus3View @JvmOverloads constructor(
 
     private val textSizePx: Float = context.dpToPixelsAsFloat(TEXT_SIZE_DP)
 
+    @set:JvmName("setMediaCornerRadius")
     private var cornerRadius = 0f
         set(value) {
             field = value
