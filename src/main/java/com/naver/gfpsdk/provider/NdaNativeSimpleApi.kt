@@ -2,7 +2,7 @@ package com.naver.gfpsdk.provider
 
 import ad.mediation.AdErrorCode
 import ad.mediation.AdLoadResult
-import mediation.ImageAsset
+import ad.mediation.ImageAsset
 import mediation.MediaData
 import ad.mediation.NativeAdOptions2 as NativeSimpleAdOptions
 import app.nas.common.ClickHandler

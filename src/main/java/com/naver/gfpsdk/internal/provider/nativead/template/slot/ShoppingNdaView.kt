@@ -15,7 +15,7 @@ import com.naver.gfpsdk.internal.provider.NdaMediaView
 import com.naver.gfpsdk.GfpNativeAdView
 import com.naver.gfpsdk.internal.provider.NativeAdAssets
 import com.naver.gfpsdk.internal.provider.ResolvedAdForTemplate
-import com.naver.gfpsdk.internal.provider.TextAsset
+import com.naver.gfpsdk.internal.provider.LabelResource
 import ad.core.ViewExtensions
 import com.fensatra.gartevex.R
 import app.nas.common.TextMeasurement
@@ -107,7 +107,7 @@ class ShoppingNdaView @JvmOverloads constructor(
             // the same condition.
             val hasPrice: Boolean = resolvedAd.getTextAsset("body") != null
 
-            val title: TextAsset? = resolvedAd.getTextAsset("title")
+            val title: LabelResource? = resolvedAd.getTextAsset("title")
             // The title is measured at 16dp text, 156dp width and 1.25 line spacing, then capped
             // at two. A three-line title therefore maps to the two-line case, and a missing title
             // or a null text value counts as zero lines.
@@ -276,7 +276,7 @@ class ShoppingNdaView @JvmOverloads constructor(
 
         val body = resolvedAd.getTextAsset("body")
         val discount = resolvedAd.getTextAsset(DISCOUNT_KEY)
-        val title: TextAsset? = resolvedAd.getTextAsset("title")
+        val title: LabelResource? = resolvedAd.getTextAsset("title")
         val labelText = resolvedAd.getTextAsset(LABEL_TEXT_KEY)
         val coupon = resolvedAd.getTextAsset(COUPON_KEY)
 
