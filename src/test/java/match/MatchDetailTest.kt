@@ -1,15 +1,19 @@
 package match
 
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import kr.co.solrolio.spplayer.view.contoller.SpControllerView
 import org.junit.runner.RunWith
 import start.AppRunner
 import start.Screen
+import stubserver.StubServer
+import java.net.URL
 
 /**
  * Jobs 17, 18. Job 17: a link opens the match detail of a live game (GET /sports/v1/game/{seq}): its title, its
- * broadcast channels, and the game's cheer talk (GET /cheer/v1/recent), newest first with the count.
+ * broadcast channels, the game's page on its link tab (cheer talk) with the game's tabs and data, and the game's
+ * cheer talk (GET /cheer/v1/recent), newest first with the count.
  * Job 18: the live player's controller shows on a tap with the game's title; lock leaves only the
  * unlock button; audio mode shows its label.
  */
@@ -21,6 +25,9 @@ class MatchDetailTest {
         val texts = screen.texts()
         assertTrue(screen.dump(), texts.containsAll(listOf("Bears vs Tigers", "Main feed", "3")))
         assertTrue(screen.dump(), texts.any { it.endsWith("Two more outs, hold on") })
+        assertEquals(screen.dump(), StubServer.start() + "kbaseball/game/1067?tab=2", screen.webUrl())
+        val page = URL(screen.webUrl()).readText()
+        assertTrue(page, listOf("<b>Cheer talk</b>", "?tab=6\">Record</a>", "PLAYING", "Champions Field").all { it in page })
     }
 
     @Test

@@ -67,7 +67,7 @@ final class Home {
             String day = s().date(start);
             o.put("todayGameList", s().gamesOf(sport, "").stream().filter(x -> num(x, "seq") != seq && s().date((Long) x.get("start")).equals(day))
                     .map(x -> game(x, false)).collect(Collectors.toList()));
-            o.put("gameTabList", List.of(type(1, "cheer", "Cheer talk"), type(2, "record", "Record"), type(3, "lineup", "Line-up")));
+            o.put("gameTabList", List.of(type(2, "cheer", "Cheer talk"), type(6, "record", "Record"), type(3, "lineup", "Line-up")));
             o.put("recordUrl", "{base}" + sport + "/game/" + seq);
         }
         return o;

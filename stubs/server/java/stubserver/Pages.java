@@ -219,8 +219,12 @@ final class Pages {
             case "game": {
                 Map<String, Object> g = s().game(Integer.parseInt(id));
                 if (g == null) return notFound(r);
-                Map<String, Object> x = Home.game(g, false);
-                return html(str(x, "gameTitle"), "<p>" + score(x) + " · " + map(x, "gameStatus").get("value") + "</p><p>" + esc(x.get("stadium")) + "</p>");
+                Map<String, Object> x = Home.game(g, true);
+                StringBuilder tabs = new StringBuilder("<p>");  // the game's tabs, the one asked for (else its link tab) in bold
+                String tab = r.s("tab").isEmpty() ? String.valueOf(map(x, "gameLinkTabType").get("code")) : r.s("tab");
+                for (Map<String, Object> t : maps(x, "gameTabList")) tabs.append(String.valueOf(t.get("code")).equals(tab)
+                        ? "<b>" + esc(t.get("name")) + "</b> " : "<a href=\"?tab=" + t.get("code") + "\">" + esc(t.get("name")) + "</a> ");
+                return html(str(x, "gameTitle"), tabs + "</p><p>" + score(x) + " · " + map(x, "gameStatus").get("value") + "</p><p>" + esc(x.get("stadium")) + "</p>");
             }
             case "":
                 return html(name, "<p><a href=\"/" + sport + "/record\">Record</a> · <a href=\"/" + sport + "/schedule\">Schedule</a></p>");

@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ActivityStack
+import app.apiutil.ApiUtil
 import app.databinding.MatchDetailBinding
 import app.errorpopup.ErrorPopup
 import app.matchdetail2.MatchDetailAdapter
@@ -20,9 +21,12 @@ import app.talk.TalkItem
 import app.ui.util.ViewUtils
 import app.ui2.RequestResultCallback
 import app.ui2.VelviTroListener
+import app.web.bridge.WebJsBridge
+import app.webview.GartevexWebView
 import broadcast.BroadcastChannel
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
+import io.BaseWebViewClient
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -34,8 +38,9 @@ import selrinia.VelviTroViewModel
 /**
  * The match detail screen (matchdetail_matchdetail): the game of the layer's "seq"
  * (GET /sports/v1/game/{seq}), its live channels with the selected one playing in the header
- * player, and the game's cheer talk (list and delete under /cheer/v1). The game is refreshed quietly
- * while the screen is shown.
+ * player, the game's page with its tabs (/{sport}/game/{seq}?tab=, opened on the layer's "tab" or the
+ * game's link tab) and the game's cheer talk (list and delete under /cheer/v1). The game is refreshed
+ * quietly while the screen is shown.
  */
 class MatchDetailLayout : BaseFragment(), View.OnClickListener, RequestResultCallback,
     SwipeRefreshLayout.OnRefreshListener, VelviTroListener {
@@ -60,6 +65,8 @@ class MatchDetailLayout : BaseFragment(), View.OnClickListener, RequestResultCal
     private var talkRequested = false
 
     private var refreshJob: Job? = null
+
+    private var webView: GartevexWebView? = null
 
     private fun gameSeq(): Int =
         (layerFragment.recyclerStates["seq"] ?: layerFragment.dataMap["seq"])?.toString()?.toIntOrNull() ?: -1
@@ -100,6 +107,7 @@ class MatchDetailLayout : BaseFragment(), View.OnClickListener, RequestResultCal
     private fun showMatch(match: MatchSummary) {
         viewModel.setVisible(true)
         binding.controllerView.setMatchData(match)
+        showGamePage(match)
         val channels = ArrayList(match.broadcast)
         binding.eventList.visibility = if (channels.isEmpty()) View.GONE else View.VISIBLE
         if (channels.none { it.channelType == viewModel.selectedSeq }) {
@@ -134,6 +142,17 @@ class MatchDetailLayout : BaseFragment(), View.OnClickListener, RequestResultCal
         binding.playerLayout.visibility = View.GONE
     }
 
+    /** The game's page (its tabs and game data) under the header, built once per view. */
+    private fun showGamePage(match: MatchSummary) {
+        if (webView != null) return
+        val base = ApiUtil.getInstance().buildSportsUrl(match.welriTiaValue, "/game/" + match.seq)
+        val tab = (layerFragment.recyclerStates["tab"] ?: layerFragment.dataMap["tab"])?.toString()
+            ?: match.gameLinkTabType.code.takeIf { it != -1 }?.toString()
+        webView = GartevexWebView(requireContext(), base + (tab?.let { "?tab=$it" } ?: ""), WebJsBridge(),
+            BaseWebViewClient(base, hashMapOf("welriTiaValue" to match.welriTiaValue)))
+        binding.contentLayout.addView(webView)
+    }
+
     private fun startRefreshJob() {
         refreshJob?.cancel()
         refreshJob = viewLifecycleOwner.lifecycleScope.launch {
@@ -148,12 +167,14 @@ class MatchDetailLayout : BaseFragment(), View.OnClickListener, RequestResultCal
         super.onShow()
         startRefreshJob()
         binding.velviTroView.onViewShown()
+        webView?.resumeWebView()
     }
 
     override fun onHide() {
         refreshJob?.cancel()
         refreshJob = null
         binding.playerView.pause()
+        webView?.pauseWebView()
         super.onHide()
     }
 
@@ -161,6 +182,8 @@ class MatchDetailLayout : BaseFragment(), View.OnClickListener, RequestResultCal
         refreshJob?.cancel()
         refreshJob = null
         binding.playerView.release()
+        webView?.destroyWebView()
+        webView = null
         playingUrl = ""
         super.onDestroyView()
     }
