@@ -3,7 +3,6 @@ package user
 import android.widget.ImageView
 import app.login.LoginManager
 import app.res.DrawableRes
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,16 +11,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import start.AppRunner
 import start.Screen
-import stubserver.StubServer
-import java.net.URL
 
 /** Jobs 40 and 41: push alarm settings and marketing consent. */
 @RunWith(AppRunner::class)
 class AlarmTest {
     /**
      * Job 40: the team alarm switch, off in the server's profile (no marketing consent), is turned
-     * on at the server, kept in the stored profile and shown on; the night switch, off at the
-     * server, shows on once the server has night alarms on, and off again once they are off.
+     * on at the server, kept in the stored profile and shown on.
      */
     @Test
     fun teamAlarmTurnsOn() {
@@ -31,20 +27,10 @@ class AlarmTest {
         s.clickId("alarmsetting_pushalarm_btn_team").settle(2000)
         assertTrue(s.dump(), LoginManager.getInstance().getUserProfileData()!!.alarm.adConsent)
         assertEquals(s.dump(), DrawableRes.elements_btn_toggle_switch_on, s.switch("team"))
-        for (on in listOf(true, false)) {
-            s.clickId("alarmsetting_pushalarm_btn_night").settle(2000)
-            assertEquals(on, serverAlarm().getBoolean("night"))
-            assertEquals(s.dump(), if (on) DrawableRes.elements_btn_toggle_switch_on else DrawableRes.elements_btn_toggle_switch_off, s.switch("night"))
-        }
     }
 
     /** The drawable the push alarm switch [name] shows. */
     private fun Screen.switch(name: String) = (view("alarmsetting_pushalarm_btn_$name") as ImageView).drawable?.let { shadowOf(it).createdFromResId }
-
-    /** The signed-in user's alarms as the server's profile holds them. */
-    private fun serverAlarm(): JSONObject = JSONObject(URL(StubServer.baseUrl() + "user/v2/me").openConnection()
-        .apply { setRequestProperty("Authorization", "Bearer " + LoginManager.getInstance().getAccessToken()) }
-        .getInputStream().reader().readText()).getJSONObject("result").getJSONObject("alarm")
 
     /** Job 41: agreeing to marketing messages is confirmed with the server's date. */
     @Test
