@@ -16,17 +16,17 @@ import start.Screen
 @RunWith(AppRunner::class)
 class AlarmTest {
     /**
-     * Job 40: the team alarm switch, off in the server's profile (no marketing consent), is turned
-     * on at the server, kept in the stored profile and shown on.
+     * Job 40: the team alarm switch, on in the server's profile, is turned off at the server, kept
+     * in the stored profile and shown off.
      */
     @Test
-    fun teamAlarmTurnsOn() {
+    fun teamAlarmTurnsOff() {
         val s = signedIn("gartevex://?layer_name=alarmsetting&layout_name=alarmsetting_pushsetting")
-        assertTrue(LoginManager.getInstance().getUserProfileData()!!.alarm.adConsent == false)
-        assertEquals(s.dump(), DrawableRes.elements_btn_toggle_switch_off, s.switch("team"))
-        s.clickId("alarmsetting_pushalarm_btn_team").settle(2000)
-        assertTrue(s.dump(), LoginManager.getInstance().getUserProfileData()!!.alarm.adConsent)
+        assertTrue(LoginManager.getInstance().getUserProfileData()!!.alarm.adConsent)
         assertEquals(s.dump(), DrawableRes.elements_btn_toggle_switch_on, s.switch("team"))
+        s.clickId("alarmsetting_pushalarm_btn_team").settle(2000)
+        assertTrue(s.dump(), LoginManager.getInstance().getUserProfileData()!!.alarm.adConsent == false)
+        assertEquals(s.dump(), DrawableRes.elements_btn_toggle_switch_off, s.switch("team"))
     }
 
     /** The drawable the push alarm switch [name] shows. */

@@ -93,8 +93,8 @@ final class Home {
                 "facebook", "", "instagram", "", "youtube", "", "blog", "", "twitter", "", "description", t.get("fullName") + " play at " + t.get("stadium") + ".",
                 "teamLogoPath", t.get("teamLogoPath"), "teamOrder", standing.getOrDefault("teamOrder", 0), "subscribeCount", fans,
                 "subscribeStatus", type(sub ? 1 : 0, sub ? "Y" : "N", ""),
-                "newsAlarmStatus", onOff(sub && al.getOrDefault("news", true)), "gameStartAlarmStatus", onOff(sub && al.getOrDefault("match", true)),
-                "gameEndAlarmStatus", onOff(sub && al.getOrDefault("match", true)), "mobileLinkUrl", link("teamdetail", "teamdetail_teamdetail", seq));
+                "newsAlarmStatus", onOff(sub && al.getOrDefault("notice", true)), "gameStartAlarmStatus", onOff(sub && al.getOrDefault("game", true)),
+                "gameEndAlarmStatus", onOff(sub && al.getOrDefault("game", true)), "mobileLinkUrl", link("teamdetail", "teamdetail_teamdetail", seq));
         for (String k : new String[]{"rank", "win", "draw", "lose", "total", "points", "goal", "diff", "winRate", "continues", "recent"})
             if (standing.containsKey(k)) o.put(k, standing.get(k));
         return o;

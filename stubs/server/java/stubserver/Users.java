@@ -182,17 +182,18 @@ final class Users {
                 "emailSyncDate", syncDate(u, "email"), "mobileSyncDate", syncDate(u, "mobile"));
     }
 
-    /** UserProfile shape; loginType is the SnsType code. alarm: enabled = night pushes allowed, the web pages' switches, the settings' consents. */
+    /** UserProfile shape; loginType is the SnsType code. alarm: enabled = night pushes allowed, the web pages' switches; the push settings screen shows night, notice, game, team and mykbo as
+     *  emailConsent, smsConsent, pushConsent, adConsent and nightConsent. */
     static Object profile(Map<String, Object> u) {
         int seq = num(u, "userSeq");
         Map<String, Boolean> al = s().alarmsOf("u" + seq);
-        boolean marketing = str(map(u, "agreements"), "marketing").equals("agree"), night = al.getOrDefault("night", false);
+        boolean night = al.getOrDefault("night", false), mykbo = al.getOrDefault("mykbo", true), team = al.getOrDefault("team", true),
+                game = al.getOrDefault("game", true), notice = al.getOrDefault("notice", true);
         return m("userSeq", seq, "userId", "user" + seq, "userName", u.get("nickname"), "nickname", u.get("nickname"), "email", u.get("email"),
                 "snsType", u.get("snsType"), "loginType", num(u, "snsType"), "snsAccount", u.get("snsId"), "userMobile", "",
                 "mobileSyncDate", syncDate(u, "mobile"), "joinDate", joinDate(u), "agreements", agreements(u),
-                "alarm", m("enabled", night, "mykbo", al.getOrDefault("all", true), "team", al.getOrDefault("team", true), "game", al.getOrDefault("match", true),
-                        "night", night, "notice", al.getOrDefault("news", true), "smsConsent", marketing, "emailConsent", marketing,
-                        "pushConsent", al.getOrDefault("marketing", false), "adConsent", marketing, "nightConsent", night),
+                "alarm", m("enabled", night, "mykbo", mykbo, "team", team, "game", game, "night", night, "notice", notice,
+                        "smsConsent", notice, "emailConsent", night, "pushConsent", game, "adConsent", team, "nightConsent", mykbo),
                 "isRestrictionUser", false, "needsAgreement", num(u, "termsVersion") < num(s().config, "termsVersion"));
     }
 }
