@@ -1,26 +1,9 @@
 package home
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import start.Screen
-
-/** The shown views under root, root first. */
-private fun shown(root: View): List<View> =
-    if (!root.isShown) emptyList()
-    else listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } } ?: emptyList())
-
-/** Taps the shown text where a finger would: on its nearest clickable view (a tab, a list row). */
-fun Screen.tap(text: String): Screen {
-    var v: View? = shown(activity.window.decorView).firstOrNull { it is TextView && it.text.toString() == text }
-        ?: throw AssertionError("no \"$text\"\n" + dump())
-    while (v != null && !v.isClickable) v = v.parent as? View
-    (v ?: throw AssertionError("nothing clickable around \"$text\"")).performClick()
-    return settle(500)
-}
 
 /** Scrolls the shown list with the given id name to its end, a screen at a time, and returns every text it showed. */
 fun Screen.scrollTexts(listId: String): Set<String> {

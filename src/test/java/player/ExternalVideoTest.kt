@@ -21,7 +21,7 @@ import start.Screen
 class ExternalVideoTest {
     @Test
     fun linkGivesTheYouTubePlayerTheServersVideoId() {
-        val screen = Screen("gartevex://?layer_name=externalvideo&layout_name=externalvideo_externalvideo&seq=7008").started()
+        val screen = Screen("gartevex://?layer_name=externalvideo&layout_name=externalvideo_externalvideo&seq=7008").pastPrompt()
         fun web(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { web(g.getChildAt(it)) } }
         val webView = web(screen.fragments().filterIsInstance<ExternalVideoLayoutFragment>().single().requireView())!!
         // The device reports its network, then the player page's script reports it is ready.

@@ -19,7 +19,7 @@ import start.Screen
 class PlayerSettingTest {
     @Test
     fun autoPlayOffKeepsTheNextVideoFromStarting() {
-        val screen = Screen("gartevex://?layer_name=playersetting&layout_name=playersetting_playersetting").started()
+        val screen = Screen("gartevex://?layer_name=playersetting&layout_name=playersetting_playersetting").pastPrompt()
         assertEquals(screen.dump(), "ON", (screen.view("playersetting_layout_v5") as TextView).text.toString())
         screen.clickId("playersetting_playersetting_layout_top_layout_txt_title")
         assertEquals(screen.dump(), "OFF", (screen.view("playersetting_layout_v5") as TextView).text.toString())

@@ -17,7 +17,7 @@ import start.Screen
 class VideoDetailTest {
     @Test
     fun linkOpensTheVideoWithItsTitleStreamAndOptions() {
-        val screen = Screen("gartevex://?layer_name=videodetail&layout_name=videodetail_videodetail&seq=7001").started()
+        val screen = Screen("gartevex://?layer_name=videodetail&layout_name=videodetail_videodetail&seq=7001").pastPrompt()
         assertTrue(screen.dump(), "Highlights: Tigers vs Bears" in screen.texts())
         val player = (screen.view("video_detail_playerview") as StyledPlayerView).player!!
         assertEquals(System.getProperty("gartevex.server") + "vod/7001/index.m3u8", player.currentMediaItem!!.localConfiguration!!.uri.toString())

@@ -14,7 +14,7 @@ import start.Screen
 class VideoThemeTest {
     @Test
     fun themeGridListsTheSportsThemesAndOpensTheFirstVideo() {
-        val screen = Screen("gartevex://?layer_name=zalderia&layout_name=zalderia_zalderia&welriTiaValue=kbaseball").started()
+        val screen = Screen("gartevex://?layer_name=zalderia&layout_name=zalderia_zalderia&welriTiaValue=kbaseball").pastPrompt()
         val themes = screen.texts().map { it.trim() }
         assertTrue(screen.dump(), themes.containsAll(listOf("Game highlights", "Best plays", "Interviews")))
         assertTrue(screen.dump(), "Match highlights" !in themes)

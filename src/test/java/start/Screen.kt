@@ -60,6 +60,18 @@ class Screen(link: String? = null) {
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result)
     }
 
+    /**
+     * Taps the shown text (inside the view with the id name [within], when given) as a finger does:
+     * the nearest clickable view that holds it (a tab, a row) gets the click.
+     */
+    fun tap(text: String, within: String? = null): Screen {
+        var v: View? = shown(if (within == null) activity.window.decorView else view(within))
+            .firstOrNull { it is TextView && it.text.toString() == text } ?: throw AssertionError("no \"$text\"\n" + dump())
+        while (v != null && !v.isClickable) v = v.parent as? View
+        (v ?: throw AssertionError("\"$text\" is in nothing clickable\n" + dump())).performClick()
+        return settle(3000)
+    }
+
     fun click(text: String): Screen {
         (find { it is TextView && it.isShown && it.text.toString() == text } ?: throw AssertionError("no \"$text\"\n" + dump())).performClick()
         return settle(500)
@@ -96,22 +108,24 @@ class Screen(link: String? = null) {
     }
 
     /** The address that the shown WebView last loaded, or null when none shows. */
-    fun webUrl(): String? = lines().filterIsInstance<WebView>().firstOrNull()?.let { shadowOf(it).lastLoadedUrl }
+    fun webUrl(): String? = shown().filterIsInstance<WebView>().firstOrNull()?.let { shadowOf(it).lastLoadedUrl }
 
     /** The texts that show on screen. */
-    fun texts(): List<String> = lines().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
+    fun texts(): List<String> = shown().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
 
     /** The windows on screen: the dialog on top, if one shows, then the activity's. */
     private fun windows(): List<View> =
         listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity.window.decorView)
 
-    private fun lines(): List<View> = windows().flatMap { lines(it) }
+    /** The shown views on screen, the dialog on top first, each before the views it holds. */
+    fun shown(): List<View> = windows().flatMap { shown(it) }
 
-    private fun lines(root: View): List<View> =
+    /** The shown views under root, root first. */
+    fun shown(root: View): List<View> =
         if (!root.isShown) emptyList()
-        else listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lines(g.getChildAt(it)) } } ?: emptyList())
+        else listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } } ?: emptyList())
 
-    private fun find(test: (View) -> Boolean): View? = lines().firstOrNull(test)
+    private fun find(test: (View) -> Boolean): View? = shown().firstOrNull(test)
 
     /** What is on the screen: each shown view with an id or a text, indented by depth. */
     fun dump(): String = buildString {

@@ -1,8 +1,6 @@
 package user
 
 import android.app.Dialog
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.shadows.ShadowDialog
 import preference.PreferenceStore
@@ -32,9 +30,6 @@ fun signedIn(link: String): Screen {
 
 /** The popup (a dialog, in a window of its own) that the activity in front shows. */
 private fun Screen.popup(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.ownerActivity === activity }
-
-private fun shown(v: View): List<View> = if (!v.isShown) emptyList()
-    else listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } } ?: emptyList())
 
 /** The texts of the popup in front. */
 fun Screen.popupTexts(): List<String> =
