@@ -3,6 +3,7 @@ package match
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import kr.co.solrolio.spplayer.player.SpPlayerView
 import kr.co.solrolio.spplayer.view.contoller.SpControllerView
 import org.junit.runner.RunWith
 import start.AppRunner
@@ -11,8 +12,8 @@ import stubserver.StubServer
 
 /**
  * Jobs 17, 18. Job 17: a link opens the match detail of a live game (GET /sports/v1/game/{seq}): its title, its
- * broadcast channels, the game's page (its tabs and game data) on its link tab (cheer talk), and the game's
- * cheer talk (GET /cheer/v1/recent), newest first with the count.
+ * broadcast channels, the game's page (its tabs and game data) on its link tab (cheer talk), the game's
+ * cheer talk (GET /cheer/v1/recent), newest first with the count, and the player playing the first channel's live stream.
  * Job 18: the live player's controller shows on a tap with the game's title; lock leaves only the
  * unlock button; audio mode shows its label.
  */
@@ -25,6 +26,9 @@ class MatchDetailTest {
         assertTrue(screen.dump(), texts.containsAll(listOf("Bears vs Tigers", "Main feed", "3")))
         assertTrue(screen.dump(), texts.any { it.endsWith("Two more outs, hold on") })
         assertEquals(screen.dump(), StubServer.start() + "kbaseball/game/1067?tab=2", screen.webUrl())
+        val player = (screen.view("matchdetail_cudo_playerview") as SpPlayerView).exoPlayer!!
+        assertEquals(StubServer.start() + "live/1067/1/index.m3u8", player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertTrue(screen.dump(), player.isPlaying)
     }
 
     @Test

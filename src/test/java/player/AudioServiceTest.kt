@@ -2,6 +2,7 @@ package player
 
 import android.app.Notification
 import android.content.Intent
+import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.fensatra.gartevex.service.AudioService
 import com.google.android.exoplayer2.ExoPlayer
@@ -15,10 +16,11 @@ import org.robolectric.Shadows.shadowOf
 import start.AppRunner
 import stubserver.StubServer
 import java.net.URL
+import java.time.Duration
 
 /**
  * Job 33: the background audio service, started with a live game from the stub server, plays the
- * game's first channel and shows the media notification with the match title; Pause turns its
+ * game's first channel's live stream and shows the media notification with the match title; Pause turns its
  * button to Play; Stop ends the service.
  */
 @RunWith(AppRunner::class)
@@ -40,6 +42,9 @@ class AudioServiceTest {
         assertEquals(listOf("Empty", "Pause", "Close"), actions())
         val player = AudioService::class.java.getDeclaredField("player").apply { isAccessible = true }.get(service) as ExoPlayer
         assertEquals(base + "live/1067/1/index.m3u8", player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        val end = System.currentTimeMillis() + 10_000
+        while (!player.isPlaying && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        assertTrue(player.isPlaying)
         controller.withIntent(intent("AudioService_Pause")).startCommand(0, 2)
         assertEquals(listOf("Empty", "Play", "Close"), actions())
         controller.withIntent(intent("AudioService_Stop")).startCommand(0, 3)

@@ -10,7 +10,7 @@ import start.Screen
 
 /**
  * Job 29: a link opens the VOD detail of video 7001; the screen shows the stub server's title, the
- * player is given the video's stream address and starts (auto-play is on by default), and the
+ * player is given the video's stream address and plays it (auto-play is on by default), and on a tap the
  * controller's option button opens the options popup, whose speed page sets the player's speed.
  */
 @RunWith(AppRunner::class)
@@ -22,6 +22,12 @@ class VideoDetailTest {
         val player = (screen.view("video_detail_playerview") as StyledPlayerView).player!!
         assertEquals(System.getProperty("gartevex.server") + "vod/7001/index.m3u8", player.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertTrue(player.playWhenReady)
+        // The served stream plays: no error popup, the position advances.
+        val at = player.currentPosition
+        screen.settle(1000)
+        assertTrue(screen.dump(), player.isPlaying && player.currentPosition > at)
+        // A tap on the playing video shows its controller.
+        screen.view("video_detail_playerview").performClick()
         screen.clickId("exoplayer_controller_btn_option")
         assertTrue(screen.dump(), screen.texts().containsAll(listOf("Quality", "Playback speed")))
         screen.clickRowOf("Playback speed").clickRowOf("x 1.25")

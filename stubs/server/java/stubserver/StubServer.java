@@ -184,6 +184,8 @@ public final class StubServer {
                 send(ex, 200, "image/png", png(r.path));
             } else if (VideoAds.handles(p)) {
                 VideoAds.handle(r);
+            } else if (Streams.handles(p)) {
+                Streams.handle(r);
             } else if (p.startsWith("/app/") && p.endsWith(".json")) {
                 Object cdn = Pages.cdn(r);
                 if (cdn == null) send(ex, 404, "application/json", "{\"code\":404,\"message\":\"not found\"}".getBytes(StandardCharsets.UTF_8));

@@ -906,7 +906,7 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 	}
 
 	protected fun isPlayerPlaying(): Boolean {
-		return player?.isPlaying()==true
+		return player?.isAudioModeEnabled()==true
 	}
 
 	protected fun showSettingMenu(eventCallbackInterface: ((type : SettingItemType, qualityData: PlayerSettingData?) -> Unit)? = null){
