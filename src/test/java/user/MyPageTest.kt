@@ -4,6 +4,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import start.AppRunner
+import start.Screen
 
 /** Jobs 38 and 39: my page and the sub-screens a user reaches first. */
 @RunWith(AppRunner::class)
@@ -17,13 +18,14 @@ class MyPageTest {
         assertTrue(s.dump(), s.texts().containsAll(listOf("GoalKeeper", "goal@example.com", "Log out")))
     }
 
-    /** Job 39: profile → change nickname; the server takes the new one and my page shows it. */
+    /** Job 39: profile → change nickname; the server takes the new one and my page, opened again, shows it. */
     @Test
     fun changeNickname() {
-        val s = signedIn(mypage).clickId("mypage_btn_info").clickId("mypage_profile_layout_btn_changename")
+        signedIn(mypage).clickId("mypage_btn_info").clickId("mypage_profile_layout_btn_changename")
             .type("mypage_changename_edittext_nickname", "NetMinder").clickId("mypage_changename_btn_ok").settle(2000)
             .clickId("mypage_changename_btn_ok").settle(3000)
-        assertTrue(s.dump(), "NetMinder" in s.texts())
+        val s = Screen(mypage).settle(6000)
+        assertTrue(s.dump(), "NetMinder" in s.texts() && "GoalKeeper" !in s.texts())
     }
 
     /** Job 39: profile → withdraw: a reason, confirm; the server drops the account. */
