@@ -29,6 +29,15 @@ class LoginTest {
         assertTrue(s.dump(), "Rookie" in s.texts() && s.view("login_complete_btn_start_gartevex").isShown)
     }
 
+    /** Job 36: a taken nickname gets the popup that says what the server's code (200005) means. */
+    @Test
+    fun takenNicknameIsToldSo() {
+        val s = open(login).signIn("login_layout_btn_kakao", "rookie-2")
+            .clickId("login_agree_btn_agree_ok").clickId("login_agree_btn_agree_ok").settle(2000)
+            .type("login_registernickname_edittext_nickname", "TigersFan").clickId("login_registernickname_btn_ok").settle(2000)
+        assertTrue(s.dump(), "This nickname is already taken." in s.popupTexts())
+    }
+
     /** Job 37: a dormant Kakao account is told so, wakes up and is asked to agree to the changed terms. */
     @Test
     fun dormantAccountWakesUp() {

@@ -7,7 +7,8 @@ import toast.ToastManager
 
 /**
  * Tells the user that a request failed: without a connection a toast, otherwise a popup with the
- * message the request gave, or the server-error message with the error code. The callback, if
+ * message the request gave, else the message for a code whose meaning the app's code states, or
+ * the server-error message with the error code. The callback, if
  * any, hears 0 when the popup is confirmed. A maintenance reply (999) shows none: BaseRequest has
  * opened the maintenance layer for it.
  */
@@ -21,12 +22,25 @@ class ErrorPopup private constructor() {
             return
         }
         val message = if (!errorMsg.isNullOrEmpty()) errorMsg
-        else app.getStringResourceByName("popup_network_server_error_msg") + (if (showCode) "\n(Code : " + errorCode + ")" else "")
+        else responseMessages[errorCode]?.let { app.getStringResourceByName(it) }
+            ?: app.getStringResourceByName("popup_network_server_error_msg") + (if (showCode) "\n(Code : " + errorCode + ")" else "")
         ToastManager.getInstance().show(ToastManager.ToastType.BUTTON_YES, message, callback)
     }
 
     companion object {
         private val shared = ErrorPopup()
+
+        /**
+         * The server codes whose meaning the callers state, with their response_* message: 200005 nickname
+         * taken and 200009 forbidden word (ui.login.nickname.LoginNicknameViews), 200007 dormant account
+         * (LoginRegisterNicknameFragment's dormancy popup), 600003 cheer talk already deleted (removed like a
+         * deleted one) and 600004 posting too fast (selrinia.VelviTroViewModel).
+         */
+        private val responseMessages = mapOf(
+            200005 to "response_already_used_nickname", 200009 to "response_bad_word_nickname",
+            200007 to "response_dormant_member", 600003 to "response_cheer_talk_already_delete",
+            600004 to "response_cheer_talk_cant_commit_too_fast"
+        )
 
         @JvmStatic
         fun getInstance(): ErrorPopup = shared
