@@ -1,8 +1,13 @@
 package start
 
+import android.content.Intent
+import android.widget.TextView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
 
 /**
  * Jobs 1 and 2: the launcher shows the splash and runs the startup requests against the stub
@@ -19,5 +24,26 @@ class StartTest {
         screen.click("OK").settle(4000)
         assertTrue(screen.dump(), screen.activity.javaClass.simpleName == "MainActivity")
         assertTrue(screen.dump(), screen.texts().containsAll(listOf("Baseball", "Football", "Basketball")))
+    }
+
+    /**
+     * Job 3: with the server's minimum app version above this one, the first layer shows the update
+     * popup, which back doesn't close; its button opens the store chooser and the app exits.
+     */
+    @Test
+    fun versionBelowTheServersMinimumMustUpdate() {
+        StubServer.setMinAppVersion(2)
+        try {
+            val screen = Screen().pastPrompt()
+            val message = "A new version is available. Please update the app."
+            assertTrue(screen.dump(), message in screen.texts())
+            assertTrue(screen.back().dump(), message in screen.texts())
+            screen.shown().last { it is TextView && it.text.toString() == "Update" }.performClick()
+            val chooser = shadowOf(screen.activity).nextStartedActivity
+            assertEquals(Intent.ACTION_CHOOSER, chooser?.action)
+            assertTrue(screen.activity.isFinishing)
+        } finally {
+            StubServer.setMinAppVersion(1)
+        }
     }
 }

@@ -26,7 +26,7 @@ import java.util.zip.Deflater;
 
 /**
  * Entry points: {@link #start()} (once per JVM, idempotent), {@link #baseUrl()}, {@link #setMaintenance(boolean)},
- * {@link #expireTokens()}. Starting sets the system property "gartevex.server" to the base URL, which
+ * {@link #expireTokens()}, {@link #setMinAppVersion(int)}. Starting sets the system property "gartevex.server" to the base URL, which
  * config.ServerConfig reads for both the API base URL and the CDN address.
  */
 public final class StubServer {
@@ -78,6 +78,12 @@ public final class StubServer {
     public static void setMaintenance(boolean on) {
         start();
         store.setMaintenance(on);
+    }
+
+    /** Sets the lowest app version code that the config answers (minReqAppVersion, 1 in the data); an app below it must update. */
+    public static void setMinAppVersion(int versionCode) {
+        start();
+        Store.map(store.config, "app").put("minReqAppVersion", versionCode);
     }
 
     /** Makes every access token handed out so far expire now, so the next call with one answers 200001. */

@@ -6,6 +6,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import app.ActivityStack
 import app.animation.AnimationType
+import app.apiutil.ApiUtil
 import app.base.BaseActivity
 import app.databinding.MainActivityLayoutBinding
 import app.res.LayoutRes
@@ -35,6 +36,11 @@ class MainActivity : BaseActivity() {
         })
 
         handleIntent(intent, true)
+        // The start-up checks (SplashFragment) found this version below the server's minimum: the
+        // first layer shown asks for the update.
+        if (ApiUtil.getInstance().updateRequired) {
+            binding.root.post { getCurrentLayerFragment()?.let { ApiUtil.getInstance().showUpdatePopup(it) } }
+        }
     }
 
     override fun onNewIntent(intent: Intent) {
