@@ -56,9 +56,11 @@ public class PopupBuilder {
     public PopupBuilder setNegativeText(String text) { return setNoText(text); }
     public PopupBuilder setNegativeButton(String text) { return setNoText(text); }
     public PopupBuilder setNegativeButtonText(String text) { return setNoText(text); }
-    public String getTitleText() { return title; }
+    // The info popup's binding reads these three: its button (the clicked view) shows getConfirmText,
+    // its title view (hidden when empty) getCancelText and its message view getTitleText.
+    public String getTitleText() { return message; }
     public String getConfirmText() { return yesText; }
-    public String getCancelText() { return noText; }
+    public String getCancelText() { return title; }
 
     public ToastManager.ToastType getButtonType() { return buttonType; }
     public PopupBuilder setButtonType(ToastManager.ToastType type) { this.buttonType = type; return this; }

@@ -140,12 +140,12 @@ public class PopupDialogYesBindingImpl extends PopupDialogYesBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
                 if (popupData != null) {
-                    // read PopupData.getTitle()
-                    popupDataBuffReturnPopupDataGetTitle = popupData.getTitle();
+                    // The clicked view (titleText) shows the button's text; yesText, hidden when
+                    // empty, the title.
+                    popupDataBuffReturnPopupDataGetTitle = popupData.getYesText();
                     // read PopupData.getMessage()
                     popupDataBuffReturnPopupDataGetMessage = popupData.getMessage();
-                    // read PopupData.getYesText()
-                    popupDataBuffReturnPopupDataGetYesText = popupData.getYesText();
+                    popupDataBuffReturnPopupDataGetYesText = popupData.getTitle();
                     // read PopupData.getNoText()
                     popupDataBuffReturnPopupDataGetNoText = popupData.getNoText();
                 }

@@ -16,7 +16,8 @@ import app.ui.util.ViewUtils;
 /**
  * Binds the yes/no popup from a PopupBuilder. contentTitle goes to titleText, message to
  * messageText, title to positiveText and content to negativeText. positiveText is hidden when the
- * title is empty.
+ * title is empty. They are PopupBuilder's title, message, yes and no texts: positiveText is the
+ * title, negativeText the message, and the clicked titleText and messageText the two buttons.
  */
 public class YesNoDialogBinding extends PopupDialogYesNoBinding  {
 
@@ -128,13 +129,13 @@ public class YesNoDialogBinding extends PopupDialogYesNoBinding  {
 
                 if (model != null) {
                     // read model.getContent()
-                    modelContent = model.getNoText();
+                    modelContent = model.getMessage();
                     // read model.getContentTitle()
-                    modelContentTitle = model.getTitle();
+                    modelContentTitle = model.getYesText();
                     // read model.getMessage()
-                    modelMessage = model.getMessage();
+                    modelMessage = model.getNoText();
                     // read model.getTitle()
-                    modelTitle = model.getYesText();
+                    modelTitle = model.getTitle();
                 }
                 // A null model or null title leaves the length at 0, which counts as empty and
                 // hides positiveText.
