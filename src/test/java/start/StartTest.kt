@@ -7,6 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
 /**
@@ -28,7 +29,7 @@ class StartTest {
 
     /**
      * Job 3: with the server's minimum app version above this one, the first layer shows the update
-     * popup, which back doesn't close; its button opens the store chooser and the app exits.
+     * popup, which back on it doesn't close; its button opens the store chooser and the app exits.
      */
     @Test
     fun versionBelowTheServersMinimumMustUpdate() {
@@ -37,7 +38,8 @@ class StartTest {
             val screen = Screen().pastPrompt()
             val message = "A new version is available. Please update the app."
             assertTrue(screen.dump(), message in screen.texts())
-            assertTrue(screen.back().dump(), message in screen.texts())
+            ShadowDialog.getLatestDialog().onBackPressed()
+            assertTrue(screen.settle(500).dump(), message in screen.texts())
             screen.shown().last { it is TextView && it.text.toString() == "Update" }.performClick()
             val chooser = shadowOf(screen.activity).nextStartedActivity
             assertEquals(Intent.ACTION_CHOOSER, chooser?.action)

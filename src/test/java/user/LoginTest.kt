@@ -1,8 +1,11 @@
 package user
 
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import start.AppRunner
 
 /** Jobs 35, 36, 37 and 42: sign-in through the SNS stand-ins, sign-up, dormant wake-up, re-agreement. */
@@ -35,7 +38,7 @@ class LoginTest {
         val s = open(login).signIn("login_layout_btn_kakao", "rookie-2")
             .clickId("login_agree_btn_agree_ok").clickId("login_agree_btn_agree_ok").settle(2000)
             .type("login_registernickname_edittext_nickname", "TigersFan").clickId("login_registernickname_btn_ok").settle(2000)
-        assertTrue(s.dump(), "This nickname is already taken." in s.popupTexts())
+        assertEquals(s.dump(), "This nickname is already taken.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
     }
 
     /** Job 37: a dormant Kakao account is told so, wakes up and is asked to agree to the changed terms. */

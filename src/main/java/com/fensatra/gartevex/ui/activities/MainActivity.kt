@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import app.ActivityStack
 import app.animation.AnimationType
 import app.apiutil.ApiUtil
@@ -12,6 +14,7 @@ import app.databinding.MainActivityLayoutBinding
 import app.res.LayoutRes
 import com.google.gson.Gson
 import jalvato.AnalyticsTracker
+import layer.BaseLayerFragment2
 import org.json.JSONObject
 import push.PushData
 
@@ -37,9 +40,15 @@ class MainActivity : BaseActivity() {
 
         handleIntent(intent, true)
         // The start-up checks (SplashFragment) found this version below the server's minimum: the
-        // first layer shown asks for the update.
+        // first layer shown (home or the link's) asks for the update.
         if (ApiUtil.getInstance().updateRequired) {
-            binding.root.post { getCurrentLayerFragment()?.let { ApiUtil.getInstance().showUpdatePopup(it) } }
+            supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+                override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
+                    if (f !is BaseLayerFragment2) return
+                    fm.unregisterFragmentLifecycleCallbacks(this)
+                    ApiUtil.getInstance().showUpdatePopup(f)
+                }
+            }, false)
         }
     }
 
