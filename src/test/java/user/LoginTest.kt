@@ -1,8 +1,11 @@
 package user
 
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import start.AppRunner
 
 /** Jobs 35, 36, 37 and 42: sign-in through the SNS stand-ins, sign-up, dormant wake-up, re-agreement. */
@@ -27,6 +30,15 @@ class LoginTest {
             .type("login_registernickname_edittext_nickname", "Rookie").clickId("login_registernickname_btn_ok").settle(2000)
             .clickId("login_registernickname_btn_ok").settle(4000)
         assertTrue(s.dump(), "Rookie" in s.texts() && s.view("login_complete_btn_start_gartevex").isShown)
+    }
+
+    /** Job 36: a taken nickname gets the popup that says what the server's code (200005) means. */
+    @Test
+    fun takenNicknameIsToldSo() {
+        val s = open(login).signIn("login_layout_btn_kakao", "rookie-2")
+            .clickId("login_agree_btn_agree_ok").clickId("login_agree_btn_agree_ok").settle(2000)
+            .type("login_registernickname_edittext_nickname", "TigersFan").clickId("login_registernickname_btn_ok").settle(2000)
+        assertEquals(s.dump(), "This nickname is already taken.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
     }
 
     /** Job 37: a dormant Kakao account is told so, wakes up and is asked to agree to the changed terms. */
