@@ -79,9 +79,9 @@ public class PopupBuilder {
     public PopupBuilder setYearMonthCallback(YearMonthCallback callback) { this.yearMonthCallback = callback; return this; }
     public PopupBuilder setChangeMonthListener(YearMonthCallback callback) { return setYearMonthCallback(callback); }
 
-    /** The calendar row that opened the picker. */
+    /** The calendar row that opened the picker; it also takes the picker's day and today taps. */
     public Object getCalendarHolder() { return calendarHolder; }
-    public PopupBuilder setCalendarHolder(Object holder) { this.calendarHolder = holder; return this; }
+    public PopupBuilder setCalendarHolder(View.OnClickListener holder) { this.calendarHolder = holder; return setClickListener(holder); }
 
     /** Whether the banner shown in the popup links somewhere (its click is then tracked). */
     public boolean isBannerLinked() { return bannerLinked; }

@@ -264,8 +264,11 @@ final class Api {
             dl.add(ds);
             if (!gl.isEmpty()) days.add(m("date", ds, "weekOfMonth", m("week", week, "month", first.getMonthValue()), "gameList", gl));
         }
-        LocalDate prev = first.minusMonths(1), next = first.plusMonths(1);
-        return m("prev", m("year", prev.getYear(), "month", prev.getMonthValue()), "next", m("year", next.getYear(), "month", next.getMonthValue()),
+        // prev and next are the nearest months with games of the sport or league, -1 when there is none
+        List<LocalDate> months = s().gamesOf(w, league).stream().map(g -> LocalDate.parse(s().date((Long) g.get("start"))).withDayOfMonth(1)).distinct().sorted().collect(Collectors.toList());
+        LocalDate prev = months.stream().filter(x -> x.isBefore(first)).reduce((x, y) -> y).orElse(null), next = months.stream().filter(x -> x.isAfter(first)).findFirst().orElse(null);
+        return m("prev", m("year", prev == null ? -1 : prev.getYear(), "month", prev == null ? -1 : prev.getMonthValue()),
+                "next", m("year", next == null ? -1 : next.getYear(), "month", next == null ? -1 : next.getMonthValue()),
                 "gameSchedule", days, "weekOfMonthList", weeks, "leagueList", s().leaguesOf(w));
     }
 

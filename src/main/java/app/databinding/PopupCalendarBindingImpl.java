@@ -18,7 +18,8 @@ import com.kizitonwose.calendarview.CalendarView;
 import app.res.LayoutRes;
 
 /**
- * Binds popupcalendar: the back, previous/next month and today buttons take the click handler.
+ * Binds popupcalendar: the back and previous/next month buttons and the month text take the click
+ * handler; the today button (slot 4) takes the calendar row's, which CalendarPopupFragment sets.
  */
 public class PopupCalendarBindingImpl extends PopupCalendarBinding {
 
@@ -29,16 +30,16 @@ public class PopupCalendarBindingImpl extends PopupCalendarBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.fensatra.gartevex.R.id.popupcalendar_btn_today, 1);
+        sViewsWithIds.put(com.fensatra.gartevex.R.id.popupcalendar_btn_today, 4);
         sViewsWithIds.put(com.fensatra.gartevex.R.id.popupcalendar_btn_back, 2);
-        sViewsWithIds.put(com.fensatra.gartevex.R.id.popupcalendar_btn_next_month, 3);
-        sViewsWithIds.put(com.fensatra.gartevex.R.id.month_text, 4);
+        sViewsWithIds.put(com.fensatra.gartevex.R.id.popupcalendar_btn_next_month, 10);
+        sViewsWithIds.put(com.fensatra.gartevex.R.id.month_text, 1);
         sViewsWithIds.put(com.fensatra.gartevex.R.id.scroll_container, 5);
         sViewsWithIds.put(com.fensatra.gartevex.R.id.footer_layout, 6);
         sViewsWithIds.put(com.fensatra.gartevex.R.id.calendar_view, 7);
         sViewsWithIds.put(com.fensatra.gartevex.R.id.header_layout, 8);
         sViewsWithIds.put(com.fensatra.gartevex.R.id.week_layout, 9);
-        sViewsWithIds.put(com.fensatra.gartevex.R.id.popupcalendar_btn_prev_month, 10);
+        sViewsWithIds.put(com.fensatra.gartevex.R.id.popupcalendar_btn_prev_month, 3);
         sViewsWithIds.put(com.fensatra.gartevex.R.id.title_text, 11);
         sViewsWithIds.put(com.fensatra.gartevex.R.id.year_text, 12);
         sViewsWithIds.put(com.fensatra.gartevex.R.id.week_day1_text, 13);
