@@ -17,7 +17,7 @@ import app.res.LayoutRes;
 
 /**
  * Binds news_sorttype_item: the "latest" and "most viewed" buttons (news_sorttype_btn_latest,
- * news_sorttype_btn_mostview) take the click handler; the included selected indicator
+ * news_sorttype_btn_mostview) take the click handler and their sort order as tag; the included selected indicator
  * (news_exceptionphoto_item) is rebound with this row.
  */
 public class NewsSortTypeBindingImpl extends NewsSortTypeItemBinding {
@@ -143,6 +143,11 @@ public class NewsSortTypeBindingImpl extends NewsSortTypeItemBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             this.titleText.setOnClickListener(v_ClickHandler);
             this.subtitleText.setOnClickListener(v_ClickHandler);
+        }
+        // Each button carries the sort order it asks for (1 latest, 2 most viewed), as HomeNewsLayer reads it.
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.titleText.setTag(1);
+            this.subtitleText.setTag(2);
         }
         executeBindingsOn(selectedIndicator);
     }
