@@ -35,3 +35,14 @@ fun Screen.pull(id: String): Screen {
     (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     return settle(1500)
 }
+
+/** Scrolls the shown list with the id name [listId] a little at a time until a view with the id name [id] shows. */
+fun Screen.scrollToView(listId: String, id: String): Screen {
+    val list = view(listId) as RecyclerView
+    repeat(40) {
+        if (runCatching { view(id) }.isSuccess) return this
+        list.scrollBy(0, 300)
+        settle(300)
+    }
+    return this
+}

@@ -95,4 +95,58 @@ class HomeTest {
         s.settle(500).clickId("home_module_live_match_item_info_layout").settle(2000)
         assertEquals(s.dump(), "matchdetail", (s.activity as BaseActivity).getCurrentLayerName())
     }
+
+    private fun Screen.layer() = (activity as BaseActivity).getCurrentLayerName()
+
+    @Test
+    fun bannerModuleOpensItsPage() {
+        val s = Screen().pastPrompt().clickId("home_module_banner_image").settle(2000)
+        assertEquals(s.dump(), "web", s.layer())
+    }
+
+    @Test
+    fun newsModuleRowOpensTheNewsDetail() {
+        val s = Screen().pastPrompt().scrollToView("home_globalhome_list", "home_module_news_default_one_list")
+        s.tap("Tigers edge Bears in a late rally", within = "home_module_news_default_one_list").settle(2000)
+        assertEquals(s.dump(), "newsdetail", s.layer())
+    }
+
+    @Test
+    fun videoModuleRowOpensTheVideoDetail() {
+        val s = Screen().pastPrompt().scrollToView("home_globalhome_list", "home_module_video_one_list")
+        s.tap("Highlights: Tigers vs Bears", within = "home_module_video_one_list").settle(2000)
+        assertEquals(s.dump(), "videodetail", s.layer())
+    }
+
+    @Test
+    fun liveModuleMoreOpensAllSchedules() {
+        val s = Screen().pastPrompt().clickId("home_module_live_more").settle(2000)
+        assertEquals(s.dump(), "schedule", s.layer())
+    }
+
+    @Test
+    fun teamRankModuleMoreOpensTheRecordTab() {
+        val s = Screen().pastPrompt().tap("Baseball").settle(2000).scrollToView("home_typehome_list", "home_module_teamrank_one_more_layout")
+        s.clickId("home_module_teamrank_one_more_layout").settle(2000)
+        assertEquals(s.dump(), 2, (s.view("home_layer_sub_tab_layout") as TabLayout).selectedTabPosition)
+    }
+
+    @Test
+    fun contentGroupModulesOpenTheirItemsAndTheGroup() {
+        val s = Screen().pastPrompt().scrollToView("home_globalhome_list", "photo_top_grid_layout_1")
+        s.clickId("photo_top_grid_layout_1").settle(2000)
+        assertEquals(s.dump(), "evleza", s.layer())
+        s.back().settle(1000).tap("View all").settle(2000)
+        assertEquals(s.dump(), "syrotec", s.layer())
+        s.back().settle(1000).scrollToView("home_globalhome_list", "home_module_contents_group_video_item_one")
+        s.tap("Rookie's first home run").settle(2000)
+        assertEquals(s.dump(), "videodetail", s.layer())
+    }
+
+    @Test
+    fun eventModuleOpensTheEvent() {
+        val s = Screen().pastPrompt().scrollToView("home_globalhome_list", "home_module_event_pager_image")
+        s.clickId("home_module_event_pager_image").settle(2000)
+        assertEquals(s.dump(), "web", s.layer())
+    }
 }

@@ -1,10 +1,14 @@
 package home2
 
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import start.AppRunner
 import start.Screen
+import java.time.LocalDate
 
 /**
  * Jobs 11 to 15: a sport's sub tabs on the home layer, from the launcher. Each asserts what the
@@ -64,5 +68,53 @@ class HomeTabsTest {
         s.scrollTo("home_team_recycler", 5).clickId("cheer_team_item_layout")
         s.view("teamdetail_layer_root")
         assertTrue(s.webPage("ui_webview_body"), "Seoul Bears" in s.webPage("ui_webview_body"))
+    }
+
+    /** The home and away names of the schedule's shown match rows. */
+    private fun Screen.games(): Set<List<String>> {
+        fun names(id: String) = shown().filter { it.id == activity.resources.getIdentifier(id, "id", activity.packageName) }.map { (it as TextView).text.toString() }
+        return names("schedule_match_item_v8").zip(names("schedule_match_item_v11")) { home, away -> listOf(home, away) }.toSet()
+    }
+
+    /** The KBO games of the day [offset] days from today in the stub's data: its pairs repeat every nine days. */
+    private fun kboGames(offset: Int) = when (Math.floorMod(offset, 9)) {
+        0 -> setOf(listOf("Tigers", "Giants"), listOf("Bears", "Eagles"))
+        3 -> setOf(listOf("Tigers", "Eagles"), listOf("Giants", "Bears"))
+        else -> setOf(listOf("Tigers", "Bears"), listOf("Giants", "Eagles"))
+    }
+
+    /** Job 11: a day of the date strip or of the month picker shows its games; "›" stops at the last month with games. */
+    @Test
+    fun scheduleCalendarShowsTheChosenDaysGames() {
+        val s = baseball().tap("Schedule")
+        val today = LocalDate.now()
+        val offset = if (today.minusDays(3).month == today.month) -3 else 3
+        val day = today.plusDays(offset.toLong()).dayOfMonth
+        (s.view("calendar_recycler") as RecyclerView).scrollToPosition(day - 1)
+        s.settle(500).tap(day.toString(), within = "calendar_recycler").settle(2000)
+        assertTrue(s.games().toString() + s.dump(), s.games().isNotEmpty() && kboGames(offset).containsAll(s.games()))
+        s.clickId("calendar_btn_show_calendarpopup").settle(1000)
+        assertTrue(s.dump(), s.shown(s.view("calendar_view")).filterIsInstance<TextView>().map { it.text.toString() }.containsAll(listOf("1", "28", "Today")))
+        s.tap("Today", within = "calendar_view").settle(2000)
+        assertTrue(s.games().toString() + s.dump(), s.games().isNotEmpty() && kboGames(0).containsAll(s.games()))
+        repeat(3) { s.clickId("calendar_btn_next_month").settle(1500) }
+        val last = today.plusDays(15)
+        // the month of the last game; its first game day shows, or today's games when that is this month
+        val first = if (last.month == today.month) 0 else (-15..15 step 3).first { today.plusDays(it.toLong()).month == last.month }
+        assertEquals(s.dump(), "%d.%02d".format(last.year, last.monthValue), (s.view("calendar_yearMonth") as TextView).text.toString())
+        assertTrue(s.games().toString() + s.dump(), s.games().isNotEmpty() && kboGames(first).containsAll(s.games()))
+    }
+
+    /** Job 14: the news tab's "Most viewed" and "Latest" change the order of the day's news (the stub counts views by its comments). */
+    @Test
+    fun newsSortChangesTheOrder() {
+        val s = baseball().tap("News")
+        fun first() = s.scrollTo("home_news_recycler", 4).shown(s.view("home_news_recycler")).filterIsInstance<TextView>().map { it.text.toString() }
+            .first { it == "Tigers edge Bears in a late rally" || it == "Rain delays the evening game by an hour" }
+        assertEquals(s.dump(), "Tigers edge Bears in a late rally", first())
+        s.scrollTo("home_news_recycler", 0).tap("Most viewed").settle(2000)
+        assertEquals(s.dump(), "Rain delays the evening game by an hour", first())
+        s.scrollTo("home_news_recycler", 0).tap("Latest").settle(2000)
+        assertEquals(s.dump(), "Tigers edge Bears in a late rally", first())
     }
 }
