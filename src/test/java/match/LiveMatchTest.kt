@@ -1,0 +1,49 @@
+package match
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import start.AppRunner
+import start.Screen
+import user.signedIn
+
+/**
+ * Job 18 on the live match detail: the cheer talk written through the input popup and another
+ * user's message reported; the live player's events reaching the screen (its MatchViewBridge).
+ */
+@RunWith(AppRunner::class)
+class LiveMatchTest {
+    private val link = "gartevex://?layer_name=matchdetail&layout_name=matchdetail_matchdetail&seq=1067"
+
+    @Test
+    fun signedInUserWritesAndReportsCheerTalk() {
+        val screen = signedIn(link)
+        screen.tap(screen.texts().first { it.endsWith("Two more outs, hold on") }).tap("Report")
+            .tap("Spam or ads").clickId("popupdialog_report_talk_btn_report")
+        // The server keeps the report: the game opened again shows the message as reported by this user.
+        val again = Screen(link).settle(6000)
+        assertTrue(again.dump(), again.texts().any { it.contains("You reported this message.") })
+
+        again.clickId("cheer_talk_view_text_input_layout")
+            .type("popupdialog_inputtext", "Keep swinging, Bears").clickId("popupdialog_inputtext_ok").settle(3000)
+        val talks = again.shown(again.view("cheer_talk_view_list")).filterIsInstance<android.widget.TextView>().map { it.text.toString() }
+        assertTrue(again.dump(), talks.first { it.isNotBlank() }.endsWith("Keep swinging, Bears"))
+    }
+
+    @Test
+    fun playerErrorFullScreenAndOtherGameReachTheScreen() {
+        val screen = signedIn(link).settle(10000)
+        // The stream fails (the server has none): the player shows the error message.
+        assertTrue(screen.dump(), screen.texts().any { it.startsWith("This video can't be played.") })
+        (screen.view("matchdetail_cudo_player_controller") as kr.co.solrolio.spplayer.view.contoller.SpControllerView).onSingleTap()
+        // The window brightness a device reports (the full-screen gesture handler reads it).
+        android.provider.Settings.System.putInt(screen.activity.contentResolver, "screen_brightness", 128)
+        screen.settle(500).clickId("iv_rotate_btn")
+        assertEquals(screen.dump(), null, screen.webUrl())
+        screen.clickId("tv_other_game").settle(2000)
+        screen.tap(screen.texts().first { it.contains("Lions") })
+        screen.settle(6000)
+        assertTrue(screen.dump(), "Lions" in screen.texts().joinToString())
+    }
+}
