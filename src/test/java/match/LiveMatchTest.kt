@@ -19,11 +19,11 @@ class LiveMatchTest {
     @Test
     fun signedInUserWritesAndReportsCheerTalk() {
         val screen = signedIn(link)
-        screen.tap(screen.texts().first { it.endsWith("Two more outs, hold on") }).tap("Report")
-            .tap("Spam or ads").clickId("popupdialog_report_talk_btn_report")
+        screen.tap(screen.texts().first { it.endsWith("Two more outs, hold on") }).tap("Report", "option_list")
+            .tap("Spam or ads", "popupdialog_report_talk_spamming_layout").clickId("popupdialog_report_talk_btn_report")
         // The server keeps the report: the game opened again shows the message as reported by this user.
         val again = Screen(link).settle(6000)
-        assertTrue(again.dump(), again.texts().any { it.contains("You reported this message.") })
+        assertEquals(again.dump(), "Hide", (again.view("cheer_talk_item_btn_show_msg") as android.widget.TextView).text.toString())
 
         again.clickId("cheer_talk_view_text_input_layout")
             .type("popupdialog_inputtext", "Keep swinging, Bears").clickId("popupdialog_inputtext_ok").settle(3000)
@@ -36,14 +36,16 @@ class LiveMatchTest {
         val screen = signedIn(link).settle(10000)
         // The stream fails (the server has none): the player shows the error message.
         assertTrue(screen.dump(), screen.texts().any { it.startsWith("This video can't be played.") })
-        (screen.view("matchdetail_cudo_player_controller") as kr.co.solrolio.spplayer.view.contoller.SpControllerView).onSingleTap()
+        val controller = screen.view("matchdetail_cudo_player_controller") as kr.co.solrolio.spplayer.view.contoller.SpControllerView
         // The window brightness a device reports (the full-screen gesture handler reads it).
         android.provider.Settings.System.putInt(screen.activity.contentResolver, "screen_brightness", 128)
-        screen.settle(500).clickId("iv_rotate_btn")
+        controller.setControllerShown(true)
+        screen.settle(100).clickId("iv_rotate_btn")
         assertEquals(screen.dump(), null, screen.webUrl())
-        screen.clickId("tv_other_game").settle(2000)
-        screen.tap(screen.texts().first { it.contains("Lions") })
-        screen.settle(6000)
-        assertTrue(screen.dump(), "Lions" in screen.texts().joinToString())
+        // The other games of the day: another game is chosen and the screen changes to it.
+        controller.setControllerShown(true)
+        screen.settle(100).clickId("tv_other_game").settle(2000)
+        screen.tap("Giants", "other_play_list").settle(6000)
+        assertTrue(screen.dump(), screen.texts().any { it.startsWith("Tigers vs Giants") })
     }
 }
