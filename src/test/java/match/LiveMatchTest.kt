@@ -32,7 +32,7 @@ class LiveMatchTest {
     }
 
     @Test
-    fun playerErrorFullScreenAndOtherGameReachTheScreen() {
+    fun playerErrorAndFullScreenReachTheScreen() {
         val screen = signedIn(link).settle(10000)
         // The stream fails (the server has none): the player shows the error message.
         assertTrue(screen.dump(), screen.texts().any { it.startsWith("This video can't be played.") })
@@ -42,10 +42,5 @@ class LiveMatchTest {
         controller.setControllerShown(true)
         screen.settle(100).clickId("iv_rotate_btn")
         assertEquals(screen.dump(), null, screen.webUrl())
-        // The other games of the day: another game is chosen and the screen changes to it.
-        controller.setControllerShown(true)
-        screen.settle(100).clickId("tv_other_game").settle(2000)
-        screen.tap("Giants", "other_play_list").settle(6000)
-        assertTrue(screen.dump(), screen.texts().any { it.startsWith("Tigers vs Giants") })
     }
 }

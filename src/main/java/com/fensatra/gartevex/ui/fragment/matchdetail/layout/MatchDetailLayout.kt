@@ -127,7 +127,7 @@ class MatchDetailLayout : BaseFragment(), View.OnClickListener, RequestResultCal
     }
 
     private fun showMatch(match: MatchSummary) {
-        viewModel.setVisible(true)
+        if (!isFullScreen()) viewModel.setVisible(true)
         binding.controllerView.setMatchData(match)
         if (binding.controllerView.isMultiViewVisible) binding.controllerView.handleResourceUpdate(RequestType.MATCH_DATA_FOR_UPDATE, match)
         showGamePage(match)
