@@ -37,6 +37,10 @@ class LiveMatchTest {
         // The stream fails (the server has none): the player shows the error message.
         assertTrue(screen.dump(), screen.texts().any { it.startsWith("This video can't be played.") })
         val controller = screen.view("matchdetail_cudo_player_controller") as kr.co.solrolio.spplayer.view.contoller.SpControllerView
+        // The other games list holds the day's other games; tapping one changes the match.
+        controller.setControllerShown(true)
+        screen.settle(100).clickId("tv_other_game").tap("Eagles", "other_play_list").settle(6000)
+        assertEquals(screen.dump(), "Eagles vs Bears", (screen.view("matchdetail_title") as android.widget.TextView).text.toString())
         // The window brightness a device reports (the full-screen gesture handler reads it).
         android.provider.Settings.System.putInt(screen.activity.contentResolver, "screen_brightness", 128)
         controller.setControllerShown(true)

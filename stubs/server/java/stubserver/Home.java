@@ -64,7 +64,7 @@ final class Home {
             else o.put("playTime", Math.min(90, (s().now() - start) / 60_000L) + "'");
         }
         if (detail) {
-            String day = s().date(start);
+            String day = s().dayOffsetDate(num(g, "dayOffset"));
             o.put("todayGameList", s().gamesOf(sport, "").stream().filter(x -> num(x, "seq") != seq && s().date((Long) x.get("start")).equals(day))
                     .map(x -> game(x, false)).collect(Collectors.toList()));
             o.put("gameTabList", List.of(type(2, "cheer", "Cheer talk"), type(6, "record", "Record"), type(3, "lineup", "Line-up")));

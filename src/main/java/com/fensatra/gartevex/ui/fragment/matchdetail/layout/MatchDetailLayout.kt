@@ -163,6 +163,7 @@ class MatchDetailLayout : BaseFragment(), View.OnClickListener, RequestResultCal
         if (playingUrl.isEmpty()) return
         playingUrl = ""
         binding.playerView.stop()
+        binding.playerView.styledPlayerView.setCustomErrorMessage(null)
         binding.playerLayout.visibility = View.GONE
     }
 
