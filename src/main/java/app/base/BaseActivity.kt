@@ -988,7 +988,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // before this call.
         removePipOverlay()
         pipOverlay = PipOverlayView(this, true)
-        findViewById<ViewGroup>(containerId)?.addView(pipOverlay)
+        pipOverlay?.let { overlay -> changeContainer { it.addView(overlay) } }
     }
 
     /**
@@ -997,7 +997,7 @@ abstract class BaseActivity : AppCompatActivity() {
     fun showAudioOverlay() {
         removePipOverlay()
         pipOverlay = PipOverlayView(this, false)
-        findViewById<ViewGroup>(containerId)?.addView(pipOverlay)
+        pipOverlay?.let { overlay -> changeContainer { it.addView(overlay) } }
     }
 
     /**
@@ -1014,7 +1014,7 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     fun removePipOverlay() {
         pipOverlay?.let { overlay ->
-            findViewById<ViewGroup>(containerId)?.removeView(overlay)
+            changeContainer { it.removeView(overlay) }
         }
         pipOverlay = null
     }
@@ -1026,12 +1026,18 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun showSearchDialog() {
         if (searchDialog != null) return
-        searchDialog = android.widget.ProgressBar(this).also { findViewById<ViewGroup>(containerId)?.addView(it) }
+        searchDialog = android.widget.ProgressBar(this).also { dialog -> changeContainer { it.addView(dialog) } }
     }
 
     fun hideSearchDialog() {
-        searchDialog?.let { (it.parent as? ViewGroup)?.removeView(it) }
+        searchDialog?.let { dialog -> changeContainer { it.removeView(dialog) } }
         searchDialog = null
+    }
+
+    // Overlays join or leave the container once its running layout or draw pass ends (a home
+    // pager page built in the pager's layout shows or hides one), in the order they were asked.
+    private fun changeContainer(change: (ViewGroup) -> Unit) {
+        findViewById<ViewGroup>(containerId)?.let { container -> container.post { change(container) } }
     }
 
     // 액티비티의 백 버튼 눌림 처리
