@@ -326,7 +326,7 @@ class SearchFragment : BaseFragment(), View.OnClickListener, RequestResultCallba
         viewModel.run {
             visibleType.removeObservers(this@SearchFragment)
             resultCount.removeObservers(this@SearchFragment)
-            searching.removeObservers(this@SearchFragment)
+            loading.removeObservers(this@SearchFragment)
             keyword.removeObservers(this@SearchFragment)
             suggestHasMore.removeObservers(this@SearchFragment)
             searchHasMore.removeObservers(this@SearchFragment)
@@ -453,7 +453,7 @@ class SearchFragment : BaseFragment(), View.OnClickListener, RequestResultCallba
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Observers are released before new ones are registered.
         onRelease()
-        viewModel.searching.observe(viewLifecycleOwner, ::onSearchVisibleChanged)
+        viewModel.loading.observe(viewLifecycleOwner, ::onSearchVisibleChanged)
         // viewModel.keyword mirrors the edit field on every text change. The subscription is added
         // to disposables.
         searchLayoutBinding.searchSearchedit.textChanges().subscribeOn(AndroidSchedulers.mainThread()).map { it.toString() }.subscribe { viewModel.keyword.value = it }.addTo(disposables)

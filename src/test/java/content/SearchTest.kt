@@ -1,5 +1,7 @@
 package content
 
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -8,19 +10,40 @@ import start.AppRunner
 import start.Screen
 
 /**
- * Job 21: the search layer lists the server's hot keywords; a keyword searches the news and
- * videos that name it and becomes a recent word; "more" pages the news results.
+ * Job 21: the search layer lists the server's hot keywords; a keyword, tapped or typed and sent
+ * with the keyboard's search key, searches the news and videos that name it and becomes a recent
+ * word; "more" pages the news results.
  */
 @RunWith(AppRunner::class)
 class SearchTest {
+    private val link = "gartevex://?layer_name=search&layout_name=search_search"
+
+    /** Types the word into the search field and presses the keyboard's search key. */
+    private fun Screen.searchKey(word: String): Screen {
+        type("search_searchedit", word)
+        (view("search_searchedit") as TextView).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        return settle(2000)
+    }
+
     @Test
     fun hotKeywordShowsTheNewsAndVideosThatNameIt() {
-        val screen = Screen("gartevex://?layer_name=search&layout_name=search_search").pastPrompt()
+        val screen = Screen(link).pastPrompt()
         assertTrue(screen.dump(), screen.texts().containsAll(listOf("Tigers", "derby", "home run")))
         screen.clickId("home_gartevex_hot_extend_item_root").settle(2000)
         assertTrue(screen.dump(), screen.textsIn("search_layout_list").containsAll(listOf("Tigers edge Bears in a late rally", "Highlights: Tigers vs Bears")))
-        assertEquals(screen.dump(), listOf("Tigers"), screen.textsIn("latestsearchword_holder_root"))
         screen.clickId("search_news_title_item_more_layout").settle(2000)
         assertTrue(screen.dump(), "Tigers edge Bears in a late rally" in screen.textsIn("search_layout_more_list"))
+        screen.clickId("search_search_delete")
+        assertEquals(screen.dump(), listOf("Tigers"), screen.textsIn("latestsearchword_holder_root"))
+    }
+
+    @Test
+    fun typedWordSearchesWithTheSearchKey() {
+        val screen = Screen(link).pastPrompt().searchKey("")
+        assertTrue(screen.dump(), "No recent searches." in screen.texts())
+        screen.searchKey("Bears")
+        assertTrue(screen.dump(), screen.textsIn("search_layout_list").containsAll(listOf("Tigers edge Bears in a late rally", "Bears manager press conference")))
+        screen.clickId("search_search_delete")
+        assertEquals(screen.dump(), listOf("Bears"), screen.textsIn("latestsearchword_holder_root"))
     }
 }
