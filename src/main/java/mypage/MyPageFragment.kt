@@ -35,6 +35,7 @@ class MyPageFragment : BaseLayerFragment2() {
             "mypage_changeemail" -> app.mypage.email.ChangeEmailFragment()
             "mypage_changephone" -> mypage.phone.ChangePhoneFragment()
             "mypage_notice" -> app.mypage.notice2.NoticeListFragment()
+            "mypage_notice_detail" -> app.mypage.notice2.NoticeDetailFragment()
             "mypage_event" -> ui.mypage.event.EventFragment()
             "mypage_customer" -> mypage.customer.MyPageCustomerFragment()
             "mypage_faq" -> faq2.FaqFragment()

@@ -57,9 +57,22 @@ class MyPageModel(handle: SavedStateHandle) : BaseViewModel(handle) {
         LoginManager.getInstance().request_UserProfileData(requestId, callback, loading)
     }
 
-    /** Logs out on the server; LoginManager then clears the stored session. */
+    /** Logs out on the server; LoginManager then clears the stored session. The reply's code goes to "network_result". */
     fun requestLogout(requestId: Int, callback: RequestResultCallback) {
-        LoginManager.getInstance().requestTokenRefresh(requestId, callback)
+        LoginManager.getInstance().requestTokenRefresh(requestId, object : RequestResultCallback {
+            override fun onRequestError(requestId: Int, errorCode: Int, errorMsg: String) {
+                callback.onRequestError(requestId, errorCode, errorMsg)
+            }
+
+            override fun onRequestSuccess(requestId: Int, data: Bundle) {
+                try {
+                    data.putInt("network_result", JsonParser.parseString(data.getString("data")).asJsonObject.get("code").asInt)
+                } catch (e: Exception) {
+                    data.putInt("network_result", 2000000)
+                }
+                callback.onRequestSuccess(requestId, data)
+            }
+        })
     }
 
     /** Loads the subscribed teams (POST /sports/v1/team/subscribe/info). */
