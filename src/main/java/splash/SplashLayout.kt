@@ -13,13 +13,14 @@ import app.home5.HomeViewModel
 import app.login.LoginManager
 import app.splash.SplashFragment
 import app.ui2.RequestResultCallback
+import banner.BannerManager
 import layer.BaseFragment
 import preference.PreferenceStore
 
 /**
  * The splash screen's layout: shows the logo while the start-up data is loaded (app config with
  * the home tabs, sports codes, home tab frame, player config, notices and, when logged in, the
- * user's profile), one request after the other. Then the notification permission screen opens
+ * user's profile, the intro ad's placement), one request after the other. Then the notification permission screen opens
  * once on Android 13 and later, or the splash layer checks the device and hands over to home.
  */
 class SplashLayout : BaseFragment(), RequestResultCallback {
@@ -57,6 +58,7 @@ class SplashLayout : BaseFragment(), RequestResultCallback {
             3 -> viewModel.fetchConfigItems(step, this)
             4 -> viewModel.fetchNotices(step, this)
             5 -> if (LoginManager.getInstance().isLoggedIn()) viewModel.fetchUserProfile(step, this) else next()
+            6 -> BannerManager.getInstance().requestAd(step, this, "gartevexIntro")
             else -> proceed()
         }
     }
@@ -69,14 +71,14 @@ class SplashLayout : BaseFragment(), RequestResultCallback {
     override fun onRequestSuccess(requestId: Int, data: Bundle) {
         if (!isAdded || requestId != step) return
         val result = data.getInt("network_result", 200)
-        // The profile is optional: a failed profile load doesn't stop the start.
-        if (result == 200 || requestId == 5) next()
+        // The profile and the intro ad are optional: a failed load doesn't stop the start.
+        if (result == 200 || requestId >= 5) next()
         else ErrorPopup.getInstance().showErrorMsg(result, "")
     }
 
     override fun onRequestError(requestId: Int, errorCode: Int, errorMsg: String) {
         if (!isAdded || requestId != step) return
-        if (requestId == 5) next() else ErrorPopup.getInstance().showErrorMsg(errorCode, errorMsg)
+        if (requestId >= 5) next() else ErrorPopup.getInstance().showErrorMsg(errorCode, errorMsg)
     }
 
     private fun proceed() {

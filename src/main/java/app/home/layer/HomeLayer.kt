@@ -31,9 +31,11 @@ import app.userdata.LeagueRepository
 import app.ui.util.ViewUtils
 import app.device.util.DisplayUtils
 import app.viewmodel.LayoutKeyHelper
+import banner.BannerManager
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.tabs.TabLayout
+import dialog.PopupBuilder
 import home.ui.HomeAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -43,6 +45,7 @@ import kotlinx.coroutines.launch
 import layer.BaseFragment
 import layer.BaseLayerFragment2
 import layer.BaseLayerView
+import syvorio.SyvoRio
 
 /**
  * Home screen fragment with a ViewPager2 of main-tab pages, a main tab row and a sub tab row. The
@@ -112,6 +115,8 @@ class HomeLayer : BaseLayerFragment2(), View.OnClickListener {
         if (LeagueRepository.getInstance().homeItems.isEmpty()) { // 메인 탭이 없는 경우 에러 표시
             ApiUtil.getInstance().showErrorActivity()
         }
+        // The intro ad that the start-up loaded shows once over home (SyvoRio clears its placement).
+        if (BannerManager.getInstance().getSavedDisplayBanner("gartevexIntro") != null) showDialogPopup(SyvoRio::class.java, PopupBuilder())
         return homeLayerBinding.root
     }
 
