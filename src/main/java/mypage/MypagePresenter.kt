@@ -37,10 +37,11 @@ class MypagePresenter(handle: SavedStateHandle) : BaseViewModel(handle) {
     /** The server's searchType of each tab, in tab order. */
     private val searchTypes = intArrayOf(1, 3, 2)
 
+    /** Each tab's view type is its index: EventPagerAdapter keeps the page of type 0, 1 and 2 and fills page N with tab N's events. */
     val tabs: List<EventTab> = listOf(
-        EventTab(searchTypes[0], text("mypage_event_txt_progress")),
-        EventTab(searchTypes[1], text("mypage_event_txt_lotto")),
-        EventTab(searchTypes[2], text("mypage_event_txt_end"))
+        EventTab(0, text("mypage_event_txt_progress")),
+        EventTab(1, text("mypage_event_txt_lotto")),
+        EventTab(2, text("mypage_event_txt_end"))
     )
 
     override fun releaseResources() {
