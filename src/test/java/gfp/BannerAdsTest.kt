@@ -1,9 +1,13 @@
 package gfp
 
 import android.os.Bundle
+import android.widget.ImageView
 import app.home2.HomeNewsViewModel
 import app.ui2.RequestResultCallback
+import banner3.BannerItem
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import start.AppRunner
@@ -31,5 +35,24 @@ class BannerAdsTest {
             .flatMap { ad -> ad.adDetails.bannerList.map { "${ad.channelType.code}:${it.imageUrl.substringAfterLast('/')}" } }
         assertEquals(listOf("6:1.png", "6:2.png"), banners(35))
         assertEquals(listOf("6:3.png", "6:1.png"), banners(36))
+    }
+
+    /** Job 44: after the start, the intro popup (SyvoRio) shows its placement's banner over home; OK closes it. */
+    @Test
+    fun introPopupShowsItsBannerOverHomeAndCloses() {
+        val screen = Screen().pastPrompt()
+        val banner = screen.view("globalhome_banner_image") as ImageView
+        assertEquals(screen.dump(), "2.png", (banner.tag as BannerItem).imageUrl.substringAfterLast('/'))
+        assertNotNull(banner.drawable)
+        screen.clickId("popupglobalbanner_btn_ok").settle(1000)
+        val ids = screen.shown().mapNotNull { runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() }
+        assertTrue(screen.dump(), "globalhome_banner_image" !in ids && "home_layer_pager" in ids)
+    }
+
+    /** Job 44: my page's top ad gets the gartevexMoreBtn placement and shows its banner. */
+    @Test
+    fun myPageShowsItsTopBanner() {
+        val screen = Screen("gartevex://?layer_name=mypage&layout_name=mypage_mypage").pastPrompt()
+        assertNotNull(screen.dump(), (screen.view("universal_gnb_ad_item_admixer_image") as ImageView).drawable)
     }
 }

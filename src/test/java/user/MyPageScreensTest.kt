@@ -1,0 +1,47 @@
+package user
+
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import start.AppRunner
+
+/** Job 39: my page's sub-screens (events, FAQ, notices) open with the server's data, and log out. */
+@RunWith(AppRunner::class)
+class MyPageScreensTest {
+    private val mypage = "gartevex://?layer_name=mypage&layout_name=mypage_mypage"
+
+    /** Events: the ongoing tab lists the server's running events, not the ended ones. */
+    @Test
+    fun eventsListTheOngoingEvents() {
+        val s = signedIn(mypage).clickId("mypage_event_layout").settle(3000)
+        assertTrue(s.dump(), "Opening week quiz" in s.texts() && "Spring photo contest" !in s.texts())
+    }
+
+    /** Customer centre → FAQ: a category lists its questions; a question opens its detail and page. */
+    @Test
+    fun faqListAndDetail() {
+        val s = signedIn(mypage).clickId("mypage_customer_layout").clickId("mypage_customer_question_layout").settle(3000)
+        assertTrue(s.dump(), s.texts().containsAll(listOf("How do I change my nickname?", "How do I withdraw?")))
+        s.tap("How do I withdraw?")
+        assertEquals(s.dump(), "How do I withdraw?", (s.view("mypage_faq_detail_faq_title") as TextView).text.toString())
+        assertTrue(s.webUrl(), s.webUrl()!!.endsWith("/faq/2"))
+    }
+
+    /** Notices: a notice opens its detail with the server's subject and its page. */
+    @Test
+    fun noticeOpensItsDetail() {
+        val s = signedIn(mypage).clickId("mypage_notice_layout").settle(3000).tap("Baseball playoffs schedule")
+        assertEquals(s.dump(), "Baseball playoffs schedule", (s.view("mypage_notice_detail_notice_title") as TextView).text.toString())
+        assertTrue(s.webUrl(), s.webUrl()!!.endsWith("/notice/3"))
+    }
+
+    /** Log out: my page shows the signed-out state, with no error popup. */
+    @Test
+    fun logOutShowsTheSignedOutPage() {
+        val s = signedIn(mypage).clickId("mypage_bot_login_n_logout").clickId("popupdialog_yes_no_btn_positive").settle(3000)
+        assertEquals(emptyList<String>(), s.popupTexts())
+        assertTrue(s.dump(), "Log in" in s.texts() && "GoalKeeper" !in s.texts())
+    }
+}
