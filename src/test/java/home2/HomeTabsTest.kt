@@ -12,7 +12,8 @@ import java.time.LocalDate
 
 /**
  * Jobs 11 to 15: a sport's sub tabs on the home layer, from the launcher. Each asserts what the
- * stub server's data set puts on that tab (today's KBO game is Bears 9 : 1 Eagles).
+ * stub server's data set puts on that tab (today's KBO games: Bears and Eagles at 14:00, Tigers and
+ * Giants at 18:30; their scores show once they start, so the tests don't read them).
  */
 @RunWith(AppRunner::class)
 class HomeTabsTest {
@@ -27,7 +28,7 @@ class HomeTabsTest {
     @Test
     fun scheduleTabsShowTheGames() {
         val s = baseball().tap("Schedule")
-        assertTrue(s.dump(), s.texts().containsAll(listOf("KBO League", "Bears", "9", "Eagles", "1")))
+        assertTrue(s.dump(), s.texts().containsAll(listOf("KBO League", "Bears", "Eagles", "Tigers", "Giants")))
         s.tap("Football").tap("Schedule")
         assertTrue(s.webUrl("ui_webview_body"), s.webUrl("ui_webview_body").contains("/soccer/schedule?date="))
         assertTrue(s.webPage("ui_webview_body"), "Jeonbuk FC" in s.webPage("ui_webview_body"))
