@@ -12,8 +12,8 @@ import java.time.LocalDate
 
 /**
  * Jobs 11 to 15: a sport's sub tabs on the home layer, from the launcher. Each asserts what the
- * stub server's data set puts on that tab (today's KBO games: Bears and Eagles at 14:00, Tigers and
- * Giants at 18:30; their scores show once they start, so the tests don't read them).
+ * stub server's data set puts on that tab (today's KBO games: the live one, Tigers and Bears, then
+ * Bears and Eagles at 14:00 and Tigers and Giants at 18:30; their order and scores follow the clock).
  */
 @RunWith(AppRunner::class)
 class HomeTabsTest {
@@ -28,7 +28,7 @@ class HomeTabsTest {
     @Test
     fun scheduleTabsShowTheGames() {
         val s = baseball().tap("Schedule")
-        assertTrue(s.dump(), s.texts().containsAll(listOf("KBO League", "Bears", "Eagles", "Tigers", "Giants")))
+        assertTrue(s.dump(), "KBO League" in s.texts() && s.games().isNotEmpty() && kboGames(0).containsAll(s.games()))
         s.tap("Football").tap("Schedule")
         assertTrue(s.webUrl("ui_webview_body"), s.webUrl("ui_webview_body").contains("/soccer/schedule?date="))
         assertTrue(s.webPage("ui_webview_body"), "Jeonbuk FC" in s.webPage("ui_webview_body"))
@@ -77,9 +77,9 @@ class HomeTabsTest {
         return names("schedule_match_item_v8").zip(names("schedule_match_item_v11")) { home, away -> listOf(home, away) }.toSet()
     }
 
-    /** The KBO games of the day [offset] days from today in the stub's data: its pairs repeat every nine days. */
+    /** The KBO games of the day [offset] days from today in the stub's data: its pairs repeat every nine days; today also has the live game. */
     private fun kboGames(offset: Int) = when (Math.floorMod(offset, 9)) {
-        0 -> setOf(listOf("Tigers", "Giants"), listOf("Bears", "Eagles"))
+        0 -> setOf(listOf("Tigers", "Giants"), listOf("Bears", "Eagles"), listOf("Tigers", "Bears"))
         3 -> setOf(listOf("Tigers", "Eagles"), listOf("Giants", "Bears"))
         else -> setOf(listOf("Tigers", "Bears"), listOf("Giants", "Eagles"))
     }

@@ -4,6 +4,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import stubserver.StubServer
 import start.AppRunner
 import start.Screen
 import user.signedIn
@@ -33,8 +34,9 @@ class LiveMatchTest {
 
     @Test
     fun playerErrorAndFullScreenReachTheScreen() {
+        StubServer.setStreamsDown(true)
         val screen = signedIn(link).settle(10000)
-        // The stream fails (the server has none): the player shows the error message.
+        // The stream fails (the server serves none): the player shows the error message.
         assertTrue(screen.dump(), screen.texts().any { it.startsWith("This video can't be played.") })
         val controller = screen.view("matchdetail_cudo_player_controller") as kr.co.solrolio.spplayer.view.contoller.SpControllerView
         // The other games list holds the day's other games; tapping one changes the match.

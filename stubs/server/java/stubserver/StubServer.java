@@ -26,7 +26,7 @@ import java.util.zip.Deflater;
 
 /**
  * Entry points: {@link #start()} (once per JVM, idempotent), {@link #baseUrl()}, {@link #setMaintenance(boolean)},
- * {@link #expireTokens()}, {@link #setMinAppVersion(int)}. Starting sets the system property "gartevex.server" to the base URL, which
+ * {@link #expireTokens()}, {@link #setMinAppVersion(int)}, {@link #setStreamsDown(boolean)}. Starting sets the system property "gartevex.server" to the base URL, which
  * config.ServerConfig reads for both the API base URL and the CDN address.
  */
 public final class StubServer {
@@ -85,6 +85,13 @@ public final class StubServer {
         start();
         Store.map(store.config, "app").put("minReqAppVersion", versionCode);
     }
+
+    /** Stops (true) or resumes serving the videos' and live channels' streams, as a CDN outage: their paths answer 404. */
+    public static void setStreamsDown(boolean down) {
+        streamsDown = down;
+    }
+
+    private static volatile boolean streamsDown;
 
     /** Makes every access token handed out so far expire now, so the next call with one answers 200001. */
     public static void expireTokens() {
@@ -191,7 +198,8 @@ public final class StubServer {
             } else if (VideoAds.handles(p)) {
                 VideoAds.handle(r);
             } else if (Streams.handles(p)) {
-                Streams.handle(r);
+                if (streamsDown) send(ex, 404, "text/plain", new byte[0]);
+                else Streams.handle(r);
             } else if (p.startsWith("/app/") && p.endsWith(".json")) {
                 Object cdn = Pages.cdn(r);
                 if (cdn == null) send(ex, 404, "application/json", "{\"code\":404,\"message\":\"not found\"}".getBytes(StandardCharsets.UTF_8));
