@@ -24,7 +24,7 @@ class ChangeEmailViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
 
     val syncDate = MutableLiveData<SyncInfo>()
 
-    /** True once a detail with an email has arrived. */
+    /** True while a request runs: the screen shows its loading overlay (the pip overlay) meanwhile. */
     val emailCheckResult = MutableLiveData<Boolean>()
 
     /** The sync went through; the next detail load shows the completion popup. */
@@ -54,7 +54,6 @@ class ChangeEmailViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                     data.putInt("network_result", response.code)
                     if (response.code == 200) {
                         syncDate.value = response.result
-                        emailCheckResult.value = response.result.email.isNotEmpty()
                     } else {
                         requestError.value = response.code
                     }
@@ -92,6 +91,7 @@ class ChangeEmailViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
 
     private fun setLoading(on: Boolean) {
         loading.value = on
+        emailCheckResult.value = on
         enabledState.value = !on
     }
 }
