@@ -1,9 +1,18 @@
 package match
 
+import android.app.Notification
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
+import com.fensatra.gartevex.service.AudioService
+import com.google.android.exoplayer2.ExoPlayer
+import kr.co.solrolio.spplayer.player.SpPlayerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import start.AppRunner
 import start.Screen
@@ -11,7 +20,8 @@ import user.signedIn
 
 /**
  * Job 18 on the live match detail: the cheer talk written through the input popup and another
- * user's message reported; the live player's events reaching the screen (its MatchViewBridge).
+ * user's message reported; the live player's events reaching the screen (its MatchViewBridge); leaving
+ * the app during a live game (picture-in-picture, or job 33's background audio in audio mode).
  */
 @RunWith(AppRunner::class)
 class LiveMatchTest {
@@ -48,5 +58,33 @@ class LiveMatchTest {
         controller.setControllerShown(true)
         screen.settle(100).clickId("iv_rotate_btn")
         assertEquals(screen.dump(), null, screen.webUrl())
+    }
+
+    @Test
+    fun leavingALiveGameGoesToPictureInPictureOrOnAsAudio() {
+        val screen = Screen(link.replace("1067", "1068")).pastPrompt().settle(4000)
+        val activity = screen.activity
+        val player = screen.view("matchdetail_cudo_playerview") as SpPlayerView
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        instrumentation.callActivityOnUserLeaving(activity)
+        assertTrue(screen.dump(), activity.isInPictureInPictureMode)
+        // The window is paused in picture-in-picture: the game plays on in it.
+        instrumentation.callActivityOnPause(activity)
+        assertTrue(player.isPlayWhenReady())
+        instrumentation.callActivityOnResume(activity)
+        // The second channel, in audio mode: leaving hands it to the audio service and pauses the screen's player.
+        (screen.view("matchdetail_broadcast_channel_list") as RecyclerView).scrollToPosition(1)
+        screen.settle(500).tap("Home team cam")
+        (screen.view("matchdetail_cudo_player_controller") as kr.co.solrolio.spplayer.view.contoller.SpControllerView).setControllerShown(true)
+        screen.settle(100).clickId("iv_audio_mode_btn")
+        instrumentation.callActivityOnUserLeaving(activity)
+        assertFalse(player.isPlayWhenReady())
+        val service = Robolectric.buildService(AudioService::class.java, shadowOf(activity.application).nextStartedService).create().startCommand(0, 1).get()
+        val title = (screen.view("matchdetail_title") as android.widget.TextView).text.toString()
+        assertEquals(title, shadowOf(service).lastForegroundNotification.extras.getString(Notification.EXTRA_TEXT))
+        val played = AudioService::class.java.getDeclaredField("player").apply { isAccessible = true }.get(service) as ExoPlayer
+        val uri = played.currentMediaItem!!.localConfiguration!!.uri.toString()
+        assertTrue(uri, uri.endsWith("live/1068/2/index.m3u8"))
+        assertEquals(player.exoPlayer!!.currentMediaItem!!.localConfiguration!!.uri.toString(), uri)
     }
 }

@@ -212,14 +212,17 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     override fun onUserLeaveHint() {
         super.onUserLeaveHint()
+        // A screen with PIP params (a player on screen) goes to picture-in-picture; else the audio
+        // event lets a screen in audio mode play on as background audio.
+        handleUserLeaveHint(if (getCurrentLayerController()?.getPictureInPictureParams() != null) UserLeaveAction.USER_LEAVE_ACTION_PIP
+            else UserLeaveAction.USER_LEAVE_ACTION_AUDIO)
     }
 
     /**
      * 사용자가 화면을 떠날 때 발생한 이벤트에 따라 동작을 수행합니다.
      */
     fun handleUserLeaveHint(userLeaveActionType: UserLeaveAction) {
-        // Only the PIP and audio actions act; other values do nothing. onUserLeaveHint does not
-        // call this.
+        // Only the PIP and audio actions act; other values do nothing.
         when (userLeaveActionType) {
             UserLeaveAction.USER_LEAVE_ACTION_PIP -> enterPip()
             UserLeaveAction.USER_LEAVE_ACTION_AUDIO -> getCurrentLayerController()?.onScreenEvent(ServiceType.SERVICE_TYPE_AUDIO)

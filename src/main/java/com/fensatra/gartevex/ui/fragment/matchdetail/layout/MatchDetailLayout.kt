@@ -1,6 +1,9 @@
 package com.fensatra.gartevex.ui.fragment.matchdetail.layout
 
+import android.app.PictureInPictureParams
+import android.content.Intent
 import android.content.res.Configuration
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,6 +24,8 @@ import app.errorpopup.ErrorPopup
 import app.matchdetail2.MatchDetailAdapter
 import app.res.ViewIds
 import app.restriction.RestrictionInfo
+import app.shared.PipConfig
+import app.shared.ServiceType
 import app.talk.TalkItem
 import app.ui.util.ViewUtils
 import app.ui2.RequestResultCallback
@@ -30,6 +35,7 @@ import app.webview.GartevexWebView
 import broadcast.BroadcastChannel
 import cheer.report.CheerReport
 import com.fensatra.gartevex.application.GartevexApplication
+import com.fensatra.gartevex.service.AudioService
 import com.google.gson.Gson
 import dialog.PopupBuilder
 import game.model.LiveGameInfo
@@ -198,10 +204,25 @@ class MatchDetailLayout : BaseFragment(), View.OnClickListener, RequestResultCal
     override fun onHide() {
         refreshJob?.cancel()
         refreshJob = null
-        // In audio mode the game is still heard while the screen is hidden.
-        if (!audioMode) binding.playerView.pause()
+        // In audio mode the game is still heard while the screen is hidden, and seen in picture-in-picture.
+        if (!audioMode && activity?.isInPictureInPictureMode != true) binding.playerView.pause()
         webView?.pauseWebView()
         super.onHide()
+    }
+
+    /** Leaving the app while a channel plays: it plays on in a window, unless audio mode plays it on as audio. */
+    override fun getPictureInPictureParams(): PictureInPictureParams? =
+        if (playingUrl.isEmpty() || audioMode) null else PictureInPictureFactory.createBuilder().setAspectRatio(PipConfig.defaultRatio).build()
+
+    /** Leaving the app in audio mode: AudioService plays the game's channel on screen (its notification opens the game) and this player pauses. */
+    override fun onScreenEvent(type: ServiceType) {
+        val match = viewModel.matchData.value
+        if (type != ServiceType.SERVICE_TYPE_AUDIO || !audioMode || playingUrl.isEmpty() || match == null) return
+        val link = "gartevex://" + Uri.Builder().appendQueryParameter("layer_name", "matchdetail")
+            .appendQueryParameter("layout_name", "matchdetail_matchdetail").appendQueryParameter("seq", match.seq.toString())
+        ActivityStack.getInstance().currentActivity?.startServiceSafely(Intent(requireContext(), AudioService::class.java).setAction("AudioService_Play")
+            .putExtra("data", Gson().toJson(match)).putExtra("code", viewModel.selectedSeq).putExtra("push_data", link))
+        binding.playerView.pause()
     }
 
     override fun onDestroyView() {
