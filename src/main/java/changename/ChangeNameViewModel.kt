@@ -39,35 +39,38 @@ class ChangeNameViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
 
     val keyboardVisible = MutableLiveData<Boolean>(false)
 
+    /** True while the change request runs (the screen shows its overlay meanwhile). */
+    val saveState = MutableLiveData<Boolean>(false)
+
     /** The typed nickname passed a check and differs from the current one. */
-    val saveState = MediatorLiveData<Boolean>().apply {
+    val buttonState: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
         val update = { value = checkResult.value == 200 && isChanged }
         addSource(checkResult) { update() }
         addSource(nickname) { update() }
     }
-    val buttonState: LiveData<Boolean> get() = saveState
 
     /** The nickname may be changed (always, or because the rules changed). */
     val changeable: LiveData<Boolean> get() = changeTerm
 
     val isChanged: Boolean
-        get() = (nickname.value ?: "") != originalNickname
+        get() = (nickname.value ?: "") != (user.value?.nickname ?: originalNickname)
 
     override fun releaseResources() {
     }
 
-    /** Asks the server whether the typed nickname is free; checkResult gets the answer. */
+    /** Asks the server whether the typed nickname is free (GET nickname/search); checkResult gets the answer. */
     fun requestCheck(requestId: Int, callback: RequestResultCallback) {
         val typed = nickname.value ?: ""
-        RequestFacade.getInstance().checkNickname(requestId, typed, wrap(callback) { code, _ ->
+        RequestFacade.getInstance().updateNickname(requestId, typed, wrap(callback) { code, _ ->
             // An edit made while the check ran keeps checkResult at 0.
             if (typed == nickname.value) checkResult.value = code
         })
     }
 
-    /** Saves the typed nickname; on 200 the stored profile takes the server's copy. */
+    /** Saves the typed nickname (PUT nickname/change); on 200 the stored profile takes the server's copy. */
     fun requestChange(requestId: Int, callback: RequestResultCallback) {
-        RequestFacade.getInstance().updateNickname(requestId, nickname.value ?: "", wrap(callback) { code, reply ->
+        saveState.value = true
+        RequestFacade.getInstance().checkNickname(requestId, nickname.value ?: "", wrap(callback) { code, reply ->
             if (code == 200) {
                 val profile = reply.get("result")?.let { Gson().fromJson(it, UserProfile::class.java) }
                 if (profile != null) {
@@ -83,11 +86,13 @@ class ChangeNameViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
         onReply: (Int, com.google.gson.JsonObject) -> Unit
     ) = object : RequestResultCallback {
         override fun onRequestError(requestId: Int, errorCode: Int, errorMsg: String) {
+            saveState.value = false
             errorState.value = errorCode
             callback.onRequestError(requestId, errorCode, errorMsg)
         }
 
         override fun onRequestSuccess(requestId: Int, data: Bundle) {
+            saveState.value = false
             try {
                 val reply = JsonParser.parseString(data.getString("data")).asJsonObject
                 val code = reply.get("code").asInt

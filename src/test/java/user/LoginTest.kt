@@ -1,5 +1,6 @@
 package user
 
+import app.res.DrawableRes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,6 +31,16 @@ class LoginTest {
             .type("login_registernickname_edittext_nickname", "Rookie").clickId("login_registernickname_btn_ok").settle(2000)
             .clickId("login_registernickname_btn_ok").settle(4000)
         assertTrue(s.dump(), "Rookie" in s.texts() && s.view("login_complete_btn_start_gartevex").isShown)
+    }
+
+    /** Job 36: a nickname that the app's own check refuses gets, with no request, the message of what is allowed and a red box. */
+    @Test
+    fun refusedNicknameSaysWhatIsAllowed() {
+        val s = open(login).signIn("login_layout_btn_kakao", "rookie-3")
+            .clickId("login_agree_btn_agree_ok").clickId("login_agree_btn_agree_ok").settle(2000)
+            .type("login_registernickname_edittext_nickname", "Striker_9").clickId("login_registernickname_btn_ok")
+        assertTrue(s.dump(), "Use only letters (English or Korean) and digits, with no spaces or symbols." in s.texts())
+        assertEquals(DrawableRes.bg_ffffff_s_e11956_c_8, shadowOf(s.view("login_registernickname_nickname_layout").background).createdFromResId)
     }
 
     /** Job 36: a taken nickname gets the popup that says what the server's code (200005) means. */

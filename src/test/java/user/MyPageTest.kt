@@ -18,14 +18,26 @@ class MyPageTest {
         assertTrue(s.dump(), s.texts().containsAll(listOf("GoalKeeper", "goal@example.com", "Log out")))
     }
 
-    /** Job 39: profile → change nickname; the server takes the new one and my page, opened again, shows it. */
+    /** Job 39: profile → change nickname: OK checks it, Change saves it and says so; my page, opened again, shows it. */
     @Test
     fun changeNickname() {
-        signedIn(mypage).clickId("mypage_btn_info").clickId("mypage_profile_layout_btn_changename")
+        val c = signedIn(mypage).clickId("mypage_btn_info").clickId("mypage_profile_layout_btn_changename")
             .type("mypage_changename_edittext_nickname", "NetMinder").clickId("mypage_changename_btn_ok").settle(2000)
-            .clickId("mypage_changename_btn_ok").settle(3000)
+        assertTrue(c.dump(), "This nickname is available." in c.texts())
+        c.clickId("mypage_changename_btn_ok").settle(3000)
+        assertTrue(c.dump(), "Your nickname has been changed." in c.popupTexts())
         val s = Screen(mypage).settle(6000)
         assertTrue(s.dump(), "NetMinder" in s.texts() && "GoalKeeper" !in s.texts())
+    }
+
+    /** Job 39: a checked nickname left with "leave without saving" is not saved: the check saves nothing. */
+    @Test
+    fun checkedNicknameLeftUnsaved() {
+        signedIn(mypage).clickId("mypage_btn_info").clickId("mypage_profile_layout_btn_changename")
+            .type("mypage_changename_edittext_nickname", "NetMinder").clickId("mypage_changename_btn_ok").settle(2000)
+            .clickId("mypage_changename_layout_back").popupClick("Leave")
+        val s = Screen(mypage).settle(6000)
+        assertTrue(s.dump(), "GoalKeeper" in s.texts() && "NetMinder" !in s.texts())
     }
 
     /** Job 39: profile → withdraw: a reason, confirm; the server drops the account. */

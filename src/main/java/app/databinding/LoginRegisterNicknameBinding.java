@@ -18,10 +18,12 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import app.res.LayoutRes;
 import app.theme.model.ThemeViewModel;
+import ui.login.nickname.LoginNicknameViews;
 
 /**
  * Binds login_registernickname_layout: the back, delete-nickname and ok buttons take the click
- * handler, and the ok button follows the view model's enabled state.
+ * handler, the ok button follows the view model's enabled state, and the nickname box and the
+ * message under it follow the check's resultCode.
  */
 public class LoginRegisterNicknameBinding extends LoginRegisternicknameLayoutBinding {
 
@@ -38,7 +40,7 @@ public class LoginRegisterNicknameBinding extends LoginRegisternicknameLayoutBin
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private LoginRegisterNicknameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
             , (ConstraintLayout) bindings[1]
             , (TextView) bindings[2]
             , (TextView) bindings[3]
@@ -136,8 +138,8 @@ public class LoginRegisterNicknameBinding extends LoginRegisternicknameLayoutBin
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slot 0 is the view model's enabled LiveData: a change reruns the ViewModel block.
-        if (localFieldId == 0) {
+        // Slot 0 is the view model's enabled LiveData, slot 1 its resultCode: a change reruns the ViewModel block.
+        if (localFieldId == 0 || localFieldId == 1) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -167,6 +169,11 @@ public class LoginRegisterNicknameBinding extends LoginRegisternicknameLayoutBin
             androidx.lifecycle.MutableLiveData<java.lang.Boolean> enabled = v_ViewModel != null ? v_ViewModel.getEnabled() : null;
             updateLiveDataRegistration(0, enabled);
             this.mHintText.setEnabled(androidx.databinding.ViewDataBinding.safeUnbox(enabled != null ? enabled.getValue() : null));
+            androidx.lifecycle.MutableLiveData<java.lang.Integer> resultCode = v_ViewModel != null ? v_ViewModel.getResultCode() : null;
+            updateLiveDataRegistration(1, resultCode);
+            int code = androidx.databinding.ViewDataBinding.safeUnbox(resultCode != null ? resultCode.getValue() : null);
+            LoginNicknameViews.loginregisternicknamebackground(this.mInputLayout, code);
+            LoginNicknameViews.loginregisternicknamenicknameinfo(this.mSubtitleText, code);
         }
     }
     // dirty flag
