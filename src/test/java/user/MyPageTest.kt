@@ -23,7 +23,7 @@ class MyPageTest {
     fun changeNickname() {
         val c = signedIn(mypage).clickId("mypage_btn_info").clickId("mypage_profile_layout_btn_changename")
             .type("mypage_changename_edittext_nickname", "NetMinder").clickId("mypage_changename_btn_ok").settle(2000)
-        assertTrue(c.dump(), "This nickname is available." in c.texts())
+        assertTrue(c.dump(), "This nickname is available." in c.texts() && c.view("mypage_changename_btn_ok").isEnabled)
         c.clickId("mypage_changename_btn_ok").settle(3000)
         assertTrue(c.dump(), "Your nickname has been changed." in c.popupTexts())
         val s = Screen(mypage).settle(6000)

@@ -89,7 +89,7 @@ final class Api {
         route("GET", "/user/v1/me/detail", REQUIRED, Users::detail);
         route("POST", "/user/v1/sync", REQUIRED, Users::sync);
         route("GET", "/user/v1/nickname/search", OPTIONAL, r -> Users.checkNickname(r.s("nickname"), r.user));
-        route("GET", "/user/v1/nickname/check", REQUIRED, r -> m("isChangeTerm", num(r.user, "termsVersion") < num(s().config, "termsVersion")));
+        route("GET", "/user/v1/nickname/check", REQUIRED, r -> m("isChangeTerm", Users.nicknameChangeable(r.user)));
         route("PUT", "/user/v1/nickname/change", REQUIRED, Users::changeNickname);
         route("POST", "/user/v2/join", NONE, Users::join);
         route("POST", "/user/v1/wakeup", NONE, Users::wakeup);

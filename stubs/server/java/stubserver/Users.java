@@ -108,7 +108,14 @@ final class Users {
         String n = r.s("nickname").trim();
         checkNickname(n, r.user);
         r.user.put("nickname", n);
+        r.user.put("nicknameMillis", s().now());
         return profile(r.user);
+    }
+
+    /** The nickname may be changed once in 30 days (the profile's nickname/check, isChangeTerm). */
+    static boolean nicknameChangeable(Map<String, Object> u) {
+        Object at = u.get("nicknameMillis");
+        return at == null || s().now() - (Long) at >= 30L * 24 * 3600 * 1000;
     }
 
     static List<Map<String, Object>> agreements(Map<String, Object> u) {
