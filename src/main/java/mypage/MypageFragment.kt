@@ -468,8 +468,9 @@ class MypageFragment(
                                 viewHolder.bind(
                                     adPlacement = firstData,
                                     tabId = "더보기")
-                                // Returning here keeps loading true; if the stub view holder does
-                                // not exist yet, the placement is dropped and loading goes false.
+                                // The banner ends loading once it is bound or has failed; if the
+                                // stub view holder does not exist yet, the placement is dropped and
+                                // loading goes false.
                                 return
                             }
                         }
@@ -584,6 +585,7 @@ class MypageFragment(
 
     private fun onBannerInflated(stub: ViewStub, inflated: View) {
         bannerBinding = UniversalGnbAdItemViewHolder(inflated)
+        bannerBinding?.onLoaded = { viewModel.loading.value = false }
     }
 
     /**

@@ -22,11 +22,12 @@ class LoginTest {
         assertTrue(s.dump(), s.texts().containsAll(listOf("GoalKeeper", "goal@example.com", "Log out")))
     }
 
-    /** Job 36: a new Kakao account agrees, picks a free nickname, joins and is greeted by it. */
+    /** Job 36: a new Kakao account agrees (the terms' rows are labelled), picks a free nickname, joins and is greeted by it. */
     @Test
     fun newAccountAgreesPicksANicknameAndJoins() {
         val s = open(login).signIn("login_layout_btn_kakao", "rookie-1")
-            .clickId("login_agree_btn_agree_ok").clickId("login_agree_btn_agree_ok").settle(2000)
+        assertTrue(s.dump(), s.texts().containsAll(listOf("Please agree to the terms", "Terms of service (required)", "Transfer of data abroad for tracking (optional)")))
+        s.clickId("login_agree_btn_agree_ok").clickId("login_agree_btn_agree_ok").settle(2000)
             .type("login_registernickname_edittext_nickname", "Rookie").clickId("login_registernickname_btn_ok").settle(2000)
             .clickId("login_registernickname_btn_ok").settle(4000)
         assertTrue(s.dump(), "Rookie" in s.texts() && s.view("login_complete_btn_start_gartevex").isShown)

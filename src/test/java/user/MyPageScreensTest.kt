@@ -19,14 +19,29 @@ class MyPageScreensTest {
         assertTrue(s.dump(), "Opening week quiz" in s.texts() && "Spring photo contest" !in s.texts())
     }
 
-    /** Customer centre → FAQ: a category lists its questions; a question opens its detail and page. */
+    /**
+     * Settings shows its title and rows; back on my page (which asks for its banner again), a tap on the words
+     * "Customer service" opens the customer centre → FAQ: a category lists its questions; a question opens its
+     * detail and page.
+     */
     @Test
     fun faqListAndDetail() {
-        val s = signedIn(mypage).clickId("mypage_customer_layout").clickId("mypage_customer_question_layout").settle(3000)
+        val s = signedIn(mypage).clickId("mypage_btn_setting").settle(2000)
+        assertTrue(s.dump(), s.texts().containsAll(listOf("Settings", "Video settings")))
+        s.back().settle(3000).tap("Customer service").clickId("mypage_customer_question_layout").settle(3000)
         assertTrue(s.dump(), s.texts().containsAll(listOf("How do I change my nickname?", "How do I withdraw?")))
         s.tap("How do I withdraw?")
         assertEquals(s.dump(), "How do I withdraw?", (s.view("mypage_faq_detail_faq_title") as TextView).text.toString())
         assertTrue(s.webUrl(), s.webUrl()!!.endsWith("/faq/2"))
+    }
+
+    /** Company info: each row's label stands just before the value it names. */
+    @Test
+    fun companyInfoRowsNameTheirValues() {
+        val t = open(mypage).tap("Company info").texts()
+        val rows = listOf("Service" to "Gartevex", "Company" to "Gartevex Corp.", "CEO" to "Jane Doe", "Address" to "1 Stadium Road, Seoul",
+            "Email" to "help@gartevex.example", "Business registration number" to "000-00-00000")
+        assertTrue(t.toString(), rows.all { (label, value) -> t.indexOf(label) >= 0 && t.indexOf(value) == t.indexOf(label) + 1 })
     }
 
     /** Notices: a notice opens its detail with the server's subject and its page. */

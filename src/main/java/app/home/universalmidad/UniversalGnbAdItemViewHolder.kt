@@ -30,6 +30,9 @@ class UniversalGnbAdItemViewHolder(itemView: View) : BaseAdHolder(itemView), Vie
     private var tabId = ""
     private var shownItem: BannerItem? = null
 
+    /** Runs once the banner has been bound, or has failed or found no ad (my page ends its loading here). */
+    var onLoaded: () -> Unit = {}
+
     init {
         binding.setAdState(adState)
         binding.setClickListener(this)
@@ -71,7 +74,8 @@ class UniversalGnbAdItemViewHolder(itemView: View) : BaseAdHolder(itemView), Vie
         val subscription = Observable.concatEager(
             BannerManager.adFactory().makeBannerObservable(adPopcornAd = popcornAd, bannerData = adPlacement))
             .firstElement()
-            .subscribe({ handleResponse(it, adPlacement) }, { DebugLog.logInfo("!!!!!!! GNB BANNER REQUEST FAIL") })
+            .subscribe({ handleResponse(it, adPlacement); onLoaded() },
+                { DebugLog.logInfo("!!!!!!! GNB BANNER REQUEST FAIL"); onLoaded() }, { onLoaded() })
         adState.secondaryEvent.clear()
         adState.secondaryEvent.add(subscription)
     }
