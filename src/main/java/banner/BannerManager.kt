@@ -9,6 +9,7 @@ import android.os.Looper
 import app.adplacement.AdPlacementResponse
 import app.ads.model.BidResponse
 import app.api2.RequestFacade
+import app.datetime.DateTimeUtils
 import app.ui2.RequestResultCallback
 import banner3.BannerItem
 import com.fensatra.gartevex.application.GartevexApplication
@@ -120,6 +121,12 @@ class BannerManager {
     /** Remembers when the popup of this banner was closed for the day. */
     fun saveCloseDate(key: String, date: Date) {
         preferences().edit().putLong(CLOSE_DATE_PREFIX + key, date.time).apply()
+    }
+
+    /** Whether the popup of this banner was closed for the day today (by saveCloseDate). */
+    fun isClosedToday(key: String): Boolean {
+        val today = DateTimeUtils.formatTimestamp(DateTimeUtils.getNowMillis(), "yyyyMMdd")
+        return DateTimeUtils.formatTimestamp(preferences().getLong(CLOSE_DATE_PREFIX + key, 0L), "yyyyMMdd") == today
     }
 
     fun getSavedDisplayBanner(key: String): AdConfig? {

@@ -2,24 +2,25 @@ package provider
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.date.state.DateSelectionState
 
 /**
  * A named filter value of a list screen (the contents screen's video date under "video"): the
- * source LiveData that holds it, which views observe through filterKey, and refresh, which hands
- * the current value to the observers again.
+ * source LiveData that holds it, which views observe through filterKey, and the calendar's state
+ * over it, whose shown month refresh moves to the current value.
  */
 class AdProvider(val name: String) {
-    private var source: MutableLiveData<String>? = null
+    val dateState = DateSelectionState(name)
 
-    fun getSource(): MutableLiveData<String>? = source
+    fun getSource(): MutableLiveData<String>? = dateState.dateSource
 
     fun setSource(source: MutableLiveData<String>) {
-        this.source = source
+        dateState.dateSource = source
     }
 
-    fun filterKey(): LiveData<String>? = source
+    fun filterKey(): LiveData<String>? = dateState.dateSource
 
     fun refresh() {
-        source?.let { it.value = it.value }
+        dateState.updateDateFromSource()
     }
 }

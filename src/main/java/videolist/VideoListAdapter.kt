@@ -19,7 +19,6 @@ import app.ui.home.VideoListEmptyViewHolder
 import calendar2.CalendarHolder
 import content.Content
 import app.dummy.DummyViewHolder
-import app.date.state.DateSelectionState
 import home.videolist.VideoListSortTypeViewHolder
 import home.videolist2.VideoListThemeHolder
 import video.recommend.VideoRecommendViewHolder
@@ -49,11 +48,6 @@ class VideoListAdapter(
         private set
     var sortTabHolder: SortTabViewHolder? = null
         private set
-
-    /** The calendar's state over the view model's video date, kept across rebinds. */
-    private val videoDateState by lazy {
-        DateSelectionState(videoListViewModel.videoTab.name).apply { dateSource = videoListViewModel.videoTab.getSource() }
-    }
 
     override fun getItemViewType(position: Int): Int {
         return currentList[position].viewType
@@ -90,7 +84,7 @@ class VideoListAdapter(
                 // creation.
                 calendarHolder = holder
                 holder.bind(
-                    holderData = videoDateState,
+                    holderData = videoListViewModel.videoTab.dateState,
                     lifecycleOwner = lifecycleOwner
                 )
             }

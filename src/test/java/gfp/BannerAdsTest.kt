@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.widget.ImageView
 import app.home2.HomeNewsViewModel
 import app.ui2.RequestResultCallback
+import banner.BannerManager
 import banner3.BannerItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -47,6 +48,21 @@ class BannerAdsTest {
         screen.clickId("popupglobalbanner_btn_ok").settle(1000)
         val ids = screen.shown().mapNotNull { runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() }
         assertTrue(screen.dump(), "globalhome_banner_image" !in ids && "home_layer_pager" in ids)
+    }
+
+    /** Job 44: after the intro popup's "Don't show today", the next start that loads the intro ad shows no popup. */
+    @Test
+    fun introPopupDontShowTodayKeepsItAwayOnTheNextStart() {
+        val screen = Screen().pastPrompt().clickId("popupglobalbanner_btn_close_today_day")
+        assertTrue(screen.dump(), runCatching { screen.view("globalhome_banner_image") }.isFailure)
+        // The next start loads the intro placement again (as the splash does) and opens home anew.
+        BannerManager.getInstance().requestAd(6, object : RequestResultCallback {
+            override fun onRequestSuccess(requestId: Int, data: Bundle) {}
+            override fun onRequestError(requestId: Int, errorCode: Int, errorMsg: String) {}
+        }, "gartevexIntro")
+        screen.settle(1000)
+        val next = Screen().settle(6000)
+        assertTrue(next.dump(), runCatching { next.view("globalhome_banner_image") }.isFailure && runCatching { next.view("home_layer_pager") }.isSuccess)
     }
 
     /** Job 44: my page's top ad gets the gartevexMoreBtn placement and shows its banner. */

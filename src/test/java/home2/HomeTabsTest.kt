@@ -1,7 +1,9 @@
 package home2
 
 import android.widget.TextView
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import content.Content
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -54,6 +56,15 @@ class HomeTabsTest {
         assertTrue(s.dump(), "Rookie's first home run" in s.texts())
     }
 
+    /** Job 13: the video tab's "By date" lists the day's videos, each once. */
+    @Test
+    fun videoTabByDateListsEachVideoOnce() {
+        val s = baseball().tap("Video").touch("By date", within = "sort_tab_layout")
+        val rows = ((s.view("home_videolist_list") as RecyclerView).adapter as ListAdapter<*, *>).currentList
+        val titles = rows.filterIsInstance<Content>().filter { it.viewType == 4001 }.map { it.title }
+        assertTrue(titles.toString(), titles.isNotEmpty() && titles == titles.distinct())
+    }
+
     /** Job 14: the news tab lists the day's news of the sport. */
     @Test
     fun newsTabListsTodaysNews() {
@@ -61,10 +72,12 @@ class HomeTabsTest {
         assertTrue(s.dump(), "Tigers edge Bears in a late rally" in s.texts())
     }
 
-    /** Job 15: the team tab shows the league's teams; a team opens its detail page. */
+    /** Job 15: the team tab shows the league's teams, with no error block; a team opens its detail page. */
     @Test
     fun teamTabOpensTeamDetail() {
-        val s = baseball().tap("Teams").scrollTo("home_team_recycler", 1)
+        val s = baseball().tap("Teams")
+        assertTrue(s.dump(), runCatching { s.view("error_image") }.isFailure)
+        s.scrollTo("home_team_recycler", 1)
         assertTrue(s.dump(), "KBO League" in s.texts())
         s.scrollTo("home_team_recycler", 5).clickId("cheer_team_item_layout")
         s.view("teamdetail_layer_root")

@@ -115,8 +115,10 @@ class HomeLayer : BaseLayerFragment2(), View.OnClickListener {
         if (LeagueRepository.getInstance().homeItems.isEmpty()) { // 메인 탭이 없는 경우 에러 표시
             ApiUtil.getInstance().showErrorActivity()
         }
-        // The intro ad that the start-up loaded shows once over home (SyvoRio clears its placement).
-        if (BannerManager.getInstance().getSavedDisplayBanner("gartevexIntro") != null) showDialogPopup(SyvoRio::class.java, PopupBuilder())
+        // The intro ad that the start-up loaded shows once over home (SyvoRio clears its placement),
+        // unless its "Don't show today" was tapped today (SyvoRio saves that under bannerSubject).
+        if (BannerManager.getInstance().getSavedDisplayBanner("gartevexIntro") != null && !BannerManager.getInstance().isClosedToday("gartevexIntro"))
+            showDialogPopup(SyvoRio::class.java, PopupBuilder().apply { params["bannerSubject"] = "gartevexIntro" })
         return homeLayerBinding.root
     }
 
