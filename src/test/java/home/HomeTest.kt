@@ -16,6 +16,7 @@ import start.AppRunner
 import stubserver.StubServer
 import java.net.URL
 import start.Screen
+import home2.scrollTo
 
 /** Jobs 7 to 10: the home layer's frame, the global tab, the sport home feed and its modules. */
 @RunWith(AppRunner::class)
@@ -148,5 +149,15 @@ class HomeTest {
         val s = Screen().pastPrompt().scrollToView("home_globalhome_list", "home_module_event_pager_image")
         s.clickId("home_module_event_pager_image").settle(2000)
         assertEquals(s.dump(), "web", s.layer())
+    }
+
+    /** Job 9 at any hour: images come from the stub's CDN paths (none with the address doubled), and today's news is dated before now. */
+    @Test
+    fun imagesLoadFromTheCdnAndTodaysNewsIsInThePast() {
+        val before = StubServer.imageRequests().size
+        val s = Screen().pastPrompt().tap("Baseball").settle(2000).tap("News").scrollTo("home_news_recycler", 2)
+        val images = StubServer.imageRequests().drop(before)
+        assertTrue(images.toString(), images.any { it.startsWith("/img/team/") } && images.all { it.startsWith("/img/") })
+        assertTrue(s.dump(), "Tigers edge Bears in a late rally" in s.texts() && s.texts().none { it.matches(Regex("-\\d+ .*ago")) })
     }
 }

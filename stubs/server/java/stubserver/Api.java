@@ -196,7 +196,7 @@ final class Api {
     static List<Map<String, Object>> leagueShapes(String w) {
         return s().leaguesOf(w).stream().map(l -> m("codeValue", l.get("leagueCodeValue"), "codeName", l.get("leagueCodeName"),
                 "leagueCodeValue", l.get("leagueCodeValue"), "leagueCodeName", l.get("leagueCodeName"), "welriTiaValue", l.get("welriTiaValue"),
-                "leagueLogoPath", "{base}img/league/" + l.get("leagueCodeValue") + ".png")).collect(Collectors.toList());
+                "leagueLogoPath", "img/league/" + l.get("leagueCodeValue") + ".png")).collect(Collectors.toList());
     }
 
     /** Player buttons (ButtonData) enabled for the given leagues. */
@@ -224,7 +224,7 @@ final class Api {
         return maps(s().content, "photoGroups").stream()
                 .filter(g -> (w.isEmpty() || str(g, "welriTiaValue").equals(w)) && (module < 0 || num(g, "moduleSeq") == module))
                 .map(g -> m("seq", g.get("groupSeq"), "groupSeq", g.get("groupSeq"), "groupTitle", g.get("title"), "groupItemCount", Home.groupItems(g, 0).size(),
-                        "thumbnailImgPath", "{base}img/group/" + g.get("groupSeq") + ".png", "contentsListType", type(num(g, "contentsListType"), "", "")))
+                        "thumbnailImgPath", "img/group/" + g.get("groupSeq") + ".png", "contentsListType", type(num(g, "contentsListType"), "", "")))
                 .collect(Collectors.toList());
     }
 
@@ -488,7 +488,7 @@ final class Api {
         return m("vodThemeList", maps(s().content, "themes").stream().filter(t -> str(t, "welriTiaValue").equals(w)).map(t -> {
             List<Map<String, Object>> vs = Home.videosOf(v -> num(v, "theme") == num(t, "seq"), r.userSeq());
             return m("seq", t.get("seq"), "title", t.get("title"), "name", t.get("title"), "welriTiaValue", w, "leagueCodeValue", t.get("leagueCodeValue"),
-                    "vodCount", vs.size(), "firstVodSeq", vs.isEmpty() ? 0 : vs.get(0).get("seq"), "thumbnailImgPath", "{base}img/theme/" + t.get("seq") + ".png", "isFixed", false);
+                    "vodCount", vs.size(), "firstVodSeq", vs.isEmpty() ? 0 : vs.get(0).get("seq"), "thumbnailImgPath", "img/theme/" + t.get("seq") + ".png", "isFixed", false);
         }).collect(Collectors.toList()));
     }
 
@@ -530,7 +530,7 @@ final class Api {
 
     static Map<String, Object> notice(Map<String, Object> n) {
         return m("seq", n.get("seq"), "noticeSubject", n.get("noticeSubject"), "contents", n.get("contents"), "welriTiaName", n.get("welriTiaName"),
-                "updateDate", s().dayOffsetDateTime(num(n, "dayOffset"), 600), "url", "{base}notice/" + n.get("seq"));
+                "updateDate", s().posted(num(n, "dayOffset"), 600), "url", "{base}notice/" + n.get("seq"));
     }
 
     static Object notices(StubServer.Req r) {

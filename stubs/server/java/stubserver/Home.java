@@ -55,7 +55,7 @@ final class Home {
                 "liveStartDate", s().dateTime(start - 600_000L), "liveEndDate", s().dateTime(start + Store.GAME_MILLIS),
                 "timeMachineStatus", type(0, "", ""), "timeMachineEndDate", "", "matchType", type(1, "regular", "Regular season"),
                 "gameType", type(1, "regular", "Regular season"), "groupType", type(0, "", ""), "weather", type(1, "sunny", "Sunny"),
-                "gameImageUrl", "{base}img/game/" + seq + ".png", "gameLinkTabType", type(st == 1 ? 1 : 2, "", ""),
+                "gameImageUrl", "img/game/" + seq + ".png", "leagueIconUrl", "img/league/" + lg.get("leagueCodeValue") + ".png", "gameLinkTabType", type(st == 1 ? 1 : 2, "", ""),
                 "inning", "", "quarter", "", "set", "", "topBottomType", type(0, "", ""), "mobileLinkUrl", link("matchdetail", "matchdetail_matchdetail", seq));
         if (st == 2) {
             int part = (int) Math.min(8, (s().now() - start) * 9 / Store.GAME_MILLIS);
@@ -89,7 +89,7 @@ final class Home {
         Map<String, Object> o = m("seq", seq, "teamSeq", seq, "welriTiaValue", t.get("welriTiaValue"), "welriTiaName", sp.get("name"),
                 "leagueCodeValue", t.get("leagueCodeValue"), "leagueCodeName", lg.get("leagueCodeName"), "name", t.get("name"), "fullName", t.get("fullName"),
                 "status", type(1, "active", "active"), "teamColor", t.get("teamColor"), "headCoach", t.get("headCoach"), "stadium", t.get("stadium"),
-                "metaImageUrl", "{base}img/team/meta/" + seq + ".png", "homepage", "{base}" + t.get("welriTiaValue") + "/team/" + seq,
+                "metaImageUrl", "img/team/meta/" + seq + ".png", "homepage", "{base}" + t.get("welriTiaValue") + "/team/" + seq,
                 "facebook", "", "instagram", "", "youtube", "", "blog", "", "twitter", "", "description", t.get("fullName") + " play at " + t.get("stadium") + ".",
                 "teamLogoPath", t.get("teamLogoPath"), "teamOrder", standing.getOrDefault("teamOrder", 0), "subscribeCount", fans,
                 "subscribeStatus", type(sub ? 1 : 0, sub ? "Y" : "N", ""),
@@ -119,8 +119,8 @@ final class Home {
     static Map<String, Object> news(Map<String, Object> n) {
         int seq = num(n, "seq");
         Map<String, Object> lg = s().league(str(n, "leagueCodeValue"));
-        String created = s().dayOffsetDateTime(num(n, "dayOffset"), 540 + seq % 600);
-        String img = "{base}img/news/" + seq + ".jpg";
+        String created = s().posted(num(n, "dayOffset"), 540 + seq % 600);
+        String img = "img/news/" + seq + ".jpg";
         return m("seq", seq, "newsId", seq, "contentId", seq, "contentsSeq", seq, "contentsType", type(1, "news", "News"), "vodType", type(0, "", ""),
                 "newsType", type(num(n, "newsType"), "", ""), "title", n.get("title"), "homeTitle", n.get("title"), "summary", n.get("summary"),
                 "press", n.get("press"), "pressCode", n.get("pressCode"), "thumbnailImgPath", img, "snsThumbnailImgPath", img, "firstPhotoImgPath", img,
@@ -138,9 +138,9 @@ final class Home {
     static Map<String, Object> video(Map<String, Object> v, int userSeq) {
         int seq = num(v, "seq");
         Map<String, Object> lg = s().league(str(v, "leagueCodeValue"));
-        String created = s().dayOffsetDateTime(num(v, "dayOffset"), 600 + seq % 500);
+        String created = s().posted(num(v, "dayOffset"), 600 + seq % 500);
         boolean ext = !str(v, "external").isEmpty();
-        String url = ext ? "https://www.youtube.com/watch?v=stub" + seq : "{base}vod/" + seq + "/index.m3u8", img = "{base}img/vod/" + seq + ".jpg";
+        String url = ext ? "https://www.youtube.com/watch?v=stub" + seq : "{base}vod/" + seq + "/index.m3u8", img = "img/vod/" + seq + ".jpg";
         return m("seq", seq, "vodSeq", seq, "contentId", seq, "contentsSeq", seq, "contentsType", type(2, "vod", "Video"),
                 "vodType", type(num(v, "vodType"), str(v, "tag"), str(v, "tag")), "title", v.get("title"), "homeTitle", v.get("title"), "summary", v.get("title"),
                 "firstTag", "#" + v.get("tag"), "playTimeSec", v.get("playTimeSec"), "thumbnailImgPath", img,
@@ -180,9 +180,9 @@ final class Home {
         int gs = num(g, "groupSeq"), order = 0;
         for (Map<String, Object> p : maps(g, "photos")) {
             int id = num(p, "contentId");
-            String img = "{base}img/photo/" + id + ".jpg", date = s().dayOffsetDateTime(num(p, "dayOffset"), 720 + order);
+            String img = "img/photo/" + id + ".jpg", date = s().posted(num(p, "dayOffset"), 720 + order);
             Map<String, Object> d = m("seq", id, "contentId", id, "contentsType", type(3, "photo", "Photo"), "vodType", type(0, "", ""), "title", p.get("title"),
-                    "homeTitle", p.get("title"), "firstPhotoImgPath", img, "thumbnailImgPath", img, "isLike", s().liked(3, id, userSeq), "likeCnt", s().likeCount(3, id),
+                    "homeTitle", p.get("title"), "firstPhotoImgPath", img, "thumbnailImgPath", img, "imageUrl", img, "isLike", s().liked(3, id, userSeq), "likeCnt", s().likeCount(3, id),
                     "welriTiaValue", g.get("welriTiaValue"), "leagueCodeValue", "", "leagueCodeName", "", "playTimeSec", 0, "press", "Gartevex", "pressCode", "gv",
                     "registerDate", date, "summary", p.get("title"), "teamList", teamList(p));
             out.add(m("detail", d, "groupSeq", gs, "itemDisplayOrder", ++order));
@@ -208,12 +208,12 @@ final class Home {
         return m("seq", seq, "pollSeq", seq, "id", seq, "title", p.get("title"), "description", p.get("description"), "welriTiaValue", p.get("welriTiaValue"),
                 "startDate", s().dayOffsetDateTime(num(p, "startOffsetDays"), 0), "endDate", s().dayOffsetDateTime(num(p, "endOffsetDays"), 1439),
                 "progressStatus", open ? type(2, "ongoing", "In progress") : type(3, "closed", "Closed"), "totalVoteCount", total, "optionList", opts,
-                "thumbnailImgPath", "{base}img/poll/" + seq + ".png", "url", "{base}poll/" + seq, "mobileLinkUrl", link("poll", "poll_detail", seq));
+                "thumbnailImgPath", "img/poll/" + seq + ".png", "url", "{base}poll/" + seq, "mobileLinkUrl", link("poll", "poll_detail", seq));
     }
 
     static Map<String, Object> event(Map<String, Object> e) {
         int seq = num(e, "seq");
-        return m("seq", seq, "eventSubject", e.get("eventSubject"), "thumbnailImgPath", "{base}img/event/" + seq + ".png", "imagePath", "{base}img/event/" + seq + "_full.png",
+        return m("seq", seq, "eventSubject", e.get("eventSubject"), "thumbnailImgPath", "img/event/" + seq + ".png", "imagePath", "img/event/" + seq + "_full.png",
                 "linkUrl", "{base}events/" + seq, "linkType", type(2, "web", "web"), "mobileLinkUrl", link("web", "web_web", null) + "&mobileLinkUrl={base}events/" + seq,
                 "mobileLinkType", type(3, "app", "app"), "startDate", s().dayOffsetDateTime(num(e, "startOffsetDays"), 0),
                 "endDate", s().dayOffsetDateTime(num(e, "endOffsetDays"), 1439), "announceStartDate", s().dayOffsetDateTime(num(e, "announceOffsetDays"), 600),
@@ -230,7 +230,7 @@ final class Home {
                 "mobileLinkType", type(num(b, "mobileLinkType"), "app", "app"), "mobileLinkUrl", b.get("mobileLinkUrl"),
                 "startDate", s().dayOffsetDateTime(num(b, "startOffsetDays"), 0), "endDate", s().dayOffsetDateTime(num(b, "endOffsetDays"), 1439),
                 "checkLogin", type(num(b, "checkLogin"), "", ""), "bannerDisplayAdType", type(1, "house", "house"), "gaName", b.get("bannerSubject"),
-                "creatives", List.of(m("imageUrl", b.get("imageUrl"), "width", 720, "height", 240)), "adChannelType", HOUSE);
+                "creatives", List.of(m("imageUrl", "{base}" + b.get("imageUrl"), "width", 720, "height", 240)), "adChannelType", HOUSE);
     }
 
     // ------------------------------------------------------------------ home tabs and feed

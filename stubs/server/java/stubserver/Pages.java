@@ -116,7 +116,7 @@ final class Pages {
                 if (id.isEmpty()) return list("Events", maps(s().content, "events"), "eventSubject", "events/", "seq");
                 Map<String, Object> e = Home.event(Api.find(maps(s().content, "events"), "seq", Integer.parseInt(id)));
                 Map<String, Object> raw = Api.find(maps(s().content, "events"), "seq", Integer.parseInt(id));
-                String body = "<p>" + esc(e.get("startDate")) + " ~ " + esc(e.get("endDate")) + "</p><img src=\"" + esc(str(e, "imagePath").replace("{base}", StubServer.baseUrl())) + "\" alt=\"\">";
+                String body = "<p>" + esc(e.get("startDate")) + " ~ " + esc(e.get("endDate")) + "</p><img src=\"" + esc(StubServer.baseUrl() + str(e, "imagePath")) + "\" alt=\"\">";
                 if (!str(raw, "winners").isEmpty()) body += "<p>" + esc(raw.get("winners")) + "</p>";
                 if (b.equals("apply") || b.equals("agree")) body += "<p>Your entry is registered.</p>";
                 return html(str(e, "eventSubject"), body);
@@ -127,7 +127,7 @@ final class Pages {
                 for (Map<String, Object> i : Home.groupItems(g, 0)) {
                     Map<String, Object> d = map(i, "detail");
                     if (r.s("contentId").isEmpty() || r.s("contentId").equals(str(d, "contentId")))
-                        sb.append("<figure><img src=\"").append(esc(str(d, "firstPhotoImgPath").replace("{base}", StubServer.baseUrl()))).append("\" alt=\"\"><figcaption>")
+                        sb.append("<figure><img src=\"").append(esc(StubServer.baseUrl() + str(d, "firstPhotoImgPath"))).append("\" alt=\"\"><figcaption>")
                                 .append(esc(d.get("title"))).append("</figcaption></figure>");
                 }
                 return html(str(g, "title"), sb.toString());

@@ -66,7 +66,7 @@ final class Store {
         for (Object row : list(sports, "teams")) {
             Map<String, Object> t = zip(tf, (List<?>) row);
             int seq = num(t, "teamSeq");
-            t.put("teamLogoPath", "{base}img/team/" + seq + ".png");
+            t.put("teamLogoPath", "img/team/" + seq + ".png");
             teams.put(seq, t);
         }
         List<String> gf = strs(sports.get("gameFields"));
@@ -162,6 +162,16 @@ final class Store {
     String dateTime(long millis) { return Instant.ofEpochMilli(millis).atZone(ZONE).format(DATETIME); }
     String dayOffsetDate(int days) { return today.plusDays(days).format(DATE); }
     String dayOffsetDateTime(int days, int minuteOfDay) { return today.plusDays(days).atStartOfDay().plusMinutes(minuteOfDay).format(DATETIME); }
+    /**
+     * When an item of the day [days] from today went out: at minuteOfDay of a past day; on the day that is running, at the
+     * same share of the part of it gone by, so that at any hour the items keep their order and their day and each is dated
+     * before the request.
+     */
+    String posted(int days, int minuteOfDay) { return posted(days, minuteOfDay, now()); }
+    String posted(int days, int minuteOfDay, long now) {
+        long start = dayMillis(days), end = dayMillis(days + 1);
+        return dateTime(now >= start && now < end ? start + minuteOfDay * (now - start) / 1440 : start + minuteOfDay * 60_000L);
+    }
     long dayMillis(int days) { return today.plusDays(days).atStartOfDay(ZONE).toInstant().toEpochMilli(); }
 
     // ------------------------------------------------------------------ sports

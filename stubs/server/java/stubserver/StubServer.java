@@ -26,7 +26,7 @@ import java.util.zip.Deflater;
 
 /**
  * Entry points: {@link #start()} (once per JVM, idempotent), {@link #baseUrl()}, {@link #setMaintenance(boolean)},
- * {@link #expireTokens()}, {@link #setMinAppVersion(int)}, {@link #setStreamsDown(boolean)}. Starting sets the system property "gartevex.server" to the base URL, which
+ * {@link #expireTokens()}, {@link #setMinAppVersion(int)}, {@link #setStreamsDown(boolean)}, {@link #imageRequests()}. Starting sets the system property "gartevex.server" to the base URL, which
  * config.ServerConfig reads for both the API base URL and the CDN address.
  */
 public final class StubServer {
@@ -104,6 +104,13 @@ public final class StubServer {
         start();
         return store.pushClicks;
     }
+
+    /** The image paths asked for so far, in order; only those under /img/ are the server's images (others answer 404). */
+    public static List<String> imageRequests() {
+        return images;
+    }
+
+    private static final List<String> images = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public static void main(String[] args) throws InterruptedException {
         System.out.println(start());
@@ -194,7 +201,9 @@ public final class StubServer {
             if (Boolean.getBoolean("stub.trace")) System.out.println("STUB " + ex.getRequestMethod() + " " + ex.getRequestURI());
             String p = r.path.toLowerCase();
             if (p.matches(".*\\.(png|jpe?g|gif|webp)$")) {
-                send(ex, 200, "image/png", png(r.path));
+                images.add(r.path);
+                if (p.startsWith("/img/")) send(ex, 200, "image/png", png(r.path));
+                else send(ex, 404, "text/plain", new byte[0]);
             } else if (VideoAds.handles(p)) {
                 VideoAds.handle(r);
             } else if (Streams.handles(p)) {

@@ -154,7 +154,7 @@ object HomeMatchBinder {
             return
         }
         view.visibility = View.VISIBLE
-        val path = item.detail.thumbnailImgPath.ifEmpty { item.detail.firstPhotoImgPath }
+        val path = item.detail.thumbnailImgPath.ifEmpty { item.detail.firstPhotoImgPath }.ifEmpty { item.detail.imageUrl }
         ViewUtils.loadImageFromCdn(view, path, -1, null)
     }
 
