@@ -16,6 +16,8 @@ public class ContentsItem {
     @SerializedName("type") @Expose private TypeData type = new TypeData();
     @SerializedName("title") @Expose private String title = "";
     @SerializedName("imageUrl") @Expose private String imageUrl = "";
+    /** Kept for the holders that read the entry as a HomeModuleItem (its thumbnailImgPath). */
+    @SerializedName("thumbnailImgPath") @Expose private String thumbnailImgPath = "";
     @SerializedName("htmlText") @Expose private String htmlText = "";
     @SerializedName("linkUrl") @Expose private String linkUrl = "";
 
