@@ -265,12 +265,14 @@ abstract class BaseFragment : BaseLayerFragment() {
         // activate() and deactivate() are mirror images: the popup is hidden while active and
         // shown again on deactivate.
         layerController?.hide()
+        onHide()
         super.activate()
     }
 
     override fun deactivate() {
         resetState()
         layerController?.show()
+        onShow()
         super.deactivate()
     }
 

@@ -45,6 +45,7 @@ class VideoDetailFragment : BaseFragment(), View.OnClickListener, RequestResultC
     }
     private var player: ExoPlayer? = null
     private var trackSelector: DefaultTrackSelector? = null
+    private var resumeOnShow = false
 
     private val playerListener = object : Player.Listener {
         override fun onPlaybackStateChanged(playbackState: Int) {
@@ -169,8 +170,16 @@ class VideoDetailFragment : BaseFragment(), View.OnClickListener, RequestResultC
     }
 
     override fun onHide() {
+        // Played on when shown again only if it was playing (or about to) when hidden.
+        resumeOnShow = resumeOnShow || player?.playWhenReady == true
         player?.pause()
         super.onHide()
+    }
+
+    override fun onShow() {
+        super.onShow()
+        if (resumeOnShow) player?.play()
+        resumeOnShow = false
     }
 
     override fun onRelease() {

@@ -1,5 +1,8 @@
 package player
 
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,6 +15,8 @@ import start.Screen
  * Job 29: a link opens the VOD detail of video 7001; the screen shows the stub server's title, the
  * player is given the video's stream address and plays it (auto-play is on by default), and on a tap the
  * controller's option button opens the options popup, whose speed page sets the player's speed.
+ * Hidden (the activity paused and stopped) the video pauses, and it plays on when the activity is resumed;
+ * the popup's rows show the quality and the speed each in its own row, and the speed page marks the chosen one.
  */
 @RunWith(AppRunner::class)
 class VideoDetailTest {
@@ -32,5 +37,34 @@ class VideoDetailTest {
         assertTrue(screen.dump(), screen.texts().containsAll(listOf("Quality", "Playback speed")))
         screen.clickRowOf("Playback speed").clickRowOf("x 1.25")
         assertEquals(1.25f, player.playbackParameters.speed)
+    }
+
+    @Test
+    fun hiddenVideoPausesAndOptionRowsShowTheirValues() {
+        val screen = Screen("gartevex://?layer_name=videodetail&layout_name=videodetail_videodetail&seq=7002").pastPrompt()
+        val player = (screen.view("video_detail_playerview") as StyledPlayerView).player!!
+        val system = InstrumentationRegistry.getInstrumentation()
+        assertTrue(screen.dump(), player.isPlaying)
+        system.callActivityOnPause(screen.activity)
+        system.callActivityOnStop(screen.activity)
+        val at = player.currentPosition
+        screen.settle(1000)
+        assertTrue(!player.isPlaying && player.currentPosition == at)
+        system.callActivityOnRestart(screen.activity)
+        system.callActivityOnStart(screen.activity)
+        system.callActivityOnResume(screen.activity)
+        screen.settle(1000)
+        assertTrue(player.isPlaying && player.currentPosition > at)
+
+        screen.view("video_detail_playerview").performClick()
+        screen.clickId("exoplayer_controller_btn_option")
+        fun rows() = screen.shown(screen.view("exoplayer_option_popup_list")).filterIsInstance<TextView>()
+        assertEquals(listOf("Quality", "Auto", "Playback speed", "x 1.0"), rows().map { it.text.toString() })
+        fun speedPage() = screen.clickRowOf("Playback speed").apply { (view("exoplayer_option_popup_list") as RecyclerView).scrollToPosition(5) }.settle(500)
+        speedPage().clickRowOf("x 1.5")
+        assertEquals(listOf("Quality", "Auto", "Playback speed", "x 1.5"), rows().map { it.text.toString() })
+        // The chosen speed's row is marked (its text in the accent colour), the others are not.
+        speedPage()
+        assertEquals(listOf("x 1.5"), rows().filter { it.currentTextColor == 0xffe11956.toInt() }.map { it.text.toString() })
     }
 }

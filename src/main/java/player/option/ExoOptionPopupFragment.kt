@@ -203,7 +203,7 @@ class ExoOptionPopupFragment(
                             it.displayString == data.layoutParams.displayString
                         }
                             ?: return
-                        viewModel.speedLabel.value = track.displayString
+                        (viewModel.resolutionLabel as MutableLiveData<String>).value = track.displayString
                         controllerView.setCurrentVideoTrack(track.displayString)
                         viewModel.displayMode.value = 0
                     }
@@ -214,7 +214,7 @@ class ExoOptionPopupFragment(
                             it.first == data.title
                         }
                             ?: return
-                        (viewModel.resolutionLabel as MutableLiveData<String>).value = playSpeed.first
+                        viewModel.speedLabel.value = playSpeed.first
                         controllerView.setCurrentVideoPlayBackSpeed(playSpeed.second)
                         viewModel.displayMode.value = 0
                     }
@@ -239,11 +239,11 @@ class ExoOptionPopupFragment(
         // speed loop stops at the first match, and no match leaves its label unchanged.
         controllerView.videoTrackList.forEach {
             if (it.isSelected())
-                viewModel.speedLabel.value = it.displayString
+                (viewModel.resolutionLabel as MutableLiveData<String>).value = it.displayString
         }
         for (playSpeed in controllerView.playBackSpeedList) {
             if (playSpeed.second == controllerView.currentPlaybackSpeed) {
-                (viewModel.resolutionLabel as MutableLiveData<String>).value = playSpeed.first
+                viewModel.speedLabel.value = playSpeed.first
                 break
             }
         }

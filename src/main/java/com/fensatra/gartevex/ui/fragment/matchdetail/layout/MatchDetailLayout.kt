@@ -89,6 +89,9 @@ class MatchDetailLayout : BaseFragment(), View.OnClickListener, RequestResultCal
 
     private var audioMode = false
 
+    /** Whether the player was playing when the screen was hidden, so that it plays on when shown. */
+    private var resumeOnShow = false
+
     private fun gameSeq(): Int =
         (layerFragment.recyclerStates["seq"] ?: layerFragment.dataMap["seq"])?.toString()?.toIntOrNull() ?: -1
 
@@ -193,12 +196,15 @@ class MatchDetailLayout : BaseFragment(), View.OnClickListener, RequestResultCal
         startRefreshJob()
         binding.velviTroView.onViewShown()
         webView?.resumeWebView()
+        if (resumeOnShow) binding.playerView.play()
+        resumeOnShow = false
     }
 
     override fun onHide() {
         refreshJob?.cancel()
         refreshJob = null
         // In audio mode the game is still heard while the screen is hidden.
+        resumeOnShow = resumeOnShow || (!audioMode && binding.playerView.isPlayWhenReady())
         if (!audioMode) binding.playerView.pause()
         webView?.pauseWebView()
         super.onHide()
