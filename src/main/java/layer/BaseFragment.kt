@@ -276,6 +276,12 @@ abstract class BaseFragment : BaseLayerFragment() {
         super.deactivate()
     }
 
+    /** A popup that was shown over this layout (activate()) closed: the layout shows again. */
+    override fun onEnter() {
+        onShow()
+        super.onEnter()
+    }
+
     open fun onDismiss() {
 
     }

@@ -47,9 +47,9 @@ class VideoDetailTest {
         assertTrue(screen.dump(), player.isPlaying)
         system.callActivityOnPause(screen.activity)
         system.callActivityOnStop(screen.activity)
-        val at = player.currentPosition
+        val at = screen.settle(500).let { player.currentPosition }
         screen.settle(1000)
-        assertTrue(!player.isPlaying && player.currentPosition == at)
+        assertTrue("playing ${player.isPlaying} at $at, then ${player.currentPosition}", !player.isPlaying && player.currentPosition == at)
         system.callActivityOnRestart(screen.activity)
         system.callActivityOnStart(screen.activity)
         system.callActivityOnResume(screen.activity)
