@@ -265,13 +265,21 @@ abstract class BaseFragment : BaseLayerFragment() {
         // activate() and deactivate() are mirror images: the popup is hidden while active and
         // shown again on deactivate.
         layerController?.hide()
+        onHide()
         super.activate()
     }
 
     override fun deactivate() {
         resetState()
         layerController?.show()
+        onShow()
         super.deactivate()
+    }
+
+    /** A popup that was shown over this layout (activate()) closed: the layout shows again. */
+    override fun onEnter() {
+        onShow()
+        super.onEnter()
     }
 
     open fun onDismiss() {

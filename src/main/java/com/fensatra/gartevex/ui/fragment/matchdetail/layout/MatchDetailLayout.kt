@@ -95,6 +95,9 @@ class MatchDetailLayout : BaseFragment(), View.OnClickListener, RequestResultCal
 
     private var audioMode = false
 
+    /** Whether the player was playing when the screen was hidden, so that it plays on when shown. */
+    private var resumeOnShow = false
+
     private fun gameSeq(): Int =
         (layerFragment.recyclerStates["seq"] ?: layerFragment.dataMap["seq"])?.toString()?.toIntOrNull() ?: -1
 
@@ -199,13 +202,18 @@ class MatchDetailLayout : BaseFragment(), View.OnClickListener, RequestResultCal
         startRefreshJob()
         binding.velviTroView.onViewShown()
         webView?.resumeWebView()
+        if (resumeOnShow) binding.playerView.play()
+        resumeOnShow = false
     }
 
     override fun onHide() {
         refreshJob?.cancel()
         refreshJob = null
         // In audio mode the game is still heard while the screen is hidden, and seen in picture-in-picture.
-        if (!audioMode && activity?.isInPictureInPictureMode != true) binding.playerView.pause()
+        if (!audioMode && activity?.isInPictureInPictureMode != true) {
+            resumeOnShow = resumeOnShow || binding.playerView.isPlayWhenReady()
+            binding.playerView.pause()
+        }
         webView?.pauseWebView()
         super.onHide()
     }
