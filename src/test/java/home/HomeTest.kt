@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseActivity
 import app.login.LoginManager
+import content.textsIn
 import org.json.JSONObject
 import start.AppRunner
 import stubserver.StubServer
@@ -122,6 +123,20 @@ class HomeTest {
     fun liveModuleMoreOpensAllSchedules() {
         val s = Screen().pastPrompt().clickId("home_module_live_more").settle(2000)
         assertEquals(s.dump(), "schedule", s.layer())
+        assertTrue(s.webUrl().toString(), s.webUrl()!!.endsWith("/allschedule?welriTia=all"))
+    }
+
+    /** The video module's "more" opens the Video tab of its newest video's sport on that video's theme, from the global feed and a sport's. */
+    @Test
+    fun videoModuleMoreOpensTheVideoTab() {
+        val s = Screen().pastPrompt().scrollToView("home_globalhome_list", "home_module_video_one_more_layout")
+        s.clickId("home_module_video_one_more_layout").settle(3000)
+        assertEquals(s.dump(), 1, s.page())
+        assertEquals(s.dump(), 3, (s.view("home_layer_sub_tab_layout") as TabLayout).selectedTabPosition)
+        s.tap("Home", within = "home_layer_sub_tab_layout").scrollToView("home_typehome_list", "home_module_video_one_more_layout")
+        s.clickId("home_module_video_one_more_layout").settle(3000)
+        val seen = s.scrollTexts("home_videolist_list")
+        assertTrue(seen.toString(), seen.containsAll(listOf("Game highlights", "Highlights: Tigers vs Bears")))
     }
 
     @Test
@@ -136,8 +151,10 @@ class HomeTest {
         val s = Screen().pastPrompt().scrollToView("home_globalhome_list", "photo_top_grid_layout_1")
         s.clickId("photo_top_grid_layout_1").settle(2000)
         assertEquals(s.dump(), "evleza", s.layer())
+        assertTrue(s.dump(), "First pitch" in s.textsIn("evleza_layer_root"))
         s.back().settle(1000).tap("View all").settle(2000)
         assertEquals(s.dump(), "syrotec", s.layer())
+        assertTrue(s.dump(), s.textsIn("syrotec_layer_root").containsAll(listOf("First pitch", "Walk-off celebration")))
         s.back().settle(1000).scrollToView("home_globalhome_list", "home_module_contents_group_video_item_one")
         s.tap("Rookie's first home run").settle(2000)
         assertEquals(s.dump(), "videodetail", s.layer())

@@ -2,6 +2,7 @@ package home2
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -52,6 +53,19 @@ class HomeTabsTest {
         assertTrue(s.dump(), "Highlights: Tigers vs Bears" in s.texts())
         s.settle(3000).scrollTo("home_videolist_list", 7)
         assertTrue(s.dump(), "Rookie's first home run" in s.texts())
+    }
+
+    /** Jobs 11 and 13: a finger's tap (down, up) on a sub tab shows its page: the touch listener follows the sub tab's link to it. */
+    @Test
+    fun subTabsOpenByFinger() {
+        val s = baseball().touch("Video", "home_layer_sub_tab_layout")
+        fun selected() = (s.view("home_layer_sub_tab_layout") as TabLayout).selectedTabPosition
+        assertEquals(s.dump(), 3, selected())
+        s.tap("Football").touch("Schedule", "home_layer_sub_tab_layout")
+        assertEquals(s.dump(), 1, selected())
+        assertTrue(s.webUrl("ui_webview_body"), s.webUrl("ui_webview_body").contains("/soccer/schedule?date="))
+        s.pageLoaded("ui_webview_body").touch("Home", "home_layer_sub_tab_layout")
+        assertEquals(s.dump(), 0, selected())
     }
 
     /** Job 14: the news tab lists the day's news of the sport. */

@@ -1,5 +1,9 @@
 package home2
 
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Shadows.shadowOf
@@ -22,4 +26,17 @@ fun Screen.pageLoaded(idName: String): Screen {
     val web = view(idName) as WebView
     shadowOf(web).webViewClient.onPageFinished(web, webUrl(idName))
     return settle(500)
+}
+
+/** A finger's tap (down, then up) on the shown text inside the view with the id name [within]: the nearest clickable view holding it gets the touch events. */
+fun Screen.touch(text: String, within: String): Screen {
+    var v: View? = shown(view(within)).firstOrNull { it is TextView && it.text.toString() == text } ?: throw AssertionError("no \"$text\"\n" + dump())
+    while (v != null && !v.isClickable) v = v.parent as? View
+    val time = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        val event = MotionEvent.obtain(time, time, action, v!!.width / 2f, v.height / 2f, 0)
+        v.dispatchTouchEvent(event)
+        event.recycle()
+    }
+    return settle(3000)
 }

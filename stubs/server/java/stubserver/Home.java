@@ -242,7 +242,7 @@ final class Home {
             String code = str(t, "code");
             List<Map<String, Object>> subs = maps(t, "subItems").stream().map(x -> m("code", x.get("layoutName"), "name", x.get("label"), "label", x.get("label"),
                     "layoutName", x.get("layoutName"), "url", x.containsKey("page") ? "{base}" + code + "/" + x.get("page") : "",
-                    "leagues", Api.leagueShapes(code))).collect(Collectors.toList());
+                    "leagues", Api.leagueShapes(code), "action", m("type", 3), "mobileLinkUrl", link(str(t, "layerName"), str(x, "layoutName"), null))).collect(Collectors.toList());
             Map<String, Object> sp = s().sport(code);
             out.add(m("id", code, "code", code, "label", t.get("label"), "title", t.get("label"), "name", t.get("label"), "welriTia", sp == null ? "" : code,
                     "welriTiaValue", sp == null ? "" : code, "layerName", t.get("layerName"), "layoutName", t.get("layoutName"), "layoutKey", "",
@@ -273,16 +273,18 @@ final class Home {
         List<Map<String, Object>> out = new ArrayList<>();
         Predicate<Map<String, Object>> mine = x -> sport.isEmpty() || str(x, "welriTiaValue").equals(sport);
         int n = 0;
+        // the global feed's modules carry "global", the value its holders compare
+        String feed = sport.isEmpty() ? "global" : sport;
         // hot keywords
-        Map<String, Object> hot = module(1, "hot", ++n, "Hot keywords", sport);
+        Map<String, Object> hot = module(1, "hot", ++n, "Hot keywords", feed);
         for (Object w : (List<?>) ((Map<?, ?>) Api.hot()).get("search")) items(hot).add(w);
         out.add(hot);
         // banners
-        Map<String, Object> banners = module(13, "banner", ++n, "", sport);
+        Map<String, Object> banners = module(13, "banner", ++n, "", feed);
         for (Map<String, Object> b : maps(s().config, "banners")) { Map<String, Object> x = banner(b); if (x != null) items(banners).add(x); }
         out.add(banners);
         // live and today's games
-        Map<String, Object> live = module(32, "live", ++n, "Live now", sport);
+        Map<String, Object> live = module(32, "live", ++n, "Live now", feed);
         String today = s().date(s().now());
         for (Map<String, Object> g : s().gamesOf(sport, ""))
             if (s().date((Long) g.get("start")).equals(today) || s().status(g) == 2) {
@@ -293,12 +295,18 @@ final class Home {
             }
         out.add(live);
         // news
-        Map<String, Object> news = module(8, "news", ++n, "Latest news", sport);
+        Map<String, Object> news = module(8, "news", ++n, "Latest news", feed);
         for (Map<String, Object> x : newsOf(mine).stream().limit(5).collect(Collectors.toList())) items(news).add(x);
         out.add(news);
         // videos
-        Map<String, Object> vods = module(5, "video", ++n, "Latest videos", sport);
+        Map<String, Object> vods = module(5, "video", ++n, "Latest videos", feed);
         for (Map<String, Object> x : videosOf(mine, userSeq).stream().limit(6).collect(Collectors.toList())) items(vods).add(x);
+        // "more" opens the Video tab of the newest video's sport on that video's theme
+        if (!items(vods).isEmpty()) {
+            Map<String, Object> newest = (Map<String, Object>) items(vods).get(0);
+            vods.put("viewAllWelriTiaValue", newest.get("welriTiaValue"));
+            vods.put("viewAllLink", newest.get("themeSeq"));
+        }
         out.add(vods);
         // cheer teams
         if (!sport.isEmpty()) {
@@ -329,7 +337,7 @@ final class Home {
             if (!mine.test(g)) continue;
             Map<String, Object> gm = module(num(g, "contentsListType") == 2 ? 28 : 27, "group", ++n, str(g, "title"), str(g, "welriTiaValue"));
             List<Map<String, Object>> gi = groupItems(g, userSeq);
-            items(gm).add(m("group", str(g, "groupSeq"), "groupTitle", g.get("title"), "groupItemCount", gi.size(),
+            items(gm).add(m("seq", g.get("groupSeq"), "group", str(g, "groupSeq"), "groupTitle", g.get("title"), "groupItemCount", gi.size(),
                     "groupItemList", gi.stream().map(i -> map(i, "detail")).collect(Collectors.toList()), "contentsListType", type(num(g, "contentsListType"), "", "")));
             out.add(gm);
         }
@@ -337,16 +345,16 @@ final class Home {
         for (Map<String, Object> p : maps(s().content, "polls")) {
             Map<String, Object> x = poll(p);
             if (mine.test(p) && num(map(x, "progressStatus"), "code") == 2) {
-                Map<String, Object> pm = module(39, "poll", ++n, "Poll", sport);
+                Map<String, Object> pm = module(39, "poll", ++n, "Poll", feed);
                 items(pm).add(m("poll", x, "title", x.get("title"), "mobileLinkUrl", x.get("mobileLinkUrl")));
                 out.add(pm);
             }
         }
-        Map<String, Object> ev = module(14, "event", ++n, "Events", sport);
+        Map<String, Object> ev = module(14, "event", ++n, "Events", feed);
         for (Map<String, Object> e : maps(s().content, "events")) if (num(e, "endOffsetDays") >= 0) items(ev).add(event(e));
         out.add(ev);
         // footer with the latest notices
-        Map<String, Object> footer = module(1007, "footer", ++n, "", sport);
+        Map<String, Object> footer = module(1007, "footer", ++n, "", feed);
         for (Map<String, Object> x : maps(s().content, "notices")) items(footer).add(Api.notice(x));
         out.add(footer);
         return out;
