@@ -3,17 +3,18 @@ package home
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
+import content.textsIn
 import start.Screen
 
 /** Scrolls the shown list with the given id name to its end, a screen at a time, and returns every text it showed. */
 fun Screen.scrollTexts(listId: String): Set<String> {
-    val seen = LinkedHashSet(texts())
+    val seen = LinkedHashSet(textsIn(listId))
     repeat(30) {
         val list = view(listId) as RecyclerView
         if (!list.canScrollVertically(1)) return seen
         list.scrollBy(0, list.height)
         settle(300)
-        seen += texts()
+        seen += textsIn(listId)
     }
     return seen
 }

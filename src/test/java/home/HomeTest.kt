@@ -129,14 +129,16 @@ class HomeTest {
     /** The video module's "more" opens the Video tab of its newest video's sport on that video's theme, from the global feed and a sport's. */
     @Test
     fun videoModuleMoreOpensTheVideoTab() {
-        val s = Screen().pastPrompt().scrollToView("home_globalhome_list", "home_module_video_one_more_layout")
-        s.clickId("home_module_video_one_more_layout").settle(3000)
-        assertEquals(s.dump(), 1, s.page())
-        assertEquals(s.dump(), 3, (s.view("home_layer_sub_tab_layout") as TabLayout).selectedTabPosition)
-        s.tap("Home", within = "home_layer_sub_tab_layout").scrollToView("home_typehome_list", "home_module_video_one_more_layout")
+        val s = Screen().pastPrompt()
+        if ("Close" in s.texts()) s.click("Close")
+        s.tap("Baseball").settle(2000).scrollToView("home_typehome_list", "home_module_video_one_more_layout")
         s.clickId("home_module_video_one_more_layout").settle(3000)
         val seen = s.scrollTexts("home_videolist_list")
         assertTrue(seen.toString(), seen.containsAll(listOf("Game highlights", "Highlights: Tigers vs Bears")))
+        s.clickId("home_layer_icon_logo").settle(1000).scrollToView("home_globalhome_list", "home_module_video_one_more_layout")
+        s.clickId("home_module_video_one_more_layout").settle(3000)
+        assertEquals(s.dump(), 1, s.page())
+        assertEquals(s.dump(), 3, (s.view("home_layer_sub_tab_layout") as TabLayout).selectedTabPosition)
     }
 
     @Test
