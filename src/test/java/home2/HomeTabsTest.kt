@@ -3,6 +3,7 @@ package home2
 import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import content.Content
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,6 +64,19 @@ class HomeTabsTest {
         val rows = ((s.view("home_videolist_list") as RecyclerView).adapter as ListAdapter<*, *>).currentList
         val titles = rows.filterIsInstance<Content>().filter { it.viewType == 4001 }.map { it.title }
         assertTrue(titles.toString(), titles.isNotEmpty() && titles == titles.distinct())
+    }
+
+    /** Jobs 11 and 13: a finger's tap (down, up) on a sub tab shows its page: the touch listener follows the sub tab's link to it. */
+    @Test
+    fun subTabsOpenByFinger() {
+        val s = baseball().touch("Video", "home_layer_sub_tab_layout")
+        fun selected() = (s.view("home_layer_sub_tab_layout") as TabLayout).selectedTabPosition
+        assertEquals(s.dump(), 3, selected())
+        s.tap("Football").touch("Schedule", "home_layer_sub_tab_layout")
+        assertEquals(s.dump(), 1, selected())
+        assertTrue(s.webUrl("ui_webview_body"), s.webUrl("ui_webview_body").contains("/soccer/schedule?date="))
+        s.pageLoaded("ui_webview_body").touch("Home", "home_layer_sub_tab_layout")
+        assertEquals(s.dump(), 0, selected())
     }
 
     /** Job 14: the news tab lists the day's news of the sport. */
