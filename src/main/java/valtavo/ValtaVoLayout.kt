@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ActivityStack
 import app.almelio.TeamSubscriptionBannerFragment
+import app.home.layer.HomeLayer
 import app.apiutil.ApiUtil
 import app.databinding.ValtaVoBinding
 import app.errorpopup.ErrorPopup
@@ -21,12 +22,15 @@ import com.fensatra.gartevex.R
 import layer.BaseLayerFragment2
 import layer.BaseLayerView
 import dialog.PopupBuilder
+import popup.MarketingAgreementFragment
 import typehome.HomeViewModel
 
 /**
  * The global tab (layout "global"): the all-sports module feed of GET /display/v1/home/global, and
  * for a signed-in user the popup of today's games of the cheer teams
- * (POST /sports/v1/team/subscribe/gamePopup), shown once per layout.
+ * (POST /sports/v1/team/subscribe/gamePopup), or, while the user's marketing agreement needs
+ * agreement, the marketing agreement popup instead; each once per layout, and only while this tab
+ * is the screen in front (else when it comes back to the front).
  */
 class ValtaVoLayout(layerFragment: BaseLayerFragment2) : BaseLayerView(layerFragment), RequestResultCallback,
     SwipeRefreshLayout.OnRefreshListener, View.OnClickListener {
@@ -49,6 +53,10 @@ class ValtaVoLayout(layerFragment: BaseLayerFragment2) : BaseLayerView(layerFrag
     private val adapter: HomeModuleAdapter by lazy { HomeModuleAdapter(layerFragment.requireContext(), homeViewModel) }
 
     private var gamePopupShown = false
+
+    private var gamePopupReady = false
+
+    private var marketingPopupShown = false
 
     init {
         binding.setViewModel(itemListViewModel)
@@ -101,16 +109,15 @@ class ValtaVoLayout(layerFragment: BaseLayerFragment2) : BaseLayerView(layerFrag
             REQUEST_HOME_DATA -> {
                 if (data.getInt("network_result") == 200) {
                     adapter.setItems(homeViewModel.getHomeItems())
-                    requestGamePopup()
+                    if (needsMarketingAgreement()) showPopups() else requestGamePopup()
                 } else {
                     ErrorPopup.getInstance().showErrorMsg(data.getInt("network_result"), "")
                 }
                 updateEmptyState()
             }
             REQUEST_GAME_POPUP -> {
-                if (data.getInt("network_result") == 200 && itemListViewModel.getItems().isNotEmpty()) {
-                    showGamePopup()
-                }
+                gamePopupReady = data.getInt("network_result") == 200 && itemListViewModel.getItems().isNotEmpty()
+                showPopups()
             }
         }
     }
@@ -121,6 +128,25 @@ class ValtaVoLayout(layerFragment: BaseLayerFragment2) : BaseLayerView(layerFrag
         }
         gamePopupShown = true
         itemListViewModel.requestList(REQUEST_GAME_POPUP, this)
+    }
+
+    private fun needsMarketingAgreement(): Boolean = !marketingPopupShown && LoginManager.getInstance().isLoggedIn() &&
+        LoginManager.getInstance().getUserProfileData()?.getAgreements()?.firstOrNull { it.getAgreementName() == "marketing" }?.needsAgreement() == true
+
+    private fun isInFront(): Boolean = ActivityStack.getInstance().currentActivity?.getCurrentLayerFragment() === layerFragment &&
+        ((layerFragment as? HomeLayer)?.currentLayout?.let { it === this } ?: true)
+
+    private fun showPopups() {
+        if (!isInFront()) {
+            return
+        }
+        if (needsMarketingAgreement()) {
+            marketingPopupShown = true
+            layerFragment.showDialogPopup(MarketingAgreementFragment::class.java, PopupBuilder().apply { setTag("marketingAgreement") })
+        } else if (gamePopupReady) {
+            gamePopupReady = false
+            showGamePopup()
+        }
     }
 
     private fun showGamePopup() {
@@ -153,6 +179,8 @@ class ValtaVoLayout(layerFragment: BaseLayerFragment2) : BaseLayerView(layerFrag
     override fun onPauseLayer() {
         trackEvent(homeViewModel.getTrackingEventName())
         super.onPauseLayer()
+        // Called as home comes back to the front, before the layer over it is gone.
+        post { showPopups() }
     }
 
     override fun onScroll(smoothScroll: Boolean) {

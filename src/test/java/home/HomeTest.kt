@@ -51,19 +51,42 @@ class HomeTest {
         assertTrue(seen.toString(), seen.containsAll(listOf("Tigers edge Bears in a late rally", "Best dunk of the season", "Derby day")))
     }
 
-    @Test
-    fun signedInUserSeesTodaysGamesOfTheCheerTeamsInAPopup() {
+    /** Signs google-fan in as a stored session does: the server's tokens for the account. */
+    private fun signInGoogleFan() {
         StubServer.start()
         val reply = JSONObject(URL(StubServer.baseUrl() + "user/v1/token/google?snsAccessToken=google-fan").readText())
         val token = reply.getJSONObject("result").getJSONObject("token")
         LoginManager.getInstance().saveAccessToken(token.getString("accessToken"))
         LoginManager.getInstance().saveRefreshToken(token.getString("refreshToken"))
+    }
+
+    @Test
+    fun signedInUserSeesTodaysGamesOfTheCheerTeamsInAPopup() {
+        signInGoogleFan()
         try {
             val s = Screen().pastPrompt()
             val games = s.view("popupglobal_team_subscription_banner_info_list") as RecyclerView
             val names = (0 until games.childCount).map { row -> listOf("home", "away").map { s.textOf(games.getChildAt(row), "globalhome_almelio_popup_text_${it}_name") } }
             assertEquals(s.dump(), setOf(listOf("Bears", "Tigers"), listOf("Giants", "Tigers")), names.toSet())
             assertTrue(s.dump(), "TigersFan, follow your teams to get their news." in s.texts())
+        } finally {
+            LoginManager.getInstance().clearAccessToken()
+            LoginManager.getInstance().clearRefreshToken()
+        }
+    }
+
+    /** The games popup that comes while my page is over home waits for home to be in front; its Close closes it there. */
+    @Test
+    fun gamesPopupWaitsUntilHomeIsInFront() {
+        val s = Screen().pastPrompt()
+        signInGoogleFan()
+        try {
+            val refresh = s.view("home_globalhome_refresh") as SwipeRefreshLayout
+            (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            s.clickId("home_layer_icon_btn_menu").settle(3000)
+            assertTrue(s.dump(), runCatching { s.view("popupglobal_team_subscription_banner_btn_ok") }.isFailure)
+            s.back().settle(2000).clickId("popupglobal_team_subscription_banner_btn_ok").settle(1000)
+            assertTrue(s.dump(), s.view("home_layer_pager").isShown && runCatching { s.view("popupglobal_team_subscription_banner_btn_ok") }.isFailure)
         } finally {
             LoginManager.getInstance().clearAccessToken()
             LoginManager.getInstance().clearRefreshToken()

@@ -32,11 +32,13 @@ class AlarmTest {
     /** The drawable the push alarm switch [name] shows. */
     private fun Screen.switch(name: String) = (view("alarmsetting_pushalarm_btn_$name") as ImageView).drawable?.let { shadowOf(it).createdFromResId }
 
-    /** Job 41: agreeing to marketing messages is confirmed with the server's date. */
+    /** Job 41: agreeing to marketing messages is confirmed with the server's date, and so is turning it off. */
     @Test
     fun marketingConsent() {
         val s = signedIn("gartevex://?layer_name=alarmsetting&layout_name=alarmsetting_marketingsetting")
         s.clickId("alarmsetting_marketingalarm_btn_agree_private").settle(2000)
         assertTrue(s.dump(), ShadowToast.getTextOfLatestToast()?.startsWith("You agreed to marketing") == true)
+        s.clickId("alarmsetting_marketingalarm_btn_agree_private").settle(2000)
+        assertTrue(s.dump(), ShadowToast.getTextOfLatestToast()?.startsWith("You declined marketing use") == true)
     }
 }

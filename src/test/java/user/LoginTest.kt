@@ -1,5 +1,6 @@
 package user
 
+import app.login.LoginManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,6 +49,23 @@ class LoginTest {
         assertTrue(s.dump(), s.texts().any { "sleeper@example.com" in it })
         s.clickId("login_dormantmember_btn_wakeup").settle(3000)
         assertTrue(s.dump(), s.view("reagreement_private_layout_btn_ok").isShown)
+    }
+
+    /** Job 37: "Sign in with another account" on the dormant page shows the sign-in buttons, which sign in. */
+    @Test
+    fun dormantAccountSignsInWithAnotherAccount() {
+        val s = open(login).signIn("login_layout_btn_kakao", "kakao-sleeper").clickId("login_dormantmember_btn_login_another_account").settle(2000)
+        s.signIn("login_layout_btn_naver", "naver-goal")
+        assertTrue(s.dump(), s.view("reagreement_private_layout_btn_ok").isShown)
+    }
+
+    /** Job 35: an account that never answered the marketing agreement is asked on home, once it signs in; agreeing closes the popup. */
+    @Test
+    fun marketingAgreementIsAskedOnHome() {
+        val s = open(login).signIn("login_layout_btn_kakao", "kakao-quiet").settle(3000)
+        s.clickId("popupdialog_request_marketing_agree_all_layout").clickId("popupdialog_request_marketing_btn_positive").settle(3000)
+        assertTrue(s.dump(), s.view("home_layer_pager").isShown && runCatching { s.view("popupdialog_request_marketing_btn_positive") }.isFailure)
+        assertEquals(s.dump(), "agree", LoginManager.getInstance().getUserProfileData()!!.getAgreements().first { it.getAgreementName() == "uplusmarketing" }.getAgreementStatus())
     }
 
     /** Job 42: leaving the re-agreement asks first; exit signs out and the login page is back. */

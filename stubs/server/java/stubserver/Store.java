@@ -83,7 +83,8 @@ final class Store {
             Map<String, Object> copy = new LinkedHashMap<>(u);
             copy.put("teams", new ArrayList<>(list(u, "teams")));
             Map<String, String> agreed = new LinkedHashMap<>();
-            for (Map<String, Object> a : maps(config, "agreements")) agreed.put(str(a, "agreementId"), strs(u.get("agreed")).contains(str(a, "agreementId")) ? "agree" : "disagree");
+            for (Map<String, Object> a : maps(config, "agreements")) agreed.put(str(a, "agreementId"), strs(u.get("agreed")).contains(str(a, "agreementId")) ? "agree"
+                    : strs(u.get("pending")).contains(str(a, "agreementId")) ? "need" : "disagree"); // pending: never answered, asked again
             copy.put("agreements", agreed);
             users.add(copy);
         }
