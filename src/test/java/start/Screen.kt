@@ -65,8 +65,11 @@ class Screen(link: String? = null) {
      * the nearest clickable view that holds it (a tab, a row) gets the click.
      */
     fun tap(text: String, within: String? = null): Screen {
-        var v: View? = shown(if (within == null) activity.window.decorView else view(within))
-            .firstOrNull { it is TextView && it.text.toString() == text } ?: throw AssertionError("no \"$text\"\n" + dump())
+        // A slow start may still show the splash: the text gets up to 10 s to show.
+        val end = System.currentTimeMillis() + 10000
+        fun find() = shown(if (within == null) activity.window.decorView else view(within)).firstOrNull { it is TextView && it.text.toString() == text }
+        while (find() == null && System.currentTimeMillis() < end) settle(500)
+        var v: View? = find() ?: throw AssertionError("no \"$text\"\n" + dump())
         while (v != null && !v.isClickable) v = v.parent as? View
         (v ?: throw AssertionError("\"$text\" is in nothing clickable\n" + dump())).performClick()
         return settle(3000)
