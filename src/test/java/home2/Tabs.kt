@@ -2,8 +2,6 @@ package home2
 
 import android.os.SystemClock
 import android.view.MotionEvent
-import android.view.View
-import android.widget.TextView
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Shadows.shadowOf
@@ -30,11 +28,10 @@ fun Screen.pageLoaded(idName: String): Screen {
 
 /** A finger's tap (down, then up) on the shown text inside the view with the id name [within]: the nearest clickable view holding it gets the touch events. */
 fun Screen.touch(text: String, within: String): Screen {
-    var v: View? = shown(view(within)).firstOrNull { it is TextView && it.text.toString() == text } ?: throw AssertionError("no \"$text\"\n" + dump())
-    while (v != null && !v.isClickable) v = v.parent as? View
+    val v = clickableFor(text, within)
     val time = SystemClock.uptimeMillis()
     for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-        val event = MotionEvent.obtain(time, time, action, v!!.width / 2f, v.height / 2f, 0)
+        val event = MotionEvent.obtain(time, time, action, v.width / 2f, v.height / 2f, 0)
         v.dispatchTouchEvent(event)
         event.recycle()
     }

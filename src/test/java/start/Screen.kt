@@ -65,14 +65,18 @@ class Screen(link: String? = null) {
      * the nearest clickable view that holds it (a tab, a row) gets the click.
      */
     fun tap(text: String, within: String? = null): Screen {
-        // A slow start may still show the splash: the text gets up to 10 s to show.
+        clickableFor(text, within).performClick()
+        return settle(3000)
+    }
+
+    /** The nearest clickable view that holds the shown text (inside [within], when given); a slow start may still show the splash, so the text gets up to 10 s to show. */
+    fun clickableFor(text: String, within: String? = null): View {
         val end = System.currentTimeMillis() + 10000
         fun find() = shown(if (within == null) activity.window.decorView else view(within)).firstOrNull { it is TextView && it.text.toString() == text }
         while (find() == null && System.currentTimeMillis() < end) settle(500)
         var v: View? = find() ?: throw AssertionError("no \"$text\"\n" + dump())
         while (v != null && !v.isClickable) v = v.parent as? View
-        (v ?: throw AssertionError("\"$text\" is in nothing clickable\n" + dump())).performClick()
-        return settle(3000)
+        return v ?: throw AssertionError("\"$text\" is in nothing clickable\n" + dump())
     }
 
     fun click(text: String): Screen {

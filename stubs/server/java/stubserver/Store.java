@@ -168,9 +168,8 @@ final class Store {
      * same share of the part of it gone by, so that at any hour the items keep their order and their day and each is dated
      * before the request.
      */
-    String posted(int days, int minuteOfDay) { return posted(days, minuteOfDay, now()); }
-    String posted(int days, int minuteOfDay, long now) {
-        long start = dayMillis(days), end = dayMillis(days + 1);
+    String posted(int days, int minuteOfDay) {
+        long now = now(), start = dayMillis(days), end = dayMillis(days + 1);
         return dateTime(now >= start && now < end ? start + minuteOfDay * (now - start) / 1440 : start + minuteOfDay * 60_000L);
     }
     long dayMillis(int days) { return today.plusDays(days).atStartOfDay(ZONE).toInstant().toEpochMilli(); }
