@@ -20,12 +20,7 @@ import java.time.LocalDate
  */
 @RunWith(AppRunner::class)
 class HomeTabsTest {
-    /** The notification prompt shows only on the first start of the test run's process. */
-    private fun baseball(): Screen {
-        val s = Screen().settle(4000)
-        if ("OK" in s.texts()) s.click("OK").settle(4000)
-        return s.tap("Baseball").settle(3000)
-    }
+    private fun baseball(): Screen = Screen().pastPrompt().tap("Baseball").settle(3000)
 
     /** Job 11: the native monthly schedule (Baseball) lists today's games; the web one (Football) loads its schedule page. */
     @Test

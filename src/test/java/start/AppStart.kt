@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 class AppStart {
     @Test
     fun start() {
-        val screen = Screen(System.getProperty("stub.link")).settle(4000)
+        val screen = Screen(System.getProperty("stub.link")).waitFor("OK")
         if ("OK" in screen.texts()) screen.click("OK").settle(4000)
         println(screen.dump())
     }

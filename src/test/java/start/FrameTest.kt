@@ -36,7 +36,7 @@ class FrameTest {
     fun maintenanceReplyOpensTheMaintenanceLayerAndBackAsksToConfirm() {
         StubServer.setMaintenance(true)
         try {
-            val screen = Screen().settle(6000)
+            val screen = Screen().waitFor("Under maintenance")
             assertTrue(screen.dump(), screen.texts().containsAll(listOf("Under maintenance", "Maintenance time")))
             assertTrue(screen.dump(), screen.texts().none { "Code" in it })
             screen.back()

@@ -108,10 +108,13 @@ class Screen(link: String? = null) {
             ?: throw AssertionError("no view #$name\n" + dump())
 
     /** Answers the notification prompt of a first start with OK, as StartTest does (waiting up to 10 s for it). */
-    fun pastPrompt(): Screen {
+    fun pastPrompt(): Screen = waitFor("OK").click("OK").settle(4000)
+
+    /** Gives the text up to 10 s to show, as a slow start may still show the splash. */
+    fun waitFor(text: String): Screen {
         val end = System.currentTimeMillis() + 10000
-        do settle(500) while ("OK" !in texts() && System.currentTimeMillis() < end)
-        return click("OK").settle(4000)
+        do settle(500) while (text !in texts() && System.currentTimeMillis() < end)
+        return this
     }
 
     /** The address that the shown WebView last loaded, or null when none shows. */

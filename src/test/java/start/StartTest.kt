@@ -19,7 +19,7 @@ import stubserver.StubServer
 class StartTest {
     @Test
     fun splashAsksForNotificationsThenHomeShowsTheServersTabs() {
-        val screen = Screen().settle(4000)
+        val screen = Screen().waitFor("Notifications")
         assertTrue(screen.dump(), screen.activity.javaClass.simpleName == "SplashActivity")
         assertTrue(screen.dump(), "Notifications" in screen.texts())
         screen.click("OK").settle(4000)
