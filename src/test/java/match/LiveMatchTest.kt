@@ -86,5 +86,9 @@ class LiveMatchTest {
         val uri = played.currentMediaItem!!.localConfiguration!!.uri.toString()
         assertTrue(uri, uri.endsWith("live/1068/2/index.m3u8"))
         assertEquals(player.exoPlayer!!.currentMediaItem!!.localConfiguration!!.uri.toString(), uri)
+        // Back in the app, the screen's player plays on.
+        instrumentation.callActivityOnPause(activity)
+        instrumentation.callActivityOnResume(activity)
+        assertTrue(screen.settle(500).dump(), player.isPlayWhenReady())
     }
 }

@@ -222,7 +222,7 @@ class MatchDetailLayout : BaseFragment(), View.OnClickListener, RequestResultCal
     override fun getPictureInPictureParams(): PictureInPictureParams? =
         if (playingUrl.isEmpty() || audioMode) null else PictureInPictureFactory.createBuilder().setAspectRatio(PipConfig.defaultRatio).build()
 
-    /** Leaving the app in audio mode: AudioService plays the game's channel on screen (its notification opens the game) and this player pauses. */
+    /** Leaving the app in audio mode: AudioService plays the game's channel on screen (its notification opens the game) and this player pauses until the app is back. */
     override fun onScreenEvent(type: ServiceType) {
         val match = viewModel.matchData.value
         if (type != ServiceType.SERVICE_TYPE_AUDIO || !audioMode || playingUrl.isEmpty() || match == null) return
@@ -230,6 +230,7 @@ class MatchDetailLayout : BaseFragment(), View.OnClickListener, RequestResultCal
             .appendQueryParameter("layout_name", "matchdetail_matchdetail").appendQueryParameter("seq", match.seq.toString())
         ActivityStack.getInstance().currentActivity?.startServiceSafely(Intent(requireContext(), AudioService::class.java).setAction("AudioService_Play")
             .putExtra("data", Gson().toJson(match)).putExtra("code", viewModel.selectedSeq).putExtra("push_data", link))
+        resumeOnShow = binding.playerView.isPlayWhenReady()
         binding.playerView.pause()
     }
 
