@@ -71,9 +71,8 @@ class Screen(link: String? = null) {
 
     /** The nearest clickable view that holds the shown text (inside [within], when given); a slow start may still show the splash, so the text gets up to 10 s to show. */
     fun clickableFor(text: String, within: String? = null): View {
-        val end = System.currentTimeMillis() + 10000
         fun find() = shown(if (within == null) activity.window.decorView else view(within)).firstOrNull { it is TextView && it.text.toString() == text }
-        while (find() == null && System.currentTimeMillis() < end) settle(500)
+        settleUntil { find() != null }
         var v: View? = find() ?: throw AssertionError("no \"$text\"\n" + dump())
         while (v != null && !v.isClickable) v = v.parent as? View
         return v ?: throw AssertionError("\"$text\" is in nothing clickable\n" + dump())
@@ -111,10 +110,12 @@ class Screen(link: String? = null) {
     fun pastPrompt(): Screen = waitFor("OK").click("OK").settle(4000)
 
     /** Gives the text up to 10 s to show, as a slow start may still show the splash. */
-    fun waitFor(text: String): Screen {
+    fun waitFor(text: String): Screen = apply { settleUntil { text in texts() } }
+
+    /** Settles until [done] holds, for up to 10 s. */
+    private fun settleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10000
-        do settle(500) while (text !in texts() && System.currentTimeMillis() < end)
-        return this
+        while (!done() && System.currentTimeMillis() < end) settle(500)
     }
 
     /** The address that the shown WebView last loaded, or null when none shows. */
