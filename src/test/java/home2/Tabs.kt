@@ -1,7 +1,5 @@
 package home2
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Shadows.shadowOf
@@ -24,16 +22,4 @@ fun Screen.pageLoaded(idName: String): Screen {
     val web = view(idName) as WebView
     shadowOf(web).webViewClient.onPageFinished(web, webUrl(idName))
     return settle(500)
-}
-
-/** A finger's tap (down, then up) on the shown text inside the view with the id name [within]: the nearest clickable view holding it gets the touch events. */
-fun Screen.touch(text: String, within: String): Screen {
-    val v = clickableFor(text, within)
-    val time = SystemClock.uptimeMillis()
-    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-        val event = MotionEvent.obtain(time, time, action, v.width / 2f, v.height / 2f, 0)
-        v.dispatchTouchEvent(event)
-        event.recycle()
-    }
-    return settle(3000)
 }

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -69,13 +71,38 @@ class Screen(link: String? = null) {
         return settle(3000)
     }
 
-    /** The nearest clickable view that holds the shown text (inside [within], when given); a slow start may still show the splash, so the text gets up to 10 s to show. */
+    /** The nearest clickable view that holds the shown text (inside [within], when given). */
     fun clickableFor(text: String, within: String? = null): View {
-        fun find() = shown(if (within == null) activity.window.decorView else view(within)).firstOrNull { it is TextView && it.text.toString() == text }
-        settleUntil { find() != null }
-        var v: View? = find() ?: throw AssertionError("no \"$text\"\n" + dump())
+        var v: View? = textView(text, within)
         while (v != null && !v.isClickable) v = v.parent as? View
         return v ?: throw AssertionError("\"$text\" is in nothing clickable\n" + dump())
+    }
+
+    /** The shown text's view (inside [within], when given); a slow start may still show the splash, so the text gets up to 10 s to show. */
+    private fun textView(text: String, within: String?): View {
+        fun find() = (if (within == null) shown() else shown(view(within))).firstOrNull { it is TextView && it.text.toString() == text }
+        settleUntil { find() != null }
+        return find() ?: throw AssertionError("no \"$text\"\n" + dump())
+    }
+
+    /**
+     * A finger's tap (down, then up) at the centre of the shown text (inside the view with the id name [within], when given),
+     * sent to the window that shows it: whatever view lies there, with a size, gets the touch.
+     */
+    fun touch(text: String, within: String? = null): Screen = touchAt(textView(text, within))
+
+    /** A finger's tap at the centre of the shown view with the given id name (an icon button), through its window. */
+    fun touchId(name: String): Screen = touchAt(view(name))
+
+    private fun touchAt(v: View): Screen {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0)
+            v.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        return settle(3000)
     }
 
     fun click(text: String): Screen {
