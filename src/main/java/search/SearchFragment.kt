@@ -377,7 +377,8 @@ class SearchFragment : BaseFragment(), View.OnClickListener, RequestResultCallba
             }
             R.id.latestsearchword_holder_btn_delete -> {
                 (v.tag as? String)?.let {
-                    viewModel.addHistory(it)
+                    LeagueRepository.getInstance().removeSearchKeyword(it)
+                    viewModel.reloadHistory()
                     recentWordAdapter.notifyDataSetChanged()
                 }
             }

@@ -12,7 +12,8 @@ import start.Screen
 /**
  * Job 21: the search layer lists the server's hot keywords; a keyword, tapped or typed and sent
  * with the keyboard's search key, searches the news and videos that name it and becomes a recent
- * word; "more" pages the news results.
+ * word; "more" pages the news results. The recent words show side by side, and a word's delete
+ * button removes it.
  */
 @RunWith(AppRunner::class)
 class SearchTest {
@@ -45,5 +46,17 @@ class SearchTest {
         assertTrue(screen.dump(), screen.textsIn("search_layout_list").containsAll(listOf("Tigers edge Bears in a late rally", "Bears manager press conference")))
         screen.clickId("search_search_delete")
         assertEquals(screen.dump(), listOf("Bears"), screen.textsIn("latestsearchword_holder_root"))
+    }
+
+    @Test
+    fun recentWordsShowSideBySideAndTheirDeleteButtonRemovesOne() {
+        val screen = Screen(link).pastPrompt().searchKey("Bears").searchKey("derby").searchKey("Tigers")
+        screen.clickId("search_search_delete")
+        assertEquals(screen.dump(), listOf("Tigers", "derby", "Bears"), screen.textsIn("search_ui_layout_latest_recycler"))
+        // A finger on the newest word's delete button removes it; the rest stay, also when search is opened again.
+        screen.touchId("latestsearchword_holder_btn_delete")
+        assertEquals(screen.dump(), listOf("derby", "Bears"), screen.textsIn("search_ui_layout_latest_recycler"))
+        screen.back().touchId("home_layer_icon_btn_search")
+        assertEquals(screen.dump(), listOf("derby", "Bears"), screen.textsIn("search_ui_layout_latest_recycler"))
     }
 }
