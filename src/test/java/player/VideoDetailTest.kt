@@ -1,5 +1,6 @@
 package player
 
+import android.view.KeyEvent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
@@ -8,6 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
 import start.AppRunner
 import start.Screen
 
@@ -17,6 +19,7 @@ import start.Screen
  * controller's option button opens the options popup, whose speed page sets the player's speed.
  * Hidden (the activity paused and stopped) the video pauses, and it plays on when the activity is resumed;
  * the popup's rows show the quality and the speed each in its own row, and the speed page marks the chosen one.
+ * The back key on the popup's window goes from a sub-page to the main page, then closes the popup and the video plays on.
  */
 @RunWith(AppRunner::class)
 class VideoDetailTest {
@@ -66,5 +69,24 @@ class VideoDetailTest {
         // The chosen speed's row is marked (its text in the accent colour), the others are not.
         speedPage()
         assertEquals(listOf("x 1.5"), rows().filter { it.currentTextColor == 0xffe11956.toInt() }.map { it.text.toString() })
+    }
+
+    @Test
+    fun backKeyOnTheOptionsPopupGoesBackAPageThenClosesItAndPlaysOn() {
+        val screen = Screen("gartevex://?layer_name=videodetail&layout_name=videodetail_videodetail&seq=7001").pastPrompt()
+        val player = (screen.view("video_detail_playerview") as StyledPlayerView).player!!
+        screen.view("video_detail_playerview").performClick()
+        screen.clickId("exoplayer_controller_btn_option")
+        screen.clickRowOf("Playback speed")
+        // The back key as a device sends it: to the popup's own window.
+        fun backKey() = ShadowDialog.getLatestDialog().window!!.decorView.let { window ->
+            listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { window.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+            screen.settle(1000)
+        }
+        backKey()
+        assertTrue(screen.dump(), screen.texts().containsAll(listOf("Video options", "Quality", "x 1.0")))
+        backKey()
+        assertTrue(screen.dump(), "Video options" !in screen.texts() && player.playWhenReady)
+        assertTrue(screen.back().dump(), "Baseball" in screen.texts())
     }
 }

@@ -1,9 +1,12 @@
 package player.option
 
+import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.ComponentDialog
+import androidx.activity.addCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
@@ -166,6 +169,12 @@ class ExoOptionPopupFragment(
             else -> Unit
         }
     }
+
+    /** Back on the popup's own window goes the way of the screen's back with the popup open: through the controller. */
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        (super.onCreateDialog(savedInstanceState) as ComponentDialog).apply {
+            onBackPressedDispatcher.addCallback { controllerView.handleBackPressed() }
+        }
 
     override fun bindLayer(layerFragment: BaseLayerFragment2) {
 
