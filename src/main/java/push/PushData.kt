@@ -45,6 +45,10 @@ class PushData {
     var level4: String = ""
 
     @Expose
+    @SerializedName("mobileLinkUrl")
+    var mobileLinkUrl: String = ""
+
+    @Expose
     @SerializedName("notificationId")
     var notificationId: Int = 0
 }

@@ -18,22 +18,36 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.AppRunner
+import start.Screen
+import stubserver.StubServer
 
-/** Job 43: a data push runs GartevexPushWorker, which posts a notification that opens the splash. */
+/** Job 43: a data push runs GartevexPushWorker, which posts a notification that opens the splash; job 4: tapped, it opens its link. */
 @RunWith(AppRunner::class)
 class PushTest {
-    @Test
-    fun pushShowsNotification() {
+    /** Delivers the push's data as Firebase does and returns the notification it posted. */
+    private fun deliver(push: Bundle): Notification {
         val app = RuntimeEnvironment.getApplication()
         WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
-        val push = Bundle().apply { putString("uid", "p1"); putString("title", "Kick-off"); putString("body", "The match starts") }
         Robolectric.buildService(GartevexFireBaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(push))
         shadowOf(Looper.getMainLooper()).idle()
-        val n = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1)
+        return shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1)
+    }
+
+    @Test
+    fun pushShowsNotification() {
+        val n = deliver(Bundle().apply { putString("uid", "p1"); putString("title", "Kick-off"); putString("body", "The match starts") })
         assertEquals("Kick-off", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertEquals("The match starts", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         val open = shadowOf(n.contentIntent).savedIntent
         assertEquals(SplashActivity::class.java.name, open.component!!.className)
         assertEquals("p1", JSONObject(open.dataString!!).getString("uid"))
+    }
+
+    @Test
+    fun tappedPushOpensItsLink() {
+        val link = "gartevex://?layer_name=newsdetail&layout_name=newsdetail_newsdetail&seq=5003"
+        val n = deliver(Bundle().apply { putString("uid", "p2"); putString("title", "New closer"); putString("mobileLinkUrl", link) })
+        val screen = Screen(shadowOf(n.contentIntent).savedIntent.dataString).pastPrompt()
+        assertEquals(screen.dump(), StubServer.start() + "kbaseball/news/5003", screen.webUrl())
     }
 }
