@@ -18,6 +18,7 @@ import app.list.ItemListViewModel
 import app.login.LoginManager
 import app.shared.WebEvent
 import app.ui2.RequestResultCallback
+import banner.BannerManager
 import com.fensatra.gartevex.R
 import layer.BaseLayerFragment2
 import layer.BaseLayerView
@@ -123,7 +124,7 @@ class ValtaVoLayout(layerFragment: BaseLayerFragment2) : BaseLayerView(layerFrag
     }
 
     private fun requestGamePopup() {
-        if (gamePopupShown || !LoginManager.getInstance().isLoggedIn()) {
+        if (gamePopupShown || !LoginManager.getInstance().isLoggedIn() || BannerManager.getInstance().isClosedToday("team_subscription_game")) {
             return
         }
         gamePopupShown = true

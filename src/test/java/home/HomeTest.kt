@@ -95,6 +95,20 @@ class HomeTest {
         }
     }
 
+    /** "Don't show today" on the games popup keeps it away on the next start that day. */
+    @Test
+    fun gamesPopupClosedForTheDayStaysAwayOnTheNextStart() {
+        signInGoogleFan()
+        try {
+            Screen().pastPrompt().touch("Don't show today")
+            val s = Screen().waitFor("Baseball").settle(4000)
+            assertTrue(s.dump(), s.view("home_layer_pager").isShown && runCatching { s.view("popupglobal_team_subscription_banner_btn_ok") }.isFailure)
+        } finally {
+            LoginManager.getInstance().clearAccessToken()
+            LoginManager.getInstance().clearRefreshToken()
+        }
+    }
+
     @Test
     fun sportHomeShowsItsOwnFeedAndRefreshes() {
         val s = Screen().pastPrompt()
