@@ -596,7 +596,7 @@ class AnalyticsTracker {
 
             currentLayerController?.let {
                 // The layer name decides the wording. Pages other than match detail and team
-                // detail return without logging or asking for the keyboard.
+                // detail return without logging or asking for the night-push check.
                 when (it.tag) {
                     "matchdetail_matchdetail" -> {
                         bundle.putString(
@@ -619,10 +619,10 @@ class AnalyticsTracker {
                     }
                 }
 
-                // The keyboard request is made when any alarm is on, before and regardless of
+                // The night-push check is asked for when any alarm is on, before and regardless of
                 // whether the event is logged.
                 if (matchAlarmStartStatus || matchAlarmEndStatus || teamNewsStatus || scoreAlarm) {
-                    onOblaZaInterface?.onRequestTalkKeyboard()
+                    onOblaZaInterface?.onRequestCheckNightPush()
                 }
 
                 // Labels are joined with "|" in a fixed order: 팀소식, 경기시작, 경기종료, 스코어. For example,

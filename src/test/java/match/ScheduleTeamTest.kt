@@ -1,12 +1,19 @@
 package match
 
+import android.net.Uri
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import start.AppRunner
 import start.Screen
 import stubserver.StubServer
+import user.popupTexts
+import user.signedIn
 
 /**
  * Jobs 16, 19, 20: the schedule layer loads the whole-schedule page of the linked sport; team detail
@@ -35,5 +42,31 @@ class ScheduleTeamTest {
         assertTrue(screen.dump(), screen.texts().containsAll(listOf("KBO League", "K League 1", "KBL")))
         screen.clickId("cheer_team_item_layout").settle(3000)
         assertTrue(screen.dump(), Regex("${base}kbaseball/team/10\\d\\?tab=1").matches(screen.webUrl() ?: ""))
+    }
+
+    /** The team page's alarm switch turned on, as the page reports it: a gartevex: call with its GA event, through the page's web client. */
+    private fun Screen.turnTeamAlarmOn(): Screen {
+        val web = shown().filterIsInstance<WebView>().first()
+        val url = Uri.parse("gartevex://?method=onGAEvent&params=" + Uri.encode("""{"GAEventName":"GAonMatchAlarmClick","match_alarm":{"teamNews":true}}"""))
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl() = url
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        return settle(2000)
+    }
+
+    /** Job 19: a team alarm turned on asks a signed-in user whose night pushes are off to allow them; once allowed, it asks no more. */
+    @Test
+    fun teamAlarmOnAsksForNightPushesWhileTheyAreOff() {
+        val link = "gartevex://?layer_name=teamdetail&layout_name=teamdetail_teamdetail&seq=203"
+        val s = signedIn(link).turnTeamAlarmOn()
+        assertTrue(s.dump(), "Also get alerts from 9 PM to 8 AM?" in s.popupTexts())
+        s.touch("Allow")
+        val again = Screen(link).settle(6000).turnTeamAlarmOn()
+        assertFalse(again.dump(), "Night alerts" in again.popupTexts())
     }
 }
