@@ -20,19 +20,31 @@ class MyPageScreensTest {
     }
 
     /**
-     * Settings shows its title and rows; back on my page (which asks for its banner again), a tap on the words
-     * "Customer service" opens the customer centre → FAQ: a category lists its questions; a question opens its
+     * Settings shows its title and rows, and a finger on "Push notifications" or "Marketing notifications" opens its
+     * switches; back on my page (which asks for its banner again), a tap on the words "Customer service" opens the
+     * customer centre under its title → a finger on "FAQ": a category lists its questions; a question opens its
      * detail and page.
      */
     @Test
     fun faqListAndDetail() {
         val s = signedIn(mypage).clickId("mypage_btn_setting").settle(2000)
         assertTrue(s.dump(), s.texts().containsAll(listOf("Settings", "Video settings")))
-        s.back().settle(3000).tap("Customer service").clickId("mypage_customer_question_layout").settle(3000)
+        assertTrue(s.dump(), "Night alerts" in s.touch("Push notifications").texts())
+        assertTrue(s.dump(), "Marketing consent" in s.back().touch("Marketing notifications").texts())
+        s.back().back().settle(3000).tap("Customer service")
+        assertEquals(s.dump(), "Customer service", (s.view("mypage_customer_top_title") as TextView).text.toString())
+        s.touch("FAQ").settle(3000)
         assertTrue(s.dump(), s.texts().containsAll(listOf("How do I change my nickname?", "How do I withdraw?")))
         s.tap("How do I withdraw?")
         assertEquals(s.dump(), "How do I withdraw?", (s.view("mypage_faq_detail_faq_title") as TextView).text.toString())
         assertTrue(s.webUrl(), s.webUrl()!!.endsWith("/faq/2"))
+    }
+
+    /** Terms and policies: a finger on "Terms of service" opens its page. */
+    @Test
+    fun termsOfServiceOpensItsPage() {
+        val s = open("gartevex://?layer_name=mypage&layout_name=mypage_policy").touch("Terms of service")
+        assertTrue(s.webUrl(), s.webUrl()!!.endsWith("/policy/terms"))
     }
 
     /** Company info: each row's label stands just before the value it names. */
