@@ -1,5 +1,6 @@
 package home
 
+import android.graphics.Rect
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
@@ -37,11 +38,18 @@ fun Screen.pull(id: String): Screen {
     return settle(1500)
 }
 
-/** Scrolls the shown list with the id name [listId] a little at a time until a view with the id name [id] shows. */
+/**
+ * Scrolls the shown list with the id name [listId] a little at a time until a view with the id name [id] shows, then
+ * brings its top to the top of the list's part on screen, as a user's swipe does before a finger taps it.
+ */
 fun Screen.scrollToView(listId: String, id: String): Screen {
     val list = view(listId) as RecyclerView
     repeat(40) {
-        if (runCatching { view(id) }.isSuccess) return this
+        runCatching { view(id) }.getOrNull()?.let { v ->
+            val top = Rect().also { list.getGlobalVisibleRect(it) }.top
+            list.scrollBy(0, IntArray(2).also { v.getLocationOnScreen(it) }[1] - top)
+            return settle(300)
+        }
         list.scrollBy(0, 300)
         settle(300)
     }

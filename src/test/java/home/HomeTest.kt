@@ -117,7 +117,7 @@ class HomeTest {
         assertEquals(s.dump(), "poll", (s.activity as BaseActivity).getCurrentLayerName())
         s.back().settle(1000)
         list.scrollToPosition(0)
-        s.settle(500).clickId("home_module_live_match_item_info_layout").settle(2000)
+        s.settle(500).touchId("home_module_live_match_item_home_team_name").settle(2000)
         assertEquals(s.dump(), "matchdetail", (s.activity as BaseActivity).getCurrentLayerName())
     }
 
@@ -145,7 +145,7 @@ class HomeTest {
 
     @Test
     fun liveModuleMoreOpensAllSchedules() {
-        val s = Screen().pastPrompt().clickId("home_module_live_more").settle(2000)
+        val s = Screen().pastPrompt().touch("Full schedule").settle(2000)
         assertEquals(s.dump(), "schedule", s.layer())
         assertTrue(s.webUrl().toString(), s.webUrl()!!.endsWith("/allschedule?welriTia=all"))
     }
@@ -156,11 +156,11 @@ class HomeTest {
         val s = Screen().pastPrompt()
         if ("Close" in s.texts()) s.click("Close")
         s.tap("Baseball").settle(2000).scrollToView("home_typehome_list", "home_module_video_one_more_layout")
-        s.clickId("home_module_video_one_more_layout").settle(3000)
+        s.touch("More", within = "home_module_video_one_more_layout").settle(3000)
         val seen = s.scrollTexts("home_videolist_list")
         assertTrue(seen.toString(), seen.containsAll(listOf("Game highlights", "Highlights: Tigers vs Bears")))
         s.clickId("home_layer_icon_logo").settle(1000).scrollToView("home_globalhome_list", "home_module_video_one_more_layout")
-        s.clickId("home_module_video_one_more_layout").settle(3000)
+        s.touch("More", within = "home_module_video_one_more_layout").settle(3000)
         assertEquals(s.dump(), 1, s.page())
         assertEquals(s.dump(), 3, (s.view("home_layer_sub_tab_layout") as TabLayout).selectedTabPosition)
     }
@@ -168,21 +168,28 @@ class HomeTest {
     @Test
     fun teamRankModuleMoreOpensTheRecordTab() {
         val s = Screen().pastPrompt().tap("Baseball").settle(2000).scrollToView("home_typehome_list", "home_module_teamrank_one_more_layout")
-        s.clickId("home_module_teamrank_one_more_layout").settle(2000)
+        s.touch("More", within = "home_module_teamrank_one_more_layout").settle(2000)
         assertEquals(s.dump(), 2, (s.view("home_layer_sub_tab_layout") as TabLayout).selectedTabPosition)
+    }
+
+    @Test
+    fun cheerTeamModuleOpensTheTeamSetting() {
+        val s = Screen().pastPrompt().tap("Baseball").settle(2000).scrollToView("home_typehome_list", "home_module_cheer_team_btn_set")
+        s.touch("My teams").settle(2000)
+        assertEquals(s.dump(), "cheerteamsetting", s.layer())
     }
 
     @Test
     fun contentGroupModulesOpenTheirItemsAndTheGroup() {
         val s = Screen().pastPrompt().scrollToView("home_globalhome_list", "photo_top_grid_layout_1")
-        s.clickId("photo_top_grid_layout_1").settle(2000)
+        s.touch("First pitch").settle(2000)
         assertEquals(s.dump(), "evleza", s.layer())
         assertTrue(s.dump(), "First pitch" in s.textsIn("evleza_layer_root"))
-        s.back().settle(1000).tap("View all").settle(2000)
+        s.back().settle(1000).scrollToView("home_globalhome_list", "btn_viewall_layout").touch("View all").settle(2000)
         assertEquals(s.dump(), "syrotec", s.layer())
         assertTrue(s.dump(), s.textsIn("syrotec_layer_root").containsAll(listOf("First pitch", "Walk-off celebration")))
         s.back().settle(1000).scrollToView("home_globalhome_list", "home_module_contents_group_video_item_one")
-        s.tap("Rookie's first home run").settle(2000)
+        s.touch("Rookie's first home run").settle(2000)
         assertEquals(s.dump(), "videodetail", s.layer())
     }
 
@@ -191,6 +198,8 @@ class HomeTest {
         val s = Screen().pastPrompt().scrollToView("home_globalhome_list", "home_module_event_pager_image")
         s.clickId("home_module_event_pager_image").settle(2000)
         assertEquals(s.dump(), "web", s.layer())
+        s.back().settle(1000).touch("More", within = "home_module_event_more_layout").settle(2000)
+        assertEquals(s.dump(), "mypage", s.layer())
     }
 
     /** Job 9 at any hour: images come from the stub's CDN paths (none with the address doubled), and today's news is dated before now. */
