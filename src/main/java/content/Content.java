@@ -55,6 +55,10 @@ public class Content extends BaseModel {
     @Expose
     private String leagueCode = "";
 
+    @SerializedName("welriTiaValue")
+    @Expose
+    private String welriTiaValue = "";
+
     @SerializedName("viewCount")
     @Expose
     private int viewCount = 0;
@@ -101,6 +105,7 @@ public class Content extends BaseModel {
     public String getImageUrl() { return imageUrl; }
     public String getThumbnailUrl() { return thumbnailUrl; }
     public String getLeagueCode() { return leagueCode; }
+    public String getWelriTiaValue() { return welriTiaValue; }
     public int getViewCount() { return viewCount; }
     public String getRegDate() { return regDate; }
     public String getDuration() { return duration; }

@@ -149,6 +149,10 @@ class VideoDetailFragment : BaseFragment(), View.OnClickListener, RequestResultC
         when (v?.id) {
             binding.playIcon.id -> player?.play()
             binding.errorLayout.id -> loadVideo()
+            // The video's sport's Video tab, as the news detail's word opens the sport's news.
+            binding.countText.id -> viewModel.detail.value?.let {
+                ActivityStack.getInstance().currentActivity?.doitScreenAction(it.content.welriTiaValue, "home_videolist", true, false, null)
+            }
         }
     }
 

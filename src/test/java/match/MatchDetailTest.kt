@@ -1,5 +1,6 @@
 package match
 
+import app.base.BaseActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,5 +43,21 @@ class MatchDetailTest {
         assertTrue(screen.dump(), "Unlock" in screen.texts() && "Tigers vs Bears" !in screen.texts())
         screen.clickId("tv_unlock_btn").clickId("iv_audio_mode_btn")
         assertTrue(screen.dump(), screen.texts().containsAll(listOf("Audio mode", "Tigers vs Bears")))
+    }
+
+    /** A finger on the cheer talk's input of a signed-out user ("Log in to write a cheer message") opens the login page. */
+    @Test
+    fun cheerTalkInputOpensLoginByFinger() {
+        val screen = Screen("gartevex://?layer_name=matchdetail&layout_name=matchdetail_matchdetail&seq=1067").pastPrompt()
+        screen.touch("Log in to write a cheer message")
+        assertEquals(screen.dump(), "login", (screen.activity as BaseActivity).getCurrentLayerName())
+    }
+
+    /** The header's word "Schedule", tapped by finger, opens the whole schedule of the game's sport. */
+    @Test
+    fun scheduleWordOpensTheSportsScheduleByFinger() {
+        val screen = Screen("gartevex://?layer_name=matchdetail&layout_name=matchdetail_matchdetail&seq=1067").pastPrompt()
+        screen.touch("Schedule")
+        assertEquals(screen.dump(), StubServer.start() + "allschedule?welriTia=kbaseball", screen.webUrl())
     }
 }

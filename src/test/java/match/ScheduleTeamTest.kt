@@ -1,5 +1,9 @@
 package match
 
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.base.BaseActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,5 +39,18 @@ class ScheduleTeamTest {
         assertTrue(screen.dump(), screen.texts().containsAll(listOf("KBO League", "K League 1", "KBL")))
         screen.clickId("cheer_team_item_layout").settle(3000)
         assertTrue(screen.dump(), Regex("${base}kbaseball/team/10\\d\\?tab=1").matches(screen.webUrl() ?: ""))
+    }
+
+    /** A finger on a game row of Baseball's Schedule tab (scrolled up to it, as a user's swipe does) opens that game. */
+    @Test
+    fun scheduleGameRowOpensTheGameByFinger() {
+        val s = Screen().pastPrompt().tap("Baseball").settle(2000).tap("Schedule")
+        fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        val list = s.view("home_schedule_native_recycler") as RecyclerView
+        list.scrollBy(0, top(s.view("schedule_match_item_root")) - top(list))
+        val home = (s.settle(500).view("schedule_match_item_v8") as TextView).text.toString()
+        s.touchId("schedule_match_item_v8")
+        assertEquals(s.dump(), "matchdetail", (s.activity as BaseActivity).getCurrentLayerName())
+        assertTrue(s.dump(), home in (s.view("matchdetail_title") as TextView).text)
     }
 }

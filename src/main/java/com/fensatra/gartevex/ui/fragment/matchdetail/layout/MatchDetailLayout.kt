@@ -48,6 +48,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import layer.BaseFragment
 import match.MatchSummary
+import org.json.JSONObject
 import playerdata.ErrorInfo
 import playertype.PlayerEventType
 import playertype.RequestType
@@ -308,6 +309,10 @@ class MatchDetailLayout : BaseFragment(), View.OnClickListener, RequestResultCal
                 viewModel.selectedSeq = channel.channelType
                 channelAdapter.notifyDataSetChanged()
                 viewModel.matchData.value?.let { play(it, channel) }
+            }
+            // The game's sport's whole schedule, as the news detail's word opens the sport's news.
+            ViewIds.matchdetail_txt_sort -> viewModel.matchData.value?.let {
+                activity?.doitScreenAction("schedule", "schedule_all", true, false, JSONObject().put("welriTiaValue", it.welriTiaValue).toString())
             }
         }
     }
