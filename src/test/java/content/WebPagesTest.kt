@@ -38,4 +38,23 @@ class WebPagesTest {
         assertEquals(screen.dump(), "WebViewActivity", screen.activity.javaClass.simpleName)
         assertEquals(screen.dump(), base + "policy/mkt_agreement", screen.webUrl())
     }
+
+    /** The web layer's close button, tapped by finger, leaves the page for home. */
+    @Test
+    fun webLayerClosesByFinger() {
+        val screen = Screen("gartevex://?layer_name=web&layout_name=web_web&subject=Events&mobileLinkUrl=${base}events/1").pastPrompt()
+        screen.touchId("web_layout_btn_close")
+        assertTrue(screen.dump(), runCatching { screen.view("web_layer_root") }.isFailure)
+    }
+
+    /** A scrolled web page shows its scroll-to-top button; a finger on it scrolls the page back up and hides it. */
+    @Test
+    fun scrolledPageGoesBackToTheTopByFinger() {
+        val screen = Screen("gartevex://?layer_name=valrarex&layout_name=valrarex_valrarex&mobileLinkUrl=${base}events").pastPrompt()
+        val page = screen.view("ui_webview_body")
+        page.scrollTo(0, 600)
+        screen.settle(500).touchId("ui_webview_fab")
+        assertEquals(screen.dump(), 0, page.scrollY)
+        assertTrue(screen.dump(), runCatching { screen.view("ui_webview_fab") }.isFailure)
+    }
 }
