@@ -3,8 +3,10 @@ package home2
 import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import content.Content
+import home.scrollTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -139,5 +141,27 @@ class HomeTabsTest {
         assertEquals(s.dump(), "Rain delays the evening game by an hour", first())
         s.scrollTo("home_news_recycler", 0).tap("Latest").settle(2000)
         assertEquals(s.dump(), "Tigers edge Bears in a late rally", first())
+    }
+
+    /** The main tab and the sub tab that show. */
+    private fun Screen.tabs() = listOf((view("home_layer_pager") as ViewPager2).currentItem, (view("home_layer_sub_tab_layout") as TabLayout).selectedTabPosition)
+
+    /** Basketball's "Latest videos" more opens Basketball's Video tab (its fourth sub tab), on the newest video's theme. */
+    @Test
+    fun basketballVideoModuleMoreOpensItsVideoTab() {
+        val s = Screen().pastPrompt().tap("Basketball").settle(3000)
+        val feedId = s.activity.resources.getIdentifier("home_typehome_list", "id", s.activity.packageName)
+        val feed = s.shown().filterIsInstance<RecyclerView>().first { it.id == feedId && it.childCount > 0 }
+        repeat(30) { if (runCatching { s.view("home_module_video_one_more_layout") }.isFailure) { feed.scrollBy(0, 300); s.settle(300) } }
+        s.clickId("home_module_video_one_more_layout").settle(3000)
+        assertEquals(s.dump(), listOf(3, 3), s.tabs())
+        assertTrue(s.dump(), s.scrollTexts("home_videolist_list").containsAll(listOf("Game highlights", "Highlights: Sonics vs Knights")))
+    }
+
+    /** A video's word "Video", tapped by finger, opens its sport's Video tab. */
+    @Test
+    fun videoDetailsVideoWordOpensItsSportsVideoTab() {
+        val s = Screen("gartevex://?layer_name=videodetail&layout_name=videodetail_videodetail&seq=7008").pastPrompt().touch("Video")
+        assertEquals(s.dump(), listOf(3, 3), s.tabs())
     }
 }
