@@ -126,8 +126,7 @@ class HomeTest {
         s.clickId("home_gartevex_hot_extend_layout").tap("Tigers").settle(1000)
         s.view("search_layout_back")
         val list = s.back().settle(1000).view("home_globalhome_list") as RecyclerView
-        while (runCatching { s.view("poll_common_holder_item_content_layout") }.isFailure && list.canScrollVertically(1)) { list.scrollBy(0, 300); s.settle(300) }
-        s.clickId("poll_common_holder_item_content_layout").settle(2000)
+        s.scrollToView("home_globalhome_list", "poll_common_holder_item_content_layout").touchId("poll_common_holder_item_content_layout").settle(2000)
         assertEquals(s.dump(), "poll", (s.activity as BaseActivity).getCurrentLayerName())
         s.back().settle(1000)
         list.scrollToPosition(0)

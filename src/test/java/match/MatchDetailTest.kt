@@ -1,5 +1,7 @@
 package match
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import app.base.BaseActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,5 +61,17 @@ class MatchDetailTest {
         val screen = Screen("gartevex://?layer_name=matchdetail&layout_name=matchdetail_matchdetail&seq=1067").pastPrompt()
         screen.touch("Schedule")
         assertEquals(screen.dump(), StubServer.start() + "allschedule?welriTia=kbaseball", screen.webUrl())
+    }
+
+    /** A finger dragged down over the game's page, where no refresh layout holds content, leaves the page open. */
+    @Test
+    fun dragOverTheGamePageKeepsItOpen() {
+        val screen = Screen("gartevex://?layer_name=matchdetail&layout_name=matchdetail_matchdetail&seq=1068").pastPrompt()
+        val root = screen.view("matchdetail_title").rootView
+        val time = SystemClock.uptimeMillis()
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 250f, MotionEvent.ACTION_MOVE to 400f, MotionEvent.ACTION_UP to 400f)) {
+            MotionEvent.obtain(time, time, action, 150f, y, 0).also { root.dispatchTouchEvent(it) }.recycle()
+        }
+        assertEquals(screen.dump(), "matchdetail", (screen.settle(500).activity as BaseActivity).getCurrentLayerName())
     }
 }

@@ -54,7 +54,7 @@ class FrameTest {
 
     @Test
     fun expiredTokenIsRefreshedAndTheRequestSentAgain() {
-        open("gartevex://?layer_name=login&layout_name=login_login").signIn("login_layout_btn_naver", "naver-goal")
+        open("gartevex://?layer_name=login&layout_name=login_login").signIn("Continue with Naver", "naver-goal")
             .clickId("reagreement_private_layout_btn_ok").settle(3000)
         val expired = LoginManager.getInstance().getAccessToken()
         StubServer.expireTokens()

@@ -16,7 +16,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import popup.KakaoLoginTypePopup
 import start.AppRunner
-import start.Screen
 
 /** Jobs 35, 36, 37 and 42: sign-in through the SNS stand-ins, sign-up, dormant wake-up, re-agreement. */
 @RunWith(AppRunner::class)
@@ -26,7 +25,7 @@ class LoginTest {
     /** Job 35: the server's token for the Naver account, then its profile, shown on my page. */
     @Test
     fun naverSignInShowsTheProfileOnMyPage() {
-        val s = open(login).fingerSignIn("Continue with Naver", "naver-goal")
+        val s = open(login).signIn("Continue with Naver", "naver-goal")
             .clickId("reagreement_private_layout_btn_ok").settle(3000)
             .clickId("home_layer_icon_btn_menu").settle(3000)
         assertTrue(s.dump(), s.texts().containsAll(listOf("GoalKeeper", "goal@example.com", "Log out")))
@@ -35,7 +34,7 @@ class LoginTest {
     /** Job 36: a new Kakao account agrees (the terms' rows are labelled), picks a free nickname, joins and is greeted by it. */
     @Test
     fun newAccountAgreesPicksANicknameAndJoins() {
-        val s = open(login).fingerSignIn("Continue with Kakao", "rookie-1")
+        val s = open(login).signIn("Continue with Kakao", "rookie-1")
         assertTrue(s.dump(), s.texts().containsAll(listOf("Please agree to the terms", "Terms of service (required)", "Transfer of data abroad for tracking (optional)")))
         s.touchId("login_agree_btn_agree_ok").touchId("login_agree_btn_agree_ok").settle(2000)
             .type("login_registernickname_edittext_nickname", "Rookie").clickId("login_registernickname_btn_ok").settle(2000)
@@ -46,7 +45,7 @@ class LoginTest {
     /** Job 36: a finger on each agreement row's words turns its check over; a row's arrow opens the terms it names. */
     @Test
     fun agreementRowsTakeAFinger() {
-        val s = open(login).fingerSignIn("Continue with Naver", "naver-newbie-77")
+        val s = open(login).signIn("Continue with Naver", "naver-newbie-77")
         val rows = listOf("I am 14 or older (required)" to "age", "Terms of service (required)" to "agree_use",
             "Collection and use of personal data (required)" to "agree_private", "Use of personal data for marketing (optional)" to "agree_marketing_private",
             "Receive marketing messages (optional)" to "agree_receive_marketing", "Transfer of data abroad for tracking (optional)" to "oversea_agreement",
@@ -81,7 +80,7 @@ class LoginTest {
     /** Job 36: a nickname that the app's own check refuses gets, with no request, the message of what is allowed and a red box. */
     @Test
     fun refusedNicknameSaysWhatIsAllowed() {
-        val s = open(login).fingerSignIn("Continue with Kakao", "rookie-3")
+        val s = open(login).signIn("Continue with Kakao", "rookie-3")
             .touchId("login_agree_btn_agree_ok").touchId("login_agree_btn_agree_ok").settle(2000)
             .type("login_registernickname_edittext_nickname", "Striker_9").clickId("login_registernickname_btn_ok")
         assertTrue(s.dump(), "Use only letters (English or Korean) and digits, with no spaces or symbols." in s.texts())
@@ -91,7 +90,7 @@ class LoginTest {
     /** Job 36: a taken nickname gets the popup that says what the server's code (200005) means. */
     @Test
     fun takenNicknameIsToldSo() {
-        val s = open(login).fingerSignIn("Continue with Kakao", "rookie-2")
+        val s = open(login).signIn("Continue with Kakao", "rookie-2")
             .touchId("login_agree_btn_agree_ok").touchId("login_agree_btn_agree_ok").settle(2000)
             .type("login_registernickname_edittext_nickname", "TigersFan").clickId("login_registernickname_btn_ok").settle(2000)
         assertEquals(s.dump(), "This nickname is already taken.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
@@ -100,7 +99,7 @@ class LoginTest {
     /** Job 37: a dormant Kakao account is told so, wakes up and is asked to agree to the changed terms. */
     @Test
     fun dormantAccountWakesUp() {
-        val s = open(login).fingerSignIn("Continue with Kakao", "kakao-sleeper")
+        val s = open(login).signIn("Continue with Kakao", "kakao-sleeper")
         assertTrue(s.dump(), s.texts().any { "sleeper@example.com" in it })
         s.clickId("login_dormantmember_btn_wakeup").settle(3000)
         assertTrue(s.dump(), s.view("reagreement_private_layout_btn_ok").isShown)
@@ -109,8 +108,8 @@ class LoginTest {
     /** Job 37: "Sign in with another account" on the dormant page shows the sign-in buttons, which sign in. */
     @Test
     fun dormantAccountSignsInWithAnotherAccount() {
-        val s = open(login).fingerSignIn("Continue with Kakao", "kakao-sleeper").clickId("login_dormantmember_btn_login_another_account").settle(2000)
-        s.fingerSignIn("Continue with Naver", "naver-goal")
+        val s = open(login).signIn("Continue with Kakao", "kakao-sleeper").clickId("login_dormantmember_btn_login_another_account").settle(2000)
+        s.signIn("Continue with Naver", "naver-goal")
         assertTrue(s.dump(), s.view("reagreement_private_layout_btn_ok").isShown)
     }
 
@@ -121,7 +120,7 @@ class LoginTest {
      */
     @Test
     fun marketingAgreementIsAskedOnHome() {
-        val s = open(login).fingerSignIn("Continue with Kakao", "kakao-quiet").settle(3000)
+        val s = open(login).signIn("Continue with Kakao", "kakao-quiet").settle(3000)
         fun button() = (s.view("popupdialog_request_marketing_btn_positive") as TextView).text.toString()
         s.touch("Use of personal data for marketing (optional)")
         assertEquals(s.dump(), "Use", button())
@@ -136,13 +135,9 @@ class LoginTest {
     /** Job 42: leaving the re-agreement asks first; exit signs out and the login page is back. */
     @Test
     fun leavingTheReAgreementSignsOut() {
-        val s = open(login).fingerSignIn("Continue with Naver", "naver-goal").clickId("reagreement_private_layout_btn_back")
+        val s = open(login).signIn("Continue with Naver", "naver-goal").clickId("reagreement_private_layout_btn_back")
         assertTrue(s.dump(), "You can't log in without agreeing to the required terms." in s.popupTexts())
         s.popupClick("Leave").settle(3000)
         assertTrue(s.dump(), s.view("login_layout_btn_naver").isShown)
     }
 }
-
-/** Signs in as signIn does, with a finger on the words of the SNS button. */
-private fun Screen.fingerSignIn(words: String, account: String): Screen =
-    touch(words).type("sns_signin_account", account).click("Sign in").settle(3000)

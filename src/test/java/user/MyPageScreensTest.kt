@@ -1,6 +1,7 @@
 package user
 
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -70,5 +71,17 @@ class MyPageScreensTest {
         val s = signedIn(mypage).clickId("mypage_bot_login_n_logout").clickId("popupdialog_yes_no_btn_positive").settle(3000)
         assertEquals(emptyList<String>(), s.popupTexts())
         assertTrue(s.dump(), "Log in" in s.texts() && "GoalKeeper" !in s.texts())
+    }
+
+    /** My page's team row, scrolled up to as a user's swipe does: a finger on it opens that team's page. */
+    @Test
+    fun teamRowOpensItsTeamByFinger() {
+        val s = signedIn(mypage)
+        val row = s.view("mypage_team_subscribe_item_layout")
+        var scroll = row.parent
+        while (scroll !is NestedScrollView) scroll = scroll.parent
+        scroll.scrollBy(0, IntArray(2).also { row.getLocationInWindow(it) }[1] - 100)
+        s.settle(500).touchId("mypage_team_subscribe_item_layout")
+        assertTrue(s.webUrl(), s.webUrl()!!.endsWith("/soccer/team/202?tab=1"))
     }
 }

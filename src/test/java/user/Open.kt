@@ -17,13 +17,13 @@ fun open(link: String): Screen {
     return Screen(link).pastPrompt()
 }
 
-/** Signs in through the login layer in front with the SNS button and the stand-in's account page. */
-fun Screen.signIn(button: String, account: String): Screen =
-    clickId(button).type("sns_signin_account", account).click("Sign in").settle(3000)
+/** Signs in through the login layer in front with a finger on the words of the SNS button and the stand-in's account page. */
+fun Screen.signIn(words: String, account: String): Screen =
+    touch(words).type("sns_signin_account", account).click("Sign in").settle(3000)
 
 /** naver-goal signs in from the login link and agrees to the changed privacy terms; then the app is opened again on [link]. */
 fun signedIn(link: String): Screen {
-    open("gartevex://?layer_name=login&layout_name=login_login").signIn("login_layout_btn_naver", "naver-goal")
+    open("gartevex://?layer_name=login&layout_name=login_login").signIn("Continue with Naver", "naver-goal")
         .clickId("reagreement_private_layout_btn_ok").settle(3000)
     return Screen(link).settle(6000)
 }

@@ -11,4 +11,7 @@ class GartevexSwipeRefreshLayout @JvmOverloads constructor(context: Context, att
     init {
         setColorSchemeColors(Color.parseColor("#1F5FD1"))
     }
+
+    /** With no content beside its spinner (its first child) there is nothing to pull down, so it takes no drag. */
+    override fun canChildScrollUp(): Boolean = childCount < 2 || super.canChildScrollUp()
 }
