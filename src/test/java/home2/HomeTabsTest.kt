@@ -153,7 +153,9 @@ class HomeTabsTest {
         val feedId = s.activity.resources.getIdentifier("home_typehome_list", "id", s.activity.packageName)
         val feed = s.shown().filterIsInstance<RecyclerView>().first { it.id == feedId && it.childCount > 0 }
         repeat(30) { if (runCatching { s.view("home_module_video_one_more_layout") }.isFailure) { feed.scrollBy(0, 300); s.settle(300) } }
-        s.clickId("home_module_video_one_more_layout").settle(3000)
+        val more = s.view("home_module_video_one_more_layout")
+        feed.scrollBy(0, IntArray(2).also { more.getLocationInWindow(it) }[1] - IntArray(2).also { feed.getLocationInWindow(it) }[1])
+        s.settle(300).touch("More", within = "home_module_video_one_more_layout").settle(3000)
         assertEquals(s.dump(), listOf(3, 3), s.tabs())
         assertTrue(s.dump(), s.scrollTexts("home_videolist_list").containsAll(listOf("Game highlights", "Highlights: Sonics vs Knights")))
     }
