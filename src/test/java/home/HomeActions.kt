@@ -39,11 +39,13 @@ fun Screen.pull(id: String): Screen {
 }
 
 /**
- * Scrolls the shown list with the id name [listId] a little at a time until a view with the id name [id] shows, then
- * brings its top to the top of the list's part on screen, as a user's swipe does before a finger taps it.
+ * Scrolls the shown list with the id name [listId] that holds rows (a sport's tabs each keep one of that name) a little
+ * at a time until a view with the id name [id] shows, then brings its top to the top of the list's part on screen, as
+ * a user's swipe does before a finger taps it.
  */
 fun Screen.scrollToView(listId: String, id: String): Screen {
-    val list = view(listId) as RecyclerView
+    val listViewId = view(listId).id
+    val list = shown().filterIsInstance<RecyclerView>().first { it.id == listViewId && it.childCount > 0 }
     repeat(40) {
         runCatching { view(id) }.getOrNull()?.let { v ->
             val top = Rect().also { list.getGlobalVisibleRect(it) }.top

@@ -7,6 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import content.Content
 import home.scrollTexts
+import home.scrollToView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -149,13 +150,8 @@ class HomeTabsTest {
     /** Basketball's "Latest videos" more opens Basketball's Video tab (its fourth sub tab), on the newest video's theme. */
     @Test
     fun basketballVideoModuleMoreOpensItsVideoTab() {
-        val s = Screen().pastPrompt().tap("Basketball").settle(3000)
-        val feedId = s.activity.resources.getIdentifier("home_typehome_list", "id", s.activity.packageName)
-        val feed = s.shown().filterIsInstance<RecyclerView>().first { it.id == feedId && it.childCount > 0 }
-        repeat(30) { if (runCatching { s.view("home_module_video_one_more_layout") }.isFailure) { feed.scrollBy(0, 300); s.settle(300) } }
-        val more = s.view("home_module_video_one_more_layout")
-        feed.scrollBy(0, IntArray(2).also { more.getLocationInWindow(it) }[1] - IntArray(2).also { feed.getLocationInWindow(it) }[1])
-        s.settle(300).touch("More", within = "home_module_video_one_more_layout").settle(3000)
+        val s = Screen().pastPrompt().tap("Basketball").settle(3000).scrollToView("home_typehome_list", "home_module_video_one_more_layout")
+        s.touch("More", within = "home_module_video_one_more_layout").settle(3000)
         assertEquals(s.dump(), listOf(3, 3), s.tabs())
         assertTrue(s.dump(), s.scrollTexts("home_videolist_list").containsAll(listOf("Game highlights", "Highlights: Sonics vs Knights")))
     }

@@ -1,12 +1,11 @@
 package match
 
 import android.net.Uri
-import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseActivity
+import home.scrollToView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -78,10 +77,8 @@ class ScheduleTeamTest {
     @Test
     fun scheduleGameRowOpensTheGameByFinger() {
         val s = Screen().pastPrompt().tap("Baseball").settle(2000).tap("Schedule")
-        fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
-        val list = s.view("home_schedule_native_recycler") as RecyclerView
-        list.scrollBy(0, top(s.view("schedule_match_item_root")) - top(list))
-        val home = (s.settle(500).view("schedule_match_item_v8") as TextView).text.toString()
+            .scrollToView("home_schedule_native_recycler", "schedule_match_item_root")
+        val home = (s.view("schedule_match_item_v8") as TextView).text.toString()
         s.touchId("schedule_match_item_v8")
         assertEquals(s.dump(), "matchdetail", (s.activity as BaseActivity).getCurrentLayerName())
         assertTrue(s.dump(), home in (s.view("matchdetail_title") as TextView).text)
