@@ -109,21 +109,24 @@ class HomeTabsTest {
         else -> setOf(listOf("Tigers", "Bears"), listOf("Giants", "Eagles"))
     }
 
-    /** Job 11: a day of the date strip or of the month picker shows its games; "›" stops at the last month with games. */
+    /** Job 11: a day of the date strip or of the month picker (touched by finger, inside the popup) shows its games; "›" stops at the last month with games. */
     @Test
     fun scheduleCalendarShowsTheChosenDaysGames() {
         val s = baseball().tap("Schedule")
         val today = LocalDate.now()
-        val offset = if (today.minusDays(3).month == today.month) -3 else 3
+        // a day of this month below 23, which the picker's leading days of the month before never repeat
+        val offset = when { today.dayOfMonth <= 3 -> 3; today.dayOfMonth <= 25 -> -3; else -> -12 }
         val day = today.plusDays(offset.toLong()).dayOfMonth
         (s.view("calendar_recycler") as RecyclerView).scrollToPosition(day - 1)
         s.settle(500).tap(day.toString(), within = "calendar_recycler").settle(2000)
         assertTrue(s.games().toString() + s.dump(), s.games().isNotEmpty() && kboGames(offset).containsAll(s.games()))
-        s.clickId("calendar_btn_show_calendarpopup").settle(1000)
+        s.touchId("calendar_btn_show_calendarpopup").settle(1000)
         assertTrue(s.dump(), s.shown(s.view("calendar_view")).filterIsInstance<TextView>().map { it.text.toString() }.containsAll(listOf("1", "28", "Today")))
-        s.tap("Today", within = "calendar_view").settle(2000)
+        s.touch("Today", within = "footer_layout").settle(2000)
         assertTrue(s.games().toString() + s.dump(), s.games().isNotEmpty() && kboGames(0).containsAll(s.games()))
-        repeat(3) { s.clickId("calendar_btn_next_month").settle(1500) }
+        s.touchId("calendar_btn_show_calendarpopup").settle(1000).touch(day.toString(), within = "calendar_view").settle(2000)
+        assertTrue(s.games().toString() + s.dump(), s.games().isNotEmpty() && kboGames(offset).containsAll(s.games()))
+        repeat(3) { s.touchId("calendar_btn_next_month").settle(1500) }
         val last = today.plusDays(15)
         // the month of the last game; its first game day shows, or today's games when that is this month
         val first = if (last.month == today.month) 0 else (-15..15 step 3).first { today.plusDays(it.toLong()).month == last.month }
