@@ -15,8 +15,9 @@ import start.Screen
 
 /**
  * Job 29: a link opens the VOD detail of video 7001; the screen shows the stub server's title, the
- * player is given the video's stream address and plays it (auto-play is on by default), and on a tap the
- * controller's option button opens the options popup, whose speed page sets the player's speed.
+ * player (at the page's top, its controller over it) is given the video's stream address and plays it (auto-play is on
+ * by default); a finger on the video shows the controller, whose pause and play buttons pause the video and play it on
+ * and whose option button opens the options popup, whose speed page sets the player's speed.
  * Hidden (the activity paused and stopped) the video pauses, and it plays on when the activity is resumed;
  * the popup's rows show the quality and the speed each in its own row, and the speed page marks the chosen one.
  * The back key on the popup's window goes from a sub-page to the main page, then closes the popup and the video plays on.
@@ -34,9 +35,14 @@ class VideoDetailTest {
         val at = player.currentPosition
         screen.settle(1000)
         assertTrue(screen.dump(), player.isPlaying && player.currentPosition > at)
-        // A tap on the playing video shows its controller.
-        screen.view("video_detail_playerview").performClick()
-        screen.clickId("exoplayer_controller_btn_option")
+        // A finger on the playing video shows its controller over it (hidden again 2 s after a tap while it plays, so the
+        // next finger comes at once): pause pauses the video, play plays it on, the option button opens the options popup.
+        screen.touchId("video_detail_playerview", 300).touchId("exoplayer_controller_btn_play_n_pause")
+        val paused = player.currentPosition
+        assertTrue(screen.dump(), !player.isPlaying && screen.settle(1000).let { player.currentPosition == paused })
+        screen.touchId("exoplayer_controller_btn_play_n_pause")
+        assertTrue(screen.dump(), player.isPlaying && player.currentPosition > paused)
+        screen.touchId("video_detail_playerview", 300).touchId("exoplayer_controller_btn_option")
         assertTrue(screen.dump(), screen.texts().containsAll(listOf("Quality", "Playback speed")))
         screen.clickRowOf("Playback speed").clickRowOf("x 1.25")
         assertEquals(1.25f, player.playbackParameters.speed)
@@ -59,8 +65,7 @@ class VideoDetailTest {
         screen.settle(1000)
         assertTrue(player.isPlaying && player.currentPosition > at)
 
-        screen.view("video_detail_playerview").performClick()
-        screen.clickId("exoplayer_controller_btn_option")
+        screen.touchId("video_detail_playerview", 300).touchId("exoplayer_controller_btn_option")
         fun rows() = screen.shown(screen.view("exoplayer_option_popup_list")).filterIsInstance<TextView>()
         assertEquals(listOf("Quality", "Auto", "Playback speed", "x 1.0"), rows().map { it.text.toString() })
         fun speedPage() = screen.clickRowOf("Playback speed").apply { (view("exoplayer_option_popup_list") as RecyclerView).scrollToPosition(5) }.settle(500)
@@ -75,8 +80,7 @@ class VideoDetailTest {
     fun backKeyOnTheOptionsPopupGoesBackAPageThenClosesItAndPlaysOn() {
         val screen = Screen("gartevex://?layer_name=videodetail&layout_name=videodetail_videodetail&seq=7001").pastPrompt()
         val player = (screen.view("video_detail_playerview") as StyledPlayerView).player!!
-        screen.view("video_detail_playerview").performClick()
-        screen.clickId("exoplayer_controller_btn_option")
+        screen.touchId("video_detail_playerview", 300).touchId("exoplayer_controller_btn_option")
         screen.clickRowOf("Playback speed")
         // The back key as a device sends it: to the popup's own window.
         fun backKey() = ShadowDialog.getLatestDialog().window!!.decorView.let { window ->

@@ -91,10 +91,13 @@ class Screen(link: String? = null) {
      */
     fun touch(text: String, within: String? = null): Screen = touchAt(textView(text, within))
 
-    /** A finger's tap at the centre of the shown view with the given id name (an icon button), through its window. */
-    fun touchId(name: String): Screen = touchAt(view(name))
+    /**
+     * A finger's tap at the centre of the shown view with the given id name (an icon button), through its window;
+     * then the program runs for [millis] (a short time for a quick next tap, as on controls that hide by themselves).
+     */
+    fun touchId(name: String, millis: Long = 3000): Screen = touchAt(view(name), millis)
 
-    private fun touchAt(v: View): Screen {
+    private fun touchAt(v: View, millis: Long = 3000): Screen {
         val at = IntArray(2).also { v.getLocationInWindow(it) }
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
@@ -102,7 +105,7 @@ class Screen(link: String? = null) {
             v.rootView.dispatchTouchEvent(event)
             event.recycle()
         }
-        return settle(3000)
+        return settle(millis)
     }
 
     fun click(text: String): Screen {
