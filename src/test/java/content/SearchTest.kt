@@ -6,6 +6,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import start.AppRunner
 import start.Screen
 
@@ -13,7 +15,7 @@ import start.Screen
  * Job 21: the search layer lists the server's hot keywords; a keyword, tapped or typed and sent
  * with the keyboard's search key, searches the news and videos that name it and becomes a recent
  * word; "more" pages the news results. The recent words show side by side, and a word's delete
- * button removes it.
+ * button removes it. Job 43: a banned word's popup says what the ban notice says.
  */
 @RunWith(AppRunner::class)
 class SearchTest {
@@ -58,5 +60,12 @@ class SearchTest {
         assertEquals(screen.dump(), listOf("derby", "Bears"), screen.textsIn("search_ui_layout_latest_recycler"))
         screen.back().touchId("home_layer_icon_btn_search")
         assertEquals(screen.dump(), listOf("derby", "Bears"), screen.textsIn("search_ui_layout_latest_recycler"))
+    }
+
+    @Test
+    fun bannedWordIsToldSearchIsRestricted() {
+        val screen = Screen(link).pastPrompt().searchKey("spamword")
+        assertTrue(screen.dump(), screen.view("search_ui_layout_ban_info").isShown)
+        assertEquals(screen.dump(), "Search is restricted for this account.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
     }
 }

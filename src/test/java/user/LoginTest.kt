@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import popup.KakaoLoginTypePopup
 import start.AppRunner
 
-/** Jobs 35, 36, 37 and 42: sign-in through the SNS stand-ins, sign-up, dormant wake-up, re-agreement. */
+/** Jobs 35, 36, 37, 42 and 43: sign-in through the SNS stand-ins, sign-up, dormant wake-up, re-agreement. */
 @RunWith(AppRunner::class)
 class LoginTest {
     private val login = "gartevex://?layer_name=login&layout_name=login_login"
@@ -139,5 +139,12 @@ class LoginTest {
         assertTrue(s.dump(), "You can't log in without agreeing to the required terms." in s.popupTexts())
         s.popupClick("Leave").settle(3000)
         assertTrue(s.dump(), s.view("login_layout_btn_naver").isShown)
+    }
+
+    /** Job 43: "Cancel" on the Kakao account page is told that sign-in failed, not that the server is not responding. */
+    @Test
+    fun cancelledSignInIsToldSignInFailed() {
+        val s = open(login).touch("Continue with Kakao").touch("Cancel")
+        assertEquals(s.dump(), "Sign-in failed. Please try again.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
     }
 }

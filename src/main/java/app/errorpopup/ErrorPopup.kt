@@ -31,15 +31,17 @@ class ErrorPopup private constructor() {
         private val shared = ErrorPopup()
 
         /**
-         * The server codes whose meaning the callers state, with their response_* message: 200005 nickname
+         * The codes whose meaning the callers state, with their message: 200005 nickname
          * taken and 200009 forbidden word (ui.login.nickname.LoginNicknameViews), 200007 dormant account
          * (LoginRegisterNicknameFragment's dormancy popup), 600003 cheer talk already deleted (removed like a
-         * deleted one) and 600004 posting too fast (selrinia.VelviTroViewModel).
+         * deleted one), 600004 posting too fast (selrinia.VelviTroViewModel), 800001 banned search word
+         * (app.search3.SearchViewModel's ban view) and 1999600 a failed or cancelled SNS sign-in (app.auth.sns).
          */
         private val responseMessages = mapOf(
             200005 to "response_already_used_nickname", 200009 to "response_bad_word_nickname",
             200007 to "response_dormant_member", 600003 to "response_cheer_talk_already_delete",
-            600004 to "response_cheer_talk_cant_commit_too_fast"
+            600004 to "response_cheer_talk_cant_commit_too_fast", 800001 to "search_ui_layout_ban_info",
+            1999600 to "response_sns_connect_error_default"
         )
 
         @JvmStatic
