@@ -18,6 +18,21 @@ import stubserver.StubServer
 import user.popupTexts
 import user.signedIn
 
+/** The team page's alarm switch turned on, as the page reports it: a gartevex: call with its GA event, through the page's web client. */
+fun Screen.turnTeamAlarmOn(): Screen {
+    val web = shown().filterIsInstance<WebView>().first()
+    val url = Uri.parse("gartevex://?method=onGAEvent&params=" + Uri.encode("""{"GAEventName":"GAonMatchAlarmClick","match_alarm":{"teamNews":true}}"""))
+    shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+        override fun getUrl() = url
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    })
+    return settle(2000)
+}
+
 /**
  * Jobs 16, 19, 20: the schedule layer loads the whole-schedule page of the linked sport; team detail
  * loads the team's page from its info (GET /sports/v1/team/info/{seq}); the cheer-team setting shows
@@ -45,21 +60,6 @@ class ScheduleTeamTest {
         assertTrue(screen.dump(), screen.texts().containsAll(listOf("KBO League", "K League 1", "KBL")))
         screen.clickId("cheer_team_item_layout").settle(3000)
         assertTrue(screen.dump(), Regex("${base}kbaseball/team/10\\d\\?tab=1").matches(screen.webUrl() ?: ""))
-    }
-
-    /** The team page's alarm switch turned on, as the page reports it: a gartevex: call with its GA event, through the page's web client. */
-    private fun Screen.turnTeamAlarmOn(): Screen {
-        val web = shown().filterIsInstance<WebView>().first()
-        val url = Uri.parse("gartevex://?method=onGAEvent&params=" + Uri.encode("""{"GAEventName":"GAonMatchAlarmClick","match_alarm":{"teamNews":true}}"""))
-        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
-            override fun getUrl() = url
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = true
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        })
-        return settle(2000)
     }
 
     /** Job 19: a team alarm turned on asks a signed-in user whose night pushes are off to allow them; once allowed, it asks no more. */

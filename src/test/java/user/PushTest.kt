@@ -21,18 +21,18 @@ import start.AppRunner
 import start.Screen
 import stubserver.StubServer
 
+/** Delivers the push's data as Firebase does and returns the notification it posted. */
+fun deliver(push: Bundle): Notification {
+    val app = RuntimeEnvironment.getApplication()
+    WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+    Robolectric.buildService(GartevexFireBaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(push))
+    shadowOf(Looper.getMainLooper()).idle()
+    return shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1)
+}
+
 /** Job 43: a data push runs GartevexPushWorker, which posts a notification that opens the splash; job 4: tapped, it opens its link. */
 @RunWith(AppRunner::class)
 class PushTest {
-    /** Delivers the push's data as Firebase does and returns the notification it posted. */
-    private fun deliver(push: Bundle): Notification {
-        val app = RuntimeEnvironment.getApplication()
-        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
-        Robolectric.buildService(GartevexFireBaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(push))
-        shadowOf(Looper.getMainLooper()).idle()
-        return shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1)
-    }
-
     @Test
     fun pushShowsNotification() {
         val n = deliver(Bundle().apply { putString("uid", "p1"); putString("title", "Kick-off"); putString("body", "The match starts") })

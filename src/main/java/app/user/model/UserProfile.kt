@@ -82,11 +82,6 @@ class UserProfile {
 
     /** The user's consents, as the settings screens toggle them. */
     class Alarm {
-        /** Pushes may also arrive at night (21:00-08:00). */
-        @Expose
-        @SerializedName("enabled")
-        var enabled: Boolean = true
-
         /** The push switches the web pages set (my team, team, game, night, notice). */
         @Expose
         @SerializedName("mykbo")
@@ -100,9 +95,12 @@ class UserProfile {
         @SerializedName("game")
         var game: Boolean = false
 
+        /** Pushes may also arrive at night (21:00-08:00): one consent, that the push service reads as enabled and the push settings' switch as emailConsent. */
         @Expose
         @SerializedName("night")
         var night: Boolean = false
+        var enabled: Boolean get() = night; set(value) { night = value }
+        var emailConsent: Boolean get() = night; set(value) { night = value }
 
         @Expose
         @SerializedName("notice")
@@ -111,10 +109,6 @@ class UserProfile {
         @Expose
         @SerializedName("smsConsent")
         var smsConsent: Boolean = false
-
-        @Expose
-        @SerializedName("emailConsent")
-        var emailConsent: Boolean = false
 
         @Expose
         @SerializedName("pushConsent")
