@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.apiutil.ApiUtil
 import app.login.LoginManager
-import app.ui2.RequestResultCallback
 import app.viewmodel2.BaseViewModel
 
 /**
@@ -32,10 +31,5 @@ class MyPageViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
     fun refresh() {
         loginStatus.value = LoginManager.getInstance().isLoggedIn()
         updateRequiredState.value = ApiUtil.getInstance().isNeedUpdate()
-    }
-
-    /** Logs out on the server; LoginManager then clears the stored session. */
-    fun requestLogout(requestId: Int, callback: RequestResultCallback) {
-        LoginManager.getInstance().requestTokenRefresh(requestId, callback)
     }
 }

@@ -389,6 +389,8 @@ class MypageFragment(
         // Reads the current profile from LoginManager and passes it to userProfile, so the page
         // follows whatever LoginManager holds.
         viewModel.userProfile.setValue(LoginManager.getInstance().getUserProfileData())
+        // Signed out, the page follows no teams: the last user's strip goes.
+        if (!LoginManager.getInstance().isLoggedIn()) adapter?.submitList(emptyList())
     }
 
     override fun resetState(){

@@ -2,13 +2,16 @@ package user
 
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
+import com.google.android.material.tabs.TabLayout
+import home.HomeItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import start.AppRunner
+import start.Screen
 
-/** Job 39: my page's sub-screens (events, FAQ, notices) open with the server's data, and log out. */
+/** Job 39: my page's sub-screens (events, FAQ, notices) open with the server's data, and log out; #43: the start page. */
 @RunWith(AppRunner::class)
 class MyPageScreensTest {
     private val mypage = "gartevex://?layer_name=mypage&layout_name=mypage_mypage"
@@ -65,12 +68,29 @@ class MyPageScreensTest {
         assertTrue(s.webUrl(), s.webUrl()!!.endsWith("/notice/3"))
     }
 
-    /** Log out: my page shows the signed-out state, with no error popup. */
+    /** Log out: my page shows the signed-out state (no followed team), with no error popup. */
     @Test
     fun logOutShowsTheSignedOutPage() {
         val s = signedIn(mypage).clickId("mypage_bot_login_n_logout").clickId("popupdialog_yes_no_btn_positive").settle(3000)
         assertEquals(emptyList<String>(), s.popupTexts())
-        assertTrue(s.dump(), "Log in" in s.texts() && "GoalKeeper" !in s.texts())
+        assertTrue(s.dump(), "Log in" in s.texts() && "GoalKeeper" !in s.texts() && "Jeonbuk FC" !in s.texts())
+    }
+
+    /** Settings → "Log out" → "Log out": Settings closes, and my page shows the signed-out state with no followed team. */
+    @Test
+    fun logOutFromSettingsClosesIt() {
+        val s = signedIn(mypage).touchId("mypage_btn_setting").touch("Log out", within = "mypage_setting_layout_root")
+            .touchId("popupdialog_yes_no_btn_positive").settle(3000)
+        assertTrue(s.dump(), "Log in, please" in s.texts() && "Settings" !in s.texts() && "Jeonbuk FC" !in s.texts())
+    }
+
+    /** Settings → "Start page" → Basketball → OK: the row reads it, and a new start from the launcher opens Basketball's tab. */
+    @Test
+    fun startPageOpensOnANewStart() {
+        val s = open(mypage).touchId("mypage_btn_setting").touch("Start page").touch("Basketball").touch("OK")
+        assertTrue(s.dump(), "Basketball" in s.texts())
+        val tabs = Screen().settle(6000).view("home_layer_main_tab_layout") as TabLayout
+        assertEquals("Basketball", (tabs.getTabAt(tabs.selectedTabPosition)!!.customView!!.tag as HomeItem).getLabel())
     }
 
     /** My page's team row, scrolled up to as a user's swipe does: a finger on it opens that team's page. */

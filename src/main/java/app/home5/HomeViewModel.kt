@@ -19,7 +19,6 @@ import homeconfig.HomeConfigResponse
 import notice.NoticeListResponse
 import org.json.JSONObject
 import app.userdata.LeagueRepository
-import layer.LayerProvider
 import section.SectionResponse
 import appinfo.AppConfigResponse
 import home.HomeItem
@@ -253,19 +252,8 @@ class HomeViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                             }
                         }
                     }
-                    // without a deep link, fall back to the home layout of the current layer unless it is global
-                    if (response.deepLink.isEmpty()) {
-                        // The link is cleared first, so the global layer ends with an empty home
-                        // link rather than a stale one.
-                        leagueRepository.setHomeDeepLink("")
-                        val currentLayer =
-                            LayerProvider.currentLayer()
-                        if (currentLayer != "global") leagueRepository.setHomeDeepLink(
-                            "gartevex://" + Uri.Builder()
-                                .appendQueryParameter("layer_name", currentLayer)
-                                .appendQueryParameter("layout_name", "home_home")
-                        )
-                    } else leagueRepository.setHomeDeepLink(response.deepLink)
+                    // without a deep link, LeagueRepository falls back to the start page's home layout
+                    leagueRepository.setHomeDeepLink(response.deepLink)
                 }
             } catch (_: Exception) {
                 data.putInt("network_result", 2000000)

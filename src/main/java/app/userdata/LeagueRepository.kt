@@ -1,6 +1,7 @@
 package app.userdata
 
 import agreement.Agreement
+import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import app.api2.RequestFacade
@@ -13,6 +14,7 @@ import app.cheer2.VelviTroConfig
 import com.google.common.collect.ImmutableList
 import com.google.gson.Gson
 import home.HomeItem
+import layer.LayerProvider
 import app.league2.LeagueCodeResponse
 import org.json.JSONObject
 import player.PlayerItem
@@ -178,7 +180,15 @@ class LeagueRepository {
         sportsConfig.homeDeepLink = link
     }
 
-    fun getHomeDeepLink(): String = sportsConfig.homeDeepLink
+    /**
+     * The config's home deep link; without one, the home layout of the chosen start page's layer
+     * (read now, so a choice made since the config came counts), or "" for the global layer.
+     */
+    fun getHomeDeepLink(): String = sportsConfig.homeDeepLink.ifEmpty {
+        val currentLayer = LayerProvider.currentLayer()
+        if (currentLayer == "global") "" else "gartevex://" + Uri.Builder()
+            .appendQueryParameter("layer_name", currentLayer).appendQueryParameter("layout_name", "home_home")
+    }
 
     /** The start-up app config: the lowest version still served, ad refresh interval, agreements. */
     var appConfig = AppConfig()

@@ -22,7 +22,10 @@ import toast.ToastManager
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
+import mypage.MyPageModel
 import mypage.MyPageViewModel
+import app.userdata.LeagueRepository
+import settings.StartPageSettings
 
 /**
  * Settings screen. It handles its own clicks and receives the result of the logout request through
@@ -47,6 +50,9 @@ class SettingFragment : BaseFragment(), View.OnClickListener, RequestResultCallb
             )
         ).get(MyPageViewModel::class.java)
     }
+
+    /** Logs out as my page does: its reply carries "network_result", which onRequestSuccess reads. */
+    private val logoutModel by lazy { ViewModelProvider(this, SavedStateViewModelFactory(requireActivity().application, this))[MyPageModel::class.java] }
 
     private val binding by viewBinding(MypageSettingLayoutBinding::class.java,
         CreateMethod.INFLATE,
@@ -83,6 +89,7 @@ class SettingFragment : BaseFragment(), View.OnClickListener, RequestResultCallb
     override fun resetState() {
         viewModel.loginStatus.value = LoginManager.getInstance().isLoggedIn
         viewModel.updateRequiredState.value = ApiUtil.getInstance().isNeedUpdate()
+        viewModel.startPage.value = LeagueRepository.getInstance().leagueList.find { it.code == StartPageSettings.saved }?.title
 
         val curActivity = ActivityStack.getInstance().currentActivity
         // With no current activity the version text keeps whatever value it had before.
@@ -200,7 +207,7 @@ class SettingFragment : BaseFragment(), View.OnClickListener, RequestResultCallb
                         // for every callback type.
                         if (callbackType == 0) {
                             //logout
-                            viewModel.requestLogout(REQUEST_LOGOUT, this@SettingFragment)
+                            logoutModel.requestLogout(REQUEST_LOGOUT, this@SettingFragment)
                         }
 
                         layerFragment.dismissPopup()

@@ -12,6 +12,7 @@ import app.apiutil.ApiUtil
 import app.base.BaseActivity
 import app.databinding.MainActivityLayoutBinding
 import app.res.LayoutRes
+import app.userdata.LeagueRepository
 import com.google.gson.Gson
 import jalvato.AnalyticsTracker
 import layer.BaseLayerFragment2
@@ -20,7 +21,8 @@ import push.PushData
 
 /**
  * The activity the layers live in after the splash. It opens the layer its launch intent names:
- * a deeplink (gartevex://?layer_name=..&layout_name=..) or a tapped notification's data, else home.
+ * a deeplink (gartevex://?layer_name=..&layout_name=..) or a tapped notification's data, else the
+ * start page (LeagueRepository's home deep link, or home when it is empty).
  * A new intent (SplashActivity bringing it to the front) is handled the same way.
  */
 class MainActivity : BaseActivity() {
@@ -69,6 +71,7 @@ class MainActivity : BaseActivity() {
             runCatching { Gson().fromJson(link, PushData::class.java) }.getOrNull()?.let { AnalyticsTracker.getInstance().logPushClick(it) }
             link = try { JSONObject(link).optString("mobileLinkUrl") } catch (e: Exception) { "" }
         }
+        if (first && link.isNullOrEmpty()) link = LeagueRepository.getInstance().getHomeDeepLink()
         if (!link.isNullOrEmpty()) {
             actionByType(3, hashMapOf<String, Any?>("mobileLinkUrl" to link), false, first)
         } else if (first) {
