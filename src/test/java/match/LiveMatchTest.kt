@@ -1,7 +1,6 @@
 package match
 
 import android.app.Notification
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.fensatra.gartevex.service.AudioService
 import com.google.android.exoplayer2.ExoPlayer
@@ -30,7 +29,7 @@ class LiveMatchTest {
     @Test
     fun signedInUserWritesAndReportsCheerTalk() {
         val screen = signedIn(link)
-        screen.tap(screen.texts().first { it.endsWith("Two more outs, hold on") }).tap("Report", "option_list")
+        screen.touch(screen.texts().first { it.endsWith("Two more outs, hold on") }).tap("Report", "option_list")
             .tap("Spam or ads", "popupdialog_report_talk_spamming_layout").clickId("popupdialog_report_talk_btn_report")
         // The server keeps the report: the game opened again shows the message as reported by this user.
         val again = Screen(link).settle(6000)
@@ -48,15 +47,12 @@ class LiveMatchTest {
         val screen = signedIn(link).settle(10000)
         // The stream fails (the server serves none): the player shows the error message.
         assertTrue(screen.dump(), screen.texts().any { it.startsWith("This video can't be played.") })
-        val controller = screen.view("matchdetail_cudo_player_controller") as kr.co.solrolio.spplayer.view.contoller.SpControllerView
         // The other games list holds the day's other games; tapping one changes the match.
-        controller.setControllerShown(true)
-        screen.settle(100).clickId("tv_other_game").tap("Eagles", "other_play_list").settle(6000)
+        screen.tapVideo().clickId("tv_other_game").tap("Eagles", "other_play_list").settle(6000)
         assertEquals(screen.dump(), "Eagles vs Bears", (screen.view("matchdetail_title") as android.widget.TextView).text.toString())
         // The window brightness a device reports (the full-screen gesture handler reads it).
         android.provider.Settings.System.putInt(screen.activity.contentResolver, "screen_brightness", 128)
-        controller.setControllerShown(true)
-        screen.settle(100).clickId("iv_rotate_btn")
+        screen.tapVideo().clickId("iv_rotate_btn")
         assertEquals(screen.dump(), null, screen.webUrl())
     }
 
@@ -73,10 +69,7 @@ class LiveMatchTest {
         assertTrue(player.isPlayWhenReady())
         instrumentation.callActivityOnResume(activity)
         // The second channel, in audio mode: leaving hands it to the audio service and pauses the screen's player.
-        (screen.view("matchdetail_broadcast_channel_list") as RecyclerView).scrollToPosition(1)
-        screen.settle(500).tap("Home team cam")
-        (screen.view("matchdetail_cudo_player_controller") as kr.co.solrolio.spplayer.view.contoller.SpControllerView).setControllerShown(true)
-        screen.settle(100).clickId("iv_audio_mode_btn")
+        screen.touch("Show more").touch("Home team cam").tapVideo().clickId("iv_audio_mode_btn")
         instrumentation.callActivityOnUserLeaving(activity)
         assertFalse(player.isPlayWhenReady())
         val service = Robolectric.buildService(AudioService::class.java, shadowOf(activity.application).nextStartedService).create().startCommand(0, 1).get()

@@ -7,7 +7,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import kr.co.solrolio.spplayer.player.SpPlayerView
-import kr.co.solrolio.spplayer.view.contoller.SpControllerView
 import org.junit.runner.RunWith
 import start.AppRunner
 import start.Screen
@@ -37,9 +36,7 @@ class MatchDetailTest {
     @Test
     fun livePlayerControllerLocksAndSwitchesToAudioMode() {
         val screen = Screen("gartevex://?layer_name=matchdetail&layout_name=matchdetail_matchdetail&seq=1067").pastPrompt()
-        // The tap as the controller's gesture detector reports it (Robolectric's detector reports none).
-        (screen.view("matchdetail_cudo_player_controller") as SpControllerView).onSingleTap()
-        screen.settle(500)
+        screen.tapVideo()
         assertTrue(screen.dump(), "Tigers vs Bears" in screen.texts())
         screen.clickId("iv_lock_btn")
         assertTrue(screen.dump(), "Unlock" in screen.texts() && "Tigers vs Bears" !in screen.texts())
@@ -74,4 +71,15 @@ class MatchDetailTest {
         }
         assertEquals(screen.dump(), "matchdetail", (screen.settle(500).activity as BaseActivity).getCurrentLayerName())
     }
+}
+
+/** A finger's tap (down, then up) at the centre of the live video, read before the shown controller hides itself (3 s). */
+internal fun Screen.tapVideo(): Screen {
+    val video = view("matchdetail_cudo_playerview")
+    val at = IntArray(2).also { video.getLocationInWindow(it) }
+    val time = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        MotionEvent.obtain(time, time, action, at[0] + video.width / 2f, at[1] + video.height / 2f, 0).also { video.rootView.dispatchTouchEvent(it) }.recycle()
+    }
+    return settle(100)
 }

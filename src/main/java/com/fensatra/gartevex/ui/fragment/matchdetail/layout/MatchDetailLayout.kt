@@ -310,6 +310,12 @@ class MatchDetailLayout : BaseFragment(), View.OnClickListener, RequestResultCal
                 channelAdapter.notifyDataSetChanged()
                 viewModel.matchData.value?.let { play(it, channel) }
             }
+            // The channel header's word: "Show more" lists every channel row under it, "Show less" folds them into one row again.
+            ViewIds.matchdetail_broadcast_channel_txt_fold_status -> {
+                viewModel.updateJoinState(viewModel.joinState.value != true)
+                (binding.eventList.layoutManager as LinearLayoutManager).orientation =
+                    if (viewModel.joinState.value == true) LinearLayoutManager.VERTICAL else LinearLayoutManager.HORIZONTAL
+            }
             // The game's sport's whole schedule, as the news detail's word opens the sport's news.
             ViewIds.matchdetail_txt_sort -> viewModel.matchData.value?.let {
                 activity?.doitScreenAction("schedule", "schedule_all", true, false, JSONObject().put("welriTiaValue", it.welriTiaValue).toString())
