@@ -73,13 +73,5 @@ class MatchDetailTest {
     }
 }
 
-/** A finger's tap (down, then up) at the centre of the live video, read before the shown controller hides itself (3 s). */
-internal fun Screen.tapVideo(): Screen {
-    val video = view("matchdetail_cudo_playerview")
-    val at = IntArray(2).also { video.getLocationInWindow(it) }
-    val time = SystemClock.uptimeMillis()
-    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-        MotionEvent.obtain(time, time, action, at[0] + video.width / 2f, at[1] + video.height / 2f, 0).also { video.rootView.dispatchTouchEvent(it) }.recycle()
-    }
-    return settle(100)
-}
+/** A finger's tap at the centre of the live video, read before the shown controller hides itself (3 s). */
+internal fun Screen.tapVideo(): Screen = touchId("matchdetail_cudo_playerview", 100)
