@@ -22,8 +22,8 @@ class InfoPopup  : BaseLayerDialogFragment(), View.OnClickListener {
 
         ActivityStack.getInstance().getCurrentActivity()?.startTouchDelay()
 
-        // A click only reports to the callback. It does not dismiss this popup.
-        layerConfig?.callback?.onCallback(0)
+        // A click reports to the callback; with no callback it dismisses this popup.
+        layerConfig?.callback?.onCallback(0) ?: (parentFragment as? BaseLayerFragment2)?.dismissPopup()
     }
 
     override fun bindLayer(layerFragment: BaseLayerFragment2) {

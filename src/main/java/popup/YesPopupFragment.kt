@@ -60,7 +60,7 @@ class YesPopupFragment @JvmOverloads constructor() : BaseLayerDialogFragment(), 
     }
 
     /**
-     * Every click that reaches this listener sends 0, whichever view it came from.
+     * Every click that reaches this listener sends 0, whichever view it came from; with no callback it closes the popup.
      */
     override fun onClick(btn: View?) {
         if(ActivityStack.instance.currentActivity?.isTouchEnabled() == false) {
@@ -68,7 +68,7 @@ class YesPopupFragment @JvmOverloads constructor() : BaseLayerDialogFragment(), 
         }
         ActivityStack.instance.currentActivity?.startTouchDelay()
         getLayerConfig()?.let {
-            it.callback?.onCallback(0)
+            it.callback?.onCallback(0) ?: (parentFragment as? BaseLayerFragment2)?.dismissPopup()
         }
     }
 }

@@ -61,6 +61,14 @@ class AlarmTest {
         assertTrue(again.dump(), "Also get alerts from 9 PM to 8 AM?" in again.popupTexts())
     }
 
+    /** Issue #46: a finger on "OK" of the Team alerts info popup closes it; the team switch under it stays on. */
+    @Test
+    fun infoPopupClosesOnOk() {
+        val s = signedIn(settings).touchSwitch("team_description").touch("OK")
+        assertTrue(s.dump(), "You will get alerts on the teams you follow." !in s.texts())
+        assertEquals(s.dump(), DrawableRes.elements_btn_toggle_switch_on, s.switch("team"))
+    }
+
     private val settings = "gartevex://?layer_name=alarmsetting&layout_name=alarmsetting_pushsetting"
 
     /** Brings the push alarm switch [name] into the window, as a finger's swipe scrolls the page, and taps it by finger. */

@@ -23,6 +23,13 @@ class MyPageScreensTest {
         assertTrue(s.dump(), "Opening week quiz" in s.texts() && "Spring photo contest" !in s.texts())
     }
 
+    /** Issue #46: a finger on "OK" of the ended event's popup closes it over the Ended tab. */
+    @Test
+    fun endedEventPopupClosesOnOk() {
+        val s = signedIn(mypage).clickId("mypage_event_layout").settle(3000).touch("Ended").touch("Spring photo contest").touch("OK")
+        assertTrue(s.dump(), "This event has ended." !in s.texts() && "Spring photo contest" in s.texts())
+    }
+
     /**
      * Settings shows its title and rows, and a finger on "Push notifications" or "Marketing notifications" opens its
      * switches; back on my page (which asks for its banner again), a tap on the words "Customer service" opens the
