@@ -2,6 +2,9 @@ package match
 
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.login.LoginManager
 import app.base.BaseActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,6 +14,9 @@ import org.junit.runner.RunWith
 import start.AppRunner
 import start.Screen
 import stubserver.StubServer
+import user.signedIn
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * Jobs 17, 18. Job 17: a link opens the match detail of a live game (GET /sports/v1/game/{seq}): its title, its
@@ -50,6 +56,24 @@ class MatchDetailTest {
         val screen = Screen("gartevex://?layer_name=matchdetail&layout_name=matchdetail_matchdetail&seq=1067").pastPrompt()
         screen.touch("Log in to write a cheer message")
         assertEquals(screen.dump(), "login", (screen.activity as BaseActivity).getCurrentLayerName())
+    }
+
+    /** With more talks than a page (20), "More talks" ends the list; a finger on it adds the older talk below, and no "More talks" shows then. */
+    @Test
+    fun moreTalksByFingerAddsOlderTalks() {
+        val link = "gartevex://?layer_name=matchdetail&layout_name=matchdetail_matchdetail&seq=1068"
+        signedIn(link)
+        repeat(20) {
+            (URL(StubServer.start() + "cheer/v1/create?gameSeq=1068&text=Derby+talk+$it").openConnection() as HttpURLConnection)
+                .apply { requestMethod = "POST"; setRequestProperty("Authorization", "Bearer " + LoginManager.getInstance().accessToken) }.responseCode
+        }
+        val screen = Screen(link).settle(4000)
+        val list = screen.view("cheer_talk_view_list") as RecyclerView
+        fun talks() = screen.shown(list).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
+        list.scrollBy(0, 99999)
+        assertTrue(screen.dump(), talks().takeLast(2).let { it[0].endsWith("Derby talk 0") && it[1] == "More talks" })
+        screen.touch("More talks")
+        assertTrue(screen.dump(), "More talks" !in talks() && talks().last().endsWith("Great atmosphere tonight"))
     }
 
     /** The header's word "Schedule", tapped by finger, opens the whole schedule of the game's sport. */

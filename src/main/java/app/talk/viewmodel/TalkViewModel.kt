@@ -44,15 +44,19 @@ class TalkViewModel : ViewModel() {
     val lastTalk: TalkItem?
         get() = if (talkListState.endOfList) null else talkListState.talkList.lastOrNull()
 
-    /** A first page replaces the list; a later (older) page is added at its end. */
+    /**
+     * A first page replaces the list; a later (older) page is added at its end. Only the last talk
+     * loaded is flagged (its row shows "More talks"), and only while the server has older talks.
+     */
     fun appendTalks(data: CheerTalkListResponse, isResetList: Boolean) {
         with(talkListState) {
             if (isResetList) {
                 talkList.clear()
             }
+            talkList.lastOrNull()?.isEndOfList = false
             talkList.addAll(data.items)
             endOfList = data.endOfList
-            talkList.lastOrNull()?.isEndOfList = data.endOfList
+            talkList.lastOrNull()?.isEndOfList = !data.endOfList
         }
         count.value = maxOf(data.totalCount, talkListState.talkList.size)
     }

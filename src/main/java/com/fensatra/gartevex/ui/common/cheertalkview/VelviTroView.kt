@@ -146,11 +146,15 @@ class VelviTroView @JvmOverloads constructor(
     ) {
         // Before attachToFragment, viewModel is null and incoming data is dropped.
         viewModel?.let { vm ->
+            // An older page unflags the talk that ended the list, the same object in both lists:
+            // the diff keeps its row, so it is bound again to drop "More talks".
+            val previousLast = if (isResetList) -1 else vm.talkListState.talkList.lastIndex
             vm.appendTalks(data, isResetList)
             // Scrolling waits for the submit callback so it applies to the newly submitted items.
             // A fresh copy is passed each time, so the adapter never holds the view model's own
             // list.
             adapter.submitList(vm.talkListState.talkList.toMutableList()) {
+                if (previousLast >= 0) adapter.notifyItemChanged(previousLast)
                 scrollAfterSubmit(setToFirstIndex)
             }
         }
