@@ -384,6 +384,8 @@ class VelviTroView @JvmOverloads constructor(
                     viewModel?.let { vm ->
                         vm.toggleCheck(v.tag as TalkItem)
                         adapter.submitList(vm.talkListState.talkList.toMutableList())
+                        // The diff sees the same talk object on both sides, so its row is bound again here.
+                        adapter.notifyItemChanged(adapter.currentList.indexOf(v.tag))
                     }
                 }
             }
