@@ -34,9 +34,10 @@ class LiveMatchTest {
         // The server keeps the report: the game opened again shows the message as reported by this user.
         val again = Screen(link).settle(6000)
         assertEquals(again.dump(), "Hide", (again.view("cheer_talk_item_btn_show_msg") as android.widget.TextView).text.toString())
-        // A finger on "Hide" shows the reported notice in its place.
-        again.touchId("cheer_talk_item_btn_show_msg", 500)
+        // A finger on "Hide" shows the reported notice in its place (auto-update is paused, as its reload shows the server's state).
+        again.clickId("cheer_talk_view_btn_autoupdate").touchId("cheer_talk_item_btn_show_msg", 500)
         assertEquals(again.dump(), "Show reported talk", (again.view("cheer_talk_item_btn_show_msg") as android.widget.TextView).text.toString())
+        again.clickId("cheer_talk_view_btn_autoupdate")
 
         again.clickId("cheer_talk_view_text_input_layout")
             .type("popupdialog_inputtext", "Keep swinging, Bears").clickId("popupdialog_inputtext_ok").settle(3000)
