@@ -73,7 +73,7 @@ final class Store {
         for (Object row : list(sports, "games")) {
             Map<String, Object> g = zip(gf, (List<?>) row);
             String time = str(g, "time");
-            long start = time.equals("live") ? startMillis - 3600_000L
+            long start = time.equals("live") ? Math.max(startMillis - 3600_000L, dayMillis(0))
                     : LocalDateTime.of(today.plusDays(num(g, "dayOffset")), LocalTime.parse(time)).atZone(ZONE).toInstant().toEpochMilli();
             g.put("start", start);
             games.add(g);
