@@ -199,7 +199,7 @@ class AdParam(
             // The encoded query may be null.
             it.encodedQuery?.let { adCallUri ->
                 callback.onSuccess(adCallUri)
-            }
+            } ?: callback.onFailure("Fail to get AdCallUri")
         }
     }
 
