@@ -35,7 +35,7 @@ class UserPropertiesBuilder(properties: AdTargetingInfo) {
         userId = properties.id
         gender = properties.gender
         yearOfBirth = properties.age
-        country = properties.appName
+        country = properties.country
         language = properties.language
         extras = properties.extraParams.toMutableMap()
         optedIn = properties.isTestMode
