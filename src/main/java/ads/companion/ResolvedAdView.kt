@@ -156,6 +156,7 @@ class ResolvedAdView(
         }
 
         muteControlButton.isSelected = muted
+        updateMuteContentDescription()
 
         // Fade the playback button out once it has been shown long enough
         (visibilityState as? ControlVisibility.Show)?.also {
