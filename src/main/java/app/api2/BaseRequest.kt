@@ -90,36 +90,36 @@ abstract class BaseRequest(
         var errorMsg = ""
         var errorCode = 0
 
-        // Matches the exact class, not subclasses, so an unlisted IOException subclass falls to
-        // the else branch. The InterruptedIOException and IOException branches share code 1999100.
-        when (e.javaClass) {
+        // Matches by type in branch order, so an unlisted IOException subclass takes the
+        // IOException branch. The InterruptedIOException and IOException branches share code 1999100.
+        when (e) {
 
-            SocketTimeoutException::class.java -> {
+            is SocketTimeoutException -> {
                 errorMsg = GartevexApplication.getInstance().getStringResourceByName("popup_network_server_error_msg") + "\n(SocketTimeout)"
                 errorCode = 1999800
             }
 
-            ConnectException::class.java -> {
+            is ConnectException -> {
                 errorMsg = GartevexApplication.getInstance().getStringResourceByName("popup_network_server_error_msg") + "\n(ConnectError)"
                 errorCode = 1999700
             }
 
-            JSONException::class.java -> {
+            is JSONException -> {
                 errorMsg = GartevexApplication.getInstance().getStringResourceByName("popup_network_server_error_msg") + "\n(JSONError)"
                 errorCode = 2000000
             }
 
-            InterruptedIOException::class.java -> {
+            is InterruptedIOException -> {
                 errorMsg = GartevexApplication.getInstance().getStringResourceByName("popup_network_server_error_msg") + "\n(InterruptedIOException)"
                 errorCode = 1999100
             }
 
-            IOException::class.java -> {
+            is IOException -> {
                 errorMsg = GartevexApplication.getInstance().getStringResourceByName("popup_network_server_error_msg") + "\n(IOError)"
                 errorCode = 1999100
             }
 
-            HttpCodeException::class.java -> {
+            is HttpCodeException -> {
                 errorMsg = GartevexApplication.getInstance().getStringResourceByName("popup_network_server_error_msg")
                 // Appends the HTTP status, e.g. "(Code : 500)".
                 errorMsg += "\n(Code : " + (e as HttpCodeException).getCode() + ")"
