@@ -174,11 +174,11 @@ class ApiUtil {
                 val inputManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 val currentFocusedView = activity.currentFocus
                 currentFocusedView?.let {
-                    // With no focused view, the second call passes a null window token. Exceptions
-                    // are swallowed.
+                    // With no focused view, the second call uses the window's decor view token.
+                    // Exceptions are swallowed.
                     inputManager.hideSoftInputFromWindow(it.windowToken, 0)
                 } ?: run {
-                    inputManager.hideSoftInputFromWindow(activity.currentFocus?.windowToken, 0)
+                    inputManager.hideSoftInputFromWindow(activity.window.decorView.windowToken, 0)
                 }
             } catch (e: Exception) {
             }
@@ -496,10 +496,11 @@ class ApiUtil {
      */
     fun checkToUseMobileData(dialogCallBack:TypedCallback, requestPause:Boolean=false){
         when(NetworkState.getInstance().getNetworkType()){
-            // Wi-Fi and mobile both go through the mobile-data permission check. The callback gets
-            // 0 when use is already allowed. If there is no current layer fragment, no popup is
-            // shown and the callback never fires.
-            NetworkType.WIFI, NetworkType.MOBILE -> {
+            // Wi-Fi calls back with 0 at once. Mobile goes through the mobile-data permission
+            // check. The callback gets 0 when use is already allowed. If there is no current layer
+            // fragment, no popup is shown and the callback never fires.
+            NetworkType.WIFI -> dialogCallBack.onCallback(0)
+            NetworkType.MOBILE -> {
                 if(LeagueRepository.getInstance().isMobileDataAllowed()){
                     dialogCallBack.onCallback(0)
                 } else {
