@@ -40,6 +40,8 @@ class NaverLogin {
             // The server login runs only when both tokens are present.
             if (token != null && refreshToken != null) {
                 RequestFacade.getInstance().loginWithSns(requestId, callback, SnsType.NAVER.value, token, refreshToken, accessType)
+            } else {
+                callback.onRequestError(requestId, 1999600, "")
             }
         }
 
