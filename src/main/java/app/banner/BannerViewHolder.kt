@@ -13,6 +13,7 @@ import app.res.DrawableRes
 import app.ui.util.ViewUtils
 import banner.BannerManager
 import banner3.BannerItem
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -100,7 +101,7 @@ class BannerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     null,
                     BannerListLoadListener(bannerListData)
                 )
-            }
+            } ?: Glide.with(binding.thumbnail).clear(binding.thumbnail)
 
         binding.executePendingBindings()
     }
