@@ -540,8 +540,8 @@ abstract class BaseActivity : AppCompatActivity() {
                     if ((linkUrl != null) && (linkUrl is String)) {
                         try {
                             val parsedUri = Uri.parse(ApiUtil.getInstance().ensureUrlScheme(linkUrl))
-                            val layerName = URLDecoder.decode(parsedUri.getQueryParameter("layer_name"), "utf-8")
-                            val layoutName = URLDecoder.decode(parsedUri.getQueryParameter("layout_name"), "utf-8")
+                            val layerName = parsedUri.getQueryParameter("layer_name")
+                            val layoutName = parsedUri.getQueryParameter("layout_name")
                             // Without a usable layer, home opens only when at most one back stack
                             // entry remains, so an existing history is left untouched.
                             if ((layerName == null) || (layoutName == null)) {
@@ -555,13 +555,11 @@ abstract class BaseActivity : AppCompatActivity() {
                                     // "seq" is converted to Int for the target layer; a
                                     // non-numeric value throws and ends in the catch below.
                                     if (dataKey == "seq") {
-                                        val queryParam = URLDecoder.decode(parsedUri.getQueryParameter(dataKey), "utf-8")
+                                        val queryParam = parsedUri.getQueryParameter(dataKey)
                                         linkData.put(dataKey, queryParam?.toInt())
                                     } else {
                                         linkData.put(
-                                            dataKey, URLDecoder.decode(
-                                                parsedUri.getQueryParameter(dataKey), "utf-8"
-                                            )
+                                            dataKey, parsedUri.getQueryParameter(dataKey)
                                         )
                                     }
                                 }
