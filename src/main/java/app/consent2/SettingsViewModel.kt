@@ -72,9 +72,9 @@ class SettingsViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                 try {
                     val body = Gson().fromJson(data.getString("data"), ApiResponse::class.java)
 
-                    // This is set to 200 whenever the body parses. body.code only decides between
-                    // keeping the new values and restoring the snapshot.
-                    data.putInt("network_result", 200)
+                    // This is set to 200 only when body.code is 200; any other code reports 2000000.
+                    // body.code also decides between keeping the new values and restoring the snapshot.
+                    data.putInt("network_result", if (body.code == 200) 200 else 2000000)
 
                     if (body.code == 200) {
                         saveProfile()
