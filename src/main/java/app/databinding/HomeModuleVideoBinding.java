@@ -308,7 +308,7 @@ public class HomeModuleVideoBinding extends HomeModuleSyrotecVideoBinding {
             } else {
                 // read thumbModel.summary
                 java.lang.String thumbModelSummary = thumbModel.getSummary();
-                thumbModelSummaryText = Html.fromHtml(thumbModelSummary);
+                thumbModelSummaryText = Html.fromHtml(thumbModelSummary != null ? thumbModelSummary : "");
                 thumbModelSummaryVisibility = (thumbModelSummary != null ? thumbModelSummary.length() : 0) > 1 ? View.VISIBLE : View.GONE;
             }
         }
@@ -320,7 +320,7 @@ public class HomeModuleVideoBinding extends HomeModuleSyrotecVideoBinding {
             } else {
                 // read contentModel.summary
                 java.lang.String contentModelSummary = contentModel.getSummary();
-                contentModelSummaryText = Html.fromHtml(contentModelSummary);
+                contentModelSummaryText = Html.fromHtml(contentModelSummary != null ? contentModelSummary : "");
                 contentModelSummaryVisibility = (contentModelSummary != null ? contentModelSummary.length() : 0) > 1 ? View.VISIBLE : View.GONE;
             }
         }
@@ -332,7 +332,7 @@ public class HomeModuleVideoBinding extends HomeModuleSyrotecVideoBinding {
             } else {
                 // read subModel.summary
                 java.lang.String subModelSummary = subModel.getSummary();
-                subModelSummaryText = Html.fromHtml(subModelSummary);
+                subModelSummaryText = Html.fromHtml(subModelSummary != null ? subModelSummary : "");
                 subModelSummaryVisibility = (subModelSummary != null ? subModelSummary.length() : 0) > 1 ? View.VISIBLE : View.GONE;
             }
         }
@@ -344,7 +344,7 @@ public class HomeModuleVideoBinding extends HomeModuleSyrotecVideoBinding {
             } else {
                 // read bannerModel.summary
                 java.lang.String bannerModelSummary = bannerModel.getSummary();
-                bannerModelSummaryText = Html.fromHtml(bannerModelSummary);
+                bannerModelSummaryText = Html.fromHtml(bannerModelSummary != null ? bannerModelSummary : "");
                 bannerModelSummaryVisibility = (bannerModelSummary != null ? bannerModelSummary.length() : 0) > 1 ? View.VISIBLE : View.GONE;
             }
         }
