@@ -246,7 +246,7 @@ public class HomeVideoItemBinding extends VideoItemBinding {
                 regDate = null;
                 duration = 0;
             }
-            subTitle = Html.fromHtml(subTitleHtml);
+            subTitle = subTitleHtml != null ? Html.fromHtml(subTitleHtml) : null;
         }
         else {
             viewCount = 0;
