@@ -137,8 +137,8 @@ public class ItemBrimeNixBinding extends HomeCheerSoloItemBinding {
                 soloItemName = soloItem.getName();
                 // read soloItem.total
                 soloItemTotal = soloItem.getTotal();
-                // read soloItem.rankPrefix
-                soloItemRankPrefix = soloItem.getRank();
+                // HomeModuleItem carries no rank prefix
+                soloItemRankPrefix = "";
             }
             else {
                 soloItemRank = null;
@@ -160,8 +160,7 @@ public class ItemBrimeNixBinding extends HomeCheerSoloItemBinding {
             offSeasonVisibility = soloItemIsOffSeason ? View.GONE : View.VISIBLE;
             String soloItemRankPrefixWithSpace = soloItemRankPrefix + " ";
             int soloItemTotalLength = soloItemTotal != null ? soloItemTotal.length() : 0;
-            // For example, prefix "Top" and rank "3" give "Top 3", followed by the rank_suffix
-            // string.
+            // For example, rank "3" gives " 3", followed by the rank_suffix string.
             String soloItemRankText = soloItemRankPrefixWithSpace + soloItemRank;
             // A null total counts as empty, the same as "".
             soloItemTotalEmpty = soloItemTotalLength == 0;
