@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.home4.HomeModule;
@@ -238,9 +239,9 @@ public class ScheduleAllBinding extends HomeModuleScheduleAllBinding {
                 headerTomorrowFirst = headerTomorrow.getFirst();
             }
 
-            boolean todaySelected = headerSelectedDayGet == headerTodayFirst;
-            boolean yesterdaySelected = headerSelectedDayGet == headerYesterdayFirst;
-            boolean tomorrowSelected = headerSelectedDayGet == headerTomorrowFirst;
+            boolean todaySelected = Objects.equals(headerSelectedDayGet, headerTodayFirst);
+            boolean yesterdaySelected = Objects.equals(headerSelectedDayGet, headerYesterdayFirst);
+            boolean tomorrowSelected = Objects.equals(headerSelectedDayGet, headerTomorrowFirst);
             if ((dirtyFlags & 0x49L) != 0) {
                 if (todaySelected) {
                     dirtyFlags |= 0x100L;
