@@ -317,7 +317,7 @@ public class SyroTecItemBinding extends SyroTecListItemBinding
 				playTimeSec = item.getPlayTimeSec();
 				text = item.getContentsType();
 			}
-			itemText = Html.fromHtml(itemTitle);
+			itemText = (itemTitle != null) ? Html.fromHtml(itemTitle) : null;
 			// A missing contents type counts as code 0, not 2.
 			isType2 = ((text != null ? text.getCode() : 0) == 2);
 			if ((dirtyFlags & 96) != 0) 
