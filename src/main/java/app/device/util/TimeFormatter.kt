@@ -65,7 +65,7 @@ object TimeFormatter {
         val minuteTime = abs(time)
         val minute = minuteTime / 60
         val hour = minute / 60
-        if (hour % 10 > 0) {
+        if (hour > 0) {
             timeCost += "${hour / 10}${hour % 10}:"
         }
         timeCost += "${(minute % 60) / 10}${minute % 10}:"
