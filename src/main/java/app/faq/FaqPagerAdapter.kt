@@ -21,33 +21,38 @@ class FaqPagerAdapter(
     FaqDiffCallback()
 ) {
     /**
-     * Holders are stored in creation order and never removed. submitPage and checkEmptyPage use
-     * that order as the page index.
+     * Holders are stored in creation order and never removed. submitPage and checkEmptyPage look
+     * up the holder currently bound to the page index.
      */
     private val items: ArrayList<FaqPagerViewHolder> = arrayListOf()
+
+    private fun holderAt(position: Int): FaqPagerViewHolder? =
+        items.firstOrNull { it.adapterPosition == position }
 
     fun submitPage(index: Int, list: ArrayList<FaqData>, currentTotalCount: Int) {
         // A page whose holder has not been created yet gets no list, but the empty-state check is
         // still scheduled.
-        if (items.size > index) {
+        val holder = holderAt(index)
+        if (holder != null) {
 
             // toMutableList copies the list, so later changes to the caller's list do not reach
             // the page adapter.
-            items[index].adapter.submitList(list.toMutableList())
+            holder.adapter.submitList(list.toMutableList()) {
+                holder.updateEmptyState(currentTotalCount)
+            }
 
+        } else {
+            checkEmptyPage(index, currentTotalCount)
         }
-        checkEmptyPage(index, currentTotalCount)
     }
 
 
     fun checkEmptyPage(position: Int, currentTotalCount: Int) {
-        // Runs on the main thread after 10 ms. The size is checked again because the holder may
+        // Runs on the main thread after 10 ms. The holder is looked up again because it may
         // still not exist.
         CoroutineScope(Dispatchers.Main).launch {
             delay(10L)
-            if (items.size > position) {
-                items[position].updateEmptyState(currentTotalCount)
-            }
+            holderAt(position)?.updateEmptyState(currentTotalCount)
         }
     }
 
