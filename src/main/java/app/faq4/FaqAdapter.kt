@@ -57,7 +57,10 @@ class FaqAdapter(
             is FaqViewHolder -> holder.bind(getItem(position))
             is MoreViewHolder -> {
                 holder.moreItemBinding.setClickListener {
-                    onItemClicked(position, it)
+                    val pos = holder.bindingAdapterPosition
+                    if (pos != RecyclerView.NO_POSITION) {
+                        onItemClicked(pos, it)
+                    }
                 }
             }
         }
