@@ -81,7 +81,7 @@ class FragmentTransitionUtil {
                     } else {
                         fragmentManager.popBackStack((isAlreadyAdded as BaseLayerFragment).name, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                     }
-                } else if (isDeleteCurrentFragment) {
+                } else if (isDeleteCurrentFragment && (currentFragment == null || fragmentManager.fragments.indexOf(currentFragment) != 0)) {
                     fragmentManager.popBackStack()
                 }
             }
