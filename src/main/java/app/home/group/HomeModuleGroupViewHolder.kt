@@ -17,7 +17,7 @@ class HomeModuleGroupViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
         binding.viewModel = homeItemData
         binding.clickHandler = onClickListener
         // Only the first group item is shown. With an empty list the image, title and visibilities
-        // are not touched, so they keep what an earlier bind of this recycled holder set.
+        // are cleared, so nothing from an earlier bind of this recycled holder stays.
         val data = homeItemData.groupItemList.firstOrNull()
         if (data != null) {
             ViewUtils.loadImageFromCdn(binding.mArrowImage, data.imageUrl, DrawableRes.thumbnail_loading86_58, null)
@@ -26,6 +26,11 @@ class HomeModuleGroupViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
             // The divider and right image appear together, only for type code 2.
             binding.mBottomDivider.visibility = if (data.type.code == 2) View.VISIBLE else View.GONE
             binding.mRightImage.visibility = if (data.type.code == 2) View.VISIBLE else View.GONE
+        } else {
+            binding.mArrowImage.setImageDrawable(null)
+            binding.mTitleText.text = ""
+            binding.mBottomDivider.visibility = View.GONE
+            binding.mRightImage.visibility = View.GONE
         }
         // Applies the new viewModel and clickHandler now instead of on the next frame.
         binding.executePendingBindings()
