@@ -43,6 +43,7 @@ class ModuleEventHolder(itemView: View) : BaseAdViewHolder(itemView), View.OnCli
     private var job: Job? = null
 
     private var homeData: HomeModule? = null
+    private var snapScrollListener: SnapScrollListener? = null
 
     // Pauses auto-scroll while the pager is touched and resumes it when the gesture ends
     private val touchListener = object : RecyclerView.OnItemTouchListener {
@@ -141,7 +142,9 @@ class ModuleEventHolder(itemView: View) : BaseAdViewHolder(itemView), View.OnCli
                 }
             }
         })
+        this.snapScrollListener?.let { binding.itemRecyclerView.removeOnScrollListener(it) }
         binding.itemRecyclerView.addOnScrollListener(snapScrollListener)
+        this.snapScrollListener = snapScrollListener
     }
 
     private fun registerListeners() {
