@@ -274,7 +274,7 @@ class HomeModuleScheduleAllViewHolder(itemView: View) : BaseAdViewHolder(itemVie
                     (view.getTag() as? SortItem)?.let { value ->
                         val beforeSortType = viewModel.sortData.get() as ArrayList<SortItem>?
                         val beforeSortPosition = beforeSortType?.indexOfFirst {
-                            !it.isSelected
+                            it.isSelected
                         } ?: -1
 
                         val currentSortPosition = (viewModel.sortData.get() as ArrayList<SortItem>?)?.indexOfFirst {
