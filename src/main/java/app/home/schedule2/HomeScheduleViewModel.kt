@@ -367,15 +367,17 @@ class HomeScheduleViewModel {
                         data.putString("key", requestKey)
 
                         if (response.code == 200) {
-                            // Set on every 200 reply, even when the data is only cached.
-                            redrawPending = true
-                            scheduleCache[cachedMonthKey] = response.result
+                            withContext(Dispatchers.Main) {
+                                // Set on every 200 reply, even when the data is only cached.
+                                redrawPending = true
+                                scheduleCache[cachedMonthKey] = response.result
 
-                            // Only the month currently shown is applied; other months, and any
-                            // justReceiveData reply, are only stored in scheduleCache.
-                            if (getCurrentMonthKey() == cachedMonthKey) {
-                                if (!justReceiveData) {
-                                    applySchedule(response.result)
+                                // Only the month currently shown is applied; other months, and any
+                                // justReceiveData reply, are only stored in scheduleCache.
+                                if (getCurrentMonthKey() == cachedMonthKey) {
+                                    if (!justReceiveData) {
+                                        applySchedule(response.result)
+                                    }
                                 }
                             }
                         }
