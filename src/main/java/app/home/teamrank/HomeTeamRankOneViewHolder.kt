@@ -55,6 +55,7 @@ class HomeTeamRankOneViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
 
         // The holder is recycled across binds, so old tabs must go first or each bind would append
         // another set.
+        homeModuleTeamRankOneBinding.tabLayout.clearOnTabSelectedListeners()
         homeModuleTeamRankOneBinding.tabLayout.removeAllTabs()
 
         for (homeModuleItem in homeData.item) {
