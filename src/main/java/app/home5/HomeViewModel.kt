@@ -226,8 +226,9 @@ class HomeViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                 if (response.code == 200) {
                     val leagueRepository: LeagueRepository = LeagueRepository.instance
                     leagueRepository.layerId = (response.layerId)
-                    // Tabs are appended, not replaced, unlike menus, layouts and the url map,
-                    // which are cleared first.
+                    // Tabs are replaced, like menus, layouts and the url map, which are cleared
+                    // first.
+                    leagueRepository.getSessionExtras().clear()
                     leagueRepository.getSessionExtras().addAll(response.tabs)
                     leagueRepository.sectionKey = (response.sectionKey)
                     leagueRepository.sectionName = (response.sectionName)
