@@ -18,7 +18,9 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 class HomeBannerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
 
     private val binding by viewBinding(HomeModuleBannerBinding::class.java)
+    private var bannerTarget: CustomTarget<Bitmap>? = null
     fun bind(homeData: HomeModule) {
+        bannerTarget = null
         binding.setUiModel(homeData)
         // Only the first item is shown. With an empty list, no presenter or image is set, but the
         // click listener still is.
@@ -34,9 +36,10 @@ class HomeBannerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), 
                             resource: Bitmap,
                             transition: Transition<in Bitmap>?,
                         ) {
+                            if (bannerTarget !== this) return
                             binding.bannerImage.setImageBitmap(resource)
                         }
-                    })
+                    }.also { bannerTarget = it })
             }
         }
         binding.setClickListener(this)
