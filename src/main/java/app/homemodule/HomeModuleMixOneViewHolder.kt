@@ -85,6 +85,8 @@ class HomeModuleMixOneViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
                 binding.centerView.item = it
                 binding.centerView.clickListener = this
                 ViewUtils.loadImageFromCdn(binding.centerView.thumbnail, it.thumbnailImgPath, DrawableRes.thumbnail_loading_330_185, null)
+            } ?: kotlin.run {
+                binding.centerView.root.visibility = GONE
             }
 
             homeData.item.getOrNull(1)?.let {
