@@ -50,6 +50,8 @@ class HomeNewsDefaultTwoViewHolder(itemView: View) :
     }
 
     private fun bindTeamHeader(homeData: HomeModule) {
+        binding.mContentLayout.tag = null
+        binding.mSubtitleText.text = ""
         // getOrNull avoids an exception on an empty list; with no items the header is skipped.
         val gameInfo: GameInfo? = homeData.item.getOrNull(0)
         if (gameInfo != null) {
