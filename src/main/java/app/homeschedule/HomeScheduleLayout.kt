@@ -117,10 +117,10 @@ class HomeScheduleLayout(layerFragment: BaseLayerFragment2) : BaseLayerView(laye
             if (queryValue != null) {
                 // Example: "a=1&b" gives a→"1" and b→"". For duplicate keys, toMap keeps the last
                 // one. In "a=b=c" only "b" is kept.
-                val query = URLDecoder.decode(queryValue.toString(), "UTF-8").split("&").map {
+                val query = queryValue.toString().split("&").map {
                     val item = it.split("=")
-                    val key = item[0]
-                    val value = item.getOrElse(1) { "" }
+                    val key = URLDecoder.decode(item[0], "UTF-8")
+                    val value = URLDecoder.decode(item.getOrElse(1) { "" }, "UTF-8")
                     key to value
                 }.toMap()
                 for (item in query) {
