@@ -128,7 +128,7 @@ class LoginViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                     googleLogin.signOut()
                 }
                 SnsType.KAKAO.num -> {
-                    kakaoLogin.initErrorHandler()
+                    kakaoLogin.initLogoutErrorHandler()
                 }
                 SnsType.NAVER.num -> {
                     naverLogin.logout()
