@@ -28,6 +28,7 @@ class DelayedAction(
     }
 
     private fun runCallback() {
+        scheduled.set(false)
         callback?.onCallback()
     }
 
