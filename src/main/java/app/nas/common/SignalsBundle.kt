@@ -31,6 +31,7 @@ class SignalsBundle internal constructor() {
         bundle.putString(key, value)
     }
 
+    @Synchronized
     fun copyBundle(): Bundle {
         return Bundle(bundle)
     }
