@@ -32,8 +32,10 @@ class ThrottledAction(
     }
 
     private fun onTimeout() {
-        // Clearing first lets schedule() queue the next run, so the callback repeats every
-        // throttleTimeMillis until cancel().
+        // A second run still queued (schedule() called twice before the first run) is dropped, so
+        // one chain runs. Clearing first lets schedule() queue the next run, so the callback
+        // repeats every throttleTimeMillis until cancel().
+        handler.removeCallbacks(timeoutRunnable)
         throttlePending.set(false)
         schedule()
         callback.onCallback()
