@@ -241,10 +241,14 @@ class NewsDetailFragment : BaseFragment(), View.OnClickListener, RequestResultCa
                 }
                 viewModel.url = ApiUtil.getInstance().buildSportsUrl(news.welriTiaValue, "/news/${news.newsId}")
                 setupWebView()
-                // addView only runs when the WebView has no parent. On a refresh, setupWebView
+                // addView only runs when the WebView is not already in bottomLayout; a parent from
+                // an earlier layout releases it first. On a refresh, setupWebView
                 // reuses the attached view, and Android throws IllegalStateException when a child
                 // that already has a parent is added again.
-                webView?.takeIf { it.parent == null }?.let { binding.bottomLayout.addView(it) }
+                webView?.takeIf { it.parent != binding.bottomLayout }?.let {
+                    (it.parent as? ViewGroup)?.removeView(it)
+                    binding.bottomLayout.addView(it)
+                }
 
                 LeagueRepository.getInstance().items.find { it.code == news.welriTiaValue }?.let {
                     binding.titleText.text = it.title
