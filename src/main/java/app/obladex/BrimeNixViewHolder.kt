@@ -35,6 +35,8 @@ class BrimeNixViewHolder(
 
     private var adapter: BrimeNixAdapter? = null
 
+    private var boundTeam: TeamInfo? = null
+
     /**
      * The grid is set up once per holder. bind only supplies data.
      */
@@ -113,6 +115,7 @@ class BrimeNixViewHolder(
                 // container is shown on every failure path: request error, a non-200 code or a
                 // parse exception.
                 override fun onRequestError(requestId: Int, errorCode: Int, errorMsg: String) {
+                    if (boundTeam !== brimeNixInfoData) return
                     brimeNixSettingPagerItemBinding.container.visibility = View.VISIBLE
                 }
 
@@ -135,6 +138,7 @@ class BrimeNixViewHolder(
                             // next bind request again.
                             brimeNixInfoData.entries.clear()
                             brimeNixInfoData.entries.addAll(teamListResponse.entries)
+                            if (boundTeam !== brimeNixInfoData) return
 
                             // Submits a copy, so later changes to entries do not alter the list
                             // the adapter is diffing.
@@ -142,11 +146,12 @@ class BrimeNixViewHolder(
                                 brimeNixInfoData.entries.toMutableList()
                             )
                             brimeNixSettingPagerItemBinding.container.visibility = View.GONE
-                        } else {
+                        } else if (boundTeam === brimeNixInfoData) {
                             brimeNixSettingPagerItemBinding.container.visibility = View.VISIBLE
                         }
                     } catch (e: Exception) {
-                        brimeNixSettingPagerItemBinding.container.visibility = View.VISIBLE
+                        if (boundTeam === brimeNixInfoData)
+                            brimeNixSettingPagerItemBinding.container.visibility = View.VISIBLE
                         // A parse failure records 2000000 as network_result in place of a server
                         // code.
                         data.putInt(
@@ -175,7 +180,9 @@ class BrimeNixViewHolder(
         brimeNixInfoData: TeamInfo,
         requestTeamList: (Int, RequestResultCallback, String, String) -> Unit
     ) {
+        boundTeam = brimeNixInfoData
         if (brimeNixInfoData.entries.isEmpty()) {
+            adapter?.submitList(null)
             loadTeamList(brimeNixInfoData, requestTeamList)
         } else {
             updateList(
