@@ -1,6 +1,7 @@
 package app.oblaza
 
 import android.os.Bundle
+import android.util.Log
 import app.ActivityStack
 import app.animation.AnimationType
 import app.apiutil.ApiUtil
@@ -48,6 +49,7 @@ interface OblaZaInterface {
     @Throws(JSONException::class)
     fun onSsoTokenRequest(params: String) {
         CoroutineScope(Dispatchers.Main).launch {
+            var overlayShown = false
             try {
                 val json = JSONObject(params)
                 val url = json.getString("url")
@@ -57,6 +59,7 @@ interface OblaZaInterface {
                 }
                 if (LoginManager.getInstance().isLoggedIn) {
                     ActivityStack.getInstance().currentActivity?.showPipOverlay()
+                    overlayShown = true
 
                     SsoLinkHelper.requestSsoToken(
                         0,
@@ -125,7 +128,8 @@ interface OblaZaInterface {
                     }
                 }
             } catch (e: Exception) {
-                //NOP
+                if (overlayShown) ActivityStack.getInstance().currentActivity?.removePipOverlay()
+                Log.e("OblaZaInterface", "onSsoTokenRequest failed", e)
             }
         }
     }
