@@ -36,7 +36,7 @@ public class SettingMenuItemBindingImpl extends SettingMenuItemBinding implement
             app.player.setting.MenuItem item = SettingMenuItemBindingImpl.this.menuItem;
             // With no menu item set, the edited text is dropped.
             if (item != null) {
-                item.setPrimaryText(text);
+                item.setSecondaryText(text);
             }
         }
     };
