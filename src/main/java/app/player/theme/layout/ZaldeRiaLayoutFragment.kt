@@ -169,7 +169,7 @@ class ZaldeRiaLayoutFragment : BaseFragment(), RequestResultCallback, View.OnCli
         zaldeRiaLayoutBinding.root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         zaldeRiaLayoutBinding.setClickListener(this)
         zaldeRiaLayoutBinding.setViewModel(viewModel)
-        zaldeRiaLayoutBinding.lifecycleOwner = this
+        zaldeRiaLayoutBinding.lifecycleOwner = viewLifecycleOwner
 
         zaldeRiaLayoutBinding.swipeRefresh.setOnRefreshListener(this)
 
