@@ -64,6 +64,7 @@ class ZaltaRelDialog : BaseLayerDialogFragment(), View.OnClickListener, RequestR
 
     private fun requestGroups() {
         viewModel.items.clear()
+        adapter.notifyDataSetChanged()
         viewModel.loading.value = true
         binding.groupRefresh.isRefreshing = true
         viewModel.loadItems(0, this, param("welriTiaValue") as? String ?: "", param("moduleSeq") as? Int ?: -1)
