@@ -27,10 +27,8 @@ class MatchViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         binding.item = matchData
 
         // matchInfo comes from the league repository entry whose id equals the match's lmtMatchId.
-        // When no entry matches, matchInfo is not assigned here.
-        LeagueRepository.instance.items.firstOrNull { it.id == matchData.lmtMatchId }?.let {
-            binding.matchInfo = it.matchInfo
-        }
+        // When no entry matches, matchInfo is cleared here.
+        binding.matchInfo = LeagueRepository.instance.items.firstOrNull { it.id == matchData.lmtMatchId }?.matchInfo
 
         // Status codes 2 and 3 show only the league icon, and only when its URL is non-empty.
         // Every other status loads the home and away logo images.
