@@ -50,9 +50,6 @@ enum class MediaType2(val extensions: Array<String>) {
                         arrayOf("android.permission.READ_EXTERNAL_STORAGE")
                     } else {
                         val perms = arrayOf("android.permission.READ_MEDIA_AUDIO").toMutableList()
-                        if (Build.VERSION.SDK_INT >= 34) {
-                            perms.add("android.permission.READ_MEDIA_VISUAL_USER_SELECTED")
-                        }
                         perms.toTypedArray()
                     }
                 }
