@@ -62,7 +62,7 @@ class LoginCompleteFragment : BaseFragment(), View.OnClickListener {
                     -1
                 }
                 val afterLoginLinkUrl = try {
-                    layerFragment.recyclerStates["mobileLinkUrl"].toString()
+                    layerFragment.recyclerStates["mobileLinkUrl"]?.toString() ?: ""
                 } catch (e: Exception) {
                     ""
                 }
