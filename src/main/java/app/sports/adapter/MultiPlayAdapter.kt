@@ -129,7 +129,7 @@ class MultiPlayAdapter(private val broadCastInterface: BroadcastCallback?) : Rec
     fun updateGameData(seq: Int, todayGameData: LiveGameInfo, notifyItem: Boolean) {
         val index: Int? = items?.indexOfFirst { it.gameInfo?.seq == seq }
         // -1 means no item has this seq, and nothing changes.
-        if(index != -1) {
+        if(index != null && index != -1) {
             // isUpdated records whether this update also redraws the row.
             items?.get(index!!)?.isUpdated = notifyItem
             items?.get(index!!)?.gameInfo = todayGameData
