@@ -104,7 +104,7 @@ class OtherGamesAdapter(
 
     class GameDiffCallback : DiffUtil.ItemCallback<GameItem>() {
         override fun areItemsTheSame(oldItem: GameItem, newItem: GameItem): Boolean {
-            return oldItem.isFocused == newItem.isFocused
+            return oldItem.gameInfo?.seq == newItem.gameInfo?.seq
         }
 
         override fun areContentsTheSame(oldItem: GameItem, newItem: GameItem): Boolean {
