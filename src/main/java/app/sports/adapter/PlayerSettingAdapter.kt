@@ -82,7 +82,7 @@ class PlayerSettingAdapter(private val fromPopup: Boolean = false) :
     fun setItems(list: ArrayList<MenuItem>) {
         // The previous list is emptied in place before the new one replaces it, so any other
         // holder of that list sees it cleared.
-        items?.clear()
+        if (items !== list) items?.clear()
         items = list
         notifyDataSetChanged()
     }
