@@ -83,7 +83,12 @@ class NetworkRequest2(
                     throw IOException("Too many redirects: $redirectCount.")
                 }
                 val connection = openConnection(properties)
-                val responseCode = connection.getResponseCode()
+                val responseCode = try {
+                    connection.getResponseCode()
+                } catch (e: IOException) {
+                    connection.disconnect()
+                    throw e
+                }
                 // Only 301 and 302 are followed. Every other code, including other 3xx codes, is
                 // returned to the caller.
                 if (responseCode == HttpURLConnection.HTTP_MOVED_PERM || responseCode == HttpURLConnection.HTTP_MOVED_TEMP) {
@@ -96,7 +101,7 @@ class NetworkRequest2(
                     }
                     // Only the URI changes; the other request properties carry over to the next
                     // hop.
-                    properties = properties.copy(uri = Uri.parse(location))
+                    properties = properties.copy(uri = Uri.parse(URL(URL(properties.uri.toString()), location).toString()))
                     redirectCount++
                 } else {
                     return connection
@@ -246,7 +251,7 @@ class NetworkRequest2(
             } catch (ex: IOException) {
                 // getInputStream throws for error statuses, and the body is then read from the
                 // error stream.
-                conn.getErrorStream()
+                conn.getErrorStream() ?: ByteArrayInputStream(ByteArray(0))
             }
         }
     }
