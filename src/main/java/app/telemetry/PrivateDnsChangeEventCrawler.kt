@@ -43,13 +43,13 @@ class PrivateDnsChangeEventCrawler(context: Context) : Integration, Closeable {
     }
 
     override fun close() {
-        // Unregisters only if a callback was registered. The hub and the flag are cleared either
+        // Unregisters only if this instance registered a callback; the shared flag is cleared
+        // only then, so another instance's registration stays in force. The hub is cleared either
         // way.
-        if (isRegistered.compareAndSet(true, false)) {
+        if (::connectivityManager.isInitialized && isRegistered.compareAndSet(true, false)) {
             connectivityManager.unregisterNetworkCallback(networkCallback)
         }
         hub = null
-        isRegistered.set(false)
     }
 
     /**
@@ -115,7 +115,7 @@ class PrivateDnsChangeEventCrawler(context: Context) : Integration, Closeable {
         // A null server name is recorded as "Unknown" in the breadcrumb, since its map takes
         // non-null values.
         val oldPrivateDnsServerName: String = this.privateDnsServerName ?: UNKNOWN_VALUE
-        val newPrivateDnsServerName: String = newPrivateDnsServerName ?: UNKNOWN_VALUE
+        val newServerName: String = newPrivateDnsServerName ?: UNKNOWN_VALUE
 
         hub?.addBreadcrumb(
             Breadcrumb(
@@ -125,14 +125,14 @@ class PrivateDnsChangeEventCrawler(context: Context) : Integration, Closeable {
                     "oldPrivateDnsActive" to oldPrivateDnsActive,
                     "newPrivateDnsActive" to newPrivateDnsActive,
                     "oldPrivateDnsServerName" to oldPrivateDnsServerName,
-                    "newPrivateDnsServerName" to newPrivateDnsServerName,
+                    "newPrivateDnsServerName" to newServerName,
                 )
             ),
         )
 
         this.privateDnsActive = newPrivateDnsActive
-        // Stores the substituted name, so after an update with no server name,
-        // getPrivateDnsProperties returns "Unknown" rather than null.
+        // Stores the reported name, so after an update with no server name,
+        // getPrivateDnsProperties returns null.
         this.privateDnsServerName = newPrivateDnsServerName
     }
 
