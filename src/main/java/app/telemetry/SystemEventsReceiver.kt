@@ -118,6 +118,7 @@ internal class SystemEventsReceiver(private val context: Context) : Integration,
             } catch (t: Throwable) {
                 Logger.w(LOG_TAG, "Failed to register SystemEventsBroadcastReceiver.")
                 // Resets the flag so a later register() call can try again.
+                receiver = null
                 isRegistered.set(false)
             }
         }
