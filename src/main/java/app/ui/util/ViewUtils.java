@@ -257,6 +257,7 @@ public class ViewUtils {
                 Glide.with(ActivityStack.Companion.getInstance().getCurrentActivity())
                         .load(drawableId)
                         .listener(listener1)
+                        .apply(RequestOptions.circleCropTransform())
                         .into(view);
             }
         } else {
@@ -299,6 +300,7 @@ public class ViewUtils {
                         Glide.with(ActivityStack.Companion.getInstance().getCurrentActivity())
                                 .load(currentFile)
                                 .listener(listener1)
+                                .apply(RequestOptions.circleCropTransform())
                                 .into(view);
                     } else {
                         if (errorDrawable != null) {
