@@ -1,5 +1,6 @@
 package app.view.binding
 
+import android.graphics.Typeface
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
@@ -96,7 +97,7 @@ fun setCustomTextSize(view: TextView, size: Float) {
 }
 
 fun setCustomTextStyle(view: TextView, style: Int) {
-    view.setTypeface(view.typeface, style)
+    view.setTypeface(Typeface.create(view.typeface, style), style)
 }
 
 fun setCustomSrc(imageView: ImageView, res: Int) {
