@@ -43,7 +43,7 @@ class CloseableRegistry {
         // Putting an existing key replaces the old object, which is then closed outside the lock;
         // a first put returns null, which closeQuietly skips.
         val oldCloseable: AutoCloseable? = synchronized(lock) {
-            closeablesByKey.put(key, closeable)
+            if (closed) closeable else closeablesByKey.put(key, closeable)
         }
         closeQuietly(oldCloseable)
     }
@@ -52,7 +52,7 @@ class CloseableRegistry {
         try {
             closeable?.close()
         } catch (e: Exception) {
-            throw RuntimeException(e)
+            // Ignored so that the remaining objects are still closed.
         }
     }
 }
