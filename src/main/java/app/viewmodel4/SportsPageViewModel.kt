@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
+import com.fensatra.gartevex.application.GartevexApplication
 import app.api2.RequestFacade
 import app.contents.GroupHeader
 import app.ui2.RequestResultCallback
@@ -39,8 +40,7 @@ class SportsPageViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
             }
 
             override fun onRequestSuccess(requestId: Int, data: Bundle) {
-                // Any parse failure is swallowed, so the caller still gets a success callback,
-                // just without network_result.
+                // A parse failure is reported to the caller through onRequestError.
                 try {
                     val jString = data.getString("data", "")
                     val gson = Gson()
@@ -57,7 +57,11 @@ class SportsPageViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                         items.addAll(sportsInfo.result)
                     }
                 }catch (e: Exception) {
-
+                    loading.value = false
+                    // Reported like BaseRequest's parse failures: 2000000 with the server error text.
+                    val msg = GartevexApplication.getInstance().getStringResourceByName("popup_network_server_error_msg") + "\n(" + e.message + ")"
+                    result.onRequestError( requestId,  2000000,  msg)
+                    return
                 }
 
                 // loading goes false before the caller is notified, on both paths.
