@@ -81,6 +81,7 @@ open class FileChooserChromeClient : WebChromeClient() {
                                 // Clearing the component leaves the choice of app to the system,
                                 // not to the URI.
                                 component = null
+                                selector = null
                             }.let { intent ->
                                 wView?.context?.startActivity(intent)
                             }
