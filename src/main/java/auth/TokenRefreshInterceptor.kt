@@ -8,7 +8,7 @@ import com.kakao.sdk.common.model.ApiErrorResponse
 import com.kakao.sdk.common.model.ApplicationContextInfo
 import exception.TokenRefreshException
 import java.util.concurrent.CountDownLatch
-import com.google.gson.JsonParser
+import com.google.gson.Gson
 import login.AuthApi
 import login.AuthClient
 import okhttp3.Interceptor
@@ -46,10 +46,10 @@ internal class TokenRefreshInterceptor(
             // 5. API 실패 처리
             bodyString?.let {
                 // 6. 기본 정보가 담긴 errorResponse 추출
-                JsonParser.fromJson(it, ApiErrorResponse::class.java)
+                Gson().fromJson(it, ApiErrorResponse::class.java)
             }?.let { errorResponse ->
                 // 6. sub code 확인을 위해 errorCause로 변환
-                JsonParser.fromJson(errorResponse.d().toString(), ApiErrorCause::class.java)
+                Gson().fromJson(errorResponse.d().toString(), ApiErrorCause::class.java)
                     ?.let { ApiError(response.code, it, errorResponse) }
             }?.let { apiError ->
                 val requiredScopes = apiError.d().f()
