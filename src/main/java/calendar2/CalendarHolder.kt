@@ -151,6 +151,7 @@ class CalendarHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.O
     }
 
     fun bind(holderData: DateSelectionState, changeCalendarMonth: YearMonthCallback? = null, lifecycleOwner: LifecycleOwner) {
+        this.holderData.dateSource?.removeObserver(dateObserver)
         this.holderData = holderData
         changeMonthListener = changeCalendarMonth
 
