@@ -36,7 +36,7 @@ internal class HybridEventParser(jsonString: String) {
     }
 
     fun toEvent(): Event? {
-        return (data[categoryKey] as String?)?.let { category ->
+        return (data[categoryKey] as? String)?.let { category ->
             Event(category).also { event ->
                 populateEvent(event)
             }
@@ -47,20 +47,20 @@ internal class HybridEventParser(jsonString: String) {
         // A key present with a JSON null clears the field; an absent key leaves the Event default
         // untouched.
         if (data.containsKey(actionKey)) {
-            event.action = data[actionKey] as String?
+            event.action = data[actionKey] as? String
         }
 
         if (data.containsKey(labelKey)) {
-            event.label = data[labelKey] as String?
+            event.label = data[labelKey] as? String
         }
 
         if (data.containsKey(valueKey)) {
-            event.value = data[valueKey] as Number?
+            event.value = data[valueKey] as? Number
         }
 
         if (data.containsKey(customAttributesKey)) {
             // Keeps only entries with string keys and non-null values
-            event.customAttributes = (data[customAttributesKey] as Map<Any?, Any?>?)
+            event.customAttributes = (data[customAttributesKey] as? Map<Any?, Any?>)
                 ?.filterKeys { it is String }
                 ?.filterValues { it != null }
                 ?.mapKeys { it.key as String }
@@ -70,7 +70,7 @@ internal class HybridEventParser(jsonString: String) {
 
         // Same filtering as custom attributes: string keys and non-null values only.
         if (data.containsKey(semanticAttributesKey)) {
-            event.semanticAttributes = (data[semanticAttributesKey] as Map<Any?, Any?>?)
+            event.semanticAttributes = (data[semanticAttributesKey] as? Map<Any?, Any?>)
                 ?.filterKeys { it is String }
                 ?.filterValues { it != null }
                 ?.mapKeys { it.key as String }
