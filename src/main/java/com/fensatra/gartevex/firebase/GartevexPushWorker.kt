@@ -90,7 +90,7 @@ class GartevexPushWorker(context: Context, workerParams: WorkerParameters) :
             context.applicationContext,
             notificationId, // requestCode
             broadcastIntent,
-            PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
     }
 
@@ -260,14 +260,14 @@ class GartevexPushWorker(context: Context, workerParams: WorkerParameters) :
                 val notificationManager =
                     applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-                // This id is reused as the notify id and as the requestCode of both pending
-                // intents.
-                pushData.notificationId = pickNotificationId(notificationManager)
-                DebugLog.logInfo("!!!!!!! FIREBASE notificationId : " + pushData.notificationId)
                 //같은 UID 푸시는 컷.
                 if(PreferenceStore.getInstance().getString("last_receive_push_uid") == pushData.uid) {
                     return Result.success()
                 }
+                // This id is reused as the notify id and as the requestCode of both pending
+                // intents.
+                pushData.notificationId = pickNotificationId(notificationManager)
+                DebugLog.logInfo("!!!!!!! FIREBASE notificationId : " + pushData.notificationId)
                 // Persisting the uid makes the duplicate check above hold across process restarts,
                 // unlike the in-memory check in the messaging service.
                 PreferenceStore.getInstance().putString("last_receive_push_uid", pushData.uid)
