@@ -78,8 +78,8 @@ class AudioService : Service(), RequestResultCallback {
         if (wifiLock == null) {
             val wifiManager = baseContext.getSystemService(Context.WIFI_SERVICE) as? WifiManager
             wifiManager?.let {
-                // Taken only when a WifiManager is available. It is held until releaseWakeLocks
-                // runs in onDestroy.
+                // Taken only when a WifiManager is available. It is released on pause, held again
+                // on play, and finally released by releaseWakeLocks in onDestroy.
                 val lock = it.createWifiLock(WifiManager.WIFI_MODE_FULL_HIGH_PERF, "AudioService:WifiLock")
                 lock.acquire()
                 wifiLock = lock
@@ -88,7 +88,7 @@ class AudioService : Service(), RequestResultCallback {
 
         if (wakeLock == null) {
             val pm = baseContext.getSystemService(Context.POWER_SERVICE) as PowerManager
-            // Acquired with no timeout, so the CPU stays awake until onDestroy releases it.
+            // Acquired with no timeout, so the CPU stays awake until a pause or onDestroy releases it.
             val lock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "AudioService:CPULock")
             lock.acquire()
             wakeLock = lock
@@ -149,8 +149,8 @@ class AudioService : Service(), RequestResultCallback {
             when(action) {
                 "AudioService_Play" -> {
                     val type = intent.getStringExtra("type")
-                    // A missing "type" extra defaults to match playback.
-                    state.setType(type ?: "audio_service_match")
+                    // A missing "type" extra keeps video playback if already set, otherwise defaults to match playback.
+                    state.setType(type ?: if (state.getType() == "audio_service_video") "audio_service_video" else "audio_service_match")
                     if (state.getType() != "audio_service_video") { // match
                         val md: MatchSummary? = state.getGameDataManager().getGameData()
                         // Game data already held by the manager wins over the intent's "data"
@@ -179,6 +179,8 @@ class AudioService : Service(), RequestResultCallback {
                     }
                     state.setPushData(url)
 
+                    wifiLock?.let { if (!it.isHeld) it.acquire() }
+                    wakeLock?.let { if (!it.isHeld) it.acquire() }
                     startUpdateJob()
                     startForegroundNotification()
                 }
@@ -187,6 +189,8 @@ class AudioService : Service(), RequestResultCallback {
                     // pausing.
                     cancelUpdateJob()
                     player?.playWhenReady = false
+                    wifiLock?.let { if (it.isHeld) it.release() }
+                    wakeLock?.let { if (it.isHeld) it.release() }
 
                     startForegroundNotification()
                 }
@@ -243,7 +247,7 @@ class AudioService : Service(), RequestResultCallback {
                 val delayTime = if (state.getType() == "audio_service_video") {
                     val updateIntent = Intent(baseContext, AudioService::class.java)
                     updateIntent.setAction("AudioService_Update")
-                    PendingIntent.getService(baseContext, 0, updateIntent, PendingIntent.FLAG_IMMUTABLE)
+                    PendingIntent.getService(baseContext, 0, updateIntent, PendingIntent.FLAG_IMMUTABLE).send()
 
                     1000L
                 } else { // match
@@ -358,6 +362,9 @@ class AudioService : Service(), RequestResultCallback {
 
                 player?.let {
                     if (!playWhenReady) return@let
+                    // Playback resumed through the media session holds the locks again too.
+                    wifiLock?.let { lock -> if (!lock.isHeld) lock.acquire() }
+                    wakeLock?.let { lock -> if (!lock.isHeld) lock.acquire() }
 
                     // Checked before state.setPlaying below, so this compares against the previous
                     // value.
