@@ -170,9 +170,9 @@ class SplashActivity : BaseActivity() {
         if (splashStarted) return
         splashStarted = true
 
-        // This scope is not tied to the lifecycle. The loop waits in 100 ms steps while paused,
-        // and cancel() ends the scope after the layer is shown.
-        CoroutineScope(Dispatchers.Main).launch {
+        // This scope is tied to the lifecycle and ends when the activity is destroyed. The loop
+        // waits in 100 ms steps while paused, and cancel() ends the coroutine after the layer is shown.
+        lifecycleScope.launch {
             while (isActive) {
                 // 딥링크/푸시 데이터 처리
                 val additionalData: HashMap<String, Any>?
