@@ -113,6 +113,8 @@ class ExoControllerView : FrameLayout , GestureDetector.OnGestureListener ,
      */
     fun detachPlayer() {
         hideControls()
+        playerView?.setControllerVisibilityListener(null as StyledPlayerView.ControllerVisibilityListener?)
+        playerView?.findViewById<DefaultTimeBar>(R.id.exo_progress)?.removeListener(timeBarListener)
         videoTrackList.clear()
         playerView = null
         trackSelector = null
@@ -186,7 +188,7 @@ class ExoControllerView : FrameLayout , GestureDetector.OnGestureListener ,
             .setImageResource(DrawableRes.elements_video_btn_play_40)
         playerView?.player?.let { player ->
             try {
-                if (player.isPlaying) {
+                if (player.playWhenReady) {
                     player.playWhenReady = false
                     player.pause()
                 }
@@ -353,7 +355,7 @@ class ExoControllerView : FrameLayout , GestureDetector.OnGestureListener ,
                     // Only reports the intended action to the listener. The player itself is not
                     // paused or started here.
                     playerView?.player?.let { player ->
-                        if (player.isPlaying) {
+                        if (player.playWhenReady) {
                             videoControllerListener?.onStatusChanged(PlayerAction.PAUSE)
                         } else {
                             videoControllerListener?.onStatusChanged(PlayerAction.PLAY)
