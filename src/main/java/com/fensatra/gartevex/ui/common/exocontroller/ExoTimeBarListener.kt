@@ -15,10 +15,14 @@ class ExoTimeBarListener(
     }
 
     /**
-     * Confirms the seek, then resumes playback, which also restarts the hide timer.
+     * Confirms the seek, or cancels it if the scrub was canceled, then resumes playback, which also restarts the hide timer.
      */
     override fun onScrubStop(timeBar: TimeBar, position: Long, canceled: Boolean) {
-        view.onSeekChangeListener?.onConfirm()
+        if (canceled) {
+            view.onSeekChangeListener?.onCancel()
+        } else {
+            view.onSeekChangeListener?.onConfirm()
+        }
         view.resumePlayback()
     }
 }
