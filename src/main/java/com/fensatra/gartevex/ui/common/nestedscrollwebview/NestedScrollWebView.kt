@@ -305,12 +305,13 @@ abstract class NestedScrollWebView @JvmOverloads constructor(
                     // Raw screen Y is used so that shifting the event or moving the view inside
                     // its parent does not distort the delta. A positive value means the finger
                     // moved up, e.g. 500 → 480 gives 20.
-                    val deltaY = lastRawY - rawY
+                    var deltaY = lastRawY - rawY
 
                     // Pre scroll to neighbours
                     if (dispatchNestedPreScroll(0, deltaY, consumedBuffer, offsetBuffer)) {
                         // Shift the event by what the parent consumed
                         copiedEvent.offsetLocation(0f, consumedBuffer[1].toFloat())
+                        deltaY -= consumedBuffer[1]
                     }
                     lastRawY = rawY
 
@@ -335,6 +336,7 @@ abstract class NestedScrollWebView @JvmOverloads constructor(
                     // The shifted copy is passed on so the WebView does not also scroll by what
                     // the parent already consumed.
                     val selfHandled = super.onTouchEvent(copiedEvent)
+                    copiedEvent.recycle()
 
                     // Post self scroll to neighbours
                     dispatchNestedScroll(
@@ -347,6 +349,7 @@ abstract class NestedScrollWebView @JvmOverloads constructor(
                     return selfHandled
                 } else {
                     onlyHorizontalScroll = true
+                    copiedEvent.recycle()
                     onHorizontalScrollStatusListener?.onScrollChanged(true, scrollY)
                     // In horizontal mode, moves go to the WebView unchanged until vertical travel
                     // exceeds 70dp. After that, verticalScrollStarted latches and the rest of the
@@ -389,7 +392,9 @@ abstract class NestedScrollWebView @JvmOverloads constructor(
                 verticalScrollStarted = false
             }
         }
-        return super.onTouchEvent(copiedEvent)
+        val handled = super.onTouchEvent(copiedEvent)
+        copiedEvent.recycle()
+        return handled
     }
 
     override fun computeScroll() {
