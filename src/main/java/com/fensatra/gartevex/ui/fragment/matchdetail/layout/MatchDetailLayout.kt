@@ -142,7 +142,7 @@ class MatchDetailLayout : BaseFragment(), View.OnClickListener, RequestResultCal
         if (binding.controllerView.isMultiViewVisible) binding.controllerView.handleResourceUpdate(RequestType.MATCH_DATA_FOR_UPDATE, match)
         showGamePage(match)
         val channels = ArrayList(match.broadcast)
-        binding.eventList.visibility = if (channels.isEmpty()) View.GONE else View.VISIBLE
+        binding.eventList.visibility = if (channels.isEmpty() || isFullScreen()) View.GONE else View.VISIBLE
         if (channels.none { it.channelType == viewModel.selectedSeq }) {
             viewModel.selectedSeq = channels.firstOrNull()?.channelType ?: -1
         }
@@ -446,7 +446,7 @@ class MatchDetailLayout : BaseFragment(), View.OnClickListener, RequestResultCal
             PlayerEventType.START_TRACKING, PlayerEventType.STOP_TRACKING -> binding.swipeRefresh.isEnabled = event == PlayerEventType.STOP_TRACKING
             PlayerEventType.AUDIO_MODE_ON, PlayerEventType.AUDIO_MODE_OFF -> audioMode = event == PlayerEventType.AUDIO_MODE_ON
             PlayerEventType.CHANGE_MATCH -> (data as? LiveGameInfo)?.let { changeMatch(it.seq) }
-            PlayerEventType.MULTIVIEW_ENDED -> (data as? LiveGameInfo)?.let { changeMatch(it.seq) } ?: run {
+            PlayerEventType.MULTIVIEW_ENDED -> (data as? LiveGameInfo)?.takeIf { it.seq != viewModel.matchData.value?.seq }?.let { changeMatch(it.seq) } ?: run {
                 playingUrl = ""
                 viewModel.matchData.value?.let(::showMatch)
             }
