@@ -276,10 +276,13 @@ internal data class NeloEvent internal constructor(
             // The body is stored as indented text, not as a nested object, and sent exactly as
             // written.
             val formatJson = body.toString(2)
-            // Only whole seconds go into the name: logTime 12345678 gives
-            // "nelo_error_log_12345.json". Events with the same prefix logged within one second
-            // therefore share a file name.
-            val fileName = "$fileNamePrefix${logTime / 1000}.json"
+            // Only whole seconds go into the name, as the cache listing reads them back: logTime
+            // 12345678 gives "nelo_error_log_12345.json". A second whose file already exists is
+            // passed over for the next free one (created here at once), so events with the same
+            // prefix logged within one second keep a file each.
+            var seconds = logTime / 1000
+            while (CacheFileStore.getCacheDirectory()?.let { File(it, "$fileNamePrefix$seconds.json").createNewFile() } == false) seconds++
+            val fileName = "$fileNamePrefix$seconds.json"
             val neloEvent = NeloEvent(fileName, neloReportOptions.neloUrl, formatJson)
 
             // The write runs synchronously here. A result other than true throws
