@@ -77,10 +77,16 @@ internal sealed class AdResult {
             errors.addAll(wrapperSummary.errors)
             impressions.addAll(wrapperSummary.impressions)
             extensions.addAll(wrapperSummary.extensions)
-            // Kept only when both this ad and the wrapper declare a viewable impression.
+            // Merged when both this ad and the wrapper declare a viewable impression; otherwise the
+            // side that declares one is kept.
             viewableImpression = wrapperSummary.viewableImpression?.let { wrapperViewableImpression ->
                 viewableImpression?.let { mergeViewableImpression(it, wrapperViewableImpression) }
-            }
+                    ?: ViewableImpressionImpl(
+                        viewable = wrapperViewableImpression.viewable,
+                        notViewable = wrapperViewableImpression.notViewable,
+                        viewUndetermined = wrapperViewableImpression.viewUndetermined,
+                    )
+            } ?: viewableImpression
             // The last applied wrapper decides these three flags.
             followAdditionalWrappers = wrapperSummary.followAdditionalWrappers
             allowMultipleAds = wrapperSummary.allowMultipleAds
