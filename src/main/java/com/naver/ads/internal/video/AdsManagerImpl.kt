@@ -141,7 +141,7 @@ internal class AdsManagerImpl(
     }
 
     override fun onAdError(adError: AdError2) {
-        for (eventListener in adErrorListeners) {
+        for (eventListener in adErrorListeners.toList()) {
             eventListener.onAdError(adError)
         }
     }
