@@ -13,7 +13,7 @@ internal data class CompanionAdsImpl(
     companion object : XmlObjectFactory<CompanionAdsImpl> {
 
         private const val REQUIRED_TAG = "required"
-        private const val COMPANION_TAG = "companion"
+        private const val COMPANION_TAG = "Companion"
 
         @JvmStatic
         fun parse(xpp: XmlPullParser): CompanionAdsImpl {
