@@ -33,7 +33,10 @@ object OffsetUtils {
 
     @JvmStatic
     fun parseClockTime(offset: String): Long = when {
-        TIME_WITH_MILLIS_PATTERN.matcher(offset).matches() -> parseWithPattern(offset, "HH:mm:ss:SSS")
+        TIME_WITH_MILLIS_PATTERN.matcher(offset).matches() -> parseWithPattern(
+            offset.replace('.', ':').let { it.substringBeforeLast(':') + ":" + it.substringAfterLast(':').padEnd(3, '0') },
+            "HH:mm:ss:SSS"
+        )
         TIME_PATTERN.matcher(offset).matches() -> parseWithPattern(offset, "HH:mm:ss")
         MINUTE_SECOND_PATTERN.matcher(offset).matches() -> parseWithPattern(offset, "mm:ss")
         SECOND_PATTERN.matcher(offset).matches() -> parseWithPattern(offset, "ss")
