@@ -44,11 +44,17 @@ class UiElementViewManager(
     fun registerView(view: View) {
         // Nested components get this view as their parent, which routes their events through this
         // manager.
-        forEachView(view, updatables::add) { parentUiElementViewGroup = uiElementView }
+        forEachView(view, updatables::add) {
+            it.parentUiElementViewGroup = uiElementView
+            dispatchables.add(it)
+        }
     }
 
     fun unregisterView(view: View) {
-        forEachView(view, updatables::remove) { parentUiElementViewGroup = null }
+        forEachView(view, updatables::remove) {
+            it.parentUiElementViewGroup = null
+            dispatchables.remove(it)
+        }
     }
 
     fun clearAll() {
