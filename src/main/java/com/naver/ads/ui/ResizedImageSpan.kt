@@ -57,7 +57,7 @@ class ResizedImageSpan @JvmOverloads constructor(
 
         // Bounds only shrink. The change persists, so later getSize calls report the smaller
         // width.
-        if (desiredWidth < drawable.intrinsicWidth) {
+        if (drawableBound == null && desiredWidth < drawable.intrinsicWidth) {
             drawable.setBounds(0, 0, desiredWidth, desiredHeight)
         }
 
