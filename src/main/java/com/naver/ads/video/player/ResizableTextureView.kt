@@ -70,8 +70,8 @@ class ResizableTextureView @JvmOverloads constructor(
     }
 
     fun setAspectRatio(aspectRatio: Float) {
-        // Negative ratios are ignored, and layout is requested only on an actual change.
-        if (aspectRatio >= 0f && this.aspectRatio != aspectRatio) {
+        // Zero and negative ratios are ignored, and layout is requested only on an actual change.
+        if (aspectRatio > 0f && this.aspectRatio != aspectRatio) {
             this.aspectRatio = aspectRatio
             requestLayout()
         }
