@@ -23,7 +23,7 @@ internal class SavedFrameView @JvmOverloads constructor(
         }
 
     init {
-        scaleType = ScaleType.CENTER
+        scaleType = ScaleType.MATRIX
     }
 
     /**
