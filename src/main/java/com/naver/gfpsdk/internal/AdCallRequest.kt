@@ -159,7 +159,8 @@ data class AdCallRequest(
             val advertisingProperties = runCatching {
                 Tasks.await(DiagnosticsReporter.advertisingProperties)
                     ?: AdvertisingSettings.EMPTY_ADVERTISING_PROPERTIES
-            }.getOrDefault(AdvertisingSettings.EMPTY_ADVERTISING_PROPERTIES)
+            }.onFailure { if (it is InterruptedException) throw it }
+                .getOrDefault(AdvertisingSettings.EMPTY_ADVERTISING_PROPERTIES)
             // Signals are collected synchronously and then wrapped in an already-completed task,
             // so the await inside buildUri returns at once.
             val tc = TaskCompletionSource<Bundle?>()
