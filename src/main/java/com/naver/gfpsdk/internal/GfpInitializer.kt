@@ -257,12 +257,14 @@ object GfpInitializer {
 
         // A failed result leaves initialized false, so a later initializeWithCallback retries from
         // scratch.
-        initialized = initResult.isSuccess
-        initializing = false
-        for (callback in pendingCallbacks) {
+        val callbacks = synchronized(this) {
+            initialized = initResult.isSuccess
+            initializing = false
+            pendingCallbacks.toList().also { pendingCallbacks.clear() }
+        }
+        for (callback in callbacks) {
             callback.onInitializationComplete(initResult)
         }
-        pendingCallbacks.clear()
 
         ProviderRegistry.initializeProviders(context)
     }
