@@ -77,8 +77,8 @@ data class InitializationResponse(
                 it.additionalInfo?.takeIf { it.isNotEmpty() }?.let { additionalInfo ->
                     builder.append(",\"${InitProvider.KEY_ADDITIONAL_INFO}\":")
                     builder.append(
-                        additionalInfo.map { entry -> "{\"${entry.key}\": [\"${entry.value.joinToString("\",\"")}\"]}" }
-                            .joinToString(",")
+                        additionalInfo.map { entry -> "\"${entry.key}\": [\"${entry.value.joinToString("\",\"")}\"]" }
+                            .joinToString(",", prefix = "{", postfix = "}")
                     )
                 }
                 builder.append("}")
