@@ -118,13 +118,13 @@ data class StyleRecord(
 
     /**
      * Maps the gravity bits to Gravity flags, e.g. gravity 5 (1|4) gives LEFT|TOP. Key 48 only
-     * matches when both 16 and 32 are set. At least one mapped bit must be set: with none, e.g. 0,
-     * reduce throws on the empty map.
+     * matches when both 16 and 32 are set. With no mapped bit set, e.g. 0, the result is 0
+     * (Gravity.NO_GRAVITY).
      */
     fun getGravityFlags(): Int {
         return FLAG_GRAVITY_MAP.filter {
             it.key and gravity == it.key
-        }.values.reduce { acc, flag ->
+        }.values.fold(0) { acc, flag ->
             acc or flag
         }
     }
