@@ -27,10 +27,10 @@ class VideoScheduleRequest2(
 
     }
 
-    class VideoScheduleRequestFactory(videoAdScheduleParam: VideoAdScheduleParam) : AdRequest.AdRequestFactory {
+    class VideoScheduleRequestFactory(private val videoAdScheduleParam: VideoAdScheduleParam) : AdRequest.AdRequestFactory {
 
         override fun create(cancellationToken: CancellationToken?): AdRequest {
-            return VideoScheduleRequest2(null, cancellationToken)
+            return VideoScheduleRequest2(videoAdScheduleParam, cancellationToken)
         }
     }
 
