@@ -10,6 +10,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.view.accessibility.AccessibilityEvent
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -74,6 +75,10 @@ class AdMuteView @JvmOverloads constructor(
     private val confirmButtonsLayout: AdMuteButtonsLayout
     private val confirmPositiveButton: TextView
     private val confirmNegativeButton: TextView
+    private val confirmBackButtonDefaultVisibility: Int
+    private val confirmPositiveDefaultText: CharSequence
+    private val confirmNegativeDefaultText: CharSequence
+    private val confirmNegativeDefaultDescription: CharSequence?
 
     private val feedbackContainer: RelativeLayout
     private val feedbackTitleView: TextView
@@ -170,6 +175,10 @@ class AdMuteView @JvmOverloads constructor(
         confirmButtonsLayout = requireViewById<AdMuteButtonsLayout>(ResId.gfp__ad__ad_mute_confirm_buttons_view)
         confirmPositiveButton = requireViewById<TextView>(ResId.gfp__ad__ad_mute_confirm_positive_btn)
         confirmNegativeButton = requireViewById<TextView>(ResId.gfp__ad__ad_mute_confirm_negative_btn)
+        confirmBackButtonDefaultVisibility = confirmBackButton.visibility
+        confirmPositiveDefaultText = confirmPositiveButton.text
+        confirmNegativeDefaultText = confirmNegativeButton.text
+        confirmNegativeDefaultDescription = confirmNegativeButton.contentDescription
 
         feedbackContainer = requireViewById<RelativeLayout>(ResId.gfp__ad__ad_mute_feedback_container)
         feedbackTitleView = requireViewById<TextView>(ResId.gfp__ad__ad_mute_feedback_title_view)
@@ -425,6 +434,10 @@ class AdMuteView @JvmOverloads constructor(
                 listener?.onPrivacyClicked((adMuteOptions.adChoicesData as AdFeedbackOption.OptOut).privacyUrl)
             }
         } else {
+            confirmBackButton.visibility = confirmBackButtonDefaultVisibility
+            confirmPositiveButton.text = confirmPositiveDefaultText
+            confirmNegativeButton.text = confirmNegativeDefaultText
+            confirmNegativeButton.contentDescription = confirmNegativeDefaultDescription
             confirmNegativeButton.setOnClickListener {
                 status = AdCategoryBuilder.IDLE
             }
@@ -462,7 +475,7 @@ class AdMuteView @JvmOverloads constructor(
         // updateIconResource, which reads theme.
         theme = resolvedTheme
 
-        adIconView?.let { removeView(it) }
+        adIconView?.let { (it.parent as? ViewGroup)?.removeView(it) }
         adIconView = ImageView(
             context
         ).apply {
