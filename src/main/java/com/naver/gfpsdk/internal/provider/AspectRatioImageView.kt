@@ -41,7 +41,7 @@ class AspectRatioImageView @JvmOverloads constructor(
             val measureWidthSpec = MeasureSpec.makeMeasureSpec(widthSize, MeasureSpec.EXACTLY)
             val measureHeightSpec = MeasureSpec.makeMeasureSpec(heightSize, MeasureSpec.EXACTLY)
 
-            setMeasuredDimension(measureWidthSpec, measureHeightSpec)
+            setMeasuredDimension(widthSize, heightSize)
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         }
