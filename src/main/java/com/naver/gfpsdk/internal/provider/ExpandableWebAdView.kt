@@ -114,9 +114,10 @@ class ExpandableWebAdView(context: Context, renderingOptions: WebViewRenderingOp
             }
 
             BridgeType.NOT_SUPPORTED -> {
-                // tapped is only ever set to true, so after the first single tap every later
-                // unsupported URL goes to the click handler.
+                // tapped is cleared once used, so only the first unsupported URL after a
+                // single tap goes to the click handler.
                 if (tapped) {
+                    tapped = false
                     if (clickHandler.tryOpen(context, url)) {
                         // Reported as a click only when the handler says it handled the URL.
                         adWebViewListener?.onAdClicked()
