@@ -259,7 +259,7 @@ open class MediaRenderer internal constructor(
                     audioFocusLost.set(false)
                     restore(false)
                 } else if (!audioFocusLost.get() && pendingAutoPlay.compareAndSet(false, true)) {
-                    updatePlayWhenReady(true)
+                    updatePlayWhenReady(false)
                 } else if (isIntersecting.not()) {
                     updatePlayWhenReady(false)
                 }
