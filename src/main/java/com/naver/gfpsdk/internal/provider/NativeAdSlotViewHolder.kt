@@ -28,6 +28,7 @@ class NativeAdSlotViewHolder(
         try {
             // A new ResolvedNativeAd is created on every bind, and its events and errors go to the
             // shared callback.
+            slotRenderer?.destroy()
             slotRenderer = ResolvedNativeAd.createFromTemplate(
                 resolvedAdForTemplate, nativeAdOptions
             ).apply {
