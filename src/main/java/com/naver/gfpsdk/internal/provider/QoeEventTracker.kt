@@ -201,9 +201,11 @@ class QoeEventTracker(
             scheduleNextUpdate()
         }
 
+    @Synchronized
     private fun scheduleNextUpdate() {
         // The first tick has interval 0, so it runs at once: its deadline is 0, so it sends an
         // initial event unless paused, then loads the first time-table entry.
+        handler?.removeCallbacks(updateRunnable)
         handler?.postDelayed(updateRunnable, updateIntervalSeconds.get() * MILLIS_PER_SECOND)
     }
 
@@ -220,6 +222,7 @@ class QoeEventTracker(
             currentTimeMillis.set(0L)
             updateIntervalSeconds.set(0)
 
+            policyQueue?.clear()
             policyQueue?.addAll(qoeTrackingInfo.timeTable.takeIf { it.isNotEmpty() } ?: return)
         }
     }
