@@ -197,7 +197,10 @@ abstract class SlotsView @JvmOverloads constructor(
         callback: AdRendererCallback
     ): ViewObserver {
         val decoration = slotGrid.slotsType.renderingOptions
-        (decoration as? SpanItemLayout)?.also { PagerSnapHelper().attachToRecyclerView(recyclerView) }
+        (decoration as? SpanItemLayout)?.also {
+            recyclerView.onFlingListener = null
+            PagerSnapHelper().attachToRecyclerView(recyclerView)
+        }
         recyclerView.clipToPadding = false
 
         /**
@@ -227,6 +230,11 @@ abstract class SlotsView @JvmOverloads constructor(
                 })
             }
 
+        for (i in recyclerView.itemDecorationCount - 1 downTo 0) {
+            if (recyclerView.getItemDecorationAt(i) is PageIndicatorDecoration) {
+                recyclerView.removeItemDecorationAt(i)
+            }
+        }
         recyclerView.addItemDecoration(PageIndicatorDecoration(slotGrid))
         /**
          * RecyclerView itself can handle scroll.
@@ -285,6 +293,7 @@ abstract class SlotsView @JvmOverloads constructor(
             }
         }
 
+        gridLayout.removeAllViews()
         for ((slotNum, resolvedAd) in slots.withIndex()) {
             // A slot whose view fails to build is logged and skipped, and the remaining slots are
             // still added with their own slot numbers.
