@@ -60,14 +60,11 @@ abstract class SpanLayoutHelper<T>(internal val renderingOptions: BaseSpanItemDe
     }
 
     /**
-     * Group is (sum of span sizes of items 0..position - 1) / spanCount; e.g. spanCount 3 and
-     * sizes 1,2,1 give a sum of 4 at position 2, so group 1. Each call sums from item 0.
+     * Group is the number of items in 1..position that start a new row (span index 0); e.g.
+     * spanCount 3 and sizes 1,2,1 put item 2 at index 0, so group 1. Each call counts from item 0.
      */
     fun computeSpanGroup(position: Int): Int {
-        return (0..position)
-            .map(renderingOptions::getItemSpanSize)
-            .reduce { acc, i -> acc + i }
-            .minus(1).div(renderingOptions.spanCount)
+        return (1..position).count { computeSpanIndex(it) == 0 }
     }
 
     fun getSpanIndex(position: Int): Int {
