@@ -201,7 +201,7 @@ class RewardVideoAdViewGroup(
         // When extra is null, the defaults are no reward point (0), a visible close button and no
         // leave confirmation.
         rewardGrantTime = adsRequest.extra?.getLong("reward_grant") ?: 0L
-        showCloseButton = adsRequest.extra?.getBoolean("show_close_button") ?: true
+        showCloseButton = adsRequest.extra?.getBoolean("show_close_button", true) ?: true
         val preventLeave = adsRequest.extra?.getBoolean("prevent_leave") ?: false
 
         val duration = getLinearDuration(trackingProvider) ?: 0L
