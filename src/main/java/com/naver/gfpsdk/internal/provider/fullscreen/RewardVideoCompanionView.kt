@@ -303,6 +303,7 @@ class RewardVideoCompanionView @JvmOverloads constructor(
         // previous state with the new one.
         if (shouldShowEndCard(state)) {
             rendered = true
+            visibility = View.VISIBLE
             updateCloseButton()
             pendingCompanionEvent?.let { dispatchEvent(it) }
             pendingCompanionEvent = null
