@@ -157,7 +157,7 @@ class RewardVideoTimeBar @JvmOverloads constructor(
             canvas.drawCircle(
                 barRect.width() * (rewardGrantMillis.toFloat() / durationMillis),
                 barRect.centerY(),
-                barRect.height() - barRect.centerY(),
+                barRect.bottom - barRect.centerY(),
                 playingPaint
             )
         }
