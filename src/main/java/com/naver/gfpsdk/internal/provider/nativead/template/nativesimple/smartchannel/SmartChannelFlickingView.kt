@@ -105,14 +105,14 @@ class SmartChannelFlickingView @JvmOverloads constructor(
         val scaleFactor = measuredHeight / referenceHeightDp
         // Each child is placed with layoutAt from these offsets and the scale factor.
         val offset = (aspectRatioCase?.startMarginInDp() ?: 0) * scaleFactor
-        var layoutLeft = left + offset.toInt()
-        val layoutTop = top + (mediaTopMarginDp * scaleFactor).toInt()
+        var layoutLeft = offset.toInt()
+        val layoutTop = (mediaTopMarginDp * scaleFactor).toInt()
         mediaContainer.layoutAt(layoutLeft, layoutTop)
 
         // The text column starts at the media's right edge. layoutChildren then adds the scaled
         // left offset.
         layoutLeft = mediaContainer.right
-        layoutChildren(layoutLeft, top, scaleFactor)
+        layoutChildren(layoutLeft, 0, scaleFactor)
     }
 
     /**
@@ -165,6 +165,8 @@ class SmartChannelFlickingView @JvmOverloads constructor(
             badgeView.text = promotion.textValue
             if (bold) {
                 badgeView.setTypeface(null, Typeface.BOLD)
+            } else {
+                badgeView.setTypeface(null, Typeface.NORMAL)
             }
             // Each colour is applied only when the style supplies one. Otherwise the view keeps
             // its current colour.
