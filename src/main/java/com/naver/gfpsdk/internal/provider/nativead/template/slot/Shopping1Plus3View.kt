@@ -144,14 +144,14 @@ class Shopping1Plus3View @JvmOverloads constructor(
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         val scale = measuredWidthInDp / baseWidthInDp
-        mediaContainer.layoutAt(left, top)
+        mediaContainer.layoutAt(0, 0)
 
         val productTopMarginPx =
             dpToPixelsInt(aspectRatioCase?.productTopMarginInDp ?: 0f) * scale
         // The product sits below the media plus the scaled top margin. NO_PRODUCT's margin is 0.
         val productView2TopMarginPx = mediaContainer.measuredHeight + productTopMarginPx.toInt()
 
-        productView.layoutAt(left, top + productView2TopMarginPx)
+        productView.layoutAt(0, productView2TopMarginPx)
     }
 
     override val description: CharSequence
@@ -181,6 +181,7 @@ class Shopping1Plus3View @JvmOverloads constructor(
         // Hidden first so a reused view drops old text. NO_PRODUCT never shows the product, even
         // when a title exists.
         productView.visibility = View.GONE
+        productView.text = ""
         if (aspectRatioCase != LayoutType.NO_PRODUCT && title != null) {
             productView.visibility = View.VISIBLE
             productView.text = title.textValue
