@@ -423,7 +423,11 @@ public abstract class GfpAdAdapter {
                 });
             }
 
-            getUserShowInterestListener();
+            InterestChangeListener showInterestListener = getUserShowInterestListener();
+            if (showInterestListener != null) {
+                viewObserver.observeExposureChange((oldEntry, newEntry) ->
+                        notifyShowInterest(showInterestListener, oldEntry, newEntry));
+            }
 
             // Reports a bounce when the view becomes visible again after a click.
             viewObserver.observeExposureChange((oldEntry, newEntry) -> {
