@@ -65,7 +65,7 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
         this.bannerAdapterListener = adapterListener;
         this.bannerAdOptions = mutableParam.getBannerAdOptions();
         this.clickHandler = mutableParam.getClickHandler();
-        mutableParam.getUserShowInterestListener();
+        this.userShowInterestListener = mutableParam.getUserShowInterestListener();
         this.layoutType = this.bannerAdOptions.getSizeMode();
         this.hostParam = this.bannerAdOptions.getParams();
         this.activateObservingOnBackground = bannerAdOptions.isSecure();
