@@ -136,7 +136,7 @@ public abstract class GfpInterstitialAdAdapter extends GfpAdAdapter {
                 .build());
         getAdapterListener().onAdLoaded(this);
         // Marks the ad as expired once the delay passes without the ad being shown.
-        if (!getExpirationDelay().equals(INVALID_EXPIRE_TIME)) {
+        if (getExpirationDelay() != null && !getExpirationDelay().equals(INVALID_EXPIRE_TIME)) {
             timer.schedule(getExpirationDelay(), () -> {
                 Logger.w(TAG, String.format(Locale.US,
                         "%s expired since it was not shown within %d seconds of it being loaded.",
