@@ -68,7 +68,7 @@ public abstract class GfpNativeAdAdapter extends GfpAdAdapter implements NativeN
     public final void requestAd(@NonNull NativeAdMutableParam nativeParam, @NonNull NativeAdapterListener listener) {
         this.nativeAdOptions = nativeParam.getNativeAdOptions();
         this.clickHandler = nativeParam.getClickHandler();
-        nativeParam.getUserShowInterestListener();
+        this.userShowInterestListener = nativeParam.getUserShowInterestListener();
         this.adapterListener = listener;
         // This must follow the nativeAdOptions assignment above, since it reads from that field.
         this.activateObservingOnBackground = nativeAdOptions.isActivateObservingOnBackground();
