@@ -296,7 +296,7 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements N
         // request path checks them.
         nativeSimpleAdOptions = mutableParam.getNativeSimpleAdOptions();
         clickHandler = mutableParam.getClickHandler();
-        mutableParam.getUserShowInterestListener();
+        userShowInterestListener = mutableParam.getUserShowInterestListener();
         this.adapterListener = adapterListener;
         // Background observing is switched on exactly when the options ask for a muted ad.
         activateObservingOnBackground = nativeSimpleAdOptions.isMuted();
