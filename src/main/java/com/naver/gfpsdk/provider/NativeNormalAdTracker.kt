@@ -33,14 +33,15 @@ abstract class NativeNormalAdTracker<T : ViewGroup>(val nativeAdOptions: NativeA
         val innerAdViewClass = getInnerAdViewClass()
         // Replace the inner ad view when it is missing or of another type
         if (innerAdView?.javaClass != innerAdViewClass) {
+            if (innerAdView != null) adView.removeView(innerAdView)
             // T must declare a constructor taking a single Context; reflection failures surface as
             // the declared exceptions.
             innerAdView = innerAdViewClass.getDeclaredConstructor(Context::class.java).newInstance(adView.context)
             innerAdView.setTag(KEY_INNER_AD_VIEW)
-            // The assets container leaves adView before joining the inner view, because a view can
-            // have only one parent.
+            // The assets container leaves its current parent before joining the inner view, because
+            // a view can have only one parent.
             val assetsContainer: View = checkNotNull(adView.assetsContainer)
-            adView.removeView(assetsContainer)
+            (assetsContainer.parent as? ViewGroup)?.removeView(assetsContainer)
             innerAdView.addView(assetsContainer)
             adView.addView(innerAdView)
         }
