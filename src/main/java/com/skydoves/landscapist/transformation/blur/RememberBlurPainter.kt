@@ -43,7 +43,7 @@ public fun Painter.rememberBlurPainter(imageBitmap: ImageBitmap, radius: Int): P
 
   // The blur runs again only when the image or the radius changes.
   val blurredBitmap = remember(imageBitmap, radius) { bitmap.iterativeBlur(radius) }
-  return remember(this) {
+  return remember(this, blurredBitmap) {
     TransformationPainter(blurredBitmap.asImageBitmap(), this)
   }
 }
