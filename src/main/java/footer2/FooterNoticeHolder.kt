@@ -25,6 +25,7 @@ import preference.PreferenceStore
 class FooterNoticeHolder(itemView: View, private val onClickListener: View.OnClickListener) : BaseAdViewHolder(itemView)
 {
   private var noticeJob: Job? = null
+  private var resumeOnAttach = false
   private val itemContext : Context by lazy { itemView.context }
   private val bindingDelegate = viewBinding(FooterNoticeBinding::class.java)
   private val binding : FooterNoticeBinding by bindingDelegate
@@ -36,6 +37,17 @@ class FooterNoticeHolder(itemView: View, private val onClickListener: View.OnCli
   init {
     loadNoticeList()
     setupViewPager()
+    itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+      override fun onViewAttachedToWindow(v: View) {
+        if (resumeOnAttach) startNoticeRotation()
+      }
+      override fun onViewDetachedFromWindow(v: View) {
+        if (noticeJob != null) {
+          cancelNoticeJob()
+          resumeOnAttach = true
+        }
+      }
+    })
   }
 
     companion object {
@@ -56,6 +68,7 @@ class FooterNoticeHolder(itemView: View, private val onClickListener: View.OnCli
     private fun cancelNoticeJob() {
             noticeJob?.cancel()
             noticeJob = null
+            resumeOnAttach = false
         }
 
     private fun loadNoticeList() {
@@ -98,8 +111,12 @@ class FooterNoticeHolder(itemView: View, private val onClickListener: View.OnCli
     private fun startNoticeRotation() {
         // Cancel first so two loops never advance the pager at the same time.
         cancelNoticeJob()
+        if (!itemView.isAttachedToWindow) {
+            resumeOnAttach = true
+            return
+        }
         // Runs on Main because it touches views; this scope is not tied to the view lifecycle, so
-        // only cancelNoticeJob stops it.
+        // cancelNoticeJob stops it, also when the view detaches.
         noticeJob = CoroutineScope(Dispatchers.Main).launch {
             while (isActive) {
                 delay(3000)
