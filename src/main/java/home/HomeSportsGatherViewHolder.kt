@@ -53,6 +53,7 @@ class HomeSportsGatherViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
         if (homeData.item.size <= maxPreviewCount){
             binding.sportsList.visibility = View.GONE
         } else {
+            binding.sportsList.visibility = View.VISIBLE
             extraItems.addAll(homeData.item.subList(maxPreviewCount, homeData.item.size))
         }
     }
