@@ -59,21 +59,24 @@ class HomeBannerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), 
     }
 
     private fun bindBannerImages(homeData: HomeModule) {
-        // Item 1 goes to thirdImage and item 2 to secondImage. A missing item leaves that view's
-        // previous image and tag in place, and onClick reads the tag.
-        homeData.item.getOrNull(0)?.let {
+        // Item 1 goes to thirdImage and item 2 to secondImage. A missing item clears that view's
+        // image and tag, and onClick reads the tag.
+        homeData.item.getOrNull(0).let {
             binding.firstImage.tag = it
-            ViewUtils.loadImageFromCdn(binding.firstImage, it.imageUrl, -1, null)
+            if (it == null) binding.firstImage.setImageDrawable(null)
+            else ViewUtils.loadImageFromCdn(binding.firstImage, it.imageUrl, -1, null)
         }
 
-        homeData.item.getOrNull(1)?.let {
+        homeData.item.getOrNull(1).let {
             binding.thirdImage.tag = it
-            ViewUtils.loadImageFromCdn(binding.thirdImage, it.imageUrl, -1, null)
+            if (it == null) binding.thirdImage.setImageDrawable(null)
+            else ViewUtils.loadImageFromCdn(binding.thirdImage, it.imageUrl, -1, null)
         }
 
-        homeData.item.getOrNull(2)?.let {
+        homeData.item.getOrNull(2).let {
             binding.secondImage.tag = it
-            ViewUtils.loadImageFromCdn(binding.secondImage, it.imageUrl, -1, null)
+            if (it == null) binding.secondImage.setImageDrawable(null)
+            else ViewUtils.loadImageFromCdn(binding.secondImage, it.imageUrl, -1, null)
         }
     }
 
