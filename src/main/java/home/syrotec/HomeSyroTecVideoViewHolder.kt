@@ -88,14 +88,14 @@ class HomeSyroTecVideoViewHolder (itemView: View) : BaseAdViewHolder(itemView), 
         binding.contentModel = null
 
         homeModule?.let { homeData ->
-            homeData.item.get(homeData.scrollState.index).groupItemList.iterator().forEach {
+            homeData.item.get(homeData.scrollState.index).groupItemList.forEachIndexed { position, current ->
 
-                val contentsItem = it
+                val contentsItem = current
 
                 val item = toHomeItemData(contentsItem)
-                // indexOf returns the first equal element, so a duplicate item refills the earlier
-                // slot instead of its own.
-                val index = homeData.item.get(homeData.scrollState.index).groupItemList.indexOf(contentsItem)
+                // The slot follows the item's position in the list, so a duplicate item fills its
+                // own slot.
+                val index = position
 
                 when (index) {
                     // Slots are not in list order: 0 goes to thumbnailSecond, 1 to
