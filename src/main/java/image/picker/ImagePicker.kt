@@ -22,6 +22,8 @@ class ImagePicker private constructor() {
 
     private lateinit var pickerIntent: Intent
 
+    private var captureUri: Uri? = null
+
     private fun onPickError(listener: UriArrayCallback, error: Throwable) {
         listener.onUrisSelected(null)
     }
@@ -73,17 +75,20 @@ class ImagePicker private constructor() {
             // Only a BaseActivity can deliver the result, so for any other activity nothing is
             // launched and the listener is never called.
             if (activity is BaseActivity) {
-                activity.startActivityForCallback(intent, ResultCallback(listener))
+                activity.startActivityForCallback(intent, ResultCallback(listener).also { it.captureUri = captureUri })
             }
         }
     }
 
     class ResultCallback(private val listener: UriArrayCallback) : ActivityResultListener {
+        internal var captureUri: Uri? = null
+
         override fun onActivityResult(result: ActivityResult) {
             val resultUri = result.data?.data
-            // A result without an intent or without a data Uri is reported as null, the same as a
-            // cancel or an error.
-            val resultUris = if (result.data == null || resultUri == null) {
+                ?: captureUri.takeIf { result.resultCode == Activity.RESULT_OK }
+            // A result without a data Uri, other than a completed capture, is reported as null, the
+            // same as a cancel or an error.
+            val resultUris = if (resultUri == null) {
                 null
             }
             else {
@@ -188,7 +193,7 @@ class ImagePicker private constructor() {
                                         context,
                                         context.packageName,
                                         file
-                                    )
+                                    ).also { imagePicker.captureUri = it }
                                 )
                                 // this@run is the document intent and this@apply the capture
                                 // intent, which the chooser shows as an extra option.
