@@ -209,6 +209,7 @@ open class BaseWebViewClient(baseUrl: String? = null, layoutData: HashMap<String
             var requestUrlChanged = false
             if(lastVisitedUrl != url){
                 lastVisitedUrl = url
+                retryCount = 0
                 DebugLog.logInfo("!!!!!!!!!!! doUpdateVisitedHistory : ${url}")
                 updatePendingPath(url)
                 if(baseUrl != null){
@@ -250,6 +251,12 @@ open class BaseWebViewClient(baseUrl: String? = null, layoutData: HashMap<String
         this.popupData = popupDialogData
     }
 
+    private fun isAppOrigin(url: String?): Boolean {
+        val host = url?.let { Uri.parse(it).host } ?: return false
+        val domain = ServerConfig.cookieDomain.trimStart('.')
+        return host == domain || host.endsWith(".$domain")
+    }
+
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
         this.scope.launch {
@@ -277,9 +284,9 @@ open class BaseWebViewClient(baseUrl: String? = null, layoutData: HashMap<String
                             break
                         }
                     }
-                    if(request.url.toString().contains(ServerConfig.cookieDomain) || isBlockUrl){
+                    if(request.isForMainFrame && (request.url.toString().contains(ServerConfig.cookieDomain) || isBlockUrl)){
                         CoroutineScope(Dispatchers.Main).launch {
-                            if(retryCount <= maxRetryCount){
+                            if(retryCount < maxRetryCount){
                                 val wv = view?.parent?.parent
                                 if(wv != null && wv is GartevexWebView){
                                     view?.loadUrl(wv.currentUrl)
@@ -393,6 +400,8 @@ open class BaseWebViewClient(baseUrl: String? = null, layoutData: HashMap<String
                 }catch (e: ActivityNotFoundException){
                 }
             }else if(scheme == "gartevex"){
+                if(!isAppOrigin(view?.url))
+                    return true
                 val method = request.url.getQueryParameter("method")
                 if(method != null){
                     when (method) {
