@@ -468,7 +468,7 @@ class OblaZa {
                 strTmp = when (configValues.getContentType()) {
                     "news" -> "${configValues.getContentGroupLevel1()}|${configValues.getContentGroupLevel2()}|뉴스|${configValues.getContentGroupLevel4()}"
                     "vod" -> {
-                        if (json.getString("content_vod_type") == "시리즈") {
+                        if (json.optString("content_vod_type") == "시리즈") {
                             "${configValues.getContentGroupLevel1()}|시리즈|${configValues.getContentGroupLevel3()}|${configValues.getContentGroupLevel4()}"
                         } else {
                             "${configValues.getContentGroupLevel1()}|${configValues.getContentGroupLevel2()}|경기영상|${configValues.getContentGroupLevel4()}"
