@@ -106,9 +106,8 @@ class `Creatives$$TypeAdapter` : TypeAdapter<Creatives> {
                 break
             }
         }
-        // With no Creative child the list is still null, so this throws NullPointerException
-        // rather than IOException.
-        return Creatives(  value.creativeList!!)
+        // With no Creative child the list is still null, so an empty list is passed instead.
+        return Creatives(  value.creativeList ?: ArrayList())
     }
 
     @Throws(IOException::class)
