@@ -104,10 +104,10 @@ data class PlaylistParamData(
     private val urlParams : String
     get() {
         var url = "?"
-        // adid is sent only when id is null or empty, and id only when adid is null or empty.
+        // adid is sent only when id is null or empty; otherwise id is sent.
         if(id.isNullOrEmpty() && adid != null) {
             url += "adid=${adid}"
-        } else if(adid.isNullOrEmpty() && id != null) {
+        } else if(id != null) {
             url += "id=${id}"
         }
         url += "&pi=${pi}"
