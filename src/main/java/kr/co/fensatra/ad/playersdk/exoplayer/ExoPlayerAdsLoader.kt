@@ -75,6 +75,11 @@ class ExoPlayerAdsLoader private constructor(
         handler.removeCallbacksAndMessages(null)
         player?.removeListener(this)
         player = null
+        releaseAds()
+    }
+
+    /** Ends the ad manager and loader of the last start, with their ad state and callbacks. */
+    private fun releaseAds() {
         adsManager?.destroy()
         adsManager = null
         sdkLoader?.release()
@@ -97,6 +102,7 @@ class ExoPlayerAdsLoader private constructor(
         // The player learns the ad groups once, when the playlist gives the breaks' cue points
         // (or when it fails, with none): AdsMediaSource keeps the count of ad groups it first got.
         adPlaybackState = AdPlaybackState.NONE
+        releaseAds()
         val loader = InternalAdsLoader(context, InternalSdkSettings(),
             InternalDisplayContainer(checkNotNull(adViewProvider.adViewGroup) { "The ads need a view group." }, this))
         sdkLoader = loader
@@ -109,7 +115,7 @@ class ExoPlayerAdsLoader private constructor(
                 val manager = adsManagerLoadedEvent.adsManager
                 adsManager = manager
                 adEventListener?.let { manager.addAdEventListener(it) }
-                updateState(AdPlaybackState(adsId, *manager.getAdCuePoints().map { (it * C.MICROS_PER_SECOND).toLong() }.toLongArray()))
+                updateState(AdPlaybackState(adsId, *manager.getAdCuePoints().map { if (it < 0) C.TIME_END_OF_SOURCE else (it * C.MICROS_PER_SECOND).toLong() }.toLongArray()))
                 manager.init()
             }
         })
@@ -145,7 +151,8 @@ class ExoPlayerAdsLoader private constructor(
         var state = adPlaybackState
         var group = (0 until state.adGroupCount).firstOrNull { state.getAdGroup(it).timeUs == timeUs }
         if (group == null) {
-            group = (0 until state.adGroupCount).firstOrNull { state.getAdGroup(it).timeUs > timeUs || state.getAdGroup(it).timeUs == C.TIME_END_OF_SOURCE }
+            group = if (timeUs == C.TIME_END_OF_SOURCE) state.adGroupCount
+                else (0 until state.adGroupCount).firstOrNull { state.getAdGroup(it).timeUs > timeUs || state.getAdGroup(it).timeUs == C.TIME_END_OF_SOURCE }
                 ?: state.adGroupCount
             state = state.withNewAdGroup(group, timeUs)
         }
