@@ -267,6 +267,7 @@ internal class InternalAdsLoader(val context: Context, override val settings: Ad
         adErrorListenerList.clear()
         adsLoadedListenerList.clear()
         isAdDurationChecked = false
+        (context.applicationContext as Application).unregisterActivityLifecycleCallbacks(this)
     }
 
     override fun removeAdErrorListener(adErrorListener: AdErrorEvent.AdErrorListener) {
@@ -414,7 +415,7 @@ internal class InternalAdsLoader(val context: Context, override val settings: Ad
         AdAgentLog.d("currentTimeMs : $currentTimeMs\nisMidrollLoading : $isMidrollLoading\n")
         // Polling ends once every midroll break is counted as played or failed. Breaks stuck in
         // other states keep the loop running.
-        if (playedMidrollPodSet.size + errorMidrollPodSet.size == midrollAdBreakTimeSet.size) {
+        if ((playedMidrollPodSet + errorMidrollPodSet).size == midrollAdBreakTimeSet.size) {
             stopUpdateContentProgress()
             AdAgentLog.d("")
             return
@@ -667,7 +668,7 @@ internal class InternalAdsLoader(val context: Context, override val settings: Ad
             // Types are matched top to bottom. Anything unlisted is reported as a network error.
             when (error) {
                 is NumberFormatException, is XmlDataException -> {errorCode = AdError.AdErrorCode.VAST_MALFORMED_RESPONSE}
-                is SocketTimeoutException, is IOException -> {errorCode = AdError.AdErrorCode.VAST_LOAD_TIMEOUT}
+                is SocketTimeoutException -> {errorCode = AdError.AdErrorCode.VAST_LOAD_TIMEOUT}
             }
 
             // The report always uses the playlist ad tag, even when a midroll request failed.
@@ -679,6 +680,9 @@ internal class InternalAdsLoader(val context: Context, override val settings: Ad
             val adError = AdError(AdError.AdErrorType.LOAD, errorCode.code, error?.message)
             onAdError(adError)
             isMidrollLoading = false
+            if (currentPod == TIME_OFFSET_PREROLL && currentAdMediaInfo == null && midrollAdBreakTimeSet.isNotEmpty()) {
+                startCheckMidroll()
+            }
             // Marking a failed midroll break lets checkMidroll count it as finished. Preroll
             // failures are not tracked this way.
             if (currentPod != null && currentPod != TIME_OFFSET_PREROLL) {
@@ -694,6 +698,9 @@ internal class InternalAdsLoader(val context: Context, override val settings: Ad
             val adError = AdError(AdError.AdErrorType.LOAD, errorCode.code, error)
             onAdError(adError)
             isMidrollLoading = false
+            if (currentPod == TIME_OFFSET_PREROLL && currentAdMediaInfo == null && midrollAdBreakTimeSet.isNotEmpty()) {
+                startCheckMidroll()
+            }
             if (currentPod != null && currentPod != TIME_OFFSET_PREROLL) {
                 errorMidrollPodSet.add(AdAgentUtil.getMsLongFromTimeString(currentPod!!))
             }
@@ -714,6 +721,7 @@ internal class InternalAdsLoader(val context: Context, override val settings: Ad
     private fun init() {
         prerollList.clear()
         midrollMap.clear()
+        midrollAdBreakTimeSet.clear()
         requestedMidrollPodSet.clear()
         parsedMidrollPodSet.clear()
         playedMidrollPodSet.clear()
@@ -869,7 +877,6 @@ internal class InternalAdsLoader(val context: Context, override val settings: Ad
 
     fun loadAd(index: Int, ad: Ad, adMediaInfo: AdMediaInfo, totalAds: Int) {
         AdAgentLog.v("")
-        adIndex = index
         val adProgressInfo = AdProgressInfoImpl(ad, index, totalAds)
         adsManagerLoadedEvent?.adsManager?.setCurrentAd(ad)
         adsManagerLoadedEvent?.adsManager?.setAdProgressInfo(adProgressInfo)
