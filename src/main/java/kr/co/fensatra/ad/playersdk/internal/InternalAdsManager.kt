@@ -37,7 +37,7 @@ internal object InternalAdsManager : AdsManager {
                 get() = InternalAdsManager.currentAd
             override val adData = dataMap
         }
-        adsEventListeners.forEach {
+        adsEventListeners.toList().forEach {
             it.onAdEvent(adsEvent)
         }
     }
