@@ -374,8 +374,8 @@ class SpPlayerView @JvmOverloads constructor(
     override fun onTracksChanged(tracks: Tracks) {
         super.onTracksChanged(tracks)
 
-        // The list is cleared here and refilled later by a coroutine for each video group, so
-        // readers may see it empty or partly filled until that work ends.
+        // The list is cleared here and refilled for each video group on the player's callback
+        // thread before this method returns.
         this.trackDataList.clear()
 
         // 수신한 트랙들 정보에 대해 분석
@@ -383,7 +383,7 @@ class SpPlayerView @JvmOverloads constructor(
             // 비디오 트랙 분석
             if (group.type == C.TRACK_TYPE_VIDEO) {
                 Logger.e(TAG, "type == C.TRACK_TYPE_VIDEO")
-                CoroutineScope(Dispatchers.IO).launch {
+                run {
                     for (i in 0 until group.length) {
                         // 비디오 트랙
                         val format = group.getTrackFormat(i)
@@ -407,7 +407,7 @@ class SpPlayerView @JvmOverloads constructor(
                     // at different bitrates become one entry.
                     val filteredList = ArrayList<ResolutionOption>()
                     for (item in this@SpPlayerView.trackDataList) {
-                        if (uniqueList.add(item.displayString)) {
+                        if (!(item.width == -1 && item.height == -1) && uniqueList.add(item.displayString)) {
                             filteredList.add(item)
                         }
                     }
