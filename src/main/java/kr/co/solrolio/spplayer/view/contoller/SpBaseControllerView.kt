@@ -152,7 +152,6 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 			}
 			MultiViewEvent.IS_SHOW_OTHER_GAME -> {
 				isOtherGameVisible
-				Unit
 			}
 			else -> {}
 		}
@@ -354,6 +353,8 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 		landSettingMenu = null
 		otherGameView?.release()
 		otherGameView = null
+		multiView?.releaseView()
+		multiView = null
 		removeAllViews()
 	}
 
