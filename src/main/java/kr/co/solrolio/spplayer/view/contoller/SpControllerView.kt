@@ -845,9 +845,7 @@ class SpControllerView @JvmOverloads constructor(
 
     override fun release() {
         super.release()
-        if (spControllerViewModel.seekEnabled().value == true) {
-            cancelControllerHideTimer()
-        }
+        cancelControllerHideTimer()
         observeViewModel()
         binding.playerGestureBrightnessIndicator.release()
         binding.playerGestureVolumeIndicator.release()
