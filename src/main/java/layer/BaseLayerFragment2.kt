@@ -242,9 +242,9 @@ abstract class BaseLayerFragment2 : BaseLayerFragment() {
 					}
 					return false
 				} else {
-					// A dismissible popup is closed and processing continues, so the same press
-					// can also close the overlay or pop a layout.
+					// A dismissible popup is closed and the press is consumed.
 					dismissPopup()
+					return false
 				}
 			}
 		}
