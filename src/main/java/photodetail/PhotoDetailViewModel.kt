@@ -82,7 +82,7 @@ class PhotoDetailViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
 
     fun isTouchAllowed(): Boolean {
         // touchCount passes only while it is 0 or 1, because UI_TOUCH_COUNT_LIMIT is 1.
-        return touchCount <= UI_TOUCH_COUNT_LIMIT && isLoading == false && moreAvailable != moreAvailableLiveData.value
+        return touchCount <= UI_TOUCH_COUNT_LIMIT && isLoading == false && moreAvailable == moreAvailableLiveData.value
     }
 
     /**
@@ -95,14 +95,14 @@ class PhotoDetailViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
         groupSeq: Int,
         targetSeq: Int
     ) {
-        // With targetSeq -1 no request is sent, and success is reported at once with requestId 0
-        // rather than the caller's requestId.
+        // With targetSeq -1 no request is sent, and success is reported at once with the caller's
+        // requestId.
         if (targetSeq == -1)
         {
             val data = Bundle()
             data.putInt("groupSeq", groupSeq)
             data.putInt("network_result", 200)
-            result.onRequestSuccess(0, data)
+            result.onRequestSuccess(requestId, data)
             return
         }
 
