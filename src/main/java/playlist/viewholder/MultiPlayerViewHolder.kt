@@ -9,7 +9,9 @@ import playertype.PlayerStateEvent
 class MultiPlayerViewHolder(binding: SpMultiPlayItemBinding):
     RecyclerView.ViewHolder(binding.root) {
     private val binding = binding
+    private var boundData: GameItem? = null
     fun bind(position: Int, data: GameItem, currentBroadcastChannelCode:Int){
+        boundData = data
         binding.setIsFocused(data.isFocused)
         binding.setItemData(data)
         binding.setPosition(position)
@@ -34,7 +36,7 @@ class MultiPlayerViewHolder(binding: SpMultiPlayItemBinding):
                     when (playerState) {
                         PlayerStateEvent.READY -> {
                             binding.swipeRefreshLayout.isRefreshing = false
-                            binding.spPlayerView.setMute(!data.isFocused)
+                            binding.spPlayerView.setMute(!(boundData ?: data).isFocused)
                         }
 
                         PlayerStateEvent.BUFFERING -> {
