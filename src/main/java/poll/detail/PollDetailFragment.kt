@@ -170,11 +170,15 @@ class PollDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
                         if (fromJson != null) {
                             this@PollDetailFragment.viewModel.headerVisible.value = fromJson.isShowing
                             // Color.parseColor throws on a color string it cannot parse.
-                            this@PollDetailFragment._binding.headerLayout.setBackgroundColor(
-                                Color.parseColor(
-                                    fromJson.dimColor
+                            try {
+                                this@PollDetailFragment._binding.headerLayout.setBackgroundColor(
+                                    Color.parseColor(
+                                        fromJson.dimColor
+                                    )
                                 )
-                            )
+                            } catch (e: Exception) {
+                                // The header keeps its current background.
+                            }
                             // A visible header turns pull-to-refresh off. A hidden one turns it
                             // back on.
                             if (fromJson.isShowing) {
