@@ -211,7 +211,7 @@ class CalendarPopupFragment : BaseLayerDialogFragment(), View.OnClickListener {
         // Pads the month to two digits. Month 3 becomes "03" and month 11 stays "11".
         val text = currentDate.year.toString() + "." +
                 (if (currentDate.getMonthValue() < 10) "0" + currentDate.getMonthValue() else currentDate.getMonthValue())
-        popupcalendarBinding.weekDay6Text.setText(text)
+        popupcalendarBinding.dateText.setText(text)
 
         // 버튼 활성화/비활성화 업데이트
         updateNavButtons()
