@@ -54,7 +54,7 @@ class MyPageSelsaVexFragment : BaseFragment(), RequestResultCallback, View.OnCli
         // that same status and reacts only to a change.
         val lastEmittedValue = viewModel.agreementState.value
         val lastStatus = lastEmittedValue?.getAgreementStatus()
-        return lifecycleScope.launch(Dispatchers.Main + SupervisorJob()) {
+        return lifecycleScope.launch(Dispatchers.Main) {
             viewModel.agreementState.collectLatest { newValue ->
                 if (newValue != null && newValue.getAgreementStatus() != lastStatus) {
                     val timeStamp = DateTimeUtils.getNowMillis()
@@ -216,6 +216,7 @@ class MyPageSelsaVexFragment : BaseFragment(), RequestResultCallback, View.OnCli
             ViewIds.mypage_policy_oversea_agreement_btn_view -> {
                 // The checker starts before the update request so it captures the pre-update
                 // status and cannot miss the change that the response triggers.
+                agreementJob?.cancel()
                 agreementJob = launchAgreementStatusChecker()
                 viewModel.updateAgreement(REQUEST_CHANGE_OVERSEA_AGREEMENT, this)
             }
