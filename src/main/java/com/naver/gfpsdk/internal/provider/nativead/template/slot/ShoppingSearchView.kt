@@ -193,34 +193,34 @@ class ShoppingSearchView @JvmOverloads constructor(context: Context, attrs: Attr
         // This ratio matches the one used in measuring, so positions line up with the measured
         // sizes.
         val ratio = measuredWidthInDp / baseWidthInDp
-        mediaContainer.layoutAt(left, top)
+        mediaContainer.layoutAt(0, 0)
 
         val labelPadding = toPixels(LABEL_MARGIN, ratio).toInt()
-        labelView.layoutAt(left + labelPadding, top + labelPadding)
+        labelView.layoutAt(labelPadding, labelPadding)
 
         val productTopOffset = toPixels(PRICE_TOP_MARGIN, ratio).toInt()
         // Shifting the discount by the difference of the two baselines puts both texts on one
         // baseline, even though they share one fixed height.
         val discountTopLocal = priceView.baseline - discountView.baseline
         val discountTop = mediaContainer.bottom + productTopOffset + if (discountTopLocal != 0) discountTopLocal else 0
-        discountView.layoutAt(left, discountTop)
+        discountView.layoutAt(0, discountTop)
 
         val priceSpacing = toPixels(PRICE_GAP, ratio).toInt()
         // The price starts after the discount and one gap, or at the left edge when the discount
         // has no width.
-        priceView.layoutAt(left + if (discountView.measuredWidth > 0) discountView.measuredWidth + priceSpacing else 0, mediaContainer.bottom + productTopOffset)
+        priceView.layoutAt(if (discountView.measuredWidth > 0) discountView.measuredWidth + priceSpacing else 0, mediaContainer.bottom + productTopOffset)
 
         // Missing rows fall back to the bottom of the row above, so later rows move up instead of
         // leaving holes.
         val priceBottom = if (priceView.visibility == VISIBLE) priceView.bottom else mediaContainer.bottom
         val companyTop = priceBottom + priceSpacing
-        productView.layoutAt(left, companyTop)
+        productView.layoutAt(0, companyTop)
 
         val productBottom = if (productView.visibility == VISIBLE) productView.bottom else priceBottom
         val companyTopSpacing = productBottom + priceSpacing
         val starHorizontalGap = toPixels(STORE_GAP, ratio).toInt()
 
-        val storeIconStart = left
+        val storeIconStart = 0
         val storeTextStart = storeIconStart + (if (storeIconView.measuredWidth > 0) storeIconView.measuredWidth + starHorizontalGap else 0)
         val storeBadgeStart = storeTextStart + (if (storeTextView.measuredWidth > 0) storeTextView.measuredWidth + starHorizontalGap else 0)
 
@@ -233,7 +233,7 @@ class ShoppingSearchView @JvmOverloads constructor(context: Context, attrs: Attr
         // Badges go one PRICE_TOP_MARGIN below the store text, or below the product or price when
         // there is no store text.
         val badgeTop = (if (storeTextView.visibility == VISIBLE) storeTextView.bottom else productBottom) + productTopOffset
-        var currentLeft = left
+        var currentLeft = 0
         getBadgeViews().forEach { badge ->
             badge.layoutAt(currentLeft, badgeTop)
             // toPixels(baseWidthInDp, ratio) is the view's measured width in pixels. A badge whose
@@ -463,8 +463,8 @@ class ShoppingSearchView @JvmOverloads constructor(context: Context, attrs: Attr
         val borderColor = resource.toResource().getBorderColor(context)
         visibility = VISIBLE
         text = resource.textValue
-        // Bold is only ever switched on here. Plain text leaves the current typeface unchanged.
-        if (isBold) setTypeface(null, Typeface.BOLD)
+        // Plain text sets the normal typeface, so a reused view drops an earlier bold.
+        setTypeface(null, if (isBold) Typeface.BOLD else Typeface.NORMAL)
         textColor?.let { this.setTextColor(it.toInt()) }
         bgColor?.let { this.setBackgroundColor(it.toInt()) }
         borderColor?.let { this.setBorderColor(it.toInt()) }
