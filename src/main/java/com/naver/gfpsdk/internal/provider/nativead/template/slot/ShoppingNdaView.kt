@@ -206,19 +206,19 @@ class ShoppingNdaView @JvmOverloads constructor(
         // Uses the same width ratio as measuring, here computed in dp rather than pixels.
         val scaleFactor = (measuredWidthInDp / baseWidthInDp)
 
-        mediaContainer.layoutAt(leftPixels, topPixels)
+        mediaContainer.layoutAt(0, 0)
 
         val mediaBottom = mediaContainer.bottom
         val mediaMargin = dpToScaledPixels(MEDIA_MARGIN_DP, scaleFactor)
         // The price row starts 8dp (scaled) below the media.
         val mediaListBottom = (mediaBottom + mediaMargin).toInt()
 
-        discountView.layoutAt(leftPixels, mediaListBottom)
+        discountView.layoutAt(0, mediaListBottom)
         val discountWidth = discountView.measuredWidth
         priceView.layoutAt(
             (if (discountWidth > 0) {
-                discountWidth + leftPixels + dpToScaledPixels(PRICE_PADDING_DP, scaleFactor)
-            } else leftPixels).toInt(),
+                discountWidth + dpToScaledPixels(PRICE_PADDING_DP, scaleFactor)
+            } else 0).toInt(),
             mediaListBottom,
         )
 
@@ -231,7 +231,7 @@ class ShoppingNdaView @JvmOverloads constructor(
                 (mediaBottom to mediaMargin)
             }
 
-        productView.layoutAt(leftPixels, (priceListTopPixels + priceListBottom).toInt())
+        productView.layoutAt(0, (priceListTopPixels + priceListBottom).toInt())
         // The badge sits 8dp below the product or, when the product is hidden, 8dp below the price
         // row's reference top.
         val productListBottom = (if (productView.visibility == View.VISIBLE) {
@@ -240,7 +240,7 @@ class ShoppingNdaView @JvmOverloads constructor(
             priceListTopPixels
         }) + dpToScaledPixels(MEDIA_MARGIN_DP, scaleFactor)
 
-        badgeView.layoutAt(leftPixels, productListBottom.toInt())
+        badgeView.layoutAt(0, productListBottom.toInt())
     }
 
     /**
