@@ -192,7 +192,7 @@ public class ZaltaRelItemBindingImpl extends PopupdialogContentsgroupSelectItemB
                     SelectItemGetGroupItemCount = selectItem.getGroupItemCount();
                 }
                 // read Html.fromHtml(SelectItem.getGroupTitle())
-            titleTextSpanned = Html.fromHtml(titleTextBuffReturnSelectItemGetGroupTitle);
+            titleTextSpanned = (titleTextBuffReturnSelectItemGetGroupTitle != null) ? Html.fromHtml(titleTextBuffReturnSelectItemGetGroupTitle) : null;
                 // read SelectItem.getGroupItemCount() > 99
             selectItemGetGroupItemCountGT99 = SelectItemGetGroupItemCount > 99;
             if ((dirtyFlags & 0xaL) != 0) {
