@@ -198,7 +198,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, RequestResultCallbac
         }
         var mobileLinkUrl = ""
         try {
-            mobileLinkUrl = layerFragment.recyclerStates["mobileLinkUrl"].toString()
+            mobileLinkUrl = layerFragment.recyclerStates["mobileLinkUrl"]?.toString() ?: ""
         } catch (e: Exception) {
         }
         loginManager.finishLogin(mobileLinkType, mobileLinkUrl)
