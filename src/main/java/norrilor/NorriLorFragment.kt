@@ -287,9 +287,8 @@ class NorriLorFragment : BaseFragment(), View.OnClickListener, RequestResultCall
 
         val url =
             try {
-                // A missing entry gives the text "null" here, because toString on null does not
-                // throw.
-                layerFragment.recyclerStates.get("mobileLinkUrl").toString()
+                // A missing entry gives "", so the login goes back.
+                layerFragment.recyclerStates.get("mobileLinkUrl")?.toString() ?: ""
             } catch (e: Exception) {
                 ""
             }
