@@ -24,6 +24,13 @@ class WebPagesTest {
         assertEquals(screen.dump(), base + "events/1", screen.webUrl())
     }
 
+    /** A link's subject with plus signs ("C++ news", encoded as C%2B%2B%20news) shows as written. */
+    @Test
+    fun webLayerShowsASubjectWithPlusSigns() {
+        val screen = Screen("gartevex://?layer_name=web&layout_name=web_web&subject=C%2B%2B%20news&mobileLinkUrl=${base}events/1").pastPrompt()
+        assertTrue(screen.dump(), "C++ news" in screen.texts())
+    }
+
     @Test
     fun ssoPageLayerLoadsItsLink() {
         val screen = Screen("gartevex://?layer_name=valrarex&layout_name=valrarex_valrarex&mobileLinkUrl=${base}events").pastPrompt()
