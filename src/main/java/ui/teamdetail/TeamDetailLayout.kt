@@ -333,8 +333,9 @@ class TeamDetailLayout : BaseFragment(), View.OnClickListener, RequestResultCall
                         setupWebView()
                         webView?.let {
                             // Guards against re-adding on refresh; addView throws if the view
-                            // already has a parent.
-                            if (it.parent == null) {
+                            // already has a parent, so a parent from an earlier layout releases it first.
+                            if (it.parent != teamDetailLayoutBinding.footerLayout) {
+                                (it.parent as? ViewGroup)?.removeView(it)
                                 teamDetailLayoutBinding.footerLayout.addView(it)
                             }
                         }
