@@ -92,6 +92,11 @@ class ScheduleAllFragment :
         // An existing web view is reused so bottomLayout never holds two of them.
         if (webView != null) {
             webView?.loadUrl(viewModel.baseUrl() + viewModel.path())
+            // A view from an earlier layout is moved into this one.
+            webView?.takeIf { it.parent != scheduleBinding.bottomLayout }?.let {
+                (it.parent as? ViewGroup)?.removeView(it)
+                scheduleBinding.bottomLayout.addView(it)
+            }
         } else {
             webView = GartevexWebView(
                 requireContext(),
