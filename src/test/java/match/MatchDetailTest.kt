@@ -95,6 +95,17 @@ class MatchDetailTest {
         }
         assertEquals(screen.dump(), "matchdetail", (screen.settle(500).activity as BaseActivity).getCurrentLayerName())
     }
+
+    /** Full screen hides the channel list; the game's refresh (every 30 s) leaves it hidden under the player. */
+    @Test
+    fun fullScreenKeepsTheChannelListHiddenThroughARefresh() {
+        val screen = Screen("gartevex://?layer_name=matchdetail&layout_name=matchdetail_matchdetail&seq=1067").pastPrompt()
+        // The window brightness a device reports (the full-screen gesture handler reads it).
+        android.provider.Settings.System.putInt(screen.activity.contentResolver, "screen_brightness", 128)
+        screen.tapVideo().clickId("iv_rotate_btn").settle(15000)
+        val channels = screen.shown().filter { runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == "matchdetail_broadcast_channel_list" }
+        assertTrue(screen.dump(), channels.isEmpty())
+    }
 }
 
 /** A finger's tap at the centre of the live video, read before the shown controller hides itself (3 s). */
