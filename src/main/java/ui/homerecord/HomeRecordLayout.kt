@@ -174,9 +174,9 @@ class HomeRecordLayout(layerFragment: BaseLayerFragment2) : BaseLayerView(layerF
         val uriBuild: Uri.Builder = Uri.Builder()
         val query = layerFragment.recyclerStates["query"]
         if(query != null) {
-            ImageUtil.decodeUrl(query.toString())
+            query.toString()
                 .split("&")
-                .map { it.split("=") }
+                .map { it.split("=").map { part -> ImageUtil.decodeUrl(part) } }
                 .associate { it.first() to if(it.size > 1) it[1] else "" }
                 .forEach { item -> uriBuild.appendQueryParameter(item.key, item.value) }
         }else {
