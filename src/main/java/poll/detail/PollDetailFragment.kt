@@ -124,8 +124,7 @@ class PollDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
             val builder = Uri.Builder()
             val obj: Any? = this.layerFragment.recyclerStates.get("query")
             if (obj != null) {
-                val decodeUrl: String = ImageUtil.decodeUrl(obj.toString())
-                val pairs: List<List<String>> = decodeUrl.split("&").map { it.split("=") }
+                val pairs: List<List<String>> = obj.toString().split("&").map { it.split("=").map { part -> ImageUtil.decodeUrl(part) } }
                 val params: Map<String, String> = pairs.associate { it.first() to if (it.size > 1) it[1] else "" }
                 for (entry in params.entries) {
                     builder.appendQueryParameter(entry.key, entry.value)
