@@ -134,6 +134,14 @@ class HomeTabsTest {
         assertTrue(s.games().toString() + s.dump(), s.games().isNotEmpty() && kboGames(first).containsAll(s.games()))
     }
 
+    /** Job 11: the month picker's header names the month it shows (today's, as it opens). */
+    @Test
+    fun scheduleMonthPickerNamesItsMonth() {
+        val s = baseball().tap("Schedule").touchId("calendar_btn_show_calendarpopup").settle(1000)
+        val today = LocalDate.now()
+        assertEquals(s.dump(), "%d.%02d".format(today.year, today.monthValue), (s.view("month_text") as TextView).text.toString())
+    }
+
     /** Job 14: the news tab's "Most viewed" and "Latest" change the order of the day's news (the stub counts views by its comments). */
     @Test
     fun newsSortChangesTheOrder() {
