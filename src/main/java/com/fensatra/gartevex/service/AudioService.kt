@@ -179,8 +179,7 @@ class AudioService : Service(), RequestResultCallback {
                     }
                     state.setPushData(url)
 
-                    wifiLock?.let { if (!it.isHeld) it.acquire() }
-                    wakeLock?.let { if (!it.isHeld) it.acquire() }
+                    holdWakeLocks()
                     startUpdateJob()
                     startForegroundNotification()
                 }
@@ -363,8 +362,7 @@ class AudioService : Service(), RequestResultCallback {
                 player?.let {
                     if (!playWhenReady) return@let
                     // Playback resumed through the media session holds the locks again too.
-                    wifiLock?.let { lock -> if (!lock.isHeld) lock.acquire() }
-                    wakeLock?.let { lock -> if (!lock.isHeld) lock.acquire() }
+                    holdWakeLocks()
 
                     // Checked before state.setPlaying below, so this compares against the previous
                     // value.
@@ -428,6 +426,12 @@ class AudioService : Service(), RequestResultCallback {
 
         notificationManager?.setPlayer(null)
         notificationManager = null
+    }
+
+    /** Takes the Wi-Fi and wake locks again after a pause let them go, unless they are still held. */
+    private fun holdWakeLocks() {
+        wifiLock?.let { if (!it.isHeld) it.acquire() }
+        wakeLock?.let { if (!it.isHeld) it.acquire() }
     }
 
     private fun releaseWakeLocks() {
