@@ -93,6 +93,7 @@ class HomeTabsTest {
         assertTrue(s.dump(), "KBO League" in s.texts())
         s.scrollTo("home_team_recycler", 5).clickId("cheer_team_item_layout")
         s.view("teamdetail_layer_root")
+        s.settleUntil { runCatching { s.view("ui_webview_body") }.isSuccess }
         assertTrue(s.webPage("ui_webview_body"), "Seoul Bears" in s.webPage("ui_webview_body"))
     }
 

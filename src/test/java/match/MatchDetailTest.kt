@@ -58,7 +58,10 @@ class MatchDetailTest {
         assertEquals(screen.dump(), "login", (screen.activity as BaseActivity).getCurrentLayerName())
     }
 
-    /** With more talks than a page (20), "More talks" ends the list; a finger on it adds the older talk below, and no "More talks" shows then. */
+    /**
+     * With more talks than a page (20), "More talks" ends the list; a finger on it adds the older talk below, and no "More talks" shows then.
+     * The self-refresh is stopped first, as its page could land at any moment and move the list back to the top.
+     */
     @Test
     fun moreTalksByFingerAddsOlderTalks() {
         val link = "gartevex://?layer_name=matchdetail&layout_name=matchdetail_matchdetail&seq=1068"
@@ -70,9 +73,10 @@ class MatchDetailTest {
         val screen = Screen(link).settle(4000)
         val list = screen.view("cheer_talk_view_list") as RecyclerView
         fun talks() = screen.shown(list).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
+        screen.settleUntil { talks().isNotEmpty() }.touchId("cheer_talk_view_btn_autoupdate")
         list.scrollBy(0, 99999)
         assertTrue(screen.dump(), talks().takeLast(2).let { it[0].endsWith("Derby talk 0") && it[1] == "More talks" })
-        screen.touch("More talks")
+        screen.touch("More talks").settleUntil { "More talks" !in talks() }
         assertTrue(screen.dump(), "More talks" !in talks() && talks().last().endsWith("Great atmosphere tonight"))
     }
 

@@ -136,15 +136,15 @@ class Screen(link: String? = null) {
         find { it.id != View.NO_ID && runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == name }
             ?: throw AssertionError("no view #$name\n" + dump())
 
-    /** Answers the notification prompt of a first start with OK, as StartTest does (waiting up to 10 s for it). */
+    /** Answers the notification prompt of a first start with OK, as StartTest does (waiting up to 30 s for it). */
     fun pastPrompt(): Screen = waitFor("OK").click("OK").settle(4000)
 
-    /** Gives the text up to 10 s to show, as a slow start may still show the splash. */
+    /** Gives the text up to 30 s to show, as a slow start may still show the splash. */
     fun waitFor(text: String): Screen = apply { settleUntil { text in texts() } }
 
-    /** Settles until [done] holds, for up to 10 s. */
-    private fun settleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
+    /** Settles until [done] holds, for up to 30 s, as a loaded machine may answer late. */
+    fun settleUntil(done: () -> Boolean): Screen = apply {
+        val end = System.currentTimeMillis() + 30000
         while (!done() && System.currentTimeMillis() < end) settle(500)
     }
 
