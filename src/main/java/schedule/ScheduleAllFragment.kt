@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ActivityStack
 import app.databinding.ScheduleAllLayoutBinding
+import app.nas.common.ViewUtils
 import app.shared.WebEvent
 import by.kirich1409.viewbindingdelegate.viewBinding
 import by.kirich1409.viewbindingdelegate.CreateMethod
@@ -94,7 +95,7 @@ class ScheduleAllFragment :
             webView?.loadUrl(viewModel.baseUrl() + viewModel.path())
             // A view from an earlier layout is moved into this one.
             webView?.takeIf { it.parent != scheduleBinding.bottomLayout }?.let {
-                (it.parent as? ViewGroup)?.removeView(it)
+                ViewUtils.removeFromParent(it)
                 scheduleBinding.bottomLayout.addView(it)
             }
         } else {

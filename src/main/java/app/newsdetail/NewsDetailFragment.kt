@@ -16,6 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ActivityStack
 import app.apiutil.ApiUtil
 import app.databinding.NewsDetailLayoutBinding
+import app.nas.common.ViewUtils
 import app.res.ViewIds
 import app.shared.WebEvent
 import app.ui2.RequestResultCallback
@@ -246,7 +247,7 @@ class NewsDetailFragment : BaseFragment(), View.OnClickListener, RequestResultCa
                 // reuses the attached view, and Android throws IllegalStateException when a child
                 // that already has a parent is added again.
                 webView?.takeIf { it.parent != binding.bottomLayout }?.let {
-                    (it.parent as? ViewGroup)?.removeView(it)
+                    ViewUtils.removeFromParent(it)
                     binding.bottomLayout.addView(it)
                 }
 

@@ -16,6 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ActivityStack
 import app.apiutil.ApiUtil
 import app.databinding.TeamdetailLayoutBinding
+import app.nas.common.ViewUtils
 import dialog.PopupBuilder
 import app.errorpopup.ErrorPopup
 import app.userdata.LeagueRepository
@@ -335,7 +336,7 @@ class TeamDetailLayout : BaseFragment(), View.OnClickListener, RequestResultCall
                             // Guards against re-adding on refresh; addView throws if the view
                             // already has a parent, so a parent from an earlier layout releases it first.
                             if (it.parent != teamDetailLayoutBinding.footerLayout) {
-                                (it.parent as? ViewGroup)?.removeView(it)
+                                ViewUtils.removeFromParent(it)
                                 teamDetailLayoutBinding.footerLayout.addView(it)
                             }
                         }
