@@ -78,7 +78,7 @@ class SearchFragment : BaseFragment(), View.OnClickListener, RequestResultCallba
                 if (itemPosition == 0) {
                     outRect.top = 0
                     outRect.bottom = DisplayUtils.convertDpToPx(3)
-                } else if (itemPosition == list.size - 1) {
+                } else if (itemPosition == minOf(list.size, 5) - 1) {
                     outRect.top = DisplayUtils.convertDpToPx(3)
                     outRect.bottom = DisplayUtils.convertDpToPx(24)
                 } else {
