@@ -45,8 +45,8 @@ class SearchFragment : BaseLayerFragment2() {
 
         val arguments = arguments
         if (arguments != null) {
-            // Arguments without "layout_name" fall back to "search_search"; only a null arguments
-            // bundle selects "splash_splash".
+            // Arguments without "layout_name" fall back to "search_search"; a null arguments
+            // bundle selects "search_search" as well.
             val bundleLayoutName = arguments.getString(
                 "layout_name",
                 "search_search"
@@ -59,7 +59,7 @@ class SearchFragment : BaseLayerFragment2() {
             )
         } else {
             changeLayoutFragment(
-                "splash_splash",
+                "search_search",
                 AnimationType.ANIMATION_TYPE_NONE,
                 false
             )
