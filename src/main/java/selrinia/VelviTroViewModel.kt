@@ -152,7 +152,13 @@ class VelviTroViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(save
                                     )
                                     if (parse.code == 200)
                                         sendVelviTroList(id, ctlcb, talk)
+                                    else {
+                                        data.putInt("network_result", parse.code)
+                                        callback.onRequestSuccess(id, data)
+                                    }
                                 } catch (e: Exception) {
+                                    data.putInt("network_result", 2000000)
+                                    callback.onRequestSuccess(id, data)
                                 }
                             }
 
@@ -161,6 +167,7 @@ class VelviTroViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(save
                                 errorCode: Int,
                                 errorMsg: String
                             ) {
+                                callback.onRequestError(id, errorCode, errorMsg)
                             }
                         })
                 }
