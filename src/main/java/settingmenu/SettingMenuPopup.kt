@@ -40,6 +40,7 @@ class SettingMenuPopup(
         adapter.setItemClickListener(DataCallback { data -> (data as? MenuItem)?.let { onItemClicked(it) } })
         setContentView(binding.getRoot())
         binding.getRoot().findViewById<android.view.View>(app.sports.player.ViewIdRes.fl_close_btn)?.setOnClickListener { settingMenuPopupClose() }
+        setOnCancelListener { settingMenuPopupClose() }
         refresh()
     }
 
