@@ -1,6 +1,5 @@
 package task
 
-import app.nas.common.Preconditions
 import tasks.Deferred
 import tasks.OnSuccessListener
 import java.util.concurrent.Executor
@@ -29,13 +28,8 @@ internal class SuccessListenerTask<TResult>(
     private fun notifySuccess(receiver: SuccessListenerTask<TResult>, deferred: Deferred<TResult>) {
         synchronized(receiver.lock) {
             // getResult returns the stored value here because the task succeeded. A null result
-            // fails the check instead of reaching the callback.
-            callback?.onSuccess(
-                Preconditions.checkNotNull(
-                    deferred.getResult(),
-                    "Result is null."
-                )
-            )
+            // is passed on to the callback as is.
+            callback?.onSuccess(deferred.getResult())
         }
     }
 }
