@@ -37,14 +37,20 @@ class HomeAdapter(private val context: Context, private val itemtouch: (NoticeIt
         is NoticeItemViewHolder -> {
             holder.binding.notice = currentList[position]
             holder.binding.noticeLayout.setOnClickListener {
-                val item = currentList[position]
-                itemtouch.invoke(item)
+                val pos = holder.adapterPosition
+                if (pos != RecyclerView.NO_POSITION) {
+                    val item = currentList[pos]
+                    itemtouch.invoke(item)
+                }
             }
         }
         is MoreViewHolder -> {
             holder.moreItemBinding.setClickListener {
-                val moreItem = currentList[position]
-                itemtouch.invoke(moreItem)
+                val pos = holder.adapterPosition
+                if (pos != RecyclerView.NO_POSITION) {
+                    val moreItem = currentList[pos]
+                    itemtouch.invoke(moreItem)
+                }
             }
         }
         else -> {
