@@ -236,7 +236,7 @@ class AlarmSettingPushAlarmFragment : BaseFragment(), View.OnClickListener, Requ
                             )
                         )
                         setConfirmText(GartevexApplication.instance.getStringResourceByName("ok"))
-                        params["imageUrl"] = MATCH_ALARM_INFO_IMAGE_URL
+                        extras["imageUrl"] = MATCH_ALARM_INFO_IMAGE_URL
                     }
                     layerFragment.showDialogPopup(InfoPopup::class.java, builder)
                 }
