@@ -291,7 +291,7 @@ class BrimeNixSettingLayout : BaseFragment(),
                 }
             }
         } else {
-            ErrorPopup.instance.showErrorMsg(requestId, "", object : TypedCallback {
+            ErrorPopup.instance.showErrorMsg(netWorkResult, "", object : TypedCallback {
                 override fun onCallback(position: Int) {
                     layerFragment.close()
                     ActivityStack.instance.getCurrentActivity()?.handleBackNavigation()
