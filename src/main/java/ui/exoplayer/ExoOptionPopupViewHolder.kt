@@ -34,6 +34,7 @@ class ExoOptionPopupViewHolder(
         binding.setItem(exoOptionPopupData)
         // position is used as a drawable resource id here, and -1 means no image is set.
         if (exoOptionPopupData.position != -1) binding.checkIcon.setImageResource(exoOptionPopupData.position)
+        else binding.checkIcon.setImageDrawable(null)
     }
 
 }
