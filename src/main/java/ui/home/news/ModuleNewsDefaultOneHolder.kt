@@ -15,6 +15,7 @@ import app.home.match.HomeMatchBinder
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -29,6 +30,7 @@ class ModuleNewsDefaultOneHolder(itemView: View): RecyclerView.ViewHolder(itemVi
     private val items = ArrayList<HomeModuleItem>()
     private var adapter: NewsAdapter? = null
     private var homeData: HomeModule? = null
+    private var foldButtonJob: Job? = null
 
     private fun loadInitialItems(homeData: HomeModule) {
         // Takes the first 5 entries, or fewer when the list is shorter.
@@ -55,6 +57,7 @@ class ModuleNewsDefaultOneHolder(itemView: View): RecyclerView.ViewHolder(itemVi
         // Folded always resets to the first 5 entries. Unfolded appends the rest, e.g. 8 entries:
         // 5 loaded, then indices 5 to 7 added.
         if (homeData.scrollState.isEnabled) {
+            foldButtonJob?.cancel()
             items.clear()
             loadInitialItems(homeData)
             binding.foldMoreLayout.rootLayout.visibility = View.GONE
@@ -74,7 +77,7 @@ class ModuleNewsDefaultOneHolder(itemView: View): RecyclerView.ViewHolder(itemVi
                 }
             }
             // The fold button appears 50 ms after the expanded list is submitted.
-            CoroutineScope(Dispatchers.Main).launch {
+            foldButtonJob = CoroutineScope(Dispatchers.Main).launch {
                 delay(50)
                 binding.foldMoreLayout.rootLayout.visibility = View.VISIBLE
             }
@@ -99,6 +102,7 @@ class ModuleNewsDefaultOneHolder(itemView: View): RecyclerView.ViewHolder(itemVi
 
         // The adapter is rebuilt on every bind, sized from the list after it was trimmed to 10.
         adapter = null
+        foldButtonJob?.cancel()
         this.homeData = homeData
         items.clear()
         binding.newsItem = homeData
