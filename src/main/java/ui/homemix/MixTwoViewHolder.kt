@@ -58,6 +58,7 @@ class MixTwoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View
 		
 		// 첫 번째 아이템 설정
 		homeData.item.getOrNull(0)?.let { item ->
+			binding.firstItem.container.visibility = View.VISIBLE
 			binding.firstItem.item = item
 			binding.firstItem.clickListener = this
 			ViewUtils.loadImageFromCdn(
@@ -70,6 +71,7 @@ class MixTwoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View
 		
 		// 두 번째 아이템 설정
 		homeData.item.getOrNull(1)?.let { item ->
+			binding.secondItem.container.visibility = View.VISIBLE
 			binding.secondItem.item = item
 			binding.secondItem.clickListener = this
 			ViewUtils.loadImageFromCdn(
@@ -82,6 +84,7 @@ class MixTwoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View
 		
 		// 아이템 목록 설정
 		if (homeData.item.size > startIndex) {
+			binding.recyclerView.visibility = View.VISIBLE
 			setupAdapter(homeData)
 			refreshItems(homeData)
 		} else {
