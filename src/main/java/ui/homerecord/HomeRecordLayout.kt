@@ -129,7 +129,7 @@ class HomeRecordLayout(layerFragment: BaseLayerFragment2) : BaseLayerView(layerF
         webView = GartevexWebView(activity, webUrl, jsBridge, webViewClient!!)
         webView?.setOnScrollChange { _, _, scrollY, _, _ ->
             homeRecordLayoutBinding.refreshLayout.isEnabled = scrollY <= 0
-            if (homeRecordLayoutBinding.refreshLayout.isEnabled)
+            if (!homeRecordLayoutBinding.refreshLayout.isEnabled)
                 homeRecordLayoutBinding.refreshLayout.isRefreshing = false
         }
         homeRecordLayoutBinding.contentLayout.addView(webView)
