@@ -251,7 +251,7 @@ class WebLayout : BaseFragment(), View.OnClickListener, RequestResultCallback, S
     override fun onRequestError(reqId: Int, code: Int, msg: String) {
         when (reqId) {
             REQUEST_SSO_TOKEN,
-            REQUEST_EVENT_DETAIL -> addWebView(viewModel.pageUrl)
+            REQUEST_EVENT_DETAIL -> if (webView == null) addWebView(viewModel.pageUrl)
             else -> ErrorPopup.getInstance().showErrorMsg(code, msg)
         }
     }
