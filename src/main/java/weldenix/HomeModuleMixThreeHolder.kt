@@ -84,6 +84,7 @@ class HomeModuleMixThreeHolder(
 
         // The list needs at least one entry besides the footer item.
         if (homeData.item.size > startIndex) {
+            homeModuleMixThreeBinding.recyclerView.visibility = View.VISIBLE
             setupRecycler(homeData)
             this.updateListData(homeData)
         } else {
@@ -106,7 +107,7 @@ class HomeModuleMixThreeHolder(
             homeModuleMixThreeBinding.headerLayout.root.visibility = View.GONE
         } else {
             // Returns before submitList, so an already complete list is not resubmitted.
-            if (listData.size >= homeData.item.size) {
+            if (listData.size >= homeData.item.size - startIndex) {
                 return
             }
 
