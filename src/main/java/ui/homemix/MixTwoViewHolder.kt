@@ -17,6 +17,7 @@ import com.google.gson.Gson
 import home.helper.HomeModuleHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -32,6 +33,7 @@ class MixTwoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View
 	private val items = ArrayList<HomeModuleItem>()
 	private var adapter: NewsListAdapter? = null
 	private var homeData: HomeModule? = null
+	private var foldButtonJob: Job? = null
 	
 	/**
 	 * Items 0 and 1 fill the two fixed cards and index 2 onward feeds the list. The caller's item
@@ -45,6 +47,7 @@ class MixTwoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View
 		this.homeData = homeData
 		// The holder is recycled, so state from a previous bind is dropped before rebuilding.
 		adapter = null
+		foldButtonJob?.cancel()
 		items.clear()
 		binding.homeModule = homeData
 		
@@ -116,6 +119,7 @@ class MixTwoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View
 		when {
 			// Folded shows only indices 2 to 5 and hides the fold button.
 			homeData.scrollState.isEnabled -> {
+				foldButtonJob?.cancel()
 				items.clear()
 				addInitialItems(homeData)
 				binding.foldLayout.rootLayout.visibility = View.GONE
@@ -140,7 +144,7 @@ class MixTwoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View
 				}
 				
 				// 버튼 표시 지연 처리
-				CoroutineScope(Dispatchers.Main).launch {
+				foldButtonJob = CoroutineScope(Dispatchers.Main).launch {
 					delay(50)
 					binding.foldLayout.rootLayout.visibility = View.VISIBLE
 				}
