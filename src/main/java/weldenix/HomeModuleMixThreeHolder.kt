@@ -14,6 +14,7 @@ import app.home4.HomeModule
 import homenews.NewsOneLineAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -36,6 +37,8 @@ class HomeModuleMixThreeHolder(
 
     private var homeData: HomeModule? = null
 
+    private var foldButtonJob: Job? = null
+
     fun bind(homeData: HomeModule) {
         // startIndex + 10 번째 이후 항목은 제거한다
         homeData.item.removeIf { homeData.item.indexOf(it) >= startIndex + 10 }
@@ -51,6 +54,8 @@ class HomeModuleMixThreeHolder(
         // Cleared so clicks handled before setupRecycler runs don't reach an adapter from an
         // earlier bind.
         this.adapter = null
+
+        foldButtonJob?.cancel()
 
         this.homeData = homeData
 
@@ -102,6 +107,7 @@ class HomeModuleMixThreeHolder(
     private fun updateListData(homeData: HomeModule) {
         // Folded shows entries 1 to 5; unfolded shows everything from startIndex.
         if (homeData.scrollState.isEnabled) {
+            foldButtonJob?.cancel()
             listData.clear()
             appendChunk(homeData)
             homeModuleMixThreeBinding.headerLayout.root.visibility = View.GONE
@@ -143,7 +149,7 @@ class HomeModuleMixThreeHolder(
 
             // Shows the fold button 50 ms later on the main thread; this scope is not tied to the
             // view's lifecycle.
-            CoroutineScope(Dispatchers.Main).launch {
+            foldButtonJob = CoroutineScope(Dispatchers.Main).launch {
                 delay(50)
                 homeModuleMixThreeBinding.headerLayout.root.visibility = View.VISIBLE
             }
