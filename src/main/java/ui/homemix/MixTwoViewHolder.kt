@@ -125,7 +125,7 @@ class MixTwoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View
 				binding.foldLayout.rootLayout.visibility = View.GONE
 			}
 			// Everything is already shown, so the list is not resubmitted.
-			items.size >= homeData.item.size -> return
+			items.size >= homeData.item.size - startIndex -> return
 			else -> {
 				// Expanding from an empty list adds the four initial items first.
 				if (items.size == 0) addInitialItems(homeData)
