@@ -218,7 +218,7 @@ class HomeScheduleLayout(layerFragment: BaseLayerFragment2) : BaseLayerView(laye
 
         // Pull-to-refresh is allowed only while the page is scrolled to the top.
         binding.refreshLayout.isEnabled = scrollY <= 0
-        if (binding.refreshLayout.isEnabled) {
+        if (!binding.refreshLayout.isEnabled) {
             binding.refreshLayout.isRefreshing = false
         }
     }
