@@ -162,11 +162,11 @@ class NewsDetailFragment : BaseFragment(), View.OnClickListener, RequestResultCa
     }
 
     private fun onWebScrollChanged(v: View, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
-        // Pull-to-refresh is enabled only at the top of the page. At the top, any leftover
-        // refreshing spinner is cleared.
+        // Pull-to-refresh is enabled only at the top of the page. Leaving the top clears any
+        // refreshing spinner.
         binding.refreshLayout.isEnabled = scrollY <= 0
 
-        if (binding.refreshLayout.isEnabled) {
+        if (!binding.refreshLayout.isEnabled) {
             binding.refreshLayout.isRefreshing = false
         }
     }
