@@ -221,8 +221,8 @@ class ReAgreementPrivateFragment : BaseFragment(), View.OnClickListener, Request
     {
         binding.swipeRefresh.isEnabled = scrollY <= 0
 
-        // Reaching the top also clears any spinner still showing.
-        if (binding.swipeRefresh.isEnabled)
+        // Leaving the top also clears any spinner still showing.
+        if (!binding.swipeRefresh.isEnabled)
             binding.swipeRefresh.isRefreshing = false
     }
 
