@@ -80,6 +80,18 @@ class MatchDetailTest {
         assertTrue(screen.dump(), "More talks" !in talks() && talks().last().endsWith("Great atmosphere tonight"))
     }
 
+    /** The session ended elsewhere and the token ran out: the talk's refresh, tapped by finger, says that it failed. */
+    @Test
+    fun talkRefreshWithAnEndedSessionSaysItFailed() {
+        val screen = signedIn("gartevex://?layer_name=matchdetail&layout_name=matchdetail_matchdetail&seq=1068")
+        screen.settleUntil { screen.texts().any { it.endsWith("Great atmosphere tonight") } }
+        (URL(StubServer.start() + "user/v1/logout?refreshToken=" + LoginManager.getInstance().getRefreshToken()).openConnection() as HttpURLConnection).responseCode
+        LoginManager.getInstance().saveAccessTokenExpireMillis(1)
+        fun failed() = screen.texts().any { it.endsWith("(Code : 200004)") }
+        screen.touchId("cheer_talk_view_btn_refresh").settleUntil { failed() }
+        assertTrue(screen.dump(), failed())
+    }
+
     /** The header's word "Schedule", tapped by finger, opens the whole schedule of the game's sport. */
     @Test
     fun scheduleWordOpensTheSportsScheduleByFinger() {
