@@ -2,12 +2,19 @@ package content
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import android.webkit.WebView
 import app.apiutil.ApiUtil
+import app.login.LoginManager
+import app.web.bridge.WebJsBridge
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import start.AppRunner
 import start.Screen
 import stubserver.StubServer
+import user.signedIn
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * Jobs 24, 25, 28: the web layer, the SSO web page layer and the in-app browser (as the marketing
@@ -29,6 +36,16 @@ class WebPagesTest {
     fun webLayerShowsASubjectWithPlusSigns() {
         val screen = Screen("gartevex://?layer_name=web&layout_name=web_web&subject=C%2B%2B%20news&mobileLinkUrl=${base}events/1").pastPrompt()
         assertTrue(screen.dump(), "C++ news" in screen.texts())
+    }
+
+    /** The page asks for an SSO sign-in after the session ended elsewhere: the request fails, and the one page stays. */
+    @Test
+    fun failedSsoRequestKeepsOnePage() {
+        val screen = signedIn("gartevex://?layer_name=web&layout_name=web_web&subject=Events&mobileLinkUrl=${base}events/1")
+        (URL(base + "user/v1/logout?refreshToken=" + LoginManager.getInstance().getRefreshToken()).openConnection() as HttpURLConnection).responseCode
+        val bridge = shadowOf(screen.shown().filterIsInstance<WebView>().single()).getJavascriptInterface("sporkiwebview") as WebJsBridge
+        bridge.postAction("""{"action":"requestSsoLogin","params":"{\"redirectUrl\":\"${base}sso\"}"}""")
+        assertEquals(screen.dump(), 1, screen.settle(4000).shown().filterIsInstance<WebView>().size)
     }
 
     @Test
