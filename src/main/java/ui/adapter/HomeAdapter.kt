@@ -37,20 +37,12 @@ class HomeAdapter(private val context: Context, private val itemtouch: (NoticeIt
         is NoticeItemViewHolder -> {
             holder.binding.notice = currentList[position]
             holder.binding.noticeLayout.setOnClickListener {
-                val pos = holder.adapterPosition
-                if (pos != RecyclerView.NO_POSITION) {
-                    val item = currentList[pos]
-                    itemtouch.invoke(item)
-                }
+                currentList.getOrNull(holder.bindingAdapterPosition)?.let(itemtouch)
             }
         }
         is MoreViewHolder -> {
             holder.moreItemBinding.setClickListener {
-                val pos = holder.adapterPosition
-                if (pos != RecyclerView.NO_POSITION) {
-                    val moreItem = currentList[pos]
-                    itemtouch.invoke(moreItem)
-                }
+                currentList.getOrNull(holder.bindingAdapterPosition)?.let(itemtouch)
             }
         }
         else -> {
