@@ -6,7 +6,7 @@ import org.junit.runner.RunWith
 import start.AppRunner
 import start.Screen
 
-/** Jobs 26 and 27: a content group lists its items; the photo viewer shows the group and the photo it opens at. */
+/** A content group lists its items; the photo viewer shows the group and the photo it opens at. */
 @RunWith(AppRunner::class)
 class ContentGroupTest {
     @Test

@@ -7,7 +7,7 @@ import start.AppRunner
 import start.Screen
 import stubserver.StubServer
 
-/** Job 22: a news link loads the article by its seq, then its web page. */
+/** A news link loads the article by its seq, then its web page. */
 @RunWith(AppRunner::class)
 class NewsDetailTest {
     @Test

@@ -8,7 +8,7 @@ import start.AppRunner
 import start.Screen
 import stubserver.StubServer
 
-/** Job 23: the poll list shows the open polls; a poll opens its detail, whose page is the poll's form. */
+/** The poll list shows the open polls; a poll opens its detail, whose page is the poll's form. */
 @RunWith(AppRunner::class)
 class PollTest {
     @Test

@@ -12,10 +12,10 @@ import start.AppRunner
 import start.Screen
 
 /**
- * Job 21: the search layer lists the server's hot keywords; a keyword, tapped or typed and sent
+ * The search layer lists the server's hot keywords; a keyword, tapped or typed and sent
  * with the keyboard's search key, searches the news and videos that name it and becomes a recent
  * word; "more" pages the news results. The recent words show side by side, and a word's delete
- * button removes it. Job 43: a banned word's popup says what the ban notice says.
+ * button removes it. A banned word's popup says what the ban notice says.
  */
 @RunWith(AppRunner::class)
 class SearchTest {

@@ -17,7 +17,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * Jobs 24, 25, 28: the web layer, the SSO web page layer and the in-app browser (as the marketing
+ * The web layer, the SSO web page layer and the in-app browser (as the marketing
  * agreement popup opens it) load the page they are given.
  */
 @RunWith(AppRunner::class)

@@ -15,7 +15,7 @@ import start.AppRunner
 import start.Screen
 
 /**
- * Job 44: the news list's ad rows (35 top, 36 mid) get their placements from GET /display/v1/ad
+ * The news list's ad rows (35 top, 36 mid) get their placements from GET /display/v1/ad
  * through BannerManager; each row holds the in-house banners (channel 6) that the server lists
  * for its placement.
  */
@@ -38,7 +38,7 @@ class BannerAdsTest {
         assertEquals(listOf("6:3.png", "6:1.png"), banners(36))
     }
 
-    /** Job 44: after the start, the intro popup (SyvoRio) shows its placement's banner over home; OK closes it. */
+    /** After the start, the intro popup (SyvoRio) shows its placement's banner over home; OK closes it. */
     @Test
     fun introPopupShowsItsBannerOverHomeAndCloses() {
         val screen = Screen().pastPrompt()
@@ -50,7 +50,7 @@ class BannerAdsTest {
         assertTrue(screen.dump(), "globalhome_banner_image" !in ids && "home_layer_pager" in ids)
     }
 
-    /** Job 44: after the intro popup's "Don't show today", the next start that loads the intro ad shows no popup. */
+    /** After the intro popup's "Don't show today", the next start that loads the intro ad shows no popup. */
     @Test
     fun introPopupDontShowTodayKeepsItAwayOnTheNextStart() {
         val screen = Screen().pastPrompt().clickId("popupglobalbanner_btn_close_today_day")
@@ -65,7 +65,7 @@ class BannerAdsTest {
         assertTrue(next.dump(), runCatching { next.view("globalhome_banner_image") }.isFailure && runCatching { next.view("home_layer_pager") }.isSuccess)
     }
 
-    /** Job 44: my page's top ad gets the gartevexMoreBtn placement and shows its banner. */
+    /** My page's top ad gets the gartevexMoreBtn placement and shows its banner. */
     @Test
     fun myPageShowsItsTopBanner() {
         val screen = Screen("gartevex://?layer_name=mypage&layout_name=mypage_mypage").pastPrompt()

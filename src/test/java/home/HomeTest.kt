@@ -19,7 +19,7 @@ import java.net.URL
 import start.Screen
 import home2.scrollTo
 
-/** Jobs 7 to 10: the home layer's frame, the global tab, the sport home feed and its modules. */
+/** The home layer's frame, the global tab, the sport home feed and its modules. */
 @RunWith(AppRunner::class)
 class HomeTest {
     private fun Screen.textOf(row: android.view.View, id: String) =
@@ -215,7 +215,7 @@ class HomeTest {
         assertEquals(s.dump(), "mypage", s.layer())
     }
 
-    /** Job 9 at any hour: images come from the stub's CDN paths (none with the address doubled), and today's news is dated before now. */
+    /** At any hour, images come from the stub's CDN paths (none with the address doubled), and today's news is dated before now. */
     @Test
     fun imagesLoadFromTheCdnAndTodaysNewsIsInThePast() {
         val before = StubServer.imageRequests().size

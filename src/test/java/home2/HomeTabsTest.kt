@@ -17,7 +17,7 @@ import start.Screen
 import java.time.LocalDate
 
 /**
- * Jobs 11 to 15: a sport's sub tabs on the home layer, from the launcher. Each asserts what the
+ * A sport's sub tabs on the home layer, from the launcher. Each asserts what the
  * stub server's data set puts on that tab (today's KBO games: the live one, Tigers and Bears, then
  * Bears and Eagles at 14:00 and Tigers and Giants at 18:30; their order and scores follow the clock).
  */
@@ -25,7 +25,7 @@ import java.time.LocalDate
 class HomeTabsTest {
     private fun baseball(): Screen = Screen().pastPrompt().tap("Baseball").settle(3000)
 
-    /** Job 11: the native monthly schedule (Baseball) lists today's games; the web one (Football) loads its schedule page. */
+    /** The native monthly schedule (Baseball) lists today's games; the web one (Football) loads its schedule page. */
     @Test
     fun scheduleTabsShowTheGames() {
         val s = baseball().tap("Schedule")
@@ -35,7 +35,7 @@ class HomeTabsTest {
         assertTrue(s.webPage("ui_webview_body"), "Jeonbuk FC" in s.webPage("ui_webview_body"))
     }
 
-    /** Job 12: the record tab loads the sport's standings page. */
+    /** The record tab loads the sport's standings page. */
     @Test
     fun recordTabLoadsTheStandings() {
         val s = baseball().tap("Record")
@@ -46,7 +46,7 @@ class HomeTabsTest {
         s.pageLoaded("ui_webview_body").tap("Home", within = "home_layer_sub_tab_layout")
     }
 
-    /** Job 13: the video tab shows the recommended videos and, below the sort bar, the sport's video list. */
+    /** The video tab shows the recommended videos and, below the sort bar, the sport's video list. */
     @Test
     fun videoTabListsTheSportsVideos() {
         val s = baseball().tap("Video")
@@ -55,7 +55,7 @@ class HomeTabsTest {
         assertTrue(s.dump(), "Rookie's first home run" in s.texts())
     }
 
-    /** Job 13: the video tab's "By date" lists the day's videos, each once. */
+    /** The video tab's "By date" lists the day's videos, each once. */
     @Test
     fun videoTabByDateListsEachVideoOnce() {
         val s = baseball().tap("Video").touch("By date", within = "sort_tab_layout")
@@ -64,7 +64,7 @@ class HomeTabsTest {
         assertTrue(titles.toString(), titles.isNotEmpty() && titles == titles.distinct())
     }
 
-    /** Jobs 11 and 13: a finger's tap (down, up) on a sub tab shows its page: the touch listener follows the sub tab's link to it. */
+    /** A finger's tap (down, up) on a sub tab shows its page: the touch listener follows the sub tab's link to it. */
     @Test
     fun subTabsOpenByFinger() {
         val s = baseball().touch("Video", "home_layer_sub_tab_layout")
@@ -77,14 +77,14 @@ class HomeTabsTest {
         assertEquals(s.dump(), 0, selected())
     }
 
-    /** Job 14: the news tab lists the day's news of the sport. */
+    /** The news tab lists the day's news of the sport. */
     @Test
     fun newsTabListsTodaysNews() {
         val s = baseball().tap("News").scrollTo("home_news_recycler", 2)
         assertTrue(s.dump(), "Tigers edge Bears in a late rally" in s.texts())
     }
 
-    /** Job 15: the team tab shows the league's teams, with no error block; a team opens its detail page. */
+    /** The team tab shows the league's teams, with no error block; a team opens its detail page. */
     @Test
     fun teamTabOpensTeamDetail() {
         val s = baseball().tap("Teams")
@@ -110,7 +110,7 @@ class HomeTabsTest {
         else -> setOf(listOf("Tigers", "Bears"), listOf("Giants", "Eagles"))
     }
 
-    /** Job 11: a day of the date strip or of the month picker (touched by finger, inside the popup) shows its games; "›" stops at the last month with games. */
+    /** A day of the date strip or of the month picker (touched by finger, inside the popup) shows its games; "›" stops at the last month with games. */
     @Test
     fun scheduleCalendarShowsTheChosenDaysGames() {
         val s = baseball().tap("Schedule")
@@ -135,7 +135,7 @@ class HomeTabsTest {
         assertTrue(s.games().toString() + s.dump(), s.games().isNotEmpty() && kboGames(first).containsAll(s.games()))
     }
 
-    /** Job 11: the month picker's header names the month it shows (today's, as it opens). */
+    /** The month picker's header names the month it shows (today's, as it opens). */
     @Test
     fun scheduleMonthPickerNamesItsMonth() {
         val s = baseball().tap("Schedule").touchId("calendar_btn_show_calendarpopup").settle(1000)
@@ -143,7 +143,7 @@ class HomeTabsTest {
         assertEquals(s.dump(), "%d.%02d".format(today.year, today.monthValue), (s.view("month_text") as TextView).text.toString())
     }
 
-    /** Job 14: the news tab's "Most viewed" and "Latest" change the order of the day's news (the stub counts views by its comments). */
+    /** The news tab's "Most viewed" and "Latest" change the order of the day's news (the stub counts views by its comments). */
     @Test
     fun newsSortChangesTheOrder() {
         val s = baseball().tap("News")

@@ -18,9 +18,9 @@ import start.Screen
 import user.signedIn
 
 /**
- * Job 18 on the live match detail: the cheer talk written through the input popup and another
+ * On the live match detail: the cheer talk written through the input popup and another
  * user's message reported; the live player's events reaching the screen (its MatchViewBridge); leaving
- * the app during a live game (picture-in-picture, or job 33's background audio in audio mode).
+ * the app during a live game (picture-in-picture, or the background audio in audio mode).
  */
 @RunWith(AppRunner::class)
 class LiveMatchTest {

@@ -19,10 +19,10 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * Jobs 17, 18. Job 17: a link opens the match detail of a live game (GET /sports/v1/game/{seq}): its title, its
+ * A link opens the match detail of a live game (GET /sports/v1/game/{seq}): its title, its
  * broadcast channels, the game's page (its tabs and game data) on its link tab (cheer talk), the game's
  * cheer talk (GET /cheer/v1/recent), newest first with the count, and the player playing the first channel's live stream.
- * Job 18: the live player's controller shows on a tap with the game's title; lock leaves only the
+ * The live player's controller shows on a tap with the game's title; lock leaves only the
  * unlock button; audio mode shows its label.
  */
 @RunWith(AppRunner::class)

@@ -34,7 +34,7 @@ fun Screen.turnTeamAlarmOn(): Screen {
 }
 
 /**
- * Jobs 16, 19, 20: the schedule layer loads the whole-schedule page of the linked sport; team detail
+ * The schedule layer loads the whole-schedule page of the linked sport; team detail
  * loads the team's page from its info (GET /sports/v1/team/info/{seq}); the cheer-team setting shows
  * the server's leagues as tabs with their team grids, and choosing a team opens its detail.
  */
@@ -62,7 +62,7 @@ class ScheduleTeamTest {
         assertTrue(screen.dump(), Regex("${base}kbaseball/team/10\\d\\?tab=1").matches(screen.webUrl() ?: ""))
     }
 
-    /** Job 19: a team alarm turned on asks a signed-in user whose night pushes are off to allow them; once allowed, it asks no more. */
+    /** A team alarm turned on asks a signed-in user whose night pushes are off to allow them; once allowed, it asks no more. */
     @Test
     fun teamAlarmOnAsksForNightPushesWhileTheyAreOff() {
         val link = "gartevex://?layer_name=teamdetail&layout_name=teamdetail_teamdetail&seq=203"

@@ -19,7 +19,7 @@ import java.net.URL
 import java.time.Duration
 
 /**
- * Job 33: the background audio service, started with a live game from the stub server, plays the
+ * The background audio service, started with a live game from the stub server, plays the
  * game's first channel's live stream and shows the media notification with the match title; Pause turns its
  * button to Play; Stop ends the service.
  */

@@ -14,7 +14,7 @@ import start.AppRunner
 import start.Screen
 
 /**
- * Job 30: a link opens the external (YouTube) video 7008; once the YouTube player is ready it is
+ * A link opens the external (YouTube) video 7008; once the YouTube player is ready it is
  * given the video id that the stub server names, after the user allows mobile data.
  */
 @RunWith(AppRunner::class)

@@ -12,7 +12,7 @@ import start.AppRunner
 import start.Screen
 
 /**
- * Job 31: the auto-play setting shows on; tapping its title turns it off, and a video opened
+ * The auto-play setting shows on; tapping its title turns it off, and a video opened
  * afterwards is given to the player without starting.
  */
 @RunWith(AppRunner::class)

@@ -14,7 +14,7 @@ import start.AppRunner
 import start.Screen
 
 /**
- * Job 29: a link opens the VOD detail of video 7001; the screen shows the stub server's title, the
+ * A link opens the VOD detail of video 7001; the screen shows the stub server's title, the
  * player (at the page's top, its controller over it) is given the video's stream address and plays it (auto-play is on
  * by default); a finger on the video shows the controller, whose pause and play buttons pause the video and play it on
  * and whose option button opens the options popup, whose speed page sets the player's speed.

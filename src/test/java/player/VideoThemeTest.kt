@@ -7,7 +7,7 @@ import start.AppRunner
 import start.Screen
 
 /**
- * Job 32: the theme grid of baseball lists the stub server's video themes; a theme opens the
+ * The theme grid of baseball lists the stub server's video themes; a theme opens the
  * detail of its first video.
  */
 @RunWith(AppRunner::class)

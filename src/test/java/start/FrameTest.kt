@@ -13,7 +13,7 @@ import user.open
 import user.signIn
 
 /**
- * Jobs 3 to 6 and 46: the start-up checks, opening from a link or a notification, maintenance, the
+ * The start-up checks, opening from a link or a notification, maintenance, the
  * token refresh.
  */
 @RunWith(AppRunner::class)

@@ -11,7 +11,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
 /**
- * Jobs 1 and 2: the launcher shows the splash and runs the startup requests against the stub
+ * The launcher shows the splash and runs the startup requests against the stub
  * server; on a first start on Android 13 and later it asks for the notification permission; once
  * answered, MainActivity opens the home layer with the sport tabs the server lists.
  */
@@ -28,7 +28,7 @@ class StartTest {
     }
 
     /**
-     * Job 3: with the server's minimum app version above this one, the first layer shows the update
+     * With the server's minimum app version above this one, the first layer shows the update
      * popup, which back on it doesn't close; its button opens the store chooser and the app exits.
      */
     @Test

@@ -19,11 +19,11 @@ import org.robolectric.shadows.ShadowToast
 import start.AppRunner
 import start.Screen
 
-/** Jobs 40 and 41: push alarm settings and marketing consent; issue #43: the night alerts consent. */
+/** Push alarm settings and marketing consent; the night alerts consent. */
 @RunWith(AppRunner::class)
 class AlarmTest {
     /**
-     * Job 40: the team alarm switch, on in the server's profile, is turned off by a finger (the page scrolls to
+     * The team alarm switch, on in the server's profile, is turned off by a finger (the page scrolls to
      * it), kept in the stored profile and shown off; so is the My league alerts switch below it.
      */
     @Test
@@ -38,7 +38,7 @@ class AlarmTest {
     }
 
     /**
-     * Issue #43: the night popup's Allow on a team alarm turns the Night alerts switch on and lets a push through
+     * The night popup's Allow on a team alarm turns the Night alerts switch on and lets a push through
      * at 23:00 on the device; the switch turned off by a finger, the next team alarm asks again.
      */
     @Test
@@ -61,7 +61,7 @@ class AlarmTest {
         assertTrue(again.dump(), "Also get alerts from 9 PM to 8 AM?" in again.popupTexts())
     }
 
-    /** Issue #46: a finger on "OK" of the Team alerts info popup closes it; the team switch under it stays on. */
+    /** A finger on "OK" of the Team alerts info popup closes it; the team switch under it stays on. */
     @Test
     fun infoPopupClosesOnOk() {
         val s = signedIn(settings).touchSwitch("team_description").touch("OK")
@@ -80,7 +80,7 @@ class AlarmTest {
     /** The drawable the push alarm switch [name] shows. */
     private fun Screen.switch(name: String) = (view("alarmsetting_pushalarm_btn_$name") as ImageView).drawable?.let { shadowOf(it).createdFromResId }
 
-    /** Job 41: agreeing to marketing messages is confirmed with the server's date, and so is turning it off. */
+    /** Agreeing to marketing messages is confirmed with the server's date, and so is turning it off. */
     @Test
     fun marketingConsent() {
         val s = signedIn("gartevex://?layer_name=alarmsetting&layout_name=alarmsetting_marketingsetting")

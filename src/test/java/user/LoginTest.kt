@@ -17,12 +17,12 @@ import org.robolectric.shadows.ShadowAlertDialog
 import popup.KakaoLoginTypePopup
 import start.AppRunner
 
-/** Jobs 35, 36, 37, 42 and 43: sign-in through the SNS stand-ins, sign-up, dormant wake-up, re-agreement. */
+/** Sign-in through the SNS stand-ins, sign-up, dormant wake-up, re-agreement. */
 @RunWith(AppRunner::class)
 class LoginTest {
     private val login = "gartevex://?layer_name=login&layout_name=login_login"
 
-    /** Job 35: the server's token for the Naver account, then its profile, shown on my page. */
+    /** The server's token for the Naver account, then its profile, shown on my page. */
     @Test
     fun naverSignInShowsTheProfileOnMyPage() {
         val s = open(login).signIn("Continue with Naver", "naver-goal")
@@ -31,7 +31,7 @@ class LoginTest {
         assertTrue(s.dump(), s.texts().containsAll(listOf("GoalKeeper", "goal@example.com", "Log out")))
     }
 
-    /** Job 36: a new Kakao account agrees (the terms' rows are labelled), picks a free nickname, joins and is greeted by it. */
+    /** A new Kakao account agrees (the terms' rows are labelled), picks a free nickname, joins and is greeted by it. */
     @Test
     fun newAccountAgreesPicksANicknameAndJoins() {
         val s = open(login).signIn("Continue with Kakao", "rookie-1")
@@ -42,7 +42,7 @@ class LoginTest {
         assertTrue(s.dump(), "Rookie" in s.texts() && s.view("login_complete_btn_start_gartevex").isShown)
     }
 
-    /** Job 36: a finger on each agreement row's words turns its check over; a row's arrow opens the terms it names. */
+    /** A finger on each agreement row's words turns its check over; a row's arrow opens the terms it names. */
     @Test
     fun agreementRowsTakeAFinger() {
         val s = open(login).signIn("Continue with Naver", "naver-newbie-77")
@@ -57,14 +57,14 @@ class LoginTest {
         assertTrue(s.dump(), s.webUrl()!!.endsWith("/policy/mkt_receiving"))
     }
 
-    /** Job 35: a finger on "Continue with Google" starts Google's sign-in. */
+    /** A finger on "Continue with Google" starts Google's sign-in. */
     @Test
     fun googleSignInStartsByFinger() {
         val s = open(login).touch("Continue with Google")
         assertTrue(s.dump(), s.activity is SignInHubActivity)
     }
 
-    /** Job 35: the Kakao sign-in type popup (for a device with KakaoTalk, which the stand-in never has) takes a finger on each button's words. */
+    /** The Kakao sign-in type popup (for a device with KakaoTalk, which the stand-in never has) takes a finger on each button's words. */
     @Test
     fun kakaoLoginTypeButtonsTakeAFinger() {
         val s = open(login)
@@ -77,7 +77,7 @@ class LoginTest {
         assertEquals(listOf(ViewIds.popupdialog_kakaologin_btn_login_with_kakaotalk, ViewIds.popupdialog_kakaologin_btn_login_with_kakaoweb), pressed)
     }
 
-    /** Job 36: a nickname that the app's own check refuses gets, with no request, the message of what is allowed and a red box. */
+    /** A nickname that the app's own check refuses gets, with no request, the message of what is allowed and a red box. */
     @Test
     fun refusedNicknameSaysWhatIsAllowed() {
         val s = open(login).signIn("Continue with Kakao", "rookie-3")
@@ -87,7 +87,7 @@ class LoginTest {
         assertEquals(DrawableRes.bg_ffffff_s_e11956_c_8, shadowOf(s.view("login_registernickname_nickname_layout").background).createdFromResId)
     }
 
-    /** Job 36: a taken nickname gets the popup that says what the server's code (200005) means. */
+    /** A taken nickname gets the popup that says what the server's code (200005) means. */
     @Test
     fun takenNicknameIsToldSo() {
         val s = open(login).signIn("Continue with Kakao", "rookie-2")
@@ -96,7 +96,7 @@ class LoginTest {
         assertEquals(s.dump(), "This nickname is already taken.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
     }
 
-    /** Job 37: a dormant Kakao account is told so, wakes up and is asked to agree to the changed terms. */
+    /** A dormant Kakao account is told so, wakes up and is asked to agree to the changed terms. */
     @Test
     fun dormantAccountWakesUp() {
         val s = open(login).signIn("Continue with Kakao", "kakao-sleeper")
@@ -105,7 +105,7 @@ class LoginTest {
         assertTrue(s.dump(), s.view("reagreement_private_layout_btn_ok").isShown)
     }
 
-    /** Job 37: "Sign in with another account" on the dormant page shows the sign-in buttons, which sign in. */
+    /** "Sign in with another account" on the dormant page shows the sign-in buttons, which sign in. */
     @Test
     fun dormantAccountSignsInWithAnotherAccount() {
         val s = open(login).signIn("Continue with Kakao", "kakao-sleeper").clickId("login_dormantmember_btn_login_another_account").settle(2000)
@@ -114,7 +114,7 @@ class LoginTest {
     }
 
     /**
-     * Job 35: an account that never answered the marketing agreement is asked on home, once it signs in. A finger on each
+     * An account that never answered the marketing agreement is asked on home, once it signs in. A finger on each
      * row's words checks it (receiving needs the personal-data row first; "all" clears both once both are checked); "Use"
      * sends what is checked and closes the popup.
      */
@@ -132,7 +132,7 @@ class LoginTest {
         assertEquals(s.dump(), listOf("agree", "agree"), agreements.map { it.getAgreementStatus() })
     }
 
-    /** Job 42: leaving the re-agreement asks first; exit signs out and the login page is back. */
+    /** Leaving the re-agreement asks first; exit signs out and the login page is back. */
     @Test
     fun leavingTheReAgreementSignsOut() {
         val s = open(login).signIn("Continue with Naver", "naver-goal").clickId("reagreement_private_layout_btn_back")
@@ -141,7 +141,7 @@ class LoginTest {
         assertTrue(s.dump(), s.view("login_layout_btn_naver").isShown)
     }
 
-    /** Job 43: "Cancel" on the Kakao account page is told that sign-in failed, not that the server is not responding. */
+    /** "Cancel" on the Kakao account page is told that sign-in failed, not that the server is not responding. */
     @Test
     fun cancelledSignInIsToldSignInFailed() {
         val s = open(login).touch("Continue with Kakao").touch("Cancel")

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import start.AppRunner
 import start.Screen
 
-/** Job 39: my page's sub-screens (events, FAQ, notices) open with the server's data, and log out; #43: the start page. */
+/** My page's sub-screens (events, FAQ, notices) open with the server's data, and log out; the start page. */
 @RunWith(AppRunner::class)
 class MyPageScreensTest {
     private val mypage = "gartevex://?layer_name=mypage&layout_name=mypage_mypage"
@@ -23,7 +23,7 @@ class MyPageScreensTest {
         assertTrue(s.dump(), "Opening week quiz" in s.texts() && "Spring photo contest" !in s.texts())
     }
 
-    /** Issue #46: a finger on "OK" of the ended event's popup closes it over the Ended tab. */
+    /** A finger on "OK" of the ended event's popup closes it over the Ended tab. */
     @Test
     fun endedEventPopupClosesOnOk() {
         val s = signedIn(mypage).clickId("mypage_event_layout").settle(3000).touch("Ended").touch("Spring photo contest").touch("OK")

@@ -6,19 +6,19 @@ import org.junit.runner.RunWith
 import start.AppRunner
 import start.Screen
 
-/** Jobs 38 and 39: my page and the sub-screens a user reaches first. */
+/** My page and the sub-screens a user reaches first. */
 @RunWith(AppRunner::class)
 class MyPageTest {
     private val mypage = "gartevex://?layer_name=mypage&layout_name=mypage_mypage"
 
-    /** Job 38: my page shows the signed-in user's profile from the server. */
+    /** My page shows the signed-in user's profile from the server. */
     @Test
     fun myPageShowsTheProfile() {
         val s = signedIn(mypage)
         assertTrue(s.dump(), s.texts().containsAll(listOf("GoalKeeper", "goal@example.com", "Log out")))
     }
 
-    /** Job 39: profile → change nickname: OK checks it, Change saves it and says so; my page, opened again, shows it. */
+    /** Profile → change nickname: OK checks it, Change saves it and says so; my page, opened again, shows it. */
     @Test
     fun changeNickname() {
         val c = signedIn(mypage).clickId("mypage_btn_info").clickId("mypage_profile_layout_btn_changename")
@@ -30,7 +30,7 @@ class MyPageTest {
         assertTrue(s.dump(), "NetMinder" in s.texts() && "GoalKeeper" !in s.texts())
     }
 
-    /** Job 39: a checked nickname left with "leave without saving" is not saved: the check saves nothing. */
+    /** A checked nickname left with "leave without saving" is not saved: the check saves nothing. */
     @Test
     fun checkedNicknameLeftUnsaved() {
         signedIn(mypage).clickId("mypage_btn_info").clickId("mypage_profile_layout_btn_changename")
@@ -40,7 +40,7 @@ class MyPageTest {
         assertTrue(s.dump(), "GoalKeeper" in s.texts() && "NetMinder" !in s.texts())
     }
 
-    /** Job 39: profile → withdraw: a reason, confirm; the server drops the account. */
+    /** Profile → withdraw: a reason, confirm; the server drops the account. */
     @Test
     fun withdraw() {
         val s = signedIn(mypage).clickId("mypage_btn_info").clickId("mypage_profile_layout_btn_withdraw").settle(1000)

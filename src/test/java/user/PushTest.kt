@@ -30,7 +30,7 @@ fun deliver(push: Bundle): Notification {
     return shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1)
 }
 
-/** Job 43: a data push runs GartevexPushWorker, which posts a notification that opens the splash; job 4: tapped, it opens its link. */
+/** A data push runs GartevexPushWorker, which posts a notification that opens the splash; tapped, it opens its link. */
 @RunWith(AppRunner::class)
 class PushTest {
     @Test

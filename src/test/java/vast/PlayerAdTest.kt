@@ -22,7 +22,7 @@ import stubserver.StubServer
 import java.time.Duration
 
 /**
- * Job 34: a player that takes its ads from AdAgent gets the ad server's playlist and the preroll's
+ * A player that takes its ads from AdAgent gets the ad server's playlist and the preroll's
  * VAST, plays the ad in the ExoPlayer before the content with the ad's controls over it, and goes
  * on to the content when the viewer skips.
  */

@@ -5,7 +5,7 @@ import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 34: the player's ad SDK reads an ad server's VAST reply the way AdApi reads it. */
+/** The player's ad SDK reads an ad server's VAST reply the way AdApi reads it. */
 class VastReadTest {
     private val xml = """<VAST version="3.0" xmlns:xsi="http://www.w3.org/2001/XMLSchema-instance">
         <Ad id="ad-1" sequence="1"><InLine>
