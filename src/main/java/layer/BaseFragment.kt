@@ -39,7 +39,7 @@ abstract class BaseFragment : BaseLayerFragment() {
      */
     @get:JvmName("layerFragmentValue")
     val layerFragment: BaseLayerFragment2 by lazy {
-        hitch2()
+        requireLayerFragment()
     }
 
     fun getLayerFragment(): BaseLayerFragment2 = layerFragment
@@ -230,7 +230,7 @@ abstract class BaseFragment : BaseLayerFragment() {
         refreshData.clear()
     }
 
-    private fun hitch2(): BaseLayerFragment2 { // the hosting layer fragment is this fragment's parent
+    private fun requireLayerFragment(): BaseLayerFragment2 { // the hosting layer fragment is this fragment's parent
         return requireParentFragment() as BaseLayerFragment2
     }
 
