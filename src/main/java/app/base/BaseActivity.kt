@@ -189,12 +189,12 @@ abstract class BaseActivity : AppCompatActivity() {
 
         // A fresh ScreenInfo measured now is compared with the shared instance last updated in
         // applyDisplaySettings; a different width or height means the display changed since then.
-        val oldConfig = ScreenInfo()
-        oldConfig.update(windowManager.defaultDisplay)
+        val currentScreen = ScreenInfo()
+        currentScreen.update(windowManager.defaultDisplay)
 
         // Reapplies when the font scale is not 1.0 so resetFontScale can force it back, or when
         // the display size changed.
-        if ((newConfig.fontScale != 1.0f) || (oldConfig.width != ScreenInfo.getinstance().width || oldConfig.height != ScreenInfo.getinstance().height)) {
+        if ((newConfig.fontScale != 1.0f) || (currentScreen.width != ScreenInfo.getinstance().width || currentScreen.height != ScreenInfo.getinstance().height)) {
             applyDisplaySettings()
         }
         getCurrentLayerFragment()?.onConfigChanged()
@@ -655,7 +655,7 @@ abstract class BaseActivity : AppCompatActivity() {
             "matchdetail" -> {
                 val mainInfo = MatchSummary().apply {
                     dataMap["seq"]?.let { content -> seq = content.toString().toInt() }
-                    dataMap["tab"]?.let { layer -> gameLinkTabType.code = layer.toString().toInt() }
+                    dataMap["tab"]?.let { tab -> gameLinkTabType.code = tab.toString().toInt() }
                 }
                 doitMatchDetail(mainInfo, recvJsonData, deleteCurrentLayer, clearAll)
             }
@@ -759,13 +759,13 @@ abstract class BaseActivity : AppCompatActivity() {
                         // Precedence makes this deleteCurrentLayer || (both current and target are
                         // newsdetail/videodetail), so moving between two detail layers replaces
                         // the current one instead of stacking another.
-                        val isUseBackStack = getCurrentLayerFragment()?.let { currentLayer ->
+                        val replaceCurrentLayer = getCurrentLayerFragment()?.let { currentLayer ->
                             if (deleteCurrentLayer || (currentLayer.getName() == "newsdetail" || currentLayer.getName() == "videodetail") && (layerName == "newsdetail" || layerName == "videodetail")) true
                             else false
                         } ?: false
                         // This goes to ActivityStack's current activity, which may differ from
                         // this instance, and does nothing when there is none.
-                        ActivityStack.getInstance().currentActivity?.changeLayerFragment(layerName, layoutName, ANIMATION_TYPE_OPEN, isUseBackStack, clearAll, dataMap)
+                        ActivityStack.getInstance().currentActivity?.changeLayerFragment(layerName, layoutName, ANIMATION_TYPE_OPEN, replaceCurrentLayer, clearAll, dataMap)
                     }
                 }
             }
