@@ -630,10 +630,8 @@ abstract class BaseActivity : AppCompatActivity() {
 
         if (recvJsonData != null) {
             for (key in recvJsonData.keys()) {
-                val value: Any?
-                value = recvJsonData.get(key)
                 // JSONObject.get never returns null; a JSON null is stored as JSONObject.NULL.
-                dataMap[key] = value
+                dataMap[key] = recvJsonData.get(key)
             }
         }
 
@@ -886,9 +884,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // inside recvJsonData replaces those values.
         if (recvJsonData != null) {
             for (key in recvJsonData.keys()) {
-                val value: Any?
-                value = recvJsonData.get(key)
-                dataMap[key] = value
+                dataMap[key] = recvJsonData.get(key)
             }
         }
         changeLayerFragment(layerName, layoutName, animationType, deleteCurrentLayer, isNeedClear, dataMap)
@@ -918,9 +914,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
         if (recvJsonData != null) {
             for (key in recvJsonData.keys()) {
-                val value: Any?
-                value = recvJsonData.get(key)
-                dataMap[key] = value
+                dataMap[key] = recvJsonData.get(key)
             }
         }
         changeLayerFragment("matchdetail", "matchdetail_matchdetail", animationType, deleteCurrentLayer, isNeedClear, dataMap)
