@@ -43,8 +43,8 @@ class FragmentTransitionUtil {
             currentFragment?.let {
                 // Popup dismissal failures are swallowed so the transition still goes ahead.
                 try {
-                    val pd = currentFragment as? BaseLayerFragment2
-                    pd?.dismissAllPopups()
+                    val currentLayer = currentFragment as? BaseLayerFragment2
+                    currentLayer?.dismissAllPopups()
                 } catch (e: Exception) {
                 }
             }
@@ -54,7 +54,7 @@ class FragmentTransitionUtil {
                 it.name = layerName
             }
 
-            var isAlreadyAdded = fragmentManager.findFragmentByTag(layerName)
+            var existingFragment = fragmentManager.findFragmentByTag(layerName)
 
             // The current layer is popped here only when it is the first fragment or is the one
             // already holding layerName.
@@ -62,7 +62,7 @@ class FragmentTransitionUtil {
                 // 닫힐때 pop
                 if (fragmentManager.fragments.indexOf(currentFragment) == 0) {
                     fragmentManager.popBackStack()
-                } else if (currentFragment == isAlreadyAdded) {
+                } else if (currentFragment == existingFragment) {
                     fragmentManager.popBackStack()
                 }
             }
@@ -72,14 +72,14 @@ class FragmentTransitionUtil {
             if (isNeedClear) {
                 fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             } else {
-                if (isAlreadyAdded != null) {
+                if (existingFragment != null) {
                     if (changeImmediate) {
                         // An inclusive pop by name removes the existing entry and everything above
                         // it, so layerName is on the stack at most once; changeImmediate runs it
                         // at once.
-                        fragmentManager.popBackStackImmediate((isAlreadyAdded as BaseLayerFragment).name, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                        fragmentManager.popBackStackImmediate((existingFragment as BaseLayerFragment).name, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                     } else {
-                        fragmentManager.popBackStack((isAlreadyAdded as BaseLayerFragment).name, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                        fragmentManager.popBackStack((existingFragment as BaseLayerFragment).name, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                     }
                 } else if (isDeleteCurrentFragment && (currentFragment == null || fragmentManager.fragments.indexOf(currentFragment) != 0)) {
                     fragmentManager.popBackStack()
