@@ -40,11 +40,11 @@ class InfoPopup  : BaseLayerDialogFragment(), View.OnClickListener {
         binding.setModel(layerConfig)
         binding.setClickHandler(this)
 
-        val j = layerConfig?.params
-        j?.let {
+        val params = layerConfig?.params
+        params?.let {
             // imageUrl is optional. Any value is converted with toString() and loaded into
             // closeIcon.
-            val imageUrl = j["imageUrl"]
+            val imageUrl = params["imageUrl"]
 
             imageUrl?.let {
                 ViewUtils.loadImageFromCdn(binding.closeIcon, imageUrl.toString(), -1, null)

@@ -112,10 +112,10 @@ class InputTextPopup : BaseLayerDialogFragment(), View.OnClickListener {
         // Clears observers on title before its value is set from the text stream below.
         viewModel.title.removeObservers(this)
 
-        val j = layerConfig?.params
+        val params = layerConfig?.params
 
-        j?.let {
-            val category = j["talkType"]
+        params?.let {
+            val category = params["talkType"]
             category?.let {
                 viewModel.category.value = category.toString()
             }
