@@ -59,7 +59,7 @@ class InputTextPopup : BaseLayerDialogFragment(), View.OnClickListener {
      * Shows the cheer-talk limit dialog. Its callback dismisses the current popup and then
      * performs a click on the input field.
      */
-    private fun registerBackPressCallback() {
+    private fun showCheerTalkLimitDialog() {
         VelviTroLimitDialog.showTooManyCheerTalks(object : TypedCallback {
             override fun onCallback(callbackType: Int) {
                 ActivityStack.getInstance().getCurrentActivity()?.currentLayerFragment?.dismissPopup()
@@ -160,7 +160,7 @@ class InputTextPopup : BaseLayerDialogFragment(), View.OnClickListener {
                     if (it.toString().length > 300) {
                         binding.popupdialogInputtext.setText(it.toString().substring(0, 300))
                         binding.popupdialogInputtext.setSelection(300)
-                        registerBackPressCallback()
+                        showCheerTalkLimitDialog()
                     } else {
                         viewModel.title.value = it.toString()
                     }
