@@ -18,8 +18,8 @@ object VelviTroLimitDialog {
             if (currentLayerFragment != null) {
                 val popupBuilder = PopupBuilder()
                 // The resource must use %s, not %d: 300 is passed as a String, so %d would throw.
-                val ok = String.format(GartevexApplication.Companion.instance.getStringResourceByName("response_cheer_talk_too_many_string"), "300")
-                popupBuilder.setMessage(ok)
+                val message = String.format(GartevexApplication.Companion.instance.getStringResourceByName("response_cheer_talk_too_many_string"), "300")
+                popupBuilder.setMessage(message)
                 popupBuilder.setButtonText(GartevexApplication.Companion.instance.getStringResourceByName("ok"))
                 popupBuilder.setCallback(dialogCallBack)
                 currentLayerFragment.showDialogPopup(YesPopupFragment::class.java, popupBuilder, false)
