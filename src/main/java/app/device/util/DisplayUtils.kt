@@ -14,7 +14,7 @@ object DisplayUtils {
      * From API 30 the size is the current window's full bounds, insets included. Earlier versions
      * use the display's real size.
      */
-    fun getDisplayMetrics2(context: Context): DisplayMetrics {
+    fun getDisplayMetrics(context: Context): DisplayMetrics {
         val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val displayMetrics: DisplayMetrics
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

@@ -273,7 +273,7 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 				var mode = 1
 				if (spControllerViewModel.landscapeMode().value == true) {
 					mode = if (videoRatio == VideoRatio.RATIO_16_9) {
-						val displayMetrics = DisplayUtils.getDisplayMetrics2(context)
+						val displayMetrics = DisplayUtils.getDisplayMetrics(context)
 						// Resize mode depends on the screen shape. Portrait always uses 1.
 						// Landscape with 16:9 compares the 16:9 width for the screen height with
 						// the real width. A 1080x2400 screen gives 1080*16/9 = 1920, which is not
