@@ -18,14 +18,14 @@ object MaintenanceDateFormatter {
                 // Each timestamp is rendered twice: as a full date-time for parsing and as "HH:mm"
                 // for display.
                 val startDateTime = DateTimeUtils.formatTimestamp(it.startDate, "yyyy-MM-dd HH:mm")
-                val tmpTime01 = DateTimeUtils.formatTimestamp(it.startDate, "HH:mm")
+                val startTime = DateTimeUtils.formatTimestamp(it.startDate, "HH:mm")
                 val endDateTime = DateTimeUtils.formatTimestamp(it.endDate, "yyyy-MM-dd HH:mm")
-                val tmpTime02 = DateTimeUtils.formatTimestamp(it.endDate, "HH:mm")
+                val endTime = DateTimeUtils.formatTimestamp(it.endDate, "HH:mm")
                 val formattedDate = StringBuilder()
                 run {
                     val formatFirst = DateTimeFormatterBuilder().appendPattern("yyyy-MM-dd HH:mm").toFormatter()
                     val firstDateString = startDateTime
-                    // Only the date fields are kept, so the shown time comes from tmpTime01.
+                    // Only the date fields are kept, so the shown time comes from startTime.
                     val firstLocalDate = LocalDate.parse(firstDateString, formatFirst)
                     val month = firstLocalDate.month.value
                     val day = firstLocalDate.dayOfMonth
@@ -40,7 +40,7 @@ object MaintenanceDateFormatter {
                                 month,
                                 day,
                                 DateTimeUtils.getShortWeekdayName(week),
-                                tmpTime01
+                                startTime
                             )
                     )
                 }
@@ -49,7 +49,7 @@ object MaintenanceDateFormatter {
                 run {
                     val formatFirst = DateTimeFormatterBuilder().appendPattern("yyyy-MM-dd HH:mm").toFormatter()
                     val lastDateString = endDateTime
-                    // Same steps as the start half, with the end timestamp and tmpTime02.
+                    // Same steps as the start half, with the end timestamp and endTime.
                     val lastLocalDate = LocalDate.parse(lastDateString, formatFirst)
                     val month = lastLocalDate.month.value
                     val day = lastLocalDate.dayOfMonth
@@ -61,7 +61,7 @@ object MaintenanceDateFormatter {
                                 month,
                                 day,
                                 DateTimeUtils.getShortWeekdayName(week),
-                                tmpTime02
+                                endTime
                             )
                     )
                 }
