@@ -24,9 +24,8 @@ object MaintenanceDateFormatter {
                 val formattedDate = StringBuilder()
                 run {
                     val formatFirst = DateTimeFormatterBuilder().appendPattern("yyyy-MM-dd HH:mm").toFormatter()
-                    val firstDateString = startDateTime
                     // Only the date fields are kept, so the shown time comes from startTime.
-                    val firstLocalDate = LocalDate.parse(firstDateString, formatFirst)
+                    val firstLocalDate = LocalDate.parse(startDateTime, formatFirst)
                     val month = firstLocalDate.month.value
                     val day = firstLocalDate.dayOfMonth
                     // ISO numbering: 1 is Monday and 7 is Sunday.
@@ -48,9 +47,8 @@ object MaintenanceDateFormatter {
 
                 run {
                     val formatFirst = DateTimeFormatterBuilder().appendPattern("yyyy-MM-dd HH:mm").toFormatter()
-                    val lastDateString = endDateTime
                     // Same steps as the start half, with the end timestamp and endTime.
-                    val lastLocalDate = LocalDate.parse(lastDateString, formatFirst)
+                    val lastLocalDate = LocalDate.parse(endDateTime, formatFirst)
                     val month = lastLocalDate.month.value
                     val day = lastLocalDate.dayOfMonth
                     val week = lastLocalDate.dayOfWeek.value
