@@ -421,8 +421,8 @@ public class ViewUtils {
     }
 
     /**
-     * i is in dp and is converted to px with truncation by the int cast. Views with no layout
-     * params, or params without margins, are left unchanged.
+     * i is in dp and is converted to px, rounded, by DisplayUtils.convertDpToPx. Views with no
+     * layout params, or params without margins, are left unchanged.
      */
     public static void setLayoutMarginTop(View view, int i) {
         if (view.getLayoutParams() == null) {
@@ -433,7 +433,7 @@ public class ViewUtils {
             return;
         }
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-        layoutParams.topMargin = (int) DisplayUtils.convertDpToPx(i);
+        layoutParams.topMargin = DisplayUtils.convertDpToPx(i);
         // Re-setting the params is what triggers a new layout with the changed margin.
         view.setLayoutParams(layoutParams);
     }
@@ -638,11 +638,11 @@ public class ViewUtils {
                         // Extending the bottom edge by the radius pushes the two lower rounded
                         // corners outside the view, so only the top corners show as rounded.
                         outline.setRoundRect(0, 0,
-                                view.getWidth(), (int) (view.getHeight() + DisplayUtils.convertDpToPx(round)),
+                                view.getWidth(), view.getHeight() + DisplayUtils.convertDpToPx(round),
                                 DisplayUtils.convertDpToPx(round));
                         break;
                     case "bottom":
-                        outline.setRoundRect(0, -(int)DisplayUtils.convertDpToPx(round),
+                        outline.setRoundRect(0, -DisplayUtils.convertDpToPx(round),
                                 view.getWidth(), target.getHeight(),
                                 DisplayUtils.convertDpToPx(round));
                         break;
@@ -650,21 +650,21 @@ public class ViewUtils {
                         // Extending both the right and bottom edges by the radius leaves only the
                         // top-left corner visibly rounded.
                         outline.setRoundRect(0, 0,
-                                view.getWidth() + (int) DisplayUtils.convertDpToPx(round), view.getHeight() + (int) DisplayUtils.convertDpToPx(round),
+                                view.getWidth() + DisplayUtils.convertDpToPx(round), view.getHeight() + DisplayUtils.convertDpToPx(round),
                                 DisplayUtils.convertDpToPx(round));
                         break;
                     case "top-right":
-                        outline.setRoundRect(-(int) DisplayUtils.convertDpToPx(round), 0,
-                                view.getWidth(), view.getHeight() + (int) DisplayUtils.convertDpToPx(round),
+                        outline.setRoundRect(-DisplayUtils.convertDpToPx(round), 0,
+                                view.getWidth(), view.getHeight() + DisplayUtils.convertDpToPx(round),
                                 DisplayUtils.convertDpToPx(round));
                         break;
                     case "bottom-left":
-                        outline.setRoundRect(0, -(int) DisplayUtils.convertDpToPx(round),
-                                view.getWidth() + (int) DisplayUtils.convertDpToPx(round), view.getHeight(),
+                        outline.setRoundRect(0, -DisplayUtils.convertDpToPx(round),
+                                view.getWidth() + DisplayUtils.convertDpToPx(round), view.getHeight(),
                                 DisplayUtils.convertDpToPx(round));
                         break;
                     case "bottom-right":
-                        outline.setRoundRect(-(int) DisplayUtils.convertDpToPx(round), -(int) DisplayUtils.convertDpToPx(round),
+                        outline.setRoundRect(-DisplayUtils.convertDpToPx(round), -DisplayUtils.convertDpToPx(round),
                                 view.getWidth(), view.getHeight(),
                                 DisplayUtils.convertDpToPx(round));
                         break;
