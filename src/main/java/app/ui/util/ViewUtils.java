@@ -421,10 +421,10 @@ public class ViewUtils {
     }
 
     /**
-     * i is in dp and is converted to px, rounded, by DisplayUtils.convertDpToPx. Views with no
-     * layout params, or params without margins, are left unchanged.
+     * topMarginDp is in dp and is converted to px, rounded, by DisplayUtils.convertDpToPx. Views
+     * with no layout params, or params without margins, are left unchanged.
      */
-    public static void setLayoutMarginTop(View view, int i) {
+    public static void setLayoutMarginTop(View view, int topMarginDp) {
         if (view.getLayoutParams() == null) {
             return;
         }
@@ -433,7 +433,7 @@ public class ViewUtils {
             return;
         }
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-        layoutParams.topMargin = DisplayUtils.convertDpToPx(i);
+        layoutParams.topMargin = DisplayUtils.convertDpToPx(topMarginDp);
         // Re-setting the params is what triggers a new layout with the changed margin.
         view.setLayoutParams(layoutParams);
     }
