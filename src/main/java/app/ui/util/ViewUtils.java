@@ -462,7 +462,6 @@ public class ViewUtils {
     public static void topastcontents(TextView view, String date) {
         try {
             long curDate = DateTimeUtils.Companion.getNowMillis();
-            String s_date = date;
 
             // SimpleDateFormat parses in the device's default time zone, so the input is read as
             // local time.
@@ -470,11 +469,10 @@ public class ViewUtils {
 
             Date d_date;
 
-            d_date = dateFormat.parse(s_date);
+            d_date = dateFormat.parse(date);
 
 
-            Date dTangtal = d_date;
-            long convertDate = dTangtal.getTime();
+            long convertDate = d_date.getTime();
 
             DateTimeUtils.Companion dateTimeUtilsCompanion = DateTimeUtils.Companion;
 
@@ -521,17 +519,15 @@ public class ViewUtils {
     public static void topastcomment(TextView view, String date) {
         try {
             long curDate = DateTimeUtils.Companion.getNowMillis();
-            String s_date = date;
 
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
             Date d_date;
 
-            d_date = dateFormat.parse(s_date);
+            d_date = dateFormat.parse(date);
 
 
-            Date dTangtal = d_date;
-            long convertDate = dTangtal.getTime();
+            long convertDate = d_date.getTime();
 
             long diffTime;
 
