@@ -566,11 +566,11 @@ public class ViewUtils {
 
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
-            Date dTangtal;
+            Date parsedDate;
 
-            dTangtal = dateFormat.parse(date);
+            parsedDate = dateFormat.parse(date);
 
-            view.setText(DateTimeUtils.Companion.formatTimestamp(dTangtal.getTime(), "yyyy.MM.dd"));
+            view.setText(DateTimeUtils.Companion.formatTimestamp(parsedDate.getTime(), "yyyy.MM.dd"));
         } catch (Exception e) {
             view.setText("");
         }
