@@ -69,7 +69,7 @@ public class ViewUtils {
         clearLoadImage(view);
 
         // 전달받은 리스너로 결과를 넘기고 false를 반환해 Glide 기본 처리를 유지
-        RequestListener<Drawable> listener1 = new RequestListener<Drawable>() {
+        RequestListener<Drawable> forwardingListener = new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
                 if (listener != null) {
@@ -96,12 +96,12 @@ public class ViewUtils {
                     Glide.with(ActivityStack.Companion.getInstance().getCurrentActivity())
                             .load(drawableId)
                             .apply(RequestOptions.bitmapTransform(new RoundedCorners(radius)))
-                            .listener(listener1)
+                            .listener(forwardingListener)
                             .into(view);
                 } else {
                     Glide.with(ActivityStack.Companion.getInstance().getCurrentActivity())
                             .load(drawableId)
-                            .listener(listener1)
+                            .listener(forwardingListener)
                             .into(view);
                 }
             }
@@ -114,12 +114,12 @@ public class ViewUtils {
                         Glide.with(ActivityStack.Companion.getInstance().getCurrentActivity())
                                 .load(Uri.parse(url))
                                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(radius)))
-                                .listener(listener1)
+                                .listener(forwardingListener)
                                 .into(view);
                     } else {
                         Glide.with(ActivityStack.Companion.getInstance().getCurrentActivity())
                                 .load(Uri.parse(url))
-                                .listener(listener1)
+                                .listener(forwardingListener)
                                 .into(view);
                     }
                 }  // 에러 디드로어블이 있는 경우
@@ -131,13 +131,13 @@ public class ViewUtils {
                             Glide.with(ActivityStack.Companion.getInstance().getCurrentActivity())
                                     .load(Uri.parse(url))
                                     .apply(RequestOptions.bitmapTransform(new RoundedCorners(radius)))
-                                    .listener(listener1)
+                                    .listener(forwardingListener)
                                     .error(errorDrawable)
                                     .into(view);
                         } else {
                             Glide.with(ActivityStack.Companion.getInstance().getCurrentActivity())
                                     .load(Uri.parse(url))
-                                    .listener(listener1)
+                                    .listener(forwardingListener)
                                     .error(errorDrawable)
                                     .into(view);
                         }
@@ -146,13 +146,13 @@ public class ViewUtils {
                             Glide.with(ActivityStack.Companion.getInstance().getCurrentActivity())
                                     .load(Uri.parse(url))
                                     .apply(RequestOptions.bitmapTransform(new RoundedCorners(radius)))
-                                    .listener(listener1)
+                                    .listener(forwardingListener)
                                     .error(drawableId)
                                     .into(view);
                         } else {
                             Glide.with(ActivityStack.Companion.getInstance().getCurrentActivity())
                                     .load(Uri.parse(url))
-                                    .listener(listener1)
+                                    .listener(forwardingListener)
                                     .error(drawableId)
                                     .into(view);
                         }
@@ -171,12 +171,12 @@ public class ViewUtils {
                             Glide.with(ActivityStack.Companion.getInstance().getCurrentActivity())
                                     .load(currentFile)
                                     .apply(RequestOptions.bitmapTransform(new RoundedCorners(radius)))
-                                    .listener(listener1)
+                                    .listener(forwardingListener)
                                     .into(view);
                         } else {
                             Glide.with(ActivityStack.Companion.getInstance().getCurrentActivity())
                                     .load(currentFile)
-                                    .listener(listener1)
+                                    .listener(forwardingListener)
                                     .into(view);
                         }
                     } else {
@@ -185,13 +185,13 @@ public class ViewUtils {
                                 Glide.with(ActivityStack.Companion.getInstance().getCurrentActivity())
                                         .load(currentFile)
                                         .apply(RequestOptions.bitmapTransform(new RoundedCorners(radius)))
-                                        .listener(listener1)
+                                        .listener(forwardingListener)
                                         .error(errorDrawable)
                                         .into(view);
                             } else {
                                 Glide.with(ActivityStack.Companion.getInstance().getCurrentActivity())
                                         .load(currentFile)
-                                        .listener(listener1)
+                                        .listener(forwardingListener)
                                         .error(errorDrawable)
                                         .into(view);
                             }
@@ -200,13 +200,13 @@ public class ViewUtils {
                                 Glide.with(ActivityStack.Companion.getInstance().getCurrentActivity())
                                         .load(currentFile)
                                         .apply(RequestOptions.bitmapTransform(new RoundedCorners(radius)))
-                                        .listener(listener1)
+                                        .listener(forwardingListener)
                                         .error(drawableId)
                                         .into(view);
                             } else {
                                 Glide.with(ActivityStack.Companion.getInstance().getCurrentActivity())
                                         .load(currentFile)
-                                        .listener(listener1)
+                                        .listener(forwardingListener)
                                         .error(drawableId)
                                         .into(view);
                             }
@@ -233,7 +233,7 @@ public class ViewUtils {
         clearLoadImage(view);
 
         // 전달받은 리스너로 결과를 넘기고 false를 반환해 Glide 기본 처리를 유지
-        RequestListener<Drawable> listener1 = new RequestListener<Drawable>() {
+        RequestListener<Drawable> forwardingListener = new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
                 if (listener != null) {
@@ -256,7 +256,7 @@ public class ViewUtils {
             if (drawableId != -1) {
                 Glide.with(ActivityStack.Companion.getInstance().getCurrentActivity())
                         .load(drawableId)
-                        .listener(listener1)
+                        .listener(forwardingListener)
                         .apply(RequestOptions.circleCropTransform())
                         .into(view);
             }
@@ -267,7 +267,7 @@ public class ViewUtils {
                 if (drawableId == -1 && errorDrawable == null) {
                     Glide.with(ActivityStack.Companion.getInstance().getCurrentActivity())
                             .load(Uri.parse(url))
-                            .listener(listener1)
+                            .listener(forwardingListener)
                             .apply(RequestOptions.circleCropTransform())
                             .into(view);
                 }  // 에러 디드로어블이 있는 경우
@@ -277,14 +277,14 @@ public class ViewUtils {
 
                         Glide.with(ActivityStack.Companion.getInstance().getCurrentActivity())
                                 .load(Uri.parse(url))
-                                .listener(listener1)
+                                .listener(forwardingListener)
                                 .error(errorDrawable)
                                 .apply(RequestOptions.circleCropTransform())
                                 .into(view);
                     } else {
                         Glide.with(ActivityStack.Companion.getInstance().getCurrentActivity())
                                 .load(Uri.parse(url))
-                                .listener(listener1)
+                                .listener(forwardingListener)
                                 .error(drawableId)
                                 .apply(RequestOptions.circleCropTransform())
                                 .into(view);
@@ -299,21 +299,21 @@ public class ViewUtils {
                     if (drawableId == -1 && errorDrawable == null) {
                         Glide.with(ActivityStack.Companion.getInstance().getCurrentActivity())
                                 .load(currentFile)
-                                .listener(listener1)
+                                .listener(forwardingListener)
                                 .apply(RequestOptions.circleCropTransform())
                                 .into(view);
                     } else {
                         if (errorDrawable != null) {
                             Glide.with(ActivityStack.Companion.getInstance().getCurrentActivity())
                                     .load(currentFile)
-                                    .listener(listener1)
+                                    .listener(forwardingListener)
                                     .error(errorDrawable)
                                     .apply(RequestOptions.circleCropTransform())
                                     .into(view);
                         } else {
                             Glide.with(ActivityStack.Companion.getInstance().getCurrentActivity())
                                     .load(currentFile)
-                                    .listener(listener1)
+                                    .listener(forwardingListener)
                                     .error(drawableId)
                                     .apply(RequestOptions.circleCropTransform())
                                     .into(view);
