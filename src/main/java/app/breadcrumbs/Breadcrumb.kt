@@ -103,10 +103,10 @@ data class Breadcrumb(
                 result =
                     toJsonArray(data.asList())
             } else if (data is MapProvider<*>) {
-                result = mapToJson((data as MapProvider<*>).map)
+                result = mapToJson(data.map)
             } else if (data is Map<*, *>) {
                 result =
-                    mapToJson(data as Map<Any?, Any>)
+                    mapToJson(data)
             } else if (data is Bundle) {
                 result = bundleToJson(data)
             } else if (data is TimeZone) {
