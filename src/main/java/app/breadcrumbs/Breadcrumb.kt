@@ -58,8 +58,7 @@ data class Breadcrumb(
     override fun toString(): String {
         // toString never throws; any failure while building the JSON gives a fixed error text.
         return try {
-            val json = toJson()
-            json.toString()
+            toJson().toString()
         } catch (t: Throwable) {
             "Error forming toString output."
         }
