@@ -131,10 +131,10 @@ data class Breadcrumb(
 
     internal fun mapToJson(value: Map<*, *>): JSONObject {
         val result = JSONObject()
-        for ((key, value1) in value) {
+        for ((key, entryValue) in value) {
             // Entries whose key is not a String are dropped silently.
             if (key is String) {
-                result.put(key, toJsonValue(value1))
+                result.put(key, toJsonValue(entryValue))
             }
         }
         return result
