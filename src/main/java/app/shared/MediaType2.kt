@@ -20,13 +20,13 @@ enum class MediaType2(val extensions: Array<String>) {
                 IMAGE -> {
                     // Below API 33 a single storage permission covers every media type. From 33
                     // each type has its own.
-                    if (Build.VERSION.SDK_INT < 33) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                         arrayOf("android.permission.READ_EXTERNAL_STORAGE")
                     } else {
                         val perms = arrayOf("android.permission.READ_MEDIA_IMAGES").toMutableList()
                         // From API 34 the user may grant access to selected items only, so that
                         // permission is requested as well.
-                        if (Build.VERSION.SDK_INT >= 34) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                             perms.add("android.permission.READ_MEDIA_VISUAL_USER_SELECTED")
                         }
                         perms.toTypedArray()
@@ -34,11 +34,11 @@ enum class MediaType2(val extensions: Array<String>) {
                 }
 
                 VIDEO -> {
-                    if (Build.VERSION.SDK_INT < 33) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                         arrayOf("android.permission.READ_EXTERNAL_STORAGE")
                     } else {
                         val perms = arrayOf("android.permission.READ_MEDIA_VIDEO").toMutableList()
-                        if (Build.VERSION.SDK_INT >= 34) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                             perms.add("android.permission.READ_MEDIA_VISUAL_USER_SELECTED")
                         }
                         perms.toTypedArray()
@@ -46,7 +46,7 @@ enum class MediaType2(val extensions: Array<String>) {
                 }
 
                 AUDIO -> {
-                    if (Build.VERSION.SDK_INT < 33) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                         arrayOf("android.permission.READ_EXTERNAL_STORAGE")
                     } else {
                         val perms = arrayOf("android.permission.READ_MEDIA_AUDIO").toMutableList()
@@ -55,7 +55,7 @@ enum class MediaType2(val extensions: Array<String>) {
                 }
 
                 DOCUMENT -> {
-                    if (Build.VERSION.SDK_INT < 33) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                         arrayOf("android.permission.READ_EXTERNAL_STORAGE")
                     } else {
                         // From API 33 documents request no runtime permission, so the array is

@@ -302,7 +302,7 @@ class GartevexApplication: Application() {
   // Package Manager: ApplicationInfo 호환 메소드 (SDK 버전에 따라 다른 코드를 실행)
   @Throws(PackageManager.NameNotFoundException::class)
   fun getApplicationInfoCompat(packageName: String, flags: Int = 0): ApplicationInfo =
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       packageManager.getApplicationInfo(packageName, PackageManager.ApplicationInfoFlags.of(flags.toLong()))
     } else {
       packageManager.getApplicationInfo(packageName, flags)
