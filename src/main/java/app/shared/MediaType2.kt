@@ -49,8 +49,7 @@ enum class MediaType2(val extensions: Array<String>) {
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                         arrayOf("android.permission.READ_EXTERNAL_STORAGE")
                     } else {
-                        val perms = arrayOf("android.permission.READ_MEDIA_AUDIO").toMutableList()
-                        perms.toTypedArray()
+                        arrayOf("android.permission.READ_MEDIA_AUDIO")
                     }
                 }
 
