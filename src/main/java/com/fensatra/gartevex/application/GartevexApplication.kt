@@ -343,7 +343,6 @@ class GartevexApplication: Application() {
   // 리소스 이름으로 문자열을 찾고, 찾지 못하면 이름을 그대로 반환한다
   fun getStringResourceByName(key: String): String {
     try {
-      val packageName = packageName
       // getIdentifier returns 0 when no string of that name exists, and then the key itself is
       // returned.
       val resId = resources.getIdentifier(key, "string", packageName)
