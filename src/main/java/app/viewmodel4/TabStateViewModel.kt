@@ -18,9 +18,8 @@ class TabStateViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
      * Both counters start at zero, unlike selectedTab, which starts at -1.
      */
     init {
-        val tempCount = 0
-        badgeCount.value = tempCount
-        count.value = tempCount
+        badgeCount.value = 0
+        count.value = 0
     }
 
 

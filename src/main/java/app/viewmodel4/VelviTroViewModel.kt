@@ -17,8 +17,7 @@ class VelviTroViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
      * Title starts empty and both checks start off. Category keeps its "velviTro" default.
      */
     init {
-        val temp = ""
-        title.value = temp
+        title.value = ""
         firstChecked.value = false
         secondChecked.value = false
     }
