@@ -104,8 +104,7 @@ class KeyboardResizePopup(private val rootActivity: Activity): PopupWindow(rootA
                 // Only cutout rects touching the top edge are added, since they push rect.bottom
                 // down.
                 if(it.top == 0){
-                    val calc = it.bottom - it.top
-                    cutoutHeight += calc
+                    cutoutHeight += it.bottom - it.top
                 }
             }
         }
