@@ -39,10 +39,10 @@ class MarketingAgreementFragment : BaseLayerDialogFragment(), View.OnClickListen
      * marketingChecked. Its status becomes "agree" or "disagree"; if no item has that name,
      * nothing changes.
      */
-    private fun syncMarketingAgreement(pValues: Boolean) {
+    private fun syncMarketingAgreement(agreed: Boolean) {
         val lAgreement = viewModel.agreementItems.find { it.agreementName == "marketing" }
         lAgreement?.apply {
-            agreementStatus = if (pValues) "agree" else "disagree"
+            agreementStatus = if (agreed) "agree" else "disagree"
         }
     }
 
@@ -50,18 +50,18 @@ class MarketingAgreementFragment : BaseLayerDialogFragment(), View.OnClickListen
      * The "uplusmarketing" item follows marketingChecked. As above, a missing item is a silent
      * no-op.
      */
-    private fun syncUplusMarketingAgreement(pValues: Boolean) {
+    private fun syncUplusMarketingAgreement(agreed: Boolean) {
         val lAgreement = viewModel.agreementItems.find { it.agreementName == "uplusmarketing" }
         lAgreement?.apply {
-            agreementStatus = if (pValues) "agree" else "disagree"
+            agreementStatus = if (agreed) "agree" else "disagree"
         }
     }
 
     /**
      * A null loading value counts as not loading and hides the spinner.
      */
-    private fun observeRefreshing(pValues: Boolean?) {
-        if(pValues == true) showRefreshing() else hideRefreshing()
+    private fun observeRefreshing(loading: Boolean?) {
+        if(loading == true) showRefreshing() else hideRefreshing()
     }
 
     private fun showRefreshing(){
