@@ -40,8 +40,8 @@ class MarketingAgreementFragment : BaseLayerDialogFragment(), View.OnClickListen
      * nothing changes.
      */
     private fun syncMarketingAgreement(agreed: Boolean) {
-        val lAgreement = viewModel.agreementItems.find { it.agreementName == "marketing" }
-        lAgreement?.apply {
+        val agreement = viewModel.agreementItems.find { it.agreementName == "marketing" }
+        agreement?.apply {
             agreementStatus = if (agreed) "agree" else "disagree"
         }
     }
@@ -51,8 +51,8 @@ class MarketingAgreementFragment : BaseLayerDialogFragment(), View.OnClickListen
      * no-op.
      */
     private fun syncUplusMarketingAgreement(agreed: Boolean) {
-        val lAgreement = viewModel.agreementItems.find { it.agreementName == "uplusmarketing" }
-        lAgreement?.apply {
+        val agreement = viewModel.agreementItems.find { it.agreementName == "uplusmarketing" }
+        agreement?.apply {
             agreementStatus = if (agreed) "agree" else "disagree"
         }
     }
