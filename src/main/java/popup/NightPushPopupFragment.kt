@@ -53,14 +53,14 @@ class NightPushPopupFragment : BaseLayerDialogFragment(), View.OnClickListener, 
         const val REQUEST_NIGHT_PUSH_AGREEMENT = 0
     }
 
-    override fun onClick(pView: View?) {
+    override fun onClick(v: View?) {
         // Unlike the marketing popup, repeat taps are blocked by viewModel.requested rather than
         // by a spinner state.
         if(ActivityStack.getInstance().getCurrentActivity()?.isTouchEnabled() == false || viewModel.requested){
             return
         }
         ActivityStack.getInstance().getCurrentActivity()?.startTouchDelay()
-        when (pView?.id) {
+        when (v?.id) {
             ViewIds.popup_night_push_btn_cancel ->{
                 // Cancelling reports 1 straight away, without any request.
                 layerConfig?.callback?.onCallback(1)

@@ -43,8 +43,8 @@ class ReportTalkFragment : BaseLayerDialogFragment(), View.OnClickListener {
     override fun bindLayer(layerFragment: BaseLayerFragment2) {
     }
 
-    override fun onClick(pView: View?) {
-        when(pView?.id){
+    override fun onClick(v: View?) {
+        when(v?.id){
             // A tap on the root layout, outside the dialog content, closes the popups just like
             // cancel.
             ViewIds.popupdialog_report_talk_root_layout -> ActivityStack.getInstance().getCurrentActivity()?.getCurrentLayerFragment()?.dismissAllPopups()
@@ -52,13 +52,13 @@ class ReportTalkFragment : BaseLayerDialogFragment(), View.OnClickListener {
             ViewIds.popupdialog_report_talk_btn_report -> {
                 // The caller's click listener runs first, while the popup is still showing, and
                 // the popups close afterwards.
-                layerConfig?.clickListener?.onClick(pView)
+                layerConfig?.clickListener?.onClick(v)
                 ActivityStack.getInstance().getCurrentActivity()?.getCurrentLayerFragment()?.dismissAllPopups()
             }
             else ->{
                 // Report options carry an Int tag holding the report type. Views with no tag or a
                 // non-Int tag are ignored.
-                pView?.tag?.let {
+                v?.tag?.let {
                     (it as? Int)?.apply {
                         (viewModel.index as MutableLiveData<Int>).value = this
                         // The extras map is changed in place to hold reportType, and that same map
