@@ -155,11 +155,11 @@ abstract class BaseLayerFragment2 : BaseLayerFragment() {
 
 	// 지정한 tag의 팝업이 떠 있는지 여부
 	fun isPopupTagShowing(popupTag: String): Boolean {
-		val alarmTag = popupFragment?.getLayerConfig()?.getTag()
-		if (alarmTag != popupTag) {
-			val notalarmTag = overlayPopupFragment?.getLayerConfig()?.getTag()
+		val dialogTag = popupFragment?.getLayerConfig()?.getTag()
+		if (dialogTag != popupTag) {
+			val overlayTag = overlayPopupFragment?.getLayerConfig()?.getTag()
 			// True when either the popup or the overlay has the given tag.
-			if (notalarmTag != popupTag) {
+			if (overlayTag != popupTag) {
 				return false
 			}
 		}
