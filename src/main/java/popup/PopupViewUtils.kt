@@ -53,9 +53,9 @@ object PopupViewUtils {
     fun setrestrictionrange(textView: TextView, restrictionData: RestrictionInfo?) {
         restrictionData?.let {
             // If the end date cannot be parsed, the text is left unchanged.
-            val d = DateTimeUtils.parseDate(restrictionData.restrictionEndDate, "yyyy-MM-dd HH:mm:ss")
+            val endDate = DateTimeUtils.parseDate(restrictionData.restrictionEndDate, "yyyy-MM-dd HH:mm:ss")
 
-            d?.let {
+            endDate?.let {
                 // From 24 hours upward the range is shown in whole days using integer division: 24
                 // or 47 hours gives 1, 48 gives 2.
                 if (restrictionData.restrictionRangeHour >= 24)
