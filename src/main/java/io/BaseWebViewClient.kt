@@ -275,7 +275,7 @@ open class BaseWebViewClient(baseUrl: String? = null, layoutData: HashMap<String
     override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
         if(destroyed) return
         if (errorResponse != null) {
-            if (errorResponse.statusCode.toInt() >= 400) {
+            if (errorResponse.statusCode >= 400) {
                 if(request != null) {
                     var isBlockUrl = false
                     for(str in LeagueRepository.getInstance().getBlockedUrls()){

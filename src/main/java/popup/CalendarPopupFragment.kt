@@ -188,7 +188,7 @@ class CalendarPopupFragment : BaseLayerDialogFragment(), View.OnClickListener {
         if (view.height > 0) {
             val layoutParams = popupcalendarBinding.scrollContainer.layoutParams as ConstraintLayout.LayoutParams
             // 화면 높이에서 footer 높이와 상태바 높이를 뺀 나머지를 스크롤 영역 높이로 설정
-            layoutParams.matchConstraintMaxHeight = (ScreenInfo.getinstance().height - view.height - ApiUtil.getInstance().getStatusBarHeight()).toInt()
+            layoutParams.matchConstraintMaxHeight = ScreenInfo.getinstance().height - view.height - ApiUtil.getInstance().getStatusBarHeight()
         }
     }
 
