@@ -64,9 +64,8 @@ class AnalyticsTracker {
 
         try {
             val now = DateTimeUtils.getNowMillis()
-            val konstDateTimeFormat: String = "yyyy. MM. dd HH:mm:ss z"
 
-            val localTimeFull = DateTimeUtils.formatTimestamp(now, konstDateTimeFormat)
+            val localTimeFull = DateTimeUtils.formatTimestamp(now, DateTimeUtils.timeFormat_yyyyMMddHHmmss_z)
             val localTimeHour = DateTimeUtils.formatTimestamp(now, "HH")
             val localTimeDate = DateTimeUtils.formatTimestamp(now, "yyyy-MM-dd")
 
