@@ -62,14 +62,14 @@ object TimeFormatter {
         // Input is in seconds. Example: -3725 gives "-01:02:05", 65 gives "+01:05", and zero gives
         // "00:00" with no sign.
         var timeCost = ""
-        val minuteTime = abs(time)
-        val minute = minuteTime / 60
+        val totalSeconds = abs(time)
+        val minute = totalSeconds / 60
         val hour = minute / 60
         if (hour > 0) {
             timeCost += "${hour / 10}${hour % 10}:"
         }
         timeCost += "${(minute % 60) / 10}${minute % 10}:"
-        timeCost += "${(minuteTime % 60) / 10}${minuteTime % 10}"
+        timeCost += "${(totalSeconds % 60) / 10}${totalSeconds % 10}"
         if (time >= 1) {
             timeCost = "+$timeCost"
         } else if (time <= -1) {
@@ -84,14 +84,14 @@ object TimeFormatter {
     fun formatShortTime(time: Long): String {
         // Input is in seconds, and no sign is ever shown. Negative input always takes the MM:SS
         // branch. Example: 3725 gives "01:02:05" and 125 gives "02:05".
-        val minuteTime = abs(time)
+        val totalSeconds = abs(time)
         return if (time >= 3600) {
-            val minute = minuteTime / 60
+            val minute = totalSeconds / 60
             val hour = minute / 60
-            "${hour / 10}${hour % 10}:${(minute % 60) / 10}${minute % 10}:${(minuteTime % 60) / 10}${minuteTime % 10}"
+            "${hour / 10}${hour % 10}:${(minute % 60) / 10}${minute % 10}:${(totalSeconds % 60) / 10}${totalSeconds % 10}"
         } else {
-            val minute = minuteTime / 60
-            "${(minute % 60) / 10}${minute % 10}:${(minuteTime % 60) / 10}${minuteTime % 10}"
+            val minute = totalSeconds / 60
+            "${(minute % 60) / 10}${minute % 10}:${(totalSeconds % 60) / 10}${totalSeconds % 10}"
         }
     }
 
