@@ -41,16 +41,16 @@ object TimeFormatter {
         val countTime = (time / 1000).toInt()
         val minute = (countTime / 60)
         val hour = (minute / 60)
-        val cd = if (hour > 0) {
+        val countdown = if (hour > 0) {
             String.format("%02d:%02d:%02d", hour, minute % 60, countTime % 60)
         } else {
             String.format("%02d:%02d", minute, countTime % 60)
         }
         // Under one second everything rounds down to zero, so the result is also empty.
-        val deadlineRemainingText = if (cd == "00:00:00" || cd == "00:00") {
+        val deadlineRemainingText = if (countdown == "00:00:00" || countdown == "00:00") {
             ""
         } else {
-            "-$cd"
+            "-$countdown"
         }
         return deadlineRemainingText
     }
