@@ -47,12 +47,11 @@ object TimeFormatter {
             String.format("%02d:%02d", minute, countTime % 60)
         }
         // Under one second everything rounds down to zero, so the result is also empty.
-        val deadlineRemainingText = if (countdown == "00:00:00" || countdown == "00:00") {
+        return if (countdown == "00:00:00" || countdown == "00:00") {
             ""
         } else {
             "-$countdown"
         }
-        return deadlineRemainingText
     }
 
     /**
