@@ -11,7 +11,7 @@ public class PerfLogger {
     private final LogcatLogger logger;
 
     private PerfLogger() {
-        this((LogcatLogger)null);
+        this(null);
     }
 
     /**
