@@ -189,7 +189,7 @@ open class BaseWebViewClient(baseUrl: String? = null, layoutData: HashMap<String
         if(topLayer == null) return
 
         if(topLayer is HomeLayer){
-            (topLayer as HomeLayer).currentLayout?.trackEvent(pendingPath)
+            topLayer.currentLayout?.trackEvent(pendingPath)
         }else{
             topLayer.findTopLayerFragment()?.trackScreen(pendingPath)
         }
