@@ -122,7 +122,7 @@ abstract class BaseRequest(
             is HttpCodeException -> {
                 errorMsg = GartevexApplication.getInstance().getStringResourceByName("popup_network_server_error_msg")
                 // Appends the HTTP status, e.g. "(Code : 500)".
-                errorMsg += "\n(Code : " + (e as HttpCodeException).getCode() + ")"
+                errorMsg += "\n(Code : " + e.getCode() + ")"
                 errorCode = 1999200
             }
 

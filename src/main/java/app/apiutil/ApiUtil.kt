@@ -763,7 +763,7 @@ class ApiUtil {
         layout?.let {
             if (it is SwipeRefreshLayout) {
                 try {
-                    if ((it as SwipeRefreshLayout).isEnabled != enable) {
+                    if (it.isEnabled != enable) {
                         it.isEnabled = enable
                     }
                 } catch (e: Exception) {

@@ -109,7 +109,7 @@ class StartPageFragment : BaseFragment(), View.OnClickListener {
 				}
 
 				R.id.mypage_settingstartpage_btn_ok -> {
-					(viewModel.selectedStartPage.value as String?)?.let {
+					viewModel.selectedStartPage.value?.let {
 						StartPageSettings.save(it)
 						AnalyticsTracker.getInstance().logHomeMenuSave(ConfigValues())
 					}

@@ -179,7 +179,7 @@ class GartevexPushWorker(context: Context, workerParams: WorkerParameters) :
             notificationBuilder.setStyle(bigTextStyle)
             // 알림을 클릭 했을때 실행될 동작을 지정
             notificationBuilder.setContentIntent(contentIntent)
-            (notificationManager as NotificationManager).notify(
+            notificationManager.notify(
                 pushData.notificationId,
                 notificationBuilder.build()
             )
@@ -236,7 +236,7 @@ class GartevexPushWorker(context: Context, workerParams: WorkerParameters) :
            notificationBuilder.setStyle(bigTextStyle)
            // 알림을 클릭 했을때 실행될 동작을 지정
            notificationBuilder.setContentIntent(contentIntent)
-           (notificationManager as NotificationManager).notify(
+           notificationManager.notify(
                pushData.notificationId,
                notificationBuilder.build()
            )
