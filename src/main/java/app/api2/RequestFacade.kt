@@ -464,8 +464,7 @@ class RequestFacade {
         override fun onResponse(data: Bundle) {
             // Reads aosVersion from the client and passes it straight to sendRequest. The incoming
             // data Bundle is not consulted.
-            val c = SportsApiClient.instance.getAosVersion()
-            sendRequest(c)
+            sendRequest(SportsApiClient.instance.getAosVersion())
         }
     }
 

@@ -674,8 +674,7 @@ class ApiUtil {
                 2, 6, 9, 10 -> {
                     applyVisibility(view, data, isPenalty, visibleStatus, visibleOffStatus)
                     if(changeColor){
-                        val tempTxt = view as? TextView
-                        tempTxt?.let { tv ->
+                        (view as? TextView)?.let { tv ->
                             tv.setTextColor(Color.parseColor("#222222"))
                         }
                     }
@@ -683,8 +682,7 @@ class ApiUtil {
                 3 -> {
                     applyVisibility(view, data, isPenalty, visibleStatus, visibleOffStatus)
                     if(changeColor){
-                        val tempTxt = view as? TextView
-                        tempTxt?.let { tv ->
+                        (view as? TextView)?.let { tv ->
                             setTeamScoreColor(tv, data, teamSeq, winTextColor, loseTextColor)
                         }
                     }
@@ -692,8 +690,7 @@ class ApiUtil {
                 5, 7 -> {
                     applyVisibility(view, data, isPenalty, visibleStatus, visibleOffStatus)
                     if(changeColor){
-                        val tempTxt = view as? TextView
-                        tempTxt?.setTextColor(Color.parseColor(loseTextColor))
+                        (view as? TextView)?.setTextColor(Color.parseColor(loseTextColor))
                     }
                 }
                 else -> {
