@@ -350,23 +350,23 @@ class LoginManager {
                 return
             }
 
-            val frr = PopupBuilder()
-            frr.type = ToastManager.ToastType.BUTTON_YES_NO
-            frr.title =
+            val popupBuilder = PopupBuilder()
+            popupBuilder.type = ToastManager.ToastType.BUTTON_YES_NO
+            popupBuilder.title =
                 GartevexApplication.getInstance().getStringResourceByName("login")
-            frr.message =
+            popupBuilder.message =
                 GartevexApplication.getInstance().getStringResourceByName("popup_msg_login")
-            frr.setPositiveButton(
+            popupBuilder.setPositiveButton(
                 GartevexApplication.getInstance().getStringResourceByName("login")
             )
-            frr.setNegativeButton(
+            popupBuilder.setNegativeButton(
                 GartevexApplication.getInstance().getStringResourceByName("cancel")
             )
             // A null callback leaves the builder's own callback untouched.
             callback?.let {
-                frr.callback = it
+                popupBuilder.callback = it
             }
-            baseDetailFragment.showDialogPopup(YesNoPopupFragment::class.java, frr)
+            baseDetailFragment.showDialogPopup(YesNoPopupFragment::class.java, popupBuilder)
         }
     }
 
@@ -377,22 +377,22 @@ class LoginManager {
                 return
             }
 
-            val frr = PopupBuilder()
-            frr.type = ToastManager.ToastType.BUTTON_YES_NO
-            frr.title =
+            val popupBuilder = PopupBuilder()
+            popupBuilder.type = ToastManager.ToastType.BUTTON_YES_NO
+            popupBuilder.title =
                 GartevexApplication.getInstance().getStringResourceByName("popup_title_logout")
-            frr.message =
+            popupBuilder.message =
                 GartevexApplication.getInstance().getStringResourceByName("popup_msg_logout")
-            frr.setPositiveButton(
+            popupBuilder.setPositiveButton(
                 GartevexApplication.getInstance().getStringResourceByName("popup_btn_msg_logout")
             )
-            frr.setNegativeButton(
+            popupBuilder.setNegativeButton(
                 GartevexApplication.getInstance().getStringResourceByName("cancel")
             )
             callback?.let {
-                frr.callback = it
+                popupBuilder.callback = it
             }
-            baseDetailFragment.showDialogPopup(YesNoPopupFragment::class.java, frr)
+            baseDetailFragment.showDialogPopup(YesNoPopupFragment::class.java, popupBuilder)
         }
     }
 
