@@ -20,7 +20,7 @@ object Tasks {
     class BlockingCallback<TResult> : OnSuccessListener<TResult>, OnFailureListener, OnCanceledListener {
         private val latch = CountDownLatch(1)
 
-        fun await2() {
+        fun await() {
             latch.await()
         }
 
@@ -105,7 +105,7 @@ object Tasks {
             // Immediate-executor listeners release the latch on whichever thread completes the
             // deferred.
             addWaitListener(deferred, waitListener)
-            waitListener.await2()
+            waitListener.await()
             getResultOrThrow(deferred)
         }
     }
