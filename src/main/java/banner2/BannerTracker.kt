@@ -97,7 +97,7 @@ class BannerTracker {
             if (item.checkLogin.code == 1 && LoginManager.getInstance().isLoggedIn()) {
                 val callback = BannerSsoCallback(additionalParams, item)
                 // Only the host of the scheme-ensured link is sent with the token request.
-                SsoLinkHelper.requestSsoToken(0/*reqId*/, callback, accessType = ApiUtil.getInstance().getHost2(ApiUtil.getInstance().ensureUrlScheme(item.mobileLinkUrl)))
+                SsoLinkHelper.requestSsoToken(0/*reqId*/, callback, accessType = ApiUtil.getInstance().getHost(ApiUtil.getInstance().ensureUrlScheme(item.mobileLinkUrl)))
             } else {
                 //계정 연동 안하고, 링크 액션 처리
                 ActivityStack.getInstance().getCurrentActivity()?.actionByType(item.mobileLinkType.code, additionalParams);
@@ -144,7 +144,7 @@ class BannerTracker {
                 SsoLinkHelper.requestMobileLink(
                     0/*reqId*/, bannerEventCallback, null,
                     item.mobileLinkType.code, eventName, item.mobileLinkUrl, item.seq,
-                    ApiUtil.getInstance().getHost2(ApiUtil.getInstance().ensureUrlScheme(item.mobileLinkUrl))
+                    ApiUtil.getInstance().getHost(ApiUtil.getInstance().ensureUrlScheme(item.mobileLinkUrl))
                 );
             } else {
                 // Here subject is the event name, not a subject field of the item.

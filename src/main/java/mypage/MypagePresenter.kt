@@ -65,7 +65,7 @@ class MypagePresenter(handle: SavedStateHandle) : BaseViewModel(handle) {
     fun requestSsoLink(requestId: Int, callback: RequestResultCallback, item: EventBanner) {
         SsoLinkHelper.requestMobileLink(
             requestId, callback, requestStatus, item.mobileLinkType.code, item.eventSubject,
-            item.mobileLinkUrl, item.seq, ApiUtil.getInstance().getHost2(item.mobileLinkUrl)
+            item.mobileLinkUrl, item.seq, ApiUtil.getInstance().getHost(item.mobileLinkUrl)
         )
     }
 

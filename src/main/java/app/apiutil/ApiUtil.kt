@@ -845,7 +845,7 @@ class ApiUtil {
     /**
      * 호스트명 가져오기
      */
-    fun getHost2(url: String): String {
+    fun getHost(url: String): String {
         var resultVar = ""
         try {
             var uri = Uri.parse(url)

@@ -105,7 +105,7 @@ interface OblaZaInterface {
                                 ErrorPopup.getInstance().showErrorMsg(errorCode, errorMsg)
                             }
                         },
-                        accessType = ApiUtil.getInstance().getHost2(
+                        accessType = ApiUtil.getInstance().getHost(
                             ApiUtil.getInstance().ensureUrlScheme(url)
                         )
                     )

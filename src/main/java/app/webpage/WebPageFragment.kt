@@ -120,7 +120,7 @@ class WebPageFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
                 } else {
                     ActivityStack.getInstance().currentActivity?.let { baseActivity ->
                         val loginParams = JSONObject()
-                        loginParams.put("accessType", ApiUtil.getInstance().getHost2(viewModel.getCurrentUrl()))
+                        loginParams.put("accessType", ApiUtil.getInstance().getHost(viewModel.getCurrentUrl()))
                         baseActivity.doitScreenAction("login", "login_login", false, false, loginParams.toString())
                     }
                 }
@@ -193,7 +193,7 @@ class WebPageFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
     private fun launchUrl(targetUrl: String) {
         SsoLinkHelper.requestSsoToken(
             REQUEST_SSO_TOKEN, this, viewModel.getLoadingState(),
-            ApiUtil.getInstance().getHost2(targetUrl)
+            ApiUtil.getInstance().getHost(targetUrl)
         )
     }
 

@@ -225,7 +225,7 @@ class WebLayout : BaseFragment(), View.OnClickListener, RequestResultCallback, S
 
     private fun requestSsoToken(url: String) {
         viewModel.ssoUrl = if (url.isEmpty()) viewModel.pageUrl else url
-        viewModel.requestSsoToken(REQUEST_SSO_TOKEN, this, ApiUtil.getInstance().getHost2(ApiUtil.getInstance().ensureUrlScheme(viewModel.ssoUrl)))
+        viewModel.requestSsoToken(REQUEST_SSO_TOKEN, this, ApiUtil.getInstance().getHost(ApiUtil.getInstance().ensureUrlScheme(viewModel.ssoUrl)))
     }
 
     override fun resetState() {
@@ -355,7 +355,7 @@ class WebLayout : BaseFragment(), View.OnClickListener, RequestResultCallback, S
                     // 로그인 버튼
                     ActivityStack.getInstance().currentActivity?.apply {
                         val jsonObject = JSONObject()
-                        jsonObject.put("accessType", ApiUtil.getInstance().getHost2(webLayout.viewModel.ssoUrl))
+                        jsonObject.put("accessType", ApiUtil.getInstance().getHost(webLayout.viewModel.ssoUrl))
                         val param = jsonObject.toString()
 
                         doitScreenAction("login", "login_login", false, false, param)
