@@ -520,8 +520,8 @@ class ApiUtil {
 
     fun isValidName(str:String):Boolean{
         val pattern: Pattern
-        val p = "[a-zA-Z0-9가-힣ㄱ-ㅎㅏ-ㅣ\\u318D\\u119E\\u11A2\\u2022\\u2025a\\u00B7\\uFE55]+$"
-        pattern = Pattern.compile(p)
+        val nameRegex = "[a-zA-Z0-9가-힣ㄱ-ㅎㅏ-ㅣ\\u318D\\u119E\\u11A2\\u2022\\u2025a\\u00B7\\uFE55]+$"
+        pattern = Pattern.compile(nameRegex)
         return pattern.matcher(str).matches()
     }
     fun setTabTouchListener(
@@ -564,16 +564,16 @@ class ApiUtil {
                 is BitmapDrawable -> {
                     // A bitmap drawable gets a mutable ARGB_8888 copy, so changes to the result
                     // leave the source bitmap alone.
-                    val subrc = it.bitmap.copy(Bitmap.Config.ARGB_8888, true)
-                    BitmapDrawable(imageView.context.resources, subrc)
+                    val bitmapCopy = it.bitmap.copy(Bitmap.Config.ARGB_8888, true)
+                    BitmapDrawable(imageView.context.resources, bitmapCopy)
                 }
                 else -> {
                     // Other drawables are rebuilt from their constant state and mutated so the
                     // copy does not share state with the source. If there is no constant state,
                     // the result is null.
                     it.constantState?.let{
-                        val retsub = it.newDrawable()
-                        retsub?.mutate()
+                        val drawableCopy = it.newDrawable()
+                        drawableCopy?.mutate()
                     }
                 }
             }
@@ -846,15 +846,15 @@ class ApiUtil {
      * 호스트명 가져오기
      */
     fun getHost(url: String): String {
-        var resultVar = ""
+        var host = ""
         try {
             var uri = Uri.parse(url)
             // Returns an empty string when the URL has no host, for example "/a/b", or when
             // parsing fails.
             uri.host?.let{
-                resultVar = it
+                host = it
             }
         }catch (e: Exception){ }
-        return resultVar
+        return host
     }
 }
