@@ -603,10 +603,10 @@ class ApiUtil {
                             }
                         }
                     } else {
-                        val contentHeight = recyclerView.computeVerticalScrollOffset()
-                        if (contentHeight == 0) {
+                        val scrollOffset = recyclerView.computeVerticalScrollOffset()
+                        if (scrollOffset == 0) {
                             if(imageView.visibility == View.VISIBLE) imageView.visibility = View.GONE
-                        } else if (contentHeight > 0) {
+                        } else if (scrollOffset > 0) {
                             if(imageView.visibility != View.VISIBLE) {
                                 imageView.visibility = View.VISIBLE
                             }
