@@ -59,7 +59,7 @@ abstract class BaseRequest(
     private var refreshBundle: Bundle = Bundle()
 
     // dispose the request subscription on completion; cleared while a token refresh is pending
-    private var shouldRetry = true
+    private var disposeOnComplete = true
 
     /////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
 
@@ -139,7 +139,7 @@ abstract class BaseRequest(
     }
 
     /**
-     * Clearing shouldRetry stops the request's completion callback from disposing
+     * Clearing disposeOnComplete stops the request's completion callback from disposing
      * requestDisposable while the refresh runs. sendWithRefresh sets it back before resending.
      */
     private fun requestRefreshToken(networkObservable: Observable<Response<String>>) {
@@ -148,7 +148,7 @@ abstract class BaseRequest(
         val deviceToken  = PreferenceStore.getInstance().getString("deviceToken")
 
         sendWithRefresh(SportsApiClient.getInstance().sendRefreshToken(refreshToken, deviceToken), networkObservable)
-        shouldRetry = false
+        disposeOnComplete = false
     }
 
     fun sendRequest(networkObservable: Observable<Response<String>>) {
@@ -242,7 +242,7 @@ abstract class BaseRequest(
                 },
                 {
                     // Disposes on completion only when no refresh is pending.
-                    if (shouldRetry) {
+                    if (disposeOnComplete) {
                         requestDisposable?.dispose()
                         requestDisposable = null
                     }
@@ -348,7 +348,7 @@ abstract class BaseRequest(
 
                     // Re-enables disposal on completion, then resubscribes the original request,
                     // which refills requestBundle.
-                    shouldRetry = true
+                    disposeOnComplete = true
                     sendRequest(networkObservable)
                 },
                 { error ->
