@@ -212,8 +212,8 @@ abstract class BaseRequest(
                             // Stores checkInfo, reports 999 with an empty message, then opens the
                             // maintenance layer if an activity is current.
                             999 -> {
-                                val obj = Gson().toJson(responseObj.checkInfo)
-                                PreferenceStore.getInstance().putString("checkInfo", obj)
+                                val checkInfoJson = Gson().toJson(responseObj.checkInfo)
+                                PreferenceStore.getInstance().putString("checkInfo", checkInfoJson)
                                 notifyFailure(responseObj.code, "")
 
                                 ActivityStack.getInstance().currentActivity?.let {
@@ -310,8 +310,8 @@ abstract class BaseRequest(
                             // Same maintenance handling as in sendRequest: store checkInfo, fail
                             // with 999, open the maintenance layer.
                             if (refreshResponseObj.code == 999) {
-                                val obj = Gson().toJson(refreshResponseObj.checkInfo)
-                                PreferenceStore.getInstance().putString("checkInfo", obj)
+                                val checkInfoJson = Gson().toJson(refreshResponseObj.checkInfo)
+                                PreferenceStore.getInstance().putString("checkInfo", checkInfoJson)
 
                                 notifyFailure(refreshResponseObj.code, "")
 
