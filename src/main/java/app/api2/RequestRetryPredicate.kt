@@ -10,11 +10,11 @@ internal class RequestRetryPredicate(
 ): Function<Pair<Throwable, Long>, Unit> {
 
     @Throws(Throwable::class)
-    override fun apply(t: Pair<Throwable, Long>) {
-        val (first, second) = t
+    override fun apply(errorAndAttempt: Pair<Throwable, Long>) {
+        val (error, attempt) = errorAndAttempt
         // With retryLimit 2, indices 0 and 1 return normally and index 2 or higher rethrows the
         // error.
-        if (second >= request.retryLimit)
-            throw first
+        if (attempt >= request.retryLimit)
+            throw error
     }
 }
