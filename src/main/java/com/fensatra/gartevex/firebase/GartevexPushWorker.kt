@@ -230,10 +230,10 @@ class GartevexPushWorker(context: Context, workerParams: WorkerParameters) :
                notificationBuilder.setChannelId(channelId)
            }
 
-           val bigTextStyle = NotificationCompat.BigPictureStyle()
-           bigTextStyle.setBigContentTitle(pushData.title)
-           bigTextStyle.bigPicture(bitmap)
-           notificationBuilder.setStyle(bigTextStyle)
+           val bigPictureStyle = NotificationCompat.BigPictureStyle()
+           bigPictureStyle.setBigContentTitle(pushData.title)
+           bigPictureStyle.bigPicture(bitmap)
+           notificationBuilder.setStyle(bigPictureStyle)
            // 알림을 클릭 했을때 실행될 동작을 지정
            notificationBuilder.setContentIntent(contentIntent)
            notificationManager.notify(
