@@ -244,10 +244,10 @@ class MypageFragment(
             if(viewModel.userProfile.value != null){
                 var callback : TypedCallback
                 callback =  object : TypedCallback {
-                    override fun onCallback(n_callback: Int) {
+                    override fun onCallback(callbackType: Int) {
                         // Only choice 0 starts the logout request; back press runs for either
                         // choice.
-                        if(n_callback == 0) {
+                        if(callbackType == 0) {
                             viewModel.requestLogout(REQUEST_LOGOUT, this@MypageFragment)
                         }
                         layerFragment.handleBackPress()
