@@ -3,4 +3,4 @@ package tasks
 /**
  * A [RuntimeException] that wraps a [Throwable].
  */
-class WrappedRuntimeException(th: Throwable) : RuntimeException(th)
+class WrappedRuntimeException(cause: Throwable) : RuntimeException(cause)

@@ -8,11 +8,11 @@ object ColorUtils {
     fun String.parseRGBAColor(): Int {
         // Input must start with '#' or be 7 or 9 characters long; anything else is rejected.
         return if (this[0] == '#' || this.length == 7 || this.length == 9) {
-            var i = this
+            var argbColor = this
             // Move the trailing alpha byte of #RRGGBBAA to the front (#AARRGGBB).
             if (this.length == 9)
-                i = "#" + this.substring(7) + this.substring(1, 7)
-            Color.parseColor(i)
+                argbColor = "#" + this.substring(7) + this.substring(1, 7)
+            Color.parseColor(argbColor)
         } else {
             throw IllegalArgumentException("Unknown color.")
         }

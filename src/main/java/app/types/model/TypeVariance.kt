@@ -1,11 +1,11 @@
 package app.types.model
 
-enum class TypeVariance(private val s: String) {
+enum class TypeVariance(private val modifier: String) {
     IN("in"),
     OUT("out"),
     INV("");
     /**
      * Gives the modifier text; INV gives no text at all.
      */
-    override fun toString(): String = s
+    override fun toString(): String = modifier
 }
