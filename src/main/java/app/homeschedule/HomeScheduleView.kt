@@ -425,7 +425,7 @@ class HomeScheduleView(layerFragment: BaseLayerFragment2) : BaseLayerView(layerF
             .setFocusable(true)
             .build()
 
-        this.alertDialog?.show(anchorView, 1, 1, 0, DisplayUtils.convertDpToPx(3))
+        this.alertDialog?.show(anchorView, Popup.BELOW, Popup.ALIGN_LEFT, 0, DisplayUtils.convertDpToPx(3))
     }
 
     /**

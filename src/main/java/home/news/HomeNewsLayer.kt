@@ -486,7 +486,7 @@ class HomeNewsLayer(layerFragment: BaseLayerFragment2) : BaseLayerView(layerFrag
             .setFocusable(true)
             .build()
 
-        infoPopup?.show(target, 1, 1, 0, DisplayUtils.convertDpToPx(3))
+        infoPopup?.show(target, Popup.BELOW, Popup.ALIGN_LEFT, 0, DisplayUtils.convertDpToPx(3))
     }
 
     /*
