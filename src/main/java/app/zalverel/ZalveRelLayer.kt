@@ -310,21 +310,19 @@ class ZalveRelLayer(layerFragment: BaseLayerFragment2) :
             viewModel.adKey = it
         }
         setupRecyclerView()
-        // The banner request (id 0) starts the chain: success or error calls refreshTabSelection,
-        // which picks the request to send for the current tab.
-        viewModel.loadBanners(0, this)
+        // The banner request starts the chain: success or error calls refreshTabSelection, which
+        // picks the request to send for the current tab.
+        viewModel.loadBanners(REQUEST_CHECK_BANNER, this)
         initUiComplete = true
     }
 
     override fun onRequestSuccess(requestId: Int, data: Bundle) {
         when (requestId) {
-            0 -> {
+            REQUEST_CHECK_BANNER -> {
                 refreshTabSelection()
             }
 
-            // Request 1 is REQUEST_THEME_LIST and request 2 is REQUEST_RECOMMEND_VOD; the when
-            // branches use the literal values.
-            1 -> {
+            REQUEST_THEME_LIST -> {
                 if (data.getInt("network_result") == 200) {
                     // Get target seq from the layer parameters
                     val themeSeqValue = layerFragment.recyclerStates?.get("theme_seq")
@@ -369,7 +367,7 @@ class ZalveRelLayer(layerFragment: BaseLayerFragment2) :
                 }
             }
 
-            2 -> {
+            REQUEST_RECOMMEND_VOD -> {
                 if (data.getInt("network_result") == 200) {
                     // Setting leagueValue to "all" fires onSortKeyChanged, which selects a list
                     // tab.
@@ -397,11 +395,11 @@ class ZalveRelLayer(layerFragment: BaseLayerFragment2) :
         when (requestId) {
             // A banner failure still continues to the list request, so the list loads without
             // banners.
-            0 -> {
+            REQUEST_CHECK_BANNER -> {
                 refreshTabSelection()
             }
 
-            2 -> {
+            REQUEST_RECOMMEND_VOD -> {
                 updateEmptyState()
             }
 
@@ -419,7 +417,7 @@ class ZalveRelLayer(layerFragment: BaseLayerFragment2) :
      * the list.
      */
     override fun onRefresh() {
-        viewModel.loadBanners(0, this)
+        viewModel.loadBanners(REQUEST_CHECK_BANNER, this)
     }
 
     override fun onResumeLayer() {
