@@ -111,7 +111,7 @@ class HomeScheduleLayout(layerFragment: BaseLayerFragment2) : BaseLayerView(laye
             val builder = Uri.Builder()
 
             var flag = false
-            val queryValue = layerFragment.getRecyclerStates()["query"] as? Any
+            val queryValue = layerFragment.getRecyclerStates()["query"]
 
             // A stored "query" string wins, and the per-key values are then ignored.
             if (queryValue != null) {
@@ -129,9 +129,9 @@ class HomeScheduleLayout(layerFragment: BaseLayerFragment2) : BaseLayerView(laye
             } else {
                 // "schedule_date" takes precedence over "date", and "schedule_league" over
                 // "league".
-                var schedule_date = layerFragment.getRecyclerStates()["schedule_date"] as? Any
+                var schedule_date = layerFragment.getRecyclerStates()["schedule_date"]
                 if (schedule_date == null) {
-                    schedule_date = layerFragment.getRecyclerStates()["date"] as? Any
+                    schedule_date = layerFragment.getRecyclerStates()["date"]
                 }
                 if (schedule_date == null) {
                     // Only the first load passes true to fill in today's yyyyMMdd and league
@@ -147,9 +147,9 @@ class HomeScheduleLayout(layerFragment: BaseLayerFragment2) : BaseLayerView(laye
                     }
                 }
 
-                var schedule_league = layerFragment.getRecyclerStates()["schedule_league"] as? Any
+                var schedule_league = layerFragment.getRecyclerStates()["schedule_league"]
                 if (schedule_league == null) {
-                    schedule_league = layerFragment.getRecyclerStates()["league"] as? Any
+                    schedule_league = layerFragment.getRecyclerStates()["league"]
                 }
                 if (schedule_league == null) {
                     if (defaultSetting) {
@@ -162,7 +162,7 @@ class HomeScheduleLayout(layerFragment: BaseLayerFragment2) : BaseLayerView(laye
                         }
                     }
                 }
-                val popupFlag = layerFragment.getRecyclerStates()["popup"] as? Any
+                val popupFlag = layerFragment.getRecyclerStates()["popup"]
                 if (popupFlag != null) {
                     builder.appendQueryParameter("popup", popupFlag.toString())
                 }

@@ -44,7 +44,7 @@ class ZalveRelLayer(layerFragment: BaseLayerFragment2) :
             R.layout.home_videolist_layout,
             null,
             false
-        ) as ZalveRelLayoutBinding
+        )
     }
 
     // ViewModel for managing video list data

@@ -23,7 +23,7 @@ class MainTabTouchListener : View.OnTouchListener {
                         val sortItem = (view.tag as SortItem)
                         if(!sortItem.isExternal()) {
                             ActivityStack.getInstance().getCurrentActivity()?.actionByType(sortItem.getAction().type, hashMapOf(Pair(
-                                "mobileLinkUrl", (view.tag as SortItem).getMobileLinkUrl())))
+                                "mobileLinkUrl", sortItem.getMobileLinkUrl())))
                             return true
                         }
                     }
