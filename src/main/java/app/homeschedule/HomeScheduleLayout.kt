@@ -230,7 +230,7 @@ class HomeScheduleLayout(layerFragment: BaseLayerFragment2) : BaseLayerView(laye
     internal fun getGartevexWebView(): GartevexWebView = webView
 
     init {
-        observeState()
+        removeObservers()
         binding.setViewModel(viewModel)
         binding.root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         binding.setLifecycleOwner(layerFragment.viewLifecycleOwner)
@@ -351,7 +351,7 @@ class HomeScheduleLayout(layerFragment: BaseLayerFragment2) : BaseLayerView(laye
         }
     }
 
-    fun observeState() {
+    fun removeObservers() {
         getHomeScheduleViewModel().getLoading().removeObservers(layerFragment)
     }
 

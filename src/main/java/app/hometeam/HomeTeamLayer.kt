@@ -49,7 +49,7 @@ class HomeTeamLayer(layerFragment: BaseLayerFragment2) :
     private var adapter: HomeTeamAdapter? = null
 
     init {
-        observeViewModel()
+        removeObservers()
         adapter = null
         getHomeTeamLayoutBinding().run {
             // Inflated with no parent, the root has no layout params, so they are set here to fill
@@ -396,7 +396,7 @@ class HomeTeamLayer(layerFragment: BaseLayerFragment2) :
         }
     }
 
-    fun observeViewModel() {
+    fun removeObservers() {
         getHomeTeamViewModel().loading.removeObservers(layerFragment)
         getHomeTeamViewModel().message.removeObservers(layerFragment)
     }

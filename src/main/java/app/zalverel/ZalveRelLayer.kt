@@ -63,7 +63,7 @@ class ZalveRelLayer(layerFragment: BaseLayerFragment2) :
     }
 
     init {
-        observeLiveData()
+        removeObservers()
 
         // Set layout parameters for full width and height
         binding.root.layoutParams = ViewGroup.LayoutParams(
@@ -264,7 +264,7 @@ class ZalveRelLayer(layerFragment: BaseLayerFragment2) :
     /**
      * Removes the observers registered on the view model's live data.
      */
-    fun observeLiveData() {
+    fun removeObservers() {
         viewModel.loading.removeObservers(layerFragment)
         viewModel.leagueValue.removeObservers(layerFragment)
         viewModel.leagueId.removeObservers(layerFragment)

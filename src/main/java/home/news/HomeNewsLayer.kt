@@ -83,7 +83,7 @@ class HomeNewsLayer(layerFragment: BaseLayerFragment2) : BaseLayerView(layerFrag
     private var infoPopup: Popup? = null
 
     init {
-        observeViewModel()
+        removeObservers()
         // Without these params the root would have none after being inflated without a parent.
         binding.root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         binding.swipeRefreshLayout.setOnRefreshListener(this)
@@ -504,7 +504,7 @@ class HomeNewsLayer(layerFragment: BaseLayerFragment2) : BaseLayerView(layerFrag
      * This runs from init before this layer adds any observer. It removes only observers
      * registered with layerFragment itself as owner.
      */
-    fun observeViewModel() {
+    fun removeObservers() {
         viewModel.sortOrder.removeObservers(layerFragment)
         viewModel.loading.removeObservers(layerFragment)
         viewModel.dateSelector.dateSource?.removeObservers(layerFragment)

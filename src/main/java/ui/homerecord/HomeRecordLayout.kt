@@ -53,7 +53,7 @@ class HomeRecordLayout(layerFragment: BaseLayerFragment2) : BaseLayerView(layerF
 
     init {
         refreshJob = null
-        observeViewModel()
+        removeObservers()
         homeRecordLayoutBinding.setItem(homeRecordViewModel)
         homeRecordLayoutBinding.root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         homeRecordLayoutBinding.lifecycleOwner = layerFragment.viewLifecycleOwner
@@ -226,7 +226,7 @@ class HomeRecordLayout(layerFragment: BaseLayerFragment2) : BaseLayerView(layerF
     /**
      * 로딩 상태 Observer 해제
      */
-    fun observeViewModel() {
+    fun removeObservers() {
         homeRecordViewModel.loading.removeObservers(layerFragment)
     }
 
