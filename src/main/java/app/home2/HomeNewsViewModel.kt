@@ -23,7 +23,7 @@ class HomeNewsViewModel {
     private val pendingRequests = HashMap<Int, AdConfig>()
 
     var pagingKey: String = ""
-    var selectedDate: String = ""
+    var screenName: String = ""
 
     val filterEnabled = MutableLiveData<Boolean>()
     val sortOrder = MutableLiveData<Int>()

@@ -270,7 +270,7 @@ class HomeNewsLayer(layerFragment: BaseLayerFragment2) : BaseLayerView(layerFrag
 
     override fun onResumeLayer() {
         //track
-        trackEvent(viewModel.selectedDate)
+        trackEvent(viewModel.screenName)
 
         saveListState()
 
@@ -385,18 +385,18 @@ class HomeNewsLayer(layerFragment: BaseLayerFragment2) : BaseLayerView(layerFrag
             if (it is String) {
                 // Sort order 1 maps to the latest screen and 2 to the most-viewed screen. For a
                 // code X, order 1 gives "X/news/latest". Other values keep the previous
-                // selectedDate but still track it.
+                // screenName but still track it.
                 when (sortOrder) {
                     1 -> {
-                        viewModel.selectedDate = "$it${SCREEN_NAME_NEWS_LATEST}"
+                        viewModel.screenName = "$it${SCREEN_NAME_NEWS_LATEST}"
                     }
 
                     2 -> {
-                        viewModel.selectedDate = "$it${SCREEN_NAME_NEWS_MOST}"
+                        viewModel.screenName = "$it${SCREEN_NAME_NEWS_MOST}"
                     }
                 }
 
-                trackEvent(viewModel.selectedDate)
+                trackEvent(viewModel.screenName)
             }
         }
     }
