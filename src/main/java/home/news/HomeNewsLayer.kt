@@ -249,7 +249,7 @@ class HomeNewsLayer(layerFragment: BaseLayerFragment2) : BaseLayerView(layerFrag
         viewModel.sortOrder.observe(layerFragment.viewLifecycleOwner, ::onSortTypeChanged)
 
         //add observer for date
-        viewModel.dateSelector.dateSource?.observe(layerFragment.viewLifecycleOwner, ::onKeywordChanged)
+        viewModel.dateSelector.dateSource?.observe(layerFragment.viewLifecycleOwner, ::onDateChanged)
 
         // pagingKey must be set before loadBannerAds below, because the first request
         // is made right after setup.
@@ -401,7 +401,7 @@ class HomeNewsLayer(layerFragment: BaseLayerFragment2) : BaseLayerView(layerFrag
         }
     }
 
-    private fun onKeywordChanged(date: String) {
+    private fun onDateChanged(date: String) {
         // An empty date never triggers a request.
         if (date.isNotEmpty()) {
             viewModel.dateSelector.updateDateFromSource()
