@@ -30,7 +30,7 @@ class HomeTeamRankOneViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
         //////////////////////////////////////////////////////////////////////////////////////////////////////////////
         /// 종목 상수화
         //////////////////////////////////////////////////////////////////////////////////////////////////////////////
-        private val sportCodeIndices: HashMap<String, Int> = hashMapOf(
+        private val rankCountBySportCode: HashMap<String, Int> = hashMapOf(
             "wfootball" to 10,
         ) // 종목 별 순위 팀 개수 다를때 사용, 해당 조건이 없으면 전체 목록을 보여줌
 
@@ -38,8 +38,8 @@ class HomeTeamRankOneViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
         /**
          * Returns -1 when the code has no cap, and bindRecordList treats -1 as "show everything".
          */
-        private fun indexOfSportCode(welriTiaValue: String): Int {
-            return sportCodeIndices[welriTiaValue] ?: -1   // 기본값
+        private fun rankCountOfSportCode(welriTiaValue: String): Int {
+            return rankCountBySportCode[welriTiaValue] ?: -1   // 기본값
         }
     }
 
@@ -157,14 +157,14 @@ class HomeTeamRankOneViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
                     homeModuleItem.league.codeValue == it.codeValue
                 }
                 obj?.let{ homeModuleItem ->
-                    val index = indexOfSportCode(welriTia)
-                    if(index == -1){
+                    val rankCount = rankCountOfSportCode(welriTia)
+                    if(rankCount == -1){
                         rankAdapter.submitList(homeModuleItem.teamRankList.toMutableList())
                     }
                     else{
-                        // Takes the top index teams: 25 teams with a cap of 10 gives 10, and 6
+                        // Takes the top rankCount teams: 25 teams with a cap of 10 gives 10, and 6
                         // teams gives all 6.
-                        rankAdapter.submitList(subListSafe(homeModuleItem.teamRankList, 0, index).toMutableList())
+                        rankAdapter.submitList(subListSafe(homeModuleItem.teamRankList, 0, rankCount).toMutableList())
                     }
                 }
             }
