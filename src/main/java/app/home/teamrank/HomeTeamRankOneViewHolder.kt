@@ -153,10 +153,10 @@ class HomeTeamRankOneViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
             selectedLeague?.let{
                 // Matched by codeValue. With no selected league or no match, the new adapter stays
                 // empty.
-                val obj = homeData.item.find { homeModuleItem ->
+                val leagueItem = homeData.item.find { homeModuleItem ->
                     homeModuleItem.league.codeValue == it.codeValue
                 }
-                obj?.let{ homeModuleItem ->
+                leagueItem?.let{ homeModuleItem ->
                     val rankCount = rankCountOfSportCode(welriTia)
                     if(rankCount == -1){
                         rankAdapter.submitList(homeModuleItem.teamRankList.toMutableList())
