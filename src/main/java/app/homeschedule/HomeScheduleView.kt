@@ -429,8 +429,8 @@ class HomeScheduleView(layerFragment: BaseLayerFragment2) : BaseLayerView(layerF
     }
 
     /**
-     * Acts only when a team matches teamId. indexB stays 0 when no league was set before. indexOf
-     * returns -1 for a league not in the list.
+     * Acts only when a team matches teamId. previousIndex stays 0 when no league was set before.
+     * indexOf returns -1 for a league not in the list.
      */
     private fun changeSchedule(selectLeague: ScheduleLeagueData) {
         val homeDataItems = LeagueRepository.getInstance().homeItems
@@ -439,21 +439,21 @@ class HomeScheduleView(layerFragment: BaseLayerFragment2) : BaseLayerView(layerF
         }
 
         if (scheduleLeagues != null) {
-            val bf = (this.viewModelHolder.scheduleTypeLive.value as? ScheduleLeagueData)
+            val previousLeague = (this.viewModelHolder.scheduleTypeLive.value as? ScheduleLeagueData)
 
-            var indexB = 0
+            var previousIndex = 0
 
-            if (bf != null) {
-                indexB = scheduleLeagues.leagueGroup.leagues.indexOf(bf)
+            if (previousLeague != null) {
+                previousIndex = scheduleLeagues.leagueGroup.leagues.indexOf(previousLeague)
             }
 
-            val indexA = scheduleLeagues.leagueGroup.leagues.indexOf(selectLeague)
+            val selectedIndex = scheduleLeagues.leagueGroup.leagues.indexOf(selectLeague)
 
             this.viewModelHolder.scheduleTypeLive.value = selectLeague
             this.scheduleAdapterInstance?.updateMonthlyVisibility()
             this.scheduleAdapterInstance?.updateWeeklyVisibility()
             this.scheduleAdapterInstance?.refreshCalendar()
-            this.scheduleAdapterInstance?.updateLeagueSelection(indexA, indexB)
+            this.scheduleAdapterInstance?.updateLeagueSelection(selectedIndex, previousIndex)
         }
     }
 
