@@ -112,7 +112,7 @@ class HomeScheduleView(layerFragment: BaseLayerFragment2) : BaseLayerView(layerF
                         this.scheduleAdapterInstance?.submitList(this.viewModelHolder.items.toMutableList())
 
                         // Weekly leagues also need their week-of-month row refreshed.
-                        if ((this.viewModelHolder.scheduleTypeLive.value as? ScheduleLeagueData)?.leagueType == "weekly") {
+                        if (this.viewModelHolder.scheduleTypeLive.value?.leagueType == "weekly") {
                             this.scheduleAdapterInstance?.refreshMonthOfWeek()
                         }
 
@@ -286,7 +286,7 @@ class HomeScheduleView(layerFragment: BaseLayerFragment2) : BaseLayerView(layerF
     }
 
     override fun onRefresh() {
-        val cachedData = (this.viewModelHolder.scheduleTypeLive.value as? ScheduleLeagueData)
+        val cachedData = this.viewModelHolder.scheduleTypeLive.value
 
         if (cachedData != null) {
             this.scheduleAdapterInstance?.refreshCalendar()
@@ -439,7 +439,7 @@ class HomeScheduleView(layerFragment: BaseLayerFragment2) : BaseLayerView(layerF
         }
 
         if (scheduleLeagues != null) {
-            val previousLeague = (this.viewModelHolder.scheduleTypeLive.value as? ScheduleLeagueData)
+            val previousLeague = this.viewModelHolder.scheduleTypeLive.value
 
             var previousIndex = 0
 
