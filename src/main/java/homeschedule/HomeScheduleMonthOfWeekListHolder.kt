@@ -137,9 +137,9 @@ class HomeScheduleMonthOfWeekListHolder(
      */
     fun setStatus(status: Int) {
         when(status) {
-            0 -> show()
-            4 -> hide()
-            8 -> collapse()
+            View.VISIBLE -> show()
+            View.INVISIBLE -> hide()
+            View.GONE -> collapse()
         }
     }
 

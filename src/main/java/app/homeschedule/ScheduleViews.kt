@@ -151,8 +151,8 @@ object ScheduleViews {
             matchData,
             teamSeq,
             isPenalty,
-            0,
-            8,
+            View.VISIBLE,
+            View.GONE,
             true,
             activeColor,
             inactiveColor
