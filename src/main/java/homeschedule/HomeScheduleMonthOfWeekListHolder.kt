@@ -115,10 +115,10 @@ class HomeScheduleMonthOfWeekListHolder(
                 if (isActive) {
                     // This is -1 when no week holds the selected date, and snapToPosition then
                     // does nothing.
-                    val sn = scheduleCalendar.weekOfMonthList.indexOfFirst {
+                    val weekIndex = scheduleCalendar.weekOfMonthList.indexOfFirst {
                         it.dateList.contains(homeScheduleNativeViewModel.selectedDate)
                     }
-                    snapToPosition(sn)
+                    snapToPosition(weekIndex)
                 }
             }
 
