@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ActivityStack
 import app.databinding.HomeScheduleMonthOfWeekRecyclerItemBinding
 import app.device.util.DisplayUtils
-import app.game.schedule.ScheduleCalendar
 import app.home.schedule2.HomeScheduleViewModel
 import app.homeschedule2.HomeScheduleAdapter
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -106,7 +105,7 @@ class HomeScheduleMonthOfWeekListHolder(
 
     fun changeItems() {
         // Does nothing when the current month is not in the cache.
-        val scheduleCalendar = homeScheduleNativeViewModel.scheduleCache[homeScheduleNativeViewModel.getCurrentMonthKey()] as ScheduleCalendar?
+        val scheduleCalendar = homeScheduleNativeViewModel.scheduleCache[homeScheduleNativeViewModel.getCurrentMonthKey()]
         scheduleCalendar?.let {
             adapter?.notifyDataSetChanged()
             CoroutineScope(Dispatchers.Main).launch() {

@@ -12,7 +12,6 @@ import app.apiutil.ApiUtil
 import com.fensatra.gartevex.R
 import app.databinding.HomeModuleLiveBinding
 import app.device.util.DisplayUtils
-import sports.game.GameInfo
 import app.model.content.HomeModuleItem
 import app.home4.HomeModule
 import kotlin.math.abs
@@ -214,7 +213,7 @@ class HomeModuleLiveViewHolder constructor(itemView: View) :
                             // once homeData is set.
                             if (this is HomeModuleItem) {
                                 homeData?.let {
-                                    (this as GameInfo).also {
+                                    this.also {
                                         currentActivity?.doitMatchDetail(it)
                                     }
                                 }

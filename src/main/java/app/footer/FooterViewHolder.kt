@@ -11,7 +11,6 @@ import app.notice.NoticeItem
 import footer.FooterAdapter
 import app.home.model.ViewTypeHolder
 import home.HomeItem
-import app.model.SortItem
 import org.json.JSONObject
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -83,7 +82,7 @@ class FooterViewHolder(itemView: View) : BaseAdViewHolder(itemView), View.OnClic
                                 // Uses the first sort item's layer id. An empty sort list falls
                                 // back to "home_home".
                                 val layerId = if(tag.getSortList().size > 0) {
-                                    (tag.getSortList()[0] as SortItem).getLayerId()
+                                    tag.getSortList()[0].getLayerId()
                                 }else{"home_home"}
 
                                 curAct.doitScreenAction(

@@ -174,7 +174,7 @@ class ZalveRelLayer(layerFragment: BaseLayerFragment2) :
         viewModel.resetState()
         when (tabIndex) {
             1 -> {
-                val listKey = viewModel.leagueValue.value as String?
+                val listKey = viewModel.leagueValue.value
                 if (listKey != null) {
                     // For example adKey "soccer" and listKey "all" give "soccer/vod/all"; tabs 2
                     // and 3 append "/date" or "/theme". Without a listKey, trackEvent reports
@@ -189,7 +189,7 @@ class ZalveRelLayer(layerFragment: BaseLayerFragment2) :
             }
 
             2 -> {
-                val listKey = viewModel.leagueValue.value as String?
+                val listKey = viewModel.leagueValue.value
                 if (listKey != null) {
                     viewModel.menuFilter = viewModel.adKey + SCREEN_NAME_VIDEO_LIST + listKey + "/date"
                 }
@@ -200,7 +200,7 @@ class ZalveRelLayer(layerFragment: BaseLayerFragment2) :
             }
 
             3 -> {
-                val listKey = viewModel.leagueValue.value as String?
+                val listKey = viewModel.leagueValue.value
                 if (listKey != null) {
                     viewModel.menuFilter = viewModel.adKey + SCREEN_NAME_VIDEO_LIST + listKey + "/theme"
                 }

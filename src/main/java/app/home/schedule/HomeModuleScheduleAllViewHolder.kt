@@ -139,7 +139,7 @@ class HomeModuleScheduleAllViewHolder(itemView: View) : BaseAdViewHolder(itemVie
      */
     private fun updateMatchList() {
         if (matchAdapter != null) {
-            val list = viewModel.matchData.get() as ArrayList<MatchSummary>?
+            val list = viewModel.matchData.get()
             if (list != null) {
                 matchAdapter?.submitList(list.toMutableList())
                 return
@@ -152,7 +152,7 @@ class HomeModuleScheduleAllViewHolder(itemView: View) : BaseAdViewHolder(itemVie
         matchAdapter = ScheduleMatchAdapter(itemView.context, this)
 
         viewModel.matchData.get()?.let {
-            matchAdapter?.submitList((it as ArrayList<MatchSummary>).toMutableList())
+            matchAdapter?.submitList(it.toMutableList())
         }
 
         homeModuleScheduleAllBinding.listA.adapter = matchAdapter
@@ -170,7 +170,7 @@ class HomeModuleScheduleAllViewHolder(itemView: View) : BaseAdViewHolder(itemVie
 
     private fun updateSortList() {
         if (sortAdapter != null) {
-            val list = viewModel.sortData.get() as ArrayList<SortItem>?
+            val list = viewModel.sortData.get()
             if (list != null) {
                 // The scroll restore runs after the new list is committed, so saved state applies
                 // to the new items.
@@ -190,7 +190,7 @@ class HomeModuleScheduleAllViewHolder(itemView: View) : BaseAdViewHolder(itemVie
         sortAdapter = SortAdapter(itemView.context, this)
 
         viewModel.sortData.get()?.let {
-            sortAdapter?.submitList((it as ArrayList<SortItem>).toMutableList())
+            sortAdapter?.submitList(it.toMutableList())
         }
 
         homeModuleScheduleAllBinding.listB.adapter = sortAdapter
@@ -272,12 +272,12 @@ class HomeModuleScheduleAllViewHolder(itemView: View) : BaseAdViewHolder(itemVie
                 }
                 ViewIds.common_tab_item_root -> {
                     (view.getTag() as? SortItem)?.let { value ->
-                        val beforeSortType = viewModel.sortData.get() as ArrayList<SortItem>?
+                        val beforeSortType = viewModel.sortData.get()
                         val beforeSortPosition = beforeSortType?.indexOfFirst {
                             it.isSelected
                         } ?: -1
 
-                        val currentSortPosition = (viewModel.sortData.get() as ArrayList<SortItem>?)?.indexOfFirst {
+                        val currentSortPosition = viewModel.sortData.get()?.indexOfFirst {
                             it.value == value.value
                         } ?: -1
 
