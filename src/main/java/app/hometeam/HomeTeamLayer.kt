@@ -125,7 +125,7 @@ class HomeTeamLayer(layerFragment: BaseLayerFragment2) :
                 getHomeTeamViewModel().requestLeagueBanners(
                     REQUEST_TEAM_LIST, this, state
                 )
-                loadTeams(state)
+                trackTeamScreen(state)
             }
         }
         getHomeTeamViewModel().fetchBannerData(REQUEST_CHECK_BANNER, this)
@@ -289,7 +289,7 @@ class HomeTeamLayer(layerFragment: BaseLayerFragment2) :
     override fun onPauseLayer() {
         getHomeTeamViewModel().message.value?.let {
             if (it.isNotEmpty()) {
-                loadTeams(it)
+                trackTeamScreen(it)
             }
         }
         restoreListStatus()
@@ -315,7 +315,7 @@ class HomeTeamLayer(layerFragment: BaseLayerFragment2) :
         super.resetState()
     }
 
-    private fun loadTeams(leagueName: String) {
+    private fun trackTeamScreen(leagueName: String) {
             // The parts are joined with no separator.
             trackEvent(getHomeTeamViewModel().teamCode + getHomeTeamViewModel().getTeamPath() + leagueName)
     }
