@@ -115,7 +115,7 @@ class TeamDetailLayout : BaseFragment(), View.OnClickListener, RequestResultCall
                         override fun onRequestCheckNightPush() {
                             LoginManager.getInstance().getUserProfileData()?.let {
                                 if (!it.alarm.night) {
-                                    registerLoginCallback()
+                                    showNightPushPopup()
                                 }
                             }
                         }
@@ -256,7 +256,7 @@ class TeamDetailLayout : BaseFragment(), View.OnClickListener, RequestResultCall
             .request_UserProfileData(REQUEST_PROFILE, this, viewModel.loadingState())
     }
 
-    private fun registerLoginCallback() {
+    private fun showNightPushPopup() {
         getLayerFragment().showDialogPopup(
             NightPushPopupFragment::class.java,
             PopupBuilder().also {
