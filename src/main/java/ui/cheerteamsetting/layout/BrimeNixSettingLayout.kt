@@ -78,7 +78,7 @@ class BrimeNixSettingLayout : BaseFragment(),
         // Start tab: the first team matching welriTiaValue, else the first matching
         // leagueCodeValue, else 0. A -1 from indexOfFirst becomes null so the chain moves on to
         // the next fallback.
-        val postion = welriTiaValue?.let { sports ->
+        val startPosition = welriTiaValue?.let { sports ->
             val index = viewModel.teams.indexOfFirst { it.welriTia == sports }
             if (index == -1) null else index
         }
@@ -104,7 +104,7 @@ class BrimeNixSettingLayout : BaseFragment(),
                     ellipsize = TextUtils.TruncateAt.END
                     ViewUtils.reSizeTextSize(this, 14f)
                     // Only the start tab gets the dark colour and sets selectedLeagueCode.
-                    if(viewModel.teams.indexOf(item) == postion){
+                    if(viewModel.teams.indexOf(item) == startPosition){
                         setTextColor(android.graphics.Color.parseColor("#222222"))
                         viewModel.selectedLeagueCode.value = item.leagueCode
                     } else {
@@ -158,20 +158,20 @@ class BrimeNixSettingLayout : BaseFragment(),
         })
         // Order matters: registerPageCallback ends in setupPager, which sets the ViewPager2
         // adapter. TabLayoutMediator.attach() throws if the pager has no adapter yet.
-        registerPageCallback(postion)
-        setupTabMediator(postion)
+        registerPageCallback(startPosition)
+        setupTabMediator(startPosition)
     }
 
-    private fun setupTabMediator(postion: Int) {
+    private fun setupTabMediator(startPosition: Int) {
         // attach() rebuilds the tabs from the pager adapter and styles them through configureTab.
         // Only the start position is drawn selected.
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, positio ->
-            configureTab(postion, tab, positio)
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+            configureTab(startPosition, tab, position)
         }.attach()
     }
 
     // 각 탭 설정
-    private fun configureTab(postion: Int, tab: TabLayout.Tab, position: Int) {
+    private fun configureTab(startPosition: Int, tab: TabLayout.Tab, position: Int) {
         val tabView = TextView(requireContext()).apply {
             text = viewModel.teams[position].name
             tag = viewModel.teams[position]
@@ -180,7 +180,7 @@ class BrimeNixSettingLayout : BaseFragment(),
             maxLines = 1
             ellipsize = TextUtils.TruncateAt.END
             ViewUtils.reSizeTextSize(this, 14f)
-            if(postion == position){
+            if(startPosition == position){
                 setTextColor(android.graphics.Color.parseColor("#222222"))
             } else {
                 setTextColor(android.graphics.Color.parseColor("#999999"))
@@ -189,7 +189,7 @@ class BrimeNixSettingLayout : BaseFragment(),
         tab.customView = tabView
     }
 
-    private fun registerPageCallback(postion: Int) {
+    private fun registerPageCallback(startPosition: Int) {
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 // Pull-to-refresh is enabled only while the pager is idle, so a horizontal swipe
@@ -213,11 +213,11 @@ class BrimeNixSettingLayout : BaseFragment(),
                 super.onPageSelected(position)
             }
         })
-        setupPager(postion)
+        setupPager(startPosition)
     }
 
     // Pager 설정
-    private fun setupPager(postion: Int) {
+    private fun setupPager(startPosition: Int) {
         with(binding.viewPager) {
             val adapter =
                 BrimeNixSettingAdapter(requireContext(), this@BrimeNixSettingLayout, requestTeamList = { index, requestCallback, welriTiaValue, leagueCodeValue ->
@@ -231,13 +231,13 @@ class BrimeNixSettingLayout : BaseFragment(),
             setAdapter(adapter)
 
             // Jumps straight to the page without a scroll animation.
-            binding.viewPager.setCurrentItem(postion, false)
+            binding.viewPager.setCurrentItem(startPosition, false)
         }
     }
 
 
-    private fun onRefreshChanged(refrshing: Boolean) {
-        if (refrshing) {
+    private fun onRefreshChanged(refreshing: Boolean) {
+        if (refreshing) {
             showRefreshing()
         } else {
             hideRefreshing()
