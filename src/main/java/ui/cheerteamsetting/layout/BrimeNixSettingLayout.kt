@@ -262,7 +262,7 @@ class BrimeNixSettingLayout : BaseFragment(),
         // is skipped then.
         if (!isAdded) return
         ErrorPopup.instance.showErrorMsg(code, message, object : TypedCallback {
-            override fun onCallback(position: Int) {
+            override fun onCallback(callbackType: Int) {
                 layerFragment.close()
                 ActivityStack.instance.getCurrentActivity()?.handleBackNavigation()
             }
@@ -292,7 +292,7 @@ class BrimeNixSettingLayout : BaseFragment(),
             }
         } else {
             ErrorPopup.instance.showErrorMsg(netWorkResult, "", object : TypedCallback {
-                override fun onCallback(position: Int) {
+                override fun onCallback(callbackType: Int) {
                     layerFragment.close()
                     ActivityStack.instance.getCurrentActivity()?.handleBackNavigation()
                 }
@@ -326,9 +326,9 @@ class BrimeNixSettingLayout : BaseFragment(),
 
             ViewIds.cheer_team_item_layout -> {
                 (v.tag as? TeamDetail)?.apply {
-                    val layerFragment = ActivityStack.instance.getCurrentActivity()
-                    if (layerFragment != null) {
-                        layerFragment.doitScreenAction(
+                    val currentActivity = ActivityStack.instance.getCurrentActivity()
+                    if (currentActivity != null) {
+                        currentActivity.doitScreenAction(
                             "teamdetail",
                             "teamdetail_teamdetail",
                             false,
