@@ -456,11 +456,11 @@ class CalendarHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.O
                             nextSchedule?.let { nextSchedule ->
                                 val gameDate = nextSchedule.gameSchedule.firstOrNull()
 
-                                val gameDateIn = gameDate?.weekOfMonth
+                                val gameWeek = gameDate?.weekOfMonth
 
-                                val timeGame = nextSchedule.weekOfMonthList.find { weekOfMonth -> weekOfMonth.month == gameDateIn?.month && weekOfMonth.week == gameDateIn?.week }
+                                val scheduleWeek = nextSchedule.weekOfMonthList.find { weekOfMonth -> weekOfMonth.month == gameWeek?.month && weekOfMonth.week == gameWeek?.week }
 
-                                timeGame?.let { weekOfMonth ->
+                                scheduleWeek?.let { weekOfMonth ->
                                     weekOfMonth.dateList.firstOrNull()?.let { day ->
                                         notifyDateSelected(day)
                                     }
@@ -515,11 +515,11 @@ class CalendarHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.O
                                 prevSchedule?.let { prevSchedule ->
                                     val gameDate = prevSchedule.gameSchedule.lastOrNull()
 
-                                    val gameDateIn = gameDate?.weekOfMonth
+                                    val gameWeek = gameDate?.weekOfMonth
 
-                                    val timeGame = prevSchedule.weekOfMonthList.find { weekOfMonth -> weekOfMonth.month == gameDateIn?.month && weekOfMonth.week == gameDateIn?.week }
+                                    val scheduleWeek = prevSchedule.weekOfMonthList.find { weekOfMonth -> weekOfMonth.month == gameWeek?.month && weekOfMonth.week == gameWeek?.week }
 
-                                    timeGame?.let { weekOfMonth ->
+                                    scheduleWeek?.let { weekOfMonth ->
                                         weekOfMonth.dateList.firstOrNull()?.let { day ->
                                             notifyDateSelected(day)
                                         }
