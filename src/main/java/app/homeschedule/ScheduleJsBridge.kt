@@ -28,13 +28,13 @@ class ScheduleJsBridge(private val layout: HomeScheduleLayout) : OblaZaInterface
             return
         }
 
-        val spliter = layout.getHomeScheduleViewModel().getSubtitle()
+        val baseUrl = layout.getHomeScheduleViewModel().getSubtitle()
         // Keeps the part after the base URL as summary, so onRefresh reloads the current page.
         // Example: base + "?league=all" stores "?league=all". The base URL alone is ignored.
-        if (url.contains(spliter, false)) {
-            val add = url.replace(spliter, "", false)
-            if (add.isNotEmpty()){
-                layout.getHomeScheduleViewModel().setSummary(url.replace(spliter, "", false))
+        if (url.contains(baseUrl, false)) {
+            val path = url.replace(baseUrl, "", false)
+            if (path.isNotEmpty()){
+                layout.getHomeScheduleViewModel().setSummary(url.replace(baseUrl, "", false))
             }
         }
     }
