@@ -94,7 +94,7 @@ class HomeRecordLayout(layerFragment: BaseLayerFragment2) : BaseLayerView(layerF
         val activity  = layerFragment.requireContext()
         val webUrl    = "${homeRecordViewModel.baseUrl}${homeRecordViewModel.query}"
         val jsBridge  = WebJsBridge()
-        val useCookie = homeRecordViewModel.baseUrl
+        val baseUrl   = homeRecordViewModel.baseUrl
         val schemeMap = HashMap<String, Any>()
         schemeMap["scheme_interface"] = object : OblaZaInterface {
             override fun onUrlUpdated(url: String, isUpdateInBaseUrl: Boolean) {
@@ -107,7 +107,7 @@ class HomeRecordLayout(layerFragment: BaseLayerFragment2) : BaseLayerView(layerF
                 }
             }
         }
-        webViewClient = object : BaseWebViewClient(useCookie, schemeMap) {
+        webViewClient = object : BaseWebViewClient(baseUrl, schemeMap) {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 // Cookies are persisted once a page has loaded. The 10 min auto refresh timer then
