@@ -25,7 +25,7 @@ class VideoListSortTypeViewHolder(
     init {
         // Runs on every layout pass of checkIcon. A zero width before the first measure is
         // skipped, so the value is never set to 0. Example: a 200px icon gives 140.
-        videoListSortTypeItemBinding.checkIcon.addOnLayoutChangeListener{ view, p1, p2, p3, p4, p5, p6, p7, p8 ->
+        videoListSortTypeItemBinding.checkIcon.addOnLayoutChangeListener{ view, _, _, _, _, _, _, _, _ ->
             // checkIcon width의 70%를 valueText의 maxWidth로 두기 위함
             if (view.width > 0) {
                 val lp = (videoListSortTypeItemBinding.valueText.layoutParams as ConstraintLayout.LayoutParams)

@@ -14,8 +14,8 @@ class EventPagerAdapter(private val list: ArrayList<HomeModuleItem>, private val
     override fun onBindViewHolder(holder: EventPagerViewHolder, position: Int) {
         // Wraps the near-endless position back into the list, e.g. size 3 and position 7 give
         // index 1. The size is never zero here because an empty list reports no items.
-        val mPosition = position % list.size
-        val data = list[mPosition]
+        val index = position % list.size
+        val data = list[index]
         holder.bind(data, onClickListener)
     }
 

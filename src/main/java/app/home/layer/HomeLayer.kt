@@ -142,12 +142,12 @@ class HomeLayer : BaseLayerFragment2(), View.OnClickListener {
             val layoutKey = LeagueRepository.getInstance().homeItems[globalIndex].getLayoutKey()
             // When the global item has no stored layout key, a default key built from its index is
             // split instead.
-            val (code1, code2) = if (layoutKey.isNotEmpty()) {
+            val (mainTabCode, subTabCode) = if (layoutKey.isNotEmpty()) {
                 viewModel.splitLayoutKey(layoutKey)
             } else {
                 viewModel.splitLayoutKey(viewModel.makeLayoutKey(globalIndex))
             }
-            selectTab(code1, code2)
+            selectTab(mainTabCode, subTabCode)
             return false
         }
         return true

@@ -108,13 +108,13 @@ class ModuleEventHolder(itemView: View) : BaseAdViewHolder(itemView), View.OnCli
                 // Exceptions within an iteration are swallowed, so one failed scroll does not stop
                 // the loop. Only cancelAutoScroll ends it.
                 try {
-                    val layoutManager1 = binding.itemRecyclerView.layoutManager
-                    if (layoutManager1 != null) {
-                        if (layoutManager1 is LinearLayoutManager) {
+                    val currentLayoutManager = binding.itemRecyclerView.layoutManager
+                    if (currentLayoutManager != null) {
+                        if (currentLayoutManager is LinearLayoutManager) {
                             // The pager advances only when it has more than one item and no drag
                             // or fling is in progress.
                             if (homeData.item.size > 1 && binding.itemRecyclerView.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
-                                binding.itemRecyclerView.smoothScrollToPosition(layoutManager1.findLastVisibleItemPosition() + 1)
+                                binding.itemRecyclerView.smoothScrollToPosition(currentLayoutManager.findLastVisibleItemPosition() + 1)
                             }
                         }
                     }
