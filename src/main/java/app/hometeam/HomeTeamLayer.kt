@@ -140,12 +140,12 @@ class HomeTeamLayer(layerFragment: BaseLayerFragment2) :
         if(parentCode != null) {
             getHomeTeamViewModel().teamCode = parentCode.toString()
 
-            val finder = LeagueRepository.getInstance().homeItems.firstNotNullOfOrNull {
+            val sportsHomeItem = LeagueRepository.getInstance().homeItems.firstNotNullOfOrNull {
                 if (it.code == getHomeTeamViewModel().teamCode) it else null
             }
 
             // Only the tab with code "home_team" supplies the leagues.
-            val selectTabCode = finder?.sortList?.firstNotNullOfOrNull { homeLeague ->
+            val teamTab = sportsHomeItem?.sortList?.firstNotNullOfOrNull { homeLeague ->
                 if (homeLeague.code == "home_team") {
                     homeLeague
                 } else {
@@ -154,18 +154,18 @@ class HomeTeamLayer(layerFragment: BaseLayerFragment2) :
             }
 
 
-            selectTabCode?.let { sortItem ->
+            teamTab?.let { sortItem ->
 
                 getHomeTeamViewModel().setCachedBanners(sortItem.leagues)
 
                 val selectLeague = layerFragment.recyclerStates["league"]
                 if (selectLeague != null) {
-                    val selectLeagueCode = getHomeTeamViewModel().cachedBanners.firstOrNull {
+                    val savedLeague = getHomeTeamViewModel().cachedBanners.firstOrNull {
                         it.codeValue == selectLeague.toString()
                     }
 
-                    if (selectLeagueCode != null) {
-                        getHomeTeamViewModel().setLeagueCode(selectLeagueCode.codeValue)
+                    if (savedLeague != null) {
+                        getHomeTeamViewModel().setLeagueCode(savedLeague.codeValue)
                     } else {
                         getHomeTeamViewModel().cachedBanners.getOrNull(0)?.let {
                             getHomeTeamViewModel().setLeagueCode(it.codeValue)
