@@ -270,7 +270,6 @@ class HomeNewsViewModel {
                 if (readFilter != null) {
                     val order = sortOrder.value
                     if (order != null) {
-                        val orderValue = order.toInt()
                         var date = ""
 
                         // An empty date means today as yyyy-MM-dd; if formatting throws, an empty
@@ -286,14 +285,14 @@ class HomeNewsViewModel {
                         }
 
                         // The filter flag is only sent for sort order 1
-                        if (orderValue == 1) {
+                        if (order == 1) {
                             RequestFacade.getInstance().loadScheduleList(
-                                id, newsCallback, pagingKey, orderValue, date, readFilter,
+                                id, newsCallback, pagingKey, order, date, readFilter,
                                 offset, lastBookUid, lastCreateDate
                             )
                         } else {
                             RequestFacade.getInstance().loadScheduleList(
-                                id, newsCallback, pagingKey, orderValue, date, false,
+                                id, newsCallback, pagingKey, order, date, false,
                                 offset, lastBookUid, lastCreateDate
                             )
                         }

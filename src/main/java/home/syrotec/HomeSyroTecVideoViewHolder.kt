@@ -88,15 +88,11 @@ class HomeSyroTecVideoViewHolder (itemView: View) : BaseAdViewHolder(itemView), 
         binding.contentModel = null
 
         homeModule?.let { homeData ->
-            homeData.item.get(homeData.scrollState.index).groupItemList.forEachIndexed { position, current ->
-
-                val contentsItem = current
+            homeData.item.get(homeData.scrollState.index).groupItemList.forEachIndexed { index, contentsItem ->
 
                 val item = toHomeItemData(contentsItem)
                 // The slot follows the item's position in the list, so a duplicate item fills its
                 // own slot.
-                val index = position
-
                 when (index) {
                     // Slots are not in list order: 0 goes to thumbnailSecond, 1 to
                     // thumbnailFourth, 2 to thumbnailThird and 3 to thumbnailFirst. onClick uses

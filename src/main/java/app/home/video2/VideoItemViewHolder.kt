@@ -29,8 +29,7 @@ class VideoItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             } else {
                 viewCountText.setTextColor(Color.parseColor("#222222"))
             }
-            val drawable= DrawableRes.thumbnail_loading_125_82
-            ViewUtils.loadImageFromCdn(badgeIcon, videoData.imageUrl, drawable, null)
+            ViewUtils.loadImageFromCdn(badgeIcon, videoData.imageUrl, DrawableRes.thumbnail_loading_125_82, null)
             // Applies the new bindings at once so a recycled row does not briefly show the
             // previous item's data.
             executePendingBindings()

@@ -245,13 +245,9 @@ class BrimeNixSettingLayout : BaseFragment(),
     }
 
     override fun resetState() {
-        var needsRefresh = false
         // A refresh runs only when some refreshType other than NONE is pending, and it runs before
         // the base reset.
         if(getRefreshType() != WebEvent.NONE){
-            needsRefresh = true
-        }
-        if (needsRefresh) {
             onRefresh()
         }
         super.resetState()
