@@ -110,7 +110,7 @@ class HomeScheduleLayout(layerFragment: BaseLayerFragment2) : BaseLayerView(laye
         return try {
             val builder = Uri.Builder()
 
-            var flag = false
+            var hasQuery = false
             val queryValue = layerFragment.getRecyclerStates()["query"]
 
             // A stored "query" string wins, and the per-key values are then ignored.
@@ -179,9 +179,9 @@ class HomeScheduleLayout(layerFragment: BaseLayerFragment2) : BaseLayerView(laye
             // parameter was added.
             if (builder.toString().isNotEmpty()) {
                 viewModel.setSummary(builder.toString())
-                flag = true
+                hasQuery = true
             }
-            flag
+            hasQuery
         } catch (e: Exception) {
             viewModel.setSummary("")
             layerFragment.getRecyclerStates()["schedule_league"] = null
