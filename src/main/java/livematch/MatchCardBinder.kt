@@ -30,7 +30,7 @@ object MatchCardBinder {
             val leagueCodes = LeagueRepository.instance.leagueCodes
             // The first equal code is enough; the loop only records that one was found.
             for(code in leagueCodes){
-                if(code == item!!.leagueCodeValue){
+                if(code == item.leagueCodeValue){
                     replacedLeagueCode = code
                     break
                 }
@@ -84,7 +84,7 @@ object MatchCardBinder {
             var replacedLeagueCode : String? = null
             val leagueCodes = LeagueRepository.instance.leagueCodes
             for(code in leagueCodes){
-                if(code == item!!.leagueCodeValue){
+                if(code == item.leagueCodeValue){
                     replacedLeagueCode = code
                     break
                 }
@@ -150,18 +150,18 @@ object MatchCardBinder {
         if (itemData != null) {
             // Before the match (code 1), the broadcaster image is loaded only once match or
             // broadcast has started; otherwise the default drawable is used.
-            if (itemData!!.gameStatus.code == 1) { //  경기전 처리
+            if (itemData.gameStatus.code == 1) { //  경기전 처리
                 if (isMatchOrBroadCastStarted) {
 
                     //OTT중계가 포함된경우 - 중계서버에서 받아온 이미지로 배경처리 , 텍스트는 일률적으로 회색처리
-                    loadMatchImage(imageView, itemData!!)
+                    loadMatchImage(imageView, itemData)
                 } else {
                     //배경은 디폴트 처리, OTT여부에 따라 텍스트만 회색처리
                     imageView.setBackgroundResource(DrawableRes.bg_ffffff_f0f0f0_s_1_c_8)
                 }
             } else {    //  경기전 아닌 경우 처리
                 //OTT 포함여부에 따라 중계서버에서 받아온 이미지/또는 홈팀컬러로 배경색 처리
-                when (itemData!!.broadcastType.code) {
+                when (itemData.broadcastType.code) {
                     // Code 1 loads the broadcaster image, code 3 colours by team, and any other
                     // code gets the default drawable.
                     1 ->    // OTT중계 하는 경우 - 중계서버에서 받아온 이미지 처리
@@ -183,15 +183,15 @@ object MatchCardBinder {
                             }
                             if (isCompleteLeagueCode) {    //주요대회 정의 된 리그코드 확인
                                 // 홈팀컬러 처리
-                                imageView.setBackgroundColor(Color.parseColor("#" + itemData!!.awayTeamColor.replace("#", "")))
+                                imageView.setBackgroundColor(Color.parseColor("#" + itemData.awayTeamColor.replace("#", "")))
                             }else{
                                 // 홈팀컬러 처리
-                                imageView.setBackgroundColor(Color.parseColor("#" + itemData!!.homeTeamColor.replace("#", "")))
+                                imageView.setBackgroundColor(Color.parseColor("#" + itemData.homeTeamColor.replace("#", "")))
                             }
                         }catch (exception : java.lang.Exception){
                             // Any exception above, such as an unparsable colour, falls back to a
                             // fixed colour chosen by whether the match type code is 1.
-                            if(itemData!!.matchType.code == 1) {
+                            if(itemData.matchType.code == 1) {
                                 imageView.setBackgroundColor(Color.parseColor("#222222"))
                             }else{
                                 imageView.setBackgroundColor(Color.parseColor("#f08caa"))
@@ -278,13 +278,13 @@ object MatchCardBinder {
                         val formattedStartDate =
                             DateTimeUtils.formatTimestamp(DateTimeUtils.getNowMillis(), "yyyy-MM-dd")
                         if(formattedStartDate == itemData.startDate){    //현재와 시작일 동일
-                            val date = DateTimeUtils.parseDate(itemData!!.startDate + " " + itemData.startTime, "yyyy-MM-dd HH:mm:ss")
+                            val date = DateTimeUtils.parseDate(itemData.startDate + " " + itemData.startTime, "yyyy-MM-dd HH:mm:ss")
                             // An unparsable start date or time leaves the previous text in place.
                             if(date != null) {
                                 textView.setText(DateTimeUtils.formatTimestamp(date.time, "HH:mm") + " " + GartevexApplication.getInstance().getStringResourceByName("home_module_live_text_expected"))
                             }
                         }else{
-                            val date = DateTimeUtils.parseDate(itemData!!.startDate + " " + itemData.startTime, "yyyy-MM-dd HH:mm:ss")
+                            val date = DateTimeUtils.parseDate(itemData.startDate + " " + itemData.startTime, "yyyy-MM-dd HH:mm:ss")
                             if(date != null) {
                                 textView.setText(DateTimeUtils.formatTimestamp(date.time, "MM.dd HH:mm") + " " + GartevexApplication.getInstance().getStringResourceByName("home_module_live_text_expected"))
                             }
@@ -330,7 +330,7 @@ object MatchCardBinder {
                         // Unlisted status codes show the status name itself in bold grey.
                         textView.setTypeface(ResourcesCompat.getFont(activity, FontRes.notosans_bold))
                         textView.setTextColor(Color.parseColor("#bbbbbb"))
-                        textView.setText(itemData!!.gameStatus.name)
+                        textView.setText(itemData.gameStatus.name)
                     }
                 }
             }
