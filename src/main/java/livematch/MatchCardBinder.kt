@@ -136,11 +136,10 @@ object MatchCardBinder {
     }
     //경기카드 배경 설정함수
     @JvmStatic
-    public fun setMatchCardItemBackGround(view: ImageView, itemData: HomeModuleItem?, isMatchOrBroadCastStarted: Boolean) {
+    public fun setMatchCardItemBackGround(imageView: ImageView, itemData: HomeModuleItem?, isMatchOrBroadCastStarted: Boolean) {
 
         //배경처리
 
-        var imageView = view
         // Load, background and bitmap are cleared first, so nothing from an earlier bind remains
         // when no branch below sets a new one, for example with a null item.
         ViewUtils.clearLoadImage(imageView)
