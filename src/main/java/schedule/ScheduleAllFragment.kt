@@ -128,7 +128,7 @@ class ScheduleAllFragment :
                                             ""
                                         )
                                     )
-                                    navigateByQuery(url)
+                                    trackScheduleScreen(url)
                                 }
                             }
                         })
@@ -160,7 +160,7 @@ class ScheduleAllFragment :
         }
     }
 
-    private fun navigateByQuery(urlStr: String) {
+    private fun trackScheduleScreen(urlStr: String) {
         val uri = Uri.parse(urlStr)
         val date = uri.getQueryParameter("date")
         // A missing welriTia falls back to "all", so the list is never empty and the takeIf
@@ -292,7 +292,7 @@ class ScheduleAllFragment :
 
     override fun deactivate() {
         // The current URL is tracked before pending parameters can change it.
-        navigateByQuery(viewModel.baseUrl() + viewModel.path())
+        trackScheduleScreen(viewModel.baseUrl() + viewModel.path())
 
         super.deactivate()
         // A reload happens only when new date or sport code parameters were waiting.
