@@ -208,7 +208,7 @@ class HomeScheduleView(layerFragment: BaseLayerFragment2) : BaseLayerView(layerF
 
                                 // First game day on or after the selected date
                                 val searchedDay = cachedSchedule.firstOrNull { date ->
-                                    val tempDate = date.second
+                                    val gameDate = date.second
                                     val selectDate = DateTimeUtils.parseDate(dateData, "yyyy-MM-dd")
 
                                     // If the selected date does not parse, no day matches, so the
@@ -217,7 +217,7 @@ class HomeScheduleView(layerFragment: BaseLayerFragment2) : BaseLayerView(layerF
                                         return@firstOrNull false
                                     }
 
-                                    return@firstOrNull (selectDate.time - tempDate.time) <= 0
+                                    return@firstOrNull (selectDate.time - gameDate.time) <= 0
                                 }
 
                                 val searchedDate = searchedDay?.first?.date

@@ -162,14 +162,14 @@ class MixTwoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View
 		}
 	}
 	
-	override fun onClick(tempView: View?) {
+	override fun onClick(v: View?) {
 		val currentActivity = ActivityStack.instance.currentActivity
 		// Clicks are ignored while the current activity has touch disabled; otherwise a touch
 		// delay starts before handling.
 		if (currentActivity?.isTouchEnabled == false) return
 		ActivityStack.instance.currentActivity?.startTouchDelay()
 		
-		tempView?.let { view ->
+		v?.let { view ->
 			when (view.id) {
 				ViewIds.home_module_news_default_contents_layout -> {
 					(view.tag as? HomeModuleItem)?.let { item ->
