@@ -111,7 +111,7 @@ class SortTabViewHolder(itemView: View, private val zalveRelViewModel: ContentsV
 
         for (item in tabs) {
             val tab = binding.tabLayout.newTab()
-            val itemView = DataBindingUtil.bind<CommonTabItemBinding>(
+            val tabBinding = DataBindingUtil.bind<CommonTabItemBinding>(
                 LayoutInflater.from(context).inflate(LayoutRes.common_tab_item, null, false))
             // -1 means no selection and maps to the first tab. For example, selectedIndex 3 styles
             // position 2.
@@ -119,7 +119,7 @@ class SortTabViewHolder(itemView: View, private val zalveRelViewModel: ContentsV
                 zalveRelViewModel.selectedIndex-1
                 else 0
 
-            itemView?.let {
+            tabBinding?.let {
                 it.titleView.text = item.name
                 it.clickListener = View.OnClickListener { view -> onTabClick(view) }
                 it.data = item
