@@ -16,7 +16,6 @@ import app.home.match.HomeMatchBinder
 import by.kirich1409.viewbindingdelegate.viewBinding
 import match.MatchSummary
 import org.json.JSONObject
-import sports.game.GameInfo
 import app.device.util.DisplayUtils
 import kotlin.math.abs
 
@@ -115,7 +114,7 @@ class HomeVideoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), V
                 val tag = v.tag
                 if (tag != null && tag is MatchSummary) {
                     ActivityStack.getInstance().getCurrentActivity()?.apply {
-                        doitMatchDetail(tag as GameInfo)
+                        doitMatchDetail(tag)
                     }
                 }
             }
