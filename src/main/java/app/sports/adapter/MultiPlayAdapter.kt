@@ -131,10 +131,10 @@ class MultiPlayAdapter(private val broadCastInterface: BroadcastCallback?) : Rec
         // -1 means no item has this seq, and nothing changes.
         if(index != null && index != -1) {
             // isUpdated records whether this update also redraws the row.
-            items?.get(index!!)?.isUpdated = notifyItem
-            items?.get(index!!)?.gameInfo = todayGameData
+            items?.get(index)?.isUpdated = notifyItem
+            items?.get(index)?.gameInfo = todayGameData
             if(notifyItem) {
-                notifyItemChanged(index!!)
+                notifyItemChanged(index)
             }
         }
     }
