@@ -107,21 +107,21 @@ class EventPagerViewHolder(
         when (type) {
             0 -> {
                 if(currentTotalCount == -1) eventPagerItemBinding.titleView.setText(
-                    GartevexApplication.getInstance()!!.getStringResourceByName("response_data_not_response"))
+                    GartevexApplication.getInstance().getStringResourceByName("response_data_not_response"))
                 else eventPagerItemBinding.titleView.setText(
-                    GartevexApplication.getInstance()!!.getStringResourceByName("mypage_event_pager_progress_empty_text"))
+                    GartevexApplication.getInstance().getStringResourceByName("mypage_event_pager_progress_empty_text"))
             }
             1 -> {
                 if(currentTotalCount == -1) eventPagerItemBinding.titleView.setText(
-                    GartevexApplication.getInstance()!!.getStringResourceByName("response_data_not_response"))
+                    GartevexApplication.getInstance().getStringResourceByName("response_data_not_response"))
                 else eventPagerItemBinding.titleView.setText(
-                    GartevexApplication.getInstance()!!.getStringResourceByName("mypage_event_pager_lotto_empty_text"))
+                    GartevexApplication.getInstance().getStringResourceByName("mypage_event_pager_lotto_empty_text"))
             }
             else -> {
                 if(currentTotalCount == -1) eventPagerItemBinding.titleView.setText(
-                    GartevexApplication.getInstance()!!.getStringResourceByName("response_data_not_response"))
+                    GartevexApplication.getInstance().getStringResourceByName("response_data_not_response"))
                 else eventPagerItemBinding.titleView.setText(
-                    GartevexApplication.getInstance()!!.getStringResourceByName("mypage_event_pager_end_empty_text"))
+                    GartevexApplication.getInstance().getStringResourceByName("mypage_event_pager_end_empty_text"))
             }
         }
 
