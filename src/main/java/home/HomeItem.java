@@ -44,7 +44,7 @@ public class HomeItem {
 
     @SerializedName("layerName")
     @Expose
-    private String eventCode = "";
+    private String layerName = "";
 
     @SerializedName("layoutName")
     @Expose
@@ -90,8 +90,8 @@ public class HomeItem {
     }
 
     public String getWelriTiaValue() { return getWelriTia(); }
-    public String getEventCode() { return eventCode; }
-    public String getLayerName() { return eventCode; }
+    public String getEventCode() { return layerName; }
+    public String getLayerName() { return layerName; }
     public String getLayoutName() { return layoutName; }
     public String getLayoutKey() { return layoutKey; }
     public void setLayoutKey(String layoutKey) { this.layoutKey = layoutKey; }
