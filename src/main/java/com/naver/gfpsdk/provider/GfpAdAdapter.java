@@ -403,7 +403,7 @@ public abstract class GfpAdAdapter {
             if (hasAdditionalImpressionEvents()) {
                 // At full visibility, threshold 0 fires vimp100 and threshold ONE_SECOND_MILLIS
                 // fires vimp100p.
-                viewObserver.observeVisibilityTimes(VIEWABLE_RATIO, a_2.a(0L, ONE_SECOND_MILLIS),
+                viewObserver.observeVisibilityTimes(VIEWABLE_RATIO, Set.of(0L, ONE_SECOND_MILLIS),
                         new VisibilityTimeListener<DefaultViewObserverEntry>() {
 
                     @Override
