@@ -18,11 +18,11 @@ import ad.mediation.NativeAdOptions2;
  * the one view currently being tracked.
  */
 public abstract class NativeSimpleApi implements NativeSimpleAssetProvider {
-    public static final String b = NativeSimpleApi.class.getSimpleName();
+    public static final String TAG = NativeSimpleApi.class.getSimpleName();
 
     protected final NativeAdOptions2 nativeSimpleAdOptions;
     protected final Callback callback;
-    public WeakReference<GfpNativeSimpleAdView> a = null;
+    public WeakReference<GfpNativeSimpleAdView> trackedAdViewRef = null;
 
     public NativeSimpleApi(NativeAdOptions2 nativeAdOptions, Callback callback) {
         this.nativeSimpleAdOptions = nativeAdOptions;
@@ -42,7 +42,7 @@ public abstract class NativeSimpleApi implements NativeSimpleAssetProvider {
      * garbage collected.
      */
     public GfpNativeSimpleAdView getTrackedAdView() {
-        return a != null ? a.get() : null;
+        return trackedAdViewRef != null ? trackedAdViewRef.get() : null;
     }
 
     public final void trackView(GfpNativeSimpleAdView gfpNativeSimpleAdView) {
@@ -50,10 +50,10 @@ public abstract class NativeSimpleApi implements NativeSimpleAssetProvider {
             // A second trackView only logs a warning. The new view replaces the reference, and the
             // old view is not untracked.
             if (getTrackedAdView() != null) {
-                Logger.w(b, "A 'GfpNativeSimpleAdView' already exists that has been tracked.");
+                Logger.w(TAG, "A 'GfpNativeSimpleAdView' already exists that has been tracked.");
             }
 
-            a = new WeakReference<>(gfpNativeSimpleAdView);
+            trackedAdViewRef = new WeakReference<>(gfpNativeSimpleAdView);
 
             callback.onStartTrackingView();
 
@@ -73,10 +73,10 @@ public abstract class NativeSimpleApi implements NativeSimpleAssetProvider {
             // A mismatch only warns. The reference is still cleared and the given view is
             // untracked anyway.
             if (getTrackedAdView() != gfpNativeSimpleAdView) {
-                Logger.w(b, "Attempt to 'untrackView' with a different View than previously tracked.");
+                Logger.w(TAG, "Attempt to 'untrackView' with a different View than previously tracked.");
             }
 
-            a = null;
+            trackedAdViewRef = null;
 
             getTracker().untrackView(gfpNativeSimpleAdView);
 
