@@ -25,7 +25,7 @@ class NasImageView @JvmOverloads constructor(
     private val nasViewDecorator: ViewDecorator by lazy {
         ViewDecorator(
             this,
-            { a: Int, b: Int -> super.onMeasure(a, b) },
+            { widthMeasureSpec: Int, heightMeasureSpec: Int -> super.onMeasure(widthMeasureSpec, heightMeasureSpec) },
             { canvas: Canvas -> super.draw(canvas) },
             { canvas: Canvas -> super.dispatchDraw(canvas) },
         )

@@ -26,7 +26,7 @@ open class NasTextView @JvmOverloads constructor(
     private val nasViewDecorator: ViewDecorator by lazy {
         ViewDecorator(
             this,
-            { a: Int, b: Int -> super.onMeasure(a, b) },
+            { widthMeasureSpec: Int, heightMeasureSpec: Int -> super.onMeasure(widthMeasureSpec, heightMeasureSpec) },
             { canvas: Canvas -> super.draw(canvas) },
             { canvas: Canvas -> super.dispatchDraw(canvas) },
         )
