@@ -525,10 +525,10 @@ class ShoppingLabelView @JvmOverloads constructor(
         val mediaContainerHeight = mediaContainer.measuredHeight
         val bodyTextWidth = bodyView.measuredWidth
         val bodyMeasuredHeight = bodyView.measuredHeight
-        // Despite the name, this holds the first badge's width. It offsets the second badge
-        // horizontally when the badges sit side by side.
-        val firstBadgeTopY = firstBadgeContainer.measuredWidth
-        val firstBadgeBottomY = firstBadgeContainer.measuredHeight
+        // The first badge's width offsets the second badge horizontally when the badges sit side
+        // by side.
+        val firstBadgeWidth = firstBadgeContainer.measuredWidth
+        val firstBadgeHeight = firstBadgeContainer.measuredHeight
         val scaledBadgeMargin = sizeSpec.scaledPaddingMini(ratio)
         val scaledBadgePadding = sizeSpec.scaledSpacingMicro(ratio)
         val bodyWidth = getBadgesWidth(ratio)
@@ -554,7 +554,7 @@ class ShoppingLabelView @JvmOverloads constructor(
             secondBadgeContainer.layoutAt(
                 firstBadgeXPosition,
                 scaledDescriptionAreaTopMargin + bodyMeasuredHeight + scaledBadgePadding + scaledBodyMargins +
-                        firstBadgeBottomY + scaledBadgeMargin
+                        firstBadgeHeight + scaledBadgeMargin
             )
         } else {
             firstBadgeContainer.layoutAt(
@@ -562,7 +562,7 @@ class ShoppingLabelView @JvmOverloads constructor(
                 scaledDescriptionAreaTopMargin + bodyMeasuredHeight + scaledBadgePadding + scaledBodyMargins
             )
             secondBadgeContainer.layoutAt(
-                firstBadgeXPosition + firstBadgeTopY + scaledBadgeMargin,
+                firstBadgeXPosition + firstBadgeWidth + scaledBadgeMargin,
                 scaledDescriptionAreaTopMargin + bodyMeasuredHeight + scaledBadgePadding + scaledBodyMargins
             )
         }
@@ -643,19 +643,19 @@ class ShoppingLabelView @JvmOverloads constructor(
         val bodyTextWidth = bodyView.measuredWidth
         var bodyMeasuredHeight = bodyView.measuredHeight
 
-        val firstBadgeTopY = firstBadgeContainer.measuredHeight
-        val secondBadgeBottomY = secondBadgeContainer.measuredHeight
+        val firstBadgeHeight = firstBadgeContainer.measuredHeight
+        val secondBadgeHeight = secondBadgeContainer.measuredHeight
         val scaleBadgeMarginHeight = sizeSpec.scaledPaddingMini(ratio)
 
         val scaledBodyPadding = sizeSpec.scaledSpacingMicro(ratio)
         val badgeWidth = getBadgesWidth(ratio)
 
         if (isFirstBadgeVisible()) {
-            bodyMeasuredHeight += scaledBodyPadding + firstBadgeTopY
+            bodyMeasuredHeight += scaledBodyPadding + firstBadgeHeight
         }
 
         return if (bodyTextWidth < badgeWidth) {
-            bodyMeasuredHeight + secondBadgeBottomY + scaleBadgeMarginHeight
+            bodyMeasuredHeight + secondBadgeHeight + scaleBadgeMarginHeight
         } else {
             bodyMeasuredHeight
         }
