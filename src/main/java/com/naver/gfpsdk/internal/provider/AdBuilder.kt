@@ -129,8 +129,7 @@ abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
 
             // On a duplicate key the later entry wins, so an extraText key such as "title"
             // replaces the standard title label.
-            val styles = (resourceLabels + extraLabels).associateBy { it.key }.toMap()
-            return styles
+            return (resourceLabels + extraLabels).associateBy { it.key }.toMap()
         }
 
         /**

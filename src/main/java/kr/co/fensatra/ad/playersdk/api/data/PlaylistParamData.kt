@@ -131,8 +131,7 @@ data class PlaylistParamData(
         checkParams()
 
         // The order is fixed: address, then path, then the query string that begins with "?".
-        val uri = Uri.parse(serverAddr + "v1/m/playlist.ads" + urlParams)
-        return uri
+        return Uri.parse(serverAddr + "v1/m/playlist.ads" + urlParams)
     }
 
     fun getAdsConfig(): MediaItem.AdsConfiguration {
