@@ -33,6 +33,7 @@ import kr.co.fensatra.ad.playersdk.addata.AdsSdkSettings
 import kr.co.fensatra.ad.playersdk.addata.ContentProgressProvider
 import kr.co.fensatra.ad.playersdk.addata.VideoAdPlayer
 import kr.co.fensatra.ad.playersdk.addata.VideoProgressUpdate
+import kr.co.fensatra.ad.playersdk.api.ApiConst
 import kr.co.fensatra.ad.playersdk.api.ApiListener
 import kr.co.fensatra.ad.playersdk.api.ApiManager
 import kr.co.fensatra.ad.playersdk.api.data.AdUrlReplaceTag
@@ -297,7 +298,7 @@ internal class InternalAdsLoader(val context: Context, override val settings: Ad
                 for (vmapAdBreak in it) {
                     if (vmapAdBreak.timeOffset == TIME_OFFSET_POSTROLL) // 파싱 없이 버림.
                         continue
-                    if (vmapAdBreak.breakType != "linear") // 파싱 없이 버림.
+                    if (vmapAdBreak.breakType != ApiConst.BREAK_TYPE_LINEAR) // 파싱 없이 버림.
                         continue
 
                     vmapAdBreak.adSource.adTagUri?.content?.let { _ ->
@@ -708,7 +709,7 @@ internal class InternalAdsLoader(val context: Context, override val settings: Ad
 
         fun sendErrorReport(tag: String, code: Int) {
             // Query parameters come from the ad tag and the numeric error code.
-            val url = "https://ads.example/v4/m/error.ads" + ErrorReportParam.getParam(tag, code)
+            val url = ApiConst.SERVER_ADDRESS_PRD + ApiConst.ERROR_REPORT_PATH + ErrorReportParam.getParam(tag, code)
 
             AdAgentLog.i("Send ErrorReport")
             ApiManager.instance.sendReport(url)

@@ -8,6 +8,7 @@ import kr.co.fensatra.ad.playersdk.api.data.UplusAdsPlaylistParam.PlayType
 import kr.co.fensatra.ad.playersdk.api.data.UplusAdsPlaylistParam.Ppv
 import kr.co.fensatra.ad.playersdk.api.data.UplusAdsPlaylistParam.Rsm
 import kr.co.fensatra.ad.playersdk.api.data.UplusAdsPlaylistParam.ServerType
+import kr.co.fensatra.ad.playersdk.api.ApiConst
 import kr.co.fensatra.ad.playersdk.util.AdAgentLog
 import com.google.android.exoplayer2.MediaItem
 
@@ -131,7 +132,7 @@ data class PlaylistParamData(
         checkParams()
 
         // The order is fixed: address, then path, then the query string that begins with "?".
-        return Uri.parse(serverAddr + "v1/m/playlist.ads" + urlParams)
+        return Uri.parse(serverAddr + ApiConst.PATH_GET_LIST + urlParams)
     }
 
     fun getAdsConfig(): MediaItem.AdsConfiguration {
