@@ -24,7 +24,7 @@ public enum ProviderType {
     /**
      * Lists the same constants in the same order as values(), as a new array on each call.
      */
-    public static ProviderType[] a() {
+    public static ProviderType[] allValues() {
         return new ProviderType[]{NDA, NDA_VIDEO, DFP, IMA, FAN, INMOBI, UNITY, APPLOVIN, VUNGLE, DT, IS, APS, LAN};
     }
 
