@@ -130,8 +130,8 @@ open class `RequestResponse$$TypeAdapter` : TypeAdapter<RequestResponse> {
                 writer.attribute("version", value.version)
             }
 
-            value.ad?.let { q ->
-                for (item in q) {
+            value.ad?.let { ads ->
+                for (item in ads) {
                     // Each ad is written as an Ad element in list order. A null list writes no Ad
                     // elements, only the empty wrapper.
                     typeConverter.getTypeAdapter(VastAd::class.java).toXml(writer, typeConverter, item, "Ad")

@@ -98,8 +98,8 @@ open class `TrackingEvents$$TypeAdapter` : TypeAdapter<TrackingEvents> {
                 writer.beginElement(overrideTag)
             }
 
-            value.trackingList?.let { q ->
-                for (item in q) {
+            value.trackingList?.let { trackingList ->
+                for (item in trackingList) {
                     // Every entry is written under the fixed tag Tracking. A null list writes an
                     // empty TrackingEvents element.
                     typeConverter.getTypeAdapter(Tracking::class.java).toXml(writer, typeConverter, item, "Tracking")
