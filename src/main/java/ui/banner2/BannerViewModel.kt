@@ -183,7 +183,7 @@ class BannerViewModel {
         // LiveData value assignment requires the main thread, so this must be called there.
         loadingLiveData.value = true
 
-        val callbackQ : RequestResultCallback = object : RequestResultCallback {
+        val scheduleCallback : RequestResultCallback = object : RequestResultCallback {
             override fun onRequestError(requestId: Int, code: Int, msg: String) {
 
                 callback.onRequestError(requestId, code, msg)
@@ -225,22 +225,22 @@ class BannerViewModel {
             }
         }
 
-        val request2Callback: RequestResultCallback = object : RequestResultCallback {
+        val profileCallback: RequestResultCallback = object : RequestResultCallback {
             override fun onRequestError(requestId: Int, code: Int, msg: String) {
                 // The schedule loads whatever the profile outcome; teamCode is read when this
                 // runs, not when the request started.
-                RequestFacade.getInstance().loadLeagueSchedule(id, callbackQ, teamCode, leagueCodeValue)
+                RequestFacade.getInstance().loadLeagueSchedule(id, scheduleCallback, teamCode, leagueCodeValue)
             }
 
             override fun onRequestSuccess(requestId: Int, data: Bundle) {
-                RequestFacade.getInstance().loadLeagueSchedule(id, callbackQ, teamCode, leagueCodeValue)
+                RequestFacade.getInstance().loadLeagueSchedule(id, scheduleCallback, teamCode, leagueCodeValue)
             }
         }
 
         if (LoginManager.instance.isLoggedIn()) {
-            LoginManager.instance.request_UserProfileData(id, request2Callback)
+            LoginManager.instance.request_UserProfileData(id, profileCallback)
         } else {
-            RequestFacade.getInstance().loadLeagueSchedule(id, callbackQ, teamCode, leagueCodeValue)
+            RequestFacade.getInstance().loadLeagueSchedule(id, scheduleCallback, teamCode, leagueCodeValue)
         }
 
     }
