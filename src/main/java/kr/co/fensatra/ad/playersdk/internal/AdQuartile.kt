@@ -22,12 +22,12 @@ internal object AdQuartile {
      */
     fun getLevel(progress: Long, duration: Long): Int {
         // 1/4 시점
-        val diff1 = duration / 4
+        val quarter = duration / 4
         return when {
             duration - progress <= 200 -> COMPLETE
-            progress >= diff1 * 3 -> THIRD_QUARTILE
+            progress >= quarter * 3 -> THIRD_QUARTILE
             progress >= duration / 2 -> MIDPOINT
-            progress >= diff1 -> FIRST_QUARTILE
+            progress >= quarter -> FIRST_QUARTILE
             else -> START
         }
     }
