@@ -220,19 +220,19 @@ class SmartChannelFlickingView @JvmOverloads constructor(
         } else {
             false
         }
-        val top = (layoutConfig.titleTopMarginInDp(isBodyVisible) * scaleFactor).toInt()
+        val titleTopMargin = (layoutConfig.titleTopMarginInDp(isBodyVisible) * scaleFactor).toInt()
 
-        titleView.layoutAt(left, layoutTop + top)
+        titleView.layoutAt(left, layoutTop + titleTopMargin)
 
-        val top2 = (layoutConfig.bodyTopMarginInDp(isBodyVisible) * scaleFactor).toInt()
-        bodyView.layoutAt(left, titleView.bottom + top2)
+        val bodyTopMargin = (layoutConfig.bodyTopMarginInDp(isBodyVisible) * scaleFactor).toInt()
+        bodyView.layoutAt(left, titleView.bottom + bodyTopMargin)
 
-        val top3 = (layoutConfig.badgeTopMarginInDp(isBodyVisible) * scaleFactor).toInt()
-        val left2 = (layoutConfig.badgeStartMarginInDp(isBodyVisible) * scaleFactor).toInt()
+        val badgeTopMargin = (layoutConfig.badgeTopMarginInDp(isBodyVisible) * scaleFactor).toInt()
+        val badgeStartMargin = (layoutConfig.badgeStartMarginInDp(isBodyVisible) * scaleFactor).toInt()
         if (isBodyVisible) {
-            badgeView.layoutAt(left, bodyView.bottom + top3)
+            badgeView.layoutAt(left, bodyView.bottom + badgeTopMargin)
         } else {
-            badgeView.layoutAt(bodyView.right + left2, titleView.bottom + top3)
+            badgeView.layoutAt(bodyView.right + badgeStartMargin, titleView.bottom + badgeTopMargin)
         }
     }
 }
