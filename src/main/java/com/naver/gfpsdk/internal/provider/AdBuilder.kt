@@ -541,11 +541,11 @@ abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
             )
             // Only image requests go into the load here: badge images plus the media holder's
             // images. Blur images are never added on this path.
-            val totalResourceRequest = iconHolder.plus(mediaViewHolder.imageRequests)
+            val totalImageRequests = iconHolder.plus(mediaViewHolder.imageRequests)
             val result = mutableMapOf<String, ImageResource>()
-            val totalResourceRequest2 = ResourceRequest(totalResourceRequest)
+            val totalResourceRequest = ResourceRequest(totalImageRequests)
 
-            ResourceRequest.load(totalResourceRequest2, object : ResourceCallback {
+            ResourceRequest.load(totalResourceRequest, object : ResourceCallback {
                 override fun onResponse(request: ResourceRequest, response: ResourceResponse) {
                     response.images.mapValues { (tag, data) ->
                         when (tag) {
@@ -586,7 +586,7 @@ abstract class AdBuilder<TRenderingOptions : RenderingOptions2>(
                     resultDeferred.setResult(
                         AdResourceBundle(
                             mediaType = contentImage.type,
-                            imageRequests = totalResourceRequest2.imageRequests,
+                            imageRequests = totalResourceRequest.imageRequests,
                             resolvedImageResources = result
                         )
                     )
