@@ -316,12 +316,12 @@ class RewardVideoCompanionView @JvmOverloads constructor(
 
     fun shouldShowEndCard(currentState: PlayerState): Boolean {
         // Only once: either playback just stopped with a known duration, or the view is already visible
-        val pattern1 = playerState == PlayerState.STATE_PLAYING &&
+        val stoppedAfterPlaying = playerState == PlayerState.STATE_PLAYING &&
             currentState == PlayerState.STATE_NONE && duration > 0
         // Becoming visible by any other route also shows the end card, but still only once,
         // because rendered is set on the first show.
-        val common = visibility == View.VISIBLE
-        return rendered.not() && (pattern1 || common)
+        val alreadyVisible = visibility == View.VISIBLE
+        return rendered.not() && (stoppedAfterPlaying || alreadyVisible)
     }
 
     private fun onCompanionClicked(resolvedCompanion: ResolvedCompanion) {
