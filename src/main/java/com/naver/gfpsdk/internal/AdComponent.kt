@@ -801,11 +801,11 @@ sealed class AdComponent {
                 // breaks this read.
                 val type = MediaExt.AssetType.valueOf(parcel.readString()!!)
                 val assetSize = parcel.readInt()
-                val assets2 = mutableListOf<MediaExtAsset>()
+                val typeAssets = mutableListOf<MediaExtAsset>()
                 for (j in 0 until assetSize) {
-                    assets2.add(MediaExtAsset.CREATOR.createFromParcel(parcel))
+                    typeAssets.add(MediaExtAsset.CREATOR.createFromParcel(parcel))
                 }
-                assets[type] = assets2
+                assets[type] = typeAssets
             }
             // Reading the link here, between assets and badges, matches where writeToParcel puts
             // it.
