@@ -23,8 +23,8 @@ internal class NonLinearResolver(creative: Creative2, nonLinearAd: NonLinearAd) 
      * Creative-level values win, and the nonLinearAd's own id and apiFramework are used only when
      * those are null.
      */
-    private val adId2 = id ?: nonLinearAd.id
-    private val apiFramework2 = apiFramework ?: nonLinearAd.apiFramework
+    private val resolvedId = id ?: nonLinearAd.id
+    private val resolvedApiFramework = apiFramework ?: nonLinearAd.apiFramework
     private val width: Int? = nonLinearAd.width
     private val height: Int? = nonLinearAd.height
     private val expandedWidth: Int? = nonLinearAd.expandedWidth
@@ -41,10 +41,10 @@ internal class NonLinearResolver(creative: Creative2, nonLinearAd: NonLinearAd) 
 
     override fun getResult(): ResolvedNonLinear {
         return ResolvedNonLinearImpl(
-            id = adId2,
+            id = resolvedId,
             adId = adId,
             sequence = sequence,
-            apiFramework = apiFramework2,
+            apiFramework = resolvedApiFramework,
             universalAdIds = universalAdIds,
             creativeExtensions = creativeExtensions,
             trackingEvents = trackingEvents,
