@@ -597,7 +597,7 @@ internal class InternalAdsLoader(val context: Context, override val settings: Ad
                     // Ads are numbered by pod position: entry index plus index in the response.
                     // The first ad loads immediately and the rest wait in toLoadAds.
                     list.forEachIndexed { i, ad ->
-                        val index2 = index + i
+                        val podPosition = index + i
                         var isMediaFileExist = false
                         val mediaFileList = mutableListOf<String?>()
                         ad.inLine?.creatives?.creativeList?.let {
@@ -613,7 +613,7 @@ internal class InternalAdsLoader(val context: Context, override val settings: Ad
                         } ?: return
 
                         if(isMediaFileExist) {
-                            val adInfo = getAdInfo(index2, ad)
+                            val adInfo = getAdInfo(podPosition, ad)
                             if (adInfo == null) {
                                 AdAgentLog.v("adInfo is null")
                                 onAdError(AdError(AdError.AdErrorType.LOAD, AdError.AdErrorCode.VAST_LINEAR_ASSET_MISMATCH.code, null))
@@ -629,13 +629,13 @@ internal class InternalAdsLoader(val context: Context, override val settings: Ad
                             parsedAdByAdMediaInfo[adMediaInfo] = ad
                             // Only the very first preroll ad starts on load. Later ones play
                             // through onEnded chaining.
-                            if (TIME_OFFSET_PREROLL == currentPod && index2 == 0) { // 자동 플레이
+                            if (TIME_OFFSET_PREROLL == currentPod && podPosition == 0) { // 자동 플레이
                                 toPlayAdMediaInfo = adMediaInfo
                             }
                             if (i == 0) {
-                                loadAd(index2, adInfo, adMediaInfo, totalAds)
+                                loadAd(podPosition, adInfo, adMediaInfo, totalAds)
                             } else {
-                                toLoadAds.add(AdLoadParams(index2, adInfo, adMediaInfo, totalAds))
+                                toLoadAds.add(AdLoadParams(podPosition, adInfo, adMediaInfo, totalAds))
                             }
                         } else {
                             AdAgentLog.v("mediaFileList is empty.")
