@@ -53,7 +53,7 @@ abstract class BaseVideoAdView<TTrackingProvider : TrackingProvider> @JvmOverloa
      * still read the previous state.
      */
     override fun update(state: PlayerState, progressUpdate: VideoProgressUpdate, muted: Boolean) {
-        getUiElementViewManager().update2(state, progressUpdate, muted)
+        getUiElementViewManager().update(state, progressUpdate, muted)
         internalUpdate(state, progressUpdate, muted)
         lastState = state
     }

@@ -14,16 +14,16 @@ class UiElementViewManager(
     private val uiElementView: BaseVideoAdView<*>,
     private val block: (EventPayload) -> Unit,
 ) : UiEventDispatcher() {
-    private var parentUiElementViewGroup2: BaseVideoAdView<*>? = null
+    private var _parentUiElementViewGroup: BaseVideoAdView<*>? = null
     /**
      * A set, so registering the same view twice adds it only once.
      */
     private val updatables = mutableSetOf<StateUpdatable>()
     private val dispatchables = mutableSetOf<UiElementParentAware>()
     override var parentUiElementViewGroup: BaseVideoAdView<*>?
-        get() = parentUiElementViewGroup2
+        get() = _parentUiElementViewGroup
         set(value) {
-            parentUiElementViewGroup2 = value
+            _parentUiElementViewGroup = value
         }
 
     /**
@@ -35,7 +35,7 @@ class UiElementViewManager(
             ?: block(eventProvider)
     }
 
-    fun update2(state: PlayerState, adProgress: VideoProgressUpdate, muted: Boolean) {
+    fun update(state: PlayerState, adProgress: VideoProgressUpdate, muted: Boolean) {
         updatables.forEach {
             it.update(state, adProgress, muted)
         }
