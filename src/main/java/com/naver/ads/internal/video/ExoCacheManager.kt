@@ -86,14 +86,14 @@ object ExoCacheManager : VideoCache {
                 // gives 104 857 600 bytes.
                 val cacheEvictor = LeastRecentlyUsedCacheEvictor(cacheSizeMb * BYTES_PER_MB)
                 val simpleCache = SimpleCache(cacheDir, cacheEvictor)
-                setCache2(simpleCache)
+                setCache(simpleCache)
             } catch (t: Throwable) {
                 Logger.warn(TAG, "fail to create cache", t)
             }
         }
     }
 
-    fun setCache2(value: SimpleCache) {
+    fun setCache(value: SimpleCache) {
         cache.set(value)
     }
 
