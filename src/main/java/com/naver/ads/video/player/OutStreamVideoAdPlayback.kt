@@ -279,7 +279,7 @@ class OutStreamVideoAdPlayback @JvmOverloads constructor(
 
     fun restore(adsManager: VideoAdsManager, forcePlayWhenReady: Boolean? = null) {
         // The media is reapplied only when a pod was loaded; the position comes from the snapshot
-        // taken by suspend or release2.
+        // taken by suspend or release.
         adMediaInfo?.let {
             player.mute(muted)
             player.seekTo(adProgress.currentTimeMillis)
@@ -327,7 +327,7 @@ class OutStreamVideoAdPlayback @JvmOverloads constructor(
         player.release()
     }
 
-    internal fun release2(adsManager: VideoAdsManager) {
+    internal fun release(adsManager: VideoAdsManager) {
         // The mute flag survives, but play-when-ready and position do not, so a later restore
         // neither autoplays nor seeks past the start unless forced.
         playWhenReady = false

@@ -153,7 +153,7 @@ class NativeVideoController(
                 withAdsManagerAndPlayback { adsManager, adPlayback ->
                     stopRequested.set(true)
                     audioFocusGranted = adPlayback.isEnded()
-                    adPlayback.release2(adsManager)
+                    adPlayback.release(adsManager)
                 }
             }
         }
