@@ -406,7 +406,7 @@ class ShoppingLabelView @JvmOverloads constructor(
             } else {
                 // Image badges keep the drawable's aspect ratio at the badge height. Example:
                 // height 20 with a 60x20 drawable gives width 60.
-                val firstBadgeWidth = scaledBadgeHeight * getAspectRatio2(firstImageBadge)
+                val firstBadgeWidth = scaledBadgeHeight * getImageAspectRatio(firstImageBadge)
                 measureExactly(firstBadgeContainer, firstBadgeWidth.toInt(), scaledBadgeHeight)
             }
         }
@@ -428,7 +428,7 @@ class ShoppingLabelView @JvmOverloads constructor(
                     scaledBadgeHeight
                 )
             } else {
-                val secondBadgeWidth = scaledBadgeHeight * getAspectRatio2(secondImageBadge)
+                val secondBadgeWidth = scaledBadgeHeight * getImageAspectRatio(secondImageBadge)
                 measureExactly(secondBadgeContainer, secondBadgeWidth.toInt(), scaledBadgeHeight)
             }
         }
@@ -590,7 +590,7 @@ class ShoppingLabelView @JvmOverloads constructor(
      * Precondition: the image view has a drawable. Bind sets one before making an image badge
      * visible.
      */
-    fun getAspectRatio2(imageView: ImageView): Float =
+    fun getImageAspectRatio(imageView: ImageView): Float =
         (imageView.drawable.intrinsicWidth.toFloat()) / (imageView.drawable.intrinsicHeight.toFloat())
 
     /**
