@@ -65,7 +65,7 @@ interface ViewExtensions {
     fun <T : View> T.getDrawable(@DrawableRes @RawRes resId: Int): Drawable? =
         ContextCompat.getDrawable(context, resId)
 
-    fun <T : View> T.getDimensionPixelSize2(@DimenRes resId: Int): Int =
+    fun <T : View> T.getDimensionPixelSize(@DimenRes resId: Int): Int =
         this.context.resources.getDimensionPixelSize(resId)
 
     /**
@@ -77,5 +77,5 @@ interface ViewExtensions {
     fun <T : View> T.getColor(@ColorRes resId: Int): Int =
         ContextCompat.getColor(context, resId)
 
-    fun <T : View> T.getString2(@StringRes resId: Int): String = this.context.getString(resId)
+    fun <T : View> T.getString(@StringRes resId: Int): String = this.context.getString(resId)
 }

@@ -151,17 +151,17 @@ class AdMuteView @JvmOverloads constructor(
     /**
      * Computed getters re-read the resource on every access, and nothing is cached.
      */
-    private val titleTextSize get() = getDimensionPixelSize2(ResDimen.gfp__ad__ad_mute_base_title_text_size)
-    private val buttonHorizontalSpace get() = getDimensionPixelSize2(ResDimen.gfp__ad__ad_mute_button_horizontal_space)
-    private val feedbackListMinVerticalMargin get() = getDimensionPixelSize2(ResDimen.gfp__ad__ad_mute_feedback_list_min_vertical_margin)
+    private val titleTextSize get() = getDimensionPixelSize(ResDimen.gfp__ad__ad_mute_base_title_text_size)
+    private val buttonHorizontalSpace get() = getDimensionPixelSize(ResDimen.gfp__ad__ad_mute_button_horizontal_space)
+    private val feedbackListMinVerticalMargin get() = getDimensionPixelSize(ResDimen.gfp__ad__ad_mute_feedback_list_min_vertical_margin)
 
     private val privacyIconRes get() = if (theme.isDarkMode(context)) DrawableRes.gfp__ad__icon_privacy_dark else DrawableRes.gfp__ad__icon_privacy_light
-    private val smallBaseHeight get() = getDimensionPixelSize2(ResDimen.gfp__ad__ad_mute_small_base_height)
-    private val verticalSpace get() = getDimensionPixelSize2(ResDimen.gfp__ad__ad_mute_vertical_space)
-    private val baseHeight get() = getDimensionPixelSize2(ResDimen.gfp__ad__ad_mute_base_height)
-    private val baseTitleHeight get() = getDimensionPixelSize2(ResDimen.gfp__ad__ad_mute_base_title_height)
-    private val baseButtonHeight get() = getDimensionPixelSize2(ResDimen.gfp__ad__ad_mute_base_button_height)
-    private val baseButtonTextSize get() = getDimensionPixelSize2(ResDimen.gfp__ad__ad_mute_base_button_text_size)
+    private val smallBaseHeight get() = getDimensionPixelSize(ResDimen.gfp__ad__ad_mute_small_base_height)
+    private val verticalSpace get() = getDimensionPixelSize(ResDimen.gfp__ad__ad_mute_vertical_space)
+    private val baseHeight get() = getDimensionPixelSize(ResDimen.gfp__ad__ad_mute_base_height)
+    private val baseTitleHeight get() = getDimensionPixelSize(ResDimen.gfp__ad__ad_mute_base_title_height)
+    private val baseButtonHeight get() = getDimensionPixelSize(ResDimen.gfp__ad__ad_mute_base_button_height)
+    private val baseButtonTextSize get() = getDimensionPixelSize(ResDimen.gfp__ad__ad_mute_base_button_text_size)
 
     var adIconView: ImageView? = null
 
@@ -415,9 +415,9 @@ class AdMuteView @JvmOverloads constructor(
             }
 
             confirmPositiveButton.text =
-                getString2(ResString.gfp__ad__ad_mute_positive_text_with_privacy)
+                getString(ResString.gfp__ad__ad_mute_positive_text_with_privacy)
 
-            val spannable = SpannableString(getString2(ResString.gfp__ad__ad_mute_negative_text_with_privacy))
+            val spannable = SpannableString(getString(ResString.gfp__ad__ad_mute_negative_text_with_privacy))
             // The span covers only the string's last character, which is drawn as the privacy icon
             // instead of text.
             spannable.setSpan(
@@ -429,7 +429,7 @@ class AdMuteView @JvmOverloads constructor(
             confirmNegativeButton.text = spannable
             // A spoken description is set because the image span carries no readable text.
             confirmNegativeButton.contentDescription =
-                getString2(ResString.gfp__ad__ad_mute_negative_text_with_privacy_desc)
+                getString(ResString.gfp__ad__ad_mute_negative_text_with_privacy_desc)
             confirmNegativeButton.setOnClickListener {
                 listener?.onPrivacyClicked((adMuteOptions.adChoicesData as AdFeedbackOption.OptOut).privacyUrl)
             }
@@ -506,8 +506,8 @@ class AdMuteView @JvmOverloads constructor(
                 )
 
                 with(adChoicesView) {
-                    val rightMargin = getDimensionPixelSize2(ResDimen.gfp__ad__ad_choice_right_margin)
-                    val topMargin = getDimensionPixelSize2(ResDimen.gfp__ad__ad_choice_top_margin)
+                    val rightMargin = getDimensionPixelSize(ResDimen.gfp__ad__ad_choice_right_margin)
+                    val topMargin = getDimensionPixelSize(ResDimen.gfp__ad__ad_choice_top_margin)
                     // The same inset is applied on opposite sides, so whichever corner the gravity
                     // picks keeps the same margins.
                     lp.setMargins(rightMargin, topMargin, rightMargin, topMargin)
