@@ -46,7 +46,7 @@ public class AdParams implements Serializable {
         }
 
         @NonNull
-        public ParamsBuilder put2(final String key, final String value) {
+        public ParamsBuilder put(final String key, final String value) {
             // Pairs with a blank key or a blank value are silently dropped. A repeated key
             // replaces the earlier value.
             if (StringHelper.isNotBlank(key) && StringHelper.isNotBlank(value)) {
@@ -57,7 +57,7 @@ public class AdParams implements Serializable {
 
         @NonNull
         public AdParams build() {
-            // The built object shares the builder's store, so put2 calls made after build still
+            // The built object shares the builder's store, so put calls made after build still
             // change it.
             return new AdParams(store);
         }

@@ -28,7 +28,7 @@ object ProviderAdHelper {
 
     @JvmStatic
     fun getBannerExtrasOrDefault(bannerAdOptions: AdRequestConfig): AdParams =
-        bannerAdOptions.params ?: AdParams.ParamsBuilder().put2(
+        bannerAdOptions.params ?: AdParams.ParamsBuilder().put(
             themeKey,
             getDefaultTheme().resolve().keyString,
         ).build()
