@@ -126,7 +126,7 @@ class AdParam(
         // Blank entries after the first are skipped, e.g. {"a", "", "b"} gives "a|b". A blank
         // first entry still starts the string.
         return if (includedKeywords.isNotEmpty()) {
-            includedKeywords.reduce { str1, str2 -> if (str2.isBlank()) str1 else "$str1|$str2" }
+            includedKeywords.reduce { joined, keyword -> if (keyword.isBlank()) joined else "$joined|$keyword" }
         } else {
             EMPTY
         }
@@ -140,7 +140,7 @@ class AdParam(
     fun getExcludedKeywordsString(): String {
         // Same joining rule as the included keywords.
         return if (excludedKeywords.isNotEmpty()) {
-            excludedKeywords.reduce { str1, str2 -> if (str2.isBlank()) str1 else "$str1|$str2" }
+            excludedKeywords.reduce { joined, keyword -> if (keyword.isBlank()) joined else "$joined|$keyword" }
         } else {
             EMPTY
         }
