@@ -90,11 +90,11 @@ class ExternalVideoLayoutFragment : BaseFragment(), View.OnClickListener, Reques
         }
     }
 
-    private fun playOnPlayer(b: Content) {
+    private fun playOnPlayer(videoData: Content) {
         // The first call sets up the player view and stores the player from the ready callback, so
         // later calls reuse it directly.
         youTubePlayer?.let {
-            playVideo(it, b)
+            playVideo(it, videoData)
         } ?: run {
             lifecycle.addObserver(binding.youTubePlayerView)
             binding.youTubePlayerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
@@ -105,7 +105,7 @@ class ExternalVideoLayoutFragment : BaseFragment(), View.OnClickListener, Reques
                         return
                     }
                     this@ExternalVideoLayoutFragment.youTubePlayer = youTubePlayer
-                    playVideo(youTubePlayer, b)
+                    playVideo(youTubePlayer, videoData)
                 }
 
                 override fun onStateChange(
@@ -286,10 +286,10 @@ class ExternalVideoLayoutFragment : BaseFragment(), View.OnClickListener, Reques
             config.setValue6(it.url)
             config.setValue7(it.contentId.toString())
             config.setValue8(it.title)
-            val query = LeagueRepository.getInstance().homeItems.firstOrNull { l ->
-                l.code == it.leagueCode
+            val league = LeagueRepository.getInstance().homeItems.firstOrNull { homeItem ->
+                homeItem.code == it.leagueCode
             }
-            config.setValue10(query?.name ?: "")
+            config.setValue10(league?.name ?: "")
             config.setValue11(it.subtitle)
             config.setValue12(it.teamList.firstOrNull()?.name ?: "")
             config.setValue13(it.seq.toString())
