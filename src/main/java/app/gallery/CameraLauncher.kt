@@ -102,8 +102,8 @@ class CameraLauncher {
                 arrayOf(outputUri.path),
                 null,
                 object : MediaScannerConnection.OnScanCompletedListener {
-                    override fun onScanCompleted(s: String?, uri: Uri?) {
-                        notifyScanComplete(emitter, s, uri)
+                    override fun onScanCompleted(path: String?, uri: Uri?) {
+                        notifyScanComplete(emitter, path, uri)
                     }
                 })
         }
@@ -113,7 +113,7 @@ class CameraLauncher {
          */
         private fun notifyScanComplete(
             emitter: CompletableEmitter,
-            s: String?,
+            path: String?,
             uri: Uri?,
         ) {
             emitter.onComplete()
