@@ -57,14 +57,14 @@ import kotlinx.coroutines.launch
 class AudioService : Service(), RequestResultCallback {
     private val state: AudioState by lazy { createState() }
     private var player: ExoPlayer? = null
-    private var cache: DefaultTrackSelector? = null
+    private var trackSelector: DefaultTrackSelector? = null
     private var playerListener: Player.Listener? = null
     private var audioFocusRequest: AudioFocusRequest? = null
     private var audioFocusListener: AudioManager.OnAudioFocusChangeListener? = null
     private var wifiLock: WifiManager.WifiLock? = null
     private var wakeLock: PowerManager.WakeLock? = null
     private var mediaSession: MediaSessionCompat? = null
-    private var notificationManager: MediaSessionConnector? = null
+    private var mediaSessionConnector: MediaSessionConnector? = null
     private var updateJob: Job? = null
 
 
@@ -308,18 +308,18 @@ class AudioService : Service(), RequestResultCallback {
             }
             p.playWhenReady = true
         } else {
-            val adsHelper = DefaultTrackSelector(baseContext)
-            val httpDataSourceFactory = adsHelper.buildUponParameters()
-            val defaultSessionAndSource = httpDataSourceFactory.setMinVideoBitrate(1)
+            val selector = DefaultTrackSelector(baseContext)
+            val parametersBuilder = selector.buildUponParameters()
+            val parameters = parametersBuilder.setMinVideoBitrate(1)
                 .setMaxVideoBitrate(1)
                 .setTrackTypeDisabled(2, true)
                 .setTunnelingEnabled(true)
                 .build()
-            adsHelper.setParameters(defaultSessionAndSource)
-            cache = adsHelper
+            selector.setParameters(parameters)
+            trackSelector = selector
 
             player = ExoPlayer.Builder(baseContext)
-                .setTrackSelector(adsHelper)
+                .setTrackSelector(selector)
                 .build()
 
             player?.let {
@@ -414,8 +414,8 @@ class AudioService : Service(), RequestResultCallback {
         playerListener = null
         player = null
 
-        cache?.release()
-        cache = null
+        trackSelector?.release()
+        trackSelector = null
     }
 
     private fun releaseMediaSession() {
@@ -424,8 +424,8 @@ class AudioService : Service(), RequestResultCallback {
         mediaSession?.release()
         mediaSession = null
 
-        notificationManager?.setPlayer(null)
-        notificationManager = null
+        mediaSessionConnector?.setPlayer(null)
+        mediaSessionConnector = null
     }
 
     /** Takes the Wi-Fi and wake locks again after a pause let them go, unless they are still held. */
@@ -522,10 +522,10 @@ class AudioService : Service(), RequestResultCallback {
         mediaSession.setFlags(MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS or MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS)
         this.mediaSession = mediaSession
 
-        notificationManager = MediaSessionConnector(mediaSession)
-        notificationManager?.let { m ->
-            m.setPlayer(player)
-            m.setMediaMetadataProvider { player ->
+        mediaSessionConnector = MediaSessionConnector(mediaSession)
+        mediaSessionConnector?.let { connector ->
+            connector.setPlayer(player)
+            connector.setMediaMetadataProvider { player ->
                 MediaMetadataCompat.Builder().let {
                     it.putString(MediaMetadataCompat.METADATA_KEY_TITLE, baseContext.resources.getString(StringResources.app_name))
                     it.putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, "GartevexRadio")
@@ -541,7 +541,7 @@ class AudioService : Service(), RequestResultCallback {
             }
 
             val actions = buildCustomActions(if (state.getType() == "audio_service_video") state.getVideoDataManager().actions else state.getGameDataManager().getMenuItems())
-            m.setCustomActionProviders(*actions.toTypedArray())
+            connector.setCustomActionProviders(*actions.toTypedArray())
         }
 
         mediaSession?.isActive = true
