@@ -31,6 +31,7 @@ import com.google.gson.Gson
 import com.fensatra.gartevex.ui.activities.SplashActivity
 
 import audio.AudioState
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
@@ -312,7 +313,7 @@ class AudioService : Service(), RequestResultCallback {
             val parametersBuilder = selector.buildUponParameters()
             val parameters = parametersBuilder.setMinVideoBitrate(1)
                 .setMaxVideoBitrate(1)
-                .setTrackTypeDisabled(2, true)
+                .setTrackTypeDisabled(C.TRACK_TYPE_VIDEO, true)
                 .setTunnelingEnabled(true)
                 .build()
             selector.setParameters(parameters)
@@ -344,11 +345,11 @@ class AudioService : Service(), RequestResultCallback {
         val listener = object : Player.Listener {
             override fun onPlaybackStateChanged(playbackState: Int) {
                 when (playbackState) {
-                    1 -> DebugLog.logInfo("!!!!!!!!!!! AUDIO SERVICE PLAYER IDLE")
-                    2 -> DebugLog.logInfo("!!!!!!!!!!! AUDIO SERVICE PLAYER BUFF")
-                    3 -> {
+                    Player.STATE_IDLE -> DebugLog.logInfo("!!!!!!!!!!! AUDIO SERVICE PLAYER IDLE")
+                    Player.STATE_BUFFERING -> DebugLog.logInfo("!!!!!!!!!!! AUDIO SERVICE PLAYER BUFF")
+                    Player.STATE_READY -> {
                         DebugLog.logInfo("!!!!!!!!!!! AUDIO SERVICE PLAYER READY")
-                        // Focus is requested each time the player reaches state 3.
+                        // Focus is requested each time the player reaches STATE_READY.
                         // requestAudioFocus abandons first, so repeats do not stack.
                         requestAudioFocus() // 재생 가능한 상태에서 오디오 포커스 요청
                     }
@@ -554,7 +555,7 @@ class AudioService : Service(), RequestResultCallback {
             .setShowWhen(false)
             .setVisibility(Notification.VISIBILITY_PUBLIC)
             .setContentTitle(baseContext.resources.getString(StringResources.app_name))
-            .setPriority(2)
+            .setPriority(NotificationCompat.PRIORITY_MAX)
             .setContentText(if (state.getType() == "audio_service_video") "" else state.getGameDataManager().getMatchTitle())
             .setLargeIcon(BitmapFactory.decodeResource(resources, DrawableRes.icon_audio_largeicon))
             .setColor(Color.parseColor("#e11956"))
