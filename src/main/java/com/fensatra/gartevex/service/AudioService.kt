@@ -158,13 +158,13 @@ class AudioService : Service(), RequestResultCallback {
                         // extra. If both are absent, null is stored and loadStreamFromIntent
                         // starts nothing.
                         if (null == md) { // GameDataManager 에 데이터가 없으면 intent 의 data 사용
-                            val mdTemp = intent.getStringExtra("data")
-                            var temp: MatchSummary? = null
-                            mdTemp?.let {
+                            val dataJson = intent.getStringExtra("data")
+                            var intentData: MatchSummary? = null
+                            dataJson?.let {
                                 val gson = Gson()
-                                temp = gson.fromJson(it, MatchSummary::class.java)
+                                intentData = gson.fromJson(it, MatchSummary::class.java)
                             }
-                            state.getGameDataManager().setGameData(temp)
+                            state.getGameDataManager().setGameData(intentData)
                         } else {
                             state.getGameDataManager().setGameData(md)
                         }
@@ -300,14 +300,14 @@ class AudioService : Service(), RequestResultCallback {
     }
 
     private fun startPlayback(url: String) {
-        val p = player
+        val existingPlayer = player
         // An existing player is reused and no new listener is attached. The listener is attached
         // only when a player is created here.
-        if (p != null) {
-            if (!p.playWhenReady) {
-                p.seekToDefaultPosition()
+        if (existingPlayer != null) {
+            if (!existingPlayer.playWhenReady) {
+                existingPlayer.seekToDefaultPosition()
             }
-            p.playWhenReady = true
+            existingPlayer.playWhenReady = true
         } else {
             val selector = DefaultTrackSelector(baseContext)
             val parametersBuilder = selector.buildUponParameters()
@@ -573,7 +573,7 @@ class AudioService : Service(), RequestResultCallback {
 
         // One custom action per triple. Triggering it feeds the action string it receives back
         // into onStartCommand.
-        for (i in actionList) {
+        for (actionItem in actionList) {
             val action = object : MediaSessionConnector.CustomActionProvider {
                 override fun onCustomAction(player: Player, action: String, extras: Bundle?) {
                     DebugLog.logInfo("!!!!!!!!!!! onCustomAction : $action")
@@ -582,7 +582,7 @@ class AudioService : Service(), RequestResultCallback {
                     onStartCommand(notificationIntent, 0, 0)
                 }
                 override fun getCustomAction(player: Player): PlaybackStateCompat.CustomAction? {
-                    val builder = PlaybackStateCompat.CustomAction.Builder(i.first, i.second, i.third)
+                    val builder = PlaybackStateCompat.CustomAction.Builder(actionItem.first, actionItem.second, actionItem.third)
                     return builder.build()
                 }
             }
