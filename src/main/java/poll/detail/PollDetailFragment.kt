@@ -107,9 +107,9 @@ class PollDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
      * non-numeric value shows error 1003001, and its callback leaves the screen.
      */
     private fun loadSeqFromArgs() {
-        val obj: Any? = this.layerFragment.recyclerStates.get("seq")
-        if (obj != null) {
-            val asInt: Int? = obj.toString().toIntOrNull()
+        val seq: Any? = this.layerFragment.recyclerStates.get("seq")
+        if (seq != null) {
+            val asInt: Int? = seq.toString().toIntOrNull()
             if (asInt != null) {
                 this.viewModel.requestPollDetail(1, this, asInt)
                 return
@@ -122,9 +122,9 @@ class PollDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
     private fun readQueryParams(): String {
         try {
             val builder = Uri.Builder()
-            val obj: Any? = this.layerFragment.recyclerStates.get("query")
-            if (obj != null) {
-                val pairs: List<List<String>> = obj.toString().split("&").map { it.split("=").map { part -> ImageUtil.decodeUrl(part) } }
+            val query: Any? = this.layerFragment.recyclerStates.get("query")
+            if (query != null) {
+                val pairs: List<List<String>> = query.toString().split("&").map { it.split("=").map { part -> ImageUtil.decodeUrl(part) } }
                 val params: Map<String, String> = pairs.associate { it.first() to if (it.size > 1) it[1] else "" }
                 for (entry in params.entries) {
                     builder.appendQueryParameter(entry.key, entry.value)
@@ -234,13 +234,13 @@ class PollDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
             val appWebView = GartevexWebView(context, formatString, jsBridge, webviewClient)
 
             appWebView.setOnScrollChange(
-                View.OnScrollChangeListener { view, i1, i2, i3, i4 ->
+                View.OnScrollChangeListener { view, scrollX, scrollY, oldScrollX, oldScrollY ->
                     this@PollDetailFragment.onScrollChanged(
                         view,
-                        i1,
-                        i2,
-                        i3,
-                        i4
+                        scrollX,
+                        scrollY,
+                        oldScrollX,
+                        oldScrollY
                     )
                 })
 
@@ -253,9 +253,9 @@ class PollDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
     }
 
     // Pull-to-refresh is only possible while the page is scrolled to the top
-    private fun onScrollChanged(view: View?, i: Int, i2: Int, i3: Int, i4: Int) {
-        // i2 is the new vertical scroll. Enabling refresh also clears any spinner left running.
-        _binding.refreshLayout.setEnabled(i2 <= 0)
+    private fun onScrollChanged(view: View?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
+        // scrollY is the new vertical scroll. Enabling refresh also clears any spinner left running.
+        _binding.refreshLayout.setEnabled(scrollY <= 0)
         if (_binding.refreshLayout.isEnabled) {
             _binding.refreshLayout.setRefreshing(false)
         }
@@ -310,10 +310,10 @@ class PollDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
     }
 
     private fun addContentTags(hashMap: HashMap<String, Any>) {
-        val obj: Any? = this.layerFragment.recyclerStates.get("click_location")
+        val clickLocation: Any? = this.layerFragment.recyclerStates.get("click_location")
         // click_location is passed on only when it is a String.
-        if (obj != null && obj is String) {
-            hashMap.put("click_location", obj)
+        if (clickLocation != null && clickLocation is String) {
+            hashMap.put("click_location", clickLocation)
         }
 
         val data: PollData? = this.viewModel.pollData.value
@@ -321,10 +321,10 @@ class PollDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
         if (data != null) {
             hashMap.put("content_name", data.getTitle())
 
-            val item2: HomeItem? =
+            val groupItem: HomeItem? =
                 LeagueRepository.getInstance().getHomeItems().firstOrNull { it.getId().equals(data.getGroupId()) }
-            if (item2 != null) {
-                hashMap.put("content_group_level_1", item2.getName())
+            if (groupItem != null) {
+                hashMap.put("content_group_level_1", groupItem.getName())
             }
 
             hashMap.put("content_group_level_4", data.getPollSeq())
