@@ -48,10 +48,10 @@ class PollListFragment: BaseFragment(), View.OnClickListener, SwipeRefreshLayout
         lifecycleScope.launch(Dispatchers.Main) {
             // ViewPager2 keeps its pages in an internal RecyclerView as its first child. If that
             // child is missing, nothing is bound.
-            var _child = binding.viewPager.getChildAt(0) as? RecyclerView?:return@launch
+            var pagerRecyclerView = binding.viewPager.getChildAt(0) as? RecyclerView?:return@launch
             // Waits for the holder at this position to exist. Only a PollPagerViewHolder gets the
             // pager bound.
-            val result = ApiUtil.instance.awaitViewHolder(_child, position)
+            val result = ApiUtil.instance.awaitViewHolder(pagerRecyclerView, position)
             if (result is PollPagerViewHolder){
                 val pager = viewModel.pagers[position]
                 result.bind(pager)
@@ -154,8 +154,8 @@ class PollListFragment: BaseFragment(), View.OnClickListener, SwipeRefreshLayout
         })
     }
 
-    private fun handleRefreshState(b1: Boolean){
-        if (b1) startLoading() else stopLoading()
+    private fun handleRefreshState(isLoading: Boolean){
+        if (isLoading) startLoading() else stopLoading()
     }
 
     /**
