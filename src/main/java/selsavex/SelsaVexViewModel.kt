@@ -34,7 +34,7 @@ class SelsaVexViewModel(savedStateHandle: SavedStateHandle) :
                 val regTime: String = it?.updateDate ?: ""
                 // A null state or any status but "agree" shows the denial text; while the state is
                 // null the time is empty.
-                val str: String = if (it?.agreementStatus == "agree") {
+                val regDateText: String = if (it?.agreementStatus == "agree") {
                     // Every "-" in the update date becomes ".", so "A-B-C" shows as "A.B.C".
                     String.format(
                         GartevexApplication.getInstance()
@@ -49,7 +49,7 @@ class SelsaVexViewModel(savedStateHandle: SavedStateHandle) :
                     )
                 }
 
-                regDate.value = str
+                regDate.value = regDateText
             }
         }
     }
@@ -79,7 +79,7 @@ class SelsaVexViewModel(savedStateHandle: SavedStateHandle) :
 
         loading.value = true
 
-        val tmpcallback = object : RequestResultCallback {
+        val updateCallback = object : RequestResultCallback {
             override fun onRequestSuccess(requestId: Int, param: Bundle) {
                 try {
                     val gson = Gson()
@@ -113,20 +113,20 @@ class SelsaVexViewModel(savedStateHandle: SavedStateHandle) :
 
         val gson = Gson()
         val agreements = AgreementList()
-        val agreement1 = Agreement()
-        agreement1.agreementId = agreement.agreementId
+        val toggledAgreement = Agreement()
+        toggledAgreement.agreementId = agreement.agreementId
         // Any status other than "agree", null included, is sent as "agree".
-        agreement1.agreementStatus = if (agreement.agreementStatus == "agree") "disagree" else "agree" //프론트단에서만 값을 바꿔 주고 실제 값 변경은 설징 API에서 해줌
+        toggledAgreement.agreementStatus = if (agreement.agreementStatus == "agree") "disagree" else "agree" //프론트단에서만 값을 바꿔 주고 실제 값 변경은 설징 API에서 해줌
 
-        agreements.agreements.add(agreement1)
+        agreements.agreements.add(toggledAgreement)
         val string = gson.toJson(agreements)
-        RequestFacade.getInstance().sendJsonData(requestid, tmpcallback, string)
+        RequestFacade.getInstance().sendJsonData(requestid, updateCallback, string)
     }
 
     fun loadUserProfile(requestid: Int, callback: RequestResultCallback) {
         loading.value = true
 
-        val tmpCallback = object : RequestResultCallback {
+        val profileCallback = object : RequestResultCallback {
             override fun onRequestSuccess(requestId: Int, param: Bundle) {
                 loadAgreement()
                 callback.onRequestSuccess(requestId, param)
@@ -141,6 +141,6 @@ class SelsaVexViewModel(savedStateHandle: SavedStateHandle) :
             }
         }
 
-        LoginManager.getInstance().request_UserProfileData(requestid, tmpCallback)
+        LoginManager.getInstance().request_UserProfileData(requestid, profileCallback)
     }
 }
