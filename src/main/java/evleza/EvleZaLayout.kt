@@ -308,9 +308,9 @@ class EvleZaLayout : BaseFragment(), View.OnClickListener, RequestResultCallback
                                     .appendQueryParameter("utm_medium", "share_photo")
                                     .build()
                                     .toString()
-                                    .also { str ->
+                                    .also { shareUrl ->
 
-                                        showShare(str)
+                                        showShare(shareUrl)
 
                                     }
                         }
