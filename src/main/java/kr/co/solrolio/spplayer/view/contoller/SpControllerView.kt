@@ -37,7 +37,7 @@ class SpControllerView @JvmOverloads constructor(
 
     private var seekStartProgress: Int = 0
 
-    private var controllerHideTimer2: RepeatEventTimer? = null
+    private var progressUpdateTimer: RepeatEventTimer? = null
 
     // 타구장 경기 / 동시시청 화면에서 선택된 항목 처리
     private val otherGameCallback: (OtherGameAction, Any?) -> Unit
@@ -75,7 +75,7 @@ class SpControllerView @JvmOverloads constructor(
 
         // This timer drives updateProgress while the controller is shown; it does not hide the
         // controller.
-        controllerHideTimer2 = RepeatEventTimer(100L)
+        progressUpdateTimer = RepeatEventTimer(100L)
 
         spControllerViewModel.seekEnabled().observe(context as LifecycleOwner) {
             binding.playerSeekBar.setThumbShown(it)
@@ -333,11 +333,10 @@ class SpControllerView @JvmOverloads constructor(
     }
 
     /**
-     * Despite its name, this only removes this activity's observers from every LiveData, including
-     * the seekEnabled observer added in init. If the context is not an AppCompatActivity, nothing
-     * is removed.
+     * Removes this activity's observers from every LiveData, including the seekEnabled observer
+     * added in init. If the context is not an AppCompatActivity, nothing is removed.
      */
-    private fun observeViewModel() {
+    private fun removeViewModelObservers() {
         val lifecycleOwner = (context as? AppCompatActivity) ?: return
         spControllerViewModel.controllerShown().removeObservers(lifecycleOwner)
         spControllerViewModel.otherGameButtonVisible().removeObservers(lifecycleOwner)
@@ -365,11 +364,11 @@ class SpControllerView @JvmOverloads constructor(
     /**
      * Cancelling first keeps a second start from running two loops.
      */
-    private fun startControllerHideTimer() {
-        controllerHideTimer2
+    private fun startProgressUpdateTimer() {
+        progressUpdateTimer
             ?.cancel()
 
-        controllerHideTimer2?.start {
+        progressUpdateTimer?.start {
             updateProgress()
         }
     }
@@ -413,8 +412,8 @@ class SpControllerView @JvmOverloads constructor(
         spControllerViewModel.remainingTimeText().setValue((TimeFormatter.formatRemainingTime(leftTime)))
     }
 
-    private fun cancelControllerHideTimer() {
-        controllerHideTimer2?.cancel()
+    private fun cancelProgressUpdateTimer() {
+        progressUpdateTimer?.cancel()
     }
 
     fun dismissSettingMenu() {
@@ -470,7 +469,7 @@ class SpControllerView @JvmOverloads constructor(
             ControllerStateType.CONTROLLER_SHOW -> {
                 spControllerViewModel.controllerShown().value = (true)
                 if (spControllerViewModel.seekEnabled().value == true) {
-                    startControllerHideTimer()
+                    startProgressUpdateTimer()
                 }
             }
             ControllerStateType.CONTROLLER_HIDE -> {
@@ -478,7 +477,7 @@ class SpControllerView @JvmOverloads constructor(
                 spControllerViewModel.brightnessIndicatorVisible().value = false
                 spControllerViewModel.controllerShown().value = false
                 if (spControllerViewModel.seekEnabled().value == true) {
-                    cancelControllerHideTimer()
+                    cancelProgressUpdateTimer()
                 }
             }
             // A position of -1, or a bar already at its max, clears the remaining-time text. A
@@ -794,7 +793,7 @@ class SpControllerView @JvmOverloads constructor(
 
         mPlayerEventListener?.dispatchEvent(PlayerEventType.START_TRACKING, null)
         // 스크롤을 시작하였으니 진행 상태 갱신 타이머를 해제한다
-        cancelControllerHideTimer()
+        cancelProgressUpdateTimer()
 
         spControllerViewModel.seeking().value = (true)
 
@@ -845,8 +844,8 @@ class SpControllerView @JvmOverloads constructor(
 
     override fun release() {
         super.release()
-        cancelControllerHideTimer()
-        observeViewModel()
+        cancelProgressUpdateTimer()
+        removeViewModelObservers()
         binding.playerGestureBrightnessIndicator.release()
         binding.playerGestureVolumeIndicator.release()
         mDoubleTapDimmedView?.reset()
