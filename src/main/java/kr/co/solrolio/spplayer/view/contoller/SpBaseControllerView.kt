@@ -115,7 +115,7 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 		Logger.v("SPC","event = $event")
 		when (event) {
 			MultiViewEvent.SHOW_OTHER_GAME -> {
-				showOtherGame({ action, et -> handleOtherGameEvent(action,et) },data,OtherGameStartType.START_FROM_MULTIVIEW)
+				showOtherGame({ action, actionData -> handleOtherGameEvent(action,actionData) },data,OtherGameStartType.START_FROM_MULTIVIEW)
 			}
 			MultiViewEvent.HIDE_OTHER_GAME -> {
 				hideOtherGame()
@@ -296,15 +296,15 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 	/**
 	 * The other-game view is closed before any action is handled.
 	 */
-	private fun handleOtherGameEvent(type : OtherGameAction,et : Any?) {
+	private fun handleOtherGameEvent(type : OtherGameAction,data : Any?) {
 		hideOtherGame()
 
 		when (type) {
 			OtherGameAction.MULTI_PLAY -> {
-				val gameList = et as? ArrayList<GameItem>
+				val gameList = data as? ArrayList<GameItem>
 				gameList?.let {
-					val mData = matchData
-					if(mData!=null) {
+					val currentMatch = matchData
+					if(currentMatch!=null) {
 						multiView?.releaseAllPlayers()
 						multiView?.apply {
 							// The game sequence comes from the first checked item that has a
@@ -313,7 +313,7 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 							val checkedGame = gameList.firstOrNull { it.isChecked }
 							val match = checkedGame?.gameInfo
 							val gameSeq = if (checkedGame != null && match != null ) match.getGameSeq()
-							else mData.getGameSeq()
+							else currentMatch.getGameSeq()
 							setMultiTodayGameList(gameList,gameSeq)
 						}
 					}
@@ -638,7 +638,7 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 	}
 
 
-	protected fun showOtherGame(callbackListener: ((type : OtherGameAction, et: Any?) -> Unit)? = null, data : Any? = null, otherGameViewStartType : OtherGameStartType) {
+	protected fun showOtherGame(callbackListener: ((type : OtherGameAction, data: Any?) -> Unit)? = null, data : Any? = null, otherGameViewStartType : OtherGameStartType) {
 		// Only the first call builds the view; while one exists, later calls do nothing and their
 		// data is ignored.
 		if (otherGameView == null) {
@@ -649,8 +649,8 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 			// Started from multi view, the view gets the given game list; otherwise it gets the
 			// current match.
 			if( otherGameViewStartType == OtherGameStartType.START_FROM_MULTIVIEW) {
-				val heightData = data as? ArrayList<GameItem>
-				heightData?.let {
+				val gameList = data as? ArrayList<GameItem>
+				gameList?.let {
 					otherGameView?.setMatchData(matchData,it)
 				}
 			} else {

@@ -241,9 +241,9 @@ class SpControllerView @JvmOverloads constructor(
                 mPlayerEventListener?.dispatchEvent(PlayerEventType.SHOW_TOAST_MSG, context.getString(R.string.toast_msg_time_machine_end_and_change_audiomode))
             }
 
-            val view1 = mControllerHideRepeatEventTimer
-            if (view1 != null) {
-                view1.cancel()
+            val hideTimer = mControllerHideRepeatEventTimer
+            if (hideTimer != null) {
+                hideTimer.cancel()
             }
             setAudioMode(true)
             setControllerVisible(true)
@@ -298,8 +298,8 @@ class SpControllerView @JvmOverloads constructor(
                 Logger.i("XYZ", "타구장 경기 선택 : seq = " + gameInfo.seq + " / " + gameInfo.name)
 
                 // 선택한 경기가 현재 경기와 다른 경우만 경기 변경
-                val matchData2 = matchData
-                if (matchData2 != null && matchData2.seq != gameInfo.seq) {
+                val currentMatch = matchData
+                if (currentMatch != null && currentMatch.seq != gameInfo.seq) {
                     mPlayerEventListener?.dispatchEvent(PlayerEventType.CHANGE_MATCH, gameInfo)
                 }
             }
