@@ -21,6 +21,7 @@ import app.fenvotra.gesture.FenvoTraGestureEvent
 import app.fenvotra.gesture.FenvoTraGestureHandler
 import app.resolution2.ResolutionOption
 import app.widget.RepeatEventTimer
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.gson.Gson
 import game.model.LiveGameInfo
 import kr.co.solrolio.spplayer.player.SpPlayerView
@@ -723,7 +724,7 @@ abstract class SpBaseControllerView(context: Context, attrs: AttributeSet? = nul
 	}
 
 	private fun setFullResizeMode() {
-		player?.setResizeMode(1)
+		player?.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH)
 	}
 
 

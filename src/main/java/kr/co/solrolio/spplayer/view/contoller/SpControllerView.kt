@@ -305,7 +305,7 @@ class SpControllerView @JvmOverloads constructor(
             }
             OtherGameAction.MULTI_PLAY -> {
                 //해당 타입은 안드로이드 O 버전 이상부터만 지원한다.
-                if (Build.VERSION.SDK_INT < 26) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     mPlayerEventListener?.dispatchEvent(PlayerEventType.SHOW_TOAST_MSG, context.getString(R.string.toast_msg_multiview_can_watch_android_version_o))
                     return
                 }
