@@ -131,8 +131,7 @@ class PollDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
                 }
             }
             this.layerFragment.recyclerStates.put("query", null)
-            val buildQuery: String = builder.toString()
-            return buildQuery
+            return builder.toString()
         } catch (e: Exception) {
             return ""
         }

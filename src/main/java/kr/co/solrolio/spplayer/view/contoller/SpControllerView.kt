@@ -83,8 +83,7 @@ class SpControllerView @JvmOverloads constructor(
             setTouchGesture(spControllerViewModel.landscapeMode().value == true, getIsSeekAble())
         }
 
-        val view = binding.root
-        addFullView(view)
+        addFullView(binding.root)
         addDoubleTapView(DoubleTapDimmedView(context))
 
         bindClickListeners()
