@@ -89,8 +89,8 @@ class FenvoTraDoubleTapHandler(
     // OnGestureListener
     // 用于处理单击、拖动等手势
     override fun onScroll(
-        _e1: MotionEvent?,
-        _e2: MotionEvent,
+        e1: MotionEvent?,
+        e2: MotionEvent,
         distanceX: Float,
         distanceY: Float
     ): Boolean {

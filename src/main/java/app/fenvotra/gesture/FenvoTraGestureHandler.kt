@@ -201,26 +201,26 @@ class FenvoTraGestureHandler(
     // OnGestureListener
     // 用于处理单击、拖动等手势
     override fun onScroll(
-        _e1: MotionEvent?,
-        _e2: MotionEvent,
-        _dx: Float,
-        _dy: Float
+        e1: MotionEvent?,
+        e2: MotionEvent,
+        distanceX: Float,
+        distanceY: Float
     ): Boolean {
         if (gestureDisabled) return false
-        if (_e1 == null) return false
+        if (e1 == null) return false
 
         // 检查边缘区域
-        if (isInEdgeArea(_e1)) {
+        if (isInEdgeArea(e1)) {
             return false
         }
 
-        val x = _e2.x - _e1.x
-        val y = _e1.y - _e2.y
+        val x = e2.x - e1.x
+        val y = e1.y - e2.y
 
         if (isFirstScroll) {
             // The axis is fixed by the first scroll event of the gesture, and a tie counts as
             // horizontal. ACTION_DOWN re-arms isFirstScroll.
-            horizontalScroll = kotlin.math.abs(_dx) >= Math.abs(_dy)
+            horizontalScroll = kotlin.math.abs(distanceX) >= Math.abs(distanceY)
             isFirstScroll = false
         }
 
@@ -228,23 +228,23 @@ class FenvoTraGestureHandler(
             if (!enabled) return false
             // Swipes starting within 80 px of either side do not seek, in addition to the edge
             // check.
-            if (_e1.x >= 80f && _e1.x <= viewWidth - 80) {
+            if (e1.x >= 80f && e1.x <= viewWidth - 80) {
                 // The offset is proportional to total horizontal travel. Example:
                 // getCurrentDuration 600000 and a 270 px swipe in a 1080 px view give 600 * 0.25 =
                 // 150, positive for rightward travel.
                 val time = ((listener.getCurrentDuration() / 1000) * (Math.abs(x) / viewWidth))
                 val seekTime = (if (x > 0) 1 else -1) * time
-                // _dx is the previous x minus the current x, so it is positive while the finger
+                // distanceX is the previous x minus the current x, so it is positive while the finger
                 // moves left.
-                if (_dx > SwipeDirection.RIGHT_TO_LEFT.threshold()) {
+                if (distanceX > SwipeDirection.RIGHT_TO_LEFT.threshold()) {
                     listener.onSeek(GestureType.RIGHT_TO_LEFT, seekTime.toInt())
-                } else if (_dx < SwipeDirection.LEFT_TO_RIGHT.threshold()) {
+                } else if (distanceX < SwipeDirection.LEFT_TO_RIGHT.threshold()) {
                     listener.onSeek(GestureType.LEFT_TO_RIGHT, seekTime.toInt())
                 }
             }
         } else { // 处理亮度或声音在垂直方向手动调节操作
-            val absDy = Math.abs((_e2.y - _e1.y).toInt())
-            if (_dy < SwipeDirection.UP_TO_DOWN.threshold()) {
+            val absDy = Math.abs((e2.y - e1.y).toInt())
+            if (distanceY < SwipeDirection.UP_TO_DOWN.threshold()) {
                 if (isRightHalf) {
                     // 调节音量，仅在滑动距离为5的倍数时调节
                     if ((absDy % 5) != 0) {
@@ -258,7 +258,7 @@ class FenvoTraGestureHandler(
                     }
                     adjustBrightness(SwipeDirection.UP_TO_DOWN)
                 }
-            } else if (_dy > SwipeDirection.DOWN_TO_UP.threshold()) {
+            } else if (distanceY > SwipeDirection.DOWN_TO_UP.threshold()) {
                 if (isRightHalf) {
                     if ((absDy % 5) != 0) {
                         return false
