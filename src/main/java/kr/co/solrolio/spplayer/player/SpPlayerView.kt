@@ -43,7 +43,7 @@ class SpPlayerView @JvmOverloads constructor(
 
     var exoPlayer: ExoPlayer? = null
         private set
-    private var playerListener: ((event: PlayerStateEvent, error: Any?) -> Unit)? = null
+    private var playerListener: ((event: PlayerStateEvent, data: Any?) -> Unit)? = null
     // 오디오 모드 ON (TRUE) / OFF (FALSE) 모드
     private var isAudioMode: Boolean = false
     private var audioManager: AudioManager =
@@ -473,7 +473,7 @@ class SpPlayerView @JvmOverloads constructor(
      *
      * @param listener (PlayerStateEvent, Any?) -> Unit
      */
-    fun setPlayerEvent(listener: (event: PlayerStateEvent, error: Any?) -> Unit) {
+    fun setPlayerEvent(listener: (event: PlayerStateEvent, data: Any?) -> Unit) {
         this.playerListener = listener
     }
 
