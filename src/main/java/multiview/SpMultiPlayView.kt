@@ -46,7 +46,7 @@ class SpMultiPlayView(
     private var recyclerView: RecyclerView? = null
     private var callbackListener: ((MultiViewEvent, Any?) -> Any?)? = null
     private val binding: SpMultiPlayBinding
-    private var resetTimer: RepeatEventTimer? = null
+    private var controlsHideTimer: RepeatEventTimer? = null
     private var resetJob: Job? = null
     private var focusTimer: RepeatEventTimer? = null
     /**
@@ -91,7 +91,7 @@ class SpMultiPlayView(
         }
         addView(binding.root)
 
-        resetTimer = RepeatEventTimer(3000L, true)
+        controlsHideTimer = RepeatEventTimer(3000L, true)
 
         initListeners()
 
@@ -238,7 +238,7 @@ class SpMultiPlayView(
     fun resumePlayer(seekToFirst: Boolean = true) {
         Logger.i("MPV", "resumePlayer")
         val layoutManager = recyclerView?.layoutManager as? MultiViewLayoutManager ?: return
-        var flag = false
+        var anyResumed = false
         for (i in 0 until layoutManager.childCount) {
             layoutManager.getChildAt(i)?.let { view ->
                 DataBindingUtil.bind<SpMultiPlayItemBinding>(view)?.let {
@@ -249,7 +249,7 @@ class SpMultiPlayView(
                         val idx = it.spPlayerView.tag as? Int
                         if (idx != null && adapter.isLive(idx)) {
                             Logger.d("MPV", "multiTest : 플레이어 resume")
-                            flag = true
+                            anyResumed = true
                             val existingPlayer = it.spPlayerView.exoPlayer
                             // Reuse a player that still has its media item. Otherwise rebuild it, first
                             // clearing it when seekToFirst is true.
@@ -266,7 +266,7 @@ class SpMultiPlayView(
         }
         // Timers stopped by pauseAllPlayers restart only when at least one live player was
         // resumed.
-        if (flag)
+        if (anyResumed)
             restartFocusTimer() // resume 된 플레이어가 있는 경우만
     }
 
@@ -345,8 +345,8 @@ class SpMultiPlayView(
                     it.spPlayerView.release()
                     it.swipeRefreshLayout.isRefreshing = true
                     val defaultUrl =
-                        (broadCastInterface?.let { track ->
-                            liveGame.broadcast.find { track.getBroadcastId() == it.channelType }?.url
+                        (broadCastInterface?.let { broadcastCallback ->
+                            liveGame.broadcast.find { broadcastCallback.getBroadcastId() == it.channelType }?.url
                         }) ?: liveGame.broadcast.getOrNull(0)?.url ?: ""
 
                     it.spPlayerView.initPlayer(defaultUrl, true)
@@ -420,12 +420,12 @@ class SpMultiPlayView(
     private fun setControlsVisible(isShow: Boolean) {
         if (isShow) {
             binding.viewModel?.otherGameVisible?.value = true // 다른 게임 목록 열기
-            resetTimer?.start {
+            controlsHideTimer?.start {
                 binding.viewModel?.otherGameVisible?.value = false
             }
         } else {
             // Cancel before hiding, so a pending auto-hide from an earlier show cannot fire later.
-            resetTimer?.cancel() // 기존 타이머 취소
+            controlsHideTimer?.cancel() // 기존 타이머 취소
             binding.viewModel?.otherGameVisible?.value = false
         }
     }
@@ -491,8 +491,8 @@ class SpMultiPlayView(
         releaseAllPlayers()
 
         // 타이머 해제
-        resetTimer?.cancel()
-        resetTimer = null
+        controlsHideTimer?.cancel()
+        controlsHideTimer = null
 
         focusTimer?.cancel()
         focusTimer = null
