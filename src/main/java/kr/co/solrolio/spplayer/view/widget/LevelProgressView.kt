@@ -94,14 +94,14 @@ class LevelProgressView @JvmOverloads constructor(
 			// setMaxLevel.
 			val maxLevel = typedArray.getFloat(StyleableRes.SpCustomAttrs_spCustomMaxProgress, 0F)
 
-			icon?.let { icon_ ->
-				binding?.ivLevelIcon?.setImageDrawable(icon_)
+			icon?.let { iconDrawable ->
+				binding?.ivLevelIcon?.setImageDrawable(iconDrawable)
 			}
-			progressBgDrawable?.let { bg_ ->
-				binding?.llLevelProgress?.setBackground(bg_)
+			progressBgDrawable?.let { background ->
+				binding?.llLevelProgress?.setBackground(background)
 			}
-			progressDrawable?.let { dr_ ->
-				binding?.levelValue?.setBackground(dr_)
+			progressDrawable?.let { drawable ->
+				binding?.levelValue?.setBackground(drawable)
 			}
 
 			if (maxLevel != 0F) {
