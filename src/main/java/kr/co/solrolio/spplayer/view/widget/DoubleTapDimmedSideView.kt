@@ -82,9 +82,9 @@ internal class DoubleTapDimmedSideView @JvmOverloads constructor(
 
 	}
 
-	fun setDoubleTapForwardTime(ForwardTime: String) {
+	fun setDoubleTapForwardTime(forwardTime: String) {
 
-		binding?.setForwardTime(ForwardTime)
+		binding?.setForwardTime(forwardTime)
 		binding?.executePendingBindings()
 
 	}
