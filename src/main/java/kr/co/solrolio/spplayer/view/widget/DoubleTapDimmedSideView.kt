@@ -2,6 +2,7 @@ package kr.co.solrolio.spplayer.view.widget
 
 import android.animation.Animator
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.TransitionDrawable
 import android.util.AttributeSet
@@ -26,8 +27,7 @@ internal class DoubleTapDimmedSideView @JvmOverloads constructor(
 	)
 
 	init {
-		// -1 is 0xFFFFFFFF, opaque white.
-		binding?.let { it.leftLabel.setTextColor(-1); it.rightLabel.setTextColor(-1) }
+		binding?.let { it.leftLabel.setTextColor(Color.WHITE); it.rightLabel.setTextColor(Color.WHITE) }
 	}
 
 	private var animationEndCallback: (() -> Unit)? = null
