@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.graphics.toColorInt
 import com.fensatra.gartevex.application.GartevexApplication
+import popup2.PopupViewModel
 import viewholder.state.ViewHolderState
 
 /**
@@ -25,16 +26,16 @@ object ExoOptionPopupBindings {
         // Mode 0 always hides the check. Modes 1 and 2 show it only on the row equal to the
         // current value. Other modes leave the view unchanged.
         when (mode) {
-            0 -> {
+            PopupViewModel.POPUP_DISPLAY_MODE_DEFAULT -> {
                 imageView.visibility = View.GONE
             }
-            1 -> {
+            PopupViewModel.POPUP_DISPLAY_MODE_RESOLUTION -> {
                 if (exoOptionPopupData.layoutParams.displayString == resolution)
                     imageView.visibility = View.VISIBLE
                 else
                     imageView.visibility = View.GONE
             }
-            2 -> {
+            PopupViewModel.POPUP_DISPLAY_MODE_SPEED -> {
                 if (exoOptionPopupData.title == speed)
                     imageView.visibility = View.VISIBLE
                 else
@@ -102,16 +103,16 @@ object ExoOptionPopupBindings {
         // The main page is always white. On sub-pages only the row equal to the current value gets
         // the tint.
         when (mode) {
-            0 -> {
+            PopupViewModel.POPUP_DISPLAY_MODE_DEFAULT -> {
                 view.setBackgroundColor("#ffffff".toColorInt())
             }
-            1 -> {
+            PopupViewModel.POPUP_DISPLAY_MODE_RESOLUTION -> {
                 if (exoOptionPopupData.layoutParams.displayString == resolution)
                     view.setBackgroundColor("#fdf3f6".toColorInt())
                 else
                     view.setBackgroundColor("#ffffff".toColorInt())
             }
-            2 -> {
+            PopupViewModel.POPUP_DISPLAY_MODE_SPEED -> {
                 if (exoOptionPopupData.title == speed)
                     view.setBackgroundColor("#fdf3f6".toColorInt())
                 else

@@ -97,9 +97,9 @@ class ExoOptionPopupFragment(
      */
     private fun handleMainPageChanged(integer: Int?) {
         when (integer) {
-            0 -> addMainOptions()
-            1 -> addVideoTrackOptions()
-            2 -> addSpeedOptions()
+            PopupViewModel.POPUP_DISPLAY_MODE_DEFAULT -> addMainOptions()
+            PopupViewModel.POPUP_DISPLAY_MODE_RESOLUTION -> addVideoTrackOptions()
+            PopupViewModel.POPUP_DISPLAY_MODE_SPEED -> addSpeedOptions()
             else -> Unit
         }
     }
@@ -164,8 +164,8 @@ class ExoOptionPopupFragment(
         // Back from the main page closes the dialog, and back from a sub-page returns to the main
         // page. Null or other values do nothing.
         when (viewModel.displayMode.value) {
-            0 -> controllerView.dismissSettingsDialog()
-            1, 2 -> viewModel.displayMode.value = 0
+            PopupViewModel.POPUP_DISPLAY_MODE_DEFAULT -> controllerView.dismissSettingsDialog()
+            PopupViewModel.POPUP_DISPLAY_MODE_RESOLUTION, PopupViewModel.POPUP_DISPLAY_MODE_SPEED -> viewModel.displayMode.value = PopupViewModel.POPUP_DISPLAY_MODE_DEFAULT
             else -> Unit
         }
     }
@@ -199,9 +199,9 @@ class ExoOptionPopupFragment(
                             // Rows are told apart by comparing their tag with the same resource
                             // lookups used in addMainOptions. Both places must use the same names.
                             GartevexApplication.instance.getStringResourceByName("popup_title_controller_resolution") -> viewModel.displayMode.value =
-                                1
+                                PopupViewModel.POPUP_DISPLAY_MODE_RESOLUTION
                             GartevexApplication.instance.getStringResourceByName("popup_title_controller_speed") -> viewModel.displayMode.value =
-                                2
+                                PopupViewModel.POPUP_DISPLAY_MODE_SPEED
                             else -> Unit
                         }
                     }
@@ -214,7 +214,7 @@ class ExoOptionPopupFragment(
                             ?: return
                         (viewModel.resolutionLabel as MutableLiveData<String>).value = track.displayString
                         controllerView.setCurrentVideoTrack(track.displayString)
-                        viewModel.displayMode.value = 0
+                        viewModel.displayMode.value = PopupViewModel.POPUP_DISPLAY_MODE_DEFAULT
                     }
                     2 -> {
                         // The speed is matched by its label. A label with no match is ignored and
@@ -225,7 +225,7 @@ class ExoOptionPopupFragment(
                             ?: return
                         viewModel.speedLabel.value = playSpeed.first
                         controllerView.setCurrentVideoPlayBackSpeed(playSpeed.second)
-                        viewModel.displayMode.value = 0
+                        viewModel.displayMode.value = PopupViewModel.POPUP_DISPLAY_MODE_DEFAULT
                     }
                 }
             }
