@@ -95,8 +95,8 @@ class ExoOptionPopupFragment(
      * Every page change replaces the whole adapter list. A null or unknown mode keeps the current
      * list.
      */
-    private fun handleMainPageChanged(integer: Int?) {
-        when (integer) {
+    private fun handleMainPageChanged(mode: Int?) {
+        when (mode) {
             PopupViewModel.POPUP_DISPLAY_MODE_DEFAULT -> addMainOptions()
             PopupViewModel.POPUP_DISPLAY_MODE_RESOLUTION -> addVideoTrackOptions()
             PopupViewModel.POPUP_DISPLAY_MODE_SPEED -> addSpeedOptions()
