@@ -9,7 +9,6 @@ import androidx.activity.ComponentDialog
 import androidx.activity.addCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -120,7 +119,7 @@ class ExoOptionPopupFragment(
         if (view!!.height > 0) {
             //50%
             val layoutParam = binding.optionList.layoutParams as ConstraintLayout.LayoutParams
-            layoutParam.matchConstraintMaxHeight = view!!.height / 2
+            layoutParam.matchConstraintMaxHeight = view.height / 2
         }
     }
 
@@ -212,7 +211,7 @@ class ExoOptionPopupFragment(
                             it.displayString == data.layoutParams.displayString
                         }
                             ?: return
-                        (viewModel.resolutionLabel as MutableLiveData<String>).value = track.displayString
+                        viewModel.resolutionLabel.value = track.displayString
                         controllerView.setCurrentVideoTrack(track.displayString)
                         viewModel.displayMode.value = PopupViewModel.POPUP_DISPLAY_MODE_DEFAULT
                     }
@@ -248,7 +247,7 @@ class ExoOptionPopupFragment(
         // speed loop stops at the first match, and no match leaves its label unchanged.
         controllerView.videoTrackList.forEach {
             if (it.isSelected())
-                (viewModel.resolutionLabel as MutableLiveData<String>).value = it.displayString
+                viewModel.resolutionLabel.value = it.displayString
         }
         for (playSpeed in controllerView.playBackSpeedList) {
             if (playSpeed.second == controllerView.currentPlaybackSpeed) {
