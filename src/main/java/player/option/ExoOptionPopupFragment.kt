@@ -257,9 +257,9 @@ class ExoOptionPopupFragment(
         }
 
         binding.root.apply {
-            // -1 is MATCH_PARENT for both sizes. It is needed because the binding was inflated
-            // without a parent.
-            layoutParams = ViewGroup.LayoutParams(-1, -1)
+            // MATCH_PARENT for both sizes is needed because the binding was inflated without a
+            // parent.
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             addOnLayoutChangeListener { view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
                 onPopupLayoutChanged(
                     view,
