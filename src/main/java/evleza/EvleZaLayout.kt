@@ -212,7 +212,7 @@ class EvleZaLayout : BaseFragment(), View.OnClickListener, RequestResultCallback
     override fun canCancel(): Boolean =
             true
 
-    fun observeViewModel() {
+    fun removeViewModelObservers() {
         viewModel.apply {
             // Removes only observers whose owner is the fragment itself. The observers added in
             // onCreateView use viewLifecycleOwner and go away when the view is destroyed.
@@ -334,7 +334,7 @@ class EvleZaLayout : BaseFragment(), View.OnClickListener, RequestResultCallback
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
-        observeViewModel()
+        removeViewModelObservers()
 
         viewModel.loadingLiveData.observe(
                 viewLifecycleOwner,

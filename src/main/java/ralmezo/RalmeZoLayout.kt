@@ -61,7 +61,7 @@ class RalmeZoLayout(layerFragment: BaseLayerFragment2) : BaseLayerView(layerFrag
     init {
         // Drops refreshEvent and loadingState observers already registered with the fragment as
         // owner, before this layout sets up its own.
-        observeViewModel()
+        removeViewModelObservers()
 
         refreshJob = null
         binding.setViewModel(viewModel)
@@ -359,7 +359,7 @@ class RalmeZoLayout(layerFragment: BaseLayerFragment2) : BaseLayerView(layerFrag
         )
     }
 
-    fun observeViewModel() {
+    fun removeViewModelObservers() {
         viewModel.refreshEvent.removeObservers(layerFragment)
         viewModel.loadingState.removeObservers(layerFragment)
     }

@@ -132,7 +132,7 @@ class SyvoRio : BaseLayerDialogFragment(), View.OnClickListener {
         bannerViewModel.tracker.add(disposable)
     }
 
-    private fun observeViewModel() {
+    private fun removeViewModelObservers() {
         // Clears observers owned by this fragment on the three values, so a recreated view does
         // not stack duplicates.
         bannerViewModel.selectedTab.removeObservers(this)
@@ -292,7 +292,7 @@ class SyvoRio : BaseLayerDialogFragment(), View.OnClickListener {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        observeViewModel()
+        removeViewModelObservers()
 
         binding.root.layoutParams =
             ViewGroup.LayoutParams(

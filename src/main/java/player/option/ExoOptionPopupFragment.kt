@@ -123,7 +123,7 @@ class ExoOptionPopupFragment(
         }
     }
 
-    private fun observeViewModel() {
+    private fun removeViewModelObservers() {
         viewModel.displayMode.removeObservers(this)
         viewModel.resolutionLabel.removeObservers(this)
         viewModel.speedLabel.removeObservers(this)
@@ -237,7 +237,7 @@ class ExoOptionPopupFragment(
         savedInstanceState: Bundle?
     ): View? {
 
-        observeViewModel()
+        removeViewModelObservers()
         // Mode 0, 1 or 2 chooses which page of rows the list shows.
         viewModel.displayMode.observe(viewLifecycleOwner) {
             handleMainPageChanged(it)
