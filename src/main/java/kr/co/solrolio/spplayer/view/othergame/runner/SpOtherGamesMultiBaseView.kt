@@ -90,15 +90,15 @@ class SpOtherGamesMultiBaseView @JvmOverloads constructor(
 	}
 
 	private fun readAttributes(context: Context, attrs: AttributeSet?) {
-		val attributeSet =
+		val typedArray =
 			context.obtainStyledAttributes(attrs, StyleableRes.OtherGamesRhombusView)
 
 
 		// Both sizes fall back to 100 px when the attribute is not set in XML.
-		rhombusWidth = attributeSet.getDimensionPixelSize(StyleableRes.OtherGamesRhombusView_rhombusWidth, 100)
-		rhombusHeight = attributeSet.getDimensionPixelSize(StyleableRes.OtherGamesRhombusView_rhombusHeight, 100)
+		rhombusWidth = typedArray.getDimensionPixelSize(StyleableRes.OtherGamesRhombusView_rhombusWidth, 100)
+		rhombusHeight = typedArray.getDimensionPixelSize(StyleableRes.OtherGamesRhombusView_rhombusHeight, 100)
 
-		attributeSet.recycle()
+		typedArray.recycle()
 
 	}
 
