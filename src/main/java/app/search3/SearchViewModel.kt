@@ -219,15 +219,13 @@ class SearchViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                         if (videoIsEmpty && newsIsEmpty) {
                             visibleType.setValue(SearchViewModel.Companion.SEARCH_UI_VISIBLE_TYPE_EMPTY)
                         } else {
-                            val videoList2 = suggestResponse.result.articles.list
-                            val videoSize = videoList2.size
+                            val videoSize = videoList.size
                             if (videoSize > 0) {
                                 val videoHeader = MainState()
                                 videoHeader.viewType = 5000
                                 suggestItemsList.add(videoHeader)
                                 
-                                val videoList3 = suggestResponse.result.articles.list
-                                for (video in videoList3) {
+                                for (video in videoList) {
                                     val videoItem = MainState()
                                     videoItem.id = video.id
                                     videoItem.viewType = 3000
@@ -236,15 +234,10 @@ class SearchViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                                 }
                             }
                             
-                            val videoTotal2 = suggestResponse.result.articles
-                            suggestHasMore.setValue(videoTotal2.hasMore)
+                            suggestHasMore.setValue(videoTotal.hasMore)
                             
-                            val newsTotal2 = suggestResponse.result.contents
-                            val newsList2 = newsTotal2.list.size
-                            if (newsList2 > 0) {
-                                val videoTotal3 = suggestResponse.result.articles
-                                val videoList4 = videoTotal3.list.size
-                                if (videoList4 > 0) {
+                            if (newsList.size > 0) {
+                                if (videoList.size > 0) {
                                     val newsHeader = MainState()
                                     newsHeader.viewType = 1008
                                     suggestItemsList.add(newsHeader)
@@ -254,9 +247,7 @@ class SearchViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                                 newsTrendingHeader.viewType = 5001
                                 suggestItemsList.add(newsTrendingHeader)
                                 
-                                val newsTotal3 = suggestResponse.result.contents
-                                val newsList3 = newsTotal3.list
-                                for (news in newsList3) {
+                                for (news in newsList) {
                                     val newsItem = MainState()
                                     newsItem.id = news.id
                                     newsItem.viewType = 4001
@@ -265,8 +256,7 @@ class SearchViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                                 }
                             }
                             
-                            val newsTotal4 = suggestResponse.result.contents
-                            searchHasMore.setValue(newsTotal4.hasMore)
+                            searchHasMore.setValue(newsTotal.hasMore)
                             visibleType.setValue(SearchViewModel.Companion.SEARCH_UI_VISIBLE_TYPE_SEARCH_LIST)
                         }
                     } else if (suggestResponse.code == 800001) {
@@ -300,8 +290,7 @@ class SearchViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
             bundle.putString("data", jsonStr)
             responseCallback.onRequestSuccess(type, bundle)
         } else {
-            val cleanQuery2 = ApiUtil.getInstance().removeSpecialChars(lastKeyword)
-            RequestFacade.getInstance().searchVideos(type, responseCallback, cleanQuery2)
+            RequestFacade.getInstance().searchVideos(type, responseCallback, cleanQuery)
         }
     }
     
@@ -364,8 +353,7 @@ class SearchViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                         val newOffset = paging.offset + moreNewsResponse.result.list.size
                         paging.offset = newOffset
                         
-                        val videoTotal2 = moreNewsResponse.result.pageInfo
-                        paging.totalCount = videoTotal2.total
+                        paging.totalCount = videoTotal.total
                         
                         val videoList = moreNewsResponse.result.list
                         for (video in videoList) {
@@ -413,9 +401,8 @@ class SearchViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
             val video = lastDataItem?.primaryStore
             lastVideoId = if (video != null) video.id else 0
             
-            val newsVideo = lastDataItem?.primaryStore
-            if (newsVideo != null) {
-                val createDate = newsVideo.createDate
+            if (video != null) {
+                val createDate = video.createDate
                 if (createDate != null) {
                     lastUpdateDate = createDate
                 }
@@ -494,8 +481,7 @@ class SearchViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                         val newOffset = paging.offset + moreContentResponse.result.list.size
                         paging.offset = newOffset
                         
-                        val videoTotal2 = moreContentResponse.result.pageInfo
-                        paging.totalCount = videoTotal2.total
+                        paging.totalCount = videoTotal.total
                         
                         val videoList = moreContentResponse.result.list
                         for (content in videoList) {
@@ -541,9 +527,8 @@ class SearchViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
             val content = lastDataItem?.secondaryStore
             lastVideoId = if (content != null) content.id else 0
             
-            val newsContent = lastDataItem?.secondaryStore
-            if (newsContent != null) {
-                val contentId = newsContent.regDate
+            if (content != null) {
+                val contentId = content.regDate
                 if (contentId != null) {
                     lastContentId = contentId
                 }
