@@ -411,13 +411,13 @@ class SearchViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
         
         // hasNextPage is passed as a request argument. When it holds null, no request is sent and
         // no callback runs.
-        val nowMillis = hasNextPage.getValue()
-        if (nowMillis != null) {
+        val hasNext = hasNextPage.getValue()
+        if (hasNext != null) {
             RequestFacade.getInstance().searchPhotos(
                 type,
                 responseCallback,
                 ApiUtil.getInstance().removeSpecialChars(lastKeyword),
-                nowMillis,
+                hasNext,
                 offset,
                 lastVideoId,
                 lastUpdateDate
@@ -507,10 +507,9 @@ class SearchViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
         }
         
         // Cursor for the next page, taken from the last 4001 row once a page has loaded.
-        // lastContentId carries that row's createDate.
         var offset = 0
         var lastVideoId = 0
-        var lastContentId = ""
+        var lastRegDate = ""
         
         if (paging.totalCount != -1) {
             offset = paging.offset
@@ -528,9 +527,9 @@ class SearchViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
             lastVideoId = if (content != null) content.id else 0
             
             if (content != null) {
-                val contentId = content.regDate
-                if (contentId != null) {
-                    lastContentId = contentId
+                val regDate = content.regDate
+                if (regDate != null) {
+                    lastRegDate = regDate
                 }
             }
         }
@@ -541,7 +540,7 @@ class SearchViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
             ApiUtil.getInstance().removeSpecialChars(lastKeyword),
             offset,
             lastVideoId,
-            lastContentId
+            lastRegDate
         )
     }
     
