@@ -138,9 +138,9 @@ class SearchViewModel constructor(handle: SavedStateHandle) : BaseViewModel(hand
         }
         // A reset group requests from position 0. Otherwise the request starts after the items
         // already loaded.
-        val pageSize: Int = if(searchGroups[position].expansion.totalCount == -1) 0
+        val offset: Int = if(searchGroups[position].expansion.totalCount == -1) 0
                             else searchGroups[position].expansion.offset;
-        RequestFacade.getInstance().searchByValue(id, searchCallback, searchValue, pageSize);
+        RequestFacade.getInstance().searchByValue(id, searchCallback, searchValue, offset);
     }
 
     fun loadSearchResults(id: Int, callback: RequestResultCallback) {
