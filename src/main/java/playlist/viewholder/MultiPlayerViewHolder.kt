@@ -6,9 +6,8 @@ import app.player.binding.SpMultiPlayItemBinding
 import playerdata.GameItem
 import playertype.PlayerStateEvent
 
-class MultiPlayerViewHolder(binding: SpMultiPlayItemBinding):
+class MultiPlayerViewHolder(private val binding: SpMultiPlayItemBinding):
     RecyclerView.ViewHolder(binding.root) {
-    private val binding = binding
     private var boundData: GameItem? = null
     fun bind(position: Int, data: GameItem, currentBroadcastChannelCode:Int){
         boundData = data
