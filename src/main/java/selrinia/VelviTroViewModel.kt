@@ -101,8 +101,8 @@ class VelviTroViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(save
         callback: RequestResultCallback,
         talk: TalkItem?
     ) {
-        val mData = matchData.getValue()
-        mData?.let { match ->
+        val currentMatch = matchData.getValue()
+        currentMatch?.let { match ->
             if (talk != null) {
                 RequestFacade.getInstance().requestVelviTroListAfter(
                     id, callback,
@@ -127,7 +127,7 @@ class VelviTroViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(save
         sendVelviTroListData: ((velviTroList: CheerTalkListResponse, viaPostComment: Boolean, setToFirstIndex: Boolean) -> Unit)? = null,
         setToFirstIndex: Boolean
     ) {
-        val ctlcb = VelviTroListCallback(
+        val listCallback = VelviTroListCallback(
             sendVelviTroListData = sendVelviTroListData,
             callback = callback,
             talk = talk,
@@ -139,7 +139,7 @@ class VelviTroViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(save
                 // the profile is refreshed first, and the list is requested only if that refresh
                 // returns code 200.
                 if (it.getAccessTokenExpireMillis() >= DateTimeUtils.getNowMillis()) {
-                    sendVelviTroList(id, ctlcb, talk)
+                    sendVelviTroList(id, listCallback, talk)
                 } else {
                     // refresh the user profile first, then retry the list request
                     it.request_UserProfileData(
@@ -151,7 +151,7 @@ class VelviTroViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(save
                                         ApiResponse::class.java
                                     )
                                     if (parse.code == 200)
-                                        sendVelviTroList(id, ctlcb, talk)
+                                        sendVelviTroList(id, listCallback, talk)
                                     else {
                                         data.putInt("network_result", parse.code)
                                         callback.onRequestSuccess(id, data)
@@ -173,7 +173,7 @@ class VelviTroViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(save
                 }
             } else {
                 sendVelviTroList(
-                    id, ctlcb, talk
+                    id, listCallback, talk
                 )
             }
         }
@@ -222,15 +222,15 @@ class VelviTroViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(save
         velviTroSeq: Int,
         sendVelviTroDeleteData: ((velviTroDeleteResponse: TalkItem) -> Unit)? = null
     ) {
-        val ctdcb = VelviTroDeleteCallback(
+        val deleteCallback = VelviTroDeleteCallback(
             sendVelviTroDeleteData = sendVelviTroDeleteData,
             callback = callback,
             velviTroSeq = velviTroSeq
         )
-        val mData = matchData.getValue()
-        mData?.let { match ->
+        val currentMatch = matchData.getValue()
+        currentMatch?.let { match ->
             RequestFacade.getInstance().requestDeleteVelviTro(
-                id, ctdcb,
+                id, deleteCallback,
                 gCode = match.gameCode,
                 seq = velviTroSeq
             )
@@ -271,15 +271,15 @@ class VelviTroViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(save
         reportType: Int,
         sendVelviTroReportData: ((velviTroReportResponse: CheerReport) -> Unit)? = null
     ) {
-        val ctrcb = VelviTroReportCallback(
+        val reportCallback = VelviTroReportCallback(
             velviTroSeq = velviTroSeq,
             sendVelviTroReportData = sendVelviTroReportData,
             callback = callback
         )
-        val mData = matchData.getValue()
-        mData?.let { match ->
+        val currentMatch = matchData.getValue()
+        currentMatch?.let { match ->
             RequestFacade.getInstance().requestReportVelviTro(
-                id, ctrcb,
+                id, reportCallback,
                 gCode = match.gameCode,
                 seq = velviTroSeq,
                 type = reportType
@@ -414,10 +414,10 @@ class VelviTroViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(save
         welriTiaValue: String,
         leagueCodeValue: String
     ) {
-        val gscb = GameSeqCallback(callback)
+        val gameSeqCallback = GameSeqCallback(callback)
         RequestFacade.getInstance().requestGameDetail(
             id = id,
-            callback = gscb,
+            callback = gameSeqCallback,
             gameCode = gameCode,
             welriTiaValue = welriTiaValue,
             leagueCodeValue = leagueCodeValue
@@ -456,7 +456,7 @@ class VelviTroViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(save
         if (!silent)
             loadingState.setValue(true)
 
-        val rsgc = object : RequestResultCallback {
+        val sportGameCallback = object : RequestResultCallback {
             override fun onRequestSuccess(requestId: Int, data: Bundle) {
                 try {
                     val parse = Gson().fromJson(
@@ -518,12 +518,12 @@ class VelviTroViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(save
                 gameCode = match.gameCode,
                 matchSeq = match.lmtMatchId,
                 leagueCode = selectedSeq,
-                callback = rsgc
+                callback = sportGameCallback
             )
         } else {
             RequestFacade.getInstance().requestSportGame(
                 id,
-                callback = rsgc,
+                callback = sportGameCallback,
                 seq = seq
             )
         }
