@@ -117,15 +117,14 @@ class PhotoDetailViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
             }
 
             override fun onRequestSuccess(requestId: Int, data: Bundle) {
-                val tempBundle = data
-                tempBundle!!.putInt("groupSeq", groupSeq)
+                data.putInt("groupSeq", groupSeq)
                 try {
-                    val jsonString = tempBundle.getString("data", "")
+                    val jsonString = data.getString("data", "")
                     val singleResponse = Gson().fromJson(
                         jsonString,
                         SingleResponse::class.java
                     )
-                    tempBundle.putInt("network_result", singleResponse.code)
+                    data.putInt("network_result", singleResponse.code)
                     // isRefreshing changes only on code 200; other codes and parse failures leave
                     // it as it was.
                     if (singleResponse.code == 200) {
@@ -133,12 +132,12 @@ class PhotoDetailViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                     }
                 } catch (e: Exception) {
                     // JSON 파싱 예외 처리
-                    tempBundle.putInt(
+                    data.putInt(
                         "network_result",
                         2000000
                     )
                 }
-                result.onRequestSuccess(requestId, tempBundle)
+                result.onRequestSuccess(requestId, data)
             }
         }
 
@@ -178,15 +177,14 @@ class PhotoDetailViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
             }
 
             override fun onRequestSuccess(requestId: Int, data: Bundle) {
-                val tempBundle = data
                 try {
-                    val jsonString = tempBundle!!.getString("data", "")
+                    val jsonString = data.getString("data", "")
                     val contentsResponse = Gson().fromJson(
                         jsonString,
                         ContentsResponse::class.java
                     )
 
-                    tempBundle!!.putInt("network_result", contentsResponse.code)
+                    data.putInt("network_result", contentsResponse.code)
 
                     if (contentsResponse.code == 200) {
                         // Local copy so the null check holds for the whole block.
@@ -221,13 +219,13 @@ class PhotoDetailViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                     }
                 } catch (e: Exception) {
                     // JSON 파싱 예외 처리
-                    tempBundle!!.putInt(
+                    data.putInt(
                         "network_result",
                         2000000
                     )
                 }
 
-                result.onRequestSuccess(requestId, tempBundle)
+                result.onRequestSuccess(requestId, data)
             }
         }
 
@@ -252,15 +250,14 @@ class PhotoDetailViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
             }
 
             override fun onRequestSuccess(requestId: Int, data: Bundle) {
-                val tempBundle = data
                 try {
-                    val jsonString = tempBundle!!.getString("data", "")
+                    val jsonString = data.getString("data", "")
                     val groupResponse = Gson().fromJson(
                         jsonString,
                         GroupResponse::class.java
                     )
 
-                    tempBundle!!.putInt("network_result", groupResponse.code)
+                    data.putInt("network_result", groupResponse.code)
 
                     // 상태관리 저장값을 업데이트 합니다
                     if (groupResponse.code == 200) {
@@ -299,13 +296,13 @@ class PhotoDetailViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                     }
                 } catch (e: Exception) {
                     // JSON 파싱 예외 처리
-                    tempBundle!!.putInt(
+                    data.putInt(
                         "network_result",
                         2000000
                     )
                 }
                 loadingLiveData.value = (false)
-                result.onRequestSuccess(requestId, tempBundle)
+                result.onRequestSuccess(requestId, data)
             }
         }
 
@@ -342,15 +339,14 @@ class PhotoDetailViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
             }
 
             override fun onRequestSuccess(requestId: Int, data: Bundle) {
-                val tempBundle = data
                 try {
-                    val jsonString = tempBundle!!.getString("data", "")
+                    val jsonString = data.getString("data", "")
                     val liveResponse = Gson().fromJson(
                         jsonString,
                         LiveResponse::class.java
                     )
 
-                    tempBundle!!.putInt("network_result", liveResponse.code)
+                    data.putInt("network_result", liveResponse.code)
                     if (liveResponse.code == 200) {
                         // 좋아요
                         val selectedItem = selectedItemLiveData.value
@@ -372,13 +368,13 @@ class PhotoDetailViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                     }
                 } catch (e: Exception) {
                     // JSON 파싱 예외 처리
-                    tempBundle!!.putInt(
+                    data.putInt(
                         "network_result",
                         2000000
                     )
                 }
 
-                result.onRequestSuccess(requestId, tempBundle)
+                result.onRequestSuccess(requestId, data)
             }
         }
 
@@ -408,15 +404,14 @@ class PhotoDetailViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                 }
 
                 override fun onRequestSuccess(requestId: Int, data: Bundle) {
-                    val tempBundle = data
                     try {
-                        val jsonString = tempBundle!!.getString("data", "")
+                        val jsonString = data.getString("data", "")
                         val groupResponse = Gson().fromJson(
                             jsonString,
                             GroupResponse::class.java
                         )
 
-                        tempBundle!!.putInt("network_result", groupResponse.code)
+                        data.putInt("network_result", groupResponse.code)
 
                         if (groupResponse.code == 200) {
                             val firstItem = groupResponse.result.itemList.firstOrNull()
@@ -438,13 +433,13 @@ class PhotoDetailViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                         }
                     } catch (e: Exception) {
                         // JSON 파싱 예외 처리
-                        tempBundle!!.putInt(
+                        data.putInt(
                             "network_result",
                             2000000
                         )
                     }
 
-                    result.onRequestSuccess(requestId, tempBundle)
+                    result.onRequestSuccess(requestId, data)
                 }
             }
 
