@@ -243,7 +243,7 @@ class PhotoDetailViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
         // failure.
         loadingLiveData.value = (true) // 현재 로딩중
 
-        val tempCallback = object : RequestResultCallback {
+        val pageCallback = object : RequestResultCallback {
             override fun onRequestError(requestId: Int, errorCode: Int, errorMsg: String) {
                 loadingLiveData.value = (false) // 에러 난 후 로딩 끝
                 result.onRequestError(requestId, errorCode, errorMsg)
@@ -263,36 +263,36 @@ class PhotoDetailViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                     if (groupResponse.code == 200) {
                         // offset adds the count of items received. Two full pages of 36 give
                         // offset 36 and then 72.
-                        var temp = currentGroup
-                        if (null != temp) { //// 이전 값이 있을 떄
+                        var groupBody = currentGroup
+                        if (null != groupBody) { //// 이전 값이 있을 떄
                             // 현재 page이동을 위한 offset 값 저장
-                            temp.page.offset += groupResponse.result.itemList.size
+                            groupBody.page.offset += groupResponse.result.itemList.size
 
                             // 더 로딩 할 컨텐츠 있는지
-                            temp.page.totalCount = groupResponse.result.page.totalCount
+                            groupBody.page.totalCount = groupResponse.result.page.totalCount
 
                             // 리스트 넣기
-                            temp.itemList.addAll(groupResponse.result.itemList)
+                            groupBody.itemList.addAll(groupResponse.result.itemList)
                         } else {
                             // 단건 전체정보 (page + item) 객체 획득
-                            temp = GroupBody()
+                            groupBody = GroupBody()
 
                             //그룹정보 설정
-                            temp.group = groupResponse.result.group
+                            groupBody.group = groupResponse.result.group
 
                             // 현재 page이동을 위한 offset 값 저장
-                            temp.page.offset += groupResponse.result.itemList.size
+                            groupBody.page.offset += groupResponse.result.itemList.size
 
                             // 더 로딩 할 컨텐츠 있는지
-                            temp.page.totalCount = groupResponse.result.page.totalCount
+                            groupBody.page.totalCount = groupResponse.result.page.totalCount
 
                             // 리스트 넣기
-                            temp.itemList.addAll(groupResponse.result.itemList)
+                            groupBody.itemList.addAll(groupResponse.result.itemList)
                         }
 
                         // currentGroup changes only on code 200, so a failed page leaves the
                         // previous state and cursors intact.
-                        currentGroup = temp
+                        currentGroup = groupBody
                     }
                 } catch (e: Exception) {
                     // JSON 파싱 예외 처리
@@ -320,7 +320,7 @@ class PhotoDetailViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
 
 
         RequestFacade.getInstance().loadGroupItemsPaged(
-            requestId, tempCallback, groupSeq, lastPagingSeq, lastContentId, lastRegisterDate, nextOffset, 36
+            requestId, pageCallback, groupSeq, lastPagingSeq, lastContentId, lastRegisterDate, nextOffset, 36
         )
     }
 
@@ -398,7 +398,7 @@ class PhotoDetailViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
         // trigger. An item not in the list gives index -1, which triggers only when the list has
         // fewer than 10 items.
         if (groupBody != null && groupBody.itemList.indexOf(currentData) >= groupBody.itemList.size - 10) {
-            val tempCallback = object : RequestResultCallback {
+            val pageCallback = object : RequestResultCallback {
                 override fun onRequestError(requestId: Int, errorCode: Int, errorMsg: String) {
                     result.onRequestError(requestId, errorCode, errorMsg)
                 }
@@ -452,7 +452,7 @@ class PhotoDetailViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
 
             RequestFacade.getInstance().loadGroupItemsPaged(
                 requestId,
-                tempCallback,
+                pageCallback,
                 groupBody.group.seq,
                 lastPagingSeq,
                 lastContentId,
