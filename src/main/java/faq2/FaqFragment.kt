@@ -223,17 +223,17 @@ class FaqFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout.OnR
     }
 
     private fun configureTab(tab: TabLayout.Tab, position: Int) {
-        val tf = ResourcesCompat.getFont(requireContext(), FontRes.notosans_medium)
+        val mediumFont = ResourcesCompat.getFont(requireContext(), FontRes.notosans_medium)
         val view = TextView(requireContext()).apply {
             text = viewModel.searchGroups[position].title
             // Position 0 starts dark to match the first tab being selected. The other tabs start
             // grey, the same colours the tab listener switches between.
             if (position == 0) {
                 setTextColor(Color.parseColor("#222222"))
-                typeface = tf
+                typeface = mediumFont
             } else {
                 setTextColor(Color.parseColor("#999999"))
-                typeface = tf
+                typeface = mediumFont
             }
             gravity = Gravity.CENTER
             maxLines = 1
