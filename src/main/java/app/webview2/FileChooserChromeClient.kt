@@ -216,13 +216,13 @@ open class FileChooserChromeClient : WebChromeClient() {
                                         // Narrows the request to IMAGE and VIDEO. AUDIO and
                                         // DOCUMENT are dropped, and this happens only when the
                                         // request can be made again.
-                                        val denied = setOf(MediaType2.IMAGE, MediaType2.VIDEO)
-                                        requestedTypes.retainAll(denied)
-                                        val ip = ImagePicker.Builder()
+                                        val imageAndVideo = setOf(MediaType2.IMAGE, MediaType2.VIDEO)
+                                        requestedTypes.retainAll(imageAndVideo)
+                                        val narrowedPicker = ImagePicker.Builder()
                                             .setFileTypes(requestedTypes.toSet())
                                             .setIncludeCamera(false)
                                             .build(activity)
-                                        ip.select(activity, object : UriArrayCallback {
+                                        narrowedPicker.select(activity, object : UriArrayCallback {
                                             override fun onUrisSelected(uris: Array<Uri>?) {
                                                 filePathCallback?.onReceiveValue(uris)
                                             }
