@@ -215,13 +215,13 @@ class GartevexWebView(
     private fun logCookies(url: String) {
         try {
             val cookie = CookieManager.getInstance().getCookie(url)
-            val split = cookie.split(";")
-            for (x in split.indices) {
-                val cook = split[x].split("=")
-                if (cook[0].trim().toString().contains("accessToken") || cook[0].trim().toString()
-                        .contains("refreshToken") || cook[0].trim().toString()
+            val cookies = cookie.split(";")
+            for (x in cookies.indices) {
+                val nameAndValue = cookies[x].split("=")
+                if (nameAndValue[0].trim().toString().contains("accessToken") || nameAndValue[0].trim().toString()
+                        .contains("refreshToken") || nameAndValue[0].trim().toString()
                         .contains("accessTokenExpireMillis")) {
-                    DebugLog.logInfo("!!!!!!!!!!! CURRENT COOKIE : ${cook[0].trim()}")
+                    DebugLog.logInfo("!!!!!!!!!!! CURRENT COOKIE : ${nameAndValue[0].trim()}")
                 }
             }
         } catch (e: java.lang.Exception) {
