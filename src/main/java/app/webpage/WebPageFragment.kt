@@ -298,7 +298,7 @@ class WebPageFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
         onRelease()
         viewModel.getLoadingState().observe(viewLifecycleOwner) { handleRefreshState(this, it) }
         valrarexLayoutBinding.item = viewModel
-        valrarexLayoutBinding.root.layoutParams = ViewGroup.LayoutParams(-1, -1)
+        valrarexLayoutBinding.root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         valrarexLayoutBinding.clickListener = this
         valrarexLayoutBinding.swipeRefreshLayout.setOnRefreshListener(this)
         valrarexLayoutBinding.lifecycleOwner = viewLifecycleOwner

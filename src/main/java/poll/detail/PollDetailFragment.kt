@@ -72,8 +72,8 @@ class PollDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
     override fun canCancel(): Boolean = true
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // -1 is MATCH_PARENT, so the root fills the container in both directions.
-        _binding.getRoot().setLayoutParams(ViewGroup.LayoutParams(-1, -1))
+        // The root fills the container in both directions.
+        _binding.getRoot().setLayoutParams(ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         viewModel.loading.observe(getViewLifecycleOwner()) { onLoadingChanged(this@PollDetailFragment, it) }
         _binding.setLifecycleOwner(getViewLifecycleOwner())
         _binding.setClickListener(this)
