@@ -113,14 +113,14 @@ open class WebJsBridge {
 
 
     private fun buildLoginStatus(): String {
-        val code = JSONObject()
-        code.put("code", "200")
+        val response = JSONObject()
+        response.put("code", "200")
 
         val result = JSONObject()
         result.put("status", LoginManager.getInstance().isLoggedIn.toString())
-        code.put("result", result)
+        response.put("result", result)
 
-        return code.toString()
+        return response.toString()
     }
 
 
@@ -183,8 +183,8 @@ open class WebJsBridge {
     }
 
     private fun buildAppInfo(): String {
-        val code = JSONObject()
-        code.put("code", "200")
+        val response = JSONObject()
+        response.put("code", "200")
 
         val result = JSONObject()
         result.put("packageName", GartevexApplication.getInstance().packageName)
@@ -194,8 +194,8 @@ open class WebJsBridge {
             GartevexApplication.getInstance().getStringResourceByName("app_name")
         )
 
-        code.put("result", result)
-        return code.toString()
+        response.put("result", result)
+        return response.toString()
     }
 
     private fun handleGaEvent(params: String): String {
