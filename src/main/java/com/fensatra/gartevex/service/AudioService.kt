@@ -31,6 +31,7 @@ import com.google.gson.Gson
 import com.fensatra.gartevex.ui.activities.SplashActivity
 
 import audio.AudioState
+import app.audio.service.GameDataManager
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
@@ -253,9 +254,9 @@ class AudioService : Service(), RequestResultCallback {
                 } else { // match
                     val md: MatchSummary? = state.getGameDataManager().getGameData()
                     md?.let {
-                        // Request id 0 with this service as callback, so results come back through
+                        // This service is the callback, so results come back through
                         // onRequestSuccess or onRequestError.
-                        state.getGameDataManager().requestGameData(0, this@AudioService, it.getGameSeq())
+                        state.getGameDataManager().requestGameData(GameDataManager.REQUEST_MATCH_INFO, this@AudioService, it.getGameSeq())
                     }
 
                     10000L
