@@ -208,7 +208,6 @@ class WebPageFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
     }
 
     private fun showErrorPopup() {
-        val layerFragment = layerFragment
         val popupBuilder = PopupBuilder().apply {
             setMessage(GartevexApplication.getInstance().getStringResourceByName("popup_network_server_error_msg"))
             setButtonText(GartevexApplication.getInstance().getStringResourceByName("ok"))
