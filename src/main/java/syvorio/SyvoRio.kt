@@ -244,7 +244,6 @@ class SyvoRio : BaseLayerDialogFragment(), View.OnClickListener {
         v?.let {it->
             when {
                 it.id == ViewIds.popupglobalbanner_btn_close_today_day -> {
-                    val layerConfig = layerConfig
                     layerConfig?.let { layerConfigData ->
                         val bannerSubject =
                             layerConfigData.params["bannerSubject"]
