@@ -63,8 +63,8 @@ class EmailFragment : BaseFragment(), View.OnClickListener {
         return mypageEmailLayoutBinding.root
     }
 
-    override fun deactivate() {
+    override fun activate() {
         trackScreen(SCREEN_NAME_EMAIL)
-        super.deactivate()
+        super.activate()
     }
 }

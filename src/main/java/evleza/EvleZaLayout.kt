@@ -100,7 +100,7 @@ class EvleZaLayout : BaseFragment(), View.OnClickListener, RequestResultCallback
         val screenName = CONTENTS_PHOTO_SCREEN_NAME + syroTecListItemData.groupSeq + "/" + syroTecListItemData.detail.seq
 
         // Sends the screen log when changeScreenName returns true, or whenever forceSend is set,
-        // as deactivate does.
+        // as activate does.
         if (viewModel.changeScreenName(screenName) || forceSend) {
             trackScreen(screenName)
         }
@@ -612,9 +612,9 @@ class EvleZaLayout : BaseFragment(), View.OnClickListener, RequestResultCallback
         }
     }
 
-    override fun deactivate() {
-        super.deactivate()
-        // On deactivation the current item's screen is logged again unconditionally, and its
+    override fun activate() {
+        super.activate()
+        // On activation the current item's screen is logged again unconditionally, and its
         // favorite state and items are requested again.
         viewModel.selectedItemLiveData.value?.also { item ->
             sendScreenLog(item, true)

@@ -445,11 +445,11 @@ class FaqFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout.OnR
         return binding.root
     }
 
-    override fun deactivate() {
+    override fun activate() {
         // The screen is tracked here as well as on creation.
         trackScreen(SCREEN_NAME_FAQ)
 
-        super.deactivate()
+        super.activate()
     }
 
     companion object {

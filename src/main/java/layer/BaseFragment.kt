@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 /**
  * Base for screens hosted inside a BaseLayerFragment2. It holds the full-screen flag, a pending
  * refresh request with its data, the keyboard resize popup and the soft-input mode, and resets
- * them as the layer is activated or deactivated.
+ * them as the layer is deactivated or activated.
  */
 abstract class BaseFragment : BaseLayerFragment() {
     open fun getScreenName(): String {
@@ -261,22 +261,22 @@ abstract class BaseFragment : BaseLayerFragment() {
         super.onDestroy()
     }
 
-    override fun activate() {
-        // activate() and deactivate() are mirror images: the popup is hidden while active and
-        // shown again on deactivate.
+    override fun deactivate() {
+        // deactivate() and activate() are mirror images: the popup is hidden while the layer is
+        // behind and shown again on activate.
         layerController?.hide()
         onHide()
-        super.activate()
-    }
-
-    override fun deactivate() {
-        resetState()
-        layerController?.show()
-        onShow()
         super.deactivate()
     }
 
-    /** A popup that was shown over this layout (activate()) closed: the layout shows again. */
+    override fun activate() {
+        resetState()
+        layerController?.show()
+        onShow()
+        super.activate()
+    }
+
+    /** A popup that was shown over this layout (deactivate()) closed: the layout shows again. */
     override fun onEnter() {
         onShow()
         super.onEnter()

@@ -46,11 +46,11 @@ public abstract class BaseLayerFragment extends Fragment {
     }
 
     /** Called when the layer goes behind (activity paused or a popup opened over it). */
-    public void activate() {
+    public void deactivate() {
     }
 
     /** Called when the layer comes back to the front. */
-    public void deactivate() {
+    public void activate() {
     }
 
     /** Called when a popup over this layer was closed. */

@@ -97,10 +97,10 @@ abstract class BaseLayerFragment2 : BaseLayerFragment() {
 				popupFragment = null
 			}
 
-			/* 한번 더 체크해서 resume을 해야하는 경우는 deactivate 하지 않도록 한다. */
+			/* 한번 더 체크해서 resume을 해야하는 경우는 activate 하지 않도록 한다. */
 			if (isForceStopPopup) {
 				if (!isPauseRequested) {
-					deactivate()
+					activate()
 				}
 			}
 		} catch (e: Exception) {
@@ -272,12 +272,12 @@ abstract class BaseLayerFragment2 : BaseLayerFragment() {
 		// caller handles the press outside this layer.
 		if (childFragmentManager.backStackEntryCount > 1) {
 
-			// This deactivates the next BaseFragment below the top one, not the top one itself,
+			// This activates the next BaseFragment below the top one, not the top one itself,
 			// before the pop.
 			for (fragment in childFragmentManager.fragments.reversed()) {
 				if (fragment is BaseFragment) {
 					if (fragment != currentFragment) {
-						fragment.deactivate()
+						fragment.activate()
 						break
 					}
 				}
@@ -428,11 +428,11 @@ abstract class BaseLayerFragment2 : BaseLayerFragment() {
 
 		popupFragment?.let { popup ->
 			if (requestPause) {
-				activate()
+				deactivate()
 			}
 
 			// dismissPopup() reads this flag, so a popup shown with requestPause = true never
-			// calls deactivate() on dismissal, even when its config asks for it.
+			// calls activate() on dismissal, even when its config asks for it.
 			popup.getLayerConfig()?.setPauseRequested(requestPause)
 
 			try {
@@ -480,19 +480,19 @@ abstract class BaseLayerFragment2 : BaseLayerFragment() {
 		recyclerStates.clear()
 	}
 
-	override fun activate() {
+	override fun deactivate() {
 		try {
-			// Only the topmost BaseFragment child is activated, then this layer itself. onEnter()
-			// and deactivate() follow the same rule.
+			// Only the topmost BaseFragment child is deactivated, then this layer itself. onEnter()
+			// and activate() follow the same rule.
 			for (fragment in ArrayList(childFragmentManager.fragments).asReversed()) {
 				if (fragment is BaseFragment) {
-					fragment.activate()
+					fragment.deactivate()
 					break
 				}
 			}
 		} catch (e: Exception) {
 		}
-		super.activate()
+		super.deactivate()
 	}
 
 	override fun onEnter() {
@@ -505,14 +505,14 @@ abstract class BaseLayerFragment2 : BaseLayerFragment() {
 		super.onEnter()
 	}
 
-	override fun deactivate() {
+	override fun activate() {
 		for (fragment in ArrayList(childFragmentManager.fragments).asReversed()) {
 			if (fragment is BaseFragment) {
-				fragment.deactivate()
+				fragment.activate()
 				break
 			}
 		}
-		super.deactivate()
+		super.activate()
 	}
 
 ///////////////////////////////////////////////////////////////////////////

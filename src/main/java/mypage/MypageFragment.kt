@@ -355,24 +355,24 @@ class MypageFragment(
 
     }
 
-    override fun deactivate(){
+    override fun activate(){
         trackScreen(SCREEN_NAME_MYPAGE)
         //갱신 처리
         if(NetworkState.getInstance().isNetworkAvailable()) {
             BannerManager.getInstance().requestAd(REQUEST_CHECK_MYPAGE_BANNER, this, "gartevexMoreBtn")
         }
 
-        // The banner is requested before super.deactivate, and the ad is released after it.
-        super.deactivate()
+        // The banner is requested before super.activate, and the ad is released after it.
+        super.activate()
 
         bannerBinding?.releaseAd()
     }
 
-    override fun activate()
+    override fun deactivate()
     {
-        // The ad is bound before super.activate runs; nothing happens before the stub inflates.
+        // The ad is bound before super.deactivate runs; nothing happens before the stub inflates.
         bannerBinding?.bindAd()
-        super.activate()
+        super.deactivate()
     }
 
 

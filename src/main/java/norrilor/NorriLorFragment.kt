@@ -126,9 +126,9 @@ class NorriLorFragment : BaseFragment(), View.OnClickListener, RequestResultCall
         ActivityStack.getInstance().getCurrentActivity()?.showPipOverlay()
     }
 
-    override fun deactivate() {
+    override fun activate() {
         trackScreen(SCREEN_NAME_WAKEUP)
-        super.deactivate()
+        super.activate()
     }
 
     override fun onDestroy() {

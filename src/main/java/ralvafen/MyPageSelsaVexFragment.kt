@@ -223,9 +223,9 @@ class MyPageSelsaVexFragment : BaseFragment(), RequestResultCallback, View.OnCli
         }
     }
 
-    override fun deactivate() {
+    override fun activate() {
         trackScreen(SCREEN_NAME_OVERSEA_AGREEMENT)
-        super.deactivate()
+        super.activate()
     }
 
     companion object {

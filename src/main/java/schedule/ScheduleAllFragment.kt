@@ -281,20 +281,20 @@ class ScheduleAllFragment :
         super.onDestroy()
     }
 
-    override fun activate() {
+    override fun deactivate() {
         webView?.pauseWebView()
-        super.activate()
+        super.deactivate()
     }
 
     fun showRefresh() {
         scheduleBinding.refreshLayout.isRefreshing = true
     }
 
-    override fun deactivate() {
+    override fun activate() {
         // The current URL is tracked before pending parameters can change it.
         trackScheduleScreen(viewModel.baseUrl() + viewModel.path())
 
-        super.deactivate()
+        super.activate()
         // A reload happens only when new date or sport code parameters were waiting.
         if (applyPendingParams()) {
             onRefresh()

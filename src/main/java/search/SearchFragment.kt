@@ -479,10 +479,10 @@ class SearchFragment : BaseFragment(), View.OnClickListener, RequestResultCallba
         return searchLayoutBinding.root
     }
 
-    override fun deactivate() {
-        // The screen view is also tracked when this layer is deactivated.
+    override fun activate() {
+        // The screen view is also tracked when this layer is activated.
         trackScreen(SCREEN_NAME_SEARCH)
-        super.deactivate()
+        super.activate()
     }
 
     companion object {

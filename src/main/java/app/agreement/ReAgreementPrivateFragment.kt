@@ -327,16 +327,16 @@ class ReAgreementPrivateFragment : BaseFragment(), View.OnClickListener, Request
         }
     }
 
-    override fun deactivate()
+    override fun activate()
     {
         webView?.resumeWebView()
         trackScreen(SCREEN_NAME_REAGREEMENT_PRIVATE)
-        super.deactivate()
+        super.activate()
     }
-    override fun activate()
+    override fun deactivate()
     {
         webView?.pauseWebView()
-        super.activate()
+        super.deactivate()
     }
 
 
@@ -347,7 +347,7 @@ class ReAgreementPrivateFragment : BaseFragment(), View.OnClickListener, Request
         const val REQUEST_LOGOUT = 0
         const val REQUEST_AGREEMENT = 1
         const val REQUEST_PROFILE = 2
-        // Tracked both on view creation and in deactivate().
+        // Tracked both on view creation and in activate().
         const val SCREEN_NAME_REAGREEMENT_PRIVATE = "agreement"
 
     }

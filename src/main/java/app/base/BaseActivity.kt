@@ -123,9 +123,9 @@ abstract class BaseActivity : AppCompatActivity() {
         ActivityStack.getInstance().setCurrentActivity(this)
 
         applyDisplaySettings()
-        // The top layer gets deactivate() on resume and activate() on pause and in the PIP stop
+        // The top layer gets activate() on resume and deactivate() on pause and in the PIP stop
         // below; these calls work as one pairing, so change them together.
-        getCurrentLayerFragment()?.deactivate()
+        getCurrentLayerFragment()?.activate()
 
         if (GartevexApplication.instance.isCookieAvailable) syncAlarmStatusCookies()
 
@@ -144,24 +144,24 @@ abstract class BaseActivity : AppCompatActivity() {
      * onPause 호출 시 호출 됩니다.
      */
     override fun onPause() {
-        getCurrentLayerFragment()?.activate()
+        getCurrentLayerFragment()?.deactivate()
         super.onPause()
         isPaused = true
     }
 
     /**
      * onStop 호출 시 호출 됩니다.
-     * PIP 모드인 경우 현재 레이어의 activate() 를 호출합니다.
+     * PIP 모드인 경우 현재 레이어의 deactivate() 를 호출합니다.
      */
     override fun onStop() {
         // Set before the PIP check, so isStopped() reads true during a stop even while in PIP.
         isStopped = true
 
-        // isInPictureInPictureMode needs API 26; in PIP the window stays visible after onStop, so
-        // the top layer is activated.
+        // isInPictureInPictureMode needs API 26; in PIP, whose window stays visible after onStop,
+        // the top layer is deactivated here once more.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (isInPictureInPictureMode) {
-                getCurrentLayerFragment()?.activate()
+                getCurrentLayerFragment()?.deactivate()
             }
         }
 
@@ -395,7 +395,7 @@ abstract class BaseActivity : AppCompatActivity() {
         getCurrentLayerFragment()?.requestFullScreenIfPossible()
 
         // With more than one entry, the nearest BaseLayerFragment2 below the current one, searched
-        // from the top, gets deactivate() just before the pop makes it the top layer.
+        // from the top, gets activate() just before the pop makes it the top layer.
         return if (supportFragmentManager.backStackEntryCount > 1) {
             val currentLayerFragment = getCurrentLayerFragment()
             if (currentLayerFragment != null) {
@@ -404,7 +404,7 @@ abstract class BaseActivity : AppCompatActivity() {
                     val frag = iterator.next()
                     if (frag is BaseLayerFragment2) {
                         if (frag !== currentLayerFragment) {
-                            frag.deactivate()
+                            frag.activate()
                             break
                         }
                     }
@@ -741,7 +741,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
                             homeFragment.selectTab(layerName, layoutName) // 전달한 팀탭으로 이동
 
-                            homeFragment.deactivate()
+                            homeFragment.activate()
                             // Flag 0 pops only the entries above the "home" entry and keeps home
                             // itself, so the tab chosen above stays visible.
                             supportFragmentManager.popBackStack("home", 0)

@@ -203,15 +203,15 @@ class FaqDetailFragment : BaseFragment(), View.OnClickListener, RequestResultCal
         super.onDestroy()
     }
 
-    override fun activate() {
+    override fun deactivate() {
         detailView?.pauseWebView()
-        super.activate()
+        super.deactivate()
     }
 
-    override fun deactivate() {
+    override fun activate() {
         // Tracks the screen view again, besides the tracking done in onCreateView.
         loadFaqByseq()
         detailView?.resumeWebView()
-        super.deactivate()
+        super.activate()
     }
 }

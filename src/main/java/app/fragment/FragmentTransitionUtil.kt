@@ -48,7 +48,7 @@ class FragmentTransitionUtil {
                 } catch (e: Exception) {
                 }
             }
-            currentFragment?.activate()
+            currentFragment?.deactivate()
 
             (newFragment as BaseLayerFragment).let {
                 it.name = layerName

@@ -296,18 +296,18 @@ class LoginFragment : BaseFragment(), View.OnClickListener, RequestResultCallbac
             null
         )
         // The screen is tracked both when the view is created and again when the layer is
-        // deactivated.
+        // activated.
         trackScreen(SCREEN_NAME_LOGIN)
         return loginLayoutBinding.root
     }
 
-    override fun activate() {
-        super.activate()
+    override fun deactivate() {
+        super.deactivate()
     }
 
-    override fun deactivate() {
+    override fun activate() {
         trackScreen(SCREEN_NAME_LOGIN)
-        super.deactivate()
+        super.activate()
     }
 
     companion object {

@@ -343,13 +343,13 @@ class NewsDetailFragment : BaseFragment(), View.OnClickListener, RequestResultCa
         super.onDestroy()
     }
 
-    override fun activate() {
+    override fun deactivate() {
         webView?.pauseWebView()
 
-        super.activate()
+        super.deactivate()
     }
 
-    override fun deactivate() {
+    override fun activate() {
         webView?.resumeWebView()
 
         trackScreen(viewModel.screenName)
@@ -358,6 +358,6 @@ class NewsDetailFragment : BaseFragment(), View.OnClickListener, RequestResultCa
             delay(150L)
             ApiUtil.getInstance().hideKeyboard()
         }
-        super.deactivate()
+        super.activate()
     }
 }

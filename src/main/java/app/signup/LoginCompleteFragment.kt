@@ -97,13 +97,13 @@ class LoginCompleteFragment : BaseFragment(), View.OnClickListener {
     }
 
     /**
-     * The same screen name is logged again when the layer is deactivated, so it is tracked on both
-     * create and deactivate.
+     * The same screen name is logged again when the layer is activated, so it is tracked on both
+     * create and activate.
      */
-    override fun deactivate() {
+    override fun activate() {
         // Screen Tracking
         trackScreen(SCREEN_NAME_LOGIN_COMPLETE)
-        super.deactivate()
+        super.activate()
     }
 
     companion object {

@@ -319,15 +319,15 @@ class WebPageFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
         super.onDestroy()
     }
 
-    override fun activate() {
-        super.activate()
+    override fun deactivate() {
+        super.deactivate()
     }
 
     fun showRefreshIndicator() {
         valrarexLayoutBinding.swipeRefreshLayout.isRefreshing = true
     }
 
-    override fun deactivate() {
-        super.deactivate()
+    override fun activate() {
+        super.activate()
     }
 }

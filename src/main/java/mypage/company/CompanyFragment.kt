@@ -86,9 +86,9 @@ class CompanyFragment: BaseFragment(), View.OnClickListener, RequestResultCallba
     /**
      * The screen is tracked here as well as in onCreateView.
      */
-    override fun deactivate() {
+    override fun activate() {
         trackScreen(SCREEN_NAME_COMPANY)
-        super.deactivate()
+        super.activate()
     }
     override fun onClick(view: View?) {
         // Taps are dropped while the current activity has touch disabled. Otherwise a touch delay

@@ -42,14 +42,14 @@ class MyPageCustomerFragment : BaseFragment(), View.OnClickListener {
         binding.root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         binding.setClickListener(this)
         binding.setLifecycleOwner(viewLifecycleOwner)
-        // The screen is tracked under the same name here and again in deactivate().
+        // The screen is tracked under the same name here and again in activate().
         trackScreen(SCREEN_NAME_CS)
         return binding.root
     }
 
-    override fun deactivate() {
+    override fun activate() {
         trackScreen(SCREEN_NAME_CS)
-        super.deactivate()
+        super.activate()
     }
 
     override fun onClick(v: View?) {

@@ -78,9 +78,9 @@ class OpenLicenseFragment : BaseFragment(), View.OnClickListener {
         super.onDestroy()
     }
 
-    override fun deactivate() {
-        // Each deactivate records another screen view under the same name.
+    override fun activate() {
+        // Each activate records another screen view under the same name.
         trackScreen(SCREEN_NAME_OPEN_LICENSE)
-        super.deactivate()
+        super.activate()
     }
 }

@@ -158,9 +158,9 @@ class ChangeNicknameFragment : BaseFragment(), View.OnClickListener,
         return mypageChangenameLayoutBinding.root
     }
 
-    override fun deactivate() {
+    override fun activate() {
         trackScreen(SCREEN_NAME_CHANGE_NICKNAME)
-        super.deactivate()
+        super.activate()
     }
 
     override fun onClick(v: View?) {

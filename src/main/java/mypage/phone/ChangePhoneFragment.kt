@@ -126,9 +126,9 @@ class ChangePhoneFragment : BaseFragment(), View.OnClickListener, RequestResultC
 		return mypageChangePhoneLayoutBinding.root
 	}
 
-	override fun deactivate() {
+	override fun activate() {
 		trackScreen(SCREEN_NAME_CHANGE_PHONE)
-		super.deactivate()
+		super.activate()
 	}
 
 	override fun onRequestError(requestCode: Int, errorCode: Int, errorMsg: String) {

@@ -143,10 +143,10 @@ class MypagePolicyFragment:BaseFragment(), View.OnClickListener{
         return mypagePolicyLayoutBinding.root
     }
 
-    override fun deactivate() {
-        // The screen view is also sent on deactivate, not only on view creation.
+    override fun activate() {
+        // The screen view is also sent on activate, not only on view creation.
         trackScreen(SCREEN_NAME_POLICY)
-        super.deactivate()
+        super.activate()
     }
 
 

@@ -146,10 +146,10 @@ class StartPageFragment : BaseFragment(), View.OnClickListener {
 		return myPageSettingStartPageLayoutBinding.root
 	}
 
-	override fun deactivate() {
+	override fun activate() {
 		trackScreen(SCREEN_NAME_SETTING_STARTPAGE)
 
-		super.deactivate()
+		super.activate()
 	}
 
 	companion object {

@@ -141,7 +141,7 @@ class PollDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
         viewModel.loading.value = true
         val webView = webContainer
         // Once the view exists, a reload reuses the stored base URL and query. resetState and
-        // deactivate may have replaced the query just before.
+        // activate may have replaced the query just before.
         if (webView != null) {
             webView.loadUrl(viewModel.baseUrl + viewModel.query)
         } else {
@@ -381,7 +381,7 @@ class PollDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
         ErrorPopup.Companion.getInstance().showErrorMsg(errorCode, errorMsg, NetworkErrorCallback())
     }
 
-    override fun deactivate() {
+    override fun activate() {
         webContainer?.resumeWebView()
 
         // A pending query is consumed here. If present, it replaces the stored one and triggers a
@@ -400,13 +400,13 @@ class PollDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
             trackScreen("poll/$seq")
         }
 
-        super.deactivate()
+        super.activate()
     }
 
-    override fun activate() {
+    override fun deactivate() {
         webContainer?.resumeWebView()
 
-        super.activate()
+        super.deactivate()
     }
 
     private fun createViewModel(fragment: PollDetailFragment): PollViewModel {

@@ -239,13 +239,13 @@ class PollListFragment: BaseFragment(), View.OnClickListener, SwipeRefreshLayout
         binding.refreshLayout.isRefreshing = false
     }
 
-    override fun deactivate() {
-        // On deactivation, the screen of the currently shown page is tracked if that page exists.
+    override fun activate() {
+        // On activation, the screen of the currently shown page is tracked if that page exists.
         val pager = viewModel.pagers.getOrNull(binding.viewPager.currentItem)
         if (pager != null){
             trackScreen(pager.screenName)
         }
-        super.deactivate()
+        super.activate()
     }
 
     fun startLoading() {

@@ -32,11 +32,11 @@ internal class MarketingAlarmFragment : BaseFragment(), View.OnClickListener, Re
     ////////////////////////////////////////////////////////////////////////////////
     // Implementing Interface
 
-    override fun deactivate() {
-        // Tracks the screen before the base class deactivates, in addition to the call in
+    override fun activate() {
+        // Tracks the screen before the base class activates, in addition to the call in
         // onCreateView.
         trackScreen(SCREEN_NAME_MARKETING_ALARM)
-        super.deactivate()
+        super.activate()
     }
 
 

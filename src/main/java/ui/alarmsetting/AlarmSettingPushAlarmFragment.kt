@@ -318,7 +318,7 @@ class AlarmSettingPushAlarmFragment : BaseFragment(), View.OnClickListener, Requ
         ActivityStack.instance.currentActivity?.showPipOverlay()
     }
 
-    override fun activate() {
+    override fun deactivate() {
 
         trackScreen(SCREEN_NAME_PUSH_ALARM)
 
@@ -330,12 +330,12 @@ class AlarmSettingPushAlarmFragment : BaseFragment(), View.OnClickListener, Requ
         // 키보드 강제 숨김
         CoroutineScope(Dispatchers.Main).launch {
             // Hides the keyboard 150 ms later on the main thread. The delay does not hold up
-            // activate, which goes on to super straight away.
+            // deactivate, which goes on to super straight away.
             delay(150)
             ApiUtil.getInstance().hideKeyboard();
         }
 
-        super.activate()
+        super.deactivate()
     }
 
     /**

@@ -409,12 +409,12 @@ class TeamDetailLayout : BaseFragment(), View.OnClickListener, RequestResultCall
         super.onDestroy()
     }
 
-    override fun activate() {
+    override fun deactivate() {
         webView?.pauseWebView()
-        super.activate()
+        super.deactivate()
     }
 
-    override fun deactivate() {
+    override fun activate() {
         // The pending path is applied before the web view resumes.
         webViewClient?.applyPendingPath()
         webView?.resumeWebView()
@@ -423,7 +423,7 @@ class TeamDetailLayout : BaseFragment(), View.OnClickListener, RequestResultCall
             delay(150)
             ApiUtil.getInstance().hideKeyboard()
         }
-        super.deactivate()
+        super.activate()
     }
 
     companion object {

@@ -206,11 +206,11 @@ class ExternalVideoLayoutFragment : BaseFragment(), View.OnClickListener, Reques
     }
 
     /**
-     * The screen event is sent again on deactivate, but only once profile data has loaded.
+     * The screen event is sent again on activate, but only once profile data has loaded.
      */
-    override fun deactivate() {
+    override fun activate() {
         openVideoPage()
-        super.deactivate()
+        super.activate()
     }
 
     fun showLoading() {

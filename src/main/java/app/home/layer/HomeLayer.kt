@@ -157,14 +157,14 @@ class HomeLayer : BaseLayerFragment2(), View.OnClickListener {
         return null
     }
 
-    override fun activate() { // 선택된 레이아웃 resume 처리
+    override fun deactivate() { // 선택된 레이아웃 resume 처리
         currentLayout?.onResumeLayer()
-        super.activate()
+        super.deactivate()
     }
 
-    override fun deactivate() { // 선택된 레이아웃 pause 처리
+    override fun activate() { // 선택된 레이아웃 pause 처리
         currentLayout?.onPauseLayer()
-        super.deactivate()
+        super.activate()
     }
 
     override fun onEnter() { // 선택된 레이아웃의 hidelayer 호출

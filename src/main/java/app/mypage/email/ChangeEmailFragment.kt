@@ -178,10 +178,10 @@ public class ChangeEmailFragment : BaseFragment(), View.OnClickListener, Request
         return binding.root
     }
 
-    override fun deactivate() {
-        // Reports the screen name again when deactivated, as well as when the view is created.
+    override fun activate() {
+        // Reports the screen name again when activated, as well as when the view is created.
         trackScreen(SCREEN_NAME_CHANGE_EMAIL)
-        super.deactivate()
+        super.activate()
     }
 
 }

@@ -191,10 +191,10 @@ class NoticeListFragment : BaseFragment(), View.OnClickListener, RequestResultCa
         binding.refreshLayout.isRefreshing = false
     }
 
-    override fun deactivate() {
-        // The screen is tracked again when the fragment is deactivated as well as when its view is
+    override fun activate() {
+        // The screen is tracked again when the fragment is activated as well as when its view is
         // created.
         trackScreen(SCREEN_NAME_NOTICE_LIST)
-        super.deactivate()
+        super.activate()
     }
 }

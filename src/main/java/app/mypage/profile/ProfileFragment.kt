@@ -153,9 +153,9 @@ public class ProfileFragment :BaseFragment(), View.OnClickListener, RequestResul
         return binding.root
     }
 
-    override fun deactivate() {
+    override fun activate() {
         trackScreen(SCREEN_NAME_PROFILE)
-        super.deactivate()
+        super.activate()
     }
 
 }

@@ -217,15 +217,15 @@ class SettingFragment : BaseFragment(), View.OnClickListener, RequestResultCallb
         }
     }
 
-    override fun deactivate() {
+    override fun activate() {
         // 트랙커 전송
         trackScreen(SCREEN_NAME_SETTING)
 
-        // Refreshes the ViewModel each time the screen is deactivated. The screen is tracked again
+        // Refreshes the ViewModel each time the screen is activated. The screen is tracked again
         // at the same point.
         viewModel.refresh()
 
-        super.deactivate()
+        super.activate()
     }
 
     override fun onRequestSuccess(requestId: Int, data: Bundle) {

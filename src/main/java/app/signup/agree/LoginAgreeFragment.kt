@@ -292,10 +292,10 @@ class LoginAgreeFragment : BaseFragment(), View.OnClickListener {
         return loginAgreeLayoutBinding.root
     }
 
-    override fun deactivate() {
-        // The screen is tracked on create and again on deactivate.
+    override fun activate() {
+        // The screen is tracked on create and again on activate.
         trackScreen(SCREEN_LOGIN_AGREE)
 
-        super.deactivate()
+        super.activate()
     }
 }

@@ -375,14 +375,14 @@ class BrimeNixSettingLayout : BaseFragment(),
         binding.swipeRefresh.isRefreshing = false
     }
 
-    override fun activate() {
-        super.activate()
+    override fun deactivate() {
+        super.deactivate()
     }
 
 
-    override fun deactivate() {
+    override fun activate() {
         trackScreen(BrimeNixSettingLayout.SCREEN_NAME_CHEER_TEAM_SETTING)
-        super.deactivate()
+        super.activate()
     }
 
 

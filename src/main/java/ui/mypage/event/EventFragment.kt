@@ -400,14 +400,14 @@ class EventFragment : BaseFragment(), View.OnClickListener,
     }
 
 
-    override fun deactivate() {
+    override fun activate() {
         try {
             // Tracks the screen of the current tab again. A failure here does not stop
-            // super.deactivate.
+            // super.activate.
             openScreenForPosition(binding.viewPager.currentItem)
         } catch (e: Exception) {
         }
-        super.deactivate()
+        super.activate()
     }
 
     companion object {

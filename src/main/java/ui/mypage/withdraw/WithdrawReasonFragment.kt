@@ -133,9 +133,9 @@ class WithdrawReasonFragment : BaseFragment(), View.OnClickListener {
         return mypageWithDrawReasonBinding.root
     }
 
-    override fun deactivate() {
+    override fun activate() {
         trackScreen(SCREEN_NAME_WITHDRAW)
-        super.deactivate()
+        super.activate()
     }
 
     companion object {

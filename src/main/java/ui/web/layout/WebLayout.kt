@@ -488,16 +488,16 @@ class WebLayout : BaseFragment(), View.OnClickListener, RequestResultCallback, S
         super.onDestroy()
     }
 
-    override fun activate() {
+    override fun deactivate() {
         webView?.pauseWebView()
-        super.activate()
+        super.deactivate()
     }
 
     fun showLoading() {
         ActivityStack.getInstance().currentActivity?.showPipOverlay()
     }
 
-    override fun deactivate() {
+    override fun activate() {
         trackScreen(currentScreenName)
         webView?.resumeWebView()
 
@@ -505,7 +505,7 @@ class WebLayout : BaseFragment(), View.OnClickListener, RequestResultCallback, S
             delay(150)
             ApiUtil.getInstance().hideKeyboard()
         }
-        super.deactivate()
+        super.activate()
     }
 
     companion object {

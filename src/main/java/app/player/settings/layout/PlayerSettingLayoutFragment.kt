@@ -74,9 +74,9 @@ class PlayerSettingLayoutFragment : BaseFragment(), View.OnClickListener {
         return playersettingLayoutBinding.root
     }
 
-    override fun deactivate() {
-        // The screen is tracked on deactivate, before the base class runs.
+    override fun activate() {
+        // The screen is tracked on activate, before the base class runs.
         trackScreen(SCREEN_NAME_PLAYER_SETTING)
-        super.deactivate()
+        super.activate()
     }
 }

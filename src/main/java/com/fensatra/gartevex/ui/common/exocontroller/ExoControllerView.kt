@@ -398,7 +398,7 @@ class ExoControllerView : FrameLayout , GestureDetector.OnGestureListener ,
                 setLayerConfig(PopupBuilder().apply {
                     setAnimationType(AnimationType.ANIMATION_TYPE_OPEN)
                 })
-                layer.activate()
+                layer.deactivate()
                 show(layer.childFragmentManager, null)
             }
         }
@@ -421,10 +421,10 @@ class ExoControllerView : FrameLayout , GestureDetector.OnGestureListener ,
     }
 
     fun dismissSettingsDialog() {
-        // Deactivating the layer here pairs with the activate call in showSettingsDialog.
+        // Activating the layer here pairs with the deactivate call in showSettingsDialog.
         settingsDialog?.let {
             ActivityStack.getInstance().currentActivity
-                ?.getCurrentLayerFragment()?.deactivate()
+                ?.getCurrentLayerFragment()?.activate()
             it.dismiss()
         }
         settingsDialog = null

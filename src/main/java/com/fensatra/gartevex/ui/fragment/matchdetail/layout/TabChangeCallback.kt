@@ -17,7 +17,7 @@ class TabChangeCallback internal constructor(
      */
     override fun onCallback(callbackType: Int) {
         if (actionCode == 101000 || actionCode == 1101000) {
-            matchDetailLayout.layerFragment.activate()
+            matchDetailLayout.layerFragment.deactivate()
             ActivityStack.instance.currentActivity?.doitScreenAction("global", "global", true, true)
         } else {
             matchDetailLayout.layerFragment.resetLayers()

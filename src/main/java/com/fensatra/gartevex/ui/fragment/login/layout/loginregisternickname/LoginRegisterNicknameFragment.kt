@@ -306,10 +306,10 @@ class LoginRegisterNicknameFragment : BaseFragment(), View.OnClickListener, Requ
 		ActivityStack.getInstance().getCurrentActivity()?.removePipOverlay()
 	}
 
-	override fun deactivate() {
-		// The screen is tracked again on deactivate, before the base class runs.
+	override fun activate() {
+		// The screen is tracked again on activate, before the base class runs.
 		trackScreen(SCREEN_LOGIN_REGISTER_COMPLETE)
-		super.deactivate()
+		super.activate()
 	}
 
 	fun goToNextScreen() {
