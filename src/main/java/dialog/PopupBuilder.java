@@ -28,7 +28,7 @@ public class PopupBuilder {
     private Object calendarHolder;
     private boolean bannerLinked;
     private boolean pauseRequested;
-    private boolean deactivateOnDismiss;
+    private boolean activateOnDismiss;
     private app.animation.AnimationType animationType = app.animation.AnimationType.ANIMATION_TYPE_OPEN;
 
     public String getTitle() { return title; }
@@ -115,6 +115,6 @@ public class PopupBuilder {
     public boolean isPauseRequested() { return pauseRequested; }
     public void setPauseRequested(boolean pauseRequested) { this.pauseRequested = pauseRequested; }
 
-    public boolean isDeactivateOnDismiss() { return deactivateOnDismiss; }
-    public PopupBuilder setDeactivateOnDismiss(boolean value) { this.deactivateOnDismiss = value; return this; }
+    public boolean isActivateOnDismiss() { return activateOnDismiss; }
+    public PopupBuilder setActivateOnDismiss(boolean value) { this.activateOnDismiss = value; return this; }
 }

@@ -85,7 +85,7 @@ abstract class BaseLayerFragment2 : BaseLayerFragment() {
 			// Both flags are read before the popup is dismissed and its reference cleared, because
 			// the config cannot be reached afterwards.
 			val isForceStopPopup =
-				popupFragment?.getLayerConfig()?.isDeactivateOnDismiss() ?: false
+				popupFragment?.getLayerConfig()?.isActivateOnDismiss() ?: false
 			val isPauseRequested = popupFragment?.getLayerConfig()?.isPauseRequested() ?: false
 			popupFragment?.dismissAllowingStateLoss()
 
