@@ -84,7 +84,7 @@ abstract class BaseLayerFragment2 : BaseLayerFragment() {
 		try {
 			// Both flags are read before the popup is dismissed and its reference cleared, because
 			// the config cannot be reached afterwards.
-			val isForceStopPopup =
+			val activateOnDismiss =
 				popupFragment?.getLayerConfig()?.isActivateOnDismiss() ?: false
 			val isPauseRequested = popupFragment?.getLayerConfig()?.isPauseRequested() ?: false
 			popupFragment?.dismissAllowingStateLoss()
@@ -98,7 +98,7 @@ abstract class BaseLayerFragment2 : BaseLayerFragment() {
 			}
 
 			/* 한번 더 체크해서 resume을 해야하는 경우는 activate 하지 않도록 한다. */
-			if (isForceStopPopup) {
+			if (activateOnDismiss) {
 				if (!isPauseRequested) {
 					activate()
 				}
