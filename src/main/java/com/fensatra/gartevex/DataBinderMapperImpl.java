@@ -23,11 +23,11 @@ import app.databinding.CalendarDayItemBinding2;
 import app.databinding.CalendarHolderBindingImpl;
 import app.databinding.CalendarItemBindingImpl;
 import app.databinding.CalendarMonthBinding;
-import app.databinding.VelviTroItemBinding2;
-import app.databinding.VelviTroViewBinding2;
-import app.databinding.BrimeNixItemBinding2;
-import app.databinding.BrimeNixSettingBinding3;
-import app.databinding.BrimeNixSettingBinding4;
+import app.databinding.CheerTalkItemBindingImpl;
+import app.databinding.CheertalkviewBindingImpl;
+import app.databinding.CheerTeamItemBindingImpl;
+import app.databinding.CheerteamsettingLayoutBindingImpl;
+import app.databinding.CheerteamsettingPagerItemBindingImpl;
 import app.databinding.CompanyMypageBinding;
 import app.databinding.ConstraintContainerBindingImpl;
 import app.databinding.ConstraintRootBinding;
@@ -209,7 +209,7 @@ import app.databinding.SplashBinding;
 import app.databinding.SplashPermissionBinding;
 import app.databinding.SportsGatherModuleBinding;
 import app.databinding.TabItemIncludeBinding;
-import app.databinding.CylaLiaItemBinding2;
+import app.databinding.TalkoptionitemBindingImpl;
 import app.databinding.TeamDetailBinding;
 import app.databinding.TeamNoticeInfoBinding;
 import app.databinding.AlmeLioPopupBinding;
@@ -324,19 +324,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 8: {
           if ("layout/cheer_talk_item_0".equals(key)) {
-            return new VelviTroItemBinding2(dataBindingComponent, view);
+            return new CheerTalkItemBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cheer_talk_item is invalid. Received: " + key);
         }
         case 9: {
           if ("layout/cheer_team_item_0".equals(key)) {
-            return new BrimeNixItemBinding2(dataBindingComponent, view);
+            return new CheerTeamItemBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cheer_team_item is invalid. Received: " + key);
         }
         case 10: {
           if ("layout/cheertalkview_0".equals(key)) {
-            return new VelviTroViewBinding2(dataBindingComponent, view);
+            return new CheertalkviewBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cheertalkview is invalid. Received: " + key);
         }
@@ -348,20 +348,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for cheerteamsetting_layer is invalid. Received: " + key);
         }
-        // Indices 12 and 13 use the numbered classes BrimeNixSettingBinding3 and
-        // BrimeNixSettingBinding4, which sit next to each other. Swapping them compiles without
-        // complaint but attaches the wrong binding to each layout.
+        // Indices 12 and 13 use CheerteamsettingLayoutBindingImpl and
+        // CheerteamsettingPagerItemBindingImpl, which sit next to each other. Swapping them compiles
+        // without complaint but attaches the wrong binding to each layout.
         case 12: {
           if ("layout/cheerteamsetting_layout_0".equals(key)) {
-            return new BrimeNixSettingBinding3(dataBindingComponent, view);
+            return new CheerteamsettingLayoutBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cheerteamsetting_layout is invalid. Received: " + key);
         }
-        // cheerteamsetting_pager_item takes BrimeNixSettingBinding4, the partner of index 12's
-        // class. Keep the two in step if either layout changes.
+        // cheerteamsetting_pager_item takes CheerteamsettingPagerItemBindingImpl, the partner of
+        // index 12's class. Keep the two in step if either layout changes.
         case 13: {
           if ("layout/cheerteamsetting_pager_item_0".equals(key)) {
-            return new BrimeNixSettingBinding4(dataBindingComponent, view);
+            return new CheerteamsettingPagerItemBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cheerteamsetting_pager_item is invalid. Received: " + key);
         }
@@ -1618,7 +1618,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 202: {
           if ("layout/talkoptionitem_0".equals(key)) {
-            return new CylaLiaItemBinding2(dataBindingComponent, view);
+            return new TalkoptionitemBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for talkoptionitem is invalid. Received: " + key);
         }

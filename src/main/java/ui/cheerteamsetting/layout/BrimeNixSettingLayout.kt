@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.ActivityStack
 import app.apiutil.ApiUtil
 import app.brimenix.BrimeNixSettingViewModel
-import app.databinding.BrimeNixSettingBinding2
+import app.databinding.CheerteamsettingLayoutBinding
 import app.errorpopup.ErrorPopup
 import app.home.brimenix.BrimeNixSettingAdapter
 import app.res.FontRes
@@ -47,7 +47,7 @@ class BrimeNixSettingLayout : BaseFragment(),
         const val REQUEST_CHEER_TEAM_INFO = 0
     }
 
-    private val binding: BrimeNixSettingBinding2 by viewBinding(BrimeNixSettingBinding2::class.java, CreateMethod.INFLATE)
+    private val binding: CheerteamsettingLayoutBinding by viewBinding(CheerteamsettingLayoutBinding::class.java, CreateMethod.INFLATE)
 
     private val viewModel: BrimeNixSettingViewModel by lazy {
         createViewModel()

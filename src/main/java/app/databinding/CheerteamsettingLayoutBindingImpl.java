@@ -26,7 +26,7 @@ import app.ui.util.ViewUtils;
  * LiveData, and the click listener goes to the top image and the footer. Dirty bits: 0x1 footer
  * LiveData, 0x2 click listener, 0x4 view model, 0x8 full invalidation.
  */
-public class BrimeNixSettingBinding3 extends BrimeNixSettingBinding2  {
+public class CheerteamsettingLayoutBindingImpl extends CheerteamsettingLayoutBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -164,12 +164,12 @@ public class BrimeNixSettingBinding3 extends BrimeNixSettingBinding2  {
         }
     }
 
-    public BrimeNixSettingBinding3(DataBindingComponent bindingComponent, View root) {
+    public CheerteamsettingLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 12 is the size of the bindings array. Indices 0 to 4 are views with expressions; 5 to 11
         // are the id-only views listed in the static block.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private BrimeNixSettingBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CheerteamsettingLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (AppBarLayout) bindings[8]
             , (CoordinatorLayout) bindings[7]

@@ -23,7 +23,7 @@ import app.res.LayoutRes;
  * Binding for cheerteamsetting_layout. It exposes the app bar, tab layout, pager and swipe-refresh
  * views as fields and takes a tab model and a click listener.
  */
-public abstract class BrimeNixSettingBinding2 extends ViewDataBinding {
+public abstract class CheerteamsettingLayoutBinding extends ViewDataBinding {
 
   protected BrimeNixSettingViewModel tabModel;
   protected View.OnClickListener clickListener;
@@ -44,7 +44,7 @@ public abstract class BrimeNixSettingBinding2 extends ViewDataBinding {
    * contentLayout, headerLayout and footerLayout are all ConstraintLayouts, so swapping them
    * compiles silently.
    */
-  protected BrimeNixSettingBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected CheerteamsettingLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, CoordinatorLayout coordinator, ViewPager2 viewPager,
       GartevexSwipeRefreshLayout swipeRefresh, ConstraintLayout contentLayout, TabLayout tabLayout,
       ImageView topImage, ConstraintLayout headerLayout, View divider, TextView titleText,
@@ -71,17 +71,17 @@ public abstract class BrimeNixSettingBinding2 extends ViewDataBinding {
 
   public abstract void setClickListener(View.OnClickListener clickListener);
 
-  public static BrimeNixSettingBinding2 inflate(LayoutInflater inflater,
+  public static CheerteamsettingLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  public static BrimeNixSettingBinding2 inflate(LayoutInflater inflater) {
+  public static CheerteamsettingLayoutBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static BrimeNixSettingBinding2 inflate(LayoutInflater inflater,
+  public static CheerteamsettingLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // This is where inflation happens. The non-deprecated overloads delegate here, so keep it
     // while they exist.
@@ -89,19 +89,19 @@ public abstract class BrimeNixSettingBinding2 extends ViewDataBinding {
   }
 
   @Deprecated
-  public static BrimeNixSettingBinding2 inflate(LayoutInflater inflater,
+  public static CheerteamsettingLayoutBinding inflate(LayoutInflater inflater,
       Object component) {
     return ViewDataBinding.inflateInternal(inflater, LayoutRes.cheerteamsetting_layout, null, false, component);
   }
 
-  public static BrimeNixSettingBinding2 bind(View view) {
+  public static CheerteamsettingLayoutBinding bind(View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static BrimeNixSettingBinding2 bind(View view, Object component) {
+  public static CheerteamsettingLayoutBinding bind(View view, Object component) {
     // The cast only succeeds for a root view inflated from cheerteamsetting_layout.
-    return (BrimeNixSettingBinding2)ViewDataBinding.bind(component, view, LayoutRes.cheerteamsetting_layout);
+    return (CheerteamsettingLayoutBinding)ViewDataBinding.bind(component, view, LayoutRes.cheerteamsetting_layout);
   }
 
     @androidx.annotation.Nullable

@@ -18,7 +18,7 @@ import team.TeamDetail;
  * and takes the click handler, which opens the team by that tag. Dirty bits: 0x1 team, 0x2 click
  * handler, 0x4 full rebind.
  */
-public class BrimeNixItemBinding2 extends BrimeNixItemBinding {
+public class CheerTeamItemBindingImpl extends BrimeNixItemBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -35,11 +35,11 @@ public class BrimeNixItemBinding2 extends BrimeNixItemBinding {
 
     private long mDirtyFlags = -1L;
 
-    public BrimeNixItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public CheerTeamItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private BrimeNixItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CheerTeamItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[2], (ConstraintLayout) bindings[1],
                 (ImageView) bindings[3], (ConstraintLayout) bindings[0]);
         this.teamLayout.setTag(null);

@@ -33,7 +33,7 @@ import app.restriction.RestrictionInfo;
  * click listener, 0x20 view model, 0x40 full rebind. Bits from 0x80 up only record which branch a
  * computed value took.
  */
-public class VelviTroViewBinding2 extends VelviTroViewBinding  {
+public class CheertalkviewBindingImpl extends VelviTroViewBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -58,12 +58,12 @@ public class VelviTroViewBinding2 extends VelviTroViewBinding  {
     private final TextView mHintText;
 
 
-    public VelviTroViewBinding2(DataBindingComponent bindingComponent, View root) {
+    public CheertalkviewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 15 slots: indices 0–10 are views with expressions, 11–14 ID-only views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    private VelviTroViewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CheertalkviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 observed fields, matching the registrations in executeBindings: 0 enabled, 1 state, 2
         // autoUpdate, 3 count.
         super(bindingComponent, root, 4

@@ -21,7 +21,7 @@ import app.ui.util.ViewUtils;
  * A cheer talk list row. The bits are 0x1 for the click handler, 0x2 for the item and 0x4 for a
  * full rebind. Bits 0x8 to 0x40 record the branch taken.
  */
-public class VelviTroItemBinding2 extends VelviTroItemBinding  {
+public class CheerTalkItemBindingImpl extends VelviTroItemBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -31,10 +31,10 @@ public class VelviTroItemBinding2 extends VelviTroItemBinding  {
         sViewsWithIds.put(ViewIds.cheer_talk_item_img_more, 6);
     }
 
-    public VelviTroItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public CheerTalkItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private VelviTroItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CheerTalkItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[4]
             , (TextView) bindings[3]

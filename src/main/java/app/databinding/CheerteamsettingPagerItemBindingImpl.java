@@ -16,7 +16,7 @@ import app.res.ViewIds;
  * Has no bindable variables. Dirty bit 0x1 only marks a full rebind, and all binding work goes to
  * the included error layout.
  */
-public class BrimeNixSettingBinding4 extends BrimeNixSettingPagerItemBinding {
+public class CheerteamsettingPagerItemBindingImpl extends BrimeNixSettingPagerItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewIds;
@@ -40,14 +40,14 @@ public class BrimeNixSettingBinding4 extends BrimeNixSettingPagerItemBinding {
 
     private long dirtyFlags = -1L;
 
-    public BrimeNixSettingBinding4(DataBindingComponent bindingComponent, View root) {
+    public CheerteamsettingPagerItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(
             bindingComponent,
             root,
             mapBindings(bindingComponent, root, 5, includes, viewIds));
     }
 
-    private BrimeNixSettingBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CheerteamsettingPagerItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout)bindings[1], (ImageView)bindings[4], (RecyclerView)bindings[3], (ConstraintLayout)bindings[0]);
 
 

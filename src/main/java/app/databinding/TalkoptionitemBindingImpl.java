@@ -16,7 +16,7 @@ import app.ui.util.ViewUtils;
  * Sets the click listener and the label text size of an option row. Bits: 0x1 click handler, 0x2
  * full invalidation.
  */
-public class CylaLiaItemBinding2 extends CylaLiaItemBinding {
+public class TalkoptionitemBindingImpl extends CylaLiaItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -27,7 +27,7 @@ public class CylaLiaItemBinding2 extends CylaLiaItemBinding {
     // one bit per variable; -1 forces a full first bind
     private long mDirtyFlags = -1L;
 
-    public CylaLiaItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public TalkoptionitemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
@@ -83,7 +83,7 @@ public class CylaLiaItemBinding2 extends CylaLiaItemBinding {
         }
     }
 
-    private CylaLiaItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TalkoptionitemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observable fields; slot 2 comes from sViewsWithIds.
         super(bindingComponent, root, 0
             , (ImageView) bindings[2]
