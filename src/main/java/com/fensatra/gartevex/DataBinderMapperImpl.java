@@ -46,7 +46,7 @@ import app.databinding.SyrotecLayoutBinding2;
 import app.databinding.DataUseAlertBinding;
 import app.databinding.DialogLoadingSwipeBinding;
 import app.databinding.DividerBinding;
-import app.databinding.DividerItemBinding2;
+import app.databinding.DividerItemBindingImpl;
 import app.databinding.EmptyLayoutBinding;
 import app.databinding.ErrorActivityBinding;
 import app.databinding.ErrorLayoutBinding;
@@ -63,26 +63,26 @@ import app.databinding.FaqPagerBindingImpl;
 import app.databinding.FoldLayoutBinding;
 import app.databinding.FooterBottomLinkBinding;
 import app.databinding.FooterListBinding;
-import app.databinding.FooterNoticeBinding2;
+import app.databinding.FooterNoticeLayoutBindingImpl;
 import app.databinding.FooterNoticeItemBindingImpl;
 import app.databinding.FrameLayoutBinding;
 import app.databinding.FrameOnlyBinding;
 import app.databinding.GlobalHomeBannerImageItemBinding;
 import app.databinding.HomeBinding;
 import app.databinding.HomeEmptyItemBinding;
-import app.databinding.ValtaVoBinding2;
-import app.databinding.HomeLayerBinding2;
+import app.databinding.HomeGlobalhomeLayoutBindingImpl;
+import app.databinding.HomeLayerBindingImpl;
 import app.databinding.HomeLiveModuleBindingImpl;
 import app.databinding.HomeModuleBrimeNixBinding;
 import app.databinding.HomeModuleSyroTecBinding;
 import app.databinding.HomeModuleSyroTecListItemBinding;
-import app.databinding.HomeModuleEventBinding2;
+import app.databinding.HomeModuleEventBindingImpl;
 import app.databinding.HomeModuleLiveMatchItemBinding;
 import app.databinding.HomeModuleMixBinding;
 import app.databinding.HomeModuleMixThreeBindingImpl;
 import app.databinding.HomeModuleMixTwoBinding;
 import app.databinding.HomeModuleNewsBinding;
-import app.databinding.HomeModuleNewsDefaultTwoBinding2;
+import app.databinding.HomeModuleNewsDefaultTwoBindingImpl;
 import app.databinding.HomeModuleScheduleAllMatchItemBinding;
 import app.databinding.HomeModuleTitleBinding;
 import app.databinding.HomeModuleVideoBinding;
@@ -90,7 +90,7 @@ import app.databinding.HomeModuleVideoOneItemBinding;
 import app.databinding.HomeModuleVideoTwoBinding;
 import app.databinding.HomeNewUpdateBinding;
 import app.databinding.HomeNewsBinding;
-import app.databinding.HomeNewsBinding2;
+import app.databinding.HomeModuleNewsOneLineItemBindingImpl;
 import app.databinding.HomeRecordBinding;
 import app.databinding.HomeScheduleBinding;
 import app.databinding.HomeScheduleFragmentBinding;
@@ -103,7 +103,7 @@ import app.databinding.HomeTeamBinding;
 import app.databinding.HomeTeamInfoBinding;
 import app.databinding.HomeTeamLeagueTabBinding;
 import app.databinding.HomeTeamRankModuleBindingImpl;
-import app.databinding.HomeThumb330185Binding2;
+import app.databinding.HomeThumb330185BindingImpl;
 import app.databinding.HomeThumbBinding;
 import app.databinding.HomeVideoItemBinding;
 import app.databinding.ZalveRelBinding;
@@ -120,13 +120,13 @@ import app.databinding.LoginBinding;
 import app.databinding.LoginCompleteBinding;
 import app.databinding.LoginDormantMemberBinding;
 import app.databinding.LoginRegisterNicknameBinding;
-import app.databinding.MaintabItemBinding2;
+import app.databinding.MaintabItemBindingImpl;
 import app.databinding.MaintenanceInspectionBinding;
 import app.databinding.ModuleTeamRankItemBinding;
 import app.databinding.ModuleTeamRankTitleBinding;
 import app.databinding.MoreButtonBinding;
 import app.databinding.MorePlusBinding;
-import app.databinding.MorePlusItemBinding2;
+import app.databinding.MorePlusItemBindingImpl;
 import app.databinding.MorePlusLayoutBinding;
 import app.databinding.MorePlusLayoutBindingImpl;
 import app.databinding.MatchDetailBinding2;
@@ -218,8 +218,8 @@ import app.databinding.TextItemBinding;
 import app.databinding.TextPairBinding;
 import app.databinding.TextPopupBinding;
 import app.databinding.ToastIconBindingImpl;
-import app.databinding.UniversalGnbAdItemBinding2;
-import app.databinding.UniversalMidAdItemBinding2;
+import app.databinding.UniversalGnbAdItemBindingImpl;
+import app.databinding.UniversalMidAdItemBindingImpl;
 import app.databinding.VideoDetailBinding2;
 import app.databinding.VideoListSortTypeBinding;
 import app.databinding.VideoListThemeBinding;
@@ -442,7 +442,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 25: {
           if ("layout/divider_item_0".equals(key)) {
-            return new DividerItemBinding2(dataBindingComponent, view);
+            return new DividerItemBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for divider_item is invalid. Received: " + key);
         }
@@ -558,7 +558,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 44: {
           if ("layout/footer_notice_layout_0".equals(key)) {
-            return new FooterNoticeBinding2(dataBindingComponent, view);
+            return new FooterNoticeLayoutBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for footer_notice_layout is invalid. Received: " + key);
         }
@@ -576,13 +576,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 47: {
           if ("layout/home_globalhome_layout_0".equals(key)) {
-            return new ValtaVoBinding2(dataBindingComponent, view);
+            return new HomeGlobalhomeLayoutBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for home_globalhome_layout is invalid. Received: " + key);
         }
         case 48: {
           if ("layout/home_layer_0".equals(key)) {
-            return new HomeLayerBinding2(dataBindingComponent, view);
+            return new HomeLayerBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for home_layer is invalid. Received: " + key);
         }
@@ -681,7 +681,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 60: {
           if ("layout/home_module_event_0".equals(key)) {
-            return new HomeModuleEventBinding2(dataBindingComponent, view);
+            return new HomeModuleEventBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for home_module_event is invalid. Received: " + key);
         }
@@ -735,15 +735,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 69: {
           if ("layout/home_module_news_default_two_0".equals(key)) {
-            return new HomeModuleNewsDefaultTwoBinding2(dataBindingComponent, view);
+            return new HomeModuleNewsDefaultTwoBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for home_module_news_default_two is invalid. Received: " + key);
         }
-        // home_module_news_one_line_item takes HomeNewsBinding2. Index 81, home_news_layout, takes
-        // HomeNewsBinding. The suffix alone tells them apart.
+        // home_module_news_one_line_item takes HomeModuleNewsOneLineItemBindingImpl. Index 81,
+        // home_news_layout, takes HomeNewsBinding.
         case 70: {
           if ("layout/home_module_news_one_line_item_0".equals(key)) {
-            return new HomeNewsBinding2(dataBindingComponent, view);
+            return new HomeModuleNewsOneLineItemBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for home_module_news_one_line_item is invalid. Received: " + key);
         }
@@ -822,7 +822,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for home_newupdate_layout is invalid. Received: " + key);
         }
         // home_page_item is served by DividerBinding, while divider_item at index 25 uses
-        // DividerItemBinding2. The names cross over, so go by the case, not the class name.
+        // DividerItemBindingImpl. The names cross over, so go by the case, not the class name.
         case 83: {
           if ("layout/home_page_item_0".equals(key)) {
             return new DividerBinding(dataBindingComponent, view);
@@ -915,7 +915,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 98: {
           if ("layout/home_thumb_330_185_0".equals(key)) {
-            return new HomeThumb330185Binding2(dataBindingComponent, view);
+            return new HomeThumb330185BindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for home_thumb_330_185 is invalid. Received: " + key);
         }
@@ -1007,7 +1007,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 110: {
           if ("layout/maintab_item_0".equals(key)) {
-            return new MaintabItemBinding2(dataBindingComponent, view);
+            return new MaintabItemBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for maintab_item is invalid. Received: " + key);
         }
@@ -1057,7 +1057,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 118: {
           if ("layout/more_plus_item_0".equals(key)) {
-            return new MorePlusItemBinding2(dataBindingComponent, view);
+            return new MorePlusItemBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for more_plus_item is invalid. Received: " + key);
         }
@@ -1649,13 +1649,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 207: {
           if ("layout/universal_gnb_ad_item_0".equals(key)) {
-            return new UniversalGnbAdItemBinding2(dataBindingComponent, view);
+            return new UniversalGnbAdItemBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for universal_gnb_ad_item is invalid. Received: " + key);
         }
         case 208: {
           if ("layout/universal_mid_ad_item_0".equals(key)) {
-            return new UniversalMidAdItemBinding2(dataBindingComponent, view);
+            return new UniversalMidAdItemBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for universal_mid_ad_item is invalid. Received: " + key);
         }

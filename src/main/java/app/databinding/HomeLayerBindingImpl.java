@@ -18,7 +18,7 @@ import com.fensatra.gartevex.R;
 /**
  * Binds the home layer. Its only expression is one click listener shared by three images.
  */
-public class HomeLayerBinding2 extends HomeLayerBinding  {
+public class HomeLayerBindingImpl extends HomeLayerBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -37,12 +37,12 @@ public class HomeLayerBinding2 extends HomeLayerBinding  {
         sViewsWithIds.put(R.id.home_layer_pager, 12);
     }
 
-    public HomeLayerBinding2(DataBindingComponent bindingComponent, View root) {
+    public HomeLayerBindingImpl(DataBindingComponent bindingComponent, View root) {
 
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13
                 , sIncludes, sViewsWithIds));
     }
-    private HomeLayerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HomeLayerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0
                 , (AppBarLayout) bindings[4]

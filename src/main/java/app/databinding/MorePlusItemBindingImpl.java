@@ -13,7 +13,7 @@ import app.res.ViewIds;
  * Binding for the plus item layout. It has no variables, so bit 0x1 only marks a pending full
  * rebind.
  */
-public class MorePlusItemBinding2 extends MorePlusItemBinding {
+public class MorePlusItemBindingImpl extends MorePlusItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewsWithIds;
@@ -26,11 +26,11 @@ public class MorePlusItemBinding2 extends MorePlusItemBinding {
 
     private long dirtyFlags = -1l;
 
-    public MorePlusItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public MorePlusItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includedLayouts, viewsWithIds));
     }
 
-    private MorePlusItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MorePlusItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[1]
                 , (ConstraintLayout) bindings[0]

@@ -14,7 +14,7 @@ import app.res.ViewIds;
  * Concrete binding for the divider layout. It has no variables and no observables, so binding work
  * is only flag bookkeeping.
  */
-public class DividerItemBinding2 extends DividerItemBinding {
+public class DividerItemBindingImpl extends DividerItemBinding {
 
   private static final ViewDataBinding.IncludedLayouts includes = null;
 
@@ -33,11 +33,11 @@ public class DividerItemBinding2 extends DividerItemBinding {
 
   private final ConstraintLayout dividerLayout;
 
-  public DividerItemBinding2(DataBindingComponent bindingComponent, View root) {
+  public DividerItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
   }
 
-  private DividerItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private DividerItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[1]);
     this.dividerLayout = (ConstraintLayout) bindings[0];
     this.dividerLayout.setTag(null);

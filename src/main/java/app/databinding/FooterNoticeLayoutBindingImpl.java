@@ -15,7 +15,7 @@ import app.res.ViewIds;
  * Footer binding with no variables or expressions. executeBindings only clears the flags, so the
  * binding just holds views.
  */
-public class FooterNoticeBinding2 extends FooterNoticeBinding {
+public class FooterNoticeLayoutBindingImpl extends FooterNoticeBinding {
 	
 	private static final IncludedLayouts sIncludes;
 	private static final SparseIntArray sViewsWithIds;
@@ -29,12 +29,12 @@ public class FooterNoticeBinding2 extends FooterNoticeBinding {
 	
 	private long mDirtyFlags = -1;
 	
-	public FooterNoticeBinding2(DataBindingComponent bindingComponent, View root) {
+	public FooterNoticeLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
 		// There are 3 slots: root 0, then the pager in slot 1 and the rect in slot 2, found by id.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
 	}
 	
-	private FooterNoticeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private FooterNoticeLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0, (ViewPager2) bindings[1], (ImageView) bindings[2], (ConstraintLayout) bindings[0]);
 		this.footerLayout.setTag(null);
 		this.setRootTag(root);

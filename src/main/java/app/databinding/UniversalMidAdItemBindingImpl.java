@@ -23,7 +23,7 @@ import banner3.BannerItem;
  * Binds universal_mid_ad_item: the ad content and the close icon take the click listener; the
  * ad info is carried as the content's tag.
  */
-public class UniversalMidAdItemBinding2 extends UniversalMidAdItemBinding {
+public class UniversalMidAdItemBindingImpl extends UniversalMidAdItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -50,10 +50,10 @@ public class UniversalMidAdItemBinding2 extends UniversalMidAdItemBinding {
         sViewsWithIds.put(com.fensatra.gartevex.R.id.spacer, 17);
     }
 
-    public UniversalMidAdItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public UniversalMidAdItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private UniversalMidAdItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private UniversalMidAdItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (View) bindings[2]

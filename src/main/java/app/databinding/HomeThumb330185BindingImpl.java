@@ -21,7 +21,7 @@ import app.ui.util.ViewUtils;
  * Binds a thumbnail card. Dirty bits: 1 item, 2 click listener, 4 full rebind. Higher bits record
  * branches only.
  */
-public class HomeThumb330185Binding2 extends HomeThumb330185Binding {
+public class HomeThumb330185BindingImpl extends HomeThumb330185Binding {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -41,11 +41,11 @@ public class HomeThumb330185Binding2 extends HomeThumb330185Binding {
     private final TextView mTitleText;
     private long mDirtyFlags;
 
-    public HomeThumb330185Binding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public HomeThumb330185BindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private HomeThumb330185Binding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HomeThumb330185BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the parent constructor. Index 5 and index 6 are the views
         // found by id.
         super(bindingComponent, root, 0, (ImageView) bindings[1], (ImageView) bindings[5], (ConstraintLayout) bindings[0], (ImageView) bindings[6], (ConstraintLayout) bindings[3]);

@@ -20,7 +20,7 @@ import app.ui.util.ViewUtils;
  * Binds one news row: the title, the container's click listener, and whether the included
  * more_item layout (adView) is visible.
  */
-public class HomeNewsBinding2 extends HomeModuleNewsOneLineItemBinding  {
+public class HomeModuleNewsOneLineItemBindingImpl extends HomeModuleNewsOneLineItemBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -43,11 +43,11 @@ public class HomeNewsBinding2 extends HomeModuleNewsOneLineItemBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public HomeNewsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public HomeModuleNewsOneLineItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private HomeNewsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HomeModuleNewsOneLineItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the number of observed fields. onFieldChange handles only id 0, the included
         // more_item binding.
         super(bindingComponent, root, 1

@@ -11,7 +11,7 @@ import app.res.ViewIds;
  * Binding with no variables. Only bit 0x1 is used: invalidateAll sets it and executeBindings
  * clears it, so a rebind changes no views.
  */
-public class MaintabItemBinding2 extends MaintabItemBinding {
+public class MaintabItemBindingImpl extends MaintabItemBinding {
 
     
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -29,11 +29,11 @@ public class MaintabItemBinding2 extends MaintabItemBinding {
      */
     private long mDirtyFlags = -1L;
     
-    public MaintabItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public MaintabItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array has 4 slots. Slot 0 is the root and slots 1 to 3 are the ids in sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private MaintabItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MaintabItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]

@@ -24,7 +24,7 @@ import com.fensatra.gartevex.ui.common.sporkiswiperefreshlayout.GartevexSwipeRef
  * the new-update include, 0x4 for the view model and 0x8 for a full rebind. Bits 0x10 and 0x20
  * record which visibility branch was taken.
  */
-public class ValtaVoBinding2 extends ValtaVoBinding  {
+public class HomeGlobalhomeLayoutBindingImpl extends ValtaVoBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -44,10 +44,10 @@ public class ValtaVoBinding2 extends ValtaVoBinding  {
     private final ConstraintLayout mRoot;
     private final CommonErrorBinding mCommonErrorBinding;
 
-    public ValtaVoBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public HomeGlobalhomeLayoutBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ValtaVoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HomeGlobalhomeLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observable slots: 0 for the visibility value and 1 for the
         // new-update include.
         super(bindingComponent, root, 2

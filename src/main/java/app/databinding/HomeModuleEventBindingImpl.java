@@ -12,16 +12,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import app.home4.HomeModule;
 import app.res.LayoutRes;
 
 /**
- * Binds home_module_news_default_two: the module title, and the "view all" button
- * (home_module_news_default_two_btn_viewall) wired to the click handler.
+ * Binds home_module_event: the module title goes into the title view, and the "more" layout
+ * opens the event list through the click handler.
  */
-public class HomeModuleNewsDefaultTwoBinding2 extends HomeModuleNewsDefaultTwoBinding {
+public class HomeModuleEventBindingImpl extends HomeModuleEventBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -32,18 +31,18 @@ public class HomeModuleNewsDefaultTwoBinding2 extends HomeModuleNewsDefaultTwoBi
         sViewsWithIds = null;
     }
 
-    public HomeModuleNewsDefaultTwoBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public HomeModuleEventBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private HomeModuleNewsDefaultTwoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HomeModuleEventBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ConstraintLayout) bindings[1]
-            , (ConstraintLayout) bindings[2]
-            , (RecyclerView) bindings[3]
+            , (TextView) bindings[1]
+            , (RecyclerView) bindings[2]
+            , (ImageView) bindings[3]
             , (ConstraintLayout) bindings[4]
             , (TextView) bindings[5]
             , (ImageView) bindings[6]
-            , (TextView) bindings[7]
+            , (ConstraintLayout) bindings[7]
             , (TextView) bindings[8]
             );
         ((View) bindings[0]).setTag(null);
@@ -135,11 +134,12 @@ public class HomeModuleNewsDefaultTwoBinding2 extends HomeModuleNewsDefaultTwoBi
         // ViewModel
         if ((dirtyFlags & 0x5L) != 0) {
             String title = v_ViewModel != null ? v_ViewModel.getTitle() : null;
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitleText, title);
+            // slot 8 is the view with id home_module_event_title
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.eventBadgeText, title);
         }
         // ClickHandler
         if ((dirtyFlags & 0x6L) != 0) {
-            this.mContentLayout.setOnClickListener(v_ClickHandler);
+            this.eventLayout.setOnClickListener(v_ClickHandler);
         }
     }
     // dirty flag

@@ -28,7 +28,7 @@ import app.ui.util.ViewUtils;
  * Binds one ad slot item. The item count from the ad state picks which ad layout is visible.
  * Status, type and rank set the other visibilities, and subtitle, title and label fill the texts.
  */
-public class UniversalGnbAdItemBinding2 extends UniversalGnbAdItemBinding {
+public class UniversalGnbAdItemBindingImpl extends UniversalGnbAdItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -55,12 +55,12 @@ public class UniversalGnbAdItemBinding2 extends UniversalGnbAdItemBinding {
         sViewsWithIds.put(ViewIds.universal_gnb_ad_item_adpopcorn_ad_nam_view, 19);
     }
 
-    public UniversalGnbAdItemBinding2(DataBindingComponent bindingComponent, View view) {
+    public UniversalGnbAdItemBindingImpl(DataBindingComponent bindingComponent, View view) {
         // There are 20 slots, indices 0-19, one for each view the casts below read.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 20, sIncludes, sViewsWithIds));
     }
 
-    private UniversalGnbAdItemBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private UniversalGnbAdItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 7 is the number of observed fields, matching indices 0-6 in onFieldChange.
         super(
                 bindingComponent,
