@@ -39,10 +39,10 @@ import app.databinding.ContainerLayoutBinding;
 import app.databinding.SyroTecItemBinding;
 import app.databinding.SyroTecPhotoBinding;
 import app.databinding.ZaltaRelItemBindingImpl;
-import app.databinding.ZaltaRelItemBinding2;
-import app.databinding.EvleZaBinding2;
+import app.databinding.SyrotecSelectItemBindingImpl;
+import app.databinding.EvlezaLayoutBindingImpl;
 import app.databinding.EvleZaPagerBindingImpl;
-import app.databinding.SyrotecLayoutBinding2;
+import app.databinding.SyrotecLayoutBindingImpl;
 import app.databinding.DataUseAlertBinding;
 import app.databinding.DialogLoadingSwipeBinding;
 import app.databinding.DividerBinding;
@@ -57,7 +57,7 @@ import app.databinding.ExoOptionPopupListItemBinding;
 import app.databinding.ExoPlayerControllerBindingImpl;
 import app.databinding.ExoPlayerOptionPopupBindingImpl;
 import app.databinding.ExternalVideoBinding;
-import app.databinding.ValrarexLayoutBinding2;
+import app.databinding.ValrarexLayoutBindingImpl;
 import app.databinding.FaqItemBinding;
 import app.databinding.FaqPagerBindingImpl;
 import app.databinding.FoldLayoutBinding;
@@ -158,10 +158,10 @@ import app.databinding.NoticeDetailBinding;
 import app.databinding.NoticeItemBinding;
 import app.databinding.OpenLicenseBinding;
 import app.databinding.PhotoBotGridLayoutBinding;
-import app.databinding.PhotoTopGridBinding2;
+import app.databinding.PhotoTopGridLayoutBindingImpl;
 import app.databinding.PlainLayoutBinding;
 import app.databinding.PlayerSettingBinding;
-import app.databinding.PollCommonHolderItemBinding2;
+import app.databinding.PollCommonHolderItemBindingImpl;
 import app.databinding.PollDetailBinding;
 import app.databinding.PollListBinding;
 import app.databinding.PollPagerBinding;
@@ -191,9 +191,9 @@ import app.databinding.ScheduleLeagueInfoBinding;
 import app.databinding.ScheduleMatchItemBinding2;
 import app.databinding.SearchBinding;
 import app.databinding.SearchMoreNewsTitleItemBindingImpl;
-import app.databinding.SearchMoreVodTitleItemBinding2;
-import app.databinding.SearchNewsTitleItemBinding2;
-import app.databinding.SearchVideoTitleItemBinding2;
+import app.databinding.SearchMoreVodTitleItemBindingImpl;
+import app.databinding.SearchNewsTitleItemBindingImpl;
+import app.databinding.SearchVideoTitleItemBindingImpl;
 import app.databinding.ShortTextBindingImpl;
 import app.databinding.SimpleConstraintBinding;
 import app.databinding.SimpleLayoutBinding;
@@ -225,14 +225,14 @@ import app.databinding.VideoListSortTypeBinding;
 import app.databinding.VideoListThemeBinding;
 import app.databinding.VideoRecommendBinding;
 import app.databinding.VideoRecommendItemBindingImpl;
-import app.databinding.ZaldeRiaLayoutBinding2;
+import app.databinding.ZalderiaLayoutBindingImpl;
 import app.databinding.ViewAllButtonBinding;
 import app.databinding.VodThemeItemBinding2;
 import app.databinding.VodTitleViewBinding;
 import app.databinding.WebActivityBinding;
-import app.databinding.WebLayoutBinding2;
+import app.databinding.WebLayoutBindingImpl;
 import app.databinding.WebViewBinding;
-import app.databinding.WebViewBinding2;
+import app.databinding.UiWebviewLayoutBindingImpl;
 import app.databinding.WithdrawMemoBinding;
 import app.databinding.WithdrawReasonBinding;
 import app.databinding.YesNoDialogBinding;
@@ -385,7 +385,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 17: {
           if ("layout/syrotec_layout_0".equals(key)) {
-            return new SyrotecLayoutBinding2(dataBindingComponent, view);
+            return new SyrotecLayoutBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for syrotec_layout is invalid. Received: " + key);
         }
@@ -395,12 +395,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for syrotec_list_item is invalid. Received: " + key);
         }
-        // syrotec_select_item takes ZaltaRelItemBinding2. Index 166 takes the
-        // similarly named ZaltaRelItemBindingImpl for a different layout, so the two
-        // must not be swapped.
+        // syrotec_select_item takes SyrotecSelectItemBindingImpl, a ZaltaRelItemBinding. Index 166
+        // takes ZaltaRelItemBindingImpl for a different layout, so the two must not be swapped.
         case 19: {
           if ("layout/syrotec_select_item_0".equals(key)) {
-            return new ZaltaRelItemBinding2(dataBindingComponent, view);
+            return new SyrotecSelectItemBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for syrotec_select_item is invalid. Received: " + key);
         }
@@ -415,7 +414,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 21: {
           if ("layout/evleza_layout_0".equals(key)) {
-            return new EvleZaBinding2(dataBindingComponent, view);
+            return new EvlezaLayoutBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for evleza_layout is invalid. Received: " + key);
         }
@@ -514,7 +513,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 37: {
           if ("layout/valrarex_layout_0".equals(key)) {
-            return new ValrarexLayoutBinding2(dataBindingComponent, view);
+            return new ValrarexLayoutBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for valrarex_layout is invalid. Received: " + key);
         }
@@ -1295,7 +1294,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for notice_item_layout is invalid. Received: " + key);
         }
         // page_web_view_sample uses WebViewBinding. ui_webview_layout at index 206 uses
-        // WebViewBinding2. Only the suffix differs.
+        // UiWebviewLayoutBindingImpl.
         case 153: {
           if ("layout/page_web_view_sample_0".equals(key)) {
             return new WebViewBinding(dataBindingComponent, view);
@@ -1310,7 +1309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 155: {
           if ("layout/photo_top_grid_layout_0".equals(key)) {
-            return new PhotoTopGridBinding2(dataBindingComponent, view);
+            return new PhotoTopGridLayoutBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for photo_top_grid_layout is invalid. Received: " + key);
         }
@@ -1330,7 +1329,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 158: {
           if ("layout/poll_common_holder_item_0".equals(key)) {
-            return new PollCommonHolderItemBinding2(dataBindingComponent, view);
+            return new PollCommonHolderItemBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for poll_common_holder_item is invalid. Received: " + key);
         }
@@ -1379,7 +1378,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for popupdialog_syrotec_select is invalid. Received: " + key);
         }
         // popupdialog_syrotec_select_item takes ZaltaRelItemBindingImpl. Index 19
-        // takes ZaltaRelItemBinding2 for a different layout.
+        // takes SyrotecSelectItemBindingImpl for a different layout.
         case 166: {
           if ("layout/popupdialog_syrotec_select_item_0".equals(key)) {
             return new ZaltaRelItemBindingImpl(dataBindingComponent, view);
@@ -1547,19 +1546,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 193: {
           if ("layout/search_more_vod_title_item_0".equals(key)) {
-            return new SearchMoreVodTitleItemBinding2(dataBindingComponent, view);
+            return new SearchMoreVodTitleItemBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for search_more_vod_title_item is invalid. Received: " + key);
         }
         case 194: {
           if ("layout/search_news_title_item_0".equals(key)) {
-            return new SearchNewsTitleItemBinding2(dataBindingComponent, view);
+            return new SearchNewsTitleItemBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for search_news_title_item is invalid. Received: " + key);
         }
         case 195: {
           if ("layout/search_video_title_item_0".equals(key)) {
-            return new SearchVideoTitleItemBinding2(dataBindingComponent, view);
+            return new SearchVideoTitleItemBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for search_video_title_item is invalid. Received: " + key);
         }
@@ -1640,10 +1639,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for toast_view is invalid. Received: " + key);
         }
-        // ui_webview_layout uses WebViewBinding2. Index 153 uses WebViewBinding.
+        // ui_webview_layout uses UiWebviewLayoutBindingImpl. Index 153 uses WebViewBinding.
         case 206: {
           if ("layout/ui_webview_layout_0".equals(key)) {
-            return new WebViewBinding2(dataBindingComponent, view);
+            return new UiWebviewLayoutBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for ui_webview_layout is invalid. Received: " + key);
         }
@@ -1729,7 +1728,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 219: {
           if ("layout/zalderia_layout_0".equals(key)) {
-            return new ZaldeRiaLayoutBinding2(dataBindingComponent, view);
+            return new ZalderiaLayoutBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for zalderia_layout is invalid. Received: " + key);
         }
@@ -1755,7 +1754,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 223: {
           if ("layout/web_layout_0".equals(key)) {
-            return new WebLayoutBinding2(dataBindingComponent, view);
+            return new WebLayoutBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for web_layout is invalid. Received: " + key);
         }

@@ -16,7 +16,7 @@ import zalderia.ZaldeRiaViewModel;
  * Binds the video theme screen: clickListener goes to refreshIcon and emptyText gets a fixed text
  * size. The view model is stored but not bound to any view.
  */
-public class ZaldeRiaLayoutBinding2 extends ZaldeRiaLayoutBinding  {
+public class ZalderiaLayoutBindingImpl extends ZaldeRiaLayoutBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,10 +35,10 @@ public class ZaldeRiaLayoutBinding2 extends ZaldeRiaLayoutBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public ZaldeRiaLayoutBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ZalderiaLayoutBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ZaldeRiaLayoutBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ZalderiaLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order differs from slot order. Slot 0 is the fourth argument and slot 6 (the
         // RecyclerView) is the second, so the slot indices must follow the superclass
         // constructor's parameters.

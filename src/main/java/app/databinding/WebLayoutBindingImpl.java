@@ -15,7 +15,7 @@ import app.web.content.ShareHeader;
  * Binds a web page header to a WebPageModel. It observes two live values, at local fields 0 and 1,
  * and also takes a click listener.
  */
-public class WebLayoutBinding2 extends WebLayoutBinding  {
+public class WebLayoutBindingImpl extends WebLayoutBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
@@ -37,10 +37,10 @@ public class WebLayoutBinding2 extends WebLayoutBinding  {
      */
     private long dirtyFlags = 0xffffffffffffffffL;
 
-    public WebLayoutBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public WebLayoutBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewsWithIds));
     }
-    private WebLayoutBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private WebLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
                 , (android.widget.ImageView) bindings[3]
                 , (android.widget.ImageView) bindings[5]

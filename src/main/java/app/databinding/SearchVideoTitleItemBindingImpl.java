@@ -23,7 +23,7 @@ import app.ui.util.ViewUtils;
  * has-more flag (slot 0), 0x2 total (slot 1), 0x4 view model, 0x8 click listener, 0x10 full
  * rebind.
  */
-public class SearchVideoTitleItemBinding2 extends SearchVideoTitleItemBinding {
+public class SearchVideoTitleItemBindingImpl extends SearchVideoTitleItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -38,11 +38,11 @@ public class SearchVideoTitleItemBinding2 extends SearchVideoTitleItemBinding {
         sViewsWithIds.put(ViewIds.search_video_title_item_more_image, 5);
     }
 
-    public SearchVideoTitleItemBinding2(final DataBindingComponent bindingComponent, final View root) {
+    public SearchVideoTitleItemBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private SearchVideoTitleItemBinding2(
+    private SearchVideoTitleItemBindingImpl(
             final DataBindingComponent bindingComponent,
             final View root, final Object[] bindings) {
         // There are 2 observable slots, matching the cases in onFieldChange. this.contentLayout below is

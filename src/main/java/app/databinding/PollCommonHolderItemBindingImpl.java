@@ -8,7 +8,7 @@ import android.view.View;
  * 0x4 click handler, 0x8 position, 0x10 full rebind. Bits from 0x20 up record, on the local copy
  * only, which branch a condition took.
  */
-public class PollCommonHolderItemBinding2 extends PollCommonHolderItemBinding {
+public class PollCommonHolderItemBindingImpl extends PollCommonHolderItemBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -22,12 +22,12 @@ public class PollCommonHolderItemBinding2 extends PollCommonHolderItemBinding {
     }
     private long mDirtyFlags = -1L;
 
-    public PollCommonHolderItemBinding2(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public PollCommonHolderItemBindingImpl(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 14 is the size of the bindings array: 0 to 10 are bound views, 11 is the include, and 12
         // and 13 are id-only views.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private PollCommonHolderItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PollCommonHolderItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.view.View) bindings[10]
             , (android.widget.TextView) bindings[8]

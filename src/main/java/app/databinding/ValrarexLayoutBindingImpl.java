@@ -15,7 +15,7 @@ import com.fensatra.gartevex.ui.common.sporkiswiperefreshlayout.GartevexSwipeRef
  * No expressions are bound here. The item and clickListener setters store values only and set no
  * dirty bit.
  */
-public class ValrarexLayoutBinding2 extends ValrarexLayoutBinding {
+public class ValrarexLayoutBindingImpl extends ValrarexLayoutBinding {
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
@@ -32,10 +32,10 @@ public class ValrarexLayoutBinding2 extends ValrarexLayoutBinding {
      */
     private long dirtyFlags = -1L;
 
-    public ValrarexLayoutBinding2(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View view) {
+    public ValrarexLayoutBindingImpl(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View view) {
         this(component, view, mapBindings(component, view, 3, includedLayouts, viewIdMap));
     }
-    private ValrarexLayoutBinding2(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
+    private ValrarexLayoutBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0
                 , (ConstraintLayout) bindings[0]
                 , (GartevexSwipeRefreshLayout) bindings[1]

@@ -25,7 +25,7 @@ import photodetail.PhotoDetailViewModel;
  * handler, 0x4 full invalidation, 0x8 the view model's title, 0x10 its selected item (whose title,
  * press and date the bottom row shows).
  */
-public class EvleZaBinding2 extends EvleZaBinding {
+public class EvlezaLayoutBindingImpl extends EvleZaBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -57,11 +57,11 @@ public class EvleZaBinding2 extends EvleZaBinding {
 
     private long mDirtyFlags = -1L;
 
-    public EvleZaBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public EvlezaLayoutBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
-    private EvleZaBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private EvlezaLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
                 , (ConstraintLayout) bindings[3]
                 , (View) bindings[4]

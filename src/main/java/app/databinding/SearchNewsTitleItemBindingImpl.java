@@ -22,7 +22,7 @@ import app.search3.SearchViewModel;
  * news total, and the row's "more" control, shown only while more news results exist. Bits: 0x1
  * has-more changed, 0x2 total changed, 0x4 view model, 0x8 click listener, 0x10 full invalidation.
  */
-public class SearchNewsTitleItemBinding2 extends SearchNewsTitleItemBinding {
+public class SearchNewsTitleItemBindingImpl extends SearchNewsTitleItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -39,11 +39,11 @@ public class SearchNewsTitleItemBinding2 extends SearchNewsTitleItemBinding {
 
     private long mDirtyFlags = -1L;
 
-    public SearchNewsTitleItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public SearchNewsTitleItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private SearchNewsTitleItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SearchNewsTitleItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
                 , (ImageView) bindings[1]
                 , (ConstraintLayout) bindings[2]

@@ -14,7 +14,7 @@ import app.res.ViewIds;
  * Binding for the web view layout. It has no variables, so it only sets up view references: the
  * root in slot 0, and the id-only body and fab in slots 1 and 2.
  */
-public class WebViewBinding2 extends UiWebviewLayoutBinding  {
+public class UiWebviewLayoutBindingImpl extends UiWebviewLayoutBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -28,11 +28,11 @@ public class WebViewBinding2 extends UiWebviewLayoutBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public WebViewBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public UiWebviewLayoutBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the size of the bindings array: root, body and fab.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private WebViewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private UiWebviewLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
                 , (com.fensatra.gartevex.ui.common.sporkicustomwebview.GartevexCustomWebView) bindings[1]

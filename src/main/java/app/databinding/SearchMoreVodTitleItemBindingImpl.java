@@ -18,7 +18,7 @@ import app.ui.util.ViewUtils;
  * LiveData goes with leftIcon to ViewUtils.newsexceptionphotobg, and clickListener goes to
  * detailText and leftIcon.
  */
-public class SearchMoreVodTitleItemBinding2 extends SearchMoreVodTitleItemBinding  {
+public class SearchMoreVodTitleItemBindingImpl extends SearchMoreVodTitleItemBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,10 +36,10 @@ public class SearchMoreVodTitleItemBinding2 extends SearchMoreVodTitleItemBindin
      */
     private long mDirtyFlags = -1L;
 
-    public SearchMoreVodTitleItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public SearchMoreVodTitleItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private SearchMoreVodTitleItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SearchMoreVodTitleItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observable slots: 0 is the Boolean exceptionPhoto and 1 is the String subtitle.
         super(bindingComponent, root, 2
                 , (android.widget.TextView) bindings[1]

@@ -23,7 +23,7 @@ import com.fensatra.gartevex.ui.common.sporkiswiperefreshlayout.GartevexSwipeRef
  * title shows the view model's title; the close and group-select buttons call the click handler.
  * Bits: 0x1 title changed, 0x2 view model, 0x4 click handler, 0x8 full invalidation.
  */
-public class SyrotecLayoutBinding2 extends SyrotecLayoutBinding {
+public class SyrotecLayoutBindingImpl extends SyrotecLayoutBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -42,11 +42,11 @@ public class SyrotecLayoutBinding2 extends SyrotecLayoutBinding {
 
     private long mDirtyFlags = -1L;
 
-    public SyrotecLayoutBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public SyrotecLayoutBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private SyrotecLayoutBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SyrotecLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (ImageView) bindings[2]
                 , (ImageView) bindings[3]

@@ -14,7 +14,7 @@ import app.ui.util.ViewUtils;
 /**
  * Binds the click listener to the root layout and sets the text sizes once on a full rebind.
  */
-public class ZaltaRelItemBinding2 extends ZaltaRelItemBinding {
+public class SyrotecSelectItemBindingImpl extends ZaltaRelItemBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -36,7 +36,7 @@ public class ZaltaRelItemBinding2 extends ZaltaRelItemBinding {
 
   private final ConstraintLayout rootLayout;
 
-  public ZaltaRelItemBinding2(DataBindingComponent bindingComponent, View root) {
+  public SyrotecSelectItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
@@ -88,7 +88,7 @@ public class ZaltaRelItemBinding2 extends ZaltaRelItemBinding {
     }
   }
 
-  private ZaltaRelItemBinding2(DataBindingComponent bindingComponent, View root,
+  private SyrotecSelectItemBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // A local field count of 0 matches G always returning false.
     super(bindingComponent, root, 0

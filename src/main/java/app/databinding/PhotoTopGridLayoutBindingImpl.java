@@ -27,7 +27,7 @@ import app.ui.util.ViewUtils;
  * badge flag, 0x20 click listener, 0x40 count, 0x80 full invalidation. Higher bits record which
  * way a condition went during the current pass.
  */
-public class PhotoTopGridBinding2 extends PhotoTopGridBinding  {
+public class PhotoTopGridLayoutBindingImpl extends PhotoTopGridBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -498,12 +498,12 @@ public class PhotoTopGridBinding2 extends PhotoTopGridBinding  {
         ViewDataBinding.executeBindingsOn(this.includedBinding);
     }
 
-    public PhotoTopGridBinding2(DataBindingComponent bindingComponent, View root) {
+    public PhotoTopGridLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 16 is the size of the bindings array. Index 10 holds the included more_item binding, and
         // 11 to 15 hold the id-only views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private PhotoTopGridBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PhotoTopGridLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the number of observed fields: slot 0, the included binding.
         super(bindingComponent, root, 1
             , (ConstraintLayout) bindings[12]
