@@ -19,7 +19,7 @@ import app.databinding.AlarmSettingMarketingBinding;
 import app.databinding.AlarmSettingPushBinding;
 import app.databinding.AlarmSettingRowBinding;
 import app.databinding.BadgeTextBinding;
-import app.databinding.CalendarDayItemBinding2;
+import app.databinding.CalendarDayItemBindingImpl;
 import app.databinding.CalendarHolderBindingImpl;
 import app.databinding.CalendarItemBindingImpl;
 import app.databinding.CalendarMonthBinding;
@@ -129,7 +129,7 @@ import app.databinding.MorePlusBinding;
 import app.databinding.MorePlusItemBindingImpl;
 import app.databinding.MorePlusLayoutBinding;
 import app.databinding.MorePlusLayoutBindingImpl;
-import app.databinding.MatchDetailBinding2;
+import app.databinding.MatchdetailLayoutBindingImpl;
 import app.databinding.MyPageBinding;
 import app.databinding.MyPageChangeNameBinding2;
 import app.databinding.MyPageProfileBinding2;
@@ -184,11 +184,11 @@ import app.databinding.ReportTalkDialogBinding;
 import app.databinding.RoundImageBinding;
 import app.databinding.RoundRectImageBinding;
 import app.databinding.ScheduleAllBinding;
-import app.databinding.ScheduleAllBinding2;
+import app.databinding.ScheduleallLayoutBindingImpl;
 import app.databinding.ScheduleDateInfoBinding;
 import app.databinding.ScheduleInfoBinding;
 import app.databinding.ScheduleLeagueInfoBinding;
-import app.databinding.ScheduleMatchItemBinding2;
+import app.databinding.ScheduleMatchItemBindingImpl;
 import app.databinding.SearchBinding;
 import app.databinding.SearchMoreNewsTitleItemBindingImpl;
 import app.databinding.SearchMoreVodTitleItemBindingImpl;
@@ -312,7 +312,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 6: {
           if ("layout/calendar_day_item_0".equals(key)) {
-            return new CalendarDayItemBinding2(dataBindingComponent, view);
+            return new CalendarDayItemBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for calendar_day_item is invalid. Received: " + key);
         }
@@ -747,7 +747,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for home_module_news_one_line_item is invalid. Received: " + key);
         }
         // home_module_schedule_all takes ScheduleAllBinding. Index 189, scheduleall_layout, takes
-        // ScheduleAllBinding2. Keep the suffixes with their own layouts.
+        // ScheduleallLayoutBindingImpl. Keep each class with its own layout.
         case 71: {
           if ("layout/home_module_schedule_all_0".equals(key)) {
             return new ScheduleAllBinding(dataBindingComponent, view);
@@ -1038,7 +1038,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 115: {
           if ("layout/matchdetail_layout_0".equals(key)) {
-            return new MatchDetailBinding2(dataBindingComponent, view);
+            return new MatchdetailLayoutBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for matchdetail_layout is invalid. Received: " + key);
         }
@@ -1515,14 +1515,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 188: {
           if ("layout/schedule_match_item_0".equals(key)) {
-            return new ScheduleMatchItemBinding2(dataBindingComponent, view);
+            return new ScheduleMatchItemBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for schedule_match_item is invalid. Received: " + key);
         }
-        // scheduleall_layout takes ScheduleAllBinding2. Index 71 takes ScheduleAllBinding.
+        // scheduleall_layout takes ScheduleallLayoutBindingImpl. Index 71 takes ScheduleAllBinding.
         case 189: {
           if ("layout/scheduleall_layout_0".equals(key)) {
-            return new ScheduleAllBinding2(dataBindingComponent, view);
+            return new ScheduleallLayoutBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for scheduleall_layout is invalid. Received: " + key);
         }

@@ -11,7 +11,7 @@ import app.res.ViewIds;
  * Binding with no variables. Bit 0x1 only marks the pending first pass, and executeBindings just
  * clears it.
  */
-public class CalendarDayItemBinding2 extends CalendarDayItemBinding {
+public class CalendarDayItemBindingImpl extends CalendarDayItemBinding {
 
     
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,11 +33,11 @@ public class CalendarDayItemBinding2 extends CalendarDayItemBinding {
      */
     private final androidx.constraintlayout.widget.ConstraintLayout mRoot;
     
-    public CalendarDayItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public CalendarDayItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 slots: the root at 0 plus the six ids mapped in sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private CalendarDayItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CalendarDayItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[5]

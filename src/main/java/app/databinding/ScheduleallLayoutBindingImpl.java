@@ -18,7 +18,7 @@ import app.schedule.ScheduleAllViewModel;
  * Shows either the top or the bottom layout depending on getTermsChecked, and drives the included
  * error layout. Bits: 0x1 terms LiveData, 0x4 view model, 0x8 full invalidation.
  */
-public class ScheduleAllBinding2 extends ScheduleAllLayoutBinding {
+public class ScheduleallLayoutBindingImpl extends ScheduleAllLayoutBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
     private static final SparseIntArray sViewsWithIds;
@@ -35,7 +35,7 @@ public class ScheduleAllBinding2 extends ScheduleAllLayoutBinding {
     private long mDirtyFlags = -1L;
     private final CommonErrorBinding commonErrorLayout;
 
-    public ScheduleAllBinding2(DataBindingComponent bindingComponent, View root) {
+    public ScheduleallLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
@@ -147,7 +147,7 @@ public class ScheduleAllBinding2 extends ScheduleAllLayoutBinding {
         ViewDataBinding.executeBindingsOn(commonErrorLayout);
     }
 
-    private ScheduleAllBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ScheduleallLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (ConstraintLayout) bindings[2]
             , (ConstraintLayout) bindings[0]

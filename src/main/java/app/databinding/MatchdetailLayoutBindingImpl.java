@@ -22,7 +22,7 @@ import selrinia.VelviTroViewModel;
  * Binds a VelviTroViewModel and a click listener to the match detail views. Seven observed states
  * sit at indices 0-6, and each dirties bit 1 << index.
  */
-public class MatchDetailBinding2 extends MatchDetailBinding {
+public class MatchdetailLayoutBindingImpl extends MatchDetailBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -53,7 +53,7 @@ public class MatchDetailBinding2 extends MatchDetailBinding {
     // higher bits record derived conditions while bindings execute
     private long mDirtyFlags = -1L;
 
-    public MatchDetailBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public MatchdetailLayoutBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 30 slots cover indices 0-29, the highest being 29 in the id table.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
@@ -590,7 +590,7 @@ public class MatchDetailBinding2 extends MatchDetailBinding {
         }
     }
 
-    private MatchDetailBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private MatchdetailLayoutBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // 7 is the count of observed fields and matches onFieldChange cases 0-6.
         super(bindingComponent, root, 7
             , (com.google.android.material.appbar.AppBarLayout) bindings[20]

@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * 경기일정 아이템 바인더
  */
 
-public class ScheduleMatchItemBinding2 extends ScheduleMatchItemBinding{
+public class ScheduleMatchItemBindingImpl extends ScheduleMatchItemBinding{
 
     // Include 레이아웃 정보(없음)
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -57,7 +57,7 @@ public class ScheduleMatchItemBinding2 extends ScheduleMatchItemBinding{
     /**
      * 멤버변수로 선언했던 View들을 초기화
      * */
-    public ScheduleMatchItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View v) {
+    public ScheduleMatchItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View v) {
         // 29 is the length of the bindings array and must cover the highest slot used, 28.
         this(bindingComponent, v, mapBindings(bindingComponent, v, 29, sIncludes, sViewsWithIds));
     }
@@ -65,7 +65,7 @@ public class ScheduleMatchItemBinding2 extends ScheduleMatchItemBinding{
     /**
      * 생성자
      * */
-    private ScheduleMatchItemBinding2(androidx.databinding.DataBindingComponent bindingComponent,
+    private ScheduleMatchItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
                                       View root, Object[] bindings) {
         // The casts are positional and must follow the parent constructor's parameter order. The
         // slot numbers come from the layout, so reordering either side gives a view to the wrong
