@@ -48,7 +48,7 @@ public class VideoRecommendBinding extends VideoRecommendItemBinding  {
                 , (androidx.viewpager2.widget.ViewPager2) bindings[7]
                 , (android.view.View) bindings[1]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-                , (app.databinding.VideoRecommendItemBinding2) bindings[6]
+                , (app.databinding.VideoRecommendLayoutItemBinding) bindings[6]
         );
 
         this.coverImage = (ImageView) bindings[2];
@@ -95,7 +95,7 @@ public class VideoRecommendBinding extends VideoRecommendItemBinding  {
         // Local field 0 is the header include. Any other local field id reports no change.
         switch (localFieldId) {
             case 0 :
-                return onViewModelChanged((app.databinding.VideoRecommendItemBinding2) object, fieldId);
+                return onViewModelChanged((app.databinding.VideoRecommendLayoutItemBinding) object, fieldId);
         }
         return false;
     }
@@ -111,7 +111,7 @@ public class VideoRecommendBinding extends VideoRecommendItemBinding  {
         super.requestRebind();
     }
 
-    private boolean onViewModelChanged(app.databinding.VideoRecommendItemBinding2 ViewModel, int fieldId) {
+    private boolean onViewModelChanged(app.databinding.VideoRecommendLayoutItemBinding ViewModel, int fieldId) {
         // Only field id 0 marks the include as changed, using bit 0x1.
         if (fieldId == 0) {
             synchronized(this) {

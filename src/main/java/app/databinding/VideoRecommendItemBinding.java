@@ -40,7 +40,7 @@ public abstract class VideoRecommendItemBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final VideoRecommendItemBinding2 headerInclude;
+  public final VideoRecommendLayoutItemBinding headerInclude;
 
   /**
    * position is boxed and may be null. Unboxing a null value into an int throws
@@ -54,7 +54,7 @@ public abstract class VideoRecommendItemBinding extends ViewDataBinding {
    */
   protected VideoRecommendItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView thumbnail, TextView titleText, TextView subtitleText, ViewPager2 pager, View divider,
-      ConstraintLayout rootLayout, VideoRecommendItemBinding2 headerInclude) {
+      ConstraintLayout rootLayout, VideoRecommendLayoutItemBinding headerInclude) {
     super(_bindingComponent, _root, _localFieldCount);
     this.thumbnail = thumbnail;
     this.titleText = titleText;

@@ -20,7 +20,7 @@ import content.Content;
  * Binds one recommended-video row. Bits in mDirtyFlags decide which views a pass touches: 0x1 view
  * model, 0x2 click handler, 0x4 everything.
  */
-public class VideoRecommendItemBindingImpl extends VideoRecommendItemBinding2 {
+public class VideoRecommendItemBindingImpl extends VideoRecommendLayoutItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.res.DrawableRes
 import app.ui.util.ViewUtils
-import app.databinding.VideoRecommendItemBinding2 as VideoRecommendLayoutItemBinding
+import app.databinding.VideoRecommendLayoutItemBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import content.Content
 

@@ -199,7 +199,7 @@ import app.databinding.SimpleConstraintBinding;
 import app.databinding.SimpleLayoutBinding;
 import app.databinding.SimpleTextBinding;
 import app.databinding.SingleLayoutBinding;
-import app.databinding.SingleLayoutBinding2;
+import app.databinding.PlayersettingLayerBindingImpl;
 import app.databinding.SingleLayoutBindingImpl;
 import app.databinding.SingleRootBinding;
 import app.databinding.SingleRootLayoutBinding;
@@ -220,14 +220,14 @@ import app.databinding.TextPopupBinding;
 import app.databinding.ToastIconBindingImpl;
 import app.databinding.UniversalGnbAdItemBindingImpl;
 import app.databinding.UniversalMidAdItemBindingImpl;
-import app.databinding.VideoDetailBinding2;
+import app.databinding.VideodetailLayoutBindingImpl;
 import app.databinding.VideoListSortTypeBinding;
 import app.databinding.VideoListThemeBinding;
 import app.databinding.VideoRecommendBinding;
 import app.databinding.VideoRecommendItemBindingImpl;
 import app.databinding.ZalderiaLayoutBindingImpl;
 import app.databinding.ViewAllButtonBinding;
-import app.databinding.VodThemeItemBinding2;
+import app.databinding.VodThemeItemBindingImpl;
 import app.databinding.VodTitleViewBinding;
 import app.databinding.WebActivityBinding;
 import app.databinding.WebLayoutBindingImpl;
@@ -268,9 +268,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       View view, int id, Object key) {
     switch (id) {
         // Index 1, the first of this group. The binding class name does not follow the layout
-        // name, so only this case fixes which class a caller gets for alarmsetting_layer. Three
-        // SingleLayout bindings exist: SingleLayoutBinding here, SingleLayoutBinding2 at index 156
-        // and SingleLayoutBindingImpl at index 218. They are easy to swap by mistake.
+        // name, so only this case fixes which class a caller gets for alarmsetting_layer. Two
+        // SingleLayout bindings exist: SingleLayoutBinding here and SingleLayoutBindingImpl at
+        // index 218. They are easy to swap by mistake.
         case 1: {
           // The literal is the receiver of equals, so a null key reaches the throw instead of a
           // NullPointerException. In practice getDataBinder already rejects a null tag before any
@@ -1313,11 +1313,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for photo_top_grid_layout is invalid. Received: " + key);
         }
-        // playersetting_layer takes SingleLayoutBinding2, one of three SingleLayout classes. The
-        // others are at index 1 and index 218.
+        // playersetting_layer takes PlayersettingLayerBindingImpl, a PlayerSettingLayerBinding.
         case 156: {
           if ("layout/playersetting_layer_0".equals(key)) {
-            return new SingleLayoutBinding2(dataBindingComponent, view);
+            return new PlayersettingLayerBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for playersetting_layer is invalid. Received: " + key);
         }
@@ -1688,7 +1687,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 213: {
           if ("layout/videodetail_layout_0".equals(key)) {
-            return new VideoDetailBinding2(dataBindingComponent, view);
+            return new VideodetailLayoutBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for videodetail_layout is invalid. Received: " + key);
         }
@@ -1718,8 +1717,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for zalderia_item is invalid. Received: " + key);
         }
-        // zalderia_layer takes SingleLayoutBindingImpl, the third of the SingleLayout classes,
-        // after index 1 and index 156.
+        // zalderia_layer takes SingleLayoutBindingImpl, the second of the SingleLayout classes,
+        // after index 1.
         case 218: {
           if ("layout/zalderia_layer_0".equals(key)) {
             return new SingleLayoutBindingImpl(dataBindingComponent, view);
@@ -1740,7 +1739,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 221: {
           if ("layout/vod_theme_item_0".equals(key)) {
-            return new VodThemeItemBinding2(dataBindingComponent, view);
+            return new VodThemeItemBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for vod_theme_item is invalid. Received: " + key);
         }

@@ -20,7 +20,7 @@ import content.Content;
  * Binding for LayoutRes.video_recommend_layout_item. Its model type is Content, and its eight
  * views are final fields set once in the constructor.
  */
-public abstract class VideoRecommendItemBinding2 extends ViewDataBinding {
+public abstract class VideoRecommendLayoutItemBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView titleText;
@@ -48,7 +48,7 @@ public abstract class VideoRecommendItemBinding2 extends ViewDataBinding {
      * titleText, titleLabel, viewCountText and dateText are all TextViews passed by position. A
      * reordered argument compiles but puts a view under the wrong field.
      */
-    protected VideoRecommendItemBinding2(Object _bindingComponent, View _root,
+    protected VideoRecommendLayoutItemBinding(Object _bindingComponent, View _root,
             int _localFieldCount, TextView titleText, View divider, ImageView thumbnailImage,
             ImageView playIcon, ConstraintLayout infoContainer, TextView titleLabel,
             TextView viewCountText, TextView dateText) {
@@ -64,44 +64,44 @@ public abstract class VideoRecommendItemBinding2 extends ViewDataBinding {
         this.dateText = dateText;
     }
 
-    public static VideoRecommendItemBinding2 bind(@NonNull View view) {
+    public static VideoRecommendLayoutItemBinding bind(@NonNull View view) {
         // Forwards DataBindingUtil's default component, which may be null.
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static VideoRecommendItemBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static VideoRecommendLayoutItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static VideoRecommendItemBinding2 bind(@NonNull View view,
+    public static VideoRecommendLayoutItemBinding bind(@NonNull View view,
             @Nullable Object _bindingComponent) {
         // This cast throws ClassCastException if the view's layout is bound by another class.
-        return (VideoRecommendItemBinding2) ViewDataBinding.bind(_bindingComponent, view,
+        return (VideoRecommendLayoutItemBinding) ViewDataBinding.bind(_bindingComponent, view,
                 LayoutRes.video_recommend_layout_item);
     }
 
     @Nullable
     @Deprecated
-    public static VideoRecommendItemBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static VideoRecommendLayoutItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object _bindingComponent) {
         // A null root drops the top element's layout_* attributes, and attachToRoot then has no
         // effect.
-        return (VideoRecommendItemBinding2) ViewDataBinding.inflateInternal(inflater,
+        return (VideoRecommendLayoutItemBinding) ViewDataBinding.inflateInternal(inflater,
                 LayoutRes.video_recommend_layout_item, root, attachToRoot, _bindingComponent);
     }
 
-    public static VideoRecommendItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static VideoRecommendLayoutItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static VideoRecommendItemBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static VideoRecommendLayoutItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object _bindingComponent) {
         // Inflates without a parent; the caller attaches the detached root.
-        return (VideoRecommendItemBinding2) ViewDataBinding.inflateInternal(inflater,
+        return (VideoRecommendLayoutItemBinding) ViewDataBinding.inflateInternal(inflater,
                 LayoutRes.video_recommend_layout_item, null, false, _bindingComponent);
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * One view, no variables and no includes. Dirty bit 0x1 only marks a full rebind.
  */
-public class SingleLayoutBinding2 extends PlayerSettingLayerBinding {
+public class PlayersettingLayerBindingImpl extends PlayerSettingLayerBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewIds;
@@ -26,14 +26,14 @@ public class SingleLayoutBinding2 extends PlayerSettingLayerBinding {
 
     private long dirtyFlags = -1L;
 
-    public SingleLayoutBinding2(DataBindingComponent bindingComponent, View root) {
+    public PlayersettingLayerBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(
             bindingComponent,
             root,
             mapBindings(bindingComponent, root, 1, includes, viewIds));
     }
 
-    private SingleLayoutBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PlayersettingLayerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout)bindings[0]);
 
 

@@ -29,7 +29,7 @@ import vod.VodItem;
  * 0x8 theme model, 0x10 full rebind. Selection styling uses mask 0x1D, so it is recomputed when
  * either the item or the selected card changes.
  */
-public class VodThemeItemBinding2 extends VodThemeItemBinding {
+public class VodThemeItemBindingImpl extends VodThemeItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -37,12 +37,12 @@ public class VodThemeItemBinding2 extends VodThemeItemBinding {
     private final ConstraintLayout mThemeLayout;
     private long mDirtyFlags;
 
-    public VodThemeItemBinding2(final DataBindingComponent bindingComponent, final View root) {
+    public VodThemeItemBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         // 9 covers bindings indices 0 to 8. Index 8 is the only id-only view.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, VodThemeItemBinding2.sIncludes, VodThemeItemBinding2.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, VodThemeItemBindingImpl.sIncludes, VodThemeItemBindingImpl.sViewsWithIds));
     }
 
-    private VodThemeItemBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private VodThemeItemBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // There is 1 observable slot. mRootLayout is bindings[1], not the root view at
         // bindings[0], which the base class receives.
         super(bindingComponent, root, 1, (ImageView) bindings[4], (ImageView) bindings[8], (TextView) bindings[2], (ImageView) bindings[6], (ConstraintLayout) bindings[0], (ImageView) bindings[5], (TextView) bindings[7]);

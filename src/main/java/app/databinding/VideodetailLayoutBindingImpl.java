@@ -25,7 +25,7 @@ import videodetail.VideoDetailViewModel;
  * visibility and clicks of the video detail views. Bits 0x1 to 0x100 of mDirtyFlags mark pending
  * changes. Higher bits exist only in the local copy inside executeBindings.
  */
-public class VideoDetailBinding2 extends VideoDetailBinding {
+public class VideodetailLayoutBindingImpl extends VideoDetailBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -54,11 +54,11 @@ public class VideoDetailBinding2 extends VideoDetailBinding {
    */
   private final TextView mboundView7;
 
-  public VideoDetailBinding2(DataBindingComponent bindingComponent, View root) {
+  public VideodetailLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 24 is the total number of mapped views, indices 0 to 23. Index 0 is the root layout.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
   }
-  private VideoDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private VideodetailLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 6 is the number of LiveData slots, matching cases 0 to 5 in onFieldChange. The casts must
     // follow the base constructor's parameter order.
     super(bindingComponent, root, 6
