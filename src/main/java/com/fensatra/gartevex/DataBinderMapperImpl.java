@@ -131,8 +131,8 @@ import app.databinding.MorePlusLayoutBinding;
 import app.databinding.MorePlusLayoutBindingImpl;
 import app.databinding.MatchdetailLayoutBindingImpl;
 import app.databinding.MyPageBinding;
-import app.databinding.MyPageChangeNameBinding2;
-import app.databinding.MyPageProfileBinding2;
+import app.databinding.MypageChangenameLayoutBindingImpl;
+import app.databinding.MypageProfileLayoutBindingImpl;
 import app.databinding.MypageChangeEmailBinding;
 import app.databinding.MypageChangePhoneBinding;
 import app.databinding.MypageCustomerBinding;
@@ -141,7 +141,7 @@ import app.databinding.MypageEventBinding;
 import app.databinding.MypageFaqBinding;
 import app.databinding.MypageFaqDetailBinding;
 import app.databinding.MypageNoticeBinding;
-import app.databinding.MypageSelsaVexBinding2;
+import app.databinding.MypageOverseaAgreementBindingImpl;
 import app.databinding.MypagePolicyBinding;
 import app.databinding.MypageSettingBinding;
 import app.databinding.MypageSettingStartPageBindingImpl;
@@ -179,7 +179,7 @@ import app.databinding.PopupCylaLiaBinding;
 import app.databinding.PopupdialogEndbannerBinding;
 import app.databinding.RankItemBinding;
 import app.databinding.ReAgreementPrivateBinding;
-import app.databinding.ReagreementLayerBinding2;
+import app.databinding.ReagreementLayerBindingImpl;
 import app.databinding.ReportTalkDialogBinding;
 import app.databinding.RoundImageBinding;
 import app.databinding.RoundRectImageBinding;
@@ -1074,7 +1074,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 121: {
           if ("layout/mypage_changename_layout_0".equals(key)) {
-            return new MyPageChangeNameBinding2(dataBindingComponent, view);
+            return new MypageChangenameLayoutBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for mypage_changename_layout is invalid. Received: " + key);
         }
@@ -1140,7 +1140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 132: {
           if ("layout/mypage_oversea_agreement_0".equals(key)) {
-            return new MypageSelsaVexBinding2(dataBindingComponent, view);
+            return new MypageOverseaAgreementBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for mypage_oversea_agreement is invalid. Received: " + key);
         }
@@ -1152,7 +1152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 134: {
           if ("layout/mypage_profile_layout_0".equals(key)) {
-            return new MyPageProfileBinding2(dataBindingComponent, view);
+            return new MypageProfileLayoutBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for mypage_profile_layout is invalid. Received: " + key);
         }
@@ -1472,7 +1472,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 181: {
           if ("layout/reagreement_layer_0".equals(key)) {
-            return new ReagreementLayerBinding2(dataBindingComponent, view);
+            return new ReagreementLayerBindingImpl(dataBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for reagreement_layer is invalid. Received: " + key);
         }

@@ -29,7 +29,7 @@ import app.user.model.UserProfile;
  * slots 0 to 4. 0x20 is the click listener, 0x40 the view model and 0x80 a full rebind. Higher
  * bits only steer branches inside executeBindings.
  */
-public class MyPageChangeNameBinding2 extends MyPageChangeNameBinding {
+public class MypageChangenameLayoutBindingImpl extends MyPageChangeNameBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -72,11 +72,11 @@ public class MyPageChangeNameBinding2 extends MyPageChangeNameBinding {
         requestRebind();
     }
 
-    public MyPageChangeNameBinding2(DataBindingComponent bindingComponent, View view) {
+    public MypageChangenameLayoutBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, sIncludes, sViewsWithIds));
     }
 
-    private MyPageChangeNameBinding2(DataBindingComponent bindingComponent, View view,
+    private MypageChangenameLayoutBindingImpl(DataBindingComponent bindingComponent, View view,
             Object[] objArr) {
         // The 5 is the number of LiveData slots registered in executeBindings and reported back
         // through onFieldChange.

@@ -22,7 +22,7 @@ import app.user.model.UserProfile;
  * Binds the profile screen to a TermsViewModel. 0x1 is the user LiveData in slot 0, 0x2 the view
  * model, 0x4 the click listener and 0x8 a full rebind. Bits 0x10 and up only steer branches.
  */
-public class MyPageProfileBinding2 extends MyPageProfileBinding {
+public class MypageProfileLayoutBindingImpl extends MyPageProfileBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -68,11 +68,11 @@ public class MyPageProfileBinding2 extends MyPageProfileBinding {
         requestRebind();
     }
 
-    public MyPageProfileBinding2(DataBindingComponent bindingComponent, View view) {
+    public MypageProfileLayoutBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 23, sIncludes, sViewsWithIds));
     }
 
-    private MyPageProfileBinding2(DataBindingComponent bindingComponent, View view,
+    private MypageProfileLayoutBindingImpl(DataBindingComponent bindingComponent, View view,
             Object[] objArr) {
         // One LiveData slot, the user, is observed through onFieldChange.
         super(bindingComponent, view, 1, (ImageView) objArr[2], (ImageView) objArr[10], (ImageView) objArr[13],

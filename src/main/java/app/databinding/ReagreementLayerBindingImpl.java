@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binds reagreement_layer, whose only view is the root layout. It has no variables and no observed fields.
  */
-public class ReagreementLayerBinding2 extends ReagreementLayerBinding {
+public class ReagreementLayerBindingImpl extends ReagreementLayerBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -26,12 +26,12 @@ public class ReagreementLayerBinding2 extends ReagreementLayerBinding {
 
     private long mDirtyFlags;
 
-    public ReagreementLayerBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ReagreementLayerBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot, holding the root at index 0.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private ReagreementLayerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ReagreementLayerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0]);
         this.mDirtyFlags = -1;
         this.rootLayout.setTag(null);

@@ -23,7 +23,7 @@ import app.ui.util.ViewUtils;
  * Binds a reg-date LiveData (slot 0) and an agreement state flow (slot 1) from
  * SelsaVexViewModel, plus one click handler.
  */
-public class MypageSelsaVexBinding2 extends MypageSelsaVexBinding {
+public class MypageOverseaAgreementBindingImpl extends MypageSelsaVexBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -48,12 +48,12 @@ public class MypageSelsaVexBinding2 extends MypageSelsaVexBinding {
     private final ConstraintLayout agreementRoot;
     private long dirtyFlags = -1L;
 
-    public MypageSelsaVexBinding2(@NonNull
+    public MypageOverseaAgreementBindingImpl(@NonNull
                                           DataBindingComponent component, @NonNull View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 13, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private MypageSelsaVexBinding2(DataBindingComponent component, View view,
+    private MypageOverseaAgreementBindingImpl(DataBindingComponent component, View view,
                                            Object[] objs) {
         // 2 observable slots, matching cases 0 and 1 in onFieldChange.
         super(component, view, 2,
