@@ -1,5 +1,6 @@
 package gfp
 
+import ad.mediation.AdParam
 import android.os.Bundle
 import android.widget.ImageView
 import app.home2.HomeNewsViewModel
@@ -71,4 +72,12 @@ class BannerAdsTest {
         val screen = Screen("gartevex://?layer_name=mypage&layout_name=mypage_mypage").pastPrompt()
         assertNotNull(screen.dump(), (screen.view("universal_gnb_ad_item_admixer_image") as ImageView).drawable)
     }
+
+    /** Keywords added to the ad param's builder go out as its included keywords. */
+    @Test
+    fun adParamKeywordsAreIncluded() {
+        val param = AdParam.Builder().apply { keywords += listOf("a", "b") }.build()
+        assertEquals("a|b", param.getIncludedKeywordsString())
+    }
+
 }

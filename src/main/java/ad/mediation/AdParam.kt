@@ -71,7 +71,7 @@ class AdParam(
     private val query: String? = builder.query
     private val referrer: String? = builder.referrer
     private val keywords: Set<String> = builder.keywords
-    private val includedKeywords: Set<String> = mutableSetOf()
+    private val includedKeywords: Set<String> = keywords
     private val excludedKeywords: Set<String> = mutableSetOf()
 
     private val contentInfo: GfpContentInfo? = builder.contentInfo
