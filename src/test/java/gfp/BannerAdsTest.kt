@@ -1,6 +1,7 @@
 package gfp
 
 import ad.mediation.AdParam
+import ad.mediation.UnifiedAd
 import android.os.Bundle
 import android.widget.ImageView
 import app.home2.HomeNewsViewModel
@@ -9,9 +10,11 @@ import banner.BannerManager
 import banner3.BannerItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import start.AppRunner
 import start.Screen
 
@@ -80,4 +83,11 @@ class BannerAdsTest {
         assertEquals("a|b", param.getIncludedKeywordsString())
     }
 
+    /** Stopping a unified ad starts no load. */
+    @Test
+    fun unifiedAdStopStartsNoLoad() {
+        val ad = UnifiedAd.Builder(RuntimeEnvironment.getApplication(), AdParam.Builder().build()).build()
+        ad.stop()
+        assertNull(ad.core.mediator)
+    }
 }

@@ -12,11 +12,11 @@ public class AdController {
     }
 
     public void start() {
-        this.core.destroyMediator();
+        this.core.loadWith(null);
     }
 
     public void stop() {
-        this.core.loadWith(null);
+        this.core.destroyMediator();
     }
 
     /**
