@@ -1,6 +1,8 @@
 package gfp
 
+import ad.core.BannerAdMutableParam
 import ad.mediation.AdParam
+import ad.mediation.AdRequestConfig
 import ad.mediation.UnifiedAd
 import android.os.Bundle
 import android.widget.ImageView
@@ -8,12 +10,20 @@ import app.home2.HomeNewsViewModel
 import app.ui2.RequestResultCallback
 import banner.BannerManager
 import banner3.BannerItem
+import app.nas.common.DefaultClickHandler
+import com.naver.gfpsdk.internal.Ad
+import com.naver.gfpsdk.internal.EventLogger
+import com.naver.gfpsdk.internal.EventTrackerMap
+import com.naver.gfpsdk.provider.BannerAdapterListener
+import com.naver.gfpsdk.provider.NdaBannerAdapter
+import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.json.JSONObject
 import org.robolectric.RuntimeEnvironment
 import start.AppRunner
 import start.Screen
@@ -89,5 +99,17 @@ class BannerAdsTest {
         val ad = UnifiedAd.Builder(RuntimeEnvironment.getApplication(), AdParam.Builder().build()).build()
         ad.stop()
         assertNull(ad.core.mediator)
+    }
+
+    /** The bundled SDK's markup banner adapter reports its request to the provider, as its other adapters do. */
+    @Test
+    fun markupBannerAdapterReportsItsRequest() {
+        val ad = Ad.parse(JSONObject("""{"renderType":"SF","adInfo":{"adm":"<html><body>ad</body></html>","responseSize":{"width":320,"height":50}}}"""))!!
+        val adapter = NdaBannerAdapter(RuntimeEnvironment.getApplication(), AdParam.Builder().build(), ad, EventLogger(EventTrackerMap(), EventTrackerMap(), null), Bundle())
+        val states = mutableListOf<String>()
+        adapter.setAdapterLogListener { states += it.state }
+        val listener = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BannerAdapterListener::class.java)) { _, _, _ -> null } as BannerAdapterListener
+        adapter.requestAd(BannerAdMutableParam(AdRequestConfig.Builder().build(), DefaultClickHandler()), listener)
+        assertTrue(states.toString(), "REQUESTED_TO_PROVIDER" in states)
     }
 }

@@ -38,7 +38,7 @@ class NdaBannerAdapter(
 
     override fun preRequestAd() {
         super.preRequestAd()
-        // The renderer is created from adInfo before the request; if it is null, doRequestAd does
+        // The renderer is created from adInfo before the request; if it is null, doRequestAd renders
         // nothing.
         nativeRenderer = MarkupAdProvider.create(adInfo!!)
     }
@@ -57,6 +57,7 @@ class NdaBannerAdapter(
                 )
             )
         }
+        adRequested()
     }
 
     override fun getAdSize(): AdSize? {
