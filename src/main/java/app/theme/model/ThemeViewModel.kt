@@ -132,6 +132,7 @@ class ThemeViewModel(handle: SavedStateHandle) : BaseViewModel(handle) {
                     }
                 } catch (e: Exception) {
                     data.putInt("network_result", 2000000)
+                    loading.value = false
                 }
 
                 callback.onRequestSuccess(requestId, data)
