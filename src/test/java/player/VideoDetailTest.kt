@@ -1,14 +1,20 @@
 package player
 
 import android.view.KeyEvent
+import android.view.View
+import android.view.View.MeasureSpec.EXACTLY
+import android.view.View.MeasureSpec.makeMeasureSpec
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.exoplayer2.ui.StyledPlayerView
+import kr.co.solrolio.spplayer.view.widget.MultiViewLayoutManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import start.AppRunner
 import start.Screen
@@ -21,6 +27,7 @@ import start.Screen
  * Hidden (the activity paused and stopped) the video pauses, and it plays on when the activity is resumed;
  * the popup's rows show the quality and the speed each in its own row, and the speed page marks the chosen one.
  * The back key on the popup's window goes from a sub-page to the main page, then closes the popup and the video plays on.
+ * The multi view's list lays out one tile per game.
  */
 @RunWith(AppRunner::class)
 class VideoDetailTest {
@@ -92,5 +99,21 @@ class VideoDetailTest {
         backKey()
         assertTrue(screen.dump(), "Video options" !in screen.texts() && player.playWhenReady)
         assertTrue(screen.back().dump(), "Baseball" in screen.texts())
+    }
+
+    @Test
+    fun multiViewLaysOutOneTilePerGame() {
+        // Two games side by side in the multi view's list.
+        val list = RecyclerView(RuntimeEnvironment.getApplication()).apply {
+            layoutManager = MultiViewLayoutManager(4f, 0f, 0f, 0f, 0f)
+            adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                override fun getItemCount() = 2
+                override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(View(parent.context)) {}
+                override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+            }
+            measure(makeMeasureSpec(1920, EXACTLY), makeMeasureSpec(1080, EXACTLY))
+            layout(0, 0, 1920, 1080)
+        }
+        assertEquals(listOf(958, 958), (0 until list.childCount).map { list.getChildAt(it).width })
     }
 }

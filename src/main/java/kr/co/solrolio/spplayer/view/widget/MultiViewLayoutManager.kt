@@ -63,7 +63,7 @@ class MultiViewLayoutManager(
         val centerX:Int = width / 2
         val contentWidth = (width - leftMargin - rightMargin).toInt()
         val contentHeight = (height - topMargin - bottomMargin).toInt()
-        return when (childCount) {
+        return when (itemCount) {
             // One item is full width at 16:9, centred vertically, and the margins are ignored. For
             // example, 1920x1080 gives a 1920x1080 rect at 0,0.
             1 -> {
