@@ -97,6 +97,13 @@ class HomeTabsTest {
         assertTrue(s.webPage("ui_webview_body"), "Seoul Bears" in s.webPage("ui_webview_body"))
     }
 
+    /** A link to the team tab with a league the tab lacks shows the first league's teams. */
+    @Test
+    fun teamTabLinkWithAnUnknownLeagueShowsTheFirstLeague() {
+        val s = Screen("gartevex://?layer_name=kbaseball&layout_name=home_team&league=nope").pastPrompt()
+        s.scrollTo("home_team_recycler", 5).view("cheer_team_item_layout")
+    }
+
     /** The home and away names of the schedule's shown match rows. */
     private fun Screen.games(): Set<List<String>> {
         fun names(id: String) = shown().filter { it.id == activity.resources.getIdentifier(id, "id", activity.packageName) }.map { (it as TextView).text.toString() }

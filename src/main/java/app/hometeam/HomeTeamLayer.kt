@@ -171,8 +171,6 @@ class HomeTeamLayer(layerFragment: BaseLayerFragment2) :
                             getHomeTeamViewModel().setLeagueCode(it.codeValue)
                         }
                     }
-
-                    getHomeTeamViewModel().setLeagueCode(selectLeague.toString())
                 } else {
                     // With no saved league the first league is used. An empty league list leaves
                     // the league code unset.
