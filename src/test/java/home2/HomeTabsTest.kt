@@ -175,6 +175,14 @@ class HomeTabsTest {
         assertTrue(s.dump(), s.scrollTexts("home_videolist_list").containsAll(listOf("Game highlights", "Highlights: Sonics vs Knights")))
     }
 
+    /** The video module's more opens the Video tab on the theme list when that tab was shown before. */
+    @Test
+    fun videoModuleMoreOpensTheThemeOfAShownVideoTab() {
+        val s = baseball().tap("Video").tap("Home", within = "home_layer_sub_tab_layout").scrollToView("home_typehome_list", "home_module_video_one_more_layout")
+        s.touch("More", within = "home_module_video_one_more_layout").settle(3000)
+        assertTrue(s.dump(), "Game highlights" in s.scrollTexts("home_videolist_list"))
+    }
+
     /** A video's word "Video", tapped by finger, opens its sport's Video tab. */
     @Test
     fun videoDetailsVideoWordOpensItsSportsVideoTab() {

@@ -417,13 +417,14 @@ class HomeLayer : BaseLayerFragment2(), View.OnClickListener {
     }
 
     /**
-     * The old layout's call runs before currentLayout changes, and the new layout's call runs
+     * The old layout's call runs before currentLayout changes, and the new layout's calls run
      * after it becomes current.
      */
     private fun swapLayout(oldLayout: BaseLayerView?, newLayout: BaseLayerView?) { // 레이아웃을 교체 및 라이프 사이클 처리
         oldLayout?.onResumeLayer()
         currentLayout = newLayout
         newLayout?.onHideLayer()
+        newLayout?.onPauseLayer()
     }
 
     /**
