@@ -1,5 +1,6 @@
 package home2
 
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import start.AppRunner
 import start.Screen
 import java.time.LocalDate
@@ -32,6 +34,9 @@ class HomeTabsTest {
         assertTrue(s.dump(), "KBO League" in s.texts() && s.games().isNotEmpty() && kboGames(0).containsAll(s.games()))
         s.tap("Football").tap("Schedule")
         assertTrue(s.webUrl("ui_webview_body"), s.webUrl("ui_webview_body").contains("/soccer/schedule?date="))
+        // The shown page was last told it is enabled.
+        val js = shadowOf(s.view("ui_webview_body") as WebView).lastEvaluatedJavascript.orEmpty()
+        assertTrue(js, js.endsWith("{\"enable\":true})"))
         assertTrue(s.webPage("ui_webview_body"), "Jeonbuk FC" in s.webPage("ui_webview_body"))
     }
 

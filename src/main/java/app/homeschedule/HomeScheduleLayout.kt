@@ -301,13 +301,13 @@ class HomeScheduleLayout(layerFragment: BaseLayerFragment2) : BaseLayerView(laye
         getGartevexWebView().loadUrl(viewModel.getSubtitle() + viewModel.getSummary())
     }
 
-    override fun onPauseLayer() {
+    override fun onResumeLayer() {
         cancelRefreshJob()
         getGartevexWebView().pauseWebView()
-        super.onPauseLayer()
+        super.onResumeLayer()
     }
 
-    override fun onResumeLayer() {
+    override fun onPauseLayer() {
 
         // Rearms from the stored load time, so time spent away counts toward the 10 minutes.
         makeRefreshJob()
@@ -321,7 +321,7 @@ class HomeScheduleLayout(layerFragment: BaseLayerFragment2) : BaseLayerView(laye
         }
 
         getGartevexWebView().resumeWebView()
-        super.onResumeLayer()
+        super.onPauseLayer()
     }
 
     override fun resetState() {
