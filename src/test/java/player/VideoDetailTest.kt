@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import player.option.ExoOptionPopupFragment
 import start.AppRunner
 import start.Screen
 
@@ -27,6 +28,7 @@ import start.Screen
  * Hidden (the activity paused and stopped) the video pauses, and it plays on when the activity is resumed;
  * the popup's rows show the quality and the speed each in its own row, and the speed page marks the chosen one.
  * The back key on the popup's window goes from a sub-page to the main page, then closes the popup and the video plays on.
+ * With the popup open, an activity made again (a rotation) shows the video, the popup closed.
  * The multi view's list lays out one tile per game.
  */
 @RunWith(AppRunner::class)
@@ -99,6 +101,17 @@ class VideoDetailTest {
         backKey()
         assertTrue(screen.dump(), "Video options" !in screen.texts() && player.playWhenReady)
         assertTrue(screen.back().dump(), "Baseball" in screen.texts())
+    }
+
+    @Test
+    fun optionsPopupOpenWhenTheActivityIsMadeAgainClosesAndTheVideoShows() {
+        val screen = Screen("gartevex://?layer_name=videodetail&layout_name=videodetail_videodetail&seq=7001").pastPrompt()
+        screen.touchId("video_detail_playerview", 300).touchId("exoplayer_controller_btn_option")
+        assertTrue(screen.dump(), "Video options" in screen.texts())
+        // A rotation makes the activity again from its saved state.
+        screen.activity.recreate()
+        screen.settle(3000)
+        assertTrue(screen.dump(), "Highlights: Tigers vs Bears" in screen.texts() && screen.fragments().none { it is ExoOptionPopupFragment })
     }
 
     @Test

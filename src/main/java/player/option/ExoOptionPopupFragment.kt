@@ -25,9 +25,23 @@ import popup2.PopupViewModel
 import ui.exooption.ExoOptionPopupAdapter
 import viewholder.state.ViewHolderState
 
-class ExoOptionPopupFragment(
-    private val controllerView: ExoControllerView
-) : BaseLayerDialogFragment(), View.OnClickListener {
+class ExoOptionPopupFragment() : BaseLayerDialogFragment(), View.OnClickListener {
+
+    /** The controller whose tracks and speeds the popup shows and sets. */
+    private lateinit var controllerView: ExoControllerView
+
+    constructor(controllerView: ExoControllerView) : this() {
+        this.controllerView = controllerView
+    }
+
+    /**
+     * The fragment manager makes the popup again, with no controller, when it restores the
+     * activity (a rotation, a restored process): such a popup closes at once.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::controllerView.isInitialized) dismissAllowingStateLoss()
+    }
 
     /**
      * Inflated on first access. Reaching it needs an attached context, so it must not be touched
