@@ -1,5 +1,7 @@
 package player
 
+import android.app.Activity
+import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.view.View.MeasureSpec.EXACTLY
@@ -10,15 +12,19 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import kr.co.solrolio.spplayer.view.widget.MultiViewLayoutManager
+import kr.co.solrolio.spplayer.view.widget.RunningSeekBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import player.option.ExoOptionPopupFragment
 import start.AppRunner
 import start.Screen
+import java.time.Duration
 
 /**
  * A link opens the VOD detail of video 7001; the screen shows the stub server's title, the
@@ -29,6 +35,7 @@ import start.Screen
  * the popup's rows show the quality and the speed each in its own row, and the speed page marks the chosen one.
  * The back key on the popup's window goes from a sub-page to the main page, then closes the popup and the video plays on.
  * With the popup open, an activity made again (a rotation) shows the video, the popup closed.
+ * A seek bar's repeat stops while the bar is off the window and goes on when it is back.
  * The multi view's list lays out one tile per game.
  */
 @RunWith(AppRunner::class)
@@ -112,6 +119,21 @@ class VideoDetailTest {
         screen.activity.recreate()
         screen.settle(3000)
         assertTrue(screen.dump(), "Highlights: Tigers vs Bears" in screen.texts() && screen.fragments().none { it is ExoOptionPopupFragment })
+    }
+
+    @Test
+    fun seekBarRepeatStopsOffTheWindowAndGoesOnBackOnIt() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val bar = RunningSeekBar(activity)
+        var ticks = 0
+        fun ticksAfter(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis)).let { ticks }
+        activity.setContentView(bar)
+        bar.runRepeat(100) { ticks++ }
+        assertEquals(3, ticksAfter(350))
+        activity.setContentView(View(activity))
+        assertEquals(3, ticksAfter(500))
+        activity.setContentView(bar)
+        assertEquals(5, ticksAfter(250))
     }
 
     @Test

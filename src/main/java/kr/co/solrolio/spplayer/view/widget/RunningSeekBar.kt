@@ -57,6 +57,19 @@ open class RunningSeekBar @JvmOverloads constructor(context: Context, attrs: Att
         repeatTimer?.start { repeatCallback?.invoke() }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // A repeat started with runRepeat goes on when the bar is back on a window.
+        repeatTimer?.start { repeatCallback?.invoke() }
+    }
+
+    override fun onDetachedFromWindow() {
+        // The repeat stops while the bar is off the window, so a closed screen no longer runs it
+        // nor keeps the bar.
+        repeatTimer?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     /**
      * 썸(thumb) 표시여부 설정
      *
