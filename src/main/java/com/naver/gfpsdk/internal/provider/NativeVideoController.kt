@@ -398,7 +398,6 @@ class NativeVideoController(
     override fun reset() {
         super.reset()
         videoView = null
-        playback = null
         qoeTracker?.destroy()
         qoeTracker = null
 
