@@ -14,6 +14,16 @@ import app.nas.common.DefaultClickHandler
 import com.naver.gfpsdk.internal.Ad
 import com.naver.gfpsdk.internal.EventLogger
 import com.naver.gfpsdk.internal.EventTrackerMap
+import com.naver.gfpsdk.GfpNativeAdView
+import com.naver.gfpsdk.internal.provider.LabelResource
+import com.naver.gfpsdk.internal.provider.NativeAdAssets
+import com.naver.gfpsdk.internal.provider.ResolvedAdForTemplateImpl
+import com.naver.gfpsdk.internal.provider.nativead.template.slot.ShoppingSearchView
+import com.naver.gfpsdk.internal.provider.nativead.template.slot.SlotViewType
+import android.text.Spanned
+import android.text.style.StyleSpan
+import android.view.View
+import android.widget.TextView
 import com.naver.gfpsdk.provider.BannerAdapterListener
 import com.naver.gfpsdk.provider.NdaBannerAdapter
 import java.lang.reflect.Proxy
@@ -111,5 +121,21 @@ class BannerAdsTest {
         val listener = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BannerAdapterListener::class.java)) { _, _, _ -> null } as BannerAdapterListener
         adapter.requestAd(BannerAdMutableParam(AdRequestConfig.Builder().build(), DefaultClickHandler()), listener)
         assertTrue(states.toString(), "REQUESTED_TO_PROVIDER" in states)
+    }
+
+    /** A shopping search ad's one-digit star value is shown bold, with its count after the dot. */
+    @Test
+    fun shoppingSearchStarBadgeFitsAShortStarValue() {
+        val context = RuntimeEnvironment.getApplication()
+        val texts = mapOf("star" to LabelResource("star", null, "5"), "starcount" to LabelResource("starcount", null, "3"))
+        val assets = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(NativeAdAssets::class.java)) { _, m, args ->
+            if (m.name == "getTextAsset") texts[args[0]] else null
+        } as NativeAdAssets
+        val view = ShoppingSearchView(context)
+        view.bindAndGetClickableViews(GfpNativeAdView(context), ResolvedAdForTemplateImpl(assets, SlotViewType.SHOPPING_SEARCH), false, 0)
+        view.measure(View.MeasureSpec.makeMeasureSpec(353, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        val text = view.findViewById<TextView>(com.fensatra.gartevex.R.id.star_badge)!!.text as Spanned
+        val bold = text.getSpans(0, text.length, StyleSpan::class.java).single()
+        assertEquals("5", text.substring(text.getSpanStart(bold), text.getSpanEnd(bold)))
     }
 }

@@ -179,9 +179,10 @@ class ShoppingSearchView @JvmOverloads constructor(context: Context, attrs: Attr
                 // isDarkMode is stored by bindClickableViews, so the dot colour matches only when
                 // binding runs before measuring.
                 val dotImageSpan = ResizedImageSpan(context, if (isDarkMode) DrawableRes.gfp__ad__badge_rating_dot_dark else DrawableRes.gfp__ad__badge_rating_dot_light, Rect(0, 0, dotIconSize, dotIconSize), marginLeft = margin, marginRight = margin)
-                // "{dot}" sits at 9 to 13 only when the star value is three characters long, such
-                // as "4.8". It replaces those five characters with the light or dark dot.
-                text.setSpan(dotImageSpan, 9, 14, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                // "{dot}" follows the star value, wherever its length puts it. It replaces those
+                // five characters with the light or dark dot.
+                val dotStart = text.indexOf("{dot}", 6)
+                text.setSpan(dotImageSpan, dotStart, dotStart + 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                 measureAtMost(this, widthInPixels, heightInPixels)
                 measureExactly(this, measuredWidth, badgeHeight)
@@ -421,18 +422,17 @@ class ShoppingSearchView @JvmOverloads constructor(context: Context, attrs: Attr
             starBadgeView.apply {
                 visibility = VISIBLE
                 text = STAR_RATING_TEMPLATE.format(star.textValue, starcount.textValue)
-                // {star} 뒤의 별점 값(6~9)은 강조색과 굵게, {dot} 뒤의 별점 수(14~)는 별점 수 색상으로 표시
+                // {star} 뒤의 별점 값은 강조색과 굵게, {dot} 뒤의 별점 수는 별점 수 색상으로 표시
                 (text as Spannable).apply {
+                    // The star value runs from index 6, right after "{star}", to just before "{dot}".
+                    val starEnd = 6 + star.textValue.length
                     badgeStarColor?.toInt()?.let {
                         val color = ForegroundColorSpan(it)
-                        // Indices 6 to 9 are the star value between "{star}" and "{dot}". This
-                        // again assumes a three-character value such as "4.8".
-                        setSpan(color, 6, 9, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        setSpan(color, 6, starEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
-                    setSpan(StyleSpan(Typeface.BOLD), 6, 9, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    // The star count starts at index 14, right after "{dot}", and runs to the end
-                    // of the text.
-                    badgeStarCountColor?.let { setSpan(ForegroundColorSpan(it.toInt()), 14, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
+                    setSpan(StyleSpan(Typeface.BOLD), 6, starEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    // The star count starts right after "{dot}" and runs to the end of the text.
+                    badgeStarCountColor?.let { setSpan(ForegroundColorSpan(it.toInt()), starEnd + 5, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
                 }
                 badgeBorderColor?.toInt()?.let { setBorderColor(it) }
             }
