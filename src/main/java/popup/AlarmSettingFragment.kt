@@ -26,7 +26,7 @@ class AlarmSettingFragment : BaseLayerDialogFragment(), View.OnClickListener {
     )
 
     /**
-     * Sends 1 when the layer binds, the same value the cancel button sends.
+     * Sends 1 when back closes the popup, the same value the cancel button sends.
      */
     override fun bindLayer(layerFragment: BaseLayerFragment2) {
         // 콜백에 1 전달

@@ -21,7 +21,7 @@ class YesPopupFragment @JvmOverloads constructor() : BaseLayerDialogFragment(), 
     )
 
     /**
-     * The callback receives 0 as soon as the popup is bound, the same code a click sends.
+     * The callback receives 0 when back closes the popup, the same code a click sends.
      */
     override fun bindLayer(layerFragment: BaseLayerFragment2) {
         getLayerConfig()?.let {
