@@ -1,6 +1,8 @@
 package vast
 
+import ads.companion.PlaybackState
 import android.app.Activity
+import android.media.AudioManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,9 +11,11 @@ import android.widget.TextView
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.naver.ads.internal.video.ExoVideoPlayer
 import kr.co.fensatra.ad.playersdk.AdAgent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,6 +72,23 @@ class PlayerAdTest {
         assertFalse(player.isPlayingAd)
         assertEquals(emptyList<String>(), texts(container))
         agent.release()
+        player.release()
+    }
+
+    @Test
+    fun anAdThatEndsAfterATransientFocusLossWithdrawsItsFocusRequest() {
+        val server = StubServer.start()
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val audio = shadowOf(activity.getSystemService(AudioManager::class.java))
+        val player = ExoVideoPlayer(activity)
+        player.setVideoPath("${server}ads/media/content.wav?sec=2")
+        player.play()
+        val request = audio.lastAudioFocusRequest
+        request.listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT)
+
+        settle(10_000) { player.playbackState == PlaybackState.ENDED }
+        assertEquals(PlaybackState.ENDED, player.playbackState)
+        assertSame(request.audioFocusRequest, audio.lastAbandonedAudioFocusRequest)
         player.release()
     }
 }

@@ -70,7 +70,8 @@ abstract class VideoPlayer(val context: Context) {
     abstract fun playInternal()
 
     /**
-     * Focus is given up before the player pauses. Stop and release do the same.
+     * Focus is given up before the player pauses; a request left by a transient loss stays, so the
+     * focus can come back. Stop and release give it up and withdraw such a request too.
      */
     fun pause() {
         audioFocusManager?.abandonAudioFocusIfHeld()
@@ -80,14 +81,14 @@ abstract class VideoPlayer(val context: Context) {
     abstract fun pauseInternal()
 
     fun stop() {
-        audioFocusManager?.abandonAudioFocusIfHeld()
+        audioFocusManager?.abandonAudioFocusIfHeld(withdraw = true)
         stopInternal()
     }
 
     abstract fun stopInternal()
 
     fun release() {
-        audioFocusManager?.abandonAudioFocusIfHeld()
+        audioFocusManager?.abandonAudioFocusIfHeld(withdraw = true)
         releaseInternal()
     }
 

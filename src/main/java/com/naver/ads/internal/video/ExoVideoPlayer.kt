@@ -70,8 +70,8 @@ class ExoVideoPlayer(context: Context) : VideoPlayer(context) {
                     2 -> PlaybackState.PREPARING
                     4 -> {
                         // Playback has finished, so the focus is given up here rather than waiting
-                        // for release.
-                        audioFocusManager.abandonAudioFocusIfHeld()
+                        // for release, with any request a transient loss left registered.
+                        audioFocusManager.abandonAudioFocusIfHeld(withdraw = true)
                         PlaybackState.ENDED
                     }
                     3 -> {
